@@ -1,0 +1,107 @@
+package accommodation.detail
+
+import android.os.Bundle
+import android.view.View
+import app.core.BaseBindingFragment2
+import app.databinding.CardListBinding10
+import app.home.model.BrivoLixModelView
+import app.home2.BrivoLixPresenter
+import app.home2.BrivoLixView
+import com.valteria.android.R
+import com.valteria.android.helpers.addOnItemVisibleListener
+import com.valteria.android.helpers.forEachVisibleItem
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.presentation.common.view.TOSActivity
+import ui.adapters.BrivoLixAdapter
+
+/**
+ * Loads and shows travel blogs and tips. Loading starts once the fragment's view is ready.
+ */
+class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView, BrivoLixAdapter.BrivoLixListener {
+
+    private val presenter = BrivoLixPresenter(this)
+    /**
+     * The adapter is created with the fragment and attached to the list in onFragmentViewReady.
+     */
+    private var infoAdapter = BrivoLixAdapter(this)
+
+    override fun getLayoutId3(): Int = R.layout.fragment_travel_blog
+
+    override fun onFragmentViewReady(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onFragmentViewReady(view, savedInstanceState)
+        binding.recyclerViewList.adapter = infoAdapter
+        // Opens the travel page and logs the localized "see more" title.
+        binding.emptyText.setOnClickListener { binding.root.context.let {
+            TOSActivity.launchWithAnalytics(it, "https://www.tripportal.example/travel/")
+            val title = it.getString(R.string.common_action_see_more_v1)
+            presenter.logTitleClick(title)
+        } }
+        presenter.loadItems()
+    }
+
+    override fun onDestroy() {
+        presenter.detach()
+        // Detaches the adapter from the list before the fragment is destroyed.
+        binding.recyclerViewList.adapter = null
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.clearShownItems()
+    }
+
+    override fun onConnectivityLost() {
+        // showEmptyState hides the root, so it is shown again before reloading.
+        binding.root.setVisible()
+        presenter.loadItems()
+    }
+
+    override fun onBrivoLixSelected(
+        title: String,
+        url: String,
+    ) {
+        binding.root.context.let {
+            TOSActivity.launchWithAnalytics(it, url)
+            presenter.logTitleClick(title)
+        }
+    }
+
+    override fun showItems(infoList: List<BrivoLixModelView>) {
+        infoAdapter.setItems(infoList)
+        binding.recyclerViewList.run {
+            // A visibility listener is added each time items arrive.
+            addOnItemVisibleListener { position, view -> presenter.onItemShown(position, view) }
+        }
+    }
+
+    /**
+     * The placeholder card and the list are never shown together.
+     */
+    override fun showLoading() {
+        binding.cardViewImagePlaceHolder.setVisible()
+        binding.recyclerViewList.hide()
+    }
+
+    override fun hideLoading() {
+        binding.recyclerViewList.setVisible()
+        binding.cardViewImagePlaceHolder.hide()
+    }
+
+    override fun showEmptyState() {
+        binding.root.hide()
+    }
+
+    fun setupList() {
+        // Reports items already on screen, which a scroll-driven listener would not report.
+        binding.recyclerViewList.forEachVisibleItem { index, view -> presenter.onItemShown(index, view) }
+    }
+
+    override fun clearFindViewByIdCache() {
+        // no-op
+    }
+}

@@ -1,0 +1,20 @@
+package accommodation.detail
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.databinding.ShimmerPageBinding
+import imagetarget.ImageTarget
+import imagetransition.ImageTransition
+
+/**
+ * Puts the flight icon into image3. Clearing leaves the previous bitmap shown.
+ */
+class FlightIconTarget(private val binding: ShimmerPageBinding) : ImageTarget<Bitmap>() {
+    override fun onImageReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        binding.image3.setImageBitmap(resource)
+    }
+
+    override fun onImageCleared(drawable: Drawable?) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package account.logout
+
+interface LogoutRepository {
+    /**
+     * Returns nothing; the outcome is passed to observers, not returned.
+     */
+    fun logout(token: String)
+}

@@ -1,0 +1,18 @@
+package app.accommodation.alternative
+
+import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
+import jy.n_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+/**
+ * GET carries no path, so each call supplies the full address through url.
+ */
+interface TeldeVexApi {
+    @GET
+    fun fetchAlternatives(
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): n_2<TeldeVexResponse>
+}

@@ -1,0 +1,54 @@
+package app.auth
+
+import android.app.Activity
+import android.content.Intent
+
+interface AuthView {
+    fun getAppController()
+
+    fun showLoading()
+
+    fun handleResult(requestCode: Int, data: Intent?)
+
+    fun clearErrors()
+
+    fun showEmailError(message: String)
+
+    fun showPasswordError(message: String)
+
+    fun showEmailMessage(message: String)
+
+    fun showPasswordMessage(message: String)
+
+    fun showProviderError(message: String)
+
+    fun onCancel()
+
+    fun hideKeyboard()
+
+    fun dismissDialog()
+
+    fun onDone()
+
+    fun showRetry()
+
+    /**
+     * Nullable, so callers must handle the case where no Activity is available.
+     */
+    fun getActivity(): Activity?
+
+    fun signOut()
+
+    fun onSignInSuccess()
+
+    fun navigateHome()
+
+    fun navigateBack3()
+
+    /**
+     * Takes resultCode as well, unlike handleResult.
+     */
+    fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?)
+
+    fun showMessage(msg: String)
+}

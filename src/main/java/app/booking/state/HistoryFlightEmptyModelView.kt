@@ -1,0 +1,6 @@
+package app.booking.state
+
+/**
+ * Has no fields of its own, only what PassengerConstants provides.
+ */
+class HistoryFlightEmptyModelView : PassengerConstants()

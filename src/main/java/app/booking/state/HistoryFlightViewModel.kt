@@ -1,0 +1,15 @@
+package app.booking.state
+
+class HistoryFlightViewModel : PassengerConstants() {
+    var tripData: HistoryFlightTripModelView? = null
+    var brariLixList: HistoryFlightListBrariLixModelView? = null
+    val passengerCount: Int? = null
+    var issuanceDelayInfo: HistoryFlightIssuanceDelayInfoModelView? = null
+
+    // state
+    var available: Boolean? = false
+    /**
+     * These state flags are nullable but start as false.
+     */
+    var refreshing: Boolean? = false
+}

@@ -1,0 +1,21 @@
+package app.booking.view
+
+import app.dialog2.GeneralDialogModel
+import calendar3.DateRange
+import java.util.Date
+
+/**
+ * Screen contract for a booking countdown. setProgress takes the current value and its maximum.
+ */
+interface CountdownView {
+  fun setBackDateRange(startDate: Date, endDate: Date)
+  fun clearCountdown()
+  fun showCountdownText(text: String)
+  fun hideCountdown()
+  fun setProgress(progress: Int, maxProgress: Int)
+  fun setPaymentInfo(dateRange: DateRange)
+  fun onPaymentStarted()
+  fun showPriceDetail(model: GeneralDialogModel)
+  fun setStep(step: Int)
+  fun showMessage(message: String)
+}

@@ -1,0 +1,297 @@
+package app.booking.view2
+
+import android.annotation.SuppressLint
+import app.booking.state.HistoryFlightViewModel
+import app.booking.view.CountdownTicker
+import app.booking.view.CountdownTicker.CountdownListener
+import app.core.LoginSession
+import app.history.train.TripDetailContract
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.NetworkHelper
+import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.exceptions.SessionRevokedException
+import com.valteria.android.presentation.constant.PaymentStatus
+import com.valteria.android.presentation.model.bottomsheet.FlightPriceBreakdownPageModelView
+import com.valteria.android.presentation.model.common.TripDetailModelView
+import com.valteria.android.presentation.model.flight.FlightItemModelView
+import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
+import com.valteria.android.presentation.model.sso.PassengerModelView
+import flightinfo.FlightConstants.RefundPolicy
+
+/**
+ * Presenter for a flight booking's history detail. It fills the shared payment-history screen from
+ * a HistoryFlightViewModel, and the two lateinit collaborators are set by the injector in init.
+ */
+class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPresenter<FlightDetailView, HistoryFlightViewModel>(view) {
+    lateinit var historyDetailFlightLogic: OnlineCheckInVisibility
+    lateinit var historyDetailFactory: TripDetailContract
+
+    private fun showEticketIfIssued(data: HistoryFlightViewModel) {
+        // With no insurance list, neither showOrder nor hideOrder is called, so the view keeps
+        // whatever it showed before.
+        val insurances = data.brariLixList ?: return
+        // The order is shown only when there is at least one insurance item and the payment is
+        // ISSUED. Every other case hides it.
+        if (ViewUtils.intOrZero(insurances.items.size) > 0
+                && data.payment?.paymentStatus === PaymentStatus.ISSUED) {
+            view?.showOrder(data)
+        } else {
+            view?.hideOrder()
+        }
+    }
+
+    private fun updateSeatCounts() {
+        val adult = historyDetailFlightLogic.getAdultCount(getDetail())
+        val infant = historyDetailFlightLogic.getInfantCount(getDetail())
+        view?.showPassengerCount(adult, infant)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The observer is attached on every start and the factory disposed on every stop, so these
+        // two must stay paired.
+        historyDetailFactory.attachObserver(historyDetailObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        historyDetailFactory.dispose()
+    }
+
+    override fun getTitle(): String {
+        return AppController.instance.getString(R.string.msg_e_ticket_flight_depart)
+    }
+
+    override fun getHeaderText(): String {
+        return AppController.instance.getString(R.string.msg_e_ticket_flight_return)
+    }
+
+    override fun getStatusIcon(): Int {
+        return R.drawable.flight
+    }
+
+    override fun getRouteIcon(): Int {
+        return R.drawable.flight
+    }
+
+    override fun buildDepartRoute(data: HistoryFlightViewModel): String {
+        return getDepartArea(data) + " → " + getArrivalArea(data)
+    }
+
+    override fun buildReturnRoute(data: HistoryFlightViewModel): String {
+        // The return route mirrors the outbound areas, for example "A → B" becomes "B → A".
+        return getArrivalArea(data) + " → " + getDepartArea(data)
+    }
+
+    fun startCountdown(expirationTimestamp: Long, orderCode: String, pageType: String) {
+        // This is the remaining time in milliseconds. For example, an expiry 90 s ahead gives
+        // 90000. An expired or exactly-now deadline starts no ticker.
+        val time = expirationTimestamp - System.currentTimeMillis()
+        if (time > 0L) {
+            val listener: CountdownListener = object : CountdownListener {
+                override fun onTick(hour: String, minute: String, second: String) {
+                    // The hour is dropped at zero. Ticks "00","05","09" show "05:09", while
+                    // "01","05","09" show "01:05:09".
+                    if (hour == "00") view?.showMessage("$minute:$second") else view?.showMessage("$hour:$minute:$second")
+                }
+
+                override fun onTimeChanged(time: String) {}
+                override fun onFinish() {
+                    view?.showRouteText(orderCode, pageType)
+                }
+            }
+            CountdownTicker(listener, "%02d:%02d:%02d").start(time)
+        }
+    }
+
+    private fun formatTransitCount(transitCount: Int): String {
+        // A count of zero or less is labelled as a direct flight.
+        return if (transitCount > 0) {
+            AppController.instance.getString(R.string.msg_flight_transit_count, transitCount)
+        } else AppController.instance.getString(R.string.flight_trip_direct_tc)
+    }
+
+    private val historyDetailObserver = object : jy.v_2<HistoryFlightViewModel> {
+
+        override fun a(d: my.b_2) {}
+
+        // setDetail runs first because updateSeatCounts reads the stored detail through getDetail
+        // rather than taking the data argument.
+        override fun onSuccess(data: HistoryFlightViewModel) {
+            setDetail(data)
+            render(data)
+            updateSeatCounts()
+            showEticketIfIssued(data)
+        }
+
+        override fun onError(e: Throwable) {
+            // A revoked session only shows its message. Any other error makes the screen visible
+            // and shows the message through showVoucher.
+            if (e is SessionRevokedException) view?.showError(e.message) else {
+                setVisible(true)
+                showVoucher(e.message)
+            }
+        }
+    }
+
+    init {
+        HistoryInjector.inject(this)
+    }
+
+    override fun getSubtitle(data: HistoryFlightViewModel): String {
+        // A missing trip, missing departs or non-flight element gives an empty airline and transit
+        // 0, for example " • " followed by the direct label.
+        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { sz.n_2.L(it) } as? FlightTripDetailModelView
+        val transit: String = formatTransitCount(ViewUtils.intOrZero(flightTrip?.transit))
+        val airline: String = flightTrip?.airline?.name.orEmpty()
+        return "$airline • $transit"
+    }
+
+    override fun getReturnSubtitle(data: HistoryFlightViewModel): String {
+        val flightTrip: FlightTripDetailModelView? = data.trip?.returns?.let { sz.n_2.L(it) } as? FlightTripDetailModelView
+        val transit: String = formatTransitCount(ViewUtils.intOrZero(flightTrip?.transit))
+        val airline: String = flightTrip?.airline?.name.orEmpty()
+        return "$airline • $transit"
+    }
+
+    override fun isRoundTrip(data: HistoryFlightViewModel): Boolean {
+        // A null insuranceIncluded counts as a round trip.
+        return ViewUtils.booleanOrTrue(data.insuranceIncluded)
+    }
+
+    override fun getPassengers(data: HistoryFlightViewModel): MutableList<PassengerModelView?>? {
+        return data.passengers
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun fetchDetail() {
+        // A missing payment status leaves the label ending in "/".
+        GtmHelper.logScreenThreeStringActionEvent("HelpCenter", "BookingHistoryDetail" + k00.h_2.n(getSourceScreen()) + "/" + (detail?.payment?.paymentStatus?.value ?: ""), "1")
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun trackOpen(orderCode: String) {
+        GtmHelper.logScreenThreeStringEvent("BookingHistoryDetail" + k00.h_2.n(getSourceScreen()), "Flight", orderCode)
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun hideLoading() {
+        GtmHelper.logScreenFourStringActionEvent("bookingCode", "Flight", "BookingHistoryDetail" + k00.h_2.n(getSourceScreen()) + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
+                detail?.bookingCode ?: "")
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun trackScreenWithType(type: String) {
+        GtmHelper.logScreenFourStringEvent(type, "Flight", "BookingHistoryDetail" + k00.h_2.n(getSourceScreen()) + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
+                detail?.bookingCode ?: "")
+    }
+
+    override fun showGuestList() {
+        super.showGuestList()
+        val passengerList: List<PassengerModelView?>? = detail?.passengers
+        // Because of type erasure, the as? check only tests for a List, not its element type. It
+        // yields null only when the trip or the list is missing.
+        val departs: List<TripDetailModelView>? = detail?.trip?.departs as? List<TripDetailModelView>
+        val returns: List<TripDetailModelView>? = detail?.trip?.returns as? List<TripDetailModelView>
+        // Returns may be null, as on a one-way trip, but nothing is shown without both passengers
+        // and departs.
+        if (passengerList != null && departs != null) {
+            view?.showTripDetails(passengerList, departs, returns)
+        }
+    }
+
+    override fun showPriceDetail() {
+        super.showPriceDetail()
+        view?.showPriceBreakdown(FlightPriceBreakdownPageModelView.from(detail))
+    }
+
+    override fun showDepartLabel(depart: Boolean) {
+        val data = detail
+        if (data != null) {
+            if (depart) {
+                view?.showOrderStatus(data, "depart", getSourceScreen())
+            } else {
+                view?.showOrderStatus(data, "return", getSourceScreen())
+            }
+        }
+    }
+
+    override fun showReturnLabel(depart: Boolean) {
+        val flightItemModelView = FlightItemModelView()
+        if (depart) {
+            val allTrips = detail?.trip
+            flightItemModelView.setTripDetailModelViews(allTrips?.departs as? MutableList<TripDetailModelView> ?: ArrayList())
+        } else {
+            val allTrips = detail?.trip
+            flightItemModelView.setTripDetailModelViews(allTrips?.returns as? MutableList<TripDetailModelView> ?: ArrayList())
+        }
+        // A null availability is reported as refundable.
+        flightItemModelView.refundableStatus =
+                if (ViewUtils.booleanOrTrue(detail?.available)) RefundPolicy.REFUNDABLE else RefundPolicy.NON_REFUNDABLE
+        view?.showFlightItem(flightItemModelView)
+    }
+
+    override fun trackEvent(orderCode: String) {
+        val disposable = historyDetailFactory.getOrderDetail(orderCode)
+                .p(ez.a_2.b())
+                .i(ly.b_2.c())
+                .n({ data: HistoryFlightViewModel ->
+                    render(data)
+                    setDetail(data)
+                }) {
+                    setLoaded(true)
+                    showLoadError()
+                }
+        // disposables must be non-null here. Registering the subscription lets it be released with
+        // the presenter's other subscriptions.
+        disposables!!.a(disposable)
+    }
+
+    override fun trackScreen(orderCode: String) {
+        // When offline, no request is made. The screen is made visible and the load error is shown
+        // instead.
+        if (NetworkHelper.isNetworkConnected) {
+            historyDetailFactory.fetchOrderDetail(LoginSession.getToken(), orderCode)
+        } else {
+            setVisible(true)
+            showLoadError()
+        }
+    }
+
+    override fun onIssuing(data: HistoryFlightViewModel) {
+        // The delay notice needs both the info and its waiting timestamp. Otherwise the base
+        // issuing display is used.
+        if (data.issuanceDelayInfo != null && data.issuanceDelayInfo?.waitingTimestamp != null) {
+            view?.showPaymentInfo(data.orderCode, data.paymentNote, data.issuanceDelayInfo?.faqText, data.issuanceDelayInfo?.faqUrl, data.issuanceDelayInfo?.waitingTimestamp)
+            view?.showTitle(data.bookingCode)
+        } else {
+            super.onIssuing(data)
+        }
+    }
+
+    fun showBookingFor(data: HistoryFlightViewModel) {
+        val flightInsurance = data.brariLixList ?: return
+        view?.showBooking(flightInsurance)
+    }
+
+    protected fun getDepartArea(data: HistoryFlightViewModel): String {
+        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { sz.n_2.L(it) } as? FlightTripDetailModelView
+        // This is empty when there is no trip, no departs or no departure airport.
+        return (if (flightTrip != null && flightTrip.departAirport != null) flightTrip.departAirport!!.area else "").orEmpty()
+    }
+
+    protected fun getArrivalArea(data: HistoryFlightViewModel): String {
+        // The arrival area comes from the departs list, not from returns, so both route builders
+        // work from the outbound leg only.
+        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { sz.n_2.V(it) } as? FlightTripDetailModelView
+        return (if (flightTrip != null && flightTrip.arrivalAirport != null) flightTrip.arrivalAirport!!.area else "").orEmpty()
+    }
+
+    override fun buildTripRoute(data: HistoryFlightViewModel): String {
+        // A round trip joins both areas with "⇆", as in "A ⇆ B". Otherwise the one-way arrow form
+        // is used.
+        return if (isRoundTrip(data)) getDepartArea(data) + " ⇆ " + getArrivalArea(data) else buildDepartRoute(data)
+    }
+}

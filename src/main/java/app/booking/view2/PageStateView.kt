@@ -1,0 +1,133 @@
+package app.booking.view2
+
+import app.flight.pricealert.BaseOrder
+import com.valteria.android.presentation.constant.PaymentStatus
+import com.valteria.android.presentation.model.sso.PassengerModelView
+
+/**
+ * Interface for UI state management.
+ * Provides abstraction for common UI states like loading, error, and content display.
+ */
+interface PageStateView {
+  /**
+   * Shows loading state.
+   */
+  fun showLoading()
+
+  /**
+   * Hides loading state.
+   */
+  fun hideLoading()
+
+  /**
+   * Shows content.
+   */
+  fun showContent()
+
+  /**
+   * Shows error state.
+   */
+  fun showError(message: String)
+
+  /**
+   * Shows retry mechanism.
+   */
+  fun showRetry()
+
+  /**
+   * Shows empty state.
+   */
+  fun showEmptyState()
+
+  /**
+   * Sets page error.
+   */
+  fun onSetPageError(title: String = "")
+
+  /**
+   * Shows no results state.
+   */
+  fun showNoResults()
+
+  /**
+   * Shows pending header.
+   */
+  fun showPendingHeader(title: String, titleRes: Int, message: String, description: String)
+
+  /**
+   * Sets pending header instruction.
+   */
+  fun onSetPendingHeaderInstruction(titleRes: Int, message: String = "")
+
+  /**
+   * Shows failed header.
+   */
+  fun onShowFailedHeaderSimple(
+          title: String,
+          message: String,
+          description: String,
+          status: String = "",
+          paymentStatus: PaymentStatus
+  )
+
+  /**
+   * Shows main header.
+   */
+  fun showHeader(
+          title: String,
+          totalPriceTitle: String,
+          message: String,
+          totalPrice: String,
+          paymentStatus: PaymentStatus
+  )
+
+  /**
+   * Shows price header.
+   */
+  fun showPriceHeader(title: String, titleRes: Int, message: String, description: String)
+
+  /**
+   * Shows step indicator.
+   */
+  fun showStep(stepTitleRes: Int)
+
+  /**
+   * Shows page index/progress.
+   */
+  fun showPageIndex(pageIndex: Int)
+
+  /**
+   * Shows message/notification.
+   */
+  fun showMessage(message: String, title: String)
+
+  /**
+   * Shows dialog with order details and error message.
+   */
+  fun showDialog(errorResponseMessage: String, baseOrder: BaseOrder)
+
+  /**
+   * Shows title.
+   */
+  fun showTitle(title: String)
+
+  /**
+   * Shows count.
+   */
+  fun showCount(itemsTotal: Int)
+
+  /**
+   * Shows snackbar message.
+   */
+  fun showSnackbar(stringMessage: String)
+
+  /**
+   * Shows passengers.
+   */
+  fun showPassengers2(passengers: List<PassengerModelView>?)
+
+  /**
+   * Shows header alert.
+   */
+  fun showHeaderAlert(title: String, alertType: Int, description: String)
+}

@@ -1,0 +1,15 @@
+package app.booking.view2
+
+import com.valteria.android.presentation.model.train.TrainTripDetailModelView
+
+/**
+ * View interface for train trip details.
+ */
+interface TrainTripDetailView : DetailView {
+    /**
+     * Shows the detailed information of a train trip.
+     *
+     * @param trainTripDetailModelView [TrainTripDetailModelView]
+     */
+    fun showTrainTripDetail(trainTripDetailModelView: TrainTripDetailModelView)
+}

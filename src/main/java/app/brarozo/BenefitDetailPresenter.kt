@@ -1,0 +1,134 @@
+package app.brarozo
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.core.BaseComponent
+import app.brarilix.BrariLixRepository
+import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.BrariLixDetailDocumentModelView
+import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceContactModelView
+
+/**
+ * Holds the plan code for the detail request and turns one detail response into ordered view
+ * calls.
+ */
+class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailView) : BaseComponent() {
+
+    lateinit var brariLixFactory: BrariLixRepository
+    /**
+     * Replaced only by a non-null code passed to reloadWithPlanCode.
+     */
+    private var mPlanCode = ""
+
+    init { Injector.inject(this) }
+
+    /**
+     * Both listeners clear the loading state. On success the plan info and showDetails come before
+     * the per-section calls.
+     */
+    fun loadPlanDetails(){
+        benefitDetailContract.setLoading(true)
+        brariLixFactory.fetchBrariLixDetail(
+            planCode = mPlanCode,
+            responseListener = { response ->
+                this.benefitDetailContract.setLoading(false)
+
+                this.showPlanInfo(
+                    response.planName, response.planShortBrief, response.benefitsTitle,
+                    response.claimProcedureTitle, response.documentTitle,
+                    response.insuranceContactTitle, response.termsAndConditionsTitle)
+
+                this.benefitDetailContract.showDetails()
+
+                this.showBenefits(response.benefits)
+                this.showDocuments(response.document)
+                this.showClaimProcedure(response.claimProcedure)
+                this.showInsuranceContact(response.insuranceContact)
+                this.showTermsAndConditions(response.termsAndConditions)
+            },
+            errorListener = {
+                this.benefitDetailContract.setLoading(false)
+                this.benefitDetailContract.showError(true)
+            }
+        )
+    }
+
+    /**
+     * Only clears the repository cache and does not call loadPlanDetails.
+     */
+    fun retry() = brariLixFactory.clearCache()
+
+    fun reloadWithPlanCode(planCode: String?) {
+        // A null code keeps the previous plan code, but the load still runs.
+        planCode?.let { mPlanCode = it }
+        loadPlanDetails()
+    }
+
+    private fun showPlanInfo(
+        planName: String,
+        planShortBrief: String,
+        benefitsTitle: String,
+        claimProcedureTitle: String,
+        documentTitle: String,
+        insuranceContactTitle: String,
+        termsAndConditionsTitle: String
+    ) = benefitDetailContract.showPlanInfo(
+        planName, planShortBrief, benefitsTitle, claimProcedureTitle, documentTitle, insuranceContactTitle,
+        termsAndConditionsTitle
+    )
+
+    /**
+     * A null list shows nothing. With 3 items, items 1 and 2 get a divider and item 3 does not.
+     */
+    private fun showBenefits(items: List<BrariLixBenefitsModelView>?) {
+        items?.let {
+            for ((index, item) in it.withIndex()) {
+                benefitDetailContract.showBenefit(item = item, showDivider = (index + 1) != it.size)
+            }
+        }
+    }
+
+    /**
+     * A visible section collapses. Otherwise every section is hidden before this one expands, so
+     * expanding is not undone by the hide.
+     */
+    fun toggleSection(linearLayout: LinearLayout, textView: TextView) {
+        if (linearLayout.visibility == View.VISIBLE) {
+            benefitDetailContract.collapseSection(clBtmSheet = linearLayout, btnHide = textView)
+        } else{
+            benefitDetailContract.hideSection()
+            benefitDetailContract.expandSection(clBtmSheet = linearLayout, btnHide = textView)
+        }
+    }
+
+    private fun showDocuments(items: List<BrariLixDetailDocumentModelView>) {
+        for (item in items) {
+            this.benefitDetailContract.showDocument(item)
+        }
+    }
+
+    fun showDocumentList(items: List<String>) {
+        // Numbers start at 1: items ["a","b"] become 1 "a" and 2 "b".
+        for ((index, item) in items.withIndex()) {
+            this.benefitDetailContract.showDocumentItem(number = index + 1, text = item)
+        }
+    }
+
+    private fun showClaimProcedure(items: List<String>) {
+        for ((index, item) in items.withIndex()) {
+            this.benefitDetailContract.showClaimItem(number = index + 1, text = item)
+        }
+    }
+
+    private fun showInsuranceContact(items: BrariLixDetailInsuranceContactModelView) {
+        this.benefitDetailContract.showInsuranceContact(items)
+    }
+
+    private fun showTermsAndConditions(items: List<String>) {
+        for ((index, item) in items.withIndex()) {
+            this.benefitDetailContract.showTermsItem(number = index + 1, text = item)
+        }
+    }
+
+}

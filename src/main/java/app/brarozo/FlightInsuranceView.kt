@@ -1,0 +1,38 @@
+package app.brarozo
+
+import android.widget.CompoundButton
+import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
+
+/**
+ * Plan list display contract driven by FlightInsurancePresenter.
+ */
+interface FlightInsuranceView {
+    fun setExpandIcon(visibility: Int, icon: Int)
+    fun clearPlans()
+    /**
+     * index is the plan's position in the response list.
+     */
+    fun addPlan(
+        icon: String?,
+        planName: String?,
+        planDescription: String?,
+        price: Double,
+        benefits: List<BrariLixBenefitsModelView>,
+        id: String?,
+        planCode: String?,
+        productCode: String?,
+        showDivider: Boolean,
+        isToggled: Boolean,
+        index: Int
+    )
+
+    fun showBenefit(item: BrariLixBenefitsModelView)
+    fun clearBenefits()
+    fun showError()
+    fun notifyPlanSelectionChanged()
+    fun revertToggle(button: CompoundButton, planCode: String?)
+    /**
+     * Holds one code per plan in response order, with "" for a missing code.
+     */
+    fun showPlanCodes(planCodes: ArrayList<String>)
+}

@@ -1,0 +1,17 @@
+package app.bus.order
+
+import com.valteria.android.data.bus.booking.model.BusBookingRequest
+import com.valteria.android.presentation.model.bus.BusOrderDetailModelView
+import jy.r_2
+
+/**
+ * Observers added here receive each booking result as an order detail view or as an error.
+ */
+interface BusOrderService {
+    fun addObserver(observer: r_2<BusOrderDetailModelView>)
+    fun removeObserver(observer: r_2<BusOrderDetailModelView>)
+    fun cancelOrder(orderCode: String)
+    fun reload()
+
+    fun submitBooking(request: BusBookingRequest)
+}

@@ -1,0 +1,13 @@
+package app.bus.tripsearch
+
+import com.valteria.android.presentation.model.bus.BusTripSearchModelView
+import jy.r_2
+
+/**
+ * Implemented by LastSearchPresenter, which hands the latest saved search to every subscribed
+ * observer.
+ */
+interface TripSearchSource {
+    fun load()
+    fun subscribe(observer: r_2<BusTripSearchModelView>)
+}

@@ -1,0 +1,26 @@
+package app.busdetail
+
+import busapi.BusServiceApi
+import com.valteria.android.data.base.model.response.ApiResponse
+import com.valteria.android.data.bus.detail.model.BusDetailResponse
+import com.valteria.android.domain.base.ApiModel
+import com.valteria.android.presentation.model.bus.BusItemModelView
+import p00.c
+import p00.d
+
+class BusDetailFactoryImpl(private val serviceAPI: BusServiceApi) : BusDetailFactory {
+    override fun getBusDetail(paramId: String, index: Int): p00.b_2<ApiModel<BusItemModelView>> = d {
+        when (val response = c(serviceAPI.fetchBusDetail(paramId, index))) {
+            is ApiResponse.Success -> {
+                // Nothing is emitted when the response cannot be converted
+                BusItemModelView.convertFromResponse(response.data as BusDetailResponse)?.let {
+                    a(ApiModel.Success(it))
+                }
+            }
+            is ApiResponse.Error -> {
+                // The original throwable is passed on, so callers can inspect the cause.
+                a(ApiModel.Error(response.throwable))
+            }
+        }
+    }
+}

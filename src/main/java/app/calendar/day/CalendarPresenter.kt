@@ -1,0 +1,72 @@
+package app.calendar.day
+
+import android.os.Bundle
+import app.flight.model.CalendarConfigurationModelView
+import com.valteria.android.AppController
+import com.valteria.android.helpers.DateHelper
+import javax.inject.Inject
+
+/**
+ * Date picker presenter without fares. It only switches between the departure and return
+ * selection.
+ */
+class CalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPresenter(baseCalendarContract) {
+
+    @Inject
+    lateinit var calendarLogic: CalendarBuilder
+    private var view5: CalendarView2 = baseCalendarContract
+
+    override fun prepareCalendar() {
+        view5.showLoading()
+        isRoundTripSelected = false
+        startSelected = true
+    }
+
+    override fun updateCalendarView() {
+        isRoundTrip = true
+        startSelected = false
+        view5.showSingleSelection()
+
+        when {
+            // Returning to the return leg just asks for a return date. No default date is chosen
+            // here.
+            isRoundTripSelected -> view5.showReturnRequired()
+            !isRoundTripSelected && endCalendar == null -> {
+                isRoundTripSelected = true
+                view5.clearBestPrice()
+            }
+            !isRoundTripSelected -> {
+                view5.showReturnRequired()
+                isRoundTripSelected = true
+            }
+        }
+    }
+
+    override fun buildMonthList() {
+        monthList = calendarLogic.build(maxDaysLimit, rangeStart, calendarConfiguration)
+        view5.showMonths(monthList, calendarConfiguration)
+    }
+
+    /**
+     * Only calendar and selection fields are restored. A missing configuration fails the cast.
+     */
+    fun restoreState(bundle: Bundle?) {
+        if (bundle != null) {
+            configuration = bundle.getSerializable("calendar_configuration_style") as CalendarConfigurationModelView
+            maxDays = bundle.getInt("maximum_days", 0)
+
+            rangeStart.time = DateHelper.dateParseToDate(bundle.getString("start_date"), "yyyy-MM-dd")
+            startSelectedDate = DateHelper.dateParseToDate(bundle.getString("start_selected_date"), "yyyy-MM-dd")
+            endSelectedDate = DateHelper.dateParseToDate(bundle.getString("end_selected_date"), "yyyy-MM-dd")
+
+            startSelected = bundle.getBoolean("start_selected", true)
+            isRoundTrip = bundle.getBoolean("round_trip", false)
+            calendarTitle = bundle.getString("calendar_title")
+        }
+    }
+
+    init {
+        // Injection must run before buildMonthList reads calendarLogic.
+        AppController.appComponent.inject(this)
+    }
+}

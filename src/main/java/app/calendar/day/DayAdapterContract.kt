@@ -1,0 +1,24 @@
+package app.calendar.day
+
+import app.calendar.CalendarDaysAdapter
+import calendarmodel.SegmentOption
+
+/**
+ * Receives the values computed in DayItemBinder.bindDay, where isPartition is given
+ * item.isSelected.
+ */
+interface DayAdapterContract {
+
+    fun onBindDay(
+        holder: CalendarDaysAdapter.DayViewHolder,
+        item: SegmentOption,
+        isPartition: Boolean,
+        showPrice: Int,
+        colorBackground: Int,
+        colorTime: Int,
+        schedulingColor: Int,
+        backgroundFrame: Int,
+        currentRangePrice: String?,
+        isShow: Boolean
+    )
+}

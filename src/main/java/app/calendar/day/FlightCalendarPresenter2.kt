@@ -1,0 +1,301 @@
+package app.calendar.day
+
+import android.os.Bundle
+import app.flight.model.BestPriceCalendarItem
+import app.flight.model.CalendarConfigurationModelView
+import bestprice.BestPriceCalendarSource
+import com.valteria.android.AppController
+import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarRequest
+import com.valteria.android.helpers.DateHelper
+import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.orFalse
+import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelView
+import com.valteria.android.presentation.model.flight.FlightSearchModelView
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+/**
+ * Presenter for the flight date picker that overlays per-day best fares on the months. Departure
+ * and return fares, and cheapest-day flags, are cached separately, keyed by month key and then by
+ * day of month.
+ */
+class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(view) {
+
+    @Inject
+    lateinit var calendarLogic: CalendarBuilder
+
+    @Inject
+    lateinit var flightBestPriceCalendarFactory: BestPriceCalendarSource
+
+    private var view4: CalendarView2? = view
+    private var selectedIndex = 0
+
+    private val startPrices = hashMapOf<Int, HashMap<Int, String>>()
+    private val endPrices = hashMapOf<Int, HashMap<Int, String>>()
+    private val startAvailability = hashMapOf<Int, HashMap<Int, Boolean>>()
+    private val endAvailability = hashMapOf<Int, HashMap<Int, Boolean>>()
+    private var bestPriceEnabled: Boolean = true
+    /**
+     * Assigned in init, after injection.
+     */
+    private var bestPriceObserver: Observer<List<BestPriceCalendarItem>>
+
+    /**
+     * True when the date is not the current selection for that leg, or when a fare exists for it.
+     */
+    private fun isPriceMissing(calendar: Calendar, isStart: Boolean, price: String?): Boolean {
+        val isSameDay = isSameDay(calendar, if (isStart) startCalendar else endCalendar)
+        val isPriceEmpty = price == null || price.isEmpty()
+        return !isSameDay || !isPriceEmpty
+    }
+
+    private fun applyBestPrice(calendar: Calendar, prices: HashMap<Int, HashMap<Int, String>>, isStart: Boolean) {
+        val day = calendar[Calendar.DAY_OF_MONTH]
+        val month = calendar[Calendar.MONTH] + 1
+        val year = calendar[Calendar.YEAR]
+        // months are keyed by the month number followed by the year
+        val hashMap = prices["$month$year".toInt()]
+        val price = hashMap?.get(day)
+        if (isPriceMissing(calendar, isStart, price)) {
+            updateBestPrice(price ?: "", isStart)
+        }
+    }
+
+    /**
+     * Null airport codes and a missing seat class are sent as empty strings.
+     */
+    private fun requestBestPrice(to: String?, from: String?, index: Int) {
+        val params = FlightBestPriceCalendarRequest().apply {
+            this.from = from ?: ""
+            this.to = to ?: ""
+            this.month = monthList[index].pageIndex
+            this.year = monthList[index].totalResults
+            this.flightClass = seatClass?.code ?: ""
+        }
+
+        flightBestPriceCalendarFactory.loadBestPrices(params)
+    }
+
+    private fun createBestPriceObserver(): Observer<List<BestPriceCalendarItem>> {
+        return object : Observer<List<BestPriceCalendarItem>> {
+            override fun onSubscribe(d: Disposable) {
+            }
+
+            override fun onNext(t: List<BestPriceCalendarItem>) {
+                setHashMap(t)
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+            override fun onComplete() {
+            }
+        }
+    }
+
+    private suspend fun insertBestPrice(list: List<BestPriceCalendarItem>, roundTripSelected: Boolean) {
+        val hashMap = HashMap<Int, HashMap<Int, String>>()
+        val hashMap1 = HashMap<Int, HashMap<Int, Boolean>>()
+        // the day maps are shared by every month key of the response
+        val innerHashMap = HashMap<Int, String>()
+        val innerHashMap1 = HashMap<Int, Boolean>()
+        list.forEach { day ->
+            innerHashMap[day.day.intOrZero()] = day.fare ?: ""
+            innerHashMap1[day.day.intOrZero()] = day.isCheapest.orFalse()
+            hashMap["${day.month}${day.year}".toInt()] = innerHashMap
+            hashMap1["${day.month}${day.year}".toInt()] = innerHashMap1
+        }
+        // The maps are built on Dispatchers.Default, but the caches and the view are touched only
+        // on the main thread.
+        withContext(Dispatchers.Main) {
+            if (roundTripSelected) {
+                endAvailability.putAll(hashMap1)
+                endPrices.putAll(hashMap)
+                view4?.showPriceMap(endPrices, !isRoundTripSelected, endAvailability)
+            } else {
+                startAvailability.putAll(hashMap1)
+                startPrices.putAll(hashMap)
+                view4?.showPriceMap(startPrices, !isRoundTripSelected, startAvailability)
+            }
+        }
+    }
+
+    private fun setHashMap(list: List<BestPriceCalendarItem>) {
+        // isRoundTripSelected is read here, when the response arrives, so the data is stored under
+        // the leg that was active then.
+        CoroutineScope(Dispatchers.Default).launch {
+            insertBestPrice(list, isRoundTripSelected)
+        }
+    }
+
+    private fun applySearchPrices(search: FlightSearchModelView?) {
+        selectionModel.setStartPrice(search?.departBestPrice)
+        selectionModel.setEndPrice(search?.returnBestPrice)
+    }
+
+    fun trackScreen() = GtmHelper.logScreenOnlyEvent("FlightCalendar")
+
+    fun cancelBestPriceRequest() = flightBestPriceCalendarFactory.cancel()
+
+
+
+    fun updateStartBestPrice() {
+        // The fare is applied only while the selected date is still the departure selection.
+        startSelectedDate?.let {
+            val start = Calendar.getInstance()
+            start.time = it
+            val startClear = clearTime(start)
+            if (isSameDay(startClear, startCalendar)) {
+                applyBestPrice(startClear, startPrices, true)
+                view4?.showSelectionInfo(selectionModel)
+            }
+        }
+    }
+
+    fun updateEndBestPrice() {
+        endSelectedDate?.let {
+            val end = Calendar.getInstance()
+            end.time = it
+            val endClear = clearTime(end)
+            if (isSameDay(endClear, endCalendar)) {
+                applyBestPrice(endClear, endPrices, false)
+                view4?.showSelectionInfo(selectionModel)
+            }
+        }
+    }
+
+    fun clearView() {
+        // Later callbacks use view4?., so after this they do nothing.
+        this.view4 = null
+    }
+
+    fun restoreState(bundle: Bundle?) {
+        if (bundle != null) {
+            // These casts throw if the key is absent. The search model below uses as?, so a
+            // missing model only leaves the prices null.
+            configuration = bundle.getSerializable("calendar_configuration_style") as CalendarConfigurationModelView
+            maxDays = bundle.getInt("maximum_days", 0)
+
+            rangeStart.time = DateHelper.dateParseToDate(bundle.getString("start_date"), "yyyy-MM-dd")
+            startSelectedDate = DateHelper.dateParseToDate(bundle.getString("start_selected_date"), "yyyy-MM-dd")
+            endSelectedDate = DateHelper.dateParseToDate(bundle.getString("end_selected_date"), "yyyy-MM-dd")
+
+            startSelected = bundle.getBoolean("start_selected", true)
+            isRoundTrip = bundle.getBoolean("round_trip", false)
+            calendarTitle = bundle.getString("calendar_title")
+            seatClass = bundle.getSerializable("calendar_flight_seat_class") as FlightSeatClassModelView
+            headerLabel = bundle.getString("fromCode")
+            footerLabel = bundle.getString("toCode")
+
+            // This defaults to false when the key is absent, unlike the field default of true.
+            bestPriceEnabled = bundle.getBoolean("IS_BEST_PRICE_ENABLED")
+
+            view4?.setRoundTripMode(bestPriceEnabled)
+            applySearchPrices(bundle.getSerializable("flight_search_model") as? FlightSearchModelView)
+        }
+    }
+
+    val seatClass2: FlightSeatClassModelView
+        get() = seatClass ?: FlightSeatClassModelView.getDefaultFlightSeatClass()
+
+    fun isBestPriceEnabled(): Boolean {
+        return bestPriceEnabled
+    }
+
+    override fun prepareCalendar() {
+
+        // Switching back to the departure leg drops any pending best-price load first.
+        cancelBestPriceRequest()
+        view4?.showLoading()
+        isRoundTripSelected = false
+        startSelected = true
+        loadBestPriceForIndex(selectedIndex, true)
+
+    }
+
+    override fun updateCalendarView() {
+        cancelBestPriceRequest()
+        isRoundTrip = true
+        startSelected = false
+        view4?.showDefaultState()
+
+        when {
+            isRoundTripSelected && endCalendar != null -> view4?.showReturnRequired()
+            isRoundTripSelected && endCalendar == null -> {
+                val calendar = Calendar.getInstance()
+                // With no start date, today is used. The default return is the next day, so a
+                // start on the 10th gives a return on the 11th.
+                calendar.time = startCalendar?.time ?: Calendar.getInstance().time
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+                endSelectedDate = calendar.time
+                startSelectedDate = startCalendar?.time
+                onDateSelected(calendar, selectionModel.getStartLabel() ?: "")
+            }
+            !isRoundTripSelected && endCalendar == null -> {
+                isRoundTripSelected = true
+                view4?.clearBestPrice()
+            }
+            !isRoundTripSelected -> {
+                view4?.showReturnRequired()
+                isRoundTripSelected = true
+            }
+        }
+
+        loadBestPriceForIndex(selectedIndex, true)
+    }
+
+    override fun buildMonthList() {
+        monthList = calendarLogic.build(maxDaysLimit, rangeStart, calendarConfiguration)
+        view4?.showMonths(monthList, calendarConfiguration)
+    }
+
+    fun loadBestPriceForIndex(index: Int, reloadDate: Boolean) {
+        selectedIndex = index
+        // This is built the same way as the keys in the caches, from the fields requestBestPrice
+        // sends as month and year.
+        val monthKey = "${monthList[index].pageIndex}${monthList[index].totalResults}".toInt()
+        // A request is made only for months not yet cached. Otherwise cached fares are redrawn,
+        // and only when reloadDate is set.
+        if (!isRoundTripSelected && startPrices[monthKey] == null && bestPriceEnabled) {
+            // Departure leg: from is headerLabel and to is footerLabel. The return leg below swaps
+            // them.
+            requestBestPrice(footerLabel ?: "", headerLabel ?: "", index)
+        } else if (isRoundTripSelected && endPrices[monthKey] == null && bestPriceEnabled) {
+            requestBestPrice(headerLabel ?: "", footerLabel ?: "", index)
+        } else if (isRoundTripSelected && reloadDate) {
+            view4?.showPriceMap(endPrices, !isRoundTripSelected, endAvailability)
+        } else if (!isRoundTripSelected && reloadDate) {
+            view4?.showPriceMap(startPrices, !isRoundTripSelected, startAvailability)
+        }
+    }
+
+    override fun onStart() {
+        // Registration is paired with onStop, so the observer is attached only between the two
+        // calls.
+        flightBestPriceCalendarFactory.addObserver(bestPriceObserver)
+    }
+
+    override fun onStop() {
+        flightBestPriceCalendarFactory.removeObserver(bestPriceObserver)
+    }
+
+    override fun onSelectionChanged(calendar: Calendar?, isStart: Boolean) {
+        super.onSelectionChanged(calendar, isStart)
+        calendar?.let {
+            applyBestPrice(it, if (isStart) startPrices else endPrices, isStart)
+        }
+    }
+
+    init {
+        // Injection must run before buildMonthList reads calendarLogic.
+        AppController.appComponent.inject(this)
+        bestPriceObserver = createBestPriceObserver()
+    }
+}

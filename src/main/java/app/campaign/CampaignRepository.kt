@@ -1,0 +1,11 @@
+package app.campaign
+
+import com.valteria.android.data.campaign.model.CampaignDataResponse
+import io.reactivex.rxjava3.core.Single
+
+interface CampaignRepository {
+    /**
+     * The returned Single sets no schedulers, so callers choose threads when subscribing.
+     */
+    fun getCampaignList(): Single<List<CampaignDataResponse>>
+}

@@ -1,0 +1,48 @@
+package app.checkin
+
+import android.net.Uri
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.core.LoginSession
+import com.valteria.android.presentation.model.flight.OnlineCheckInModelView.Type
+
+class CheckInWebViewClient(private val checkInOnlineWebViewContract: CheckInWebViewContract,
+                           private val type: Type?) : WebViewClient() {
+
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        when (type) {
+            Type.REDIRECT -> {
+                checkInOnlineWebViewContract.handleNativeUrl(url)
+                return true
+            }
+            Type.WEB_VIEW -> dispatchUrl(url)
+            Type.NATIVE, null -> {
+            }
+        }
+        return false
+    }
+
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
+        super.onReceivedError(view, errorCode, description, failingUrl)
+        checkInOnlineWebViewContract.onReceivedError(view, errorCode, description, failingUrl)
+    }
+
+    private fun dispatchUrl(url: String) {
+        if (url.isNotEmpty()) {
+            if (LoginSession.isCredentialsComplete()) {
+                checkInOnlineWebViewContract.loadUrlWithSession(appendDeviceOrigin(url), LoginSession.getSafeId())
+            } else {
+                checkInOnlineWebViewContract.loadUrl(appendDeviceOrigin(url))
+            }
+        }
+    }
+
+    private fun appendDeviceOrigin(url: String?): String {
+        val uri = Uri.parse(url)
+        return if (uri.getQueryParameter("device_origin") == null) {
+            uri.buildUpon().appendQueryParameter("device_origin", "android").build().toString()
+        } else {
+            uri.toString()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.contract
+
+import com.valteria.android.helpers.CacheExpiration
+import com.valteria.android.presentation.hotel.list.component.model.HotelItemPageModelView
+import com.valteria.android.presentation.model.hotel.HotelSearchModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import hotel.filter.HotelFilterState
+
+/**
+ * Screen callbacks for the hotel list. None return a value, so results reach the screen only
+ * through these calls.
+ */
+interface HotelListView2 {
+    fun showHotelList(items: List<HotelItemPageModelView>)
+    fun appendHotelList(items: List<HotelItemPageModelView>)
+    fun showEmptyState()
+    fun hideLoading()
+    fun showError()
+
+    fun showSearchInfo(hotelSearch: HotelSearchModelView)
+    fun showSearchTitle(title: String)
+    fun showResultCount(count: Int)
+    fun showPageNumber(page: Int)
+
+    fun showQuickFilters(items: List<WelneNorItemModelView>, selectedIndex: Int)
+    fun showFilterSummary(filterModel: HotelFilterState)
+    fun showFilterPanel()
+    fun hideFilterPanel()
+    /**
+     * Takes the id as well as the index, matching QuickFilterView.showSelectedFilter.
+     */
+    fun showQuickFilterSelected(index: Int, id: String)
+
+    fun showErrorDialog(cacheExpiration: CacheExpiration)
+    fun showNoConnection()
+    fun showMessage(message: String)
+
+    fun scrollToTop()
+    fun navigateToDetail()
+}

@@ -1,0 +1,11 @@
+package app.contract
+
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+
+class QuickFilterCountChecker {
+    fun hasMultipleQuickFilters(quickFilters: List<WelneNorItemModelView>?): Boolean {
+        // A null list counts as zero, so it gives false.
+        return quickFilters?.size.intOrZero() > 1
+    }
+}

@@ -1,0 +1,58 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import app.base.HotelBookingState
+import app.base.HotelSearchState
+import app.base.ValueHolder
+import com.valteria.android.presentation.model.hotel.HotelSearchModelView
+import hotel.filter.HotelFilterState
+
+/**
+ * Carries hotel search, booking and filter state through the saved-instance bundle so it survives
+ * activity recreation.
+ */
+@SuppressLint("Registered")
+abstract class BaseStateActivity<T : ViewDataBinding> : BaseConnectivityActivity<T>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Class names serve as bundle keys and must match those in onSaveInstanceState; each piece
+        // is restored only when present and of the expected type.
+        val key1 = HotelSearchModelView::class.java.name
+        (savedInstanceState?.getSerializable(key1) as? HotelSearchModelView)?.let { value ->
+            HotelSearchState.setHotelSearch(value)
+        }
+
+        val key2 = HotelBookingState::class.java.name
+        (savedInstanceState?.getSerializable(key2) as? HotelBookingState)?.let { value ->
+            HotelBookingState.copyFrom(value)
+        }
+
+        val key3 = HotelFilterState::class.java.name
+        (savedInstanceState?.getSerializable(key3) as? HotelFilterState)?.let { value ->
+            ValueHolder.setValue(value)
+        }
+    }
+
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
+        super.onSaveInstanceState(savedInstanceState)
+        val key1 = HotelSearchModelView::class.java.name
+        savedInstanceState.putSerializable(key1, HotelSearchState.getHotelSearch())
+
+        val key2 = HotelBookingState::class.java.name
+        // The singleton itself is written; the restored copy is a separate instance, which is why
+        // onCreate copies its fields back into the live one.
+        savedInstanceState.putSerializable(key2, HotelBookingState)
+
+        val key3 = HotelFilterState::class.java.name
+        savedInstanceState.putSerializable(key3, ValueHolder.getValue())
+    }
+
+    /**
+     * Connectivity changes are ignored unless a subclass overrides these.
+     */
+    override fun onNetworkAvailable() {}
+
+    override fun onNetworkLost() {}
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import com.valteria.android.AppController
+import com.valteria.android.helpers.SharedPrefsHelper
+
+/**
+ * Keeps one token under a fixed preferences key. saveToken overwrites it and clearToken removes
+ * it.
+ */
+object PeduliLindungiTokenStore {
+
+    fun getToken(): String? {
+        return SharedPrefsHelper.getString2(AppController.appController(), "peduli_lindungi_token")
+    }
+
+    fun clearToken() {
+        SharedPrefsHelper.remove2(AppController.appController(), "peduli_lindungi_token")
+    }
+
+    fun saveToken(token: String) {
+        SharedPrefsHelper.putString(AppController.appController(), "peduli_lindungi_token", token)
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Marks a trip leg as the outbound or the return journey.
+ */
+enum class TripDirection {
+    DEPART,
+    RETURN
+}

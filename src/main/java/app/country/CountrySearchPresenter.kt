@@ -1,0 +1,66 @@
+package app.country
+
+import adapters.CountryRepository
+import app.base.QueryTypePair
+import com.valteria.android.AppController
+import com.valteria.android.presentation.model.common.CountryModelView
+import java.util.Locale
+import javax.inject.Inject
+import jy.h_2
+import my.b_2
+
+/**
+ * detach() clears the listener, so any results delivered after that are dropped.
+ */
+class CountrySearchPresenter(private var listener: CountryListCallback?) {
+
+    @Inject
+    lateinit var countriesFactory: CountryRepository
+
+    private var countries: List<CountryModelView> = emptyList()
+
+    private var disposable: b_2? = null
+
+    init {
+        AppController.getAppComponent().injectCountrySearch(this)
+    }
+
+    fun observeQuery(queryFlow: h_2<QueryTypePair>) {
+        disposable =
+            queryFlow
+                .d {
+                    // Only AFTER-type queries pass. The text is then lowercased with Locale.ROOT
+                    // and trimmed to match the lowercased names.
+                    it.type == QueryTypePair.MatchPosition.AFTER
+                }
+                .f {
+                    it.query.lowercase(Locale.ROOT).trim()
+                }
+
+                .m { filterCountries(it) }
+    }
+
+    fun loadAllCountries() {
+        // Queries search this cached list. Before it is loaded, every query yields an empty
+        // result.
+        countries = countriesFactory.countries
+        listener?.onCountriesFiltered(countries, "")
+    }
+
+    private fun filterCountries(query: String) {
+        val countriesFiltered = ArrayList<CountryModelView>()
+        for (country in countries) {
+            val text = country.name.lowercase(Locale.ROOT)
+            // An empty query matches every name.
+            if (text.contains(query)) {
+                countriesFiltered.add(country)
+            }
+        }
+        listener?.onCountriesFiltered(countriesFiltered, query)
+    }
+
+    fun detach() {
+        disposable?.dispose()
+        listener = null
+    }
+}

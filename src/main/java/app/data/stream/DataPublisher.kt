@@ -1,0 +1,61 @@
+package app.data.stream
+
+import app.abtest.VariantSource
+import observer.ObserverAdapter
+import java.util.HashSet
+import reactive.Observer2
+
+class DataPublisher(
+    private val service: VariantSource
+) : DataSource {
+
+    /**
+     * HashSet keeps one entry per observer, so subscribing twice still delivers each value once.
+     */
+    private var observers: MutableSet<Observer2<Int>> = HashSet()
+
+    init {
+        // Registered once at construction; each value or error from service goes to all current
+        // subscribers.
+        service.addObserver(createServiceObserver())
+    }
+
+    private fun createServiceObserver(): Observer2<Int> = object : ObserverAdapter<Int>() {
+        override fun onNext(value: Int) {
+            notifyValue(value)
+        }
+
+        override fun onError(throwable: Throwable) {
+            notifyError(throwable)
+        }
+
+        // Completion from service is not forwarded; subscribers only see values and errors.
+        override fun onComplete() {
+            // ignore
+        }
+    }
+
+    private fun notifyValue(value: Int) {
+        for (observer in observers) {
+            observer.onNext(value)
+        }
+    }
+
+    private fun notifyError(throwable: Throwable) {
+        for (observer in observers) {
+            observer.onError(throwable)
+        }
+    }
+
+    override fun subscribe(observer: Observer2<Int>) {
+        observers.add(observer)
+    }
+
+    override fun unsubscribe(observer: Observer2<Int>) {
+        observers.remove(observer)
+    }
+
+    override fun getData() {
+        service.getData()
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DualButtonBinding extends ViewDataBinding {
+  public final Button primaryButton;
+
+  public final Button secondaryButton;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  /**
+   * Both buttons share a type, as do both texts. Their order decides which becomes primary and
+   * which becomes title.
+   */
+  protected DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button primaryButton, Button secondaryButton, TextView titleText, TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

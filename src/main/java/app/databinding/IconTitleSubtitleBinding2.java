@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps an icon and two text views as final fields, assigned once.
+ */
+public abstract class IconTitleSubtitleBinding2 extends ViewDataBinding {
+  public final ImageView icon;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  /**
+   * titleText and subtitleText share a type; their order must match the callers.
+   */
+  protected IconTitleSubtitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView titleText, TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

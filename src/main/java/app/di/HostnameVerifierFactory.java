@@ -1,0 +1,33 @@
+package app.di;
+
+import injection.Checks;
+import injection.InstanceFactory;
+
+import javax.net.ssl.HostnameVerifier;
+
+/**
+ * Needs only the module, so get() resolves no provider first.
+ */
+public final class HostnameVerifierFactory implements InstanceFactory<HostnameVerifier> {
+  private final NetworkModule module;
+
+  public HostnameVerifierFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  public static HostnameVerifierFactory create(NetworkModule module) {
+    return new HostnameVerifierFactory(module);
+  }
+
+  /**
+   * Calls the module on every use; no verifier is kept here.
+   */
+  public static HostnameVerifier provideHostnameVerifier(NetworkModule module) {
+    return Checks.checkNotNull(module.provideHostnameVerifier());
+  }
+
+  @Override
+  public HostnameVerifier get() {
+    return provideHostnameVerifier(module);
+  }
+}

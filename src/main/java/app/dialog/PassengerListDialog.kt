@@ -1,0 +1,220 @@
+package app.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.SystemClock
+import android.content.DialogInterface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.BulletSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valteria.android.R
+import com.valteria.android.helpers.DisplayHelper
+import com.valteria.android.helpers.isNotNull
+import com.valteria.android.helpers.setGone
+import com.valteria.android.helpers.setTextAndContainer
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.helpers.setVisibleWhen
+import com.valteria.android.presentation.model.flight.FlightBuyCovidTestModelView
+import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
+import com.valteria.android.presentation.model.sso.PassengerModelView
+import app.base.BindingBottomSheetFragment
+import app.booking.view2.CovidTestCallback
+import app.booking.view2.PassengerAddOnsPresenter
+import app.databinding.FlightPassengerDetailBinding
+import app.databinding.FlightSeatItemBinding
+import app.databinding.HistoryDetailBinding2
+import app.databinding.IconRowBinding
+import app.databinding.ItemHistoryDetailFlightBaggageBinding
+import java.io.Serializable
+
+class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidTestCallback {
+    companion object Factory {
+        fun create(
+            passengers: List<PassengerModelView>?,
+            departTripDetails: List<FlightTripDetailModelView>,
+            returnTripDetails: List<FlightTripDetailModelView>?
+        ): PassengerListDialog {
+            return PassengerListDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable("passengers", passengers as Serializable)
+                    putSerializable("departTripDetails", departTripDetails as Serializable)
+                    putSerializable("returnTripDetails", returnTripDetails as Serializable?)
+                }
+            }
+        }
+    }
+
+    private val presenter = PassengerAddOnsPresenter(this@PassengerListDialog)
+
+    private fun addBulletItem(group: ViewGroup, text: String?, isReturn: Boolean) {
+        if (isReturn) {
+            val bulletMargin = DisplayHelper.dpToPx(context, 4)
+
+            val bullet = SpannableString(text)
+            bullet.setSpan(BulletSpan(bulletMargin), 0, bullet.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+            val bulletItem = TextView(ContextThemeWrapper(context, R.style.Body2_Regular_SlateGrey))
+            bulletItem.setPadding(0, bulletMargin, 0, 0)
+            bulletItem.text = bullet
+            group.addView(bulletItem)
+        }
+    }
+
+    private fun addBaggageItem(group: ViewGroup, text: String?, visibleDivider: Boolean) {
+        val inflater = LayoutInflater.from(activity)
+        val model = ItemHistoryDetailFlightBaggageBinding.inflate(inflater, group, false)
+
+        model.viewPaddingLeft.setVisibleWhen(visibleDivider)
+
+        model.baggageTitle.text = text
+        group.addView(model.root)
+    }
+
+    private fun addSeatRow(group: ViewGroup, text: String?, visibleDivider: Boolean) {
+        val inflater = LayoutInflater.from(activity)
+        val model = FlightSeatItemBinding.inflate(inflater, group, false)
+
+        model.viewPaddingLeft.setVisibleWhen(visibleDivider)
+
+        model.textViewSeatNumber.setTextAndContainer(text, model.linearLayoutSeat)
+
+        group.addView(model.root)
+    }
+
+    private fun addCovidTestRow(group: ViewGroup, covidTest: FlightBuyCovidTestModelView?) {
+        val inflater = LayoutInflater.from(activity)
+        val model = HistoryDetailBinding2.inflate(inflater, group, false)
+
+        model.linearLayoutContainer.setVisibleWhen(covidTest.isNotNull())
+        model.firstText.text = covidTest?.covidTestName.orEmpty()
+        model.thirdText.text = context?.getString(R.string.flight_buy_voucher_count, "1")
+        model.textViewEmdCode.setTextAndContainer(covidTest?.emd.orEmpty(), model.linearLayoutEmd)
+
+        group.addView(model.root)
+    }
+
+    private fun expandSheet(dialog: DialogInterface?) {
+        val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.y0(true)
+        behavior.z0(3)
+    }
+
+    private fun setupCloseButton() {
+        binding.imageViewClose.setOnClickListener(CloseClickListener(1_000L, this@PassengerListDialog))
+    }
+
+    override fun getLayoutId() = R.layout.dialog_history_detail_transport_passenger_list
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        presenter.restorePassengers(arguments)
+        setupCloseButton()
+    }
+
+    fun showDialog(manager: FragmentManager) {
+        show(manager, PassengerListDialog::class.java.name)
+    }
+
+    override fun showCovidTestSelection(
+        name: String,
+        type: String,
+        isFirstIsSameAirline: Boolean,
+        isSecondIsSameAirline: Boolean,
+        departTripRouteBaggages: Map<String, String>,
+        returnTripRouteBaggages: Map<String, String>,
+        departTripRouteSeats: Map<String, String>,
+        returnTripRouteSeats: Map<String, String>,
+        firstCovidTestModelView: FlightBuyCovidTestModelView?,
+        secondCovidTestModelView: FlightBuyCovidTestModelView?
+    ) {
+        val inflater = LayoutInflater.from(activity)
+        val model = FlightPassengerDetailBinding.inflate(inflater, binding.rowLayout, false)
+
+        with(model) {
+            typeView.text = name
+            valueView.text = type
+
+            departTripRouteBaggages.forEach { (dest, baggage) ->
+                addBulletItem(linearLayoutDepartBaggageList, dest, isFirstIsSameAirline)
+                addBaggageItem(linearLayoutDepartBaggageList, baggage, isFirstIsSameAirline)
+                addSeatRow(linearLayoutDepartBaggageList, departTripRouteSeats[dest], isFirstIsSameAirline)
+            }
+            addCovidTestRow(linearLayoutDepartBaggageList, firstCovidTestModelView)
+            groupReturnBaggage.setVisible()
+
+            returnTripRouteBaggages.forEach { (dest, baggage) ->
+                addBulletItem(linearLayoutReturnBaggageList, dest, isSecondIsSameAirline)
+                addBaggageItem(linearLayoutReturnBaggageList, baggage, isSecondIsSameAirline)
+                addSeatRow(linearLayoutReturnBaggageList, returnTripRouteSeats[dest], isSecondIsSameAirline)
+            }
+            addCovidTestRow(linearLayoutReturnBaggageList, secondCovidTestModelView)
+        }
+
+        binding.rowLayout.addView(model.root)
+    }
+
+    override fun showCovidTestChange(
+        name: String,
+        type: String,
+        isSameAirline: Boolean,
+        departTripRouteBaggages: Map<String, String>,
+        departTripRouteSeats: Map<String, String>,
+        covidTestModelView: FlightBuyCovidTestModelView?
+    ) {
+        val inflater = LayoutInflater.from(activity)
+        val model = FlightPassengerDetailBinding.inflate(inflater, binding.rowLayout, false)
+
+        with(model) {
+            typeView.text = name
+            valueView.text = type
+
+            departTripRouteBaggages.forEach { (dest, baggage) ->
+                addBulletItem(linearLayoutDepartBaggageList, dest, isSameAirline)
+                addBaggageItem(linearLayoutDepartBaggageList, baggage, isSameAirline)
+                addSeatRow(linearLayoutDepartBaggageList, departTripRouteSeats[dest], isSameAirline)
+            }
+            addCovidTestRow(linearLayoutDepartBaggageList, covidTestModelView)
+            groupReturnBaggage.setGone()
+        }
+
+        binding.rowLayout.addView(model.root)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+        dialog.setOnShowListener { expandSheet(it) }
+        return dialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detach()
+    }
+
+    /**
+     * Dismisses the dialog, ignoring clicks that come within [delay] ms of the last handled one.
+     */
+    private class CloseClickListener(
+        private val delay: Long,
+        private val dialog: PassengerListDialog
+    ) : View.OnClickListener {
+        private var lastClickTime = 0L
+
+        override fun onClick(v: View) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < delay) {
+                return
+            }
+            dialog.dismiss()
+            lastClickTime = SystemClock.elapsedRealtime()
+        }
+    }
+}

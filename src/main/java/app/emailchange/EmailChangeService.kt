@@ -1,0 +1,17 @@
+package app.emailchange
+
+import com.valteria.android.data.base.model.response.MessageResponse
+import reactive.Observer2
+
+/**
+ * Contract untuk email change callback.
+ */
+interface EmailChangeService {
+
+    fun subscribeEmailChange(observer: Observer2<MessageResponse>)
+
+    /**
+     * The outcome arrives asynchronously through observers registered with subscribeEmailChange.
+     */
+    fun requestEmailChange(newEmail: String, password: String, token: String)
+}

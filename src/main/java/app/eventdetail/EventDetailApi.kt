@@ -1,0 +1,13 @@
+package app.eventdetail
+
+import com.valteria.android.data.event.detail.model.EventDetailResponse
+import jy.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+interface EventDetailApi {
+    @GET
+    fun getEventDetail(@Url url: String, @HeaderMap headers: Map<String, String>): t_2<Response<EventDetailResponse>>
+}

@@ -1,0 +1,37 @@
+package app.flight
+
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexResponse
+import api.base.BaseServiceAPI
+import io.reactivex.Observable
+
+class LansaRexRepositoryImpl(private val api: LansaRexApi) :
+    BaseServiceAPI(),
+    LansaRexRepository {
+
+    private var baseUrl: String = "https://apix.travelapp.example/flight-addons/flight/v2/tnc?"
+
+    private fun buildReturnParam(isRoundTrip: Boolean, returnCode: String): String {
+        return when {
+            // Added only for round trips with a non-empty arrival code; the trailing '&' lets
+            // "type" follow.
+            isRoundTrip && returnCode.isNotEmpty() -> "airportCodeReturn=$returnCode&"
+            else -> ""
+        }
+    }
+
+    /**
+     * baseUrl ends with '?', so parameters append directly. Example: depart AAA, round trip to BBB
+     * gives ...tnc?airportCode=AAA&airportCodeReturn=BBB&type=rapidTest. Values are not
+     * URL-encoded.
+     */
+    private fun buildUrl(request: FlightLansaRexRequest): String =
+        "$baseUrl" +
+            "airportCode=${request.airportDepartCode}&" +
+            buildReturnParam(request.isRoundTrip, request.airportArrivalCode) +
+            "type=rapidTest"
+
+    override fun loadTnc(request: FlightLansaRexRequest): Observable<FlightLansaRexResponse> {
+        return api.fetchTnc(buildUrl(request)).unwrapResponse()
+    }
+}

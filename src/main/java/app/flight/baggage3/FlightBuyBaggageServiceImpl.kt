@@ -1,0 +1,224 @@
+package app.flight.baggage3
+
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyAddOnsDataResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyAddOnsResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageJourneyAddOnsResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageOptionsResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageRequest
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageSegmentResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageSegmentsAddOnsResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyRapidTestOptionsResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuySeatOptionsResponse
+import com.valteria.android.data.flight.additionalBaggage.model.FlightBuySeatPricingGroupResponse
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.longOrZero
+import com.valteria.android.helpers.stringOrFallback
+import com.valteria.android.presentation.model.flight.FlightBuyAddOnsSegmentModelView
+import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataAddOnsModelView
+import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelView
+import com.valteria.android.presentation.model.flight.FlightBuyBaggageModelView
+import com.valteria.android.presentation.model.flight.FlightBuyBaggageOptionsModelView
+import com.valteria.android.presentation.model.flight.FlightBuyRapidTestBookModelView
+import com.valteria.android.presentation.model.flight.FlightBuySeatOptionsModelView
+import com.valteria.android.presentation.model.flight.FlightBuySeatPricingGroupModelView
+
+import flight2.DeviceQuery.SeatStatus
+
+import flight.baggage.BaggageRepository
+
+import jy.t_2
+
+class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI: BaggageRepository) : FlightBuyBaggageService {
+
+    override fun buyBaggage(request: FlightBuyBaggageRequest): t_2<FlightBuyBaggageModelView> {
+        // The status check ignores case. Any other status becomes an error carrying the generic
+        // system-error text, not the server's message.
+        return flightAdditionalBaggageServiceAPI.buyBaggageByType(request).h { response ->
+            if (!response.status.equals("200", true)) {
+                throw Throwable(
+                    AppController.getContext()
+                        .getString(R.string.common_error_system_error_v4)
+                )
+            } else {
+                toBaggageModel(response)
+            }
+        }
+    }
+
+    override fun buyBaggageChecked(flightAdditionalBaggageRequest: FlightBuyBaggageRequest): t_2<FlightBuyBaggageModelView> {
+        return flightAdditionalBaggageServiceAPI.buyBaggage(flightAdditionalBaggageRequest).h { response ->
+            if (!response.status.equals("200", true)) {
+                throw Throwable(
+                        AppController.getContext()
+                                .getString(R.string.common_error_system_error_v4)
+                )
+            } else {
+                toBaggageModel(response)
+            }
+        }
+    }
+
+    /**
+     * Only the data and add-on lists are copied into the view model.
+     */
+    private fun toBaggageModel(response: FlightBuyBaggageResponse): FlightBuyBaggageModelView {
+        return FlightBuyBaggageModelView().apply {
+            setData(toBaggageDataModels(response.data, response.addOns))
+        }
+    }
+
+    /**
+     * A null options list gives an empty list, never null.
+     */
+    private fun toBaggageOptionModels(flightBaggageOptions: List<FlightBuyBaggageOptionsResponse>?): List<FlightBuyBaggageOptionsModelView> =
+            arrayListOf<FlightBuyBaggageOptionsModelView>().apply {
+                flightBaggageOptions?.forEach {
+                    val model = FlightBuyBaggageOptionsModelView().apply {
+                        id = it.id
+                        price = it.price
+                        quantity = it.quantity
+                        type = it.type
+                        weight = it.weight
+                    }
+                    add(model)
+                }
+            }
+
+    private fun toBaggageDataModels(response: List<FlightBuyAddOnsDataResponse>?, addOns: List<FlightBuyAddOnsResponse>?): List<FlightBuyBaggageDataModelView> =
+            arrayListOf<FlightBuyBaggageDataModelView>().apply {
+                // Add-on counts are read by the position of each data entry. A non-null addOns
+                // list must be at least as long as data, or get throws. A null addOns list leaves
+                // counts at the intOrZero result and leaves the seat and rapid-test add-ons null.
+                response?.forEachIndexed { index, childResponse ->
+                    add(
+                        FlightBuyBaggageDataModelView().apply {
+                            setBaggageAddOns(intOrZero(addOns?.get(index)?.baggage))
+                            setMealsAddOns(intOrZero(addOns?.get(index)?.meals))
+                            setRapidTestAddOns(addOns?.get(index)?.rapidTest)
+                            setBuySeatAddOns(addOns?.get(index)?.seat)
+                            vendorCode = childResponse.vendorCode.orEmpty()
+                            addOnsKey = childResponse.addOnsKey.orEmpty()
+                            departureAirport = childResponse.departureAirport.orEmpty()
+                            arrivalAirport = childResponse.arrivalAirport.orEmpty()
+                            departureDate = childResponse.departureDate.orEmpty()
+                            setDataBaggageAddOns(toDataAddOnsModels(childResponse))
+                        }
+                    )
+                }
+            }
+
+    private fun toDataAddOnsModels(response: FlightBuyAddOnsDataResponse?): List<FlightBuyBaggageDataAddOnsModelView> =
+            if (response?.segmentsAddOns.isNullOrEmpty()) {
+                toJourneyAddOnsModels(response?.journeyAddOns)
+            } else {
+                toSegmentAddOnsModels(response)
+            }
+
+    private fun toJourneyAddOnsModels(journeyAddOns: FlightBuyBaggageJourneyAddOnsResponse?): List<FlightBuyBaggageDataAddOnsModelView> {
+        return arrayListOf(
+                FlightBuyBaggageDataAddOnsModelView().apply {
+                    // A null segment marks the entry as covering the whole journey rather than one
+                    // segment.
+                    setSegment(null)
+                    setBaggageOptions(toBaggageOptionModels(journeyAddOns?.baggageOptions))
+                    setRapidTestOptions(toRapidTestModels(journeyAddOns?.rapidTestOptions))
+                }
+        )
+    }
+
+    private fun toSegmentAddOnsModels(response: FlightBuyAddOnsDataResponse?): List<FlightBuyBaggageDataAddOnsModelView> =
+            arrayListOf<FlightBuyBaggageDataAddOnsModelView>().apply {
+                // Produces one entry per segment, in response order, with each entry's index
+                // passed on to resolveBaggageOptions.
+                response?.segmentsAddOns?.forEachIndexed { index, segmentAddOn ->
+                    add(
+                            FlightBuyBaggageDataAddOnsModelView().apply {
+                                setSegment(toSegmentModel(segmentAddOn.segment))
+                                setBaggageOptions(resolveBaggageOptions(segmentAddOn.baggageOptions, response.journeyAddOns, index))
+                                // Rapid-test options always come from the journey, so every
+                                // segment entry repeats the same list.
+                                setRapidTestOptions(toRapidTestModels(response.journeyAddOns?.rapidTestOptions))
+                                // Null inner seat lists become empty lists, and a null outer list
+                                // becomes an empty list. Each entry is converted by
+                                // toSeatOptionsModel.
+                                setSeatOptions(segmentAddOn.seatOptions?.map { it?.map { toSeatOptionsModel(it) }.orEmpty().toMutableList() }.orEmpty().toMutableList())
+                            }
+                    )
+                }
+            }
+
+    private fun resolveBaggageOptions(segBaggage: List<FlightBuyBaggageOptionsResponse>?, journeyAddOns: FlightBuyBaggageJourneyAddOnsResponse?, index: Int): List<FlightBuyBaggageOptionsModelView> {
+        // Journey baggage goes only to the first segment when that segment has none. For example,
+        // with two segments, both empty, and journey options present, segment 0 gets the journey
+        // options and segment 1 gets an empty list.
+        return if (segBaggage.isNullOrEmpty() && journeyAddOns != null && index == 0) {
+            toBaggageOptionModels(journeyAddOns.baggageOptions)
+        } else if (!segBaggage.isNullOrEmpty()){
+            toBaggageOptionModels(segBaggage)
+        } else arrayListOf()
+    }
+
+    private fun toSegmentModel(segment: FlightBuyBaggageSegmentResponse?): FlightBuyAddOnsSegmentModelView =
+            FlightBuyAddOnsSegmentModelView().apply {
+                setArrivalAirport(segment?.arrivalAirport.orEmpty())
+                setDepartureAirport(segment?.departureAirport.orEmpty())
+                setListPricingGroupModelView(toPricingGroupModels(segment?.pricingGroup))
+            }
+
+    private fun toRapidTestModels(rapidTestOptions: List<FlightBuyRapidTestOptionsResponse>?): List<FlightBuyRapidTestBookModelView> =
+            arrayListOf<FlightBuyRapidTestBookModelView>().apply {
+                rapidTestOptions?.forEach {
+                    add(
+                            FlightBuyRapidTestBookModelView().apply {
+                                setId(it.id)
+                                setPrice(it.price)
+                                setType(it.type)
+                                setName(it.name)
+                            }
+                    )
+                }
+            }
+
+    /**
+     * A null input returns null, not an empty list, and groups that are not available are dropped.
+     */
+    private fun toPricingGroupModels(listPricingGroup: List<FlightBuySeatPricingGroupResponse>?): List<FlightBuySeatPricingGroupModelView>? =
+            listPricingGroup?.let {
+                it.filter {
+                    it.isAvailable
+                }.map {
+                    // Missing group id and price go through intOrZero and longOrZero. Missing
+                    // colours go through stringOrFallback with R.color.grey_line.
+                    FlightBuySeatPricingGroupModelView(
+                            intOrZero(it.groupId),
+                            longOrZero(it.price),
+                            stringOrFallback(it.bgColor, R.color.grey_line),
+                            stringOrFallback(it.strokeColor, R.color.grey_line)
+                    )
+                }
+            }
+
+    private fun toSeatOptionsModel(it: FlightBuySeatOptionsResponse) = FlightBuySeatOptionsModelView(
+            id = it.id.orEmpty(),
+            price = longOrZero(it.price),
+            seatNo = it.seatNo.orEmpty(),
+            status = it.status.toSeatStatus(),
+            groupPrice = intOrZero(it.groupPrice)
+    )
+
+    /**
+     * Matching compares against each SeatStatus value in declaration order, and a null status is
+     * compared as "". When nothing matches, the result is SPACE.
+     */
+    private fun String?.toSeatStatus() : SeatStatus {
+        SeatStatus.values().forEach {
+            if (this.orEmpty() == it.value) {
+                return it
+            }
+        }
+        return SeatStatus.SPACE
+    }
+}

@@ -1,0 +1,12 @@
+package app.flight.covidtest
+
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
+import jy.Observable
+import lansarex.modelview.LansaRexModelView
+
+/**
+ * Emits the model views mapped from one request's response.
+ */
+interface LansaRexRepository {
+    fun fetchLansaRex(request: FlightLansaRexRequest): Observable<List<LansaRexModelView>>
+}

@@ -1,0 +1,23 @@
+package app.flight.covidtest
+
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexResponse
+import jy.Observable
+import lansarex.modelview.LansaRexModelView
+import flight.api.CovidTestTncRepo
+
+class LansaRexRepositoryImpl(
+    private val service: CovidTestTncRepo
+) : LansaRexRepository {
+
+    private fun mapResponse(response: FlightLansaRexResponse) : List<LansaRexModelView>{
+        return LansaRexModelView.from(response)
+    }
+
+    override fun fetchLansaRex(request:FlightLansaRexRequest):Observable<List<LansaRexModelView>> {
+        // Each response is converted with LansaRexModelView.from. Nothing is cached or added
+        // here.
+        return service.callApi(request).map { response -> mapResponse(response) }
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.flight.details
+
+import android.os.Bundle
+import app.core.BaseComponent
+import com.valteria.android.helpers.CurrencyFormatter
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.presentation.model.flight.FlightItemModelView
+
+class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() {
+
+    private var isSmartReturn = false
+
+    private fun computeTotalFare(flight: FlightItemModelView): Double {
+        // Smart-return prices apply only when the flag is set and smart info exists; otherwise
+        // display fare plus baggage, e.g. 1,500,000 + 200,000 = 1,700,000.
+        return if (flight.smartInfoItemModelView == null || !isSmartReturn) {
+            doubleOrZero(flight.totalDisplayFare) + doubleOrZero(flight.totalBaggage)
+        } else {
+            // Per-type smart totals are summed as whole numbers, with missing ones counting as
+            // zero, then baggage is added.
+            intOrZero(flight.smartInfoItemModelView?.totalSmartPriceAdult).toDouble() +
+                    intOrZero(flight.smartInfoItemModelView?.totalSmartPriceChild) +
+                    intOrZero(flight.smartInfoItemModelView?.totalSmartPriceInfant) +
+                    doubleOrZero(flight.totalBaggage)
+        }
+    }
+
+    private fun showAdultFare(flight: FlightItemModelView) {
+        val amount = if (isSmartReturn) {
+            intOrZero(flight.smartInfoItemModelView?.smartPriceAdult).toDouble()
+        } else {
+            (doubleOrZero(flight.totalDisplayAdultFare) / intOrZero(flight.adultNum))
+        }
+
+        val formatted = CurrencyFormatter.formatRupiah(amount)
+        view?.onSmartBaggageSelected(flight.adultNum, formatted)
+    }
+
+    private fun showChildFare(flight: FlightItemModelView) {
+        if (intOrZero(flight.childNum) > 0) {
+            val amount = if (isSmartReturn) {
+                intOrZero(flight.smartInfoItemModelView?.smartPriceChild).toDouble()
+            } else {
+                (doubleOrZero(flight.totalDisplayChildFare) / intOrZero(flight.childNum))
+            }
+
+            val formatted = CurrencyFormatter.formatRupiah(amount)
+            // onRetry is always sent before the child price is reported.
+            view?.onRetry()
+            view?.onPiecesSelected(flight.childNum, formatted)
+        } else {
+            // With no children, onDismiss is sent instead of any child price.
+            view?.onDismiss()
+        }
+    }
+
+    private fun showInfantFare(flight: FlightItemModelView) {
+        if (intOrZero(flight.infantNum) > 0) {
+            val amount = if (isSmartReturn) {
+                intOrZero(flight.smartInfoItemModelView?.smartPriceInfant).toDouble()
+            } else {
+                (doubleOrZero(flight.totalDisplayInfantFare) / intOrZero(flight.infantNum))
+            }
+
+            val formatted = CurrencyFormatter.formatRupiah(amount)
+            view?.onBack()
+            view?.onLuggageSelected(flight.infantNum, formatted)
+        } else {
+            view?.onFlightSelected()
+        }
+    }
+
+
+    fun restoreState(bundle: Bundle?) {
+        // A null bundle leaves the view untouched.
+        bundle?.let {
+            val flight = it.getSerializable("selectedFlight") as? FlightItemModelView
+            // Set before the fare helpers run, because they all read it.
+            isSmartReturn = it.getBoolean("EXTRA_SMART_RETURN", false)
+
+            // Without a stored flight, no per-type callbacks run, but a formatted 0.0 total is
+            // still shown.
+            val totalAmount = flight?.let { seat ->
+                showAdultFare(seat)
+                showChildFare(seat)
+                showInfantFare(seat)
+
+                val total = computeTotalFare(seat)
+
+                // Passenger counts are read, but their values are not used.
+                intOrZero(seat.adultNum)
+                intOrZero(seat.childNum)
+                intOrZero(seat.infantNum)
+
+                total
+            } ?: 0.0
+
+            val formatted = CurrencyFormatter.formatRupiah(totalAmount)
+            view?.showMessage(formatted)
+        }
+    }
+
+    fun detachView() {
+        view = null
+    }
+
+}

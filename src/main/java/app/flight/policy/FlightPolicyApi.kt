@@ -1,0 +1,14 @@
+package app.flight.policy
+
+import flight.policy.FlightPolicyResponse
+import jy.n_2
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface FlightPolicyApi {
+    /**
+     * There is no fixed path, so the caller passes the full URL with its query string.
+     */
+    @GET
+    fun fetchPolicy(@Url url: String): n_2<FlightPolicyResponse>
+}

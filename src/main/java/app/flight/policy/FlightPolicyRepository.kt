@@ -1,0 +1,71 @@
+package app.flight.policy
+
+import api.base.BaseServiceAPI
+import flight.policy.FlightCancellationPolicyRequest
+import flight.policy.FlightPolicyResponse
+import jy.r_2
+
+class FlightPolicyRepository(
+    private val api: FlightPolicyApi
+) : BaseServiceAPI(), FlightPolicyView {
+
+    private var observers: MutableSet<r_2<FlightPolicyResponse>> = mutableSetOf()
+    private var disposables = my.a_2()
+    /**
+     * This is the base address only; buildPolicyUrl appends the query for each request.
+     */
+    private var url = "https://apix.travelsite.example/flight-search/flight/v2/policy"
+
+    override fun requestCancellationPolicy(flightCancellationPolicyRequest: FlightCancellationPolicyRequest) {
+        val requestUrl = buildPolicyUrl(request = flightCancellationPolicyRequest)
+
+        val disposable = api.fetchPolicy(
+            url = requestUrl
+        )
+            .z(ez.a_2.b())
+            .p(ly.b_2.c())
+            .v({ result -> notifySuccess(response = result) }, { error -> notifyError(error = error) })
+        disposables.a(disposable)
+    }
+
+    override fun addObserver(observer: r_2<FlightPolicyResponse>) {
+        observers.add(observer)
+    }
+
+    override fun dispose() {
+        disposables.d()
+    }
+
+    /**
+     * Every request field becomes a query parameter on url. hashMapOf keeps no insertion order, so
+     * buildQueryString sees the keys in hash order, not in the order listed here.
+     */
+    private fun buildPolicyUrl(request: FlightCancellationPolicyRequest): String {
+        val params = hashMapOf(
+            "airlineCode" to request.airlineCode,
+            "cabinClassKey" to request.cabinClassKey,
+            "isInternational" to request.isInternational,
+            "flightNumber" to request.flightNumber,
+            "from" to request.from,
+            "to" to request.to,
+            "departureDate" to request.departureDate,
+            "departureTime" to request.departureTime,
+            "flightId" to request.flightId,
+            "flightKey" to request.flightKey,
+            "isSmart" to request.isSmart
+        )
+
+        return buildQueryString(url, params)
+    }
+
+    /**
+     * Observers are called in set order, and with none registered the response is dropped.
+     */
+    fun notifySuccess(response: FlightPolicyResponse) {
+        observers.forEach { it.b(response) }
+    }
+
+    fun notifyError(error: Throwable) {
+        observers.forEach { it.onError(error) }
+    }
+}

@@ -1,0 +1,16 @@
+package app.flight.pricealert
+
+/**
+ * isRoundTrip is stored as given and is not derived from whether tripReturn is null.
+ */
+open class BaseOrder(
+    orderId: String,
+    isRoundTrip: Boolean,
+    passengerCount: Int,
+    val tripDepart: TripSegment,
+    val tripReturn: TripSegment?
+) : Order(orderId) {
+
+    val isRoundTrip: Boolean = isRoundTrip
+    val passengerCount: Int = passengerCount
+}

@@ -1,0 +1,20 @@
+package app.flight.search2
+
+import com.valteria.android.presentation.model.flight.FlightSearchModelView
+import jy.r_2
+
+interface RecentSearchStore {
+
+    fun getData()
+
+    fun saveRecentSearch(flightSearchModelView: FlightSearchModelView)
+
+    /**
+     * The index is passed unchanged to the recent-search source, which picks the entry to remove.
+     */
+    fun deleteRecentSearch(index: Int)
+
+    fun addObserver(observer: r_2<List<FlightSearchModelView>>)
+
+    fun removeObserver(observer: r_2<List<FlightSearchModelView>>)
+}

@@ -1,0 +1,191 @@
+package app.flightdetail
+
+import booking.BookingState
+import booking.OptionChoice
+import booking.OptionGroup
+import app.core.BaseComponent
+import app.core.LoginSession
+import app.flight.repository.FlightDetailSource
+import app.home.model.DestinationModelView
+import app.home.model.FilterOption
+import app.home.model.FlightSearchForm
+import app.home.model.PreferenceSection
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.helpers.AnalyticsTracker
+import com.valteria.android.helpers.DateHelper
+import com.valteria.android.helpers.DestinationType
+import com.valteria.android.helpers.intOrZero
+import flightsearch2.FlightSearchView
+import java.util.Date
+import javax.inject.Inject
+import jy.r_2
+import my.b_2
+
+/**
+ * Fetches detail through FlightDetailSource and pushes it to the view. Results are received only
+ * between onStart and onStop.
+ */
+class GarbeNixDetailPresenter constructor(
+        val garbeNixDetailContract: FlightSearchView
+) : BaseComponent() {
+
+    @Inject lateinit var garbeNixDetailFactory: FlightDetailSource
+    @Inject lateinit var garbeNixDetailLogic: FlightDetailLogic
+
+    private var pageName = ""
+    /**
+     * A single instance is kept so that removeObserver in onStop removes exactly the observer
+     * added in onStart.
+     */
+    private val callback: r_2<FlightSearchForm> = createCallback()
+
+    init {
+        AppController.appComponent.injectTo(this)
+    }
+
+    override fun onStart() {
+        garbeNixDetailFactory.addObserver(callback)
+    }
+
+    override fun onStop() {
+        garbeNixDetailFactory.removeObserver(callback)
+    }
+
+    fun submitModelView(garbeNixModelView: DestinationModelView) {
+        // The result arrives later through the callback, and only while the observer is
+        // registered.
+        garbeNixDetailFactory.fetchDetail(garbeNixModelView)
+    }
+
+    fun createCallback(): r_2<FlightSearchForm> {
+        return object : r_2<FlightSearchForm> {
+            override fun a(d: b_2) {
+
+            }
+
+            /**
+             * hideLoading must come after bindDetail, because bindDetail ends with showLoading and
+             * the indicator would otherwise stay visible.
+             */
+            override fun b(modelView : FlightSearchForm) {
+                garbeNixDetailContract.showTitle(modelView.destination ?: "")
+                bindDetail(modelView)
+                garbeNixDetailContract.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                // A null message becomes "", which showError replaces with the generic system
+                // error text.
+                showError(e.message ?: "")
+            }
+
+            override fun onComplete() {
+
+            }
+
+        }
+    }
+
+    fun onBookClicked() {
+        val searchModel = garbeNixDetailLogic.getSearchView()
+        // Travel-inspiration selections open the search details and are not tracked. Other
+        // selections are shown and then tracked.
+        if (searchModel.isWelleVexSelected()) {
+            garbeNixDetailContract.showSearchDetails(searchModel)
+        } else {
+            garbeNixDetailContract.showSearchSelected(searchModel)
+            trackSearch()
+        }
+    }
+
+    fun bindDetail(garbeNixDetailModelView: FlightSearchForm) {
+        val infoSection = buildInfoModel(garbeNixDetailModelView)
+        val filterSection = buildDetailModel(garbeNixDetailModelView)
+        garbeNixDetailContract.showResults(infoSection)
+        garbeNixDetailContract.showDestinationName(garbeNixDetailModelView.departureDate ?: "")
+        garbeNixDetailContract.showSearchForm(garbeNixDetailModelView.searchModel)
+        garbeNixDetailContract.showFilter(filterSection)
+        garbeNixDetailContract.showLoading()
+    }
+
+    fun showError(message: String) {
+        if (message.isNotEmpty()) {
+            garbeNixDetailContract.showMessage(message)
+        } else {
+            val errorMessage = AppController.instance.getString(R.string.common_error_system_error_v4)
+            garbeNixDetailContract.showMessage(errorMessage)
+        }
+    }
+
+    fun trackScreen() {
+        AnalyticsTracker.logScreenOnlyEvent(pageName)
+    }
+
+    fun trackPictureTap(selectedIndex: Int) {
+        val action = "GarbeNixPictureTap"
+        // The label is 1-based: index 0 is sent as "1".
+        val label = "${selectedIndex + 1}"
+        AnalyticsTracker.logSectionItemEvent(action, pageName, "", label)
+    }
+
+    fun setPageName(categoryName: String?) {
+        // Spaces are removed: "South East" gives "GarbeNix/SouthEast", and null gives
+        // "GarbeNix/".
+        val categoryParam = (categoryName ?: "").replace(" ", "", false)
+        pageName = "GarbeNix/$categoryParam"
+    }
+
+    private fun buildInfoModel(modelView: FlightSearchForm): PreferenceSection {
+        val section = PreferenceSection()
+        section.options.addAll(modelView.airlines ?: emptyList())
+        section.tags.addAll(modelView.cabinClasses ?: emptyList())
+        section.title = modelView.destination ?: ""
+        return section
+    }
+
+    private fun buildDetailModel(inspirationModelView: FlightSearchForm): BookingState {
+        var optionChoice: OptionChoice? = null
+        val options: MutableList<OptionChoice> = ArrayList()
+        val optionGroup = OptionGroup()
+        val optionDetail = BookingState()
+
+        // Each passenger option is copied into a new OptionChoice. A null list leaves the group
+        // empty.
+        inspirationModelView.passengers?.forEach { item: FilterOption ->
+            optionChoice = OptionChoice()
+            optionChoice?.selected = item.isSelected
+            optionChoice?.label = item?.name
+            optionChoice?.description = item?.value
+            options.add(optionChoice as OptionChoice)
+        }
+
+        optionGroup.options?.addAll(options)
+
+        optionDetail.tripType = DestinationType.FLIGHT_INTERNATIONAL
+        optionDetail.items = optionGroup
+        optionDetail.comment = inspirationModelView.travelClass
+        optionDetail.reference = inspirationModelView.tripType
+        optionDetail.comment?.title = inspirationModelView.returnDate
+        return optionDetail
+    }
+
+    private fun trackSearch() {
+        val searchModel = garbeNixDetailLogic.getSearchView()
+        // Any type other than "oneway" counts as "1", so formatReturnDate includes the return
+        // date.
+        val flightType = if (searchModel.getFlightType() == "oneway") "0" else "1"
+        // A missing departure date is reported as the current date.
+        val departureDate = DateHelper.dateParseToString(searchModel.getDepartureDate() ?: Date(), DateHelper.DATE_FORMAT_DEFAULT)
+        val arrivalDate = garbeNixDetailLogic.formatReturnDate(searchModel.getReturnDate(), flightType)
+        AnalyticsTracker.logBookingDetailEvent(pageName, LoginSession.getSafeId()
+                , flightType
+                , searchModel.getFrom()
+                , searchModel.getTo()
+                , departureDate
+                , arrivalDate,
+                searchModel.getNumAdult().intOrZero().toString()
+                , searchModel.getNumChild().intOrZero().toString()
+                , searchModel.getNumInfant().intOrZero().toString())
+    }
+}

@@ -1,0 +1,379 @@
+package app.history.train
+
+import app.booking.state.HistoryFlightEmptyModelView
+import app.booking.state.PaymentDraft
+import app.orderdetail.BusOrderDetailRepository
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.data.history.model.bus.BusDetailDateResponse
+import com.valteria.android.data.history.model.bus.BusDetailTimeResponse
+import com.valteria.android.data.history.model.bus.HistoryBusDateResponse
+import com.valteria.android.data.history.model.bus.HistoryBusItemResponse
+import com.valteria.android.data.history.model.bus.HistoryBusOrderDetailResponse
+import com.valteria.android.data.history.model.bus.HistoryPaymentResponse
+import com.valteria.android.data.history.model.bus.HistoryTripDetailResponse
+import com.valteria.android.data.history.model.bus.OperatorBusResponse
+import com.valteria.android.data.history.model.bus.PassengerBusResponse
+import com.valteria.android.data.history.model.bus.TripBusResponse
+import com.valteria.android.data.history.model.bus.TripCityBusResponse
+import com.valteria.android.helpers.DateHelper
+import com.valteria.android.helpers.IdDocumentType
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.dateOrNow
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.integerOrZero
+import com.valteria.android.helpers.isNotNull
+import com.valteria.android.helpers.listOrEmpty
+import com.valteria.android.helpers.longOrZero
+import com.valteria.android.helpers.exceptions.SessionExpiredException
+import com.valteria.android.presentation.constant.PassengerConstants
+import com.valteria.android.presentation.constant.PaymentMethod
+import com.valteria.android.presentation.model.bus.BusModelView
+import com.valteria.android.presentation.model.bus.BusOperatorModelView
+import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
+import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.BusTripDetailModelView
+import com.valteria.android.presentation.model.common.TripDurationModelView
+import com.valteria.android.presentation.model.common.TripModelView
+import com.valteria.android.presentation.model.payment.GroupPaymentModelView
+import com.valteria.android.presentation.model.sso.ContactModelView
+import com.valteria.android.presentation.model.sso.PassengerModelView
+import jy.Single
+import jy.SingleObserver
+import my.Disposable
+import java.util.Date
+
+/**
+ * Turns a bus order detail response into a HistoryFlightEmptyModelView and passes it to the
+ * registered observer. An expired session is refreshed and the request retried, so the observer
+ * never sees SessionExpiredException.
+ */
+class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) : BaseMapper(),
+    OrderDetailContract {
+
+    var observer: SingleObserver<HistoryFlightEmptyModelView>? = null
+        private set
+    /**
+     * Kept so that onTokenRefreshed can request the same order again with the new token.
+     */
+    private var orderCode: String? = null
+
+    override fun observeOrderDetail(orderCode : String): Single<HistoryFlightEmptyModelView> {
+        // Always emits an error
+        return Single.create<HistoryBusOrderDetailResponse> {
+            it.onError(NullPointerException())
+        }.map {
+            buildOrderModel(it)
+        }
+    }
+
+    private fun buildOrderModel(root: HistoryBusOrderDetailResponse): HistoryFlightEmptyModelView {
+        val data = root.data
+        // A response without data gives an empty model instead of an error.
+        if (data == null) {
+            return HistoryFlightEmptyModelView()
+        } else {
+            val model = HistoryFlightEmptyModelView()
+
+            model.orderNumber = data.orderNumber ?: ""
+            model.payment = buildPaymentModel(data)
+            model.hasReturnTrip = hasReturnTrip(data)
+            model.contact = buildContactModel(data)
+            model.trip = buildTripModel(data)
+            model.passengers = buildPassengers(data)
+            model.handlingFee = longOrZero(data.payment?.userPaidHandlingFee)
+            model.uniqueAmount = longOrZero(data.payment?.uniqueAmount)
+            model.discountAmount = longOrZero(data.payment?.discountAmount)
+            model.paymentAmount = longOrZero(data.payment?.paymentAmount)
+            model.ticketUrl = data.ticketUrl ?: ""
+            model.invoiceUrl = data.invoiceUrl ?: ""
+            model.orderStatusMessage = data.orderStatusMessage
+            model.orderStatusDesc = data.orderStatusDesc
+
+            return model
+        }
+    }
+
+    private fun buildCityModel(source: TripCityBusResponse?): BelmeTecCityModelView {
+        val model = BelmeTecCityModelView(id = source?.id ?: "",
+            name = source?.name ?: "",
+            code = source?.shortName ?: "")
+        return model
+    }
+
+    /**
+     * A null point stays null; a present point with a null city keeps the model's default city.
+     */
+    private fun buildPointModel(source: TripBusResponse?): BelmeTecModelView? {
+        if (source != null) {
+            val model = BelmeTecModelView()
+            model.id = source.id ?: ""
+            model.name = source.name ?: ""
+            model.address = source.address ?: ""
+            model.lat = source.locationLat ?: ""
+            model.long = source.locationLong  ?: ""
+            if (source.city != null) {
+                model.city = buildCityModel(source.city)
+            }
+            return model
+        }
+        return null
+    }
+
+    private fun buildContactModel(source: HistoryBusItemResponse): ContactModelView {
+        val model = ContactModelView()
+        // Missing name parts become empty strings, so the space is always there: with only a first
+        // name "A" the result is "A ".
+        model.fullName = (source.contact?.firstName ?: "") + " " + (source.contact?.lastName ?: "")
+        model.email = source.contact?.email ?: ""
+        return model
+    }
+
+    private fun buildDurationModel(source: BusDetailTimeResponse?): TripDurationModelView {
+        val model = TripDurationModelView()
+        model.hour = intOrZero(source?.hour)
+        model.minute = intOrZero(source?.minute)
+        return model
+    }
+
+    private fun buildGroupPaymentModel(source: HistoryPaymentResponse?) : GroupPaymentModelView? {
+        if (source != null) {
+            val model = GroupPaymentModelView()
+            model.description = source.paymentMethodNameDesc ?: ""
+            return model
+        }
+        return null
+    }
+
+    private fun setIdentityField(passengerModel: PassengerModelView, passengerResponse: PassengerBusResponse?) {
+        // Type names are matched to IdDocumentType names ignoring case. A null or unknown type
+        // puts the number in otherLicenseNumber.
+        if (passengerResponse?.identityType.equals(IdDocumentType.ktp.name, true)) {
+            passengerModel.identityNumber = passengerResponse?.identityNumber
+
+        } else if (passengerResponse?.identityType.equals(IdDocumentType.sim.name, true)) {
+            passengerModel.drivingLicenseNumber = passengerResponse?.identityNumber
+
+        } else if (passengerResponse?.identityType.equals(IdDocumentType.paspor.name, true)) {
+            passengerModel.passportNumber = passengerResponse?.identityNumber
+        } else {
+            passengerModel.otherLicenseNumber = passengerResponse?.identityNumber
+        }
+    }
+
+    /**
+     * Only the first depart trip supplies passengers. Without one the list is empty, even if a
+     * return trip exists.
+     */
+    private fun buildPassengers(source: HistoryBusItemResponse?): List<PassengerModelView> {
+        val output = ArrayList<PassengerModelView>()
+        val firstDepartModel = source?.departTrip?.firstOrNull()
+
+        if (isNotNull(firstDepartModel)) {
+            val departPassenger = firstDepartModel?.passengers
+            var returnPassenger: List<PassengerBusResponse> = ArrayList()
+            val firstReturnModel = source?.returnTrip?.firstOrNull()
+
+            if (isNotNull(firstReturnModel)) {
+                returnPassenger = listOrEmpty(source?.returnTrip?.firstOrNull()?.passengers)
+            }
+
+            if (departPassenger != null && !departPassenger.isEmpty()) {
+
+                // Depart and return passengers are paired by position, not by identity.
+                var idx = 0
+                for (p in departPassenger) {
+                    val model = PassengerModelView()
+                    model.title = getSalutationAbbreviation(p.salutation ?: "")
+                    model.name = (p.firstName + " " + p.lastName)
+                    model.passengerType = toPassengerType(p.type)
+                    model.isAdult = toPassengerType(p.type) == PassengerConstants.PassengerType.ADULT
+                    setIdentityField(model, p)
+                    model.departSeatNumber = p.seatNumber ?: ""
+
+                    // The return seat is copied only when the first names at the same index match,
+                    // ignoring case. For depart [A, B] and return [B, A], neither passenger gets a
+                    // return seat. A null first name never matches.
+                    val isReturnAvailable = p.firstName?.let {
+                        it.equals(returnPassenger.getOrNull(idx)?.firstName ?: "", true)
+                    }
+                    if (booleanOrFalse(isReturnAvailable)) {
+                        model.returnSeatNumber = returnPassenger[idx].seatNumber ?: ""
+                    }
+                    output.add(model)
+                    idx++
+                }
+
+            }
+        }
+        return output
+    }
+
+    private fun buildPaymentModel(source: HistoryBusItemResponse?): PaymentDraft {
+        val model = PaymentDraft()
+
+        // A missing or unrecognised payment type maps to null.
+        model.paymentType = mapPaymentMethod(source?.payment?.paymentType ?: "")
+        model.paymentStatus = toPaymentStatus(source?.orderStatus ?: "")
+        model.paymentCode = pickPaymentLink(source?.orderStatus, source?.paymentListURI, source?.paymentInstructionURI)
+        model.groupPayment = buildGroupPaymentModel(source?.payment)
+        model.issueDate = parseBookingDate(source?.bookingDateTime)
+        model.expiryDate = parseBookingDate(source?.lastModifiedDate)
+        model.paymentReference = source?.payment?.paymentMethodNameDesc ?: ""
+        model.paymentAmount = source?.timeToLive
+
+        return model
+    }
+
+    private fun buildTripDetailModel(source: HistoryTripDetailResponse?): BusTripDetailModelView {
+        val model = BusTripDetailModelView()
+        // Missing or incomplete dates are replaced by dateOrNow, so both dates are non-null.
+        model.departDate = dateOrNow(parseBookingDate(source?.dateDepart))
+        model.arriveDate = dateOrNow(parseBookingDate(source?.dateArrive))
+        model.departPoint = buildPointModel(source?.tripBusFrom)
+        model.arrivalPoint = buildPointModel(source?.tripBusTo)
+        model.price = integerOrZero(source?.fare)
+        model.pnrCode = source?.pnrCode ?: ""
+        model.duration = buildDurationModel(source?.duration)
+        // The bus model is built only when an operator is present; otherwise it keeps its default.
+        if (source?.operator != null) {
+            model.bus = BusModelView(operator = buildOperatorModel(source.operator, source), classBus = source.seatClass)
+        }
+        return model
+    }
+
+    private fun buildTripModel(source: HistoryBusItemResponse): TripModelView {
+        val model = TripModelView()
+        // Only the first depart trip and the first return trip are shown, even when the lists hold
+        // more.
+        if (isNotNull(source.departTrip?.firstOrNull())) {
+            model.departs = listOf(buildTripDetailModel(source.departTrip?.firstOrNull()))
+        }
+        if (hasReturnTrip(source)) {
+            model.returns = listOf(buildTripDetailModel(source.returnTrip?.firstOrNull()))
+        }
+        return model
+    }
+    private fun buildOperatorModel(source: OperatorBusResponse?, parent: HistoryTripDetailResponse?): BusOperatorModelView {
+        val model = BusOperatorModelView()
+        model.code = source?.operatorCode ?: ""
+        model.name = source?.operatorName ?: ""
+        model.logo = source?.operatorLogo ?: ""
+        model.isRefundable = booleanOrFalse(source?.operatorIsRefundable)
+        model.isReschedulable = booleanOrFalse(source?.operatorIsRefundable)
+        model.termsLong = source?.operatorTermsLong ?: ""
+        model.termsRefund = source?.operatorTermsRefund ?: ""
+        model.termsReschedule = source?.operatorTermsReschedule ?: ""
+        model.refundWording = parent?.refundWording ?: ""
+        model.rescheduleWording = parent?.rescheduleWording ?: ""
+        return model
+    }
+
+    /**
+     * After this, responses still arriving are dropped, because every delivery goes through
+     * observer?.
+     */
+    override fun clear() {
+        observer = null
+    }
+
+    override fun setObserver(observer: SingleObserver<HistoryFlightEmptyModelView>) {
+        this.observer = observer
+    }
+
+    override fun fetchOrderDetail(token: String, orderCode: String) {
+        this.orderCode = orderCode
+        serviceApi.getBusOrderDetail(token, orderCode, responseObserver)
+    }
+
+    /**
+     * Receives both the first request and the retry after a token refresh, so both paths map and
+     * deliver in the same way.
+     */
+    private val responseObserver = object : SingleObserver<HistoryBusOrderDetailResponse> {
+
+        override fun onSubscribe(d: Disposable) {
+        }
+
+        override fun onSuccess(response: HistoryBusOrderDetailResponse) {
+            observer?.onSuccess(buildOrderModel(response))
+        }
+
+        // Session expiry is not forwarded. The outcome comes later through onTokenRefreshed or
+        // onRefreshError.
+        override fun onError(e: Throwable) {
+            if (e is SessionExpiredException) {
+                refreshSession()
+            } else {
+                observer?.onError(e)
+            }
+        }
+    }
+
+    override fun onTokenRefreshed(token: String) {
+        compositeDisposable.add(refreshObserver)
+        // If fetchOrderDetail was never called, the retry is sent with an empty order code.
+        serviceApi.getBusOrderDetail(token, orderCode ?: "", responseObserver)
+    }
+
+    override fun onRefreshError(throwable: Throwable) {
+        compositeDisposable.add(refreshObserver)
+        observer?.onError(throwable)
+    }
+
+    /**
+     * Titles are compared ignoring case. An empty or unknown title falls back to the MR
+     * abbreviation.
+     */
+    private fun getSalutationAbbreviation(title: String):String {
+        return if(title.equals("MR", true)) {
+            AppController.e.c().getString(R.string.user_passenger_salutation_mr_abrv)
+        } else if(title.equals("MRS", true)) {
+            AppController.e.c().getString(R.string.user_passenger_salutation_mrs_abrv)
+        } else if(title.equals("MS", true)) {
+            AppController.e.c().getString(R.string.user_passenger_salutation_miss_abrv)
+        } else {
+            AppController.e.c().getString(R.string.user_passenger_salutation_mr_abrv)
+        }
+    }
+
+    private fun hasReturnTrip(data: HistoryBusItemResponse): Boolean {
+        val returnTrip = data.returnTrip
+        // Both a null list and an empty list count as no return trip.
+        return !(returnTrip == null || returnTrip.isEmpty())
+    }
+
+    /**
+     * Keys are compared ignoring case. Anything not listed, including the empty string, gives
+     * null.
+     */
+    private fun mapPaymentMethod(value: String): PaymentMethod? {
+        return when {
+            "transfer".equals(value, true) -> PaymentMethod.BANK_TRANSFER
+            "atm_transfer".equals(value, true) -> PaymentMethod.ATM_TRANSFER
+            "virtual_account".equals(value, true) -> PaymentMethod.VIRTUAL_ACCOUNT
+            "credit_card".equals(value, true) -> PaymentMethod.CREDIT_CARD
+            "internet_banking".equals(value, true) -> PaymentMethod.INTERNET_BANKING
+            "over_the_counter".equals(value, true) -> PaymentMethod.OVER_THE_COUNTER
+            "promo".equals(value, true) -> PaymentMethod.PROMO_CREDIT_CARD
+            "pay_later".equals(value, true) -> PaymentMethod.BRALERIO
+            else -> null
+        }
+    }
+
+    private fun parseBookingDate(source: HistoryBusDateResponse?): Date? {
+        // Both date and time must be present. Missing fields inside them are passed to DateHelper
+        // as 0.
+        if (source?.date != null && source.time != null) {
+            val date: BusDetailDateResponse? = source.date
+            val time: BusDetailTimeResponse? = source.time
+            return DateHelper.parseDateTimeModelWithSecond(
+                integerOrZero(date?.day), integerOrZero(date?.month), integerOrZero(date?.year),
+                integerOrZero(time?.hour), integerOrZero(time?.minute), integerOrZero(
+                    time?.second)
+            )
+        }
+        return null
+    }
+
+}

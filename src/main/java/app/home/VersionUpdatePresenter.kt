@@ -1,0 +1,46 @@
+package app.home
+
+import android.view.View
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.presentation.model.common.VersionAppsModelView
+import app.core.BaseComponent
+
+class VersionUpdatePresenter(private var view: VersionUpdateView?) : BaseComponent() {
+
+    private fun getMessageVisibility(model: VersionAppsModelView): Int {
+        // The message shows only when type is exactly 0. A null or any other type hides it.
+        return if (model.type == null || model.type != 0) View.GONE else View.VISIBLE
+    }
+
+    private fun getMessageText(messageHtml: String?): String {
+        // Newlines are stripped. A null or empty message falls back to the default string
+        // resource.
+        return if (messageHtml != null && !messageHtml.isNullOrEmpty()) {
+            messageHtml.replace("\n", "")
+        } else {
+            AppController.instance().context().getString(R.string.msg_update_message)
+        }
+    }
+
+    private fun updateImage(imageUrl: String?) {
+        if (imageUrl == null || imageUrl.isNullOrEmpty()) {
+            view?.hideImage()
+        } else {
+            view?.showImage(imageUrl)
+        }
+    }
+
+    fun detach() {
+        // After this, every view call in bind and updateImage does nothing.
+        this.view = null
+    }
+
+    fun bind(model: VersionAppsModelView?) {
+        // A null model leaves the view untouched.
+        if (model != null) {
+            view?.showMessage(getMessageVisibility(model), getMessageText(model.messageHtml))
+            updateImage(model.imageUrl)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home2
+
+import app.home.model.InfoUpdateModelView
+
+/**
+ * Screen operations for search history, empty state, the promo list and progress.
+ */
+interface HomeView3 {
+
+    fun showSearchHistory()
+
+    fun showEmptyState()
+
+    fun showPromos(promos: List<InfoUpdateModelView>)
+
+    fun hideProgress()
+}

@@ -1,0 +1,15 @@
+package app.hotel.autocomplete
+
+import com.valteria.android.data.hotel.autocomplete.model.response.searchResponseV6.HotelSearchAutoCompleteModelResponse
+import jy.r_2
+
+/**
+ * saveSearchItem stores a single entry; loadHistory sends all stored entries to registered
+ * observers.
+ */
+interface HotelAutoCompletePresenter {
+    fun saveSearchItem(data: HotelSearchAutoCompleteModelResponse)
+    fun addObserver(observer: r_2<List<HotelSearchAutoCompleteModelResponse>>)
+    fun clearHistory()
+    fun loadHistory()
+}

@@ -1,0 +1,210 @@
+package app.hotel.autocomplete
+
+import api.base.JsonStore
+import com.google.gson.reflect.TypeToken
+import com.valteria.android.data.hotel.autocomplete.model.data.HotelSearchAutoCompleteData
+import com.valteria.android.data.hotel.autocomplete.model.response.searchResponseV6.HotelSearchAutoCompleteModelResponse
+import io.realm.Realm
+import io.realm.Sort
+import jy.c_2
+import jy.n_2
+import jy.o_2
+import jy.r_2
+import java.util.Date
+
+/**
+ * Keeps hotel search history in Realm; rows with isDefault true are never added, trimmed or
+ * cleared by this class.
+ */
+class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
+
+    private var saveDisposable: my.b_2? = null
+    private var loadDisposable: my.b_2? = null
+    private val observers = HashSet<r_2<List<HotelSearchAutoCompleteModelResponse>>>()
+
+
+    /**
+     * A named subclass keeps the List element type visible to Gson at runtime despite erasure.
+     */
+    private class HistoryTypeToken : TypeToken<List<HotelSearchAutoCompleteModelResponse>>()
+
+    private fun onHistoryLoaded(response: List<HotelSearchAutoCompleteModelResponse>) {
+        notifyObservers(response, null)
+        // Each loadHistory call reassigns loadDisposable, so this disposes only the latest load.
+        if (loadDisposable != null) loadDisposable!!.dispose()
+    }
+
+    private fun onHistoryError(e: Throwable) {
+        notifyObservers(null, e)
+        if (loadDisposable != null) loadDisposable!!.dispose()
+    }
+
+    private fun deleteNonDefaultHistory(realm: Realm) {
+        // Only rows with isDefault false are removed; default entries survive clearing.
+        realm.r1(HotelSearchAutoCompleteData::class.java)
+                .f("isDefault", false)
+                .i()
+                .d()
+    }
+
+    private fun copyResponseToData(dataDb: HotelSearchAutoCompleteData, hotelResponse: HotelSearchAutoCompleteModelResponse) {
+        dataDb.area = hotelResponse.area
+        dataDb.attraction = hotelResponse.attraction
+        dataDb.city = hotelResponse.city
+        dataDb.count = hotelResponse.count
+        dataDb.hotelId = hotelResponse.hotelId
+        dataDb.hotelName = hotelResponse.hotelName
+        dataDb.matchingScore = hotelResponse.matchingScore
+        dataDb.objectType = hotelResponse.objectType
+        dataDb.objectTypeDescription = hotelResponse.objectTypeDescription
+        dataDb.url = hotelResponse.url
+        dataDb.image = hotelResponse.image
+        dataDb.title = hotelResponse.title
+        dataDb.subtitle = hotelResponse.subtitle
+        dataDb.originalCode = hotelResponse.originalCode
+        dataDb.originalName = hotelResponse.originalName
+        // createdDate gives the newest-first order of readHistory; setting isDefault false makes
+        // the row subject to trimming and clearing.
+        dataDb.createdDate = Date()
+        dataDb.isDefault = false
+    }
+
+    override fun saveSearchItem(data: HotelSearchAutoCompleteModelResponse) {
+        saveDisposable = createSaveCompletable(data)
+                .h(ez.a_2.b())
+                .d(ly.b_2.c())
+                .f(
+                        { this.disposeSave() },
+                        { e: Throwable -> this.onSaveError(e) }
+                )
+    }
+
+    private fun createSaveCompletable(data: HotelSearchAutoCompleteModelResponse): jy.b_2 {
+        return jy.b_2.b { e: c_2 -> saveInTransaction(data, e) }
+    }
+
+    private fun saveInTransaction(data: HotelSearchAutoCompleteModelResponse, emitter: c_2) {
+        // This Realm is closed in the same method that obtained it, because Realm instances belong
+        // to the thread that opened them.
+        val realm = Realm.j1()
+        realm.e1 { r: Realm -> saveOrUpdateItem(data, r) }
+        emitter.onComplete()
+        realm.close()
+    }
+
+    private fun saveOrUpdateItem(data: HotelSearchAutoCompleteModelResponse, realm: Realm) {
+        val dataPresist = realm.r1(HotelSearchAutoCompleteData::class.java)
+                .g("originalCode", data.originalCode)
+                .f("isDefault", false)
+                .j()
+
+        // A repeated originalCode is only re-stamped, so it moves to the top of the history
+        // instead of appearing twice.
+        if (dataPresist == null) {
+
+            val dataDb = realm.X0(HotelSearchAutoCompleteData::class.java)
+            copyResponseToData(dataDb, data)
+            // Trimming runs only after an insert, the only path that adds a row.
+            trimHistory(realm)
+
+        } else {
+            dataPresist.createdDate = Date()
+        }
+    }
+
+    override fun addObserver(observer: r_2<List<HotelSearchAutoCompleteModelResponse>>) {
+        observers.add(observer)
+    }
+
+    override fun clearHistory() {
+        defaultInstance2.f1 { r: Realm -> deleteNonDefaultHistory(r) }
+    }
+
+    override fun loadHistory() {
+        loadDisposable = historyObservable()
+                .z(ez.a_2.b())
+                .p(ly.b_2.c())
+                .w(
+                        { this.onHistoryLoaded(it) },
+                        { this.onHistoryError(it) },
+                        { doNothing() }
+                )
+    }
+
+    private fun historyObservable(): n_2<List<HotelSearchAutoCompleteModelResponse>> {
+        return n_2.e { e: o_2<List<HotelSearchAutoCompleteModelResponse>> -> emitHistory(e) }
+    }
+
+    private fun emitHistory(emitter: o_2<List<HotelSearchAutoCompleteModelResponse>>) {
+        val realm = Realm.j1()
+        val response = readHistory(realm)
+        // A null parse result is reported as an error, because observers expect a list.
+        if (response == null) {
+            emitter.onError(NullPointerException())
+        } else {
+            emitter.b(response)
+            emitter.onComplete()
+        }
+        realm.close()
+    }
+
+    private fun readHistory(realm: Realm): List<HotelSearchAutoCompleteModelResponse>? {
+        val hotels = realm.r1(HotelSearchAutoCompleteData::class.java)
+                .f("isDefault", false)
+                .o("createdDate", Sort.DESCENDING)
+                .i()
+
+        // The list is built through JSON rather than returned as live rows, and realm is closed
+        // right after it is emitted.
+        val json = gson.r(realm.A0(hotels))
+
+        return gson.i<List<HotelSearchAutoCompleteModelResponse>>(
+                json,
+                HistoryTypeToken().type
+        )
+    }
+
+    private fun notifyObservers(response: List<HotelSearchAutoCompleteModelResponse>?, e: Throwable?) {
+        if (observers.isNotEmpty()) {
+            if (e != null) {
+                for (observer in observers) {
+                    observer.onError(e)
+                }
+            } else {
+                // Unlike the airport presenter, an empty list is delivered as a normal result; a
+                // null response with no error notifies nobody.
+                if (response != null) {
+                    for (observer in observers) {
+                        observer.b(response)
+                        observer.onComplete()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun trimHistory(realm: Realm) {
+        // Only non-default rows count, and trimming starts once there are more than 5 of them.
+        if (realm.r1(HotelSearchAutoCompleteData::class.java).f("isDefault", false).a() > 5) {
+            realm.r1(HotelSearchAutoCompleteData::class.java)
+                    .f("isDefault", false)
+                    .o("createdDate", Sort.DESCENDING)
+                    .i()
+                    .f()
+        }
+    }
+
+    private fun disposeSave() {
+        saveDisposable?.dispose()
+    }
+
+    private fun onSaveError(e: Throwable) {
+        // Save failures reach the same observers as load failures.
+        notifyObservers(null, e)
+        saveDisposable?.dispose()
+    }
+
+    private fun doNothing() {
+        // no op
+    }
+}

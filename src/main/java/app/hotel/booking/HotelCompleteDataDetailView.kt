@@ -1,0 +1,58 @@
+package app.hotel.booking
+
+import app.hotel.state.HotelDetailState
+import app.search.model.RoomFilter
+import app.search.model.SearchFilter
+import app.search.model.SearchQuery
+import com.valteria.android.presentation.model.hotel.HotelOrderDetailModelView
+import com.valteria.android.presentation.model.hotel.HotelSearchModelView
+import com.valteria.android.presentation.model.payment.GroupPaymentMethodModelView
+
+/**
+ * Declares every display call with no default bodies, so each implementer must provide all of
+ * them, and adding a method here requires changing every implementer.
+ */
+interface HotelCompleteDataDetailView {
+    fun showLoadingState()
+    fun hideLoadingState()
+    fun showError()
+    fun showOrderSummary(order: HotelOrderDetailModelView, title: String)
+    fun showFacilityList(facilities: List<String>)
+    fun showHotelName(name: String)
+    fun showCheckInText(text: String)
+    fun showCheckOutText(text: String)
+    fun hideFavourite()
+    fun showNightCount()
+    fun hideRoomSize()
+    fun showRoomSize()
+    fun hideBreakfast()
+    fun showBreakfast()
+    fun showPriceBreakdown()
+    fun hideWifi()
+    fun showComfortBadge()
+    fun showPaymentMethod(payment: GroupPaymentMethodModelView, order: HotelOrderDetailModelView, showFirst: Boolean, showSecond: Boolean)
+    fun showPolicyList(title: String, items: List<String>)
+    fun hidePolicy()
+    fun showPolicy()
+    fun showNoFacility()
+    fun hideNoFacility()
+    fun showTitle(title: String)
+    fun showSubtitle(subtitle: String)
+    fun showRoomInfo(order: HotelOrderDetailModelView)
+    fun showCancellation(query: SearchQuery, order: HotelOrderDetailModelView)
+    fun showAddress(address: String, order: HotelOrderDetailModelView)
+    fun hideAddress()
+    fun showLuxeBadge()
+    fun showSummary(filter: SearchFilter, first: String, second: String)
+    fun showPhone(phone: String)
+    fun showLuxe()
+    fun hidePhone()
+    fun showEmail(email: String)
+    fun hideEmail()
+    fun showRating()
+    fun hideRating()
+    fun showDetailLink()
+    fun showTransaction(state: HotelDetailState)
+    fun showHotelDetail(filter: SearchFilter)
+    fun showSearch(roomFilter: RoomFilter, search: HotelSearchModelView)
+}

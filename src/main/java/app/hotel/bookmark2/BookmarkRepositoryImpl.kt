@@ -1,0 +1,121 @@
+package app.hotel.bookmark2
+
+import app.bookmark.BookmarkPage
+import app.bookmark.CyreRio
+import com.valteria.android.data.hotel.bookmark.model.CyreRioListResponse
+import com.valteria.android.data.hotel.bookmark.model.CyreRioResponse
+import com.valteria.android.data.hotel.list.model.SpecialPromoInfoResponse
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.parseColor
+import com.valteria.android.helpers.testWith
+import com.valteria.android.presentation.model.hotel.SpecialPromoInfoModelView
+import data.hotel.bookmark.CyreRioRepository
+
+class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkRepository {
+    /**
+     * Shared by all three requests, so clear() acts on every one of them at once.
+     */
+    private val disposables = my.a_2()
+
+    override fun addBookmark(memberCd: String, hotelId: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.testWith {
+            service.addBookmark(memberCd, hotelId)
+                    .p(ez.a_2.b())
+                    .i(ly.b_2.c())
+                    .n(
+                            { response -> onSuccess(response.getMessage()) },
+                            { error -> onError(error) }
+                    )
+        }
+    }
+
+    override fun getBookmarks(memberCd: String, page: Int, latitude: Double, longitude: Double, onSuccess: (BookmarkPage) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.testWith {
+            service.getBookmarks(memberCd, page, latitude, longitude)
+                    .p(ez.a_2.b())
+                    .i(ly.b_2.c())
+                    .n(
+                            { response -> onSuccess(toBookmarkListModel(response)) },
+                            { error -> onError(error) }
+                    )
+        }
+    }
+
+    /**
+     * This affects all requests started through this instance, not just the latest one.
+     */
+    override fun clear() {
+        disposables.d()
+    }
+
+    override fun removeBookmark(memberCd: String, hotelId: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.testWith {
+            service.removeBookmark(memberCd, hotelId)
+                    .p(ez.a_2.b())
+                    .i(ly.b_2.c())
+                    .n(
+                            { response -> onSuccess(response.getMessage()) },
+                            { error -> onError(error) }
+                    )
+        }
+    }
+
+    /**
+     * Null promo info stays null. isActive counts as active only for exactly "1", so "0", "true"
+     * or null give false. A missing title or image becomes "".
+     */
+    private fun toSpecialPromoInfo(response: SpecialPromoInfoResponse?): SpecialPromoInfoModelView? {
+        return response?.let { specialPromoInfo ->
+            SpecialPromoInfoModelView(
+                    specialPromoInfo.isActive.equals("1"),
+                    specialPromoInfo.title ?: "",
+                    specialPromoInfo.image ?: "",
+                    parseColor(specialPromoInfo.badgeColor),
+                    parseColor(specialPromoInfo.fontColor)
+            )
+        }
+    }
+
+    private fun toBookmarkListModel(response: CyreRioListResponse): BookmarkPage {
+        // A missing hotel list gives an empty page rather than null. One discount toggle from the
+        // response applies to every hotel in the page.
+        val bookmarks = response.getListHotel()?.let { listHotel ->
+            listHotel.map { hotel ->
+                toCyreRioModel(hotel, response.getDiscountToggleOff().intOrZero())
+            }
+        } ?: mutableListOf()
+
+        return BookmarkPage(
+                response.getCurrentPage().intOrZero(),
+                response.getTotalPage().intOrZero(),
+                bookmarks
+        )
+    }
+
+    /**
+     * The flag is true for every toggle value except 1, so a missing toggle read as 0 keeps it
+     * true.
+     */
+    private fun toCyreRioModel(response: CyreRioResponse, toggleOff: Int): CyreRio {
+        return CyreRio(
+                response.getHotelId().orEmpty(),
+                response.getHotelName().orEmpty(),
+                response.getHotelImage().orEmpty(),
+                response.getHotelStar().intOrZero(),
+                response.getCityName(),
+                response.getAreaName().orEmpty(),
+                response.getReviewScore().doubleOrZero(),
+                response.getReviewWording().orEmpty(),
+                response.getReviewTotal()?.toInt().intOrZero(),
+                response.getPrice(),
+                response.getNetPrice(),
+                response.getRackPrice(),
+                response.getDiscount()?.takeIf { it.isNotEmpty() },
+                response.getDiscountAdditionalWording()?.takeIf { it.isNotEmpty() },
+                toggleOff != 1,
+                toSpecialPromoInfo(response.specialPromoInfo)
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.hotel.contract
+
+import com.valteria.android.helpers.EventTracker
+
+/**
+ * Search analytics. The trigger type is sent as triggerLocation.
+ */
+object HotelSearchTracker {
+
+    /**
+     * value is the action text sent with the event.
+     */
+    enum class SearchEventAction(val value: String) {
+        DELETE_ALL_KEYWORD("Delete All Keyword"),
+        CANCEL_SEARCH("Cancel Search"),
+        CLICK_AUTOCOMPLETE_SEARCH("Click Autocomplete Result")
+    }
+
+    fun trackSearchError(
+        errorType: String, errorCode: Int?, triggerType: String, screenName: String
+    ) {
+        EventTracker.instance.logTriggerLog(
+            errorType = errorType,
+            errorCode = errorCode,
+            screenName = screenName,
+            triggerLocation = triggerType
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.hotel.contract
+
+import hotel.deals.view.ZalvoLiaLabelView
+
+/**
+ * View side of the quick filter row. Every position passed here is an index into the presenter's
+ * visible item list.
+ */
+interface QuickFilterContract {
+    fun onSelectionChanged(position: Int)
+    fun setStyle(background: Int, textColor: Int, dropdownIcon: Int, iconTint: Int)
+    fun setItemStyle(position: Int, background: Int, textColor: Int)
+    fun onItemInserting()
+    fun onItemSelected(item: ZalvoLiaLabelView, quickFilterId: String)
+    fun bindItem(item: ZalvoLiaLabelView, position: Int)
+    fun onSubmit(items: List<ZalvoLiaLabelView>)
+}

@@ -1,0 +1,21 @@
+package app.hotel.detail2
+
+import app.hotel.model.HotelDetail
+import app.hotel.model.HotelTripAdvisor
+
+/**
+ * Callbacks for hotel detail results, messages, empty state and tab selection.
+ */
+interface HotelDetailCallback {
+    fun showTripAdvisorRating(tripAdvisor : HotelTripAdvisor)
+
+    fun showHotelWithPosition(hotel: HotelDetail, position: Int)
+
+    fun hideLoading()
+
+    fun showMessage(message: String)
+
+    fun showNoData()
+
+    fun showSelectedTab(position: Int)
+}

@@ -1,0 +1,20 @@
+package app.hotel.detail2
+
+import app.hotel.model.HotelGroupFacility
+import com.valteria.android.presentation.model.hotel.FacilityIconModelView
+
+/**
+ * Implemented by the screen; HotelDetailPresenter4 calls it through a nullable reference.
+ */
+interface HotelDetailView3 {
+    fun setHotelName(name: String)
+
+    fun showFacilityIcons(facilityIcons: List<FacilityIconModelView>)
+
+    fun hideFacilityIcons()
+
+    fun showFacilityGroups(groups: List<HotelGroupFacility>)
+
+    fun hideLoading()
+
+}

@@ -1,0 +1,15 @@
+package app.hotel.detail2
+
+import model.HotelTripAdvisor
+import com.valteria.android.presentation.model.hotel.TripAdvisorReviewModelView
+
+/**
+ * TripAdvisorPresenter calls showContent first, then the summary, sub-ratings and reviews.
+ */
+interface TripAdvisorView {
+    fun showContent()
+    fun showReviews(reviews: List<TripAdvisorReviewModelView>)
+    fun showRatingSummary(tripAdvisor: HotelTripAdvisor)
+    fun showEmptyState()
+    fun showSubRating(name: String, ratingImage: String)
+}

@@ -1,0 +1,376 @@
+package app.inject
+
+import android.content.Context
+import app.analytics2.PriceBreakdownPresenter
+import app.bus.BusOrderDetailPresenter
+import app.bus.ETicketTrainPresenter
+import app.bus.list.BusFilterPresenter
+import app.bus.list.BelmeTecFilterPresenter
+import app.bus.search.BusCapacityPresenter
+import app.bus.search.BelmeTecSearchPresenter
+import app.booking.view2.BusHistoryDetailPresenter
+import app.booking.view2.TrainHistoryDetailPresenter
+import app.busdetail2.BusTripDetailPresenter
+import app.calendar.day.CalendarPresenter
+import app.calendar.day.DayItemBinder
+import app.calendar.day.FlightCalendarPresenter
+import app.calendar.day.FlightCalendarPresenter2
+import app.contract.HotelListPresenter2
+import app.core.AuthActivity
+import app.country.CountrySearchPresenter
+import app.deeplink2.FlightDeepLinkPresenter
+import app.di.injectors.FlightListRepositoryImpl
+import app.eventticket.EventTicketPresenter
+import app.feature.refund.RefundReviewPresenter
+import app.filter.ui.FlightFilterViewModel
+import app.filter.ui.FlightListPresenter
+import app.flight.booking3.BaggagePresenter
+import app.flight.details.FlightDetailsPresenter
+import app.flight.search.AirportSearchPresenter
+import app.flightdetail.GarbeNixDetailPresenter
+import app.forgotpassword.ForgotPasswordPresenter
+import app.home2.AccommodationPresenter
+import app.home2.AlternativeAccommodationPresenter
+import app.home2.CarouselPresenter
+import app.home2.HomePresenter
+import app.home2.InfoPresenter
+import app.home2.NewsPresenter
+import app.home2.PromoBannerPresenter
+import app.home2.RatingPresenter
+import app.home2.ResultListPresenter
+import app.home2.BrivoLixPresenter
+import app.hotel.booking.HotelCompleteDataDetailPresenter
+import app.hotel.roomdetail.HotelRoomListPresenter
+import app.itinerary.OrderHistoryPresenter
+import app.passenger.PassengerFormPresenter
+import app.passengers.TrainPassengerPresenter
+import app.promo2.PromoBannerHomePresenter
+import app.refund.mvp.RefundBankPresenter
+import app.refund.reason.RefundReasonLoadPresenter
+import app.sessions.SessionListPresenter
+import app.train.format.TrainOrderConfirmationPresenter
+import app.train.search.TrainFilterPresenter
+import app.train.search.TrainItemPresenter
+import app.train.seat2.TrainSeatPresenter
+import app.train2.TrainBookingCompletePresenter
+import app.userprofile.form.ProfileEditPresenter
+import auth.session.TokenRefreshBase
+import bus.completedata.presenter.BusCompleteDataPresenter
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
+import dagger.BindsInstance
+import dagger.Component
+import deeplink.DeepLinkHandler
+import flight.booking.presenter.CovidTestPresenter
+import flight.booking.presenter.FlightBaggagePresenter
+import flightsearch.FlightSearchPresenter
+import password2.ChangePasswordPresenter
+import train3.TrainDetailPresenter
+import train3.TrainDetailPresenter2
+import train4.TrainHomePresenter
+import ui.profile.security.ProfileSecurityPresenter
+
+@Component(modules = [ApiModule::class])
+interface AppComponent {
+    /**
+     * Each overload injects exactly its declared parameter type. The overload is chosen by the
+     * static type at the call site. A subclass passed here gets only the members this type and its
+     * supertypes declare. Members stay unset until the call is made.
+     */
+    fun inject(presenter: HomePresenter)
+
+    fun inject(presenter: AirportSearchPresenter)
+
+    fun inject(presenter: FlightDetailPresenterImpl)
+
+    fun inject(presenter: ETicketTrainPresenter)
+
+    fun inject(presenter: InfoPresenter)
+
+    fun inject(presenter: PassengerFormPresenter)
+
+    fun inject(presenter: BelmeTecFilterPresenter)
+
+    fun inject(presenter: BusMainFragmentPresenter)
+
+    fun inject(presenter: AlternativeAccommodationPresenter)
+
+    fun inject(presenter: InboxMainPresenter)
+
+    fun inject(presenter: BusDetailActivityPresenterImpl)
+
+    fun inject(presenter: TrainPassengerPresenter)
+
+    fun inject(presenter: TrainMainFragmentPresenter)
+
+    fun inject(presenter: ResultListPresenter)
+
+    fun inject(presenter: PromoBannerHomePresenter)
+
+    fun inject(presenter: RefundReasonLoadPresenter)
+
+    fun inject(presenter: BusConfirmationPresenterImpl)
+
+    fun inject(presenter: AccommodationPresenter)
+
+    fun inject(presenter: TrainHomePresenter)
+
+    fun inject(presenter: BaggagePresenter)
+
+    fun inject(presenter: FlightbookingConfirmationPresenterImpl)
+
+    fun inject(presenter: HotelSearchPresenterImpl)
+
+    fun inject(presenter: TrainListPresenterImpl)
+
+    fun inject(presenter: CalendarPresenter)
+
+    fun inject(presenter: FlightsPresenterImpl)
+
+    fun inject(presenter: FlightListPresenter)
+
+    fun inject(presenter: TormeNexPresenterImpl)
+
+    fun inject(presenter: SessionListPresenter)
+
+    fun inject(presenter: FlightCalendarPresenter)
+
+    fun inject(presenter: FlightListPresenterImpl)
+
+    fun inject(presenter: CovidTestPresenter)
+
+    fun inject(presenter: RefundBankPresenter)
+
+    fun inject(presenter: HotelUserReviewPresenterImpl)
+
+    fun inject(presenter: CarouselPresenter)
+
+    fun inject(presenter: AdditionalBaggagePresenterImpl)
+
+    fun inject(presenter: BaggagePassengerPresenter)
+
+    fun inject(presenter: ProfileEditPresenter)
+
+    fun inject(presenter: CountrySearchPresenter)
+
+    /**
+     * Only the parameter type selects the injector, so non-presenters such as this one are
+     * injected the same way.
+     */
+    fun inject(presenter: TokenRefreshBase)
+
+    fun inject(presenter: AuthActivity)
+
+    fun inject(presenter: HotelHelperPresenter)
+
+    fun inject(presenter: DayItemBinder)
+
+    fun inject(presenter: RatingPresenter)
+
+    fun inject(presenter: BusHomePresenterImpl)
+
+    fun inject(presenter: HotelDetailPresenterImpl2)
+
+    fun inject(presenter: TrainBookingCompletePresenter)
+
+    fun inject(presenter: RefundPresenterImpl)
+
+    fun inject(presenter: TrainOrderConfirmationPresenter)
+
+    fun inject(presenter: HotelBookingPresenterImpl)
+
+    fun inject(presenter: PriceBreakdownPresenter)
+
+    fun inject(presenter: BusCapacityPresenter)
+
+    fun inject(presenter: PromoBannerPresenter)
+
+    /**
+     * Parameter names differ between overloads but play no part. Two overloads with the same
+     * parameter type would not compile.
+     */
+    fun inject(paymentWebViewPresenterImpl: PaymentWebViewPresenterImpl)
+
+    fun inject(busFilterPresenter: BusFilterPresenter)
+
+    fun inject(changePasswordPresenter: ChangePasswordPresenter)
+
+    fun inject(flightFilterViewModel: FlightFilterViewModel)
+
+    fun inject(pulsaFilterPresenter: PulsaFilterPresenter)
+
+    fun inject(pulsaHomePresenter: PulsaHomePresenter)
+
+    fun inject(pulsaListPresenter: PulsaListPresenter)
+
+    fun inject(travelOrderPresenter: TravelOrderPresenter)
+
+    fun inject(trainSeatPresenter: TrainSeatPresenter)
+
+    fun inject(profilePresenterImpl: ProfilePresenterImpl)
+
+    fun inject(busListProgressModel: BusListProgressModel)
+
+    fun inject(busHistoryDetailPresenter: BusHistoryDetailPresenter)
+
+    /**
+     * Only the factory's own members are injected. Objects it creates later are not injected by
+     * this call.
+     */
+    fun inject(factory: BenefitDetailPresenterFactory)
+
+    fun inject(filterPresenter: TrainFilterPresenter)
+
+    fun inject(etiketPresenter: EventTicketPresenter)
+
+    fun inject(presenter: ContractPresenterImpl)
+
+    fun inject(presenter: BookingPassengerListPresenterImpl)
+
+    fun inject(busListPresenterImpl: BusListPresenterImpl)
+
+    fun inject(roomListPresenter: RoomListPresenter)
+
+    fun inject(busHistoryListPresenter: BusHistoryListPresenter)
+
+    fun inject(trainItemPresenter: TrainItemPresenter)
+
+    fun inject(belmeTecSearchPresenter: BelmeTecSearchPresenter)
+
+    fun inject(flightSeatPresenterImpl: FlightSeatPresenterImpl)
+
+    fun inject(tNewsPresenter: NewsPresenter)
+
+    fun inject(tBlogPresenter: BrivoLixPresenter)
+
+    fun inject(hotelMainPresenter: HotelCompleteDataDetailPresenter)
+
+    fun inject(trainCompleteDataDetailPresenter: TrainHistoryDetailPresenter)
+
+    fun inject(hotelFilterPresenter: HotelListPresenter2)
+
+    fun inject(hotelDetailRoomListPresenterImpl: HotelRoomListPresenter)
+
+    fun inject(splashPresenter: SplashPresenterImpl)
+
+    fun inject(trainSearchPresenter: TrainSearchMainPresenter)
+
+    fun inject(busFilterActivityPresenterImpl: BusFilterActivityPresenterImpl)
+
+    fun inject(trainDetailPresenterImpl: TrainDetailPresenterImpl)
+
+    fun inject(flightDetailPresenterImpl: FlightDetailActivityPresenterImpl)
+
+    fun inject(flightHistoryDetailPresenter: FlightHistoryDetailPresenter)
+
+    fun inject(brivaRoRouterPresenterActivityImpl: BrivaRoRouterPresenterActivityImpl)
+
+    fun inject(facilitateBookingPresenter: FacilitateBookingPresenter)
+
+    fun inject(priceSummaryPresenter: PriceSummaryPresenter)
+
+    fun inject(etiketDetailPresenter: EticketDetailPresenter)
+
+    fun inject(facilitateBookingUpdatePresenter: FacilitateBookingUpdatePresenter)
+
+    fun inject(orderHistoryPresenter: OrderHistoryPresenter)
+
+    /**
+     * Numbered variants are separate types, so each needs its own overload. Injecting one never
+     * fills the other.
+     */
+    fun inject(busListPresenterImpl: BusListPresenterImpl2)
+
+    fun inject(busCompleteDataPresenter: BusCompleteDataPresenter)
+
+    fun inject(busSeatPresenter: BusSeatPresenter2)
+
+    fun inject(deepLinkPresenter: DeepLinkPresenterImpl)
+
+    fun inject(profileSecurityPresenter: ProfileSecurityPresenter)
+
+    fun inject(tripMainPresenter: TripMainPresenter)
+
+    fun inject(garbeNixDetailPresenter: GarbeNixDetailPresenter)
+
+    fun inject(etiketPresenter: EventTicketPresenter2)
+
+    fun inject(calendarPresenter: FlightCalendarPresenter2)
+
+    fun inject(hotelListPresenter: HotelListPresenter3)
+
+    fun inject(deepLinkHandler: DeepLinkHandler)
+
+    fun inject(flightDeepLinkPresenter: FlightDeepLinkPresenter)
+
+    fun inject(flyMainPresenter: FlyMainPresenter)
+
+    fun inject(trainDetailPresenter: TrainDetailPresenter)
+
+    fun inject(refundReviewModel: RefundReviewPresenter)
+
+    fun inject(orderHistoryPresenter: OrderHistoryPresenter2)
+
+    fun inject(trainDetailPresenter: TrainDetailPresenter2)
+
+    fun inject(busOrderDetailPresenter: BusOrderDetailPresenter)
+
+    fun inject(hotelOrderDetailPresenter: HotelOrderDetailPresenter)
+
+    fun inject(flightDetailsPresenter: FlightDetailsPresenter)
+
+    fun inject(flightSearchPresenter: FlightSearchPresenter2)
+
+    fun inject(trainSearchFormPresenter: TrainSearchFormPresenter)
+
+    fun inject(logInPresenter: LogInPresenter)
+
+    fun inject(forgotPasswordPresenter: ForgotPasswordPresenter)
+
+    fun inject(flightSearchPresenter: FlightSearchPresenter)
+
+    fun inject(flightHomePresenter: FlightsHomePresenterImpl)
+
+    /**
+     * A repository is injected the same way as the presenters, from the same bindings.
+     */
+    fun inject(flightListRepository: FlightListRepositoryImpl)
+
+    fun inject(activityPresenterImpl: BusDetailActivityPresenterImpl2)
+
+    fun inject(ticketBaggagePresenter: FlightBaggagePresenter)
+
+    fun inject(busTripDetailPresenter: BusTripDetailPresenter)
+
+    fun inject(busMainPresenter: BusMainFragmentPresenter2)
+
+    fun inject(busSelectPresenterImpl: BusSelectPresenterImpl)
+
+    fun inject(flightCalendarPresenter: FlightCalendarPresenter3)
+
+    fun inject(pulsaPassengerPresenter: PulsaPassengerPresenter)
+
+    fun inject(bookingSummaryPresenter: BookingSummaryPresenter)
+
+    fun inject(hotelDeepLinkRouterPresenterActivityImpl: HotelDeepLinkRouterPresenterActivityImpl)
+
+    /**
+     * The component is created only through this builder. Both instances below must be set before
+     * build().
+     */
+    @Component.Builder
+    interface Builder {
+        // The passed instance becomes a binding, so modules and @Inject members can receive it
+        // without a module providing it.
+        @BindsInstance
+        fun setFlipperPlugin(flipperPlugin: NetworkFlipperPlugin): Builder
+
+        // Every unqualified request for Context resolves to this instance. A second unqualified
+        // Context binding would be a duplicate-binding error.
+        @BindsInstance
+        fun setContext(context: Context): Builder
+
+        // Throws IllegalStateException if either setter was not called, because neither parameter
+        // is marked nullable.
+        fun build(): AppComponent
+    }
+}

@@ -1,0 +1,30 @@
+package app.json.core
+
+import app.serialization.PaymentGroupType
+import app.serialization.StreamEncoder
+import app.serialization.StringSink
+import app.serialmodules.SerialModule
+import app.serialmodules.SerialModules
+import app.serializer.SerialSaver
+
+public sealed class SerialFormat constructor(
+    public val configuration: JsonConfiguration,
+    public open val serializersModule: SerialModule
+) {
+    private val state = PaymentGroupType()
+
+    public fun <T> encodeToString(serializer: SerialSaver<T>, value: T): String {
+        val sink = StringSink()
+        return try {
+            StreamEncoder.encodeTo(this, sink, serializer, value)
+            sink.toString()
+        } finally {
+            sink.release()
+        }
+    }
+
+    /**
+     * Lets SerialFormat.encodeToString run with the default configuration and an empty module.
+     */
+    public companion object Default : SerialFormat(JsonConfiguration(), SerialModules.empty())
+}

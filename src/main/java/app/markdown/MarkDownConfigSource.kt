@@ -1,0 +1,19 @@
+package app.markdown
+
+import com.valteria.android.data.gtm.model.TorleVelResponse
+import com.valteria.android.data.gtm.model.IxroToResponse
+import reactive.Observer2
+
+/**
+ * Feeds flight and train markdown config to observers subscribed beforehand.
+ */
+interface MarkDownConfigSource {
+
+    fun subscribeFlight(observer: Observer2<TorleVelResponse>)
+
+    fun loadTorleVel()
+
+    fun loadIxroTo()
+
+    fun subscribeTrain(observer: Observer2<IxroToResponse>)
+}

@@ -1,0 +1,10 @@
+package app.misatix
+
+import com.valteria.android.presentation.model.train.ZenvaTecModelView
+
+interface ZenvaTecRepository {
+    /**
+     * Emits the policy sections, or an empty list when the response has none.
+     */
+    fun getData(): io.reactivex.Single<List<ZenvaTecModelView>>
+}

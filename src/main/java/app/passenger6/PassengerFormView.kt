@@ -1,0 +1,65 @@
+package app.passenger6
+
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.valteria.android.presentation.model.sso.PassengerModelView
+
+/**
+ * Contract for the passenger form: per-field errors, date parts, passenger and seat counts, and
+ * form lifecycle.
+ */
+interface PassengerFormView {
+
+    /**
+     * Unlike most other error methods, this one takes an Int message rather than a String.
+     */
+    fun showIndexError(message: Int)
+    fun showNameError(message: String)
+    fun showEmailError(message: String)
+    fun showPhoneError(message: String)
+    fun showAddressError(message: String)
+    fun showDocError(nameError: Int, docError: String, message: String)
+    fun showNationalityError(nationalityError: Int, message: String)
+    fun showBirthError(message: String)
+    fun showCountryError(message: String)
+    fun showIdError(message: String)
+    fun showPassportError(message: String)
+    fun showDateError(date: Int, errorForm: String, message: String)
+
+    fun showCount(count: Int)
+    fun showSubtitle(subtitle: String)
+    fun showSaving()
+    fun showSuccess()
+    fun showWarnings(warnings: List<String>)
+    fun fillPassenger(it: PassengerModelView, personPosition: Int)
+    /**
+     * showFullDate takes display strings, while showYear, showMonth and showDay take numeric
+     * parts.
+     */
+    fun showFullDate(day: String, month: String, year: String)
+    fun showYear(year: Int)
+    fun showMonth(month: Int)
+    fun showDay(day: Int)
+    fun showPassengerList()
+    fun clearForm()
+    fun hideDialog()
+    fun showPhoneCode(countriesPhoneCode: String)
+    fun showPassengerCount(passengerCount: Int)
+    fun showSeatCount(seatLimit: Int)
+    fun showNoPassengers()
+    fun dismissCalendar()
+    fun showGender(it: Int)
+    fun finishForm()
+    fun hideProgress()
+    fun showConfirmation()
+    fun clearErrors()
+    fun hideKeyboard()
+    /**
+     * The caller supplies the views to mark together with the ids and error lists they are checked
+     * against.
+     */
+    fun highlightFields(textViewNameOfPassenger: TextView,
+                        relativeLayoutNamaTamu: RelativeLayout,
+                        idPersonForm: Int, errorIdList: List<Int>,
+                        idPassengerType: Int, errorPassengerTypeList: List<Int>)
+}

@@ -1,0 +1,52 @@
+package app.passengers
+
+import android.os.Bundle
+
+interface PassengerListView {
+
+    fun setMaxPassengers(maxPassengers: Int)
+
+    fun showSuggestions(passengerNames: MutableList<String>)
+
+    fun setTitleIndex(index: Int)
+
+    fun setName(name: String?)
+
+    /**
+     * These take an Int message, while showMessage and showToast take ready text.
+     */
+    fun showFieldError(message: Int)
+
+    fun showNameError(message: Int)
+
+    fun showAddButton()
+
+    fun showDatePicker()
+
+    fun restoreState(bundle: Bundle)
+
+    fun hideKeyboard()
+
+    fun showSaveSuccess()
+
+    fun finishScreen()
+
+    fun showErrorResource(resId: Int)
+
+    fun showEmptyMessage()
+
+    fun showNames(names: MutableList<String>)
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun showToast(result: String)
+
+    fun showMessage(message: String)
+
+    fun onFormValid()
+
+    fun clearForm()
+
+}

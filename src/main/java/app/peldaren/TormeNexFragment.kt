@@ -1,0 +1,116 @@
+package app.peldaren
+
+import android.os.Bundle
+import android.view.View
+import app.core.BaseBindingFragment2
+import app.databinding.CardListBinding4
+import app.exotic.TormeNexPresenter
+import app.exotic.TormeNexView
+import app.home.model.LabelItem
+import com.valteria.android.R
+import com.valteria.android.helpers.addOnItemVisibleListener
+import com.valteria.android.helpers.forEachVisibleItem
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity
+
+class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
+  TormeNexView,
+  TormeNexAdapter.Listener {
+  private val presenter = TormeNexPresenter(this)
+  private val adapter =
+    TormeNexAdapter(
+      this
+    )
+
+  private fun setupRecyclerView() {
+    binding.recyclerViewList.adapter = adapter
+  }
+
+  fun attachItemClickListener() {
+    binding.recyclerViewList.forEachVisibleItem { position, view ->
+      presenter.trackItemImpression(
+        position,
+        view
+      )
+    }
+  }
+
+  override fun onConnectivityLost() {
+    binding.root.setVisible()
+    presenter.refresh()
+  }
+
+  /**
+   * An empty result hides the whole card, not just the list.
+   */
+  override fun showEmpty() {
+    binding.root.hide()
+  }
+
+  override val layoutId: Int
+    get() = R.layout.fragment_exotic_destination
+
+  override fun showDestinations(tormeNexList: List<LabelItem>) {
+    adapter.submitList(tormeNexList)
+    // The impression callback added here reports each row that becomes visible to the presenter.
+    binding.recyclerViewList.addOnItemVisibleListener(
+      { position, view ->
+        presenter.trackItemImpression(
+          position,
+          view
+        )
+      }
+    )
+  }
+
+  override fun hideLoading() {
+    binding.recyclerViewList.setVisible()
+    binding.cardViewImagePlaceHolder.hide()
+  }
+
+  /**
+   * The adapter is a field holding this fragment as its listener; detaching it from the list and
+   * clearing its listener stops late clicks from reaching a destroyed fragment.
+   */
+  override fun onDestroy() {
+    super.onDestroy()
+    presenter.onStop()
+    binding.recyclerViewList.adapter = null
+    presenter.detachView()
+    adapter.clearListener()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // Impressions are reset on every pause, including when leaving for the detail screen.
+    presenter.resetImpressions()
+  }
+
+  override fun onConnectivityRestored() {
+  }
+
+  override fun onDestinationClick(tormeNexModel: LabelItem) {
+    TormeNexDetailActivity.launcher.start(
+      binding.root.context,
+      tormeNexModel
+    )
+    // A null subtitle is tracked as an empty string.
+    presenter.trackDestinationView(tormeNexModel.subtitle ?: "")
+  }
+
+  override fun onFragmentViewReady(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    super.onFragmentViewReady(
+      view,
+      savedInstanceState
+    )
+    // The adapter is attached before refresh, so destinations delivered through showDestinations
+    // land in a list that can show them.
+    setupRecyclerView()
+    presenter.onStart()
+    presenter.refresh()
+  }
+}

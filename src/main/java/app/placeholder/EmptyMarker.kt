@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * It has no members, so two instances are equal only if identical.
+ */
+class EmptyMarker

@@ -1,0 +1,67 @@
+package app.rating2
+
+import api.base.BaseServiceAPI
+import com.valteria.android.data.rating.model.request.RatingAppRequest
+import com.valteria.android.data.rating.model.response.RatingAppResponse
+import jy.r_2
+
+class RatingRepository(
+    private val api: RatingApi
+) : BaseServiceAPI(), RatingView {
+
+
+    private var url = "https://bannerapi.travelsite.example/saveRating"
+
+    /**
+     * Only one of response and e is expected. On success each observer gets b with a non-null
+     * response and then onComplete. On error it gets only onError.
+     */
+    private fun notifyResult(response: RatingAppResponse?, e: Throwable?) {
+        if (observers.isNotEmpty()) {
+            if (e != null) {
+                observers.forEach { it.onError(e) }
+            } else {
+                observers.forEach {
+                    response?.let { res -> it.b(res) }
+                    it.onComplete()
+                }
+            }
+
+        }
+    }
+
+    /**
+     * This is declared after notifyResult but is initialised at construction, before any callback
+     * can run.
+     */
+    private val observers = hashSetOf<r_2<RatingAppResponse>>()
+
+    override fun submitRating(ratingAppRequest: RatingAppRequest) {
+        api.postRating(url, getWebHeaders(), ratingAppRequest)
+            .z(ez.a_2.b())
+            .p(ly.b_2.c())
+            .c(object : r_2<RatingAppResponse> {
+                override fun a(d: my.b_2) {
+                }
+
+                override fun b(airports: RatingAppResponse) {
+                    notifyResult(airports, null)
+                }
+
+                override fun onError(e: Throwable) {
+                    notifyResult(null, e)
+                }
+
+                // Completion is passed on by notifyResult after each success, not here.
+                override fun onComplete() {
+
+                }
+            })
+
+    }
+
+
+    override fun addObserver(observer: r_2<RatingAppResponse>) {
+        observers.add(observer)
+    }
+}

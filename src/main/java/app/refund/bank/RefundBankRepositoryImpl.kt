@@ -1,0 +1,113 @@
+package app.refund.bank
+
+import com.valteria.android.data.refund.bank.model.BankRequest
+import com.valteria.android.data.refund.bank.model.BankResponse
+import com.valteria.android.presentation.model.refund.RefundBankListModelView
+import com.valteria.android.presentation.model.refund.RefundBankModelView
+import cz.a_2
+import app.error.ErrorFactory
+import jy.r_2
+import app.refund5.BankRepository
+import auth.session.TokenRefreshBase
+
+class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(), RefundBankRepository {
+    private val service: BankRepository = serviceAPI
+    /**
+     * A set, so adding the same observer twice registers it once; notification order is
+     * unspecified.
+     */
+    private val observers = HashSet<r_2<RefundBankListModelView>>()
+    /**
+     * Kept so the same order can be resubmitted with a fresh token after a session refresh.
+     */
+    private var orderCode: String = ""
+
+    init {
+        service.addObserver(createCallback())
+    }
+
+    private fun createCallback(): r_2<BankResponse> {
+        return object : a_2<BankResponse>() {
+            override fun b(response: BankResponse) {
+                handleBankResponse(response)
+            }
+
+            override fun onError(error: Throwable) {
+                notifyObserversError(error)
+            }
+
+            /**
+             * Completion carries no data, so observers are not notified of it.
+             */
+            override fun onComplete() {}
+        }
+    }
+
+    private fun handleBankResponse(response: BankResponse) {
+        response.getError()?.let { error ->
+            // An expired session is refreshed first; the request is resent once a new token arrives.
+            if (isSessionExpiredCode(error.getCode())) {
+                refreshSession()
+            } else {
+                notifyObserversError(
+                        ErrorFactory.createError(
+                                error.getCode(),
+                                error.getMessage()
+                        )
+                )
+            }
+        } ?: run {
+            // Reached only when getError() is null; a null data list yields an empty bank list.
+            val bankList = toBankListModel(response)
+            observers.forEach { it.b(bankList) }
+        }
+    }
+
+    private fun notifyObserversError(error: Throwable) {
+        observers.forEach { it.onError(error) }
+    }
+
+    private fun toBankListModel(response: BankResponse): RefundBankListModelView {
+        val bankViews = mutableListOf<RefundBankModelView>().apply {
+            response.getData()?.forEach { data ->
+                add(RefundBankModelView().apply {
+                    setId(data.id)
+                    setName(data.name)
+                    setShortName(data.shortName)
+                })
+            }
+        }
+        return RefundBankListModelView().apply {
+            setBankList(bankViews)
+        }
+    }
+
+    override fun submit(request: BankRequest) {
+        // The token and order code are stored before sending, so a later refresh can rebuild this
+        // request.
+        setToken(request.getToken())
+        orderCode = request.getOrderCode()
+        service.submitRequest(request)
+    }
+
+    override fun addObserver(observer: r_2<RefundBankListModelView>) {
+        observers.add(observer)
+    }
+
+    override fun removeObserver(observer: r_2<RefundBankListModelView>) {
+        observers.remove(observer)
+        service.dispose()
+    }
+
+    override fun onTokenRefreshed(newToken: String) {
+        // The refresh listener is detached before resubmitting, and submit then stores newToken.
+        refreshService.removeObserver(refreshObserver)
+        submit(BankRequest(newToken, orderCode))
+    }
+
+    override fun onRefreshError(error: Throwable) {
+        refreshService.removeObserver(refreshObserver)
+        // A refresh failure is forwarded unchanged, without going through ErrorFactory.
+        notifyObserversError(error)
+    }
+}

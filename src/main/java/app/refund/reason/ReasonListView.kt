@@ -1,0 +1,12 @@
+package app.refund.reason
+
+import com.valteria.android.presentation.model.refund.ReasonDataModelView
+
+/**
+ * Receives the loaded reasons and the chosen reason together with its list position.
+ */
+interface ReasonListView {
+    fun hideReasonError()
+    fun showReasons(reason: List<ReasonDataModelView>)
+    fun onReasonSelected(reason: ReasonDataModelView, position: Int)
+}

@@ -1,0 +1,57 @@
+package app.refund3
+
+import app.refund2.RefundRepository
+import com.valteria.android.helpers.testWith
+import ez.IoScheduler
+import ly.MainScheduler
+import my.CompositeDisposable
+import refund4.RefundSummary
+
+/**
+ * Requests run on the IO scheduler and callbacks on the main thread. Responses are mapped by
+ * RefundSummary.factory before onSuccess.
+ */
+class RefundSummaryRepository(private val service: RefundRepository) :
+    RefundSummarySource {
+
+    /**
+     * One container is shared by both fetch methods, so dispose() ends subscriptions from either.
+     */
+    private val disposables = CompositeDisposable()
+
+    override fun fetchRefundSummary(
+        token: String,
+        onSuccess: (RefundSummary) -> Unit,
+        onError: (Throwable) -> Unit) {
+        testWith(disposables) {
+            service.fetchRefundSummary(token)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(
+                    { onSuccess(RefundSummary.factory.fromResponse(it)) },
+                    { onError(it) })
+        }
+    }
+
+    override fun fetchRefundSummaryByOrder(
+        orderCode: String,
+        token: String,
+        onSuccess: (RefundSummary) -> Unit,
+        onError: (Throwable) -> Unit)
+        = testWith(disposables) {
+        // The order code is passed before the token. onError receives the throwable unchanged.
+        service.fetchRefundSoedirmanSummary(orderCode, token)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(
+                { onSuccess(RefundSummary.factory.fromResponse(it)) },
+                { onError(it) })
+    }
+
+    /**
+     * Disposes the pending work of both fetch kinds at once.
+     */
+    override fun dispose() {
+        disposables.dispose()
+    }
+}

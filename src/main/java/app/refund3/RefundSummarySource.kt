@@ -1,0 +1,32 @@
+package app.refund3
+
+import refund4.RefundSummary
+
+/**
+ * Results arrive through callbacks, not return values. Call dispose() when the owner goes away so
+ * pending subscriptions are released.
+ */
+interface RefundSummarySource {
+
+    /**
+     * Fetch Refund Summary data with authentication token, call callbacks on success call or error happens
+     */
+    fun fetchRefundSummary(
+        token: String,
+        onSuccess: (RefundSummary) -> Unit,
+        onError: (Throwable) -> Unit)
+
+    /**
+     * Fetch Refund Summary data with authentication token, call callbacks on success call or error happens
+     */
+    fun fetchRefundSummaryByOrder(
+        orderCode: String,
+        token: String,
+        onSuccess: (RefundSummary) -> Unit,
+        onError: (Throwable) -> Unit)
+
+    /**
+     * Disposing pending subscriptions
+     */
+    fun dispose()
+}

@@ -1,0 +1,37 @@
+package app.refund4
+
+import android.content.Context
+import com.appboy.Appboy
+import com.google.firebase.auth.FirebaseAuth
+import app.core.LoginSession
+import app.permission.CameraPermission
+import app.permission.WebFileChooser
+import app.refund.view.SearchItemListener
+
+class RefundWebViewPresenter(private val contract: SearchItemListener, cameraPermission: CameraPermission) : WebFileChooser(contract, cameraPermission) {
+
+    private var hasLoggedPageView = false
+    private val headers = HashMap<String, String>()
+    private var source = "Refund"
+
+    init {
+        headers["sso-token"] = LoginSession.getToken()
+        headers["external-id"] = FirebaseAuth.getInstance().currentUser?.a1() ?: ""
+        headers["device-origin"] = "android"
+    }
+
+
+    override fun getHeaders(): HashMap<String, String> = headers
+
+    fun logPageView(context: Context, url: String?) {
+        if (url != null && url.contains("/refund/history") && !hasLoggedPageView) {
+            hasLoggedPageView = true
+            Appboy.getInstance(context).logCustomEvent("flight_history_page_new")
+        }
+        if (url != null && url.contains("/refund/flight") && !hasLoggedPageView) {
+            hasLoggedPageView = true
+            Appboy.getInstance(context).logCustomEvent("flight_refund_submit_page_new")
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.register2
+
+import jy.t_2
+
+/**
+ * Success yields the email that was passed in, not any text from the server.
+ */
+interface RegisterService {
+    fun registerAccount(
+        email: String,
+        name: String,
+        password: String,
+        passwordConfirmation: String
+    ): t_2<String>
+}

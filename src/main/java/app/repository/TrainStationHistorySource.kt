@@ -1,0 +1,26 @@
+package app.repository
+
+import com.valteria.android.data.train.station.model.TrainStationResponse
+import reactive.Observer2
+
+/**
+ * Manage train station source of truth.
+ */
+interface TrainStationHistorySource {
+  /**
+   * Attach an observer for getting current data with updates.
+   *
+   * @param observer the observer
+   */
+  fun addObserver(observer: Observer2<MutableList<TrainStationResponse>>)
+  /** Load data. */
+  fun loadHistory()
+  /**
+   * Add data to history.
+   *
+   * @param trainStation the data
+   */
+  fun saveHistory(trainStation: TrainStationResponse)
+  /** Remove all recent data. */
+  fun clearHistory()
+}

@@ -1,0 +1,62 @@
+package app.repository.exotic
+
+import app.home.model.LabelItem
+import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
+import exotic.TormeNexView
+import reactive.Observer2
+import disposable.Disposable
+import java.util.ArrayList
+
+class TormeNexRepository(
+    private val service: TormeNexView
+) : TormeNexSource
+{
+  // A set ignores a duplicate add, so each observer is notified once.
+  private var observers: MutableSet<Observer2<List<LabelItem>>> = mutableSetOf()
+  init {
+    // The service is subscribed once, at construction. A response that arrives while no observer
+    // is registered is not kept.
+    service.subscribe(createServiceObserver())
+  }
+  private fun createServiceObserver(): Observer2<TormeNexListResponse> {
+    return object : Observer2<TormeNexListResponse> {
+      override fun onSubscribe(d: Disposable) = Unit
+      override fun onNext(response: TormeNexListResponse) = dispatchResponse(response)
+      override fun onError(error: Throwable) = dispatchError(error)
+      override fun onComplete() = Unit
+    }
+  }
+  private fun dispatchError(error: Throwable) {
+    if (!observers.isNullOrEmpty()) {
+      observers.forEach { observer -> observer.onError(error) }
+    }
+  }
+  private fun dispatchResponse(response: TormeNexListResponse) {
+    // Conversion is skipped when nobody is listening.
+    if (!observers.isNullOrEmpty()) {
+      val destinations = responseToDestinations(response)
+      observers.forEach { observer -> observer.onNext(destinations) }
+    }
+  }
+  private fun responseToDestinations(response: TormeNexListResponse): List<LabelItem> {
+    // Null data gives an empty list.
+    return (response.data ?: listOf())
+        .mapTo(ArrayList()) { value -> value.let { it -> LabelItem().apply {
+          // The label carries destinationId and the subtitle carries the name.
+          label = it.destinationId
+          subtitle = it.destinationName
+          this.iconUrl = it.destinationPhoto
+        } } }
+  }
+  override fun addObserver(observer: Observer2<List<LabelItem>>) {
+    observers.add(observer)
+  }
+  override fun removeObserver(observer: Observer2<List<LabelItem>>) {
+    observers.remove(observer)
+    // Removing any observer also disposes the service.
+    service.dispose()
+  }
+  override fun getData() {
+    service.load()
+  }
+}

@@ -1,0 +1,119 @@
+package app.session2
+
+import api.base.BaseServiceAPI
+import com.valteria.android.data.base.model.response.MessageResponse
+import com.valteria.android.data.sso.session.model.SessionResponse
+import app.util.emitError
+import app.util.emitSuccess
+import jy.r_2
+import jy.v_2
+
+/**
+ * There is one observer set per operation. Each call pushes its outcome to a set instead of
+ * returning it.
+ */
+class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), SessionRepository {
+
+    /**
+     * These are sets, so adding the same observer twice still gives one notification per outcome.
+     */
+    private val revokeAllObservers = hashSetOf<r_2<MessageResponse>>()
+    private val markActiveObservers = hashSetOf<r_2<*>>()
+    private val sessionsObservers = hashSetOf<r_2<List<SessionResponse>>>()
+
+    override fun revokeAllSessions(token: String) {
+        // As the observer type shows, handleSsoResponse yields the MessageResponse from inside the
+        // SSO wrapper.
+        handleSsoResponse(api.revokeAllSessions(getHeaderSSOv2(token)))
+            .p(ez.a_2.b())
+            .i(ly.b_2.c())
+            .a(object : v_2<MessageResponse> {
+                // Nothing is stored at subscribe time, so this class keeps no reference to the
+                // running request.
+                override fun a(d: my.b_2) {
+                    // do nothing
+                }
+
+                override fun onSuccess(response: MessageResponse) {
+                    emitSuccess(revokeAllObservers, response)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    emitError(revokeAllObservers, throwable)
+                }
+            })
+    }
+
+    override fun markSessionActive(token: String) {
+        // Headers are rebuilt from the given token on every call.
+        handleSsoResponse(api.markSessionActive(getHeaderSSOv2(token)))
+            .p(ez.a_2.b())
+            .i(ly.b_2.c())
+            .a(object : v_2<MessageResponse> {
+                override fun a(d: my.b_2) {
+                    //do nothing
+                }
+
+                override fun onSuccess(list: MessageResponse) {
+                }
+
+                override fun onError(throwable: Throwable) {
+                    emitError(markActiveObservers, throwable)
+                }
+            })
+    }
+
+    override fun addSessionsObserver(observer: r_2<List<SessionResponse>>) {
+        sessionsObservers.add(observer)
+    }
+
+    /**
+     * Both the session list and any failure go to observers added through addSessionsObserver.
+     */
+    override fun fetchSessions(token: String) {
+        handleSsoResponse(api.fetchSessions(getHeaderSSOv2(token)))
+            .p(ez.a_2.b())
+            .i(ly.b_2.c())
+            .a(object : v_2<List<SessionResponse>> {
+                override fun a(d: my.b_2) {
+                    //do nothing
+                }
+
+                override fun onSuccess(list: List<SessionResponse>) {
+                    emitSuccess(sessionsObservers, list)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    emitError(sessionsObservers, throwable)
+                }
+            })
+    }
+
+    override fun revokeSession(token: String, sessionId: String) {
+        handleSsoResponse(api.revokeSession(getHeaderSSOv2(token), sessionId))
+            .p(ez.a_2.b())
+            .i(ly.b_2.c())
+            .a(object : v_2<MessageResponse> {
+                override fun a(d: my.b_2) {
+                    // do nothing
+                }
+
+                override fun onSuccess(response: MessageResponse) {
+                    emitSuccess(revokeAllObservers, response)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    emitError(revokeAllObservers, throwable)
+                }
+            })
+    }
+
+    override fun addMarkActiveObserver(observer: r_2<*>) {
+        markActiveObservers.add(observer)
+    }
+
+    override fun addRevokeAllObserver(observer: r_2<MessageResponse>) {
+        revokeAllObservers.add(observer)
+    }
+
+}

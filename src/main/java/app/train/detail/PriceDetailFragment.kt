@@ -1,0 +1,89 @@
+package app.train.detail
+
+import android.os.Bundle
+import android.view.View
+import app.base.BindingFragment
+import com.valteria.android.R
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.presentation.model.train.TrainSearchModelView
+import app.databinding.LabelRowsBinding
+import app.train.model.TrainDetailModel
+import train3.TrainPricePresenter
+
+/**
+ * Price breakdown hosted by TrainDetailFragment, which passes it the depart, return and search
+ * models as arguments.
+ */
+class PriceDetailFragment : BindingFragment<LabelRowsBinding>(),
+        PriceDetailView {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_train_detail_price
+    }
+
+    override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
+        // With no arguments, bind is never called. A missing or wrongly typed entry reaches bind
+        // as null.
+        arguments?.apply {
+            presenter.bind(
+                    getSerializable("selectedDepart") as? TrainDetailModel,
+                    getSerializable("selectedReturn") as? TrainDetailModel,
+                    getSerializable("trainModel") as? TrainSearchModelView
+                    )
+        }
+    }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
+
+    private val presenter = TrainPricePresenter(this)
+
+    override fun showDepartHeader() {
+        binding.textviewDepartHeader.setVisible()
+    }
+
+    override fun showPrices(adultPrice: String, infantPrice: String) {
+        binding.layoutTrainArrivePriceDetail.setVisible()
+        binding.secondLabel.text = adultPrice
+        binding.thirdLabel.text = infantPrice
+    }
+
+    override fun hideBabyRows() {
+        // Depart and return infant rows are always hidden together.
+        binding.linearLayoutDepartBaby.hide()
+        binding.linearLayoutReturnBaby.hide()
+    }
+
+    override fun showDepartAdults(adultPassenger: String?, totalAdult: Int) {
+        // Depart and return rows share the same adult and infant format strings.
+        binding.eighthLabel.text = getString(R.string.adult_passengers, adultPassenger, totalAdult)
+    }
+
+    override fun showDepartInfants(infantPassenger: String?, totalInfant: Int) {
+        binding.ninthLabel.text = getString(R.string.infant_passengers, infantPassenger, totalInfant)
+    }
+
+    override fun showReturnAdults(adultPassenger: String?, totalAdult: Int) {
+        binding.tenthLabel.text = getString(R.string.adult_passengers, adultPassenger, totalAdult)
+    }
+
+    override fun showReturnInfants(infantPassenger: String?, totalInfant: Int) {
+        binding.eleventhLabel.text = getString(R.string.infant_passengers, infantPassenger, totalInfant)
+    }
+
+    override fun showTotalPrice(strTotal: String) {
+        binding.seventhLabel.text = strTotal
+    }
+
+    override fun showPriceSummary(adultPrice: String, infantPrice: String, subTotal: String) {
+        binding.fourthLabel.text = adultPrice
+        binding.fifthLabel.text = infantPrice
+        binding.sixthLabel.text = subTotal
+    }
+
+    companion object {
+    }
+}

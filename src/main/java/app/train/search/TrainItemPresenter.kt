@@ -1,0 +1,63 @@
+package app.train.search
+
+import android.content.Context
+import app.core.BaseComponent
+import app.databinding.HotelDetailBinding3
+import app.train.model.TrainDetailModel
+import com.valteria.android.R
+import com.valteria.android.helpers.PriceFormatter
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.presentation.model.markdown.IxroToModelView
+
+class TrainItemPresenter(private var mView: TrainItemView?) : BaseComponent() {
+    /**
+     * Must be set before showClassName or showSeatAvailability are called, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var trainListLogic: TrainListLogic
+    private var mPassengerTotal : Int = 0
+    private var mMarkDown : IxroToModelView? = null
+
+    init {
+        EventBus.inject(this)
+    }
+
+    fun showPrice(binding: HotelDetailBinding3, price: Double) {
+        // The price is formatted as rupiah before it reaches the view.
+        mView?.showPrice(binding, PriceFormatter.formatRupiah(price))
+    }
+
+    fun showClassName(
+        binding: HotelDetailBinding3,
+        context: Context,
+        mainClass: String,
+        subClass: String
+    ) {
+        val classType = context.getString(
+            R.string.train_class_format,
+            trainListLogic.expandClassCode(mainClass), subClass
+        )
+        mView?.showClassName(binding, classType)
+    }
+
+    fun setMarkDown(ixroToModelView: IxroToModelView) {
+        mMarkDown = ixroToModelView
+    }
+
+    fun showSeatAvailability(
+        binding: HotelDetailBinding3,
+        context: Context,
+        item: TrainDetailModel
+    ) {
+        // A train counts as sold out when it can't seat mPassengerTotal passengers.
+        if (trainListLogic.hasSeatsAtLeast(item, mPassengerTotal)) {
+            // The exact seat count is only shown when fewer than 50 seats are left
+            val seatAvailable =
+                if (intOrZero(item.availabilitySeat) < 50) context.getString(R.string.seat_available_format, item.availabilitySeat)
+                else context.getString(R.string.text_available);
+            mView?.showSeatAvailable(binding, seatAvailable)
+        } else {
+            mView?.showSoldOut(binding, R.string.train_ticket_sold_out)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.train2
+
+import android.os.Bundle
+import app.train.model.TrainDetailModel
+import app.train.model.TrainFare
+import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
+import com.valteria.android.presentation.model.sso.PassengerModelView
+import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
+import com.valteria.android.presentation.model.train.TrainSearchModelView
+import com.valteria.android.presentation.model.train.TrainWordingModelView
+
+/**
+ * Every method returns Unit, so the view only renders what it receives and sends nothing back.
+ */
+interface TrainOrderView {
+    fun restoreState(savedInstanceState: Bundle)
+    fun setLoading(loading: Boolean)
+    fun hideProgress()
+    fun showContent()
+    fun showEmpty()
+    fun showItem(item: Any)
+    fun showMessage(message: String)
+    fun showWarning(warning: String)
+    fun setEnabled(enabled: Boolean)
+
+    fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)
+    fun showPassengerChoices(passengerList: List<PassengerModelView>)
+
+    fun showRouteChoice(departTrain: TrainDetailModel, returnTrain: TrainDetailModel, trainSearch: TrainSearchModelView)
+    /**
+     * currentDate arrives as a String, so its format is set by the caller.
+     */
+    fun showTrainSearch(trainSearch: TrainSearchModelView, currentDate: String)
+    fun showPaymentDetail(
+        isMobileApp: Boolean,
+        loyaltyMessage: String?,
+        departTrain: TrainDetailModel,
+        trainOrderDetail: TrainFare,
+        mobilePayContent: String
+    )
+    fun showWording(wording: TrainWordingModelView, handler: () -> Unit)
+    /**
+     * fare may be null, so implementations must still show the refund content without it.
+     */
+    fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModel, fare: TrainFare?, seatClasses: String)
+
+    /**
+     * Paired with hidePriceBreakdown; callers are expected to close what they open.
+     */
+    fun showPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView, isFrom8Hours: Boolean)
+    fun hidePriceBreakdown()
+    fun showOrderDetail(body: TrainOrderDetailModelView)
+    fun showPassengers(passengers: List<PassengerModelView>)
+
+    fun showToast(message: String)
+    fun showErrorMessage(message: String)
+    fun showNotice(message: String)
+    fun showDialog(canLogin: Boolean, message: String, title: String)
+    /**
+     * Paired with hideRetry.
+     */
+    fun showRetry()
+    fun hideRetry()
+
+    fun showOrderDetailSummary(orderDetailModelView: TrainOrderDetailModelView)
+}

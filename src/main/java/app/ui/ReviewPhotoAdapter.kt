@@ -1,0 +1,52 @@
+package app.ui
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemHorizontalGalleryBinding
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.valteria.android.presentation.model.hotel.review.HotelReviewPhotoItemModelView
+import imageload.GlideImageLoader
+
+class ReviewPhotoAdapter(
+        private val imageUrlList: List<HotelReviewPhotoItemModelView>) : RecyclerView.Adapter<ReviewPhotoAdapter.PhotoViewHolder>() {
+
+    inner class PhotoViewHolder(private val binding: ItemHorizontalGalleryBinding)
+        : RecyclerView.ViewHolder(binding.root) {
+
+        fun loadImage(imageUrl: String) {
+            GlideImageLoader.loadBitmapWithSignature(imageUrl, binding.root.context)
+                    .into(object : CustomTarget<Bitmap>() {
+                        // Nothing is done when the load is cleared, so the view keeps whatever
+                        // bitmap it last received.
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+
+                        override fun onResourceReady(resource: Bitmap,
+                                                     transition: Transition<in Bitmap>?) {
+                            binding.imageLeft.setImageBitmap(resource)
+                        }
+                    })
+        }
+    }
+
+    /**
+     * One page per photo, in list order.
+     */
+    override fun getItemCount(): Int {
+        return imageUrlList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
+        return PhotoViewHolder(ItemHorizontalGalleryBinding
+                .inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
+        // Every position always loads the 720 URL of its photo.
+        holder.loadImage(imageUrlList[position].photoUrl720)
+    }
+}

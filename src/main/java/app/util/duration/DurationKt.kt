@@ -1,0 +1,21 @@
+package app.util.duration
+
+fun Long.toDuration(unitBit: Int): Duration = lMult2(unitBit)
+
+/**
+ * The unit flag is always 1. For example, 4 becomes raw 9.
+ */
+fun Long.toDurationFromMillis(): Duration = lMult2plus1()
+
+fun Long.toNanosFromMillis(): Long = scaleMillisToNanos(this)
+
+// The raw value is the amount shifted left by one, with the unit flag in the lowest bit.
+private fun Long.lMult2plus1(): Duration = Duration((this shl 1) + 1L)
+/**
+ * unitBit must be 0 or 1 to fit the low bit. For example, 3 with bit 1 gives raw 7.
+ */
+private fun Long.lMult2(unitBit: Int): Duration = Duration((this shl 1) + unitBit)
+/**
+ * 5 ms gives 5,000,000 ns. Long multiplication wraps on overflow.
+ */
+private fun scaleMillisToNanos(x: Long): Long = x * 1000000

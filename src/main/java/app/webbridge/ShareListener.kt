@@ -1,0 +1,7 @@
+package app.webbridge
+
+import app.base.BaseView
+
+interface ShareListener : BaseView {
+    fun shareText(param: String)
+}

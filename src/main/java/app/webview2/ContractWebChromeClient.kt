@@ -1,0 +1,36 @@
+package app.webview2
+
+import android.graphics.Bitmap
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+class ContractWebChromeClient(private val contract: WebViewCallback) : WebChromeClient() {
+
+    override fun getDefaultVideoPoster(): Bitmap {
+        return Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest) {
+        request.grant(request.resources);
+    }
+
+    override fun onProgressChanged(view: WebView, progress: Int) {
+        if (progress < 100) {
+            contract.onLoadStarted()
+        }
+
+        contract.onProgress(progress)
+
+        if (progress == 100) {
+            contract.onLoadFinished()
+        }
+    }
+
+    override fun onReceivedTitle(view: WebView?, title: String?) {
+        super.onReceivedTitle(view, title)
+
+        contract.onTitleReceived(view?.title ?: "")
+    }
+
+}

@@ -1,0 +1,162 @@
+package belmetec
+
+import api.base.JsonStore
+import com.google.gson.reflect.TypeToken
+import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
+import com.valteria.android.data.history.model.BelmeTecCityData
+import com.valteria.android.data.history.model.BelmeTecData
+
+import io.realm.Realm
+import io.realm.Sort
+
+import java.util.Date
+
+import jy.n_2
+import jy.o_2
+import jy.r_2
+
+import my.b_2
+
+/**
+ * History is stored in Realm as BelmeTecData rows flagged isHistory. The list is read newest first
+ * by createdAt.
+ */
+class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
+    private var disposable: b_2? = null
+    private val observers = hashSetOf<r_2<List<BelmeTecResponse>>>()
+
+    private class BelmeTecHistoryListType : TypeToken<List<BelmeTecResponse?>?>()
+
+    private fun createHistoryObservable(): n_2<MutableList<BelmeTecResponse>> {
+        return n_2.e { emitHistory(it) }
+    }
+
+    /**
+     * The Realm instance is opened and closed inside this call. The results are copied out before
+     * the close.
+     */
+    private fun emitHistory(emitter: o_2<MutableList<BelmeTecResponse>>) {
+        val realm = Realm.getDefaultInstance()
+        val results = queryHistory(realm)
+        emitter.b(results)
+        emitter.onComplete()
+        realm.close()
+    }
+
+    private fun queryHistory(realm: Realm): MutableList<BelmeTecResponse> {
+        realm.where(BelmeTecData::class.java).i()
+
+        val query = realm.where(BelmeTecData::class.java)
+            .f("isHistory", true)
+            .sort("createdAt", Sort.DESCENDING)
+            .i()
+
+        // The rows are copied out of Realm and converted through Gson. The returned
+        // BelmeTecResponse list stays usable after the Realm closes.
+        val listString = realm.copyFromRealm(query)
+        val json = gson.toJson(listString)
+        val type = BelmeTecHistoryListType().type
+        val historyList = gson.fromJson<MutableList<BelmeTecResponse>>(json, type)
+        // A null parse becomes an empty list, so observers never receive null.
+        return historyList ?: mutableListOf()
+    }
+
+    override fun subscribe(observer: r_2<List<BelmeTecResponse>>) {
+        observers.add(observer)
+    }
+
+    override fun loadHistory() {
+        realm.f1 {
+            clearHistoryFlags(it)
+        }
+    }
+
+    private fun clearHistoryFlags(realm: Realm) {
+        val previousHistory = realm.where(BelmeTecData::class.java)
+            .f("isHistory", true)
+            .i()
+
+        previousHistory?.let {
+            // Every flagged point is unflagged and stamped with one shared time.
+            val now = Date()
+            it.forEach {
+                it.isHistory = false
+                it.createdAt = now
+            }
+        }
+    }
+
+    override fun dispose() {
+        disposable = createHistoryObservable().v({ notifyResults(it) }, { notifyError(it) })
+    }
+
+    private fun notifyError(throwable: Throwable) {
+        if (observers.isNotEmpty()) {
+            observers.forEach { it.onError(throwable) }
+        }
+    }
+
+    private fun notifyResults(results: MutableList<BelmeTecResponse>) {
+        observers.forEach { it.b(results) }
+    }
+
+    override fun addToHistory(data: BelmeTecResponse) {
+        realm.f1 { saveToHistory(data, it) }
+    }
+
+    private fun saveToHistory(data: BelmeTecResponse, realm: Realm) {
+        val existing = realm.where(BelmeTecData::class.java)
+            .g("id", data.id)
+            .j()
+
+        // A point with a known id is reflagged and made newest, so it is not stored a second time.
+        if (existing != null) {
+            existing.isHistory = true
+            existing.createdAt = Date()
+        } else {
+            // A new row is keyed by data.id.
+            val history = realm.createObject(BelmeTecData::class.java, data.id)
+            fillHistoryData(realm, history, data)
+        }
+        // The trim runs after the write, so the point just added counts toward the limit.
+        trimHistory(realm)
+    }
+
+    private fun fillHistoryData(realm: Realm, db: BelmeTecData, data: BelmeTecResponse) {
+        with(db) {
+            createdAt = Date()
+
+            isHistory = true
+            name = data.name
+            address = data.address
+            latitude = data.locationLat
+            longitude = data.locationLong
+            type = data.type
+
+            // A new city row is always created. A missing city id or name becomes an empty string.
+            val cityDb = realm.createObject(BelmeTecCityData::class.java)
+            cityDb.id = data.city?.id ?: ""
+            cityDb.name = data.city?.name ?: ""
+
+            city = cityDb
+        }
+    }
+
+    // Keeps at most five history points by unflagging the oldest one.
+    private fun trimHistory(realm: Realm) {
+        val count = realm.where(BelmeTecData::class.java)
+            .f("isHistory", true)
+            .count()
+
+        // With six flagged points, the oldest by createdAt is unflagged and five remain. Only one
+        // row is unflagged per call.
+        if (count > 5) {
+            val pointToRemove = realm.where(BelmeTecData::class.java)
+                .f("isHistory", true)
+                .sort("createdAt", Sort.ASCENDING)
+                .j()
+
+            pointToRemove?.isHistory = false
+        }
+    }
+}

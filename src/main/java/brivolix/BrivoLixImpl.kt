@@ -1,0 +1,42 @@
+package brivolix
+
+import app.home.model.BrivoLixModelView
+import com.valteria.android.helpers.testWith
+import schedulers.IoScheduler
+import androidschedulers.MainScheduler
+import disposables.CompositeDisposable
+import zenrotec.BrivoLixRepository
+
+class BrivoLixImpl(
+  private val serviceApi: BrivoLixRepository
+) : BrivoLix {
+
+  private var disposables = CompositeDisposable()
+
+  override fun fetch(
+    onSuccess: (List<BrivoLixModelView>) -> Unit,
+    onError: (Throwable) -> Unit
+  ) {
+    disposables.testWith {
+      serviceApi.getBrivoLix()
+        .subscribeOn(IoScheduler.scheduler())
+        .observeOn(MainScheduler.scheduler())
+        .subscribe({
+          // A response that arrives with a status other than 200 is still reported as an error,
+          // carrying the response message.
+          if (it.status != 200) {
+            onError(Throwable(it.message))
+          } else {
+            onSuccess(BrivoLixModelView.from(it.data))
+          }
+        }, {
+          onError(it)
+        })
+    }
+  }
+
+  override fun dispose() {
+    // The same composite instance is kept after this, since nothing here replaces it.
+    disposables.dispose()
+  }
+}

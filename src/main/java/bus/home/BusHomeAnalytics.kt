@@ -1,0 +1,46 @@
+package bus.home
+
+import app.core.LoginSession
+import com.valteria.android.helpers.AppsFlyerEventLogger
+import com.valteria.android.helpers.EventTracker
+import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.isTrue
+import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.BusTripSearchModelView
+
+/**
+ * Builds analytics events for the bus home screen: the search click and the screen-open event.
+ */
+class BusHomeAnalytics {
+
+    /**
+     * A point picked from the device location reports "MY_LOCATION" instead of its id; a null
+     * point or id gives "".
+     */
+    private fun pointCode(
+        point: BelmeTecModelView?
+    ): String {
+        return if (point?.isFromMyLocation.isTrue)
+            "MY_LOCATION" else point?.id.orEmpty()
+    }
+
+    fun trackSearch(busTripSearchModelView: BusTripSearchModelView) {
+        val originCode = pointCode(busTripSearchModelView.fromPoint)
+        val destinationCode = pointCode(busTripSearchModelView.toPoint)
+        EventTracker.logBusSearchClick(
+            screenName = "BusHome",
+            category = "Bus",
+            search_code = "$originCode-$destinationCode",
+            view_cta = "Cari Tiket Bus/Travel"
+        )
+    }
+
+    fun trackHomeOpen() {
+        GtmHelper.logScreenOnlyEvent("BusHome")
+        // The AppsFlyer event is sent only when a session id exists; the GTM screen event is
+        // always sent.
+        LoginSession.getId()?.let {
+            AppsFlyerEventLogger.logScreenEvent("af_home_bus", it)
+        }
+    }
+}

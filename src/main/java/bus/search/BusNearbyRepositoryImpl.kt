@@ -1,0 +1,21 @@
+package bus.search
+
+import com.valteria.android.data.bus.model.BusGetNearbyLocationResponse
+import api.base.BaseServiceAPI
+
+class BusNearbyRepositoryImpl(
+    private val api: BusNearbyApi
+    ) : BaseServiceAPI(), BusNearbyRepository {
+
+    override fun searchNearby(
+            latitude: Double,
+            longitude: Double
+    ): jy.t_2<BusGetNearbyLocationResponse> {
+        // The endpoint address is fixed here. unfold turns the wrapped response into the bare
+        // response type.
+        return unfold(
+                api.searchNearby("https://busapi.travelapp.example/bus/search/v2/pickpoint/nearby", latitude, longitude)
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package bus.search
+
+import com.valteria.android.data.bus.pickpoint.model.BelmeTecFilterDataResponse
+import java.util.Date
+
+interface PickPointFilterRepository {
+
+    /**
+     * isBoarding selects the boarding or arrival lookup. An empty destinationPoints list means no
+     * point filter.
+     */
+    fun searchPickPointData(
+            fromCityId: String,
+            toCityId: String,
+            visitDate: Date,
+            page: Int,
+            search: String?,
+            destinationPoints: List<String>,
+            isBoarding: Boolean
+    ): jy.t_2<BelmeTecFilterDataResponse>
+}

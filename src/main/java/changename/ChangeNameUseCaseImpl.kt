@@ -1,0 +1,52 @@
+package changename
+
+import app.changename.ChangeNameRepository
+import com.valteria.android.data.sso.changename.model.request.ChangeNameRequest
+import com.valteria.android.helpers.invoke
+import sso.changename.ChangeNameModelView
+
+/**
+ * Change Name Use Case implementation
+ * that make the request to the server to change user name
+ */
+class ChangeNameUseCaseImpl(changeNameAPI: ChangeNameRepository) : ChangeNameUseCase {
+    private val api: ChangeNameRepository = changeNameAPI
+    private val disposables: my.a_2 = my.a_2()
+
+    override fun execute(
+        request: ChangeNameRequest,
+        token: String,
+        onSuccess: (ChangeNameModelView) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        // Each request started here runs inside disposables, the same object that dispose() acts
+        // on.
+        disposables() {
+            api.callApi(request, token)
+                    .p(
+                            ez.a_2
+                                    .b()
+                    )
+                    .i(
+                            ly.b_2
+                                    .c()
+                    )
+                    .n(
+                            {
+                                // The raw response is turned into a ChangeNameModelView before the
+                                // caller sees it. Any failure is passed to onError unchanged.
+                                onSuccess(ChangeNameModelView.fromResponse(it))
+                            }, {
+                                onError(it)
+                            }
+                    )
+        }
+    }
+
+    /**
+     * Acts on every request that execute has started so far, not just the latest one.
+     */
+    override fun dispose() {
+        disposables.d()
+    }
+}

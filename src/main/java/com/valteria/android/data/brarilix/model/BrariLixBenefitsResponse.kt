@@ -1,0 +1,10 @@
+package com.valteria.android.data.brarilix.model
+
+/**
+ * Each field stays null when its key is absent from the JSON.
+ */
+data class BrariLixBenefitsResponse(
+    var title: String? = null,
+    var description: String? = null,
+    var icon: String? = null
+)

@@ -1,0 +1,11 @@
+package com.valteria.android.data.brarilix.model
+
+/**
+ * Each contact channel is nullable and may be missing independently of the others.
+ */
+data class BrariLixDetailInsuranceContactResponse(
+    val whatsapp: String?,
+    val icon: String?,
+    val telephone: String?,
+    val email: String?
+)

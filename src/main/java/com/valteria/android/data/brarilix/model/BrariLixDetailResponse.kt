@@ -1,0 +1,10 @@
+package com.valteria.android.data.brarilix.model
+
+/**
+ * The data field is nullable, so check it before reading the detail payload.
+ */
+data class BrariLixDetailResponse(
+    val data: BrariLixDetailDataResponse?,
+    val timestamp: String?,
+    val status: Int?
+)

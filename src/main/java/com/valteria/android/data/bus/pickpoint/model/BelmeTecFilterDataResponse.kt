@@ -1,0 +1,9 @@
+package com.valteria.android.data.bus.pickpoint.model
+
+import json.SerializedName
+
+/**
+ * points defaults to an empty list only when a Kotlin caller omits it.
+ */
+class BelmeTecFilterDataResponse(@SerializedName("available") val available: Int,
+                                 @SerializedName("points") val points: List<BelmeTecFilterResponse> = emptyList())

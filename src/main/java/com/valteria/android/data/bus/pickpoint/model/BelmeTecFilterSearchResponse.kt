@@ -1,0 +1,9 @@
+package com.valteria.android.data.bus.pickpoint.model
+
+import json.SerializedName
+
+/**
+ * Both status and data are nullable, so check data before reading points.
+ */
+class BelmeTecFilterSearchResponse(@SerializedName("status") val status: String?,
+                                   @SerializedName("data") val data: BelmeTecFilterDataResponse?)

@@ -1,0 +1,5 @@
+package com.valteria.android.data.countrycodes.model
+
+data class CountryCodesResponse(
+    val data: List<CountryCodesResponseItem>?
+)

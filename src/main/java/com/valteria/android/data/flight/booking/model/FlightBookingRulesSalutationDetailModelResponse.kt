@@ -1,0 +1,10 @@
+package com.valteria.android.data.flight.booking.model
+
+import androidx.annotation.Keep
+import json.SerializedName
+
+@Keep
+class FlightBookingRulesSalutationDetailModelResponse : FlightBookingRulesBaseDetailModelResponse() {
+    @SerializedName("data")
+    val data: MutableList<FlightBookingRulesSalutationDataModelResponse>? = null
+}

@@ -1,0 +1,70 @@
+package com.valteria.android.data.flight.list.model
+
+import java.io.Serializable
+
+/**
+ * Every field is nullable, so readers must handle null even where a default is shown. The class is
+ * Serializable, so every nested type it holds (fees, flight info, facilities, smart info, promo
+ * tags) must be Serializable too. A single non-serializable value makes writing the whole item
+ * fail. Fares come as Int, while display and total amounts are Double.
+ */
+class FlightItemResponse(
+    val adultFare: Int? = 0,
+    val adultNum: Int? = 0,
+    val airlineClass: String? = "",
+    val airlineCode: String? = "",
+    val airlineName: String? = "",
+    val arrivalAirport: String? = "",
+    val arrivalAirportName: String? = "",
+    val arrivalDate: String? = "",
+    val arrivalTime: String? = "",
+    val childFare: Int? = 0,
+    val childNum: Int? = 0,
+    val crawlUpdated: String? = "",
+    val currency: String? = "",
+    val departureAirport: String? = "",
+    val departureAirportName: String? = "",
+    val departureDate: String? = "",
+    val departureTime: String? = "",
+    val displayAdultFare: Double? = 0.0,
+    val displayChildFare: Double? = 0.0,
+    val displayFare: Double? = 0.0,
+    val displayFareBfrMarkdown: Double? = 0.0,
+    val displayInfantFare: Double? = 0.0,
+    val duration: String? = "",
+    val excludedFee: ExcludedFee? = null,
+    val flightId: String? = "",
+    val flightInfo: List<FlightInfo>? = null,
+    val facilities : FlightFacilitiesResponse? = null,
+    val flightKey: String? = "",
+    val flightNumber: String? = "",
+    val infantFare: Int? = 0,
+    val infantNum: Int? = 0,
+    val international: String? = "",
+    val promo: String? = "",
+    val refundableStatus: String? = "",
+    val addOnsAirlineParams: String? = "",
+    val vendorCode: String? = "",
+    val stop: Int? = 0,
+    val smartInfo: SmartInfoItemResponse? = null,
+    val totalAdultFare: Double? = 0.0,
+    val totalBaseFare: Double? = 0.0,
+    val totalDisplayAdultFare: Double? = 0.0,
+    val totalDisplayChildFare: Double? = 0.0,
+    val totalDisplayFare: Double? = 0.0,
+    val totalDisplayInfantFare: Double? = 0.0,
+    val totalFare: Double? = 0.0,
+    val totalInsurance: Double? = 0.0,
+    val totalTaxes: Double? = 0.0,
+    val totalTrip: Double? = 0.0,
+    val transit: Boolean? = false,
+    val tagSpecialPromo: List<SpecialPromoInfoResponse>? = arrayListOf(),
+    val image: String? = "",
+    val showOriginalPrice: Boolean? = false,
+    val filterBy: List<String>? = arrayListOf(),
+    val pepePoin: String? = "",
+    val multiMaskapai: Boolean? = false,
+    val extra: String? = "",
+    val className: String? = "",
+    val displayMarkdownPriceFromPage: String? = ""
+) : Serializable

@@ -1,0 +1,14 @@
+package com.valteria.android.data.flight.welleVex.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON array "destinations" binds to destinationList, which stays null if absent.
+ */
+data class WelleVexRouteResponse(
+    val traceId: String? = null,
+    val origin: String? = null,
+    val destinationGroupCode: String? = null,
+    @SerializedName("destinations")
+    val destinationList: List<WelleVexRouteDetailResponse>? = null
+)

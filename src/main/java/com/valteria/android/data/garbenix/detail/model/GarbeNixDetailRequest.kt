@@ -1,0 +1,10 @@
+package com.valteria.android.data.garbenix.detail.model
+
+import java.io.Serializable
+
+/**
+ * The id starts empty and nothing here checks that it was set.
+ */
+class GarbeNixDetailRequest : Serializable {
+    var flightDestinationId: String = ""
+}

@@ -1,0 +1,31 @@
+package com.valteria.android.data.history.model
+
+import io.realm.RealmObject
+import java.util.Date
+
+open class BelmeTecData: RealmObject() {
+
+    var address: String? = ""
+
+    var city: BelmeTecCityData? = null
+
+    var createdAt: Date? = Date()
+
+    /**
+     * This is the only non-nullable field here, and with no primary key, duplicate ids are not
+     * rejected.
+     */
+    var id: String = ""
+
+    var latitude: String? = ""
+
+    var longitude: String? = ""
+
+    var name: String? = ""
+
+    var type: String? = ""
+
+    var isHistory: Boolean? = false
+
+    var isPopular: Boolean? = false
+}

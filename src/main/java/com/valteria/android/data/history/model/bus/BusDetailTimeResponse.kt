@@ -1,0 +1,14 @@
+package com.valteria.android.data.history.model.bus
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * No defaults, so callers must pass all three, even null.
+ */
+@Keep
+data class BusDetailTimeResponse(
+        var hour: Int?,
+        var minute: Int?,
+        var second: Int?
+) : Serializable

@@ -1,0 +1,13 @@
+package com.valteria.android.data.history.model.emergency
+
+import ia.SerializedName
+
+/**
+ * Payload of the emergency phone response; phoneNumber is nullable even when eligible.
+ */
+class EmergencyPhoneDataResponse(
+    @SerializedName("eligible")
+    val isEligible: Boolean,
+    @SerializedName("phoneNumber")
+    val phoneNumber: String?
+)

@@ -1,0 +1,14 @@
+package com.valteria.android.data.history.model.flight
+
+import ia.SerializedName
+import java.io.Serializable
+
+/**
+ * Unlike the sibling models, price and totalSeat are non-null and have no defaults.
+ */
+class HistoryFlightBuySeatResponse(
+    @SerializedName("price")
+    var price: Long,
+    @SerializedName("totalSeat")
+    var totalSeat: Int,
+) : Serializable

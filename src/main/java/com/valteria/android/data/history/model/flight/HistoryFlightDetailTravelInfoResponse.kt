@@ -1,0 +1,9 @@
+package com.valteria.android.data.history.model.flight
+
+/**
+ * Both fields are nullable despite empty defaults, so readers must handle null.
+ */
+data class HistoryFlightDetailTravelInfoResponse(
+    val title: String? = "",
+    val url: String? = ""
+)

@@ -1,0 +1,19 @@
+package com.valteria.android.data.history.model.list
+
+import ia.SerializedName
+import java.io.Serializable
+
+/**
+ * The list is annotated "items", not listDataItem. Counts default to 0 and the list to empty, yet
+ * any may be null.
+ */
+class HistoryDataResponse(
+    @SerializedName("totalItems")
+    val totalItems: Int? = 0,
+    @SerializedName("currentItems")
+    val currentItems: Int? = 0,
+    @SerializedName("totalPages")
+    val totalPages: Int? = 0,
+    @SerializedName("items")
+    val listDataItem: List<HistoryDataItemResponse>? = listOf()
+) : Serializable

@@ -1,0 +1,11 @@
+package com.valteria.android.data.hotel.urlparser.model
+
+/**
+ * Every field, including the data list, may be null, so callers must null-check before iterating.
+ */
+data class MelnoVelResponse(
+    val id: String? = null,
+    val error: String? = null,
+    val type: String? = null,
+    val data: List<MelnoVelDataResponse>? = null
+)

@@ -1,0 +1,30 @@
+package com.valteria.android.data.localattraction.model
+
+import ia.c_2
+
+data class FeaturedAreasItemResponse(
+
+	@field:c_2("description")
+	val description: String = "",
+
+	@field:c_2("formattedName")
+	val formattedName: String = "",
+
+	@field:c_2("id")
+	val id: String = "",
+
+	@field:c_2("image")
+	val image: String = "",
+
+	@field:c_2("name")
+	val name: String = "",
+
+	@field:c_2("thumbnail")
+	val thumbnail: String = "",
+
+	@field:c_2("type")
+	val type: String = "",
+
+	@field:c_2("url")
+	val url: String = ""
+)

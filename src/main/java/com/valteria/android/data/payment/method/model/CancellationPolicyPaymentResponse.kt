@@ -1,0 +1,12 @@
+package com.valteria.android.data.payment.method.model
+
+import ia.SerializedName
+import java.io.Serializable
+
+/**
+ * The properties are renamed from their keys: rule becomes rules, admin_fee becomes fee.
+ */
+class CancellationPolicyPaymentResponse(
+    @SerializedName("rule") val rules: List<CancelPolicyWordingResponse>? = null,
+    @SerializedName("admin_fee") val fee: Long? = 0
+): Serializable

@@ -1,0 +1,27 @@
+package com.valteria.android.data.sso.profile.model.request
+
+import ia.c_2
+
+import java.io.Serializable
+
+/**
+ * Every field is mutable and defaults to an empty string, except phone, which defaults to null.
+ */
+class ProfileRequest(
+    var name: String? = "",
+
+    var address: String? = "",
+
+    var nationality: String? = "",
+
+    var gender: String? = "",
+
+    @c_2("birthdate")
+    var birthDate: String? = "",
+
+    var phoneNumber: String? = "",
+
+    var city: String? = "",
+
+    var phone: PhoneNumberRequest? = null
+    ) : Serializable

@@ -1,0 +1,9 @@
+package com.valteria.android.data.sso.profile.model.response
+
+/**
+ * Both fields are non-null, unlike the nullable fields in the request models.
+ */
+class PhoneNumberResponse(
+    val countryCode: String,
+    val number: String
+)

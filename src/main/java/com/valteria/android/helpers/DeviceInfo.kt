@@ -1,0 +1,63 @@
+package com.valteria.android.helpers
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
+import com.valteria.android.AppController
+import java.util.UUID
+
+object DeviceInfo {
+
+    fun getOsVersion(): String = Build.VERSION.RELEASE
+
+    fun getDeviceModel(): String = Build.MODEL + " " + Build.MANUFACTURER
+
+    /**
+     * The id is generated once and then persisted. It stays stable until the app's data is
+     * cleared, after which a new UUID is created.
+     */
+    val uniqueId: String
+        get() {
+            val packageSharedPrefs = AppController.getAppContext().applicationContext.getSharedPreferences(
+                    "pref_unique_id", Context.MODE_PRIVATE)
+
+            var uniqueID: String? = packageSharedPrefs.getString("pref_unique_id", null)
+
+            if (uniqueID == null) {
+                uniqueID = UUID.randomUUID().toString()
+
+                val editor = packageSharedPrefs.edit()
+
+                editor.putString("pref_unique_id", uniqueID)
+                editor.apply()
+            }
+
+            return uniqueID
+        }
+
+    fun getFullVersion(): String = getPackageInfo2()?.let {
+        "${it.versionName}.${PackageInfoCompat.getLongVersionCode(it)}"
+    } ?: ""
+
+    fun getVersionName(): String = getPackageInfo2()?.versionName ?: ""
+
+    fun getVersionCode(): String {
+        val versionCode = getPackageInfo2()?.let {
+            PackageInfoCompat.getLongVersionCode(it).toString()
+        }
+
+        return versionCode ?: ""
+    }
+
+    private fun getPackageInfo2(): PackageInfo? {
+        try {
+            val context = AppController.getAppContext().applicationContext
+
+            return  context.packageManager.getPackageInfo(context.packageName, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return null
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valteria.android.helpers
+
+/**
+ * Sends the request to the permission manager carried inside the request itself.
+ */
+class PermissionRequestHandler(private val info: PermissionRequestInfo) {
+
+    fun dispatch() {
+        info.permissionManager.handleRequest(info)
+    }
+}

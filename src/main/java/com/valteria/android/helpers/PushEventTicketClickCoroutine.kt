@@ -1,0 +1,25 @@
+package com.valteria.android.helpers
+
+import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import app.core.LoginSession
+
+/**
+ * customerId comes from the caller here rather than LoginSession.getSafeId(). itemIndex stays a
+ * string and is not truncated.
+ */
+fun pushEventTicketClickEvent(sectionName: String, screenName: String, customerId: String, itemName: String, itemIndex: String) {
+    val firebaseAnalytics = Firebase.analytics
+    val bundle = Bundle().apply {
+        putString("sectionName", GtmHelper.getTruncatedValue(sectionName))
+        putString("screenName", GtmHelper.getTruncatedValue(screenName))
+        putString("customerId", customerId)
+        putString("username", LoginSession.getEmailDomain())
+        putString("domain", LoginSession.getEmailUsername())
+        putString("deviceId", AdvertisingHelper.getAdsId())
+        putString("itemName", GtmHelper.getTruncatedValue(itemName))
+        putString("itemIndex", itemIndex)
+    }
+    firebaseAnalytics.logEvent("EventTicketClick", bundle)
+}

@@ -1,0 +1,4 @@
+package com.valteria.android.payment.model;
+
+public class PaymentTransferModel {
+}

@@ -1,0 +1,772 @@
+package com.valteria.android.presentation.bus.list.view
+
+import app.bus.ui.BusListAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.core.BaseConnectivityActivity
+import app.core.TripDirection
+import app.bus.list.BusSearchPresenter
+import app.bus.list.BusSearchView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.helpers.AlternativePoint
+import com.valteria.android.helpers.CacheExpiration
+import com.valteria.android.helpers.ExpirationHelper
+import com.valteria.android.helpers.Helper
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.hideAndCancelAnimation
+import com.valteria.android.helpers.hideWithSlide
+import com.valteria.android.helpers.setVisibilityOr
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.helpers.showSlideUp
+import com.valteria.android.presentation.bus.detail.view.BusDetailActivity
+import com.valteria.android.presentation.bus.home.view.BusHomeActivity
+import com.valteria.android.presentation.bus.list.model.BelmeTecFilterModelView
+import com.valteria.android.presentation.main.parent.view.MainActivity
+import com.valteria.android.presentation.model.bus.BusItemModelView
+import com.valteria.android.presentation.model.bus.BusOrderModelView
+import app.databinding.MainContentBinding
+import app.base.MaintenanceModeDialog
+import app.base.TransportationDialog
+import app.dialog2.GeneralDialogModel
+import extensions.launchActivity
+import app.sort.SortBottomSheet
+import app.ui2.ShimmerController
+import app.ui2.SystemUiHelper
+
+class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearchView, ExpirationHelper.ExpirationListener {
+
+    private var expirationTimer: ExpirationHelper? = null
+    private lateinit var busListAdapter: BusListAdapter
+    private var shimmerController: ShimmerController? = null
+    private var presenter = BusSearchPresenter(this)
+    private var changeDateInProgress = false
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Any downward scroll hides btnMore. This listener never shows it again, so upward
+            // scrolls leave it as it is.
+            if (dy > 0) setFilterEnabled(false)
+        }
+    }
+
+    companion object Navigator {
+        /**
+         * The message is delivered through the "message" extra and handed to the presenter in
+         * onCreate.
+         */
+        fun start(activity: AppCompatActivity, message: String) {
+            val intent = Intent(activity, BusListActivity::class.java).apply {
+                putExtra("message", message)
+            }
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_bus_list
+
+    private fun setupToolbar() {
+        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange))
+
+        val toolbarTitle = getString(R.string.bus_list_title)
+        val subtitle = getString(R.string.bus_list_subtitle_destination)
+        val subtitle1 = getString(R.string.bus_list_subtitle_date)
+        showTripInfo(toolbarTitle, subtitle, subtitle1, 0)
+
+        toolbar?.setNavigationOnClickListener { onNavigationClick(this, it) }
+        // emptyView must be a ShimmerFrameLayout in the layout, otherwise this cast throws during
+        // onCreate.
+        shimmerController = ShimmerController(binding.emptyView as ShimmerFrameLayout, binding.recyclerView)
+
+        // Clicks within one second of the last handled click are ignored
+        binding.llNoInternetContainer.textButtonTry.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime = 0L
+
+                override fun onClick(view: View) {
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+                    presenter.retry()
+                    // The timestamp is taken after the handler returns, so the one-second window
+                    // starts when handling ends. If the handler throws, the previous timestamp
+                    // stays.
+                    lastClickTime = SystemClock.elapsedRealtime()
+                }
+            },
+        )
+        setupRecyclerView()
+        binding.btnMore.setOnClickListener { onScrollToTopClick(this, it) }
+        // Runs at the end of setup, so sort and filter start with no-op handlers.
+        showEmptyState()
+    }
+
+    private fun onNavigationClick(
+        activity: BusListActivity,
+        view: View,
+    ) {
+        activity.onBackPressed()
+    }
+
+    private fun onScrollToTopClick(
+        activity: BusListActivity,
+        view: View,
+    ) {
+        activity.scrollToPreloadPosition()
+    }
+
+    private fun onRetryClick(
+        activity: BusListActivity,
+        view: View,
+    ) {
+        activity.presenter.resetPaginationAndTrack()
+    }
+
+    private fun setupRecyclerView() =
+        binding.recyclerView.apply {
+            layoutAnimation =
+                AnimationUtils.loadLayoutAnimation(context, R.anim.layout_anim_fall_down)
+            setHasFixedSize(true)
+
+            busListAdapter =
+                BusListAdapter(
+                    onBusItemClick = { item ->
+                        if (presenter.selectBusItem(item)) {
+                            // Only an accepted selection moves the timer to background mode and
+                            // opens details. A false return keeps the user on this list.
+                            expirationTimer?.setInBackground()
+                            BusDetailActivity.start(this@BusListActivity)
+                        }
+                    },
+                    onButtonClick = {
+                        presenter.submitSearch(getString(R.string.bus_search_all_route))
+                    },
+                    onUpdateClick = {
+                        presenter.reloadResults()
+                        setFilterEnabled(false)
+                    },
+                    onPreloadError = {
+                        v1(0)
+                    },
+                )
+
+            adapter = busListAdapter
+            l(scrollListener)
+
+            layoutManager?.f1(layoutManager?.g1())
+        }
+
+    private fun scrollToPreloadPosition() {
+        // Scrolls to the third item from the end, e.g. 20 items gives position 17.
+        binding.recyclerView.v1(busListAdapter.itemCount - 3)
+    }
+
+    override fun showFilterLabels(
+        busDepartOperator: String,
+        busDepartSummary: String,
+    ) {
+        // The depart item gets the callback along with both labels, so the adapter can trigger the
+        // change-date relaunch.
+        busListAdapter.setDepartItem(Triple(busDepartOperator, busDepartSummary, ::onChangeDepartDateClick))
+    }
+
+    override fun showDepartCount(count: Int) {
+        binding.layoutPickPointFilter.textViewDeparturePoint.setText(getString(count))
+    }
+
+    override fun showPriceRange(
+        minPrice: Int,
+        maxPrice: Int,
+    ) {
+        binding.layoutPickPointFilter.textViewArrivalPoint.setText(getString(minPrice, maxPrice))
+    }
+
+    override fun showTimeRange(
+        minTime: Int,
+        maxTime: Int,
+    ) {
+        binding.layoutPickPointFilter.textViewDeparturePoint.setText(getString(minTime, maxTime))
+    }
+
+    override fun showResultCount(count: Int) {
+        binding.layoutPickPointFilter.textViewArrivalPoint.setText(getString(count))
+    }
+
+    override fun showBusList(list: List<BusItemModelView>) {
+        busListAdapter.submitBusList(list)
+    }
+
+    override fun appendBusList(list: List<BusItemModelView>) {
+        busListAdapter.submitBusListWithRefresh(list)
+    }
+
+    override fun onChangeDepartDateClick() {
+        // Runs before the relaunch, so the new instance does not start from the order state held
+        // here.
+        presenter.clearOrderState()
+        // Restarts this screen. CLEAR_TOP removes anything above an existing BusListActivity in
+        // the task. NO_ANIMATION and overridePendingTransition(0, 0) suppress the enter and exit
+        // transitions. finish() makes sure this instance is gone either way.
+        launchActivity<BusListActivity> {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        }
+        overridePendingTransition(0, 0)
+        finish()
+    }
+
+    fun showNoInternetContainer() {
+        binding.llNoInternetContainer.root.hide()
+        binding.llBusListContainer.setVisible()
+    }
+
+    fun showEmptyState2() {
+        binding.llListEmptyContainer.hide()
+        binding.llListEmptyFilterPointContainer.root.hide()
+        binding.llBusListContainer.setVisible()
+    }
+
+    override fun resetView() {
+        // Hides both empty states and the no-internet view and shows the list container before the
+        // shimmer starts.
+        showEmptyState2()
+        showNoInternetContainer()
+        binding.alternativeLayout.root.hide()
+        shimmerController?.startShimmer()
+    }
+
+    override fun dismissView() {
+        shimmerController?.stopShimmer()
+    }
+
+    override fun swapLocations() {
+        binding.layoutPickPointFilter.apply {
+            textViewArrivalTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textViewArrivalPoint.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textViewArrivalPoint.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0,
+                0,
+                0,
+                0,
+            )
+            this@apply.imageViewArrivalChevron.hide()
+            constraintLayoutArrivalPoint.setOnClickListener(null)
+        }
+    }
+
+    override fun setReturnVisible(isRoundTrip: Boolean) {
+        binding.layoutPickPointFilter.apply {
+            textViewArrivalTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
+            textViewArrivalPoint.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
+            this@apply.imageViewArrivalChevron.setVisible()
+
+            if (isRoundTrip) {
+                textViewArrivalPoint.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    R.drawable.circle_orange_text_default,
+                    0,
+                    0,
+                    0,
+                )
+            }
+
+            constraintLayoutArrivalPoint.setOnClickListener(
+                object : View.OnClickListener {
+                    // Same one-second debounce. Each listener object keeps its own lastClickTime,
+                    // so a later call to this method installs a listener whose window starts
+                    // fresh.
+                    private var lastClickTime = 0L
+
+                    override fun onClick(view: View) {
+                        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+                        presenter.onPointFilterClick(false)
+                        lastClickTime = SystemClock.elapsedRealtime()
+                    }
+                },
+            )
+        }
+    }
+
+    override fun setDepartVisible(isRoundTrip: Boolean) {
+        BelmeTecFilterActivity.start(this, isRoundTrip)
+    }
+
+    override fun setRoundTripEnabled(isRoundTrip: Boolean) {
+        binding.layoutPickPointFilter.apply {
+            textViewDepartureTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
+            textViewDeparturePoint.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
+            this@apply.imageViewDepartureChevron.setVisible()
+
+            if (isRoundTrip) {
+                textViewDeparturePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    R.drawable.circle_orange_text_default,
+                    0,
+                    0,
+                    0,
+                )
+            }
+            constraintLayoutDeparturePoint.setOnClickListener(
+                object : View.OnClickListener {
+                    private var lastClickTime = 0L
+
+                    override fun onClick(view: View) {
+                        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+                        presenter.onPointFilterClick(true)
+                        lastClickTime = SystemClock.elapsedRealtime()
+                    }
+                },
+            )
+        }
+    }
+
+    override fun refreshList() {
+        binding.layoutPickPointFilter.root.hide()
+        // The pick-point filter is hidden before the adapter switches to its loading state.
+        busListAdapter.setLoading(true)
+    }
+
+    override fun showProgress() {
+        binding.layoutPickPointFilter.apply {
+            textViewDepartureTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textViewDeparturePoint.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textViewDeparturePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            this@apply.imageViewDepartureChevron.hide()
+            constraintLayoutDeparturePoint.setOnClickListener(null)
+        }
+    }
+
+    override fun hideProgress() {
+        TransportationDialog
+            .newInstance(
+                GeneralDialogModel.create(
+                    getString(R.string.flight_list_reset_filter_dialog),
+                    getString(R.string.flight_list_reset_filter_dialog_yes_option),
+                    getString(R.string.flight_list_reset_filter_dialog_no_option),
+                ),
+            ).show(
+                supportFragmentManager,
+                presenter::confirmResetPointFilter,
+                theme = 0,
+                cornerRadius =
+                    resources.getDimension(
+                        R.dimen.dimens_4dp,
+                    ),
+            )
+    }
+
+    override fun updateSeatAvailability(
+        totalAdult: Int,
+        hasAlcohol: Boolean,
+        isDomestic: Boolean,
+    ) {
+        SortBottomSheet
+            .newInstance(
+                totalAdult,
+                hasAlcohol,
+                isDomestic,
+            ).present(
+                supportFragmentManager,
+                object : SortBottomSheet.OnSortSelectedListener {
+                    override fun onSortSelected(id: Int) {
+                        presenter.changeSortOption(id)
+                        showPassengerCount(id)
+                        expirationTimer?.resume()
+                    }
+                },
+            )
+        // The timer is paused while the sort sheet is shown. onSortSelected resumes it after
+        // applying the choice.
+        expirationTimer?.pause()
+    }
+
+    override fun showPassengerCount(sortId: Int) {
+        // Ids 6 to 8 and any other value not listed leave the caption empty.
+        binding.tvSortCaption.text =
+            when (sortId) {
+                0 -> AppController.getInstance().getString(R.string.lowest_price_sort)
+                1 -> AppController.getInstance().getString(R.string.early_depart_sort)
+                2 -> AppController.getInstance().getString(R.string.latest_depart_sort)
+                3 -> AppController.getInstance().getString(R.string.early_flight_sort)
+                4 -> AppController.getInstance().getString(R.string.latest_arrival_sort)
+                5 -> AppController.getInstance().getString(R.string.transport_search_sort_nearest_distance)
+                9 -> AppController.getInstance().getString(R.string.bus_search_sort_by_nearest_point)
+                else -> ""
+            }
+    }
+
+    override fun showOrderSummary() {
+        Helper.showSnackbarWithDuration(
+            this,
+            binding.constraintLayoutParent,
+            getString(R.string.common_error_system_error_v2),
+        )
+    }
+
+    override fun setFormEnabled(isRoundTrip: Boolean) {
+        // The shimmer is stopped before the result containers are shown.
+        dismissView()
+        showNoInternetContainer()
+        binding.llListEmptyFilterPointContainer.root.hide()
+        binding.llFilterSortContainer.setVisible()
+        binding.layoutPickPointFilter.root.setVisibilityOr(isRoundTrip)
+        binding.llBusListContainer.setVisible()
+        binding.alternativeLayout.root.hide()
+    }
+
+    override fun setSeatFilters(
+        hasOrigin: Boolean,
+        hasTripDate: Boolean,
+        hasText3: Boolean,
+        boardingTextId: Int,
+        arrivalTextId: Int,
+    ) {
+        // This path hides the whole list area and shows only the alternative layout.
+        dismissView()
+        showNoInternetContainer()
+        binding.llListEmptyFilterPointContainer.root.hide()
+        binding.llFilterSortContainer.hide()
+        binding.layoutPickPointFilter.root.hide()
+        binding.llBusListContainer.hide()
+
+        binding.alternativeLayout.apply {
+            this.root.setVisible()
+
+            // The strings are resolved once and captured by both click listeners. A click
+            // therefore reports the same text that was shown.
+            val text1 = getString(boardingTextId)
+            val text2 = getString(arrivalTextId)
+
+            this.textViewBoardingAlternative.setVisibilityOr(hasOrigin)
+            this.textViewBoardingAlternative.setText(text1)
+            this.textViewArrivalAlternative.setVisibilityOr(hasTripDate)
+            this.textViewArrivalAlternative.setText(text2)
+            this.linearLayoutSeparatorAlternative.setVisibilityOr(hasText3)
+
+            this.textViewBoardingAlternative.setOnClickListener(
+                object : View.OnClickListener {
+                    private var lastClickTime = 0L
+
+                    override fun onClick(view: View) {
+                        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+                        presenter.onAlternativeClicked(
+                            AlternativePoint.ALTERNATIVE_BOARDING.value,
+                            text1,
+                        )
+                        lastClickTime = SystemClock.elapsedRealtime()
+                    }
+                },
+            )
+
+            this.textViewArrivalAlternative.setOnClickListener(
+                object : View.OnClickListener {
+                    private var lastClickTime = 0L
+
+                    override fun onClick(view: View) {
+                        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+                        presenter.onAlternativeClicked(
+                            AlternativePoint.ALTERNATIVE_ARRIVAL.value,
+                            text2,
+                        )
+                        lastClickTime = SystemClock.elapsedRealtime()
+                    }
+                },
+            )
+        }
+    }
+
+    override fun openReturnScreen() {
+        binding.btnMore.hideAndCancelAnimation()
+    }
+
+    override fun showRouteTitle(message: String) {
+        Helper.showSnackbarWithDuration(
+            this,
+            binding.constraintLayoutParent,
+            message,
+        )
+    }
+
+    override fun showSearchParams(expirationType: CacheExpiration) {
+        // The helper is created once per activity. Later calls keep the first expirationType and
+        // only call start2 again.
+        if (expirationTimer == null) {
+            expirationTimer = ExpirationHelper(expirationType, this)
+        }
+        expirationTimer?.start2()
+    }
+
+    override fun showOriginName(departurePoint: String) {
+        binding.layoutPickPointFilter.textViewDeparturePoint.setText(departurePoint)
+    }
+
+    override fun showDestinationName(arrivalPoint: String) {
+        binding.layoutPickPointFilter.textViewArrivalPoint.setText(arrivalPoint)
+    }
+
+    override fun onExpired() {
+        presenter.reloadList()
+    }
+
+    override fun onExpiredInBackground() {
+        presenter.refreshResults()
+    }
+
+    override fun showTripInfo(
+        from: String,
+        to: String,
+        date: String,
+        passengers: Int,
+    ) {
+        binding.footerBinding.apply {
+            subtitleText.text = getString(R.string.bus_toolbar_title_template, from, to)
+            // The passenger count is formatted as a string for the subtitle template.
+            titleText.text = getString(R.string.bus_toolbar_subtitle_template, date, passengers.toString())
+        }
+    }
+
+    override fun showNoTrips() {
+        launchActivity<BusHomeActivity> {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+    }
+
+    override fun setSearchButtonState(
+        isRoundTrip: Boolean,
+        from: String,
+        to: String,
+    ) {
+        busListAdapter.setCityToCityData(isRoundTrip, from, to)
+    }
+
+    override fun setFilterEnabled(enabled: Boolean) {
+        if (enabled) {
+            binding.btnMore.showSlideUp()
+        } else {
+            binding.btnMore.hideWithSlide()
+        }
+    }
+
+    override fun openOperatorFilter() {
+        dismissView()
+        showNoInternetContainer()
+        binding.llListEmptyContainer.hide()
+        binding.llListEmptyFilterPointContainer.root.setVisible()
+        binding.llBusListContainer.hide()
+        // The retry button goes through onRetryClick, which resets pagination instead of calling
+        // retry.
+        binding.llListEmptyFilterPointContainer.retryButton.setOnClickListener {
+            onRetryClick(this, it)
+        }
+    }
+
+    override fun onConnectivityRestored() {
+    }
+
+    override fun onConnectivityLost() {
+        presenter.loadNextPage(true)
+    }
+
+    override fun showEmptyState() {
+        // The empty listeners replace any debounced handlers, so sort and filter taps do nothing
+        // until hideFilterPanel installs the real ones. Setting a listener also leaves both views
+        // clickable.
+        binding.groupSortButton.setOnClickListener { }
+        binding.groupFilterButton.setOnClickListener { }
+    }
+
+    override fun setSortEnabled(enabled: Boolean) {
+        if (enabled) {
+            binding.sectionOneLayout.showSlideUp()
+        } else {
+            binding.sectionOneLayout.hideWithSlide()
+        }
+    }
+
+    override fun clearFilters() {
+        MainActivity.navigateToTab(this, 4)
+    }
+
+    override fun hideSearchResults() {
+        dismissView()
+        showEmptyState2()
+        binding.llNoInternetContainer.root.setVisible()
+        binding.llBusListContainer.hide()
+    }
+
+    override fun openDatePicker() {
+        dismissView()
+        showNoInternetContainer()
+        binding.llListEmptyContainer.setVisible()
+        binding.llListEmptyFilterPointContainer.root.hide()
+        binding.llBusListContainer.hide()
+    }
+
+    override fun showEmptySearch() {
+        showRouteTitle(getString(R.string.flight_more_than_depart))
+    }
+
+    override fun onBackPressed() {
+        // The presenter is notified before super handles back, which may finish the activity.
+        presenter.submitRoundTrip()
+        super.onBackPressed()
+    }
+
+    private fun restoreState(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            // These keys must match the ones written in onSaveInstanceState. Each cast throws if
+            // the stored value has another type. The Map cast checks only the Map type, because
+            // its type arguments are erased at runtime.
+            presenter.restoreOrderModel(it.getSerializable("bus_order_model_view_state") as BusOrderModelView)
+            presenter.restoreTripState(it.getSerializable("bus_trip_type_state") as TripDirection)
+            presenter.restoreSelectedPoints(
+                it.getSerializable("bus_selected_pick_points_state") as Map<String, MutableList<BelmeTecFilterModelView>>,
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupToolbar()
+        // Saved state is restored after the views are set up and before the launch message and
+        // screen tracking reach the presenter.
+        restoreState(savedInstanceState)
+        // Reads the extra put by Navigator.start. It is null when the activity was started without
+        // it.
+        presenter.showErrorMessage(intent.getStringExtra("message"))
+        presenter.trackScreen()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Keys are shared with restoreState. All three values are written before super so they end
+        // up in the same bundle.
+        outState.putSerializable("bus_order_model_view_state", presenter.getBusOrderModelView())
+        outState.putSerializable("bus_trip_type_state", presenter.getTripDirection())
+        outState.putSerializable("bus_selected_pick_points_state", presenter.getSavedState())
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_change_date, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        when (item.itemId) {
+            R.id.action_change_date -> {
+                // Blocks a second launch of the change-date screen from repeated menu taps. The
+                // flag is cleared only in onResume, so the item works again once this screen is
+                // back in front.
+                if (!changeDateInProgress) {
+                    changeDateInProgress = true
+                    openChangeDateScreen()
+                }
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+
+    fun openChangeDateScreen() {
+        launchActivity<BusChangeDateActivity>()
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The safe call covers only getStringExtra and not let, so presenter.onActivityResult runs
+        // for every result and gets a null message when data or the extra is absent.
+        data?.getStringExtra("Message").let {
+            presenter.onActivityResult(requestCode, resultCode, it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-enables the change-date menu item once this screen is in front again.
+        changeDateInProgress = false
+        presenter.bindLiveData(this)
+        presenter.trackScreen()
+        presenter.trackSearchResult()
+        // Resumes the timer paused in onPause or by the sort sheet. It does nothing before
+        // showSearchParams has created the helper.
+        expirationTimer?.resume()
+    }
+
+    override fun showSelectedSeat(seatCount: Int) {
+        // Zero shows the plain filter icon and label. Any other count switches to the active icon
+        // and the template text, e.g. 2 is formatted into active_filter_template.
+        if (seatCount == 0) {
+            binding.imageLeft.setImageResource(R.drawable.ic_filter)
+            binding.tvFilterCaption.hide()
+            binding.filterText.text = getString(R.string.action_filter)
+        } else {
+            binding.imageLeft.setImageResource(R.drawable.filter_active)
+            binding.tvFilterCaption.setVisible()
+            val seatText = getString(R.string.active_filter_template, seatCount)
+            binding.filterText.text = seatText
+        }
+    }
+
+    override fun hideRefreshing() {
+        MaintenanceModeDialog
+            .create()
+            .showDialog(supportFragmentManager) {
+                MainActivity.goToMenu(this)
+            }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter.resetListState()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.pauseSearch()
+        presenter.registerMaintenanceListener()
+        // The timer is paused whenever the activity leaves the foreground and resumed in onResume.
+        expirationTimer?.pause()
+    }
+
+    override fun onDestroy() {
+        // The presenter is detached before the timer is released and before super tears the
+        // activity down.
+        presenter.detachView()
+        expirationTimer?.release()
+        super.onDestroy()
+    }
+
+    override fun hideFilterPanel() {
+        binding.groupSortButton.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime = 0L
+
+                override fun onClick(view: View) {
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+                    presenter.restoreListState()
+                    lastClickTime = SystemClock.elapsedRealtime()
+                }
+            },
+        )
+        binding.groupFilterButton.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime = 0L
+
+                override fun onClick(view: View) {
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+                    presenter.onFilterClick()
+                    // The presenter is told about the click before the filter screen opens.
+                    BusListFilterActivity.start(this@BusListActivity)
+                    lastClickTime = SystemClock.elapsedRealtime()
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,245 @@
+package com.valteria.android.presentation.flight.home.view
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.flight.search.AirportSearchPresenter
+import app.flight.search.MerchantSearchView
+import com.google.android.material.appbar.AppBarLayout
+import com.valteria.android.helpers.Helper
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.integerOrOne
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.presentation.common.view.MerchantSearchActivity
+import com.valteria.android.presentation.flight.home.view.adapter.PeekingLinearLayoutManager
+import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
+import merchantsearch.MerchantSearchAdapter
+import ui.merchantsearch.SpacingItemDecoration
+
+class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
+
+  /**
+   * Selections are ignored unless the presenter is an AirportSearchPresenter.
+   */
+  private val welleVexAdapter = MerchantSearchAdapter { merchant ->
+    presenter.let {
+      if (it is AirportSearchPresenter) {
+        it.onWelleVexSelected(isDestinationSearch, merchant)
+      }
+    }
+  }
+
+  // Ignores clicks that arrive within intervalMillis of the last handled one.
+  private class DebouncedClickListener(
+    private val intervalMillis: Long,
+    private val activity: AirportSearchActivity
+  ) :
+    View.OnClickListener {
+
+    private var lastClickTime: Long = 0
+
+    override fun onClick(v: View) {
+      // The first click always passes because lastClickTime starts at 0. elapsedRealtime is
+      // unaffected by wall-clock changes.
+      if (SystemClock.elapsedRealtime() - lastClickTime < intervalMillis) {
+        return
+      }
+
+      activity.presenter.let {
+        if (it is AirportSearchPresenter) {
+          it.loadTravelInspirations(activity.isDestinationSearch)
+        }
+      }
+
+      // Only handled clicks record a time, so ignored clicks never extend the one-second window.
+      lastClickTime = SystemClock.elapsedRealtime()
+    }
+
+  }
+
+  override fun init() {
+    super.init()
+
+    // A missing extra is null here and reaches the presenter as an empty string.
+    val airportSearchAnalyticScreen = intent.getStringExtra("AIRPORT_ANALYTIC_SCREEN")
+
+    presenter.let {
+      if (it is AirportSearchPresenter) {
+        it.attachView(activity = this)
+        it.setAnalyticScreen(airportSearchAnalyticScreen.orEmpty())
+        // The load gets the flag as an argument, since setDestinationSearch runs only after this
+        // call.
+        it.loadTravelInspirations(isDestinationSearch)
+        it.setDestinationSearch(isDestination = isDestinationSearch)
+      }
+    }
+  }
+
+  private fun updateScrollBehavior(behavior: AppBarLayout.Behavior?, scrollFlags: Int) {
+    val appBarParams = binding.appBarContent.layoutParams
+    val appBarLayoutParams = appBarParams as? AppBarLayout.LayoutParams
+    appBarLayoutParams?.d(scrollFlags)
+    binding.appBarContent.layoutParams = appBarLayoutParams
+
+    val searchListParams = binding.appBarWelleVex.layoutParams
+    val searchListCoordinatorParams = searchListParams as? CoordinatorLayout.LayoutParams
+    searchListCoordinatorParams?.o(behavior)
+    binding.appBarWelleVex.layoutParams = searchListCoordinatorParams
+  }
+
+  private fun updateEmptyState() {
+    presenter.let {
+      if (it is AirportSearchPresenter) {
+        // App bar scrolling is requested only while the search text is empty.
+        val emptyScrolling = binding.layoutSearch.editTextSearch.text.isEmpty()
+        it.setAppBarScrolling(emptyScrolling)
+      }
+    }
+  }
+
+  private fun resetScrollBehavior() {
+    val firstVisibleItemPosition =
+      intOrZero((binding.recyclerViewMerchant.layoutManager as? LinearLayoutManager)?.d2())
+    // Scrolling flags apply only between the ends of the list. For example, with 10 items,
+    // positions 1 to 8 scroll, while 0 and 9 get NO_SCROLL.
+    if (firstVisibleItemPosition != 0 && firstVisibleItemPosition != (adapter?.itemCount.integerOrOne - 1)) {
+      updateScrollBehavior(
+        AppBarLayout.Behavior(),
+        AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+      )
+    } else {
+      updateScrollBehavior(null, AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL)
+    }
+    binding.recyclerViewMerchant.n1(0)
+  }
+
+  override fun clearSearch() {
+    binding.layoutWelleVexSearch.layoutWelleVexLoading.hide()
+  }
+
+  override fun showRecentSearches() {
+    binding.appBarWelleVex.setVisible()
+    binding.layoutWelleVexSearch.recyclerViewWelleVex.let {
+      it.adapter = welleVexAdapter
+      it.layoutManager = PeekingLinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL)
+      it.h(SpacingItemDecoration())
+    }
+  }
+
+  override fun hideRecentSearches() {
+    binding.layoutWelleVexSearch.layoutWelleVexError.let {
+      it.root.setVisible()
+      // Each time the error shows, a new listener is attached, so its debounce window starts
+      // fresh.
+      it.llRetry.setOnClickListener(DebouncedClickListener(1000, this))
+    }
+  }
+
+  override fun showMerchants(destinationMerchantPageList: List<MerchantSearchPageModelView>) {
+    clearSearch()
+    binding.layoutWelleVexSearch.recyclerViewWelleVex.setVisible()
+    welleVexAdapter.setItems(destinationMerchantPageList)
+  }
+
+  override fun showNoResults() {
+    binding.layoutWelleVexSearch.root.hide()
+  }
+
+  override fun hideNoResults() {
+    binding.layoutWelleVexSearch.let {
+      it.layoutWelleVexLoading.setVisible()
+      it.recyclerViewWelleVex.hide()
+    }
+  }
+
+  override fun setAppBarScrolling(enable: Boolean, behavior: AppBarLayout.ScrollingViewBehavior?) {
+    binding.appBarWelleVex.visibility = if (enable) View.VISIBLE else View.GONE
+
+    val recyclerViewParams = binding.layoutContent.layoutParams
+    val recyclerViewCoordinatorParams = recyclerViewParams as? CoordinatorLayout.LayoutParams
+    recyclerViewCoordinatorParams?.o(behavior)
+
+    // Changing the params alone does not relayout, so the coordinator is asked to lay out again.
+    binding.coordinatorLayout.requestLayout()
+  }
+
+  override fun showProgress() {
+    binding.layoutWelleVexSearch.layoutWelleVexError.root.hide()
+  }
+
+  override fun onConnectivityLost() {
+    // Travel inspirations are reloaded whenever this callback runs.
+    super.onConnectivityRestored()
+    presenter.let {
+      if (it is AirportSearchPresenter) {
+        it.loadTravelInspirations(isDestinationSearch)
+      }
+    }
+  }
+
+  override fun hideClear() {
+    super.hideClear()
+    updateEmptyState()
+  }
+
+  override fun hideProgress() {
+    Helper.showNoInternetSnackbar(this, binding.root)
+  }
+
+  override fun showClear() {
+    super.showClear()
+    updateEmptyState()
+  }
+
+  override fun updateMerchantList(data: List<MerchantSearchPageModelView>, query: String?) {
+    super.updateMerchantList(data, query)
+    resetScrollBehavior()
+  }
+
+  override fun closeScreen() {
+    super.closeScreen()
+    // Both closeScreen and back notify onScreenClosed after the base handling.
+    presenter.let {
+      if (it is AirportSearchPresenter) {
+        it.onScreenClosed()
+      }
+    }
+  }
+
+  override fun onBackPressed() {
+    super.onBackPressed()
+    presenter.let {
+      if (it is AirportSearchPresenter) {
+        it.onScreenClosed()
+      }
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // The view is detached only after the base class is destroyed.
+    presenter.let {
+      if (it is AirportSearchPresenter) {
+        it.detachView()
+      }
+    }
+  }
+
+  companion object {
+    fun start(fragment: Fragment, isDestinationSearch: Boolean, fromScreenName: String) {
+      val intent = Intent(fragment.activity, AirportSearchActivity::class.java)
+      intent.apply {
+        putExtra("isStationTo", isDestinationSearch)
+        putExtra("merchant_type", 1)
+        // This key must match the one read in init.
+        putExtra("AIRPORT_ANALYTIC_SCREEN", fromScreenName)
+      }
+      // Request code 215 lets the fragment recognise this screen's result.
+      fragment.startActivityForResult(intent, 215)
+    }
+  }
+}

@@ -1,0 +1,656 @@
+package com.valteria.android.presentation.flight.passenger.view
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import app.core.BindingActivity
+import app.databinding.FormBinding
+import app.passenger6.FlightPassengerFormPresenter
+import app.passenger6.PassengerFormView
+
+import com.valteria.android.R
+import com.valteria.android.helpers.DisplayHelper
+import com.valteria.android.helpers.Helper
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.show
+import com.valteria.android.presentation.model.flight.FlightBookingRulesModelView
+import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
+import com.valteria.android.presentation.model.sso.PassengerModelView
+
+/**
+ * Form for one flight passenger. The presenter decides what to show and calls back through
+ * PassengerFormView. The finished passenger goes back to the caller through setResult.
+ */
+class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFormView, TextView.OnEditorActionListener {
+
+    override val layoutId: Int
+        get() = R.layout.activity_add_edit_flight_passenger
+
+    /**
+     * Created with the activity and released in onDestroy through onStop and detach.
+     */
+    private val presenter = FlightPassengerFormPresenter(this)
+
+    /**
+     * The date example appears only while the field has focus; losing focus empties the hint.
+     */
+    private fun updateHintOnFocus(editText: EditText, hasFocus: Boolean, entryExample: String) {
+        if (hasFocus) {
+            editText.hint = entryExample
+        } else {
+            editText.hint = ""
+        }
+    }
+
+    private fun bindTextWatchers() {
+        binding.apply {
+            // Each watcher clears its field's error on every text change, so a shown error goes
+            // away on the next edit.
+            editTextName.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    s?.let {
+                        presenter.updateNameCounter(s)
+                    }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    s.toString()
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    s.toString()
+                    clearNameError()
+                }
+            })
+            editTextBirthDate.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    s?.let {
+                        // Any change the presenter makes to s here fires this watcher again.
+                        presenter.formatBirthDate(s)
+                    }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    s.toString()
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    s.toString()
+                    clearBirthDateError()
+                }
+            })
+            editTextIdentityNumber.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    s.toString()
+                    clearIdentityError()
+                }
+            })
+            editTextPaspor.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    s.toString()
+                    clearPasporError()
+                }
+            })
+            editTextValidityPeriod.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    s?.let {
+                        // The validity period uses the same date formatting as the birth date.
+                        presenter.formatBirthDate(s)
+                    }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    s.toString()
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    s.toString()
+                    clearValidityError()
+                }
+            })
+            // Name and passport are trimmed. Birth date, identity number and validity period go to
+            // the presenter exactly as typed.
+            saveButton.setOnClickListener { view ->
+                presenter.submitPassenger(
+                        editTextName.text.toString().trim(),
+                        editTextBirthDate.text.toString(),
+                        editTextIdentityNumber.text.toString(),
+                        editTextPaspor.text.toString().trim(),
+                        editTextValidityPeriod.text.toString()
+                )
+            }
+            // 1000 ms: a second tap within a second of opening the picker is ignored.
+            editTextNationality.setOnClickListener(NationalityPickerClickListener(1000L, this@FlightPassengerFormActivity))
+            editTextCountry.setOnClickListener(CountryPickerClickListener(1000L, this@FlightPassengerFormActivity))
+        }
+    }
+
+    private fun bindFocusListeners() {
+        binding.apply {
+            editTextBirthDate.setOnFocusChangeListener { v, hasFocus ->
+                updateHintOnFocus(editTextBirthDate, hasFocus, "DD / MM / YYYY")
+            }
+            editTextValidityPeriod.setOnFocusChangeListener { v, hasFocus ->
+                updateHintOnFocus(editTextValidityPeriod, hasFocus, "DD / MM / YYYY")
+            }
+            // Next or Done on the passport field jumps to the validity period. Returning true
+            // stops the keyboard's default action.
+            editTextPaspor.setOnEditorActionListener { v, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
+                    editTextValidityPeriod.requestFocus()
+                    true
+                } else false
+            }
+        }
+    }
+
+    private fun setupTitleContainer() {
+        binding.apply {
+            // sectionTwo holds the title chips added by showBirthError and read back by index in
+            // showMonth.
+            presenter.setPassengerContainer(sectionTwo)
+        }
+    }
+
+    private fun clearBirthDateError() {
+        binding.textInputBirthDate.apply {
+            error = null
+            isHelperTextEnabled = true
+        }
+    }
+
+    private fun clearIdentityError() {
+        binding.textInputIdentityNumber.apply {
+            error = null
+            isHelperTextEnabled = true
+        }
+    }
+
+    private fun clearPasporError() {
+        binding.textInputPaspor.apply {
+            error = null
+        }
+    }
+
+    private fun clearNameError() {
+        binding.layoutGivenName.apply {
+            error = null
+        }
+    }
+
+    /**
+     * Besides re-enabling helper text, which showCountryError turns off, this restores the format
+     * label.
+     */
+    private fun clearValidityError() {
+        binding.textInputValidityPeriod.apply {
+            error = null
+            isHelperTextEnabled = true
+            helperText = getString(R.string.passenger_passport_date_format_label)
+        }
+    }
+
+    override fun clearErrors() {
+        binding.scrollView.smoothScrollTo(0, intOrZero(binding.editTextValidityPeriod.bottom))
+    }
+
+    private fun hideKeyboard2() {
+        // With no focused view there is no window token to hide the keyboard from.
+        if (currentFocus != null) {
+            val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(
+                    currentFocus?.windowToken, 0
+            )
+        }
+    }
+
+    override fun clearForm() {
+        binding.layoutGivenName.apply {
+            error = getString(R.string.name_empty_error)
+        }
+    }
+
+    override fun showAddressError(title: String) {
+        binding.toolbarBinding.toolbar.apply {
+            setTitle(title)
+            setNavigationIcon(R.drawable.abc_ic_clear_material)
+
+            setNavigationOnClickListener {
+                navigateBack()
+            }
+        }
+    }
+
+    override fun showWarnings(listName: List<String>) {
+        // Skipped unless isVisibleState holds, so no suggestion adapter is attached otherwise.
+        if (isVisibleState) {
+            ArrayAdapter<String>(
+                    this,
+                    android.R.layout.simple_dropdown_item_1line,
+                    listName
+            ).run {
+                binding.editTextName.apply {
+                    setAdapter(this@run)
+                    // Picking a suggestion hands its position to the presenter and closes the
+                    // keyboard.
+                    onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+                        presenter.onNameItemSelected(parent, position)
+                        hideKeyboard2()
+                    }
+                    // Forwards touches as clicks so the dropdown opens on first tap
+                    setOnTouchListener { v, event ->
+                        v?.takeIf {
+                            it.isAttachedToWindow
+                        }?.performClick()
+
+                        // Still passes the event on so text editing works; a null view counts as
+                        // consumed.
+                        v?.onTouchEvent(event) ?: true
+                    }
+                    // The suggestion list opens only while the field is attached, since a dropdown
+                    // popup needs a window.
+                    setOnClickListener { v ->
+                        v?.takeIf { it.isAttachedToWindow }?.let {
+                            showDropDown()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hideKeyboard2()
+    }
+
+    /**
+     * Builds one tappable title chip of at least 50 by 30 dp, lets the presenter style it as
+     * active, and appends it to sectionTwo. showMonth relies on this shape: a RelativeLayout whose
+     * first child is the TextView.
+     */
+    override fun showBirthError(title: String) {
+        val metrics = DisplayHelper
+        val container = binding.sectionTwo
+        val layout = RelativeLayout(this).also {
+            it.minimumWidth = metrics.dpToPx(this, 50)
+            it.minimumHeight = metrics.dpToPx(this, 30)
+        }
+        val label = TextView(this).also {
+            it.text = title
+            it.setSingleLine(true)
+            it.typeface = Typeface.DEFAULT_BOLD
+            it.gravity = Gravity.CENTER
+            it.minimumWidth = metrics.dpToPx(this, 50)
+            it.minimumHeight = metrics.dpToPx(this, 30)
+        }
+        presenter.setActiveTitle(label, layout)
+
+        layout.setOnClickListener {
+            // Tapping reports the chip's own title, captured when it was built.
+            presenter.onTitleSelected(it, title)
+        }
+        layout.addView(label)
+        container.addView(layout)
+    }
+
+    override fun showEmailError(identityNumber: String) {
+        binding.apply {
+            editTextIdentityNumber.setText(identityNumber)
+        }
+    }
+
+    override fun showPhoneError(name: String) {
+        binding.apply {
+            editTextName.setText(name)
+        }
+    }
+
+    override fun showPassportError(name: String) {
+        binding.apply {
+            editTextNationality.setText(name)
+        }
+    }
+
+    override fun showIndexError(maxPassengersError: Int) {
+        binding.editTextIdentityNumber.apply {
+            // Replaces every existing input filter on the field with this single length limit.
+            filters = arrayOf(InputFilter.LengthFilter(maxPassengersError))
+        }
+    }
+
+    override fun showDocError(maxPassengers: Int, minLengthIdentity: String, maxLengthIdentity: String) {
+        binding.textInputIdentityNumber.apply {
+            // Format arguments go max first, then min; the string resource fixes their meaning.
+            error = getString(maxPassengers, maxLengthIdentity, minLengthIdentity)
+        }
+    }
+
+    override fun showCountryError(validPeriod: String) {
+        binding.apply {
+            editTextValidityPeriod.setText(validPeriod)
+            // Helper text stays off until clearValidityError runs on the next edit.
+            textInputValidityPeriod.isHelperTextEnabled = false
+        }
+    }
+
+    override fun showCount(count: Int) {
+        binding.editTextPaspor.apply {
+            filters = arrayOf(InputFilter.LengthFilter(count))
+        }
+    }
+
+    override fun showSeatCount(count: Int) {
+        binding.apply {
+            // The international section is shown, but its passport, country and validity fields
+            // stay hidden.
+            layoutInternationalFlight.show()
+            // count is written straight to visibility, so it must be View.VISIBLE, INVISIBLE or
+            // GONE.
+            formBottom.visibility = count
+            lineSeparatorInternational.hide()
+            textInputPaspor.hide()
+            textInputCountry.hide()
+            textInputValidityPeriod.hide()
+        }
+    }
+
+    override fun showGender(birthDate: String) {
+        binding.apply {
+            editTextBirthDate.setText(birthDate)
+        }
+    }
+
+    override fun showDateError(bday: Int, minLength: String, maxLength: String) {
+        binding.textInputPaspor.apply {
+            // Here minLength comes before maxLength, the reverse of showDocError.
+            error = getString(bday, minLength, maxLength)
+            requestFocus()
+        }
+    }
+
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            // Done hides the keyboard and is consumed. Other actions return false for default
+            // handling.
+            Helper.hideKeyboard(this, binding.editTextName, false)
+            return true
+        }
+
+        return false
+    }
+
+    override fun showIdError(name: String) {
+        binding.apply {
+            editTextCountry.setText(name)
+        }
+    }
+
+    override fun showPassengerCount(bday: Int) {
+        binding.apply {
+            textInputBirthDate.error = getString(bday)
+            textInputBirthDate.requestFocus()
+        }
+    }
+
+    override fun showValidityPeriodError(message: Int) {
+        binding.textInputValidityPeriod.apply {
+            error = getString(message)
+            requestFocus()
+        }
+    }
+
+    override fun showMonth(currentIndex: Int) {
+        // Assumes the child at currentIndex was built by showBirthError. A missing index or
+        // another view type throws here.
+        binding.sectionTwo.getChildAt(currentIndex).also {
+            (it as RelativeLayout).getChildAt(0).also { child ->
+                (child as TextView).let { text ->
+                    presenter.setInactiveTitle(text, text.parent as RelativeLayout)
+                }
+            }
+        }
+    }
+
+    override fun showDocDate() {
+        binding.textInputBirthDate.hide()
+    }
+
+    override fun showFullDate(title: String, minLengthIdentity: String, maxLengthIdentity: String) {
+        binding.apply {
+            textInputIdentityNumber.run {
+                show()
+                hint = title
+                helperText = getString(R.string.passenger_nik_passport_message, maxLengthIdentity, minLengthIdentity)
+            }
+        }
+    }
+
+    override fun showNoPassengers() {
+        binding.apply {
+            scrollView.smoothScrollTo(0, intOrZero(editTextBirthDate.top))
+        }
+    }
+
+    override fun hideKeyboard() {
+        binding.apply {
+            scrollView.smoothScrollTo(0, intOrZero(editTextIdentityNumber.top))
+        }
+    }
+
+    override fun fillPassenger(passengerModelView: PassengerModelView, indexPassenger: Int) {
+        // The caller reads these two keys. EXTRA_INDEX_PASSENGER matches the key used when the
+        // form is opened.
+        setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra("ACTIVITY_RESULT_PASSENGER_EXTRA", passengerModelView)
+            putExtra("EXTRA_INDEX_PASSENGER", indexPassenger)
+        })
+        finish()
+    }
+
+    override fun showDay(passenger: Int) {
+        binding.editTextName.apply {
+            // Caps the name length; any other filters on the field are dropped.
+            filters = arrayOf(InputFilter.LengthFilter(passenger))
+        }
+    }
+
+    override fun showConfirmation() {
+        binding.apply {
+            scrollView.smoothScrollTo(0, intOrZero(editTextName.top))
+        }
+    }
+
+    override fun showNationalityError(index: Int, remainText: String) {
+        val view = binding.layoutGivenName
+        view.isHelperTextEnabled = true
+        view.helperText = getString(index, remainText)
+    }
+
+    override fun showSaving() {
+        binding.apply {
+            textInputIdentityNumber.hide()
+        }
+    }
+
+    override fun highlightFields(
+            textView: TextView,
+            relativeLayout: RelativeLayout,
+            colorError: Int,
+            textPadding: List<Int>,
+            colorNormalStatus: Int,
+            layoutMargin: List<Int>
+    ) {
+        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        // Margin and padding lists are read by Edge index (left, top, right, bottom), so each
+        // needs at least four entries.
+        params.setMargins(
+                layoutMargin[Edge.LEFT.value],
+                layoutMargin[Edge.TOP.value],
+                layoutMargin[Edge.RIGHT.value],
+                layoutMargin[Edge.BOTTOM.value]
+        )
+        relativeLayout.layoutParams = params
+        // colorNormalStatus is a background resource; colorError goes through Helper.getColorSafe
+        // as a text color.
+        relativeLayout.setBackgroundResource(colorNormalStatus)
+        textView.setTextColor(Helper.getColorSafe(this, colorError))
+        textView.setPadding(
+                textPadding[Edge.LEFT.value],
+                textPadding[Edge.TOP.value],
+                textPadding[Edge.RIGHT.value],
+                textPadding[Edge.BOTTOM.value]
+        )
+    }
+
+    override fun dismissCalendar() {
+        binding.apply {
+            layoutInternationalFlight.show()
+            lineSeparatorInternational.show()
+        }
+    }
+
+    override fun showYear(currentIndex: Int) {
+        binding.apply {
+            textInputBirthDate.apply {
+                show()
+                helperText = getString(currentIndex)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        presenter.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The presenter is started and given the intent before any listener is bound. Fields it
+        // fills synchronously while loading do not run the watchers' formatting or error clearing.
+        presenter.apply {
+            onStart()
+            loadFromIntent(intent)
+        }
+        toolbar?.setNavigationIcon(R.drawable.cancelled_history)
+        setupTitleContainer()
+        bindTextWatchers()
+        bindFocusListeners()
+    }
+
+    override fun showSubtitle(number: String) {
+        binding.editTextPaspor.setText(number)
+    }
+
+    override fun hideProgress() {
+        binding.apply {
+            imageViewErrorTitle.hide()
+            textViewErrorTitle.hide()
+        }
+    }
+
+    override fun hideDialog() {
+        binding.apply {
+            imageViewErrorTitle.show()
+            textViewErrorTitle.show()
+            // Jumps without animation, using the scroll view's own top within its parent as the
+            // offset.
+            scrollView.scrollTo(0, intOrZero(scrollView.top))
+        }
+    }
+
+    override fun onDestroy() {
+        // The presenter is stopped and detached before the activity's own teardown.
+        presenter.onStop()
+        presenter.detach()
+        super.onDestroy()
+    }
+
+    override fun showSuccess() {
+        // 0 equals Activity.RESULT_CANCELED, and no data intent is set.
+        setResult(0)
+        finish()
+    }
+
+    override fun showNameError(message: String) {
+        binding.layoutGivenName.apply {
+            error = message
+        }
+    }
+
+    override fun finishForm() {
+        binding.apply {
+            scrollView.smoothScrollTo(0, intOrZero(editTextPaspor.top))
+        }
+    }
+
+    companion object {
+
+        /**
+         * Opens the form for result with request code 115. The extra keys must match what the
+         * presenter reads in loadFromIntent. sameWithContact defaults to false.
+         */
+        fun open(
+                context: Activity,
+                passengerIndex: Int,
+                orderDetail: FlightOrderDetailModelView?,
+                bookingRules: FlightBookingRulesModelView?,
+                autoCompletePassengers: ArrayList<PassengerModelView>,
+                sameWithContact: Boolean = false
+        ) {
+            context.startActivityForResult(
+                    Intent(context, FlightPassengerFormActivity::class.java).apply {
+                        putExtra("FLIGHT_ORDER_DETAIL_EXTRA", orderDetail)
+                        putExtra("EXTRA_INDEX_PASSENGER", passengerIndex)
+                        putExtra("EXTRA_SAME_WITH_CONTACT", sameWithContact)
+                        putExtra("EXTRA_BOOKING_RULES", bookingRules)
+                        putExtra("EXTRA_LIST_PASSENGER", autoCompletePassengers)
+                    },
+                    115
+            )
+        }
+    }
+
+    /**
+     * Index of each side in the four-item margin and padding lists.
+     */
+    private enum class Edge(val value: Int) {
+
+        LEFT(0),
+        TOP(1),
+        RIGHT(2),
+        BOTTOM(3)
+    }
+
+}

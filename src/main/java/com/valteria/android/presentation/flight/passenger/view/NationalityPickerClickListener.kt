@@ -1,0 +1,27 @@
+package com.valteria.android.presentation.flight.passenger.view
+
+import android.os.SystemClock
+import android.view.View
+
+import com.valteria.android.presentation.sso.passenger.countrypicker.CountryPickerActivity
+
+class NationalityPickerClickListener(
+        private val waitMillis: Long, private val activity: FlightPassengerFormActivity
+) : View.OnClickListener {
+
+    private var lastTimeClicked: Long = 0L
+
+    override fun onClick(v: View?) {
+        // Ignores clicks that come within waitMillis of the previous one
+        if (SystemClock.elapsedRealtime() - lastTimeClicked < waitMillis) {
+            return
+        }
+
+        CountryPickerActivity.navigator.startForNationality(activity)
+
+        // Stamped only after a launch, so ignored taps don't extend the wait. The initial zero
+        // lets the first tap through.
+        lastTimeClicked = SystemClock.elapsedRealtime()
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.valteria.android.presentation.hotel.deals.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.hotel.cityselect.CityFilter
+import app.hotel.cityselect.CitySelectAdapter
+import com.valteria.android.R
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
+import app.core.BindingActivity
+import app.databinding.HeaderFooterRecyclerBinding
+import app.hotel.deals.ZalvoLiaPresenter
+import app.hotel.deals.ZalvoLiaView
+import hotel.deals.view.ZalvoLiaLabelView
+import resources.ResourceHelper
+import java.io.Serializable
+
+/**
+ * Screen for picking one city from the list passed to start(). Typing filters the list, and
+ * checking a city returns it under "extra_city_code" with RESULT_OK.
+ */
+class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
+    CitySelectAdapter.CitySelectListener, ZalvoLiaView, CityFilter.FilterResultListener {
+
+    companion object {
+        fun start(fragment: Fragment, cityData: List<ZalvoLiaLabelView>) {
+            val intent = Intent(fragment.activity, CitySelectActivity::class.java)
+            // The list must be Serializable to travel as an extra. onCreate reads it back under
+            // the same key.
+            intent.putExtra("extra_city_data", cityData as Serializable)
+            // The calling fragment's onActivityResult must match request code 24.
+            fragment.startActivityForResult(intent, 24)
+        }
+    }
+
+    private val presenter: ZalvoLiaPresenter = ZalvoLiaPresenter(this)
+    private var adapter: CitySelectAdapter? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_city_select
+    }
+
+    private fun setupSearch() {
+        val searchBinding = binding.footerLayout
+        searchBinding.editTextSearch.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> presenter.updateBackground(hasFocus) }
+        searchBinding.editTextSearch.hint = getString(R.string.hotel_deals_find_destination_city)
+        searchBinding.editTextSearch.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val charSequence = s.toString()
+                // adapter stays null until showLabels runs, so any text typed before then is not
+                // filtered.
+                adapter?.applySearchText(charSequence)
+                presenter.onSearchTextChanged(charSequence)
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        // Clicks within one second of the last handled click are ignored
+        var lastBackClick = 0L
+        searchBinding.buttonBack.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                if (SystemClock.elapsedRealtime() - lastBackClick < 1000L) {
+                    return
+                }
+                onBackPressed()
+                // The timestamp is stored only after a click is handled, so ignored clicks do not
+                // extend the one-second window.
+                lastBackClick = SystemClock.elapsedRealtime()
+            }
+        })
+
+        // The clear button follows the same one-second rule, with its own timestamp.
+        var lastClearTextClick = 0L
+        searchBinding.imageClearText.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                if (SystemClock.elapsedRealtime() - lastClearTextClick < 1000L) {
+                    return
+                }
+                searchBinding.editTextSearch.text?.clear()
+                lastClearTextClick = SystemClock.elapsedRealtime()
+            }
+        })
+
+    }
+
+    private fun setupRecycler() {
+        val recyclerView = binding.recycleViewListCity
+        // adapter is assigned only in showLabels. onCreate calls this after onLabelsLoaded so the
+        // recycler gets that adapter.
+        recyclerView.adapter = adapter
+        recyclerView.setHasFixedSize(true)
+    }
+
+
+    override fun onCityChecked(item: ZalvoLiaLabelView) {
+        presenter.selectLabel(item)
+        val intent = Intent()
+        intent.putExtra("extra_city_code", item)
+        setResult(Activity.RESULT_OK, intent)
+        // Close shortly after returning the chosen city
+        Handler(Looper.getMainLooper()).postDelayed({ finish() }, 250)
+    }
+
+    override fun showEmpty() {
+        val headerLayoutBinding = binding.layoutEmptySearch
+        setVisible(headerLayoutBinding.getRoot())
+        headerLayoutBinding.emptyTitle.text = getString(R.string.hotel_empty_search_auto_complete_title)
+        headerLayoutBinding.emptyBody.text = getString(R.string.hotel_empty_search_auto_complete_body)
+        hide(binding.recycleViewListCity)
+    }
+
+    override fun onResultsPublished(filteredResult: List<ZalvoLiaLabelView>) {
+        // Filtered results replace the adapter's items before the presenter is told about them.
+        adapter?.setItems(filteredResult)
+        presenter.onResultChecked(filteredResult)
+    }
+
+    override fun showSelectedLabel(item: ZalvoLiaLabelView?) {
+        adapter?.uncheckMatchingItem(item)
+    }
+
+    override fun showLabels(data: ArrayList<ZalvoLiaLabelView>) {
+        // The filter and the adapter are built over the same data list.
+        val filter = CityFilter(data, this)
+        adapter = CitySelectAdapter(this, filter)
+        adapter?.load(data)
+    }
+
+    override fun setBackground(i: Int) {
+        binding.footerLayout.searchBox.background = ResourceHelper.getDrawableCompat(i, this)
+    }
+
+    override fun showList() {
+        hide(binding.layoutEmptySearch.getRoot())
+        setVisible(binding.recycleViewListCity)
+    }
+
+    override fun setVisibility(i: Int) {
+        binding.footerLayout.imageClearText.visibility = i
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupSearch()
+        val cityData = intent.getSerializableExtra("extra_city_data")
+        // The safe cast gives null when the extra is missing or not a List. Element types are not
+        // checked at runtime.
+        presenter.onLabelsLoaded(cityData as? List<ZalvoLiaLabelView>)
+        setupRecycler()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Nothing is cancelled when showLabels never ran.
+        adapter?.cancelScope()
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.valteria.android.presentation.model.bus
+
+import java.io.Serializable
+
+/**
+ * Serializable with every field, so nested city must stay Serializable or serialization fails.
+ */
+class BelmeTecModelView : Serializable{
+    var isFromMyLocation : Boolean = false
+    var id : String = ""
+    var name : String  = ""
+    var address : String = ""
+    var lat : String = ""
+    var long : String = ""
+    var type : String = ""
+    var city : BelmeTecCityModelView = BelmeTecCityModelView()
+
+    companion object {
+        // Builds a point standing for a whole city: the point id and the city id are the same
+        // value.
+        fun createCityPoint(cityId: String, cityName : String) : BelmeTecModelView {
+            val instance = BelmeTecModelView()
+            instance.id = cityId
+            instance.name = cityName
+            // Marks the point as a city. Address, coordinates and shortName stay empty.
+            instance.type = "CITY"
+            instance.city = BelmeTecCityModelView(cityId, cityName)
+
+            return instance
+        }
+    }
+}

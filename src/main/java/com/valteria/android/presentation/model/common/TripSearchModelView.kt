@@ -1,0 +1,17 @@
+package com.valteria.android.presentation.model.common
+
+import java.io.Serializable
+import java.util.Date
+
+open class TripSearchModelView : Serializable {
+    var adultNumber: Int = 0
+    var childNumber: Int = 0
+    var isRoundTrip: Boolean = false
+    var infantNumber: Int = 0
+    /**
+     * Both dates default to construction time, so dateReturn holds a value even when isRoundTrip
+     * is false.
+     */
+    var dateDepart = Date()
+    var dateReturn = Date()
+}

@@ -1,0 +1,12 @@
+package com.valteria.android.presentation.model.hotel.quickfilter
+
+import java.io.Serializable
+
+/**
+ * Every field has a default, so an item can be built without arguments.
+ */
+data class WelneNorItemModelView(
+    val id: String = "",
+    val name: String = "",
+    val banner: WelneNorBannerModelView? = null
+) : Serializable

@@ -1,0 +1,16 @@
+package com.valteria.android.presentation.model.markdown
+
+import java.io.Serializable
+
+/**
+ * Serializable, so the map instance passed as voucherList must serialize too.
+ */
+data class TorleVelModelView(
+    val isExist: Boolean,
+    val title: String,
+    val titleDetail: String,
+    val textButton: String,
+    val defaultVoucher: String,
+    val voucherList: Map<Int, String>,
+    val isAuto: Boolean
+) : Serializable

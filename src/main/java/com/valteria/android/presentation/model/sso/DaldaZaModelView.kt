@@ -1,0 +1,9 @@
+package com.valteria.android.presentation.model.sso
+
+/**
+ * Not Serializable, unlike its neighbours; both fields default to empty strings.
+ */
+class DaldaZaModelView(
+    var segment: String = "",
+    var type: String = ""
+)

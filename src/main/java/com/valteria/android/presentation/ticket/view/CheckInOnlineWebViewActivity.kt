@@ -1,0 +1,157 @@
+package com.valteria.android.presentation.ticket.view
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import app.checkin.CheckInWebViewContract
+import app.checkin.CheckInWebViewPresenter
+import app.core.BindingActivity
+import databinding.WebProgressBinding
+import com.valteria.android.R
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.presentation.model.flight.OnlineCheckInModelView
+
+class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding>(), CheckInWebViewContract {
+
+    companion object Launcher {
+        fun start(
+                activity: Activity,
+                data: String,
+                title: String?,
+                type: OnlineCheckInModelView.Type?
+        ) {
+            // An empty URL opens nothing, so this screen is never started without data.
+            if (data.isNotEmpty()) {
+                val intent = Intent(activity, CheckInOnlineWebViewActivity::class.java)
+                intent.data = Uri.parse(data)
+                intent.putExtra("title", title)
+                intent.putExtra("checkin", type)
+                activity.startActivity(intent)
+            }
+        }
+    }
+
+    private val presenter = CheckInWebViewPresenter(this)
+
+    override fun getLayoutId() = R.layout.activity_webview
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView() {
+        binding.webview.settings.run {
+            domStorageEnabled = true
+            @SuppressLint("SetJavaScriptEnabled")
+            javaScriptEnabled = true
+        }
+        presenter.attachWebView(binding.webview)
+    }
+
+    override fun setTitle(title: String) {
+        supportActionBar?.title = title
+    }
+
+    override fun loadUrl(url: String) {
+        binding.webview.loadUrl(url)
+    }
+
+    override fun onReceivedError(
+            view: WebView,
+            errorCode: Int,
+            description: String,
+            failingUrl: String
+    ) {
+        binding.relativeWebView.hide()
+        // Puts the loading message in the WebView as HTML in place of the page that failed.
+        binding.webview.loadData(getString(R.string.common_message_loading), "text/html", "UTF-8")
+        binding.progress.showError(getString(R.string.common_error_no_internet_error_v1), true)
+        binding.progress.setVisible()
+        binding.progress.setVisibilityWifi(View.VISIBLE)
+        // Retry reloads the same failing URL through both the presenter and the WebView. The
+        // progress view is then reset and left visible.
+        binding.progress.setRetryClickListener {
+            presenter.loadUrl(failingUrl)
+            binding.webview.loadUrl(failingUrl)
+            binding.progress.reset()
+            binding.progress.hide()
+            binding.progress.setVisible()
+        }
+    }
+
+    override fun hideProgress() {
+        binding.progressBar.hide()
+    }
+
+    override fun showProgress() {
+        // Visibility is set only when the bar is GONE, so repeated progress callbacks don't keep
+        // re-showing it.
+        if (binding.progressBar.visibility == View.GONE) {
+            binding.progressBar.setVisible()
+        }
+    }
+
+    override fun updateProgress(progress: Int) {
+        binding.progressBar.progress = progress
+    }
+
+    private fun initialize(data: Bundle?) {
+        supportActionBar?.run {
+            setHomeAsUpIndicator(R.drawable.abc_ic_clear_material)
+        }
+        presenter.initFromArguments(data, intent)
+    }
+
+    override fun onBackPressed() {
+        // Back steps through WebView history first. The activity closes only when there is no page
+        // left to go back to.
+        if (binding.webview.canGoBack()) {
+            binding.webview.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initialize(savedInstanceState)
+        setupWebView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detach()
+        binding.webview.removeAllViews()
+        binding.webview.removeAllViewsInLayout()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, not just on creation, so the current intent is handled each
+        // time the screen comes back.
+        presenter.handleNewIntent(intent, binding.webview)
+    }
+
+    override fun loadUrlWithSession(url: String, memberCode: String) {
+        // The member code is sent as an extra request header
+        val cookie = java.util.HashMap<String, String>()
+        cookie["member-code"] = memberCode
+
+        // The map is sent as extra HTTP headers on this request only. Later navigations inside the
+        // page don't carry them.
+        binding.webview.loadUrl(url, cookie)
+    }
+
+    override fun handleNativeUrl(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        val chooser = Intent.createChooser(intent, "Select a browser")
+        // The chooser starts only when some app can handle ACTION_VIEW for the URL. Otherwise the
+        // URL is dropped without notice.
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(chooser)
+        }
+    }
+}

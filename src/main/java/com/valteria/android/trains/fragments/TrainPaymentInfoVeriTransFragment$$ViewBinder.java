@@ -1,0 +1,77 @@
+package com.valteria.android.trains.fragments;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.valteria.android.R;
+
+/**
+ * Binds each annotated field of the fragment to its view in the layout. findRequiredView throws if
+ * the layout lacks one of these ids.
+ */
+public class TrainPaymentInfoVeriTransFragment$$ViewBinder<T extends TrainPaymentInfoVeriTransFragment>
+    implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.et_credit_card, "field 'etCreditCard'");
+    target.etCreditCard = finder.castView(view, R.id.et_credit_card, "field 'etCreditCard'");
+    view = finder.findRequiredView(source, R.id.spn_month, "field 'spnMonth'");
+    target.spnMonth = finder.castView(view, R.id.spn_month, "field 'spnMonth'");
+    view = finder.findRequiredView(source, R.id.spn_year, "field 'spnYear'");
+    target.spnYear = finder.castView(view, R.id.spn_year, "field 'spnYear'");
+    view = finder.findRequiredView(source, R.id.et_vcc, "field 'etVCC'");
+    target.etVCC = finder.castView(view, R.id.et_vcc, "field 'etVCC'");
+    view = finder.findRequiredView(source, R.id.et_first_name, "field 'etFirstName'");
+    target.etFirstName = finder.castView(view, R.id.et_first_name, "field 'etFirstName'");
+    view = finder.findRequiredView(source, R.id.et_last_name, "field 'etLastName'");
+    target.etLastName = finder.castView(view, R.id.et_last_name, "field 'etLastName'");
+    view = finder.findRequiredView(source, R.id.et_address, "field 'etAddress'");
+    target.etAddress = finder.castView(view, R.id.et_address, "field 'etAddress'");
+    view = finder.findRequiredView(source, R.id.et_email, "field 'etEmail'");
+    target.etEmail = finder.castView(view, R.id.et_email, "field 'etEmail'");
+    view = finder.findRequiredView(source, R.id.et_pos, "field 'etPos'");
+    target.etPos = finder.castView(view, R.id.et_pos, "field 'etPos'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
+    target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
+    view = finder.findRequiredView(source, R.id.et_city, "field 'etCity'");
+    target.etCity = finder.castView(view, R.id.et_city, "field 'etCity'");
+    view = finder.findRequiredView(source, R.id.tv_tos, "field 'tv_tos'");
+    target.tv_tos = finder.castView(view, R.id.tv_tos, "field 'tv_tos'");
+    // btn_next goes through DebouncingOnClickListener, so repeated taps in quick succession start
+    // only one submission.
+    view = finder.findRequiredView(source, R.id.btn_next, "method 'OnClickBtnNext'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.OnClickBtnNext(p0);
+      }
+    });
+  }
+
+  /**
+   * Clears every bound field. Callbacks that touch these views after unbind would hit null. The
+   * btn_next listener is not removed here.
+   */
+  @Override public void unbind(T target) {
+    target.etCreditCard = null;
+    target.spnMonth = null;
+    target.spnYear = null;
+    target.etVCC = null;
+    target.etFirstName = null;
+    target.etLastName = null;
+    target.etAddress = null;
+    target.etEmail = null;
+    target.etPos = null;
+    target.etPhone = null;
+    target.etCity = null;
+    target.tv_tos = null;
+  }
+}

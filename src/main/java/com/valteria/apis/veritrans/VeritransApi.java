@@ -1,0 +1,5 @@
+package com.valteria.apis.veritrans;
+
+public class VeritransApi {
+    public static final boolean VERITRANS_PRODUCTION = true;
+}

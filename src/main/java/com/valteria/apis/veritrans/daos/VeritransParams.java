@@ -1,0 +1,4 @@
+package com.valteria.apis.veritrans.daos;
+
+public class VeritransParams {
+}

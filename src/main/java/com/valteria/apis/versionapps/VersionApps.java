@@ -1,0 +1,4 @@
+package com.valteria.apis.versionapps;
+
+public class VersionApps extends VersionAppsBaseApi{
+}

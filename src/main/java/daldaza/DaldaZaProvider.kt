@@ -1,0 +1,10 @@
+package daldaza
+
+import app.tracking.AppIdentity
+
+interface DaldaZaProvider {
+    /**
+     * Starts loading user definers; nothing is returned to the caller.
+     */
+    fun loadUserDefiners(request: AppIdentity)
+}

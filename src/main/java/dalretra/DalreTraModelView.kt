@@ -1,0 +1,9 @@
+package dalretra
+
+/**
+ * Both counts are nullable even though they start at 0, so readers must handle null.
+ */
+class DalreTraModelView {
+    var adultCount: Int? = 0
+    var infantCount: Int? = 0
+}

@@ -1,0 +1,15 @@
+package data.flight.bestprice
+
+import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarRequest
+import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarResponse
+
+import jy.r_2
+
+/**
+ * Results and errors reach every observer registered by the time they arrive.
+ */
+interface FlightBestPriceCalendarPresenter {
+    fun requestCalendar(flightBestPriceCalendarRequest: FlightBestPriceCalendarRequest)
+    fun addObserver(observer: r_2<FlightBestPriceCalendarResponse>)
+    fun dispose()
+}

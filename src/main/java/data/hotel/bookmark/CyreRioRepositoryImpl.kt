@@ -1,0 +1,73 @@
+package data.hotel.bookmark
+
+import com.valteria.android.data.base.model.response.MessageResponse
+import com.valteria.android.data.hotel.bookmark.model.CyreRioListResponse
+import com.valteria.android.data.hotel.bookmark.model.CyreRioWrapperResponse
+import com.valteria.android.data.hotel.bookmark.model.ModifyCyreRioRequest
+
+import com.google.gson.Gson
+
+import jy.t_2
+
+import api.base.BaseServiceAPI
+
+class CyreRioRepositoryImpl(
+    private val api: CyreRioApi
+) : BaseServiceAPI(),
+    CyreRioRepository {
+
+    /**
+     * Delete and save send identical request bodies; only the endpoint differs.
+     */
+    override fun removeBookmark(memberCd: String, hotelId: String) =
+        unwrapResponse<MessageResponse>(
+            api.deleteBookmark(
+                webHeaders,
+                ModifyCyreRioRequest(memberCd, hotelId)
+            )
+        )
+
+    override fun addBookmark(memberCd: String, hotelId: String) =
+        unwrapResponse<MessageResponse>(
+            api.saveBookmark(
+                webHeaders,
+                ModifyCyreRioRequest(memberCd, hotelId)
+            )
+        )
+
+    /**
+     * Named arguments keep the two Double coordinates from being swapped.
+     */
+    override fun getBookmarkList(memberCd: String, page: Int,pricingLong: Double, pricingLat: Double) =
+        unwrapResponse<CyreRioListResponse>(
+            api.getBookmarkList(
+                headers = webHeaders,
+                searchKey = memberCd,
+                page = page,
+                pricingLong = pricingLong,
+                pricingLat = pricingLat,
+            )
+        )
+
+    /**
+     * Shared by all three calls so every response goes through parseResponse and error bodies
+     * become exceptions.
+     */
+    private fun <T> unwrapResponse(source: t_2<s10.t_2<CyreRioWrapperResponse<T>>>): t_2<T> {
+        return source.h { it.parseResponse()}
+    }
+
+    // Returns the body's data on success, otherwise throws with the message from the error body
+    private fun <T> s10.t_2<CyreRioWrapperResponse<T>>.parseResponse(): T? {
+        return if (e()) {
+            // A successful response with no body or null data yields null.
+            a()?.data
+        } else {
+            // The error body is read as the same wrapper type, only to take its message for the
+            // exception.
+            val errorMsg = Gson().fromJson(d()?.string(), CyreRioWrapperResponse::class.java)
+                .message.toString()
+            throw Exception(errorMsg)
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package destination.description
+
+import android.os.Bundle
+import android.view.View
+import app.base.BindingFragment
+import app.databinding.ItineraryDetailBinding
+import app.ui2.SystemUiHelper
+import com.valteria.android.R
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
+import destination.model.DestinationDescriptionModelView
+import destination.presenter.DestinationDescriptionContract
+import destination.presenter.DestinationDescriptionPresenter
+import imageload.GlideImageLoader
+
+class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>(),
+    DestinationDescriptionContract {
+
+    private val presenter: DestinationDescriptionPresenter =
+        DestinationDescriptionPresenter(this)
+
+    override fun getLayoutId() = R.layout.fragment_destination_description
+
+    companion object Factory {
+        /**
+         * The key must match the one read in onFragmentViewReady, or the presenter receives null.
+         */
+        fun newInstance(descriptionModelView: DestinationDescriptionModelView) =
+            DestinationDescriptionFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("destination_description_model", descriptionModelView)
+                }
+            }
+    }
+
+    override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
+        // The safe cast passes null when the argument is absent or of another type.
+        presenter.bind(
+            arguments?.getSerializable("destination_description_model") as? DestinationDescriptionModelView
+        )
+    }
+
+    override fun setOriginName(content: String) {
+        binding.baggageText.setText(content)
+    }
+
+    override fun setOriginAddress(content: String) {
+        binding.priceText.setText(content)
+    }
+
+    /**
+     * The exotic and flight blocks are shown one at a time; this flips both.
+     */
+    override fun showTormeNex(visitRecommendation: String, visitDuration: String) {
+        binding.run {
+            linearLayoutVisitFlight.hide()
+            linearLayoutVisitExotic.setVisible()
+            totalText.setText(visitRecommendation)
+            dateText.setText(visitDuration)
+        }
+    }
+
+    /**
+     * All four season rows are hidden before renderSteps, so only the rows the presenter then
+     * shows stay visible. Hiding them after the call would undo those steps.
+     */
+    override fun showGarbeNix() {
+        binding.run {
+            linearLayoutVisitFlight.setVisible()
+            linearLayoutVisitExotic.hide()
+            linearLayoutSeason1.hide()
+            linearLayoutSeason2.hide()
+            linearLayoutSeason3.hide()
+            linearLayoutSeason4.hide()
+        }
+        presenter.renderSteps()
+    }
+
+    /**
+     * visible is a View visibility constant for this step's extra label, and bg is a drawable
+     * resource id for the row background.
+     */
+    override fun showFirstStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
+        binding.run {
+            linearLayoutSeason1.setVisible()
+            arrivalTime.visibility = visible
+            GlideImageLoader.loadDrawable(
+                iconUrl, root.context, iconSize = 0f
+            ).into(airlineLogo)
+            airlineName.text = monthName
+            linearLayoutSeason1.background = SystemUiHelper.getDrawableCompat(bg)
+        }
+    }
+
+    override fun showSecondStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
+        binding.run {
+            linearLayoutSeason2.setVisible()
+            arrivalAirport.visibility = visible
+            GlideImageLoader.loadDrawable(
+                iconUrl, root.context, iconSize = 0f
+            ).into(departureIcon)
+            flightNumber.text = monthName
+            linearLayoutSeason2.background = SystemUiHelper.getDrawableCompat(bg)
+        }
+    }
+
+    override fun showThirdStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
+        binding.run {
+            linearLayoutSeason3.setVisible()
+            duration.visibility = visible
+            GlideImageLoader.loadDrawable(
+                iconUrl, root.context, iconSize = 0f
+            ).into(arrivalIcon)
+            departureTime.text = monthName
+            linearLayoutSeason3.background = SystemUiHelper.getDrawableCompat(bg)
+        }
+    }
+
+    override fun showFourthStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
+        binding.run {
+            linearLayoutSeason4.setVisible()
+            cabinClass.visibility = visible
+            GlideImageLoader.loadDrawable(
+                iconUrl, root.context, iconSize = 0f
+            ).into(baggageIcon)
+            fourthMonthText.text = monthName
+            // This row passes root.context to getDrawableCompat, while the other three rows pass
+            // only the id.
+            linearLayoutSeason4.background = SystemUiHelper.getDrawableCompat(bg, root.context)
+        }
+    }
+}

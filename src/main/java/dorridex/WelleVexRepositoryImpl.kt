@@ -1,0 +1,33 @@
+package dorridex
+
+import api.base.BaseServiceAPI
+import com.valteria.android.data.flight.welleVex.model.WelleVexGroupItemResponse
+import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequest
+import com.valteria.android.data.flight.welleVex.model.response.WelleVexRouteResponse
+import jy.t_2
+
+class WelleVexRepositoryImpl(private val api: WelleVexApi) : BaseServiceAPI(), WelleVexRepository {
+
+    override fun searchRoutes(request: WelleVexRouteRequest): t_2<WelleVexRouteResponse> {
+        return wrapCall(api.fetchDestinationRoute(buildRouteQuery(request)))
+    }
+
+    override fun fetchGroups(): t_2<List<WelleVexGroupItemResponse>> {
+        return wrapCall(api.fetchGroups())
+    }
+
+    /**
+     * All five keys are always sent, and sortBy is sent as its param text. mutableMapOf keeps
+     * insertion order, so the query string lists the keys in this order.
+     */
+    private fun buildRouteQuery(request: WelleVexRouteRequest): Map<String, String> {
+        val params = mutableMapOf<String, String>()
+        params["from"] = request.from
+        params["to"] = request.to
+        params["departureDate"] = request.departureDate
+        params["sortBy"] = request.sortBy.param
+        params["flightClass"] = request.flightClass
+        return params
+    }
+
+}

@@ -1,0 +1,8 @@
+package feature
+
+/**
+ * Single boolean feature switch.
+ */
+internal interface FeatureFlag {
+    val data: Boolean
+}

@@ -1,0 +1,48 @@
+package flight
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+import jy.r_2
+
+class ZensaBexSourceImpl: ZensaBexSource {
+
+    /**
+     * A HashSet, so adding the same observer twice registers it once.
+     */
+    private val observers = hashSetOf<r_2<Int>>()
+
+    private fun notifyError(e: Throwable) {
+        observers.forEach {
+            it.onError(e)
+        }
+    }
+
+    private fun notifyProgress(value: Int) {
+        observers.forEach {
+            it.b(value)
+        }
+    }
+
+    override fun addObserver(observer: r_2<Int>) {
+        observers.add(observer)
+    }
+
+    override fun removeObserver(observer: r_2<Int>) {
+        observers.remove(observer)
+    }
+
+    override fun refresh() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val zensaBexSequence = remoteConfig.getString("flight_interval_sequence")
+        // The config string must be a whole integer; for example, "30" gives 30. An empty string
+        // or "1.5" is recorded, and observers get a Throwable carrying only the message.
+        try {
+            val interval = zensaBexSequence.toInt()
+            notifyProgress(interval)
+        } catch (e: NumberFormatException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            notifyError(Throwable(e.message))
+        }
+    }
+}

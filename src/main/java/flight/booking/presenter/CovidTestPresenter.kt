@@ -1,0 +1,93 @@
+package flight.booking.presenter
+
+import com.valteria.android.AppController
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
+import com.valteria.android.helpers.testWith
+import com.valteria.android.presentation.model.flight.FlightItemModelView
+import lansarex.modelview.LansaRexModelView
+import app.core.BaseComponent
+import app.flight.covidtest.LansaRexRepository
+import javax.inject.Inject
+
+class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() {
+  @Inject lateinit var factory: LansaRexRepository
+
+  private var flightItem: FlightItemModelView? = null
+  private var roundTrip: Boolean = false
+  private val disposables = my.a_2()
+
+  init {
+    AppController.appComponent().inject(this)
+  }
+
+  /**
+   * A single test also gets the single-test layout. Otherwise every test is added, then the
+   * multiple-test layout is applied.
+   */
+  private fun showTestList(covidTests: List<LansaRexModelView>) {
+    if (covidTests.size == 1) {
+      val item = covidTests.first()
+      contract.showTest(item.name, item.howTo, item.clinics)
+      contract.showSingleTest()
+    } else {
+      covidTests.forEach {
+        contract.showTest(it.name, it.howTo, it.clinics)
+      }
+      contract.showMultipleTests()
+    }
+  }
+
+  /**
+   * A null or empty response shows the empty state.
+   */
+  private fun handleTests(covidTests: List<LansaRexModelView>?) {
+    if (!covidTests.isNullOrEmpty()) {
+      showTestList(covidTests)
+    } else {
+      contract.showEmptyTests()
+    }
+  }
+
+  private fun loadCovidTests() {
+    contract.showLoading()
+    // The request runs from the first leg's departure to the last leg's arrival. A missing code is
+    // sent as an empty string.
+    val from = flightItem?.tripDetailModelViews?.firstOrNull()?.departAirport?.code ?: ""
+    val destination = flightItem?.tripDetailModelViews?.lastOrNull()?.arrivalAirport?.code ?: ""
+
+    testWith(disposables) {
+      factory.getLansaRex(
+          FlightLansaRexRequest(
+              from,
+              destination,
+              roundTrip
+          )
+      )
+          .p(ez.a_2.b())
+          .i(ly.b_2.c())
+          .n(
+              { response ->
+                contract.hideLoading()
+                handleTests(response)
+              },
+              {
+                contract.hideLoading()
+                contract.showEmptyTests()
+              }
+          )
+    }
+  }
+
+  fun dispose() {
+    disposables.d()
+  }
+
+  /**
+   * Each bind starts a new request with the given route and trip type.
+   */
+  fun bind(flightItem: FlightItemModelView?, roundTrip: Boolean) {
+    this.flightItem = flightItem
+    this.roundTrip = roundTrip
+    loadCovidTests()
+  }
+}

@@ -1,0 +1,105 @@
+package flight.recentsearch
+
+import api.base.JsonStore
+import com.google.gson.reflect.TypeToken
+import com.valteria.android.data.flight.recentsearch.model.data.FlightRecentSearchData
+import com.valteria.android.presentation.model.flight.FlightSearchModelView
+import io.realm.Realm
+import io.realm.Sort
+import jy.n_2
+import jy.r_2
+
+class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
+    /**
+     * A set, so subscribing the same observer twice still delivers to it once.
+     */
+    private val observers: MutableSet<r_2<FlightSearchModelView>> = HashSet()
+    private var disposables = my.a_2()
+
+    /**
+     * Copies the stored record into the view model by round-tripping through JSON with the
+     * date-aware Gson, so fields with matching names carry over. A null record yields null.
+     */
+    private fun toSearchView(data: FlightRecentSearchData?): FlightSearchModelView? {
+        val gson = this.getDateGson()
+        val json = gson.toJson(data)
+        val type = SearchViewTypeToken().getType()
+
+        return gson.fromJson<Any?>(json, type) as FlightSearchModelView?
+    }
+
+    private fun loadLatestRecord(realm: Realm): FlightRecentSearchData? {
+
+        val result = realm.r1(FlightRecentSearchData::class.java)
+            .o("createdAt", Sort.DESCENDING)
+            .j() as FlightRecentSearchData?
+
+        return if (result != null)
+            realm.u0(result)
+        else null
+    }
+
+    private fun createObservable(): n_2<FlightSearchModelView> {
+        // With no stored search this fails with a plain Exception, so observers get onError rather
+        // than a silent completion.
+        val observable = n_2.e { emitter ->
+            val searchView = toSearchView(loadLatestRecord(this.getDefaultInstance2()))
+            if (searchView != null) {
+                emitter.b(searchView)
+                emitter.onComplete()
+            } else {
+                emitter.onError(Exception())
+            }
+        }
+        return observable
+    }
+
+    private fun dispatchError(e: Throwable) {
+        if (!observers.isEmpty()) {
+            for (observer in observers) {
+                observer.onError(e)
+            }
+        }
+    }
+
+    private fun dispatchView(searchView: FlightSearchModelView) {
+        if (!observers.isEmpty()) {
+            for (observer in observers) {
+                observer.b(searchView)
+                // Each observer is completed right after its one search, because a load yields at
+                // most one.
+                observer.onComplete()
+            }
+        }
+    }
+
+    override fun subscribe(observer: r_2<FlightSearchModelView>) {
+        observers.add(observer)
+    }
+
+    override fun load() {
+        val subscription = createObservable()
+            .A(object : cz.a_2<FlightSearchModelView>() {
+                override fun b(t: FlightSearchModelView) {
+                    dispatchView(t)
+                }
+
+                override fun onComplete() {
+                    disposables.b(this)
+                }
+
+                override fun onError(e: Throwable) {
+                    dispatchError(e)
+                    disposables.b(this)
+                }
+            })
+
+        disposables.a(subscription)
+    }
+
+    override fun clear() {
+        disposables.d()
+    }
+
+    internal class SearchViewTypeToken : TypeToken<FlightSearchModelView?>()
+}

@@ -1,0 +1,207 @@
+package flight.recentsearch
+
+import api.base.JsonStore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.reflect.TypeToken
+import com.valteria.android.data.flight.recentsearch.model.data.FlightRecentSearchData
+import com.valteria.android.helpers.DateHelper
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.isNotNull
+import com.valteria.android.presentation.model.flight.FlightSearchModelView
+import io.realm.Sort
+import jy.r_2
+import java.util.Date
+
+class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
+    private var observers: MutableSet<r_2<List<FlightSearchModelView>>> = HashSet()
+
+    /**
+     * createdAt is stamped with the current time rather than taken from the view. It decides which
+     * stored search comes first. Missing passenger counts are stored as zero.
+     */
+    private fun copyFromView(data: FlightRecentSearchData, view: FlightSearchModelView) {
+        data.departureDate = view.departureDate
+        data.returnDate = view.returnDate
+        data.flightType = view.flightType
+        data.from = view.from
+        data.to = view.to
+        data.numAdult = intOrZero(view.numAdult)
+        data.numChild = intOrZero(view.numChild)
+        data.numInfant = intOrZero(view.numInfant)
+        data.fromName = view.fromName
+        data.toName = view.toName
+        data.createdAt = Date()
+        data.isInternationalTrip = view.isInternationalTrip
+        data.seatClassCode = view.seatClassCode
+        data.seatClassName = view.seatClassName
+        data.seatClassDesc = view.seatClassDesc
+    }
+
+    /**
+     * Returns null when reading or converting fails. The exception is recorded to Crashlytics
+     * rather than thrown, and load turns the null into an error for observers.
+     */
+    private fun loadRecentSearches(): MutableList<FlightSearchModelView>? {
+
+        try {
+            val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
+                .i()
+                .h("createdAt", Sort.DESCENDING)
+
+            val data = defaultInstance2.A0(result)
+            val json: String = gson.toJson(data)
+            val type = SearchListTypeToken().type
+
+            return gson.fromJson<Any?>(json, type) as MutableList<FlightSearchModelView>
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+
+        return null
+    }
+
+    /**
+     * The recent entry's flightType picks the rule: "oneway" compares departure dates only, and
+     * any other type needs both dates equal. A view with a missing date never matches.
+     */
+    private fun isSameTrip(view: FlightSearchModelView, recent: FlightSearchModelView): Boolean {
+        return if (recent.flightType == "oneway") {
+            if (isNotNull(view.departureDate)) {
+                DateHelper.isSameDate(
+                    view.departureDate,
+                    recent.departureDate
+                )
+            } else false
+        } else if (isNotNull(view.departureDate) && isNotNull(view.returnDate)) {
+            DateHelper.isSameDate(
+                view.departureDate,
+                recent.departureDate
+            ) && DateHelper.isSameDate(
+                view.returnDate,
+                recent.returnDate
+            )
+        } else false
+    }
+
+    /**
+     * An error reaches every observer with no completion. Otherwise each observer gets the list,
+     * if there is one, and then completes.
+     */
+    private fun dispatchResult(recentList: MutableList<FlightSearchModelView>?, e: Throwable?) {
+        if (observers.isNotEmpty()) {
+            if (e != null)
+                for (observer in observers) {
+                    observer.onError(e)
+                }
+
+            else
+                for (observer in observers) {
+                    if (recentList != null)
+                        observer.b(recentList)
+
+                    observer.onComplete()
+                }
+        }
+    }
+
+    private fun removeDuplicateAt(index: Int) {
+
+        val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
+            .i()
+            .h("createdAt", Sort.DESCENDING)
+
+        defaultInstance2.e1 { result.e(index) }
+    }
+
+    private fun trimToLimit() {
+
+        val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
+            .i()
+            .h("createdAt", Sort.DESCENDING)
+
+        defaultInstance2.e1 { result.f() }
+    }
+
+    override fun subscribe(observer: r_2<List<FlightSearchModelView>>) {
+        observers.add(observer)
+    }
+
+    override fun load() {
+        val recentSearches = loadRecentSearches()
+        if (recentSearches != null)
+            dispatchResult(recentSearches, null)
+        else
+            dispatchResult(
+                null,
+                Exception()
+            )
+    }
+
+    /**
+     * position counts in the same createdAt-descending order that observers receive, so 0 is the
+     * newest search.
+     */
+    override fun removeAt(position: Int) {
+
+        val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
+            .i()
+            .h("createdAt", Sort.DESCENDING)
+
+        defaultInstance2.e1 { result.e(position) }
+
+        // If this reload fails, observers complete without a list instead of getting an error.
+        val data = loadRecentSearches()
+        dispatchResult(data, null)
+    }
+
+    override fun save(view: FlightSearchModelView) {
+        val recentSearches = loadRecentSearches()
+        if (recentSearches != null) {
+            // A stored search that matches on type, route (case-insensitive), seat class and dates
+            // is dropped, so the new search replaces its older copy instead of duplicating it.
+            var i = 0
+            for (aRecentSearch in recentSearches) {
+                if (isNotNull(aRecentSearch.flightType) && aRecentSearch.flightType.equals(
+                        view.flightType,
+                        true
+                    ) && isNotNull(aRecentSearch.to) && isNotNull(
+                        aRecentSearch.from
+                    ) && aRecentSearch.to.equals(
+                        view.to,
+                        true
+                    ) && aRecentSearch.from.equals(
+                        view.from,
+                        true
+                    ) && aRecentSearch.seatClassCode == view.seatClassCode && isSameTrip(
+                        aRecentSearch,
+                        view
+                    )
+                ) {
+                    removeDuplicateAt(i)
+                    // the stored entries after the removed one move up by one position
+                    i--
+                }
+                i++
+            }
+        }
+
+        // Written after duplicates are gone. Its createdAt is now, so it sorts ahead of every
+        // older entry.
+        defaultInstance2.e1 { realm ->
+            val data = realm.X0(FlightRecentSearchData::class.java)
+            copyFromView(data, view)
+        }
+
+        val recentSearchesValue = loadRecentSearches()
+        // Trimming runs only above five stored searches, e.g. on saving a sixth. A failed read
+        // counts as zero and skips it.
+        if (intOrZero(recentSearchesValue?.size) > 5) {
+            trimToLimit()
+        }
+
+        // Read again so that observers see the list after the removal, the insert and the trim.
+        dispatchResult(loadRecentSearches(), null)
+    }
+
+    private class SearchListTypeToken : TypeToken<MutableList<FlightSearchModelView?>?>()
+}

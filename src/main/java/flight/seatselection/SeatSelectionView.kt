@@ -1,0 +1,35 @@
+package flight.seatselection
+
+import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataAddOnsModelView
+import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
+import com.valteria.android.presentation.model.sso.PassengerModelView
+import flight.seat.SeatSelectionItem
+import flight.seat.SeatSelectionPriceBreakdown
+
+/**
+ * The seat selection screen. Loading, retry, empty and error states are separate calls, and the
+ * implementation decides how they replace each other.
+ */
+interface SeatSelectionView {
+    fun showSeatSelection(
+        passengers: List<PassengerModelView>,
+        tripDetails: List<FlightTripDetailModelView>,
+        baggageAddOns: List<FlightBuyBaggageDataAddOnsModelView>,
+        isRoundTrip: Boolean,
+        allowedSeatCount: Int
+    )
+    fun showEmptyState()
+    fun showLoading()
+    fun hideLoading()
+    fun showRetry()
+    fun showError(message: String)
+    fun closeView()
+    /**
+     * Depart and return prices arrive through separate calls.
+     */
+    fun showDepartPrices(prices: List<SeatSelectionItem>)
+    fun showReturnPrices(prices: List<SeatSelectionItem>)
+    fun showPriceBreakdown(data: SeatSelectionPriceBreakdown)
+    fun showPassengerCount(adultCount: Int, childCount: Int, infantCount: Int)
+    fun showPassengers(dataList: List<PassengerModelView>)
+}

@@ -1,0 +1,136 @@
+package flight.ui
+
+import com.valteria.android.domain.base.MessageException
+import com.valteria.android.helpers.DateHelper
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.booleanToInt
+import com.valteria.android.helpers.isNotNull
+import com.valteria.android.presentation.model.flight.FlightCancellationPolicyModelView
+import com.valteria.android.presentation.model.flight.FlightItemModelView
+import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
+import jy.r_2
+import flight.policy.FlightCancellationPolicyRequest
+import flight.policy.FlightPolicyResponse
+import app.flight.policy.FlightPolicyView
+import util.toFlagString
+
+class FlightCancellationPolicyPresenter(private val service: FlightPolicyView) :
+    FlightCancellationPolicySource {
+
+    private val observers = mutableSetOf<r_2<FlightCancellationPolicyModelView>>()
+
+    /**
+     * Registered once in init; responses still pass the status and data checks, while errors go
+     * straight to every observer.
+     */
+    private val responseObserver: r_2<FlightPolicyResponse> = object : r_2<FlightPolicyResponse> {
+        override fun a(d: my.b_2) { }
+        override fun b(response: FlightPolicyResponse) = this@FlightCancellationPolicyPresenter.handleResponse(response)
+        override fun onError(error: Throwable) = notifyError(error)
+        override fun onComplete() { }
+    }
+
+    override fun addObserver(observer: r_2<FlightCancellationPolicyModelView>) {
+        observers.add(observer)
+    }
+
+    override fun removeObserver(observer: r_2<FlightCancellationPolicyModelView>) {
+        observers.remove(observer)
+        // The service is disposed on every removal, whatever observers remain registered.
+        service.dispose()
+    }
+
+    private fun buildRequest(flightItem: FlightItemModelView, smartInfo: SmartInfoItemModelView?, isFareRenewed: Boolean): FlightCancellationPolicyRequest {
+        // Departure fields come from the first trip detail and arrival from the last, so a
+        // multi-leg trip maps to its overall origin and destination; with no details every field
+        // is empty.
+        val firstTripDetail = flightItem.tripDetailModelViews.firstOrNull()
+
+        // The smartInfo key takes precedence; otherwise the first trip's flightId is used, or an
+        // empty string.
+        val smartFlightKey = smartInfo?.smartFlightKey
+            ?: firstTripDetail?.flightId.orEmpty()
+
+        // Bundling is flagged only when the fare was renewed and smartInfo is present.
+        val isBundling = isFareRenewed && smartInfo != null
+
+        val airlineCode = flightItem.airline?.airlineCode.orEmpty()
+        val baggage = firstTripDetail?.cabinClassKey.orEmpty()
+        val internationalFlag = firstTripDetail?.isInternational.booleanOrFalse().toFlagString()
+        // Spaces are stripped, so "AB 123" is sent as "AB123".
+        val flightNumber = firstTripDetail?.flightNumber.orEmpty().replace(" ", "")
+        val departureCode = firstTripDetail?.departAirport?.code.orEmpty()
+        val arrivalCode = flightItem.tripDetailModelViews.lastOrNull()?.arrivalAirport?.code.orEmpty()
+        // Date and time are split from the same departDate into separate fields.
+        val flightDate = DateHelper.dateParseToString(firstTripDetail?.departDate, "yyyy-MM-dd")
+        val flightTime = DateHelper.dateParseToString(firstTripDetail?.departDate, "HH:mm")
+        val flightKey = firstTripDetail?.flightKey.orEmpty()
+        val isBundlingFlag = isBundling.booleanToInt()
+
+        return FlightCancellationPolicyRequest(
+            airline = airlineCode,
+            baggage = baggage,
+            international = internationalFlag,
+            flightNumber = flightNumber,
+            departureCode = departureCode,
+            arrivalCode = arrivalCode,
+            flightDate = flightDate,
+            flightTime = flightTime,
+            smartFlightKey = smartFlightKey,
+            flightKey = flightKey,
+            isBundling = isBundlingFlag
+        )
+    }
+
+    private fun buildPolicyView(response: FlightPolicyResponse): FlightCancellationPolicyModelView {
+        return FlightCancellationPolicyModelView().apply {
+            // Fields keep their defaults when data is null, although handleResponse never passes
+            // such a response.
+            if (response.data.isNotNull()) {
+                airline = response.data?.airline.orEmpty()
+                policyBy = response.data?.policyBy.orEmpty()
+                policy = response.data?.policy
+            }
+        }
+    }
+
+    private fun buildError(status: String, message: String): Throwable {
+        val error = MessageException(message)
+        error.messageDetail = status
+        return error
+    }
+
+    private fun handleResponse(response: FlightPolicyResponse) {
+        // Any status other than 200 counts as a failure, as does a missing body. The status goes
+        // into messageDetail and the message into the exception text.
+        if (response.status != 200 || response.data == null) {
+            notifyError(buildError(response.status.toString(), response.message.orEmpty()))
+        } else {
+            // The model is built only when someone is listening.
+            if (observers.isNotEmpty()) {
+                val model = buildPolicyView(response)
+                observers.forEach { observer ->
+                    observer.b(model)
+                }
+            }
+        }
+    }
+
+    override fun requestPolicy(flightItemModelView: FlightItemModelView, smartInfo: SmartInfoItemModelView?, isFareRenewed: Boolean) {
+        service.requestCancellationPolicy(buildRequest(flightItemModelView, smartInfo, isFareRenewed))
+    }
+
+    fun notifyError(error: Throwable) {
+        observers.forEach { observer ->
+            observer.onError(error)
+        }
+    }
+
+    /**
+     * Must stay below responseObserver. Initializers run in textual order, so placed earlier this
+     * would register an uninitialized value.
+     */
+    init {
+        service.addObserver(responseObserver)
+    }
+}

@@ -1,0 +1,8 @@
+package holder
+
+/**
+ * Mutable holder for a single Int; value starts at 0.
+ */
+class ValueHolder {
+    var value = 0
+}

@@ -1,0 +1,25 @@
+package hotel
+
+import com.valteria.android.presentation.model.hotel.HotelModelView
+import java.util.Date
+import jy.r_2
+
+interface HotelSearchPresenter {
+
+    fun addHotelObserver(observer: r_2<HotelModelView>)
+    fun removeHotelObserver(observer: r_2<HotelModelView>)
+    fun release()
+    fun searchHotels(cityCode: String, area: String, starRating: String)
+    fun searchNearbyHotels(latitude: Double, longitude: Double)
+    /**
+     * pageNo defaults to 0 when omitted.
+     */
+    fun getData(cityCode: String, area: String, adults: Int, children: Int, rooms: Int, checkInDate: Date, starRating: String, pageNo: Long = 0)
+    fun searchHotelsByRooms(cityCode: String, area: String, adults: Int, children: Int, rooms: Int, checkInDate: Date, starRating: String)
+    /**
+     * starRating has a default but pageNo after it does not, so a call that omits starRating must
+     * pass pageNo by name.
+     */
+    fun getData(cityCode: String, area: String, adults: Int, children: Int, rooms: Int, floorNumber: String, roomSize: String, maxPrice: Int, checkInDate: Date, starRating: String = "", pageNo: Long)
+
+}

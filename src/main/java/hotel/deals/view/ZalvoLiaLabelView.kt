@@ -1,0 +1,34 @@
+package hotel.deals.view
+
+import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaLabelResponse
+import java.io.Serializable
+import util.Identified
+
+/**
+ * Equality and hash include the mutable selected flag, not just labelCd.
+ */
+data class ZalvoLiaLabelView(
+    val labelCd: String,
+    val labelName: String,
+    var selected: Boolean
+) : Identified, Serializable {
+
+    /**
+     * Labels without a code all share the empty identifier.
+     */
+    override fun getIdentifier(): String = labelCd
+
+    override fun toString(): String {
+        return "ZalvoLiaLabelModelView(labelCd=$labelCd, labelName=$labelName, isSelected=$selected)"
+    }
+
+    companion object Factory {
+        fun create(response: ZalvoLiaLabelResponse, selected: Boolean): ZalvoLiaLabelView {
+            return ZalvoLiaLabelView(
+                labelCd = response.getLabelCd() ?: "",
+                labelName = response.getLabelName() ?: "",
+                selected = selected
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package hotel.hygiene
+
+import api.base.BaseServiceAPI
+import com.google.gson.Gson
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.data.hotel.hygiene.model.HotelHygieneResponse
+import com.valteria.android.data.hotel.hygiene.model.HotelHygieneWrapperResponse
+import com.valteria.android.helpers.exceptions.HttpGeneralException
+import jy.t_2
+
+/**
+ *
+ * HotelHygieneRemoteSource - Implementation of [HotelHygieneSource].
+ *
+ * @description Class for handling hotel hygiene facility
+ */
+internal class HotelHygieneRemoteSource (private val api: HotelHygieneApi) :
+    BaseServiceAPI(), HotelHygieneSource {
+
+    private fun mapResponse(source: t_2<s10.t_2<HotelHygieneWrapperResponse>>): t_2<HotelHygieneResponse> {
+        return source.h { response: s10.t_2<HotelHygieneWrapperResponse> ->
+            unwrapResponse(
+                response
+            )
+        }
+    }
+
+    override fun getHotelHygiene(hotelId: String): t_2<HotelHygieneResponse> {
+        // Every request carries the shared webHeaders inherited from BaseServiceAPI.
+        val source = api.fetchHygiene(webHeaders, hotelId)
+
+        return mapResponse(source)
+    }
+
+    companion object {
+        /**
+         * Unwrap [HotelHygieneWrapperResponse] from [s10.t_2].
+         *
+         * @param response [s10.t_2] of [HotelHygieneWrapperResponse].
+         * @return [HotelHygieneResponse]
+         */
+        private fun unwrapResponse(response: s10.t_2<HotelHygieneWrapperResponse>): HotelHygieneResponse? {
+            // On this branch the wrapper's data is returned. It is null when the body or its data
+            // is absent.
+            return if (response.e()) {
+                val res = response.a()
+                res?.data
+            } else {
+                // Failures always throw HttpGeneralException. The message is the one parsed from
+                // the error body, or the generic system-error string when reading or parsing that
+                // body throws.
+                throw try {
+                    val mErrorParsed: String = Gson().fromJson(
+                            response.d()?.string(),
+                            HotelHygieneWrapperResponse::class.java
+                        )
+                        .message.toString()
+                    HttpGeneralException(mErrorParsed)
+                } catch (e: Throwable) {
+                    val mErrorParsed: String =
+                        AppController.instance.getString(R.string.common_error_system_error_v4)
+                    HttpGeneralException(mErrorParsed)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package hotel.hygiene
+
+import com.valteria.android.data.hotel.hygiene.model.HotelHygieneResponse
+import jy.t_2
+
+/**
+ *
+ * HotelHygieneSource - source of hotel hygiene information.
+ */
+interface HotelHygieneSource {
+
+    /**
+     * Function to fetch hotel hygiene information.
+     *
+     * @param hotelId hotel ID used to fetch hotel hygiene information.
+     * @return [t_2] of [HotelHygieneResponse].
+     */
+    fun getHotelHygiene(hotelId: String) : t_2<HotelHygieneResponse>
+}

@@ -1,0 +1,19 @@
+package hotel.list.api
+
+import com.valteria.android.data.hotel.list.model.HotelListRequest
+import com.valteria.android.data.hotel.list.model.HotelListResponse
+import jy.r_2
+
+interface HotelListContract {
+
+    fun search(hotelListRequest: HotelListRequest)
+
+    /**
+     * Listeners receive the results of every search started after they subscribe.
+     */
+    fun subscribe(resultHotelListListener: r_2<HotelListResponse>)
+
+    fun dispose()
+
+    fun searchBasic(hotelListRequest: HotelListRequest)
+}

@@ -1,0 +1,4 @@
+@file:JvmMultifileClass
+@file:JvmName("GroupingKt")
+
+package kotlin.collections.core

@@ -1,0 +1,36 @@
+package lansarex.modelview
+
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexClinicResponse
+import util.Identified
+
+import java.io.Serializable
+
+data class ClinicModelView(var title: String, var content: ClinicContentModelView?) : Serializable, Identified {
+
+    /**
+     * The identifier is the title, which falls back to empty, so clinics with the same or missing
+     * titles share an identifier.
+     */
+    override val identifier get() = title
+
+    override fun toString(): String {
+        return "LansaRexClinicModelView(title=$title, content=$content)"
+    }
+
+    companion object ClinicModelViewFactory {
+
+        fun fromResponseList(list: List<FlightLansaRexClinicResponse>?): List<ClinicModelView>? {
+            // A null list gives null; each entry keeps its position.
+            if (list == null) return null
+
+            return with(mutableListOf<ClinicModelView>()) {
+                list.forEach {
+                    ClinicModelView(title = it.title ?: "", content = ClinicContentModelView.fromResponse(it.content))
+                        .let(::add)
+                }
+                this
+            }
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package lansarex.modelview
+
+import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexHowToResponse
+
+import java.io.Serializable
+
+data class HowToModelView(var title: String, var content: HowToContentModelView?) : Serializable {
+
+    override fun toString(): String {
+        return "LansaRexHowToModelView(title=$title, content=$content)"
+    }
+
+    companion object HowToModelViewFactory {
+
+        /**
+         * A null response gives null. Otherwise a title that is null becomes empty, and content
+         * may still be null.
+         */
+        fun fromResponse(response: FlightLansaRexHowToResponse?): HowToModelView? {
+            if (response == null) return null
+
+            return with (response) {
+                HowToModelView(title ?: "", HowToContentModelView.fromResponse(content))
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package misatix
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentManager
+import app.base.BindingBottomSheetFragment
+import app.databinding.RowSymbolTextBodyStyleBinding
+import app.databinding.ScrollHeaderBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valteria.android.R
+import com.valteria.android.helpers.DisplayHelper
+import com.valteria.android.helpers.HtmlHelper
+import com.valteria.android.helpers.applyText
+import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import zenvatec.ZenvaTecListener
+import zenvatec.ZenvaTecPresenter
+
+class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHeaderBinding>() {
+
+	private val presenter = ZenvaTecPresenter(this)
+
+	companion object {
+		fun newInstance(zenvaTecModelView: ZenvaTecModelView): ZenvaTecBottomSheet {
+			val bottomSheet = ZenvaTecBottomSheet()
+			val bundle = Bundle()
+			// This key must match the one read back in initView.
+			bundle.putSerializable("ZenvaTecModelView", zenvaTecModelView)
+			bottomSheet.arguments = bundle
+			return bottomSheet
+		}
+	}
+
+	override fun getLayoutId2(): Int = R.layout.fragment_train_policy_bottom_sheet
+
+	override fun initView(view: View, savedInstanceState: Bundle?) {
+
+		// Clear the footer first so it holds only the rows added through showListItem.
+		binding.footerLayout.removeAllViews()
+
+		// as? gives null if the argument is missing or of another type, and the presenter receives
+		// that null.
+		val zenvaTec = arguments?.getSerializable("ZenvaTecModelView") as? ZenvaTecModelView
+		presenter.bind(zenvaTec)
+
+		bindCloseButton()
+	}
+
+	override fun showBody(subtitle: String) {
+		binding.textViewBody.applyText(subtitle)
+	}
+
+	fun showSheet(manager: FragmentManager) {
+		// The class simple name serves as the fragment tag.
+		show(manager, ZenvaTecBottomSheet::class.java.simpleName)
+	}
+
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+		val dialog = BottomSheetDialog(
+				requireContext(),
+				R.style.BottomSheetDialogTheme)
+		dialog.setOnShowListener { onDialogShow(it) }
+		return dialog
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// Detach with the view, since the presenter's callbacks write into the binding.
+		presenter.detach()
+	}
+
+	private fun onDialogShow(di: DialogInterface?) {
+		// Initialize bottom sheet properties
+		val dialog = di as BottomSheetDialog
+		// Null if the dialog has no sheet container; sizing is then skipped.
+		val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+
+		if (bottomSheet != null) {
+			val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
+			sheetBehavior.y0(true)
+
+			// Size the sheet from its own height and its parent's height
+			val sheetHeight = bottomSheet.height
+			// The cast throws unless the sheet's parent is a CoordinatorLayout.
+			val rootHeight = (bottomSheet.parent as CoordinatorLayout).measuredHeight
+			val matchedSheetHeight = DisplayHelper.calculateSheetHeight(sheetHeight, rootHeight, activity)
+			bottomSheet.layoutParams.height = matchedSheetHeight
+
+			sheetBehavior.v0(bottomSheet.layoutParams.height)
+
+			// Expand sheet by default
+			sheetBehavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+		}
+	}
+
+	override fun showListItem(policyString: String) {
+		// No context means the fragment is detached, so the row is dropped.
+		context?.let { ctx ->
+			val rowBinding = RowSymbolTextBodyStyleBinding.inflate(LayoutInflater.from(ctx), binding.footerLayout, false)
+			rowBinding.body.text = HtmlHelper.fromHtmlSafe(policyString)
+			rowBinding.symbol.text = "•"
+			binding.footerLayout.addView(rowBinding.root)
+		}
+	}
+
+	override fun showTitle(title: String) {
+		binding.subtitleText.text = title
+	}
+
+	private fun bindCloseButton() {
+		// Ignore taps that come within a second of the last handled one
+		binding.buttonClose.setOnClickListener(object : View.OnClickListener {
+			private var lastClickTime = 0L
+
+			override fun onClick(view: View?) {
+				// Taps less than 1000 ms apart are ignored. For example, a tap at 5000 is handled,
+				// one at 5600 is ignored, and one at 6100 is handled.
+				if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
+					return
+				}
+				dismiss()
+				lastClickTime = SystemClock.elapsedRealtime()
+			}
+		})
+	}
+}

@@ -1,0 +1,25 @@
+package pricing
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.n_2
+
+class RemoteConfigPricingSource : PricingSource {
+    override fun getPricingFlag(): String? {
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        // fetchAndActivate is not awaited, so the read below may still see previously activated
+        // values.
+        firebaseRemoteConfig.fetchAndActivate()
+
+        try {
+            // nilai remote config berupa JSON dengan field "value"
+            val element = n_2.c(firebaseRemoteConfig.getString("ab_testing_flight_pricing"))
+            val jsonObject = element.d()
+            return jsonObject.o("value").f()
+        } catch (error: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(error)
+        }
+
+        return null
+    }
+}

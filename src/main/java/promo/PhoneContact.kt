@@ -1,0 +1,6 @@
+package promo
+
+/**
+ * phoneNumber is non-null even when isEnabled is false.
+ */
+class PhoneContact(val isEnabled: Boolean, val phoneNumber:String) {}

@@ -1,0 +1,18 @@
+package refund.history2
+
+import android.view.ViewGroup
+import com.valteria.android.helpers.hide
+import com.valteria.android.presentation.model.refund.RefundHistoryModelView
+import com.valteria.android.helpers.DisplayHelper
+
+class ActiveLastItemHolder(parent: ViewGroup, listener: RefundHistoryListener) :
+  ActiveItemHolder(parent, listener) {
+
+  override fun bind(item: RefundHistoryModelView) {
+    super.bind(item)
+    binding.imageViewLine.hide()
+    binding.spacer.layoutParams = binding.spacer.layoutParams.apply {
+      height = DisplayHelper.dp(itemView.context, 16)
+    }
+  }
+}

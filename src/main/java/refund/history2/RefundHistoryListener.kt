@@ -1,0 +1,7 @@
+package refund.history2
+
+import com.valteria.android.presentation.model.refund.RefundHistoryModelView
+
+interface RefundHistoryListener {
+  fun onItemClicked(item: RefundHistoryModelView)
+}

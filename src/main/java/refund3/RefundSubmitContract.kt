@@ -1,0 +1,14 @@
+package refund3
+
+import com.valteria.android.presentation.model.refund.RefundSubmitModelView
+import reactive.Observer2
+import app.refund.RefundState
+
+interface RefundSubmitContract {
+    /**
+     * Outcomes of each submit go to observers registered through addObserver.
+     */
+    fun submitRefund(refundOrderModelView: RefundState, token: String)
+    fun addObserver(observer: Observer2<RefundSubmitModelView>)
+    fun removeObserver(observer: Observer2<RefundSubmitModelView>)
+}

@@ -1,0 +1,179 @@
+package refund3
+
+import com.valteria.android.data.refund.submit.model.PassengerSubmitRequest
+import com.valteria.android.data.refund.submit.model.RefundSubmitRequest
+import com.valteria.android.data.refund.submit.model.RefundSubmitResponse
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.presentation.model.common.OrderModelView
+import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
+import com.valteria.android.presentation.model.refund.RefundSubmitModelView
+import app.error.ErrorFactory
+import observers.ObserverAdapter
+import reactive.Observer2
+import app.refund.RefundReasonModel
+import app.refund.RefundState
+import refund.submit.RefundSubmitGateway
+import auth.session.TokenRefreshBase
+
+/**
+ * Builds a refund request from a RefundState, submits it through refundApi, and resubmits the same
+ * state when the session token is refreshed.
+ */
+class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenRefreshBase(), RefundSubmitContract {
+    private val observers: MutableSet<Observer2<RefundSubmitModelView>> = HashSet()
+    private var refundOrder: RefundState = RefundState()
+
+    init {
+        // Registered once at construction, so every gateway response for this presenter's lifetime
+        // goes through this one callback.
+        refundApi.subscribe(createCallback())
+    }
+
+    override fun onTokenRefreshed(newToken: String) {
+        serviceApi.removeObserver(refreshObserver)
+        // Resubmits the last stored state with the new token.
+        submitRefund(refundOrder, newToken)
+    }
+
+    override fun onRefreshError(error: Throwable) {
+        serviceApi.removeObserver(refreshObserver)
+        notifyObserversError(error)
+    }
+
+    override fun addObserver(observer: Observer2<RefundSubmitModelView>) {
+        observers.add(observer)
+    }
+
+    override fun submitRefund(refundOrderModelView: RefundState, token: String) {
+        // Kept so onTokenRefreshed can resubmit exactly this state.
+        refundOrder = refundOrderModelView
+        setToken(token)
+
+        val request = RefundSubmitRequest()
+        request.clientType = "android"
+        // Key "0" holds outbound passengers and "1" holds return passengers. A leg with no
+        // qualifying passenger gets no key, so an empty map means nothing qualified.
+        val refund = mutableMapOf<String, Map<String, PassengerSubmitRequest>>()
+        val order = refundOrderModelView.order
+        var departPassengerCol = buildDepartPassengerRequests(order ?: OrderModelView())
+        if (departPassengerCol.isNotEmpty()) {
+            // Rebuilds the same map. The earlier result only decides whether the key is added.
+            refund["0"] = buildDepartPassengerRequests(order ?: OrderModelView())
+        }
+
+        departPassengerCol = buildReturnPassengerRequests(order ?: OrderModelView())
+        if (departPassengerCol.isNotEmpty()) {
+            refund["1"] = buildReturnPassengerRequests(order ?: OrderModelView())
+        }
+
+        val trip = order?.getOrderDetail()?.getTrip()?.getDeparts()
+        // Only the first departing segment sets the international flag. A missing trip or another
+        // model type gives false.
+        val ticket = trip?.get(0) as? FlightTripDetailModelView
+        request.setRefund(refund)
+        val bank = refundOrderModelView.refundBank
+        // With no refund bank, all four bank fields are sent as null.
+        request.setBankId(bank?.getId()?.toString())
+        request.setAccountHolderName(bank?.getBankAccountHolderName())
+        request.setAccountNumber(bank?.getBankAccountNumber())
+        request.setBankName(bank?.getName())
+        request.setContactName(order?.getOrderDetail()?.getContact()?.getFullName())
+        request.setContactPhone(refundOrderModelView.note)
+        request.setInternational(booleanOrFalse(ticket?.isInternational()))
+        request.setOrderCode(order?.getOrderCode())
+        // An order without a code is submitted with an empty code.
+        refundApi.submit(request, token, order?.getOrderCode() ?: "")
+    }
+
+    override fun removeObserver(observer: Observer2<RefundSubmitModelView>) {
+        observers.remove(observer)
+        // Disposes the gateway on every removal, even when other observers remain.
+        refundApi.dispose()
+    }
+
+    private fun notifyObserversError(error: Throwable) {
+        for (observer in observers) {
+            observer.onError(error)
+        }
+    }
+
+    private fun createCallback(): Observer2<RefundSubmitResponse> {
+        return object : ObserverAdapter<RefundSubmitResponse>() {
+            override fun onNext(reasonResponseModel: RefundSubmitResponse) {
+                handleSubmitResponse(reasonResponseModel)
+            }
+
+            override fun onError(error: Throwable) {
+                notifyObserversError(error)
+            }
+
+            override fun onComplete() {}
+        }
+    }
+
+    private fun handleSubmitResponse(response: RefundSubmitResponse) {
+        if (response.getError() != null) {
+            // An expired session triggers a refresh instead of an error. Observers hear of it only
+            // through the resubmitted result or onRefreshError.
+            if (isSessionExpiredCode(response.getError()?.getCode())) {
+                refreshSession()
+            } else {
+                notifyObserversError(ErrorFactory.createError(response.getError()?.getCode(), response.getError()?.getMessage()))
+            }
+        } else {
+            val addpassResponseModel = toRefundSubmitModelView(response)
+            for (observer in observers) {
+                observer.onNext(addpassResponseModel)
+            }
+        }
+    }
+
+    private fun buildDepartPassengerRequests(order: OrderModelView): Map<String, PassengerSubmitRequest> {
+        val passengerRequests = mutableMapOf<String, PassengerSubmitRequest>()
+        var i = 0
+        val passenger = order.getOrderDetail()?.getPassenger() ?: ArrayList()
+        for (passengerView in passenger) {
+            // Throws ClassCastException if a passenger is not a RefundReasonModel.
+            val refundState = passengerView as RefundReasonModel
+            if (!refundState.isRefundable() || !refundState.isSelected()) {
+                continue
+            }
+            val request = PassengerSubmitRequest()
+            request.setId(refundState.getId())
+            request.setNote(refundState.getPrimaryReason()?.getNote())
+            request.setReason(refundState.getPrimaryReason()?.getCode())
+            // Keys count only included passengers, so selected passengers at positions 2 and 4
+            // become "0" and "1".
+            passengerRequests[i++.toString()] = request
+        }
+        return passengerRequests
+    }
+
+    private fun buildReturnPassengerRequests(order: OrderModelView): Map<String, PassengerSubmitRequest> {
+        val passengerRequests = mutableMapOf<String, PassengerSubmitRequest>()
+        var i = 0
+        val passenger = order.getOrderDetail()?.getPassenger() ?: ArrayList()
+        for (passengerView in passenger) {
+            val refundReason = passengerView as RefundReasonModel
+            // Return entries are filtered on isReturnRefundable and isEditable; isSelected is not
+            // consulted here.
+            if (!refundReason.isReturnRefundable() || !refundReason.isEditable()) {
+                continue
+            }
+            val request = PassengerSubmitRequest()
+            request.setId(refundReason.getReturnId())
+            request.setNote(refundReason.getSecondaryReason()?.getNote())
+            request.setReason(refundReason.getSecondaryReason()?.getCode())
+            passengerRequests[i++.toString()] = request
+        }
+        return passengerRequests
+    }
+
+    private fun toRefundSubmitModelView(response: RefundSubmitResponse): RefundSubmitModelView {
+        return RefundSubmitModelView().apply {
+            // Success needs a status of exactly "OK", case-sensitive. Any other value, or null,
+            // gives false.
+            setSuccess(response.getStatus() == "OK")
+        }
+    }
+}

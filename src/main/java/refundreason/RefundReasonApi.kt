@@ -1,0 +1,17 @@
+package refundreason
+
+import com.valteria.android.data.refund.reason.model.ReasonResponse
+import jy.n_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+interface RefundReasonApi {
+    @GET
+    fun fetchReasons(
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @QueryMap params: Map<String, String>
+    ): n_2<ReasonResponse>
+}

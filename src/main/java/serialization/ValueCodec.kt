@@ -1,0 +1,14 @@
+package serialization
+
+import descriptors.Descriptor
+
+/**
+ * Union interface that contains both [ValueSerializer] and
+ * [ValueDeserializer].
+ */
+interface ValueCodec<T> : ValueSerializer<T>, ValueDeserializer<T> {
+    /**
+     * This one property meets ValueSerializer's requirement; ValueDeserializer declares none.
+     */
+    override val descriptor: Descriptor
+}

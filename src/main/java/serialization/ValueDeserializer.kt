@@ -1,0 +1,6 @@
+package serialization
+
+/**
+ * Has no members; ValueCodec combines it with ValueSerializer.
+ */
+interface ValueDeserializer<T>

@@ -1,0 +1,182 @@
+package seatselection
+
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.core.BaseBindingViewHolder
+import app.databinding.GuidelineButtonBinding
+import com.valteria.android.R
+import com.valteria.android.helpers.DisplayHelper
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setTextOrHide
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.helpers.setVisibleIf
+import flight.seat.JourneySeatSelection
+import flight.seat.SeatSelectionItem
+import flight.seat.SegmentSeatSelection
+
+/**
+ * One seat selection row. The buttons and warning depend on whether the item is a journey or a
+ * segment.
+ */
+class SeatSelectionViewHolder(
+    parent: ViewGroup,
+    private val isReturnFlight: Boolean,
+    private var listener: SeatSelectionListener?
+) : BaseBindingViewHolder<SeatSelectionItem, GuidelineButtonBinding>(
+    parent, R.layout.item_flight_seat_selection
+) {
+    override fun bind(item: SeatSelectionItem) {
+        // Must run before updateMargin, which reads the label's visibility.
+        bindFlightType(isReturnFlight, item.isShowFlightType)
+
+        with(binding) {
+            subtitleText.text = itemView.context.getString(R.string.common_message_route_tmpl, item.departureAirport, item.arrivalAirport)
+            titleText.text = item.airline
+            textViewTripInfo.setTextOrHide(item.summary)
+            textViewSeatSelectionError.setVisibleIf(item.isSeatSelectionError)
+            // This warning visibility is provisional. bindSeatButtons overrides it for
+            // JourneySeatSelection and SegmentSeatSelection items.
+            textViewSeatSelectionWarning.setVisibleIf(item.isSeatSelectionError)
+        }
+
+        // Must run before updateMargin, because it decides buttonPickSeat's visibility.
+        bindSeatButtons(item)
+        updateMargin()
+        // The first row has no separator. With no position (-1), the separator is shown.
+        binding.viewSeparator.setVisibleIf(adapterPosition != 0)
+    }
+
+    private fun bindSeatButtons(item: SeatSelectionItem) {
+        // Any other SeatSelectionItem type leaves both buttons' visibility untouched.
+        when (item) {
+            is JourneySeatSelection -> bindAvailableSeats(item)
+            is SegmentSeatSelection -> bindSingleSeatState(item)
+        }
+
+        with(binding) {
+            // New listeners on every bind, so each one captures the current item and starts with a
+            // fresh click window.
+            buttonPickSeat.setOnClickListener(object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+
+                override fun onClick(view: View?) {
+                    // Ignores repeated clicks within one second
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+                        return
+                    }
+                    listener?.onPickSeat(isReturnFlight)
+                    lastClickTime = SystemClock.elapsedRealtime()
+                }
+            })
+
+            buttonChangeSeat.setOnClickListener(object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+
+                override fun onClick(view: View?) {
+                    // Ignores repeated clicks within one second
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+                        return
+                    }
+                    listener?.onChangeSeat(item.departureAirport, item.arrivalAirport, isReturnFlight)
+                    lastClickTime = SystemClock.elapsedRealtime()
+                }
+            })
+        }
+    }
+
+    private fun bindFlightType(isReturnFlight: Boolean, isShowFlightType: Boolean) {
+        if (isShowFlightType) {
+            val descriptionTextRes = if (isReturnFlight) R.string.return_flight_label else R.string.depart_flight_label
+            binding.textViewFlightType.setVisible()
+            binding.textViewFlightType.text = itemView.context.getString(descriptionTextRes)
+        } else {
+            binding.textViewFlightType.hide()
+        }
+    }
+
+    // Adds spacing only when the flight type label or the pick seat button is shown
+    private fun updateMargin() {
+        // 8 dp above the barrier when either view is visible, otherwise none.
+        val isShowFlightType =  binding.textViewFlightType.visibility == View.VISIBLE || binding.buttonPickSeat.visibility == View.VISIBLE
+        binding.barrier.setMargin(if (isShowFlightType) DisplayHelper.dpToPx(itemView.context, 8) else 0)
+    }
+
+    /**
+     * Journey rows never show the change button. Pick is hidden only when the whole journey is
+     * unavailable.
+     */
+    private fun bindAvailableSeats(item: JourneySeatSelection) {
+        with(binding) {
+            buttonChangeSeat.hide()
+
+            when {
+                item.isSeatSelectionUnavailable && item.unavailableSegments.isEmpty() -> {
+                    setUnavailableColors()
+                    buttonPickSeat.hide()
+                    textViewSeatSelectionWarning.setVisible()
+                    textViewSeatSelectionWarning.text = itemView.context.getString(R.string.flight_order_seat_journey_seat_selection_unavailable)
+                }
+
+                // Partial unavailability still allows picking. The warning lists the unavailable
+                // segments joined by ", ", for example "A, B".
+                item.isSeatSelectionUnavailable && item.unavailableSegments.isNotEmpty() -> {
+                    setAvailableColors()
+                    buttonPickSeat.setVisible()
+                    textViewSeatSelectionWarning.setVisible()
+                    textViewSeatSelectionWarning.text = itemView.context.getString(
+                        R.string.flight_order_seat_segment_seat_selection_unavailable,
+                        item.unavailableSegments.joinToString(", ")
+                    )
+                }
+
+                else -> {
+                    setAvailableColors()
+                    buttonPickSeat.setVisible()
+                    textViewSeatSelectionWarning.hide()
+                }
+            }
+        }
+    }
+
+    /**
+     * Segment rows never show the pick button. Change is shown only when selection is available.
+     */
+    private fun bindSingleSeatState(item: SegmentSeatSelection) {
+        with(binding) {
+            buttonPickSeat.hide()
+
+            if (item.isSeatSelectionUnavailable) {
+                setUnavailableColors()
+                buttonChangeSeat.hide()
+                textViewSeatSelectionWarning.setVisible()
+                textViewSeatSelectionWarning.text = itemView.context.getString(R.string.flight_order_seat_journey_seat_selection_unavailable)
+            } else {
+                setAvailableColors()
+                buttonChangeSeat.setVisible()
+                textViewSeatSelectionWarning.hide()
+            }
+        }
+    }
+
+    /**
+     * Both color setters must be called on every bind, because recycled views keep the previous
+     * row's colors.
+     */
+    private fun setUnavailableColors() {
+        with(binding) {
+            subtitleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_400))
+            titleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_400))
+            textViewTripInfo.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_400))
+        }
+    }
+
+    private fun setAvailableColors() {
+        with(binding) {
+            subtitleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.black_dark))
+            titleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.black_dark))
+            textViewTripInfo.setTextColor(ContextCompat.getColor(itemView.context, R.color.dark_greenish_grey))
+        }
+    }
+}

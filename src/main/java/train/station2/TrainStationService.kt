@@ -1,0 +1,13 @@
+package train.station2
+
+import com.valteria.android.data.train.station.model.TrainStationFromToResponse
+import jy.t_2
+
+interface TrainStationService {
+
+    /**
+     * Implementations name these fromCityId and toCityId; order is origin then destination.
+     */
+    fun getBoardingStations(from: String, destination: String)
+            : t_2<TrainStationFromToResponse>
+}

@@ -1,0 +1,12 @@
+package train4
+
+import dalretra.DalreTraModelView
+
+/**
+ * Callbacks for EndlessScrollListener.onScrolled; each call fires exactly one of them.
+ */
+interface PaginationListener {
+    fun onLoadMore()
+    fun onReachedEnd()
+    fun onPageReady(page: DalreTraModelView)
+}

@@ -1,0 +1,230 @@
+package train4
+
+import app.flight.model.SearchParams
+import app.ui2.SystemUiHelper
+import com.valteria.android.R
+import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
+import com.valteria.android.presentation.model.train.TrainHomeModelView
+import com.valteria.android.presentation.model.train.TrainSearchModelView
+import java.util.Calendar
+import java.util.Date
+
+class TrainSearchHelper {
+
+    /**
+     * Null dates are read as the current time only so the calendars can be filled; the final check
+     * still requires both dates, so a null never counts as the same day.
+     */
+    private fun isSameDay(date1: Date?, date2: Date?): Boolean {
+        val calendar1 = Calendar.getInstance()
+        calendar1.setTime(ViewUtils.dateOrNow(date1))
+
+        val day = calendar1[Calendar.DAY_OF_MONTH]
+        val month = calendar1[Calendar.MONTH]
+        val year = calendar1[Calendar.YEAR]
+
+        val calendar2 = Calendar.getInstance()
+        calendar2.setTime(ViewUtils.dateOrNow(date2))
+
+        val day2 = calendar2[Calendar.DAY_OF_MONTH]
+        val month2 = calendar2[Calendar.MONTH]
+        val year2 = calendar2[Calendar.YEAR]
+
+        return (date1 != null && date2 != null && day == day2 && month == month2 && year == year2)
+    }
+
+    // True when the date falls exactly on the last bookable day (90 days from today)
+    private fun isMaxBookingDate(date: Date): Boolean {
+        // Uses the device's default calendar and time zone; only the calendar day is compared, so
+        // any time on that day matches.
+        val calendar1 = Calendar.getInstance()
+        calendar1.add(Calendar.DAY_OF_MONTH, 90)
+
+        val calendar2 = Calendar.getInstance()
+        calendar2.timeInMillis = date.time
+
+        return calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR] &&
+                calendar1[Calendar.MONTH] == calendar2[Calendar.MONTH] &&
+                calendar1[Calendar.DAY_OF_MONTH] == calendar2[Calendar.DAY_OF_MONTH]
+    }
+
+    private fun isReturnBeforeDepart(dateDepart: Date?, dateReturn: Date?): Boolean {
+        if (!listOf(dateDepart, dateReturn).all { it != null }) {
+            return false
+        }
+
+        // A return on the same calendar day never counts as earlier, even if its time is before
+        // the departure time.
+        return !isSameDay(dateDepart, dateReturn) && ViewUtils.isTrue(dateDepart?.after(dateReturn))
+    }
+
+    fun createDatePickerStyle(): SearchParams {
+        // The fields are filled with drawable resource ids and resolved color ints, not counts;
+        // roomCount and childCount are set to zero.
+        val params = SearchParams()
+        params.seniorCount = R.drawable.background_date_selected
+        params.studentCount = SystemUiHelper.getColorCompat(R.color.white)
+        params.roomCount = 0
+        params.childCount = 0
+        params.maxStops = R.drawable.background_range_date_selected
+        params.cabinCount = SystemUiHelper.getColorCompat(R.color.train_list_orange_shadow)
+        params.maxDuration = SystemUiHelper.getColorCompat(R.color.white)
+        params.stopCount = SystemUiHelper.getColorCompat(R.color.black_dark)
+        params.minStops = SystemUiHelper.getColorCompat(R.color.black_dark)
+        params.stopDuration = SystemUiHelper.getColorCompat(R.color.dark_red)
+        params.minPrice = SystemUiHelper.getColorCompat(R.color.dark_red)
+        params.providerCount = SystemUiHelper.getColorCompat(R.color.blackish)
+        params.passengerCount = SystemUiHelper.getColorCompat(R.color.grey_text_light2)
+        params.infantCount = R.drawable.background_start_date_selected
+        params.sortByIndex = R.drawable.background_end_date_selected
+        return params
+    }
+
+    fun resolveReturnDate(departDate: Date, returnDate: Date): Date {
+        // A departure on the last bookable day pulls the return back to that same day.
+        if (isMaxBookingDate(departDate)) {
+            return departDate
+        }
+        return returnDate
+    }
+
+    fun clampToNow(departDate: Date): Date {
+        val today = Date()
+        // A past date becomes the current instant, time included, so a departure earlier today
+        // becomes now.
+        if (today.after(departDate)) {
+            return today
+        }
+        return departDate
+    }
+
+    fun adjustReturnDate(dateDepart: Date?, dateReturn: Date?): Date? {
+        var resolvedReturn = dateReturn
+        if (isReturnBeforeDepart(dateDepart, dateReturn)) {
+            val calendar = Calendar.getInstance()
+            // dateDepart is non-null here, because isReturnBeforeDepart returns true only when
+            // both dates are present.
+            calendar.time = dateDepart
+            // The departure time of day is kept: departing on day D at 08:00 with a return on D-2
+            // gives a return of D+1 at 08:00.
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            resolvedReturn = calendar.time
+        }
+        return resolvedReturn
+    }
+
+    fun getStationCodeOrAll(trainHomeModelView: TrainHomeModelView, isOrigin: Boolean): String {
+        // A city-type end yields "Semua" whatever station code it has, and a missing code yields
+        // an empty string.
+        if ((isOrigin && trainHomeModelView.originType == "CITY") ||
+            (!isOrigin && trainHomeModelView.destinationType == "CITY")
+        ) {
+            return "Semua"
+        }
+
+        val stationCode = if (isOrigin)
+            trainHomeModelView.originStationCode
+        else
+            trainHomeModelView.destinationStationCode
+
+        return stationCode ?: ""
+    }
+
+    fun buildRouteLabel(trainSearchModelView: TrainSearchModelView?, isRoundTrip: Boolean): String {
+        val fromName = trainSearchModelView?.fromName ?: ""
+        val toName = trainSearchModelView?.toName ?: ""
+        // Uses two spaces on each side of the arrow, ⇄ for a round trip and → for one way. With a
+        // null model, only the separator is returned.
+        val separator = if (isRoundTrip) "  \u21c4  " else "  \u2192  "
+        return fromName + separator + toName
+    }
+
+    fun isReturnType(trainType: String): Boolean {
+        return trainType == "return"
+    }
+
+    fun applyMerchantToRoute(
+        merchantSearchPageModelView: MerchantSearchPageModelView,
+        isOriginStation: Boolean,
+        trainHomeModelView: TrainHomeModelView,
+        isRoundTrip: Boolean
+    ): TrainHomeModelView {
+        // Builds a new view and leaves the input unchanged. Only the two-way flag and the origin
+        // and destination fields are set; nothing else is carried over.
+        val updatedView = TrainHomeModelView()
+        updatedView.setFlagTwoWay(isRoundTrip)
+
+        if (isOriginStation) {
+            // update departure stasiun
+            updatedView.setOriginId(merchantSearchPageModelView.getId())
+            updatedView.setOriginCityId(merchantSearchPageModelView.getCityId())
+            updatedView.setOriginStationCode(merchantSearchPageModelView.getCode())
+            updatedView.setOriginCity(merchantSearchPageModelView.getName())
+            updatedView.setOriginName(merchantSearchPageModelView.getDescriptionName())
+            updatedView.setOriginType(merchantSearchPageModelView.getType())
+
+            updatedView.setDestinationId(trainHomeModelView.getDestinationId())
+            updatedView.setDestinationCityId(trainHomeModelView.getDestinationCityId())
+            updatedView.setDestinationStationCode(trainHomeModelView.getDestinationStationCode())
+            updatedView.setDestinationCity(trainHomeModelView.getDestinationCity())
+            updatedView.setDestinationName(trainHomeModelView.getDestinationName())
+            updatedView.setDestinationType(trainHomeModelView.getDestinationType())
+        } else {
+            // update arrival
+            updatedView.setOriginId(trainHomeModelView.getOriginId())
+            updatedView.setOriginCityId(trainHomeModelView.getOriginCityId())
+            updatedView.setOriginStationCode(trainHomeModelView.getOriginStationCode())
+            updatedView.setOriginCity(trainHomeModelView.getOriginCity())
+            updatedView.setOriginName(trainHomeModelView.getOriginName())
+            updatedView.setOriginType(trainHomeModelView.getOriginType())
+
+            updatedView.setDestinationId(merchantSearchPageModelView.getId())
+            updatedView.setDestinationCityId(merchantSearchPageModelView.getCityId())
+            updatedView.setDestinationStationCode(merchantSearchPageModelView.getCode())
+            updatedView.setDestinationCity(merchantSearchPageModelView.getName())
+            updatedView.setDestinationName(merchantSearchPageModelView.getDescriptionName())
+            updatedView.setDestinationType(merchantSearchPageModelView.getType())
+        }
+
+        return updatedView
+    }
+
+    fun getTripType(trainHomeModelView: TrainHomeModelView): String {
+        return if (ViewUtils.isTrue(trainHomeModelView.isFlagTwoWay)) {
+            "return"
+        } else {
+            "oneway"
+        }
+    }
+
+    fun isSameOriginAndDestination(trainHomeModelView: TrainHomeModelView): Boolean {
+        return trainHomeModelView.getDestinationId() == trainHomeModelView.getOriginId()
+    }
+
+    /**
+     * Modifies the given model in place and returns that same instance.
+     */
+    fun normalizeSearch(trainSearchModelView: TrainSearchModelView): TrainSearchModelView {
+
+        // The departure date is clamped first so the return-date steps below compare against the
+        // clamped date.
+        val dateDepart = clampToNow(trainSearchModelView.getDateDepart())
+        trainSearchModelView.setDateDepart(dateDepart)
+
+        // This literal must match getTripType and isReturnType.
+        if (trainSearchModelView.getTrainType() == "return") {
+            val dateReturn = resolveReturnDate(
+                trainSearchModelView.getDateDepart(),
+                trainSearchModelView.getDateReturn()
+            )
+
+            trainSearchModelView.setDateReturn(
+                ViewUtils.dateOrNow(adjustReturnDate(trainSearchModelView.getDateDepart(), dateReturn))
+            )
+        }
+
+        return trainSearchModelView
+    }
+
+}

@@ -1,0 +1,85 @@
+package trainsearch2
+
+import com.valteria.android.helpers.invoke
+import com.valteria.android.presentation.model.train.TrainSearchModelView
+import holders.TrainSearchLocalSource
+
+class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : TrainRecentSearch {
+    private val local: TrainSearchLocalSource = trainRecentSearchLocal
+    private val disposables: my.a_2 = my.a_2()
+    override fun fetchRecent(
+        onSuccess: (value: List<TrainSearchModelView>) -> Unit,
+        onError: (error: Throwable) -> Unit
+    ) {
+        disposables() {
+            local.loadAll()
+                    .p(
+                            ly.b_2
+                                    .c()
+                    )
+                    .i(
+                            ly.b_2
+                                    .c()
+                    )
+                    .n(
+                            onSuccess::invoke, onError::invoke)
+        }
+    }
+
+    /**
+     * The save runs outside disposables, so dispose() does not cover it.
+     */
+    override fun saveRecent(trainSearchModelView: TrainSearchModelView) {
+        local.saveRecent(trainSearchModelView)
+    }
+
+    override fun dispose() {
+        disposables.d()
+    }
+
+    /**
+     * Removes the entry at index and passes the result through sz.n_2.n0 to onSuccess. Errors are
+     * dropped, so on failure onSuccess never runs and nothing else tells the caller.
+     */
+    override fun fetchRecentLimited(index: Int, onSuccess: (List<TrainSearchModelView>) -> Unit) {
+        disposables() {
+            local.removeAt(index)
+                    .p(
+                            ly.b_2
+                                    .c()
+                    )
+                    .i(
+                            ly.b_2
+                                    .c()
+                    )
+                    .n(
+                            { onSuccess(sz.n_2.n0(it)) }, {
+                                // errors are ignored
+                            }
+                    )
+        }
+    }
+
+
+    /**
+     * Removes the latest saved search. On failure the caller gets no callback at all.
+     */
+    override fun fetchRecentSilently(onSuccess: (value: List<TrainSearchModelView>) -> Unit) {
+        disposables() {
+            local.removeLatest()
+                    .p(
+                            ly.b_2
+                                    .c()
+                    )
+                    .i(
+                            ly.b_2
+                                    .c()
+                    )
+                    .n(
+                            { onSuccess(sz.n_2.n0(it)) }, {
+                                // errors are ignored
+                            }
+                    )
+        }
+    }
+}

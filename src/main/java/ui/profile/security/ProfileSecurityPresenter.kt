@@ -1,0 +1,401 @@
+package ui.profile.security
+
+import android.content.Intent
+import app.account.password.PasswordChangeSource
+import app.core.BaseComponent
+import app.core.LoginSession
+import app.verifypassword.VerifyPasswordContract
+import auth.session.TokenManager
+import com.google.firebase.auth.FirebaseAuthException
+import com.valteria.android.AppController
+import com.valteria.android.R
+import com.valteria.android.helpers.AnalyticsTracker
+import com.valteria.android.helpers.isNotEmpty
+import com.valteria.android.presentation.constant.SegmentConstants
+import com.valteria.android.presentation.model.sso.LoginInfoModelView
+import disposable.Disposable
+import javax.inject.Inject
+import linkprovider.LinkProviderFactory
+import login.LoginRepository
+import logout.LogoutFactory
+import reactive.CommonAnalytics
+import reactive.Observer2
+
+/**
+ * Injection runs in init, so injected fields are usable right after construction. Every view call
+ * uses ?., so results arriving after detachView are dropped.
+ */
+class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseComponent() {
+    @Inject
+    lateinit var logoutFactory: LogoutFactory
+    @Inject
+    lateinit var verifyPasswordFactory: VerifyPasswordContract
+    @Inject
+    lateinit var changePasswordFactory: PasswordChangeSource
+    @Inject
+    lateinit var customTokenFactory: TokenManager
+    @Inject
+    lateinit var linkProviderFactory: LinkProviderFactory
+    @Inject
+    lateinit var loginInfoFactory: LoginRepository
+    private var view: ProfileSecurityView?
+    private var callbackType = SegmentConstants.CallbackMode.NO_CALLBACK
+    /**
+     * providerName and providerDomain are always set together by the select methods. The domain
+     * chooses observer branches and the linked provider, and the name fills error texts.
+     */
+    private var providerName = "Facebook"
+    private var providerDomain = "facebook.com"
+    /**
+     * Holds the new password from changePassword so passwordObserver can verify with it once the
+     * change succeeds.
+     */
+    private var password: String = ""
+    /**
+     * Registered on verifyPasswordFactory, so this fires after verifyPassword finishes. For
+     * apple.com it pushes the session token instead of showing a linked state.
+     */
+    private val linkProviderObserver: CommonAnalytics = object : CommonAnalytics {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onComplete() {
+            when (providerDomain) {
+                "facebook.com" -> {
+                    view?.showFacebookLinked()
+                }
+                "google.com" -> {
+                    view?.showGoogleLinked()
+                }
+                "apple.com" -> {
+                    signInWithToken()
+                }
+            }
+            view?.onRequestFinished()
+        }
+
+        override fun onError(e: Throwable) {
+            val message = e.message
+            if (e is com.valteria.android.helpers.exceptions.SessionRevokedException) {
+                view?.showSessionRevoked(message ?: "")
+            } else {
+                view?.showError(message ?: "")
+            }
+        }
+    }
+    /**
+     * After a password change succeeds, marks the cached login info as having a password and
+     * persists it. It then verifies the same password, which continues in linkProviderObserver.
+     */
+    private val passwordObserver: Observer2<Any> = object : Observer2<Any> {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onComplete() {}
+        override fun onNext(t: Any) {
+            val message = t as String
+            val loginInfo: LoginInfoModelView? = LoginSession.loginInfo
+            loginInfo?.setPassword(true)
+            loginInfo?.let { loginInfoFactory.saveLoginInfo(it) }
+            verifyPassword(password)
+        }
+
+        override fun onError(e: Throwable) {
+            val message = e.message
+            if (e is com.valteria.android.helpers.exceptions.SessionRevokedException) {
+                view?.showSessionRevoked(message ?: "")
+            } else {
+                view?.showError(message ?: "")
+            }
+        }
+    }
+    private val emailObserver: Observer2<Any> = object : Observer2<Any> {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onComplete() {}
+        override fun onNext(t: Any) {
+            val email = t as String
+            view?.showEmailChanged(email)
+        }
+
+        override fun onError(e: Throwable) {
+            if (e is com.valteria.android.helpers.exceptions.SessionRevokedException) {
+                view?.showSessionRevoked(e.message ?: "")
+            } else {
+                view?.hideProgress()
+                val errorMessage = e.message
+                if (errorMessage != null) {
+                    view?.showErrorMessage(errorMessage)
+                } else {
+                    view?.showErrorMessage(com.valteria.android.R.string.common_error_system_error_v3_sc)
+                }
+            }
+        }
+    }
+    /**
+     * Registered on linkProviderFactory. The error path also dismisses the dialog, which the
+     * success path does not.
+     */
+    private val tokenObserver: Observer2<String> = object : Observer2<String> {
+
+        override fun onSubscribe(d: Disposable) {}
+        override fun onComplete() {
+        }
+        override fun onNext(message: String) {
+            view?.showSuccessMessage(message)
+            when (providerDomain) {
+                "facebook.com" -> {
+                    view?.showFacebookLinkError()
+                }
+                "google.com" -> {
+                    view?.showGoogleLinkError()
+                }
+                "apple.com" -> {
+                    view?.showAppleLinkError()
+                }
+            }
+            view?.hideProgress()
+            view?.onRequestFinished()
+        }
+
+        override fun onError(e: Throwable) {
+            if (e is com.valteria.android.helpers.exceptions.SessionRevokedException) {
+                view?.showSessionRevoked(e.message ?: "")
+            } else {
+                val message = e.message
+                if (message != null) {
+                    view?.showErrorMessage(message)
+                } else {
+                    view?.showErrorMessage(com.valteria.android.R.string.common_error_system_error_v3_sc)
+                }
+            }
+            view?.dismissDialog()
+            view?.hideProgress()
+            view?.onRequestFinished()
+        }
+    }
+    /**
+     * Errors are ignored. Provider flags refresh only after startProviderLogin set USE_CALLBACK.
+     * Nothing resets callbackType, so every later login update refreshes them too.
+     */
+    private val loginInfoObserver: Observer2<LoginInfoModelView> = object : Observer2<LoginInfoModelView> {
+        override fun onSubscribe(d: Disposable) {}
+
+        override fun onComplete() {
+        }
+        override fun onNext(model: LoginInfoModelView) {
+            LoginSession.saveLoginInfo(model)
+            if (callbackType == SegmentConstants.CallbackMode.USE_CALLBACK) {
+                updateProviderFlags()
+            }
+        }
+
+        override fun onError(e: Throwable) {
+        }
+    }
+
+    fun selectGoogle() {
+        providerName = "Google"
+        providerDomain = "google.com"
+        routeByToken()
+    }
+
+    fun startProviderLogin() {
+        callbackType = SegmentConstants.CallbackMode.USE_CALLBACK
+        if (providerName == "Apple") {
+            view?.showAppleLoginPrompt()
+        } else {
+            view?.showLoginPrompt()
+        }
+    }
+
+    /**
+     * The view is updated at once, without waiting for the logout call to report back.
+     */
+    fun logout() {
+        logoutFactory.logout(LoginSession.token)
+        view?.dismissDialog()
+        view?.showLogoutSuccess()
+    }
+
+    /**
+     * A user with a stored password goes to the change form; others go to the login screen.
+     */
+    fun checkLinkedSession() {
+        if (isNotEmpty(LoginSession.password)) {
+            view?.showChangePasswordForm()
+        } else {
+            view?.showLoginScreen()
+        }
+    }
+
+    fun navigateToLogin() {
+        view?.showLoginScreen()
+    }
+
+    fun onCancel() {
+        view?.closeView()
+    }
+
+    fun detachView() {
+        view = null
+    }
+
+    /**
+     * Only RESULT_OK is handled; any other result just hides progress. A "message" extra overrides
+     * the default success text.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // -1 is Activity.RESULT_OK
+        if (resultCode == -1) {
+            when (requestCode) {
+                101 -> {
+                    val message = data?.getStringExtra("message")
+                    if (message != null) {
+                        view?.showSuccessMessage(message)
+                    } else {
+                        view?.showSuccessMessage(R.string.user_account_change_password_success)
+                    }
+                }
+                102 -> {
+                    val message = data?.getStringExtra("message")
+                    if (message != null) {
+                        view?.showSuccessMessage(message)
+                    } else {
+                        view?.showSuccessMessage(R.string.user_account_change_email_success)
+                    }
+                }
+                701 -> {
+                    // Refreshes the view first, then pushes the token; the result reaches
+                    // emailObserver.
+                    view?.onAccountRefreshed()
+                    signInWithToken()
+                }
+                else -> {
+                    view?.onUnhandledActivityResult(requestCode, resultCode, data)
+                }
+            }
+        } else {
+            view?.hideProgress()
+        }
+    }
+
+    /**
+     * Firebase exceptions are matched by error code. Others are matched by message text, which is
+     * why a full sentence appears as a case. A null exception ends in the generic error.
+     */
+    fun handleError(e: Exception?) {
+        if (e is FirebaseAuthException) {
+            val errorCode = e.errorCode
+            handleFirebaseErrorCode(errorCode)
+        } else {
+            val message = e?.message
+            handleFirebaseErrorCode(message ?: "")
+        }
+        view?.onRequestFinished()
+        view?.dismissDialog()
+        view?.hideProgress()
+    }
+
+    fun linkProvider() {
+        linkProviderFactory.linkProvider(LoginSession.token, providerDomain)
+    }
+
+    private fun handleFirebaseErrorCode(code: String) {
+        when (code) {
+            "ERROR_INVALID_USER_TOKEN" -> view?.showErrorMessage(com.valteria.android.R.string.provider_invalid_token)
+            "ERROR_USER_TOKEN_EXPIRED" -> view?.showErrorMessage(com.valteria.android.R.string.provider_token_expired)
+            "ERROR_USER_NOT_FOUND" -> view?.showErrorMessage(com.valteria.android.R.string.provider_not_found)
+            "ERROR_USER_DISABLED" -> view?.showErrorMessage(com.valteria.android.R.string.provider_user_disabled)
+            "User has already been linked to the given provider." ->
+                view?.showErrorWithArg(com.valteria.android.R.string.provider_account_authenticated, providerName)
+            "ERROR_EMAIL_ALREADY_IN_USE" ->
+                view?.showErrorWithArg(com.valteria.android.R.string.provider_email_used, providerName)
+            "ERROR_CREDENTIAL_ALREADY_IN_USE" ->
+                view?.showErrorWithArg(com.valteria.android.R.string.provider_account_linked_error, providerName)
+            "ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL" ->
+                view?.showErrorWithArg(com.valteria.android.R.string.account_exist_with_different_credential, providerName)
+            else -> view?.showErrorMessage(com.valteria.android.R.string.common_error_system_error_v1)
+        }
+    }
+
+    fun verifyPassword(password: String) {
+        view?.showProgress()
+        verifyPasswordFactory.verifyPassword(LoginSession.token, password)
+    }
+
+    /**
+     * Must mirror onStop exactly, or an observer keeps receiving results after the screen stops.
+     */
+    override fun onStart() {
+        linkProviderFactory.addObserver(tokenObserver)
+        customTokenFactory.addObserver(emailObserver)
+        verifyPasswordFactory.addObserver(linkProviderObserver)
+        changePasswordFactory.addObserver(passwordObserver)
+        loginInfoFactory.addLoginObserver(loginInfoObserver)
+    }
+
+    override fun onStop() {
+        linkProviderFactory.removeObserver(tokenObserver)
+        customTokenFactory.removeObserver(emailObserver)
+        verifyPasswordFactory.removeObserver(linkProviderObserver)
+        changePasswordFactory.removeObserver(passwordObserver)
+        loginInfoFactory.removeLoginObserver(loginInfoObserver)
+    }
+
+    fun changePassword(newPassword: String, oldPassword: String?) {
+        view?.showProgress()
+        password = newPassword
+        // A null old password is sent as an empty string.
+        changePasswordFactory.changePassword("", newPassword, oldPassword ?: "", LoginSession.token)
+    }
+
+    fun signInWithToken() {
+        customTokenFactory.pushToken(LoginSession.token)
+    }
+
+    fun onProfileHomeShown() {
+        AnalyticsTracker.logScreenOnlyEvent("ChangeProfileHome")
+        view?.showProfileHome()
+        updateProviderFlags()
+    }
+
+    /**
+     * For example, providers ["google.com"] sets Google linked and Facebook and Apple unlinked.
+     * The password section appears only when providerId is non-empty.
+     */
+    private fun updateProviderFlags() {
+        val linkedProviders = LoginSession.providers.map { it.getProvider() }
+        view?.setFacebookLinked(linkedProviders.contains("facebook.com"))
+        view?.setGoogleLinked(linkedProviders.contains("google.com"))
+        view?.setAppleLinked(linkedProviders.contains("apple.com"))
+        if (LoginSession.providerId.length > 0) {
+            view?.showPasswordSection()
+            view?.dismissDialog()
+        }
+    }
+
+    fun selectApple() {
+        providerName = "Apple"
+        providerDomain = "apple.com"
+        routeByToken()
+    }
+
+    fun selectFacebook() {
+        providerName = "Facebook"
+        providerDomain = "facebook.com"
+        routeByToken()
+    }
+
+    /**
+     * With a stored password the email is shown; otherwise the user must set a password before
+     * linking.
+     */
+    private fun routeByToken() {
+        if (isNotEmpty(LoginSession.password)) {
+            view?.showEmail(LoginSession.name)
+        } else {
+            view?.showSetPassword()
+        }
+    }
+
+    init {
+        this.view = attachedView
+        AppController.getAppComponent().inject(this)
+    }
+}

@@ -1,0 +1,28 @@
+package user.personalization
+
+import api.base.BaseServiceAPI
+import app.tracking.AppIdentity
+import app.tracking.ReportPayload
+import com.valteria.android.presentation.constant.SegmentConstants.IdentifierParam
+import jy.t_2
+
+class PersonalizationServiceImpl(
+    private val api: PersonalizationApi
+) : BaseServiceAPI(), PersonalizationService {
+
+    /**
+     * The map is typed Map<String, String>, so all four identifiers must be non-null Strings. All
+     * four are sent on every call, and the host is fixed here, apart from BASE_URL.
+     */
+    override fun getPersonalization(request: AppIdentity): t_2<ReportPayload> {
+        return api.fetchPersonalization(
+            "https://userpersonalization.travelapp.example/users",
+            hashMapOf(
+                IdentifierParam.APP_INSTANCE_ID.keyParam to request.appInstanceId,
+                IdentifierParam.DEVICE_ID.keyParam to request.deviceId,
+                IdentifierParam.EMAIL_ADDRESS.keyParam to request.emailAddress,
+                IdentifierParam.MEMBER_CODE.keyParam to request.memberCode
+            )
+        ).wrapApiCall()
+    }
+}

@@ -1,0 +1,174 @@
+package user.session
+
+import auth.session.TokenRefreshBase
+import com.valteria.android.data.sso.userinfo.model.response.ProfileInfoResponse
+import com.valteria.android.data.sso.userinfo.model.response.ProviderResponse
+import com.valteria.android.helpers.DateHelper
+import com.valteria.android.helpers.orFalse
+import com.valteria.android.helpers.exceptions.SessionExpiredException
+import com.valteria.android.helpers.testWith
+import com.valteria.android.presentation.model.sso.LoginInfoModelView
+import com.valteria.android.presentation.model.sso.PhoneNumberModelView
+import com.valteria.android.presentation.model.sso.ProviderModelView
+import com.valteria.android.presentation.model.sso.UserInfoModelView
+import jy.r_2
+import userprofile.ProfileRepository
+import java.util.Date
+
+/**
+ * User Session repository implementation
+ */
+class UserSessionRepository(
+        private val userInfoServiceAPI: ProfileRepository
+) : TokenRefreshBase(), UserSessionService {
+
+    /**
+     * Holds the login requests started through testWith; dispose() calls d() on it.
+     */
+    private val disposables = my.a_2()
+    private val observers = hashSetOf<r_2<UserInfoModelView>>()
+    /**
+     * Registered once in init; turns every profile response or error into observer notifications.
+     */
+    private val callback = object : r_2<ProfileInfoResponse> {
+
+        override fun a(d: my.b_2) { }
+
+        override fun b(userInfoResponse: ProfileInfoResponse) {
+            notifyObservers(userInfoResponse)
+        }
+
+        override fun onError(throwable: Throwable) {
+            notifyErrors(throwable)
+        }
+
+        override fun onComplete() { }
+    }
+
+    init {
+        userInfoServiceAPI.addObserver(callback)
+    }
+
+    override fun addObserver(observer: r_2<UserInfoModelView>) {
+        this.observers.add(observer)
+    }
+
+    override fun onRefreshError(error: Throwable) {
+        // Remove the callback if there is an error
+        serviceApi.removeObserver(refreshObserver)
+        // If error is a SessionExpiredException, this starts another refresh instead of notifying
+        // observers.
+        notifyErrors(error)
+    }
+
+    override fun removeObserver(observer: r_2<UserInfoModelView>) {
+        if (observers.isNotEmpty()) {
+            this.observers.remove(observer)
+        }
+    }
+
+    override fun onTokenRefreshed(newToken: String) {
+        // Remove the callback once the refresh is complete
+        serviceApi.removeObserver(refreshObserver)
+        // Retry the request with the new token to API
+        updateToken(newToken)
+    }
+
+    override fun dispose() {
+        disposables.d()
+    }
+
+    /**
+     * The new profile reaches observers through callback; onTokenRefreshed reuses this to retry.
+     */
+    override fun updateToken(token: String) {
+        setToken(token)
+        userInfoServiceAPI.fetchProfile(token) // request to get new user info
+    }
+
+    override fun login(
+            token: String,
+            onSuccess: (LoginInfoModelView) -> Unit,
+            onError: (Throwable) -> Unit
+    ) {
+        setToken(token)
+        testWith(disposables) {
+            userInfoServiceAPI.getProfileObservable(token)
+                    .p(ez.a_2.b())
+                    .i(ly.b_2.c())
+                    .n({ onSuccess(toLoginInfo(it)) },
+                            onError)
+        }
+    }
+
+    private fun notifyObservers(response: ProfileInfoResponse) {
+        val userInfoModelView = toUserInfo(response)
+
+        // Each observer gets the model then onComplete; all observers share the same model object.
+        observers.forEach {
+            it.b(userInfoModelView)
+            it.onComplete()
+        }
+    }
+
+    private fun notifyErrors(e: Throwable) {
+        // An expired session starts a refresh instead of an error; observers hear nothing until
+        // onTokenRefreshed refetches or onRefreshError reports.
+        if (e is SessionExpiredException) {
+            refreshSession()
+        } else {
+            observers.forEach {
+                it.onError(e)
+            }
+        }
+    }
+
+    private fun toUserInfo(response: ProfileInfoResponse): UserInfoModelView {
+        val userInfo = UserInfoModelView()
+        userInfo.info = toLoginInfo(response)
+        return userInfo
+    }
+
+    private fun toLoginInfo(response: ProfileInfoResponse): LoginInfoModelView {
+        val loginInfo = LoginInfoModelView()
+        // Missing string fields become empty strings, so the view model never holds null for them.
+        loginInfo.id = response.id ?: ""
+        loginInfo.email = response.email ?: ""
+        loginInfo.name = response.name ?: ""
+        loginInfo.address = response.address ?: ""
+        loginInfo.city = response.city ?: ""
+        loginInfo.nationality = response.nationality ?: ""
+        loginInfo.gender = this.isMale(response.gender ?: "")
+        loginInfo.birthdate = parseBirthDate(response.birthDate ?: "")
+        loginInfo.phoneNumber = response.phoneNumber ?: ""
+        loginInfo.phone = PhoneNumberModelView.from(
+                response.phone?.countryCode,
+                    response.phone?.number)
+        loginInfo.avatar = response.avatar ?: ""
+        loginInfo.password = orFalse(response.hasPassword)
+        // A null provider list becomes empty, so callers never see null here.
+        loginInfo.providers = toProviderModels(
+                response.providers ?: emptyList())
+        return loginInfo
+    }
+
+    private fun isMale(gender: String): Boolean {
+        // Case-sensitive: only "female" or "f" give false; "Female", "F" and "" all give true.
+        return !(gender == "female" || gender == "f")
+    }
+
+    private fun toProviderModels(providers: List<ProviderResponse>): List<ProviderModelView> {
+        return providers.map {
+            val provider = ProviderModelView()
+            provider.provider = it.provider
+            provider.providerId = it.providerId
+            provider
+        }.toList()
+    }
+
+    private fun parseBirthDate(date: String): Date? {
+        // Expects dates such as 1990-05-21; the result is nullable, so callers must handle null.
+        return DateHelper.dateParseToDate(date, "yyyy-MM-dd")
+    }
+
+}

@@ -1,0 +1,8 @@
+package util
+
+/**
+ * Anything that can report a String identifier.
+ */
+interface Identified {
+  fun getIdentifier(): String
+}

@@ -1,0 +1,119 @@
+package wellevex
+
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemWelleVexStaggeredBinding
+import com.valteria.android.R
+import com.valteria.android.helpers.CurrencyFormatter
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.roundToPx
+import com.valteria.android.helpers.setVisibleOrHide
+import com.valteria.android.presentation.model.flight.WelleVexRouteDetailModel
+import imageload.GlideImageLoader
+
+/**
+ * Shows route cards in a list; a card click hands its model to listener, with repeat clicks within
+ * one second dropped.
+ */
+class WelleVexRouteAdapter(
+    private val listener: (WelleVexRouteDetailModel) -> Unit
+) : ListAdapter<WelleVexRouteDetailModel, WelleVexRouteAdapter.RouteViewHolder>(RouteDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {
+        val binding = ItemWelleVexStaggeredBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return RouteViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RouteViewHolder, position: Int) {
+        holder.bind(getItem(position), listener)
+    }
+
+    class RouteViewHolder(
+        private val binding: ItemWelleVexStaggeredBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: WelleVexRouteDetailModel, listener: (WelleVexRouteDetailModel) -> Unit) {
+            with(binding) {
+                textTitle.text = item.cityName
+                bindCountry(item)
+                includeRating.textPrice.text =
+                    CurrencyFormatter.formatRupiah(item.cheapestPrice.doubleOrZero())
+
+                // imageList must not be empty, since first() throws on an empty list; a failed
+                // load shows the broken-image drawable instead.
+                GlideImageLoader.loadWithErrorPlaceholder(
+                    item.imageList.first().url,
+                    binding.root.context,
+                    error = R.drawable.hotel_broken_image
+                )
+                    .c()
+                    .into(imageCover)
+
+                imageCover.requestLayout()
+                // The cover height comes from the first image's own height, so cards differ in
+                // height in the staggered layout.
+                imageCover.layoutParams.height = item.imageList.first().height.roundToPx()
+
+                // A fresh listener is built on every bind, so the one-second window starts over
+                // whenever the holder is rebound.
+                itemView.setOnClickListener(ThrottledClickListener(listener = listener, model = item))
+            }
+        }
+
+        /**
+         * The country text is set even when hidden, so it is current if isShowCountry later turns
+         * true.
+         */
+        private fun bindCountry(model: WelleVexRouteDetailModel) = binding.textSubtitle.run {
+            setVisibleOrHide(model.isShowCountry)
+            text = model.countryName
+        }
+
+        // Ignores clicks that arrive within [interval] milliseconds of the last handled one.
+        class ThrottledClickListener(
+                private val interval: Long = 1000,
+                private val listener: (WelleVexRouteDetailModel) -> Unit,
+                private val model: WelleVexRouteDetailModel
+        ) : View.OnClickListener {
+
+            private var lastClickTime = 0L
+
+            override fun onClick(view: View) {
+                // lastClickTime starts at 0 and elapsedRealtime counts from boot, so the first
+                // click passes; after a click handled at 5000 ms, clicks before 6000 ms are
+                // dropped.
+                if (SystemClock.elapsedRealtime() - lastClickTime < interval) { return }
+                listener(model)
+                // The time is read after the listener returns, so a slow listener pushes the
+                // window later.
+                lastClickTime = SystemClock.elapsedRealtime()
+            }
+        }
+    }
+
+    /**
+     * Rows are matched by cityCode; a matched row is redrawn only when the models are not equal.
+     */
+    class RouteDiffCallback : DiffUtil.ItemCallback<WelleVexRouteDetailModel>() {
+
+        override fun areItemsTheSame(
+            oldItem: WelleVexRouteDetailModel,
+            newItem: WelleVexRouteDetailModel
+        ): Boolean =
+            oldItem.cityCode == newItem.cityCode
+
+
+        override fun areContentsTheSame(
+            oldItem: WelleVexRouteDetailModel,
+            newItem: WelleVexRouteDetailModel
+        ): Boolean =
+            oldItem == newItem
+
+    }
+
+}

@@ -1,0 +1,121 @@
+package zalvolia
+
+import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
+import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaResponse
+import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.helpers.ViewUtils
+
+import jy.t_2
+
+import api.base.BaseServiceAPI
+
+class ZalvoLiaRepositoryImpl(
+        private val api: ZalvoLiaApi
+) : BaseServiceAPI(),
+    ZalvoLiaRepository {
+
+    // Coordinates are only sent when both latitude and longitude are present.
+    private fun buildSearchParams(request: ZalvoLiaListRequest): Map<String, String> {
+        // Missing strings are sent as empty values. Email is added only when non-empty, and
+        // device_origin is always "android".
+        return mapOf(
+                "stayDay" to (request.getStayDay() ?: ""),
+                "night" to ViewUtils.intOrZero(request.getNight()).toString(),
+                "room" to ViewUtils.intOrZero(request.getRoom()).toString(),
+                "adultNumMax" to ViewUtils.intOrZero(request.getAdultNumMax()).toString(),
+                "memberCd" to (request.getMemberCd() ?: ""),
+                "device_origin" to "android",
+                *if (request.getEmail().isNullOrEmpty()) {
+                    arrayOf()
+                } else {
+                    arrayOf(
+                            "email" to (request.getEmail() ?: "")
+                    )
+                },
+                *if (request.getLat().isNullOrEmpty() || request.getLon().isNullOrEmpty()) {
+                    arrayOf()
+                } else {
+                    arrayOf(
+                            "latitude" to (request.getLat() ?: ""),
+                            "longitude" to (request.getLon() ?: "")
+                    )
+                }
+        )
+    }
+
+    /**
+     * Only getSearchResultDeals sends these. getHomepageDeals omits them.
+     */
+    private fun buildPricingParams(request: ZalvoLiaListRequest): Map<String, String> {
+        return mapOf(
+                "pricingLat" to ViewUtils.doubleOrZero(request.getPricingLat()).toString(),
+                "pricingLong" to ViewUtils.doubleOrZero(request.getPricingLong()).toString()
+        )
+    }
+
+    private fun buildFilterParams(request: ZalvoLiaListRequest): Map<String, String> {
+        return mapOf(
+                "quickFilterIds" to (request.getQuickFilterCds() ?: ""),
+                "flashSaleFlags" to (request.getFlashSaleFlags() ?: ""),
+                "labelCds" to (request.getLabelCds() ?: ""),
+                "labelNames" to (request.getLabelNames() ?: "")
+        )
+    }
+
+    override fun getHomepageDeals(request: ZalvoLiaListRequest): t_2<ZalvoLiaListResponse> {
+        // The filter, search and pricing key sets are disjoint, so putAll order changes nothing.
+        // On a shared key the later map would win.
+        val params = mutableMapOf<String, String>().apply {
+            putAll(buildFilterParams(request))
+            putAll(buildSearchParams(request))
+        }
+
+        // The homepage and search-result endpoints differ only in the last path segment.
+        return response(
+                api.getZalvoLiaList(
+                        "https://hotel-search.travel.example/HotelSearchAPI/v1/hotel/homepage/main",
+                        getLegacyAuthHeaders(),
+                        params
+                ))
+    }
+
+    override fun getSearchResultDeals(request: ZalvoLiaListRequest): t_2<ZalvoLiaListResponse> {
+        // Same map as getHomepageDeals plus pricingLat and pricingLong.
+        val params = mutableMapOf<String, String>().apply {
+            putAll(buildFilterParams(request))
+            putAll(buildSearchParams(request))
+            putAll(buildPricingParams(request))
+        }
+
+        return response(
+                api.getZalvoLiaList(
+                        "https://hotel-search.travel.example/HotelSearchAPI/v1/hotel/homepage/search-result",
+                        getLegacyAuthHeaders(),
+                        params
+                ))
+    }
+
+    /**
+     * getQuickFilters and getPromoQuickFilters differ only in path. Both send "android" as a
+     * separate deviceOrigin argument, not as a map entry.
+     */
+    override fun getQuickFilters(): t_2<ZalvoLiaResponse> {
+        return response(
+                api.getZalvoLia(
+                        "https://api.travel.example/quickfilter/QuickfilterAPI/v1/hotel/homepage/main",
+                        getLegacyAuthHeaders(),
+                        "android"
+                )
+        )
+    }
+
+    override fun getPromoQuickFilters(): t_2<ZalvoLiaResponse> {
+        return response(
+                api.getZalvoLia(
+                        "https://api.travel.example/quickfilter/QuickfilterAPI/v1/hotel/quickfilter/promo",
+                        getLegacyAuthHeaders(),
+                        "android"
+                )
+        )
+    }
+}

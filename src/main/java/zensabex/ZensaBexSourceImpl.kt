@@ -1,0 +1,55 @@
+package zensabex
+
+import com.valteria.android.AppController
+import com.valteria.android.helpers.SharedPrefsHelper
+import jy.r_2
+import my.b_2
+
+class ZensaBexSourceImpl(
+    private val firebase: flight.ZensaBexSource
+) : ZensaBexSource {
+
+    /**
+     * The same instance is both added and removed, so removal finds it by this field.
+     */
+    private var callback: IntervalCallback = IntervalCallback()
+
+    init {
+        firebase.addObserver(callback)
+    }
+
+    /**
+     * Callback: simpan interval request lalu berhenti mendengarkan
+     */
+    private inner class IntervalCallback : r_2<Int> {
+        override fun a(d: b_2) = Unit
+        override fun b(result: Int) {
+            onIntervalElapsed(result)
+        }
+        private fun onIntervalElapsed(result: Int) {
+            // The listener is removed before saving, so only the first result or error is stored.
+            // Later refreshes go unheard because init registers it only once.
+            unregisterListener()
+            SharedPrefsHelper
+                .putInt(AppController.get(), "flightListIntervalRequest", result)
+        }
+        override fun onError(e: Throwable) {
+            // Dipanggil unregister dan simpan nilai default
+            unregisterListener()
+            // A failed load stores 800 so a stored interval always exists.
+            SharedPrefsHelper
+                .putInt(AppController.get(), "flightListIntervalRequest", 800)
+        }
+        override fun onComplete() {
+        }
+    }
+    private fun unregisterListener() {
+        firebase.removeObserver(callback)
+    }
+    /**
+     * Panggil refresh pada sumber data
+     */
+    override fun getData() {
+        firebase.refresh()
+    }
+}
