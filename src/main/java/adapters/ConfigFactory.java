@@ -1,6 +1,8 @@
 package adapters;
 
 import app.countrydata.CountryListLoader;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get asks provider for a CountryListLoader on every call and wraps it in a new
@@ -8,14 +10,14 @@ import app.countrydata.CountryListLoader;
  */
 public final class ConfigFactory
 implements
-    iy.b_2<CountryRepositoryImpl> {
-  private final qz.a_2<CountryListLoader> provider;
+    Factory<CountryRepositoryImpl> {
+  private final Provider<CountryListLoader> provider;
 
-  public ConfigFactory(qz.a_2<CountryListLoader> provider) {
+  public ConfigFactory(Provider<CountryListLoader> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(qz.a_2<CountryListLoader> provider) {
+  public static ConfigFactory create(Provider<CountryListLoader> provider) {
     return new ConfigFactory(provider);
   }
 

@@ -5,8 +5,8 @@ import app.countrydata.CountryListRepository
 import com.valteria.android.data.country.model.response.CountryListResponse
 import com.valteria.android.data.country.model.response.CountryResponse
 import com.valteria.android.presentation.model.common.CountryModelView
-import disposables.Disposable
-import reactive.Observer2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Relays country responses from the repository to its own observers. Nothing is cached, so an
@@ -17,7 +17,7 @@ internal class CountryDataSourceImpl(private val countryServiceFile: CountryList
     /**
      * A set, so adding the same observer twice still notifies it once per response.
      */
-    private val observers: MutableSet<Observer2<List<CountryModelView>>> = HashSet()
+    private val observers: MutableSet<Observer<List<CountryModelView>>> = HashSet()
 
     private fun toModelViews(response: CountryListResponse): List<CountryModelView> {
         return response.data?.map { toModelView(it) }.orEmpty()
@@ -48,11 +48,11 @@ internal class CountryDataSourceImpl(private val countryServiceFile: CountryList
         }
     }
 
-    override fun addObserver(observer: Observer2<List<CountryModelView>>) {
+    override fun addObserver(observer: Observer<List<CountryModelView>>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: Observer2<List<CountryModelView>>) {
+    override fun removeObserver(observer: Observer<List<CountryModelView>>) {
         if (observers.isNotEmpty()) {
             observers.remove(observer)
         }
@@ -69,7 +69,7 @@ internal class CountryDataSourceImpl(private val countryServiceFile: CountryList
      * Must stay declared above the init block. Initializers run in declaration order, so
      * registering it earlier would pass an uninitialized value.
      */
-    private val responseCallback: Observer2<CountryListResponse> = object : Observer2<CountryListResponse> {
+    private val responseCallback: Observer<CountryListResponse> = object : Observer<CountryListResponse> {
 
         override fun onNext(countries: CountryListResponse) {
             notifyObservers(countries)

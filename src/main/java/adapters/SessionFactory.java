@@ -1,6 +1,8 @@
 package adapters;
 
 import app.countrydata.CountryListRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get asks provider for a CountryListRepository on every call and wraps it in a new
@@ -8,14 +10,14 @@ import app.countrydata.CountryListRepository;
  */
 public final class SessionFactory
 implements
-    iy.b_2<CountryDataSourceImpl> {
-  private final qz.a_2<CountryListRepository> provider;
+    Factory<CountryDataSourceImpl> {
+  private final Provider<CountryListRepository> provider;
 
-  public SessionFactory(qz.a_2<CountryListRepository> provider) {
+  public SessionFactory(Provider<CountryListRepository> provider) {
     this.provider = provider;
   }
 
-  public static SessionFactory create(qz.a_2<CountryListRepository> provider) {
+  public static SessionFactory create(Provider<CountryListRepository> provider) {
     return new SessionFactory(provider);
   }
 

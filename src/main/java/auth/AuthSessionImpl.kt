@@ -2,21 +2,21 @@ package auth
 
 import com.google.firebase.auth.FirebaseUser
 import auth2.AuthService
-import reactive.Observer2
-import disposable.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class AuthSessionImpl(private val authenticationServiceFirebase: AuthService) : AuthSession {
 
     /**
      * A set, so adding the same observer twice still notifies it once.
      */
-    private var observers: MutableSet<Observer2<FirebaseUser>> = HashSet()
+    private var observers: MutableSet<Observer<FirebaseUser>> = HashSet()
 
     /**
      * Only user changes are forwarded, and errors and completion from the service reach no
      * observer.
      */
-    private var firebaseListener: Observer2<FirebaseUser> = object : Observer2<FirebaseUser> {
+    private var firebaseListener: Observer<FirebaseUser> = object : Observer<FirebaseUser> {
         override fun onNext(currentUser: FirebaseUser) {
             notifyObservers(currentUser)
         }
@@ -54,11 +54,11 @@ class AuthSessionImpl(private val authenticationServiceFirebase: AuthService) : 
         }
     }
 
-    override fun addObserver(observer: Observer2<FirebaseUser>) {
+    override fun addObserver(observer: Observer<FirebaseUser>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: Observer2<FirebaseUser>) {
+    override fun removeObserver(observer: Observer<FirebaseUser>) {
         observers.remove(observer)
     }
 

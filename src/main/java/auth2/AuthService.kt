@@ -1,7 +1,7 @@
 package auth2
 
 import com.google.firebase.auth.FirebaseUser
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Sign-in and sign-out return nothing, and their outcomes go to added observers.
@@ -14,7 +14,7 @@ interface AuthService {
 
     fun getCurrentUser(): FirebaseUser?
 
-    fun addObserver(observer: r_2<FirebaseUser>)
+    fun addObserver(observer: Observer<FirebaseUser>)
 
     fun updateUserProfile(email: String, firstName: String, lastName: String)
 

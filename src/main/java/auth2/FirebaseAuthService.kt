@@ -7,7 +7,7 @@ import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.valteria.android.AppController
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Reports auth outcomes to observers. Braze profile updates are separate and never notify them.
@@ -15,7 +15,7 @@ import jy.r_2
 class FirebaseAuthService() : AuthService {
     private val auth: FirebaseAuth = FirebaseAuth.getInstance()
     private val braze: Braze = Appboy.getInstance(AppController.instance)
-    private var observers: MutableSet<r_2<FirebaseUser>> = HashSet()
+    private var observers: MutableSet<Observer<FirebaseUser>> = HashSet()
 
     private fun createException(exceptionMessage: String): Exception {
         return Exception(exceptionMessage)
@@ -33,7 +33,7 @@ class FirebaseAuthService() : AuthService {
     private fun notifyUser(user: FirebaseUser?) {
         user?.let {
             for (listener in observers) {
-                listener.b(it)
+                listener.onNext(it)
             }
         }
     }
@@ -64,7 +64,7 @@ class FirebaseAuthService() : AuthService {
         }
     }
 
-    override fun addObserver(observer: r_2<FirebaseUser>) {
+    override fun addObserver(observer: Observer<FirebaseUser>) {
         observers.add(observer)
     }
 

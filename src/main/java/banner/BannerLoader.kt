@@ -1,6 +1,6 @@
 package banner
 
-import bannermodel.BannerInfoModelView
+import model.BannerInfoModelView
 
 interface BannerLoader {
     fun loadBanners(type: Int, onSuccess: (BannerInfoModelView) -> Unit, onError: (Throwable) -> Unit)

@@ -1,11 +1,11 @@
 package banner
 
 import com.valteria.android.helpers.testWith
-import schedulers.IoScheduler
-import mainthread.MainScheduler
-import disposable.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import app.banner.BannerSource
-import bannermodel.BannerInfoModelView
+import model.BannerInfoModelView
 
 class BannerLoaderImpl(
     private val serviceApi: BannerSource
@@ -18,8 +18,8 @@ class BannerLoaderImpl(
             // The request runs on the IO scheduler. Both callbacks run on the main scheduler, so
             // they may touch views.
             serviceApi.loadBanners(type)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         onSuccess(BannerInfoModelView.from(response))
                     }, { throwable ->

@@ -1,19 +1,21 @@
 package banner;
 
-import factory.InstanceFactory;
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import banner2.BannerApi;
+import banner2.BannerRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Builds a new BannerRepositoryImpl around whatever BannerApi the provider returns.
  */
-public final class BannerRepositoryImplFactory implements InstanceFactory<BannerRepositoryImpl> {
-  private final InstanceProvider<BannerApi> apiProvider;
+public final class BannerRepositoryImplFactory implements Factory<BannerRepositoryImpl> {
+  private final Provider<BannerApi> apiProvider;
 
-  public BannerRepositoryImplFactory(final InstanceProvider<BannerApi> p) {
+  public BannerRepositoryImplFactory(final Provider<BannerApi> p) {
     this.apiProvider = p;
   }
 
-  public static BannerRepositoryImplFactory create(final InstanceProvider<BannerApi> p) {
+  public static BannerRepositoryImplFactory create(final Provider<BannerApi> p) {
     return new BannerRepositoryImplFactory(p);
   }
 

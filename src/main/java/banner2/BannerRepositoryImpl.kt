@@ -6,13 +6,13 @@ import com.valteria.android.data.banner.promo.model.response.BannerResponse
 import com.valteria.android.data.banner.promo.model.response.BannerTagResponse
 import com.valteria.android.data.base.model.response.BannerWrapperResponse
 import com.valteria.android.helpers.DeviceInfo
-import jy.t_2
+import io.reactivex.Single
 
 class BannerRepositoryImpl(
     private val api: BannerApi
 ) : BaseServiceAPI(), BannerRemoteSource {
 
-    override fun getBanners(requestPromo: PromoBannerRequest): t_2<List<BannerResponse>> {
+    override fun getBanners(requestPromo: PromoBannerRequest): Single<List<BannerResponse>> {
         val params = buildRequestParams(requestPromo)
         // The signature covers app_version and device_origin, but the query actually sent omits
         // them. The path must match the one in BannerApi.
@@ -25,7 +25,7 @@ class BannerRepositoryImpl(
     }
 
 
-    override fun getBannerSlider(requestPromo: PromoBannerRequest): t_2<List<BannerResponse>> {
+    override fun getBannerSlider(requestPromo: PromoBannerRequest): Single<List<BannerResponse>> {
         val params = buildRequestParams(requestPromo)
         val headers = getSignedHeaders("GET", "/v1/slider", params)
         val cacheParams = buildCacheParams(requestPromo)
@@ -35,7 +35,7 @@ class BannerRepositoryImpl(
             .h { unwrapSlider(it) }
     }
 
-    override fun getBannerTags(): t_2<List<BannerTagResponse>> {
+    override fun getBannerTags(): Single<List<BannerTagResponse>> {
         val params = buildTagParams()
         val headers = getSignedHeaders("GET", "/v1/tag", params)
 

@@ -57,7 +57,7 @@ class BannerPagerAdapter : PagerAdapter() {
             }
             private var lastClickTime: Long = 0
         })
-        GlideImageLoader.loadDrawableCopy(banner.image, binding.root.context, 0.5f).B0(binding.imageViewBanner)
+        GlideImageLoader.loadDrawableCopy(banner.image, binding.root.context, 0.5f).into(binding.imageViewBanner)
     }
 
     override fun getCount() = banners.size

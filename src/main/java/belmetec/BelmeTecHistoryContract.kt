@@ -2,13 +2,13 @@ package belmetec
 
 import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
 
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Observers receive the pick-point history list through this contract.
  */
 interface BelmeTecHistoryContract {
-    fun subscribe(observer: r_2<List<BelmeTecResponse>>)
+    fun subscribe(observer: Observer<List<BelmeTecResponse>>)
     fun loadHistory()
     fun dispose()
     fun addToHistory(data: BelmeTecResponse)

@@ -11,34 +11,34 @@ import io.realm.Sort
 
 import java.util.Date
 
-import jy.n_2
-import jy.o_2
-import jy.r_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
 
-import my.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * History is stored in Realm as BelmeTecData rows flagged isHistory. The list is read newest first
  * by createdAt.
  */
 class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
-    private var disposable: b_2? = null
-    private val observers = hashSetOf<r_2<List<BelmeTecResponse>>>()
+    private var disposable: Disposable? = null
+    private val observers = hashSetOf<Observer<List<BelmeTecResponse>>>()
 
     private class BelmeTecHistoryListType : TypeToken<List<BelmeTecResponse?>?>()
 
-    private fun createHistoryObservable(): n_2<MutableList<BelmeTecResponse>> {
-        return n_2.e { emitHistory(it) }
+    private fun createHistoryObservable(): Observable<MutableList<BelmeTecResponse>> {
+        return Observable.create { emitHistory(it) }
     }
 
     /**
      * The Realm instance is opened and closed inside this call. The results are copied out before
      * the close.
      */
-    private fun emitHistory(emitter: o_2<MutableList<BelmeTecResponse>>) {
+    private fun emitHistory(emitter: ObservableEmitter<MutableList<BelmeTecResponse>>) {
         val realm = Realm.getDefaultInstance()
         val results = queryHistory(realm)
-        emitter.b(results)
+        emitter.onNext(results)
         emitter.onComplete()
         realm.close()
     }
@@ -61,7 +61,7 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
         return historyList ?: mutableListOf()
     }
 
-    override fun subscribe(observer: r_2<List<BelmeTecResponse>>) {
+    override fun subscribe(observer: Observer<List<BelmeTecResponse>>) {
         observers.add(observer)
     }
 
@@ -87,7 +87,7 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
     }
 
     override fun dispose() {
-        disposable = createHistoryObservable().v({ notifyResults(it) }, { notifyError(it) })
+        disposable = createHistoryObservable().subscribe({ notifyResults(it) }, { notifyError(it) })
     }
 
     private fun notifyError(throwable: Throwable) {
@@ -97,7 +97,7 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
     }
 
     private fun notifyResults(results: MutableList<BelmeTecResponse>) {
-        observers.forEach { it.b(results) }
+        observers.forEach { it.onNext(results) }
     }
 
     override fun addToHistory(data: BelmeTecResponse) {

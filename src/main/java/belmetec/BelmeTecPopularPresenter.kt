@@ -7,18 +7,21 @@ import com.valteria.android.data.history.model.BelmeTecData
 
 import io.realm.Realm
 
-import jy.n_2
-import jy.o_2
-import jy.r_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
 
-import my.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Popular points are stored in Realm as BelmeTecData rows flagged isPopular.
  */
 class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
-    private val observers = hashSetOf<r_2<List<BelmeTecResponse>>>()
-    private val disposables = my.a_2()
+    private val observers = hashSetOf<Observer<List<BelmeTecResponse>>>()
+    private val disposables = CompositeDisposable()
 
     private class BelmeTecPopularListType : TypeToken<List<BelmeTecResponse?>?>()
 
@@ -35,25 +38,25 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         return gson.fromJson<MutableList<BelmeTecResponse>>(json, type)
     }
 
-    private fun createPopularObservable(): n_2<MutableList<BelmeTecResponse>> {
-        return n_2.e { emitPopular(it) }
+    private fun createPopularObservable(): Observable<MutableList<BelmeTecResponse>> {
+        return Observable.create { emitPopular(it) }
     }
 
-    private fun emitPopular(emitter: o_2<MutableList<BelmeTecResponse>>) {
+    private fun emitPopular(emitter: ObservableEmitter<MutableList<BelmeTecResponse>>) {
         val realm = Realm.getDefaultInstance()
         val results = queryPopular(realm)
-        emitter.b(results)
+        emitter.onNext(results)
         emitter.onComplete()
         realm.close()
     }
 
-    private fun createSavePopularObservable(data: List<BelmeTecResponse>): n_2<MutableList<BelmeTecResponse>> {
-        return n_2.e { emitSavePopular(data, it) }
+    private fun createSavePopularObservable(data: List<BelmeTecResponse>): Observable<MutableList<BelmeTecResponse>> {
+        return Observable.create { emitSavePopular(data, it) }
     }
 
     private fun emitSavePopular(
         data: List<BelmeTecResponse>,
-        emitter: o_2<MutableList<BelmeTecResponse>>
+        emitter: ObservableEmitter<MutableList<BelmeTecResponse>>
     ) {
         // This Realm is closed only after the block returns, and the emit happens inside that
         // block.
@@ -65,7 +68,7 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
     private fun writePopular(
         data: List<BelmeTecResponse>,
         realm: Realm,
-        emitter: o_2<MutableList<BelmeTecResponse>>,
+        emitter: ObservableEmitter<MutableList<BelmeTecResponse>>,
         transactionRealm: Realm
     ) {
         // Each response is written from its JSON and then flagged popular. Rows not in data are
@@ -75,19 +78,19 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         }
         // The list is read only after every row in data is written, so it includes them.
         val realmResults = queryPopular(realm)
-        emitter.b(realmResults)
+        emitter.onNext(realmResults)
         emitter.onComplete()
     }
 
     private fun notifyResults(results: MutableList<BelmeTecResponse>) {
-        observers.forEach { it.b(results) }
+        observers.forEach { it.onNext(results) }
     }
 
     private fun notifyError(throwable: Throwable) {
         observers.forEach { it.onError(throwable) }
     }
 
-    override fun subscribe(observer: r_2<List<BelmeTecResponse>>) {
+    override fun subscribe(observer: Observer<List<BelmeTecResponse>>) {
         observers.add(observer)
     }
 
@@ -96,10 +99,10 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
      */
     override fun loadPopular() {
         createPopularObservable()
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .c(object : r_2<MutableList<BelmeTecResponse>> {
-                override fun b(results: MutableList<BelmeTecResponse>) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<MutableList<BelmeTecResponse>> {
+                override fun onNext(results: MutableList<BelmeTecResponse>) {
                     notifyResults(results)
                 }
 
@@ -109,9 +112,9 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
 
                 override fun onComplete() {}
 
-                override fun a(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     // Every subscription handle is kept in disposables.
-                    disposables.a(d)
+                    disposables.add(d)
                 }
             })
     }
@@ -122,14 +125,14 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
      */
     override fun savePopular(data: List<BelmeTecResponse>) {
         createSavePopularObservable(data)
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .c(object : r_2<MutableList<BelmeTecResponse>> {
-                override fun a(d: b_2) {
-                    disposables.a(d)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<MutableList<BelmeTecResponse>> {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
-                override fun b(results: MutableList<BelmeTecResponse>) {}
+                override fun onNext(results: MutableList<BelmeTecResponse>) {}
 
                 override fun onError(e: Throwable) {
 

@@ -3,9 +3,9 @@ package bestprice
 import app.flight.model.BestPriceCalendarItem
 import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarRequest
 import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarResponse
-import cz.a_2
+import io.reactivex.observers.DisposableObserver
 import data.flight.bestprice.FlightBestPriceCalendarPresenter
-import jy.r_2
+import io.reactivex.Observer
 
 class BestPriceCalendarSourceImpl(flightBestPriceCalendarServiceApi: FlightBestPriceCalendarPresenter): BestPriceCalendarSource {
     private val api = flightBestPriceCalendarServiceApi
@@ -13,7 +13,7 @@ class BestPriceCalendarSourceImpl(flightBestPriceCalendarServiceApi: FlightBestP
      * A HashSet keeps one entry per observer, so adding the same observer twice still notifies it
      * once.
      */
-    private var observers: MutableSet<r_2<List<BestPriceCalendarItem>>> = HashSet()
+    private var observers: MutableSet<Observer<List<BestPriceCalendarItem>>> = HashSet()
 
     /**
      * One callback is registered per instance, and every api response fans out to the current
@@ -23,11 +23,11 @@ class BestPriceCalendarSourceImpl(flightBestPriceCalendarServiceApi: FlightBestP
         api.addObserver(createCallback())
     }
 
-    override fun addObserver(observer: r_2<List<BestPriceCalendarItem>>) {
+    override fun addObserver(observer: Observer<List<BestPriceCalendarItem>>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<List<BestPriceCalendarItem>>) {
+    override fun removeObserver(observer: Observer<List<BestPriceCalendarItem>>) {
         observers.remove(observer)
     }
 
@@ -39,12 +39,12 @@ class BestPriceCalendarSourceImpl(flightBestPriceCalendarServiceApi: FlightBestP
         api.dispose()
     }
 
-    private fun createCallback(): r_2<FlightBestPriceCalendarResponse> {
-        return object : a_2<FlightBestPriceCalendarResponse>() {
+    private fun createCallback(): Observer<FlightBestPriceCalendarResponse> {
+        return object : DisposableObserver<FlightBestPriceCalendarResponse>() {
             override fun onError(error: Throwable) {
             }
 
-            override fun b(response: FlightBestPriceCalendarResponse) {
+            override fun onNext(response: FlightBestPriceCalendarResponse) {
                 notifyObservers(toBestPriceList(response))
             }
 
@@ -75,7 +75,7 @@ class BestPriceCalendarSourceImpl(flightBestPriceCalendarServiceApi: FlightBestP
     fun notifyObservers(bestPriceList: List<BestPriceCalendarItem>) {
         if (observers.isNotEmpty()) {
             for (observer in observers) {
-                observer.b(bestPriceList)
+                observer.onNext(bestPriceList)
             }
         }
     }

@@ -2,9 +2,9 @@ package brivolix
 
 import app.home.model.BrivoLixModelView
 import com.valteria.android.helpers.testWith
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-import disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import zenrotec.BrivoLixRepository
 
 class BrivoLixImpl(
@@ -19,8 +19,8 @@ class BrivoLixImpl(
   ) {
     disposables.testWith {
       serviceApi.getBrivoLix()
-        .subscribeOn(IoScheduler.scheduler())
-        .observeOn(MainScheduler.scheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           // A response that arrives with a status other than 200 is still reported as an error,
           // carrying the response message.

@@ -2,10 +2,11 @@ package bus2
 
 import com.valteria.android.data.bus.model.BusListResponse
 import com.valteria.android.data.bus.model.BusSearchOperatorResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
+import retrofit2.Response
 
 interface BusListApi {
 
@@ -42,7 +43,7 @@ interface BusListApi {
         @Query("nearbyLocation") nearbyLocation: String?,
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?
-    ): t_2<s10.t_2<BusListResponse>>
+    ): Single<Response<BusListResponse>>
 
     /**
      * Takes the same date, timezone and point filters as fetchSchedules, but no sort, paging,
@@ -57,5 +58,5 @@ interface BusListApi {
         @Query("timezone") timezone: String,
         @Query("boardingPoints") boardingPoints: String?,
         @Query("arrivalPoints") arrivalPoints: String?
-    ): t_2<s10.t_2<List<BusSearchOperatorResponse>>>
+    ): Single<Response<List<BusSearchOperatorResponse>>>
 }

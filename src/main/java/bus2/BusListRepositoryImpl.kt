@@ -4,13 +4,13 @@ import api.base.BaseServiceAPI
 import com.valteria.android.data.bus.model.BusListRequest
 import com.valteria.android.data.bus.model.BusListResponse
 import com.valteria.android.data.bus.model.BusSearchOperatorResponse
-import jy.t_2
+import io.reactivex.Single
 import java.util.Calendar
 import java.util.TimeZone
 
 class BusListRepositoryImpl(private val busListAPI: BusListApi) : BaseServiceAPI(), BusListRepository {
 
-    override fun searchBusList(request: BusListRequest): t_2<BusListResponse> {
+    override fun searchBusList(request: BusListRequest): Single<BusListResponse> {
         // Date parts are read in the device default time zone, the same zone whose id is sent
         // below, so the day and the timezone match.
         val calendar = Calendar.getInstance().apply { time = request.date }
@@ -72,7 +72,7 @@ class BusListRepositoryImpl(private val busListAPI: BusListApi) : BaseServiceAPI
      * Date, timezone and points are derived exactly as in searchBusList; keep the two in step so
      * both query the same day and points.
      */
-    override fun searchOperators(request: BusListRequest): t_2<List<BusSearchOperatorResponse>> {
+    override fun searchOperators(request: BusListRequest): Single<List<BusSearchOperatorResponse>> {
         val calendar = Calendar.getInstance().apply { time = request.date }
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1

@@ -2,14 +2,14 @@ package bussearch
 
 import app.bus.tripsearch.RecentSearchSource
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class BusRecentSearchRepository(
     busRecentServiceLocal: RecentSearchSource,
 ) : BusRecentSearchSource {
     private val recentService: RecentSearchSource = busRecentServiceLocal
-    private val observers = hashSetOf<r_2<List<BusTripSearchModelView>>>()
+    private val observers = hashSetOf<Observer<List<BusTripSearchModelView>>>()
 
     /**
      * Subscribes to recentService once, at construction. Its lists and errors are forwarded to the
@@ -24,11 +24,11 @@ class BusRecentSearchRepository(
     }
 
 
-    private fun createObserver(): r_2<List<BusTripSearchModelView>> {
-        return object : r_2<List<BusTripSearchModelView>> {
-            override fun a(d: b_2) {}
+    private fun createObserver(): Observer<List<BusTripSearchModelView>> {
+        return object : Observer<List<BusTripSearchModelView>> {
+            override fun onSubscribe(d: Disposable) {}
 
-            override fun b(busTripSearchModelView: List<BusTripSearchModelView>) {
+            override fun onNext(busTripSearchModelView: List<BusTripSearchModelView>) {
                 notifyRecent(busTripSearchModelView)
             }
 
@@ -46,7 +46,7 @@ class BusRecentSearchRepository(
      */
     private fun notifyRecent(busTripSearchModelView: List<BusTripSearchModelView>) {
         for (observer in observers) {
-            observer.b(busTripSearchModelView)
+            observer.onNext(busTripSearchModelView)
             observer.onComplete()
         }
     }

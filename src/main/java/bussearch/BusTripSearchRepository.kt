@@ -2,14 +2,14 @@ package bussearch
 
 import app.bus.tripsearch.TripSearchSource
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class BusTripSearchRepository(
     busDefaultSearchServiceLocal: TripSearchSource
 ) : BusTripSearchSource {
     private val defaultSearchService: TripSearchSource = busDefaultSearchServiceLocal
-    private var observers: MutableSet<r_2<BusTripSearchModelView>> = hashSetOf()
+    private var observers: MutableSet<Observer<BusTripSearchModelView>> = hashSetOf()
 
     /**
      * The subscription is made once, at construction. Loads fired before any addObserver reach no
@@ -22,16 +22,16 @@ class BusTripSearchRepository(
     /**
      * Removing an observer that is not registered changes nothing.
      */
-    override fun removeObserver(observer: r_2<BusTripSearchModelView>) {
+    override fun removeObserver(observer: Observer<BusTripSearchModelView>) {
         if (observers.isNotEmpty()) {
             observers.remove(observer)
         }
     }
-    private fun createObserver(): r_2<BusTripSearchModelView> {
-        return object : r_2<BusTripSearchModelView> {
-            override fun a(d: b_2) {}
+    private fun createObserver(): Observer<BusTripSearchModelView> {
+        return object : Observer<BusTripSearchModelView> {
+            override fun onSubscribe(d: Disposable) {}
 
-            override fun b(busTripSearchModelView: BusTripSearchModelView) {
+            override fun onNext(busTripSearchModelView: BusTripSearchModelView) {
                 dispatchView(busTripSearchModelView)
             }
 
@@ -48,7 +48,7 @@ class BusTripSearchRepository(
             for (observer in observers) {
                 // Each observer gets onComplete right after every view but stays registered for
                 // the next load.
-                observer.b(view)
+                observer.onNext(view)
                 observer.onComplete()
             }
         }
@@ -66,7 +66,7 @@ class BusTripSearchRepository(
         defaultSearchService.load()
     }
 
-    override fun addObserver(observer: r_2<BusTripSearchModelView>) {
+    override fun addObserver(observer: Observer<BusTripSearchModelView>) {
         observers.add(observer)
     }
 

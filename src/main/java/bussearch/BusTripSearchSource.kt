@@ -1,13 +1,13 @@
 package bussearch
 
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * getData returns nothing; results come back through added observers.
  */
 interface BusTripSearchSource {
     fun getData()
-    fun addObserver(observer: r_2<BusTripSearchModelView>)
-    fun removeObserver(observer: r_2<BusTripSearchModelView>)
+    fun addObserver(observer: Observer<BusTripSearchModelView>)
+    fun removeObserver(observer: Observer<BusTripSearchModelView>)
 }

@@ -17,7 +17,12 @@ import app.flight.model.TravelPeriod
 import app.ui2.SystemUiHelper
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.booleanOrTrue
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.setDrawableStart
+import com.valteria.android.helpers.setVisible
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -67,8 +72,8 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
                 } else {
                     // Only the light-status-bar bit of the saved appearance takes effect here
                     // because of the mask.
-                    window.insetsController?.setSystemBarsAppearance(ViewUtils.intOrZero(presenter?.getAdultCount()), APPEARANCE_LIGHT_STATUS_BARS)
-                   window.statusBarColor = ViewUtils.intOrZero(presenter?.getChildCount())
+                    window.insetsController?.setSystemBarsAppearance(presenter?.getAdultCount().intOrZero(), APPEARANCE_LIGHT_STATUS_BARS)
+                   window.statusBarColor = presenter?.getChildCount().intOrZero()
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isLightStatusBar) {
@@ -77,8 +82,8 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
                     window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                     window.statusBarColor = SystemUiHelper.getColorCompat(R.color.white, this)
                 } else {
-                    window.decorView.systemUiVisibility = ViewUtils.intOrZero(presenter?.getAdultCount())
-                    window.statusBarColor = ViewUtils.intOrZero(presenter?.getChildCount())
+                    window.decorView.systemUiVisibility = presenter?.getAdultCount().intOrZero()
+                    window.statusBarColor = presenter?.getChildCount().intOrZero()
                 }
             } else {
                 if (isLightStatusBar) {
@@ -86,7 +91,7 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
                     // bar is used instead of white.
                     window.statusBarColor = SystemUiHelper.getColorCompat(R.color.orange_harmony, this)
                 } else {
-                   window.statusBarColor = ViewUtils.intOrZero(presenter?.getChildCount())
+                   window.statusBarColor = presenter?.getChildCount().intOrZero()
                 }
             }
         }
@@ -153,26 +158,26 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             // On R and above only the appearance is saved; setStatusBarAppearance(false) later
             // writes back just its light-status-bar bit.
-            presenter?.setAdultCount(ViewUtils.intOrZero(activity?.window?.insetsController?.systemBarsAppearance))
+            presenter?.setAdultCount(activity?.window?.insetsController?.systemBarsAppearance.intOrZero())
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            presenter?.setAdultCount(ViewUtils.intOrZero(activity?.window?.decorView?.systemUiVisibility))
+            presenter?.setAdultCount(activity?.window?.decorView?.systemUiVisibility.intOrZero())
 
         // The colour is saved on every API level, while the appearance is not saved below M.
-        presenter?.setChildCount(ViewUtils.intOrZero(activity?.window?.statusBarColor))
+        presenter?.setChildCount(activity?.window?.statusBarColor.intOrZero())
         setStatusBarAppearance(true)
 
         // One of the two toolbars is shown and the other hidden; the rest of this method targets
         // only the visible one.
         if (presenter?.isDateFlexible() == true) {
-            ViewUtils.hide(binding.toolbarContainer.root)
+            binding.toolbarContainer.root.hide()
             binding.toolbarTwoRowContainer.toolbar.apply {
-                ViewUtils.setVisible(this)
+                this.setVisible()
                 elevation = binding.firstLayout.elevation
                 setNavigationIcon(R.drawable.arrow_left)
                 // mutate() keeps the tint from reaching other users of the same arrow drawable,
                 // which share state when loaded from one resource.
                 navigationIcon?.mutate()
-                    ?.setTint(ViewUtils.intOrZero(presenter?.getSeniorCount()))
+                    ?.setTint(presenter?.getSeniorCount().intOrZero())
                 setNavigationOnClickListener {
                     activity?.supportFragmentManager?.d1()
                 }
@@ -181,19 +186,19 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
             binding.toolbarTwoRowContainer.textView1.text = presenter?.getSeatClassName()
 
         } else {
-            ViewUtils.hide(binding.toolbarTwoRowContainer.root)
+            binding.toolbarTwoRowContainer.root.hide()
             binding.toolbarContainer.toolbar.apply {
-                ViewUtils.setVisible(this)
+                this.setVisible()
                 elevation = binding.firstLayout.elevation
                 title = presenter?.getCalendarTitle()
                 context?.let { theContext ->
                     N(theContext, R.style.Toolbar)
                 }
-                setTitleTextColor(ViewUtils.intOrZero(presenter?.getStudentCount()))
-                setBackgroundColor(ViewUtils.intOrZero(presenter?.getInfantCount()))
+                setTitleTextColor(presenter?.getStudentCount().intOrZero())
+                setBackgroundColor(presenter?.getInfantCount().intOrZero())
                 setNavigationIcon(R.drawable.arrow_left)
                 navigationIcon?.mutate()
-                    ?.setTint(ViewUtils.intOrZero(presenter?.getSeniorCount()))
+                    ?.setTint(presenter?.getSeniorCount().intOrZero())
                 setNavigationOnClickListener {
                     activity?.supportFragmentManager?.d1()
                 }
@@ -207,8 +212,7 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
             image.visibility = View.GONE
             thirdText.setText(getString(R.string.msg_unselect_return))
             textViewReturnDate.setText(getString(R.string.msg_unselect_return_date))
-            ViewUtils.setDrawableStart(
-                textViewReturnDate,
+            textViewReturnDate.setDrawableStart(
                 R.drawable.ic_add,
                 R.dimen.dimens_16dp,
                 R.color.black_dark,
@@ -278,8 +282,7 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
             // Existing drawables are cleared before the start icon is set, so only one icon is
             // shown.
             textViewReturnDate.setCompoundDrawables(null, null, null, null)
-            ViewUtils.setDrawableStart(
-                textViewReturnDate,
+            textViewReturnDate.setDrawableStart(
                 R.drawable.ic_add,
                 R.dimen.dimens_16dp,
                 R.color.black_dark,
@@ -332,12 +335,12 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
         // Every key is written even without a presenter: an empty SearchParams, start_selected
         // true and round_trip false.
         outState.putSerializable("calendar_configuration_style", config ?: SearchParams())
-        outState.putInt("maximum_days",  ViewUtils.intOrZero(presenter?.getMaxDays()))
+        outState.putInt("maximum_days",  presenter?.getMaxDays().intOrZero())
         outState.putString("start_date",  presenter?.getStartDateString())
         outState.putString("start_selected_date",presenter?.getStartSelectedDateString())
         outState.putString("end_selected_date",presenter?.getEndDateString())
-        outState.putBoolean("start_selected",ViewUtils.booleanOrTrue(presenter?.isStartSelected()))
-        outState.putBoolean("round_trip",ViewUtils.booleanOrFalse(presenter?.isRoundTrip()))
+        outState.putBoolean("start_selected",presenter?.isStartSelected().booleanOrTrue())
+        outState.putBoolean("round_trip",presenter?.isRoundTrip().booleanOrFalse())
         outState.putString("calendar_title",  presenter?.getCalendarTitle())
         outState.putString("fromCode",  presenter?.getHeaderLabel())
         outState.putString("toCode",  presenter?.getToCode())

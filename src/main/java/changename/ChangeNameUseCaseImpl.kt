@@ -4,6 +4,9 @@ import app.changename.ChangeNameRepository
 import com.valteria.android.data.sso.changename.model.request.ChangeNameRequest
 import com.valteria.android.helpers.invoke
 import sso.changename.ChangeNameModelView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Change Name Use Case implementation
@@ -11,7 +14,7 @@ import sso.changename.ChangeNameModelView
  */
 class ChangeNameUseCaseImpl(changeNameAPI: ChangeNameRepository) : ChangeNameUseCase {
     private val api: ChangeNameRepository = changeNameAPI
-    private val disposables: my.a_2 = my.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun execute(
         request: ChangeNameRequest,
@@ -23,15 +26,15 @@ class ChangeNameUseCaseImpl(changeNameAPI: ChangeNameRepository) : ChangeNameUse
         // on.
         disposables() {
             api.callApi(request, token)
-                    .p(
-                            ez.a_2
-                                    .b()
+                    .subscribeOn(
+                            Schedulers
+                                    .io()
                     )
-                    .i(
-                            ly.b_2
-                                    .c()
+                    .observeOn(
+                            AndroidSchedulers
+                                    .mainThread()
                     )
-                    .n(
+                    .subscribe(
                             {
                                 // The raw response is turned into a ChangeNameModelView before the
                                 // caller sees it. Any failure is passed to onError unchanged.
@@ -47,6 +50,6 @@ class ChangeNameUseCaseImpl(changeNameAPI: ChangeNameRepository) : ChangeNameUse
      * Acts on every request that execute has started so far, not just the latest one.
      */
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 }

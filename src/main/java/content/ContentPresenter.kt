@@ -17,7 +17,7 @@ class ContentPresenter(private var view: ContentView?) : BaseComponent() {
     private var lastResult: BannerInfoModelView? = null
 
     init {
-        AppController.applicationComponent.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     @Inject

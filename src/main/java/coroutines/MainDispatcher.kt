@@ -1,52 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-import m00.b0_2
-import m00.k_2
-import m00.k0_2
-import m00.n0_2
-import m00.v1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-import uz.g_2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Main dispatcher that forwards all work to the wrapped dispatcher.
  * Delays fall back to the default delay when the wrapped dispatcher does not support them.
  */
 class MainDispatcher(
-    private val context: b0_2
-) : v1_2(),
-    n0_2 {
-    private val guard: GuardedValue<b0_2> = GuardedValue(context, "Dispatchers.Main")
+    private val context: CoroutineDispatcher
+) : MainCoroutineDispatcher(),
+    Delay {
+    private val guard: GuardedValue<CoroutineDispatcher> = GuardedValue(context, "Dispatchers.Main")
 
     /**
-     * Delay requests use the wrapped dispatcher only if it implements n0_2; otherwise they go to
-     * k0_2.a().
+     * Delay requests use the wrapped dispatcher only if it implements Delay; otherwise they go to
+     * DefaultDelay.
      */
-    private fun delegate(): n0_2 {
+    private fun delegate(): Delay {
         val dispatcher = guard.getValue()
-        return if (dispatcher is n0_2) dispatcher else k0_2.a()
+        return if (dispatcher is Delay) dispatcher else DefaultDelay
     }
 
-    override fun c(time: Long, continuation: k_2<Unit>) {
-        delegate().c(time, continuation)
+    override fun scheduleResumeAfterDelay(time: Long, continuation: CancellableContinuation<Unit>) {
+        delegate().scheduleResumeAfterDelay(time, continuation)
     }
 
-    override fun d0(context: g_2, block: Runnable) {
-        guard.getValue().d0(context, block)
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        guard.getValue().dispatch(context, block)
     }
 
-    override fun f0(context: g_2): Boolean {
-        return guard.getValue().f0(context)
+    override fun isDispatchNeeded(context: CoroutineContext): Boolean {
+        return guard.getValue().isDispatchNeeded(context)
     }
 
-    override fun j0(): v1_2 {
+    override val immediate: MainCoroutineDispatcher get() {
         val dispatcher = guard.getValue()
-        // A wrapped v1_2 supplies its own j0() result. When that result is null, or the wrapped
-        // dispatcher is not a v1_2, this dispatcher is returned.
-        return if (dispatcher is v1_2) dispatcher.j0() ?: this else this
+        // A wrapped MainCoroutineDispatcher supplies its own immediate result. When that result is null, or the wrapped
+        // dispatcher is not a MainCoroutineDispatcher, this dispatcher is returned.
+        return if (dispatcher is MainCoroutineDispatcher) dispatcher.immediate ?: this else this
     }
 
     companion object

@@ -31,7 +31,7 @@ class CyreRioViewHolder(
     override fun bindItem(item: CyreRio) {
         GlideImageLoader
             .loadWithErrorPlaceholder(item.hotelImage, itemView.context, 0.5f, R.drawable.hotel_broken_image)
-            .c()
+            .centerCrop()
             .into(binding.ratingIcon3)
         binding.addressText.text = item.hotelName
         bindStarRating(item.hotelStar)
@@ -57,9 +57,9 @@ class CyreRioViewHolder(
     private fun bindStarRating(hotelStar: Int) {
         // A star count of 3 shows the first three of five icons. A count of 0 or less hides the
         // whole layout, and anything above 5 shows all five.
-        setVisibleIf(binding.layoutStar, hotelStar > 0)
+        binding.layoutStar.setVisibleIf(hotelStar > 0)
         starViews.forEachIndexed { index, view ->
-            setVisibleIf(view, index + 1 <= hotelStar)
+            view.setVisibleIf(index + 1 <= hotelStar)
         }
     }
 
@@ -98,7 +98,7 @@ class CyreRioViewHolder(
         binding.footerText.text = finalScore
         binding.reviewCountText.text = finalReview
         // A score of 0 hides the rating block while still leaving the texts set.
-        setVisibleIf(binding.layoutRatingPegi, reviewScore > 0.0)
+        binding.layoutRatingPegi.setVisibleIf(reviewScore > 0.0)
     }
 
     private fun bindSpecialPromo(specialPromoInfo: SpecialPromoInfoModelView?) {
@@ -114,18 +114,18 @@ class CyreRioViewHolder(
 
     private fun bindLabel(label: String?, isShowLabel: Boolean) {
         // The text is always reset, so a recycled row never keeps an old label.
-        setVisibleIf(binding.nameText, !label.isNullOrEmpty() && isShowLabel)
+        binding.nameText.setVisibleIf(!label.isNullOrEmpty() && isShowLabel)
         binding.nameText.text = label ?: ""
     }
 
     private fun bindSubtitle(subtitle: String?, isShowSubtitle: Boolean) {
-        setVisibleIf(binding.priceText, !subtitle.isNullOrEmpty() && isShowSubtitle)
+        binding.priceText.setVisibleIf(!subtitle.isNullOrEmpty() && isShowSubtitle)
         binding.priceText.text = subtitle ?: ""
     }
 
     private fun bindPriceDiscount(discount: Long?, isShowDiscount: Boolean) {
         // A null rack price hides the struck-through text, which is still set to the formatted 0.
-        setVisibleIf(binding.dateText, (discount != null && isShowDiscount))
+        binding.dateText.setVisibleIf((discount != null && isShowDiscount))
         binding.dateText.text = CurrencyFormatter.formatRupiahLong(longOrZero(discount))
         binding.dateText.strikeThrough()
     }
@@ -145,10 +145,10 @@ class CyreRioViewHolder(
         // A null or zero net price counts as no rooms. The empty-room text is shown and the price,
         // discount and per-night views are hidden.
         val isAvailable = (item.netPrice ?: 0L) > 0L
-        setVisibleIf(binding.textViewEmptyRoom, !isAvailable)
-        setVisibleIf(binding.textViewPrice, isAvailable)
-        setVisibleIf(binding.layoutDiscount, isAvailable)
-        setVisibleIf(binding.textViewPerNight, isAvailable)
+        binding.textViewEmptyRoom.setVisibleIf(!isAvailable)
+        binding.textViewPrice.setVisibleIf(isAvailable)
+        binding.layoutDiscount.setVisibleIf(isAvailable)
+        binding.textViewPerNight.setVisibleIf(isAvailable)
     }
 
     private fun applyTopMargin() {

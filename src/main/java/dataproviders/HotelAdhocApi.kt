@@ -1,14 +1,15 @@
 package dataproviders
 
 import com.valteria.android.data.hotel.adhoc.model.HotelAdhocWrapperResponse
-import jy.t_2
-import v10.f_2
-import v10.j_2
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.Response
 
 /**
  * The endpoint URL is fixed here; only the headers vary per call.
  */
 interface HotelAdhocApi {
-    @f_2("https://apix.travelapp.example/htladhoc-api/AccomAdHoc/api/v1/spacehomepage")
-    fun fetchHomepage(@j_2 headers: Map<String, String>): t_2<s10.t_2<HotelAdhocWrapperResponse>>
+    @GET("https://apix.travelapp.example/htladhoc-api/AccomAdHoc/api/v1/spacehomepage")
+    fun fetchHomepage(@HeaderMap headers: Map<String, String>): Single<Response<HotelAdhocWrapperResponse>>
 }

@@ -1,19 +1,22 @@
 package dataproviders;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get call pulls an api from the provider and returns a new HotelAdhocRepository. No instance
  * is kept.
  */
 public final class RepositoryFactory
 implements
-    iy.b_2<HotelAdhocRepository> {
-  private final qz.a_2<HotelAdhocApi> repository;
+    Factory<HotelAdhocRepository> {
+  private final Provider<HotelAdhocApi> repository;
 
-  public RepositoryFactory(qz.a_2<HotelAdhocApi> repository) {
+  public RepositoryFactory(Provider<HotelAdhocApi> repository) {
     this.repository = repository;
   }
 
-  public static RepositoryFactory create(qz.a_2<HotelAdhocApi> repository) {
+  public static RepositoryFactory create(Provider<HotelAdhocApi> repository) {
     return new RepositoryFactory(repository);
   }
 

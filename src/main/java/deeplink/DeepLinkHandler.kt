@@ -29,7 +29,7 @@ class DeepLinkHandler(private var listener: DeepLinkListener?) : BaseComponent()
     private var lastUrl = ""
 
     init {
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun handleIntent(intent: Intent) {

@@ -2,9 +2,10 @@ package dorridex
 
 import com.valteria.android.data.flight.welleVex.model.WelleVexGroupItemResponse
 import com.valteria.android.data.flight.welleVex.model.response.WelleVexRouteResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
+import retrofit2.Response
 
 /**
  * Both paths are absolute URLs, so Retrofit ignores its base URL for them.
@@ -12,12 +13,12 @@ import retrofit2.http.QueryMap
 interface WelleVexApi {
 
     @GET("https://tafs-schedule.travel.example/v1/travel-inspiration/group")
-    fun fetchGroups(): t_2<s10.t_2<List<WelleVexGroupItemResponse>>>
+    fun fetchGroups(): Single<Response<List<WelleVexGroupItemResponse>>>
 
     /**
      * Query pairs come only from buildRouteQuery.
      */
     @GET("https://tafs-schedule.travel.example/v1/travel-inspiration/destination-route")
-    fun fetchDestinationRoute(@QueryMap params: Map<String, String>): t_2<s10.t_2<WelleVexRouteResponse>>
+    fun fetchDestinationRoute(@QueryMap params: Map<String, String>): Single<Response<WelleVexRouteResponse>>
 
 }

@@ -4,15 +4,15 @@ import api.base.BaseServiceAPI
 import com.valteria.android.data.flight.welleVex.model.WelleVexGroupItemResponse
 import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequest
 import com.valteria.android.data.flight.welleVex.model.response.WelleVexRouteResponse
-import jy.t_2
+import io.reactivex.Single
 
 class WelleVexRepositoryImpl(private val api: WelleVexApi) : BaseServiceAPI(), WelleVexRepository {
 
-    override fun searchRoutes(request: WelleVexRouteRequest): t_2<WelleVexRouteResponse> {
+    override fun searchRoutes(request: WelleVexRouteRequest): Single<WelleVexRouteResponse> {
         return wrapCall(api.fetchDestinationRoute(buildRouteQuery(request)))
     }
 
-    override fun fetchGroups(): t_2<List<WelleVexGroupItemResponse>> {
+    override fun fetchGroups(): Single<List<WelleVexGroupItemResponse>> {
         return wrapCall(api.fetchGroups())
     }
 

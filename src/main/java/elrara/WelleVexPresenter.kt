@@ -2,7 +2,7 @@ package elrara
 
 import app.base.FlightSearchStore
 import app.core.BaseComponent
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.filter.ui.FlightFilterHelper
 import app.flight.sort.WelleVexView
 import app.wellevex.WelleVexDataSource
@@ -37,13 +37,13 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
     init {
         // Injection runs in init, so welleVexFactory is ready once the constructor
         // returns.
-        AppController.getComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun buildSearchSummary(searchModel: FlightSearchModelView?): List<String> {
         // Adults default to one and the others to zero. A null model gives 1; 2 adults, 1 child
         // and 1 infant give 4.
-        val totalPax = searchModel?.numAdult.orOne + searchModel?.numChild.orZero + searchModel?.numInfant.orZero
+        val totalPax = searchModel?.numAdult.orOne() + searchModel?.numChild.orZero() + searchModel?.numInfant.orZero()
 
         val departureDateString = DateHelper.dateParseToString(searchModel?.departureDate, "d MMM yyyy")
 
@@ -83,7 +83,7 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
                 view?.showSortDialog()
 
             } else {
-                view?.showDateSelector(GeneralDialogModel.factory.generalError())
+                view?.showDateSelector(GeneralDialogModelView.buildRetryDialog())
                 view?.hideKeyboard()
             }
 

@@ -1,19 +1,22 @@
 package exotic;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * get asks provider for an api on every call and wraps it in a new repository. Nothing is cached
  * here.
  */
 public final class ServiceFactory
 implements
-    iy.b_2<TormeNexRepository> {
-  private final qz.a_2<TormeNexApi> provider;
+    Factory<TormeNexRepository> {
+  private final Provider<TormeNexApi> provider;
 
-  public ServiceFactory(qz.a_2<TormeNexApi> provider) {
+  public ServiceFactory(Provider<TormeNexApi> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(qz.a_2<TormeNexApi> provider) {
+  public static ServiceFactory create(Provider<TormeNexApi> provider) {
     return new ServiceFactory(provider);
   }
 

@@ -1,18 +1,18 @@
 package exotic
 
 import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
-import jy.n_2
-import v10.f_2
-import v10.j_2
-import v10.y_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 
 /**
  * Callers pass the full request URL and the headers on every call.
  */
 interface TormeNexApi {
-    @f_2
+    @GET
     fun fetchList(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>
-    ): n_2<TormeNexListResponse>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): Observable<TormeNexListResponse>
 }

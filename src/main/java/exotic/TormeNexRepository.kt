@@ -2,7 +2,10 @@ package exotic
 
 import api.base.BaseServiceAPI
 import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Fetches the exotic destination list and passes each result or error to every subscribed
@@ -14,16 +17,16 @@ class TormeNexRepository(private val api: TormeNexApi) : BaseServiceAPI(), Torme
      * Kept in a set, so an observer subscribed twice is notified once. Observers are never removed
      * here.
      */
-    private var observers = HashSet<r_2<TormeNexListResponse>>()
+    private var observers = HashSet<Observer<TormeNexListResponse>>()
     private var baseUrl = "https://homepagecontent.travelapp.example/mainhome/v2/exotic-destinations/"
-    private var disposables = my.a_2()
+    private var disposables = CompositeDisposable()
 
-    override fun subscribe(observer: r_2<TormeNexListResponse>) {
+    override fun subscribe(observer: Observer<TormeNexListResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun load() {
@@ -32,11 +35,11 @@ class TormeNexRepository(private val api: TormeNexApi) : BaseServiceAPI(), Torme
         val headers = getSignedTokenHeaders("GET", path, null)
         val disposable = api
             .fetchList(baseUrl, headers)
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v({ dispatchSuccess(it) }, { dispatchError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ dispatchSuccess(it) }, { dispatchError(it) })
         // Tracked so that dispose() acts on every request started by load.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun dispatchSuccess(response: TormeNexListResponse) {
@@ -50,7 +53,7 @@ class TormeNexRepository(private val api: TormeNexApi) : BaseServiceAPI(), Torme
     fun notifySuccess(response: TormeNexListResponse) {
         if (!observers.isEmpty()) {
             for (observer in observers) {
-                observer.b(response)
+                observer.onNext(response)
             }
         }
     }

@@ -1,13 +1,13 @@
 package exotic
 
 import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Observers subscribe, load starts a fetch, and dispose releases the pending work.
  */
 interface TormeNexView {
-    fun subscribe(observer: r_2<TormeNexListResponse>)
+    fun subscribe(observer: Observer<TormeNexListResponse>)
     fun dispose()
     fun load()
 }

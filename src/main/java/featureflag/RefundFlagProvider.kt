@@ -12,7 +12,7 @@ class RefundFlagProvider : FeatureFlagSource {
         // Any failure reading or parsing the flag is recorded to Crashlytics and treated as
         // disabled, so the refund entry stays hidden.
         return try {
-            val stringValue = remoteConfig.m("is_show_refund_in_profile")
+            val stringValue = remoteConfig.getString("is_show_refund_in_profile")
             stringValue.stringToBoolean()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

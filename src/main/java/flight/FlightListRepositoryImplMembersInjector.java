@@ -1,5 +1,8 @@
 package flight;
 
+import app.di.injectors.FlightApi;
+import app.di.injectors.FlightListRepositoryImpl;
+
 public final class FlightListRepositoryImplMembersInjector {
   /**
    * Writes the api field directly, replacing any earlier value. A null instance throws

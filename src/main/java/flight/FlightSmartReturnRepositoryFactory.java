@@ -1,16 +1,18 @@
 package flight;
 
-import factory.InstanceFactory;
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import app.di.injectors.FlightApi;
+import app.di.injectors.FlightSmartReturnRepository;
+import javax.inject.Provider;
 
-public final class FlightSmartReturnRepositoryFactory implements InstanceFactory<FlightSmartReturnRepository> {
-  private final InstanceProvider<FlightApi> apiProvider;
+public final class FlightSmartReturnRepositoryFactory implements Factory<FlightSmartReturnRepository> {
+  private final Provider<FlightApi> apiProvider;
 
-  public FlightSmartReturnRepositoryFactory(final InstanceProvider<FlightApi> p) {
+  public FlightSmartReturnRepositoryFactory(final Provider<FlightApi> p) {
     this.apiProvider = p;
   }
 
-  public static FlightSmartReturnRepositoryFactory create(final InstanceProvider<FlightApi> p) {
+  public static FlightSmartReturnRepositoryFactory create(final Provider<FlightApi> p) {
     return new FlightSmartReturnRepositoryFactory(p);
   }
 

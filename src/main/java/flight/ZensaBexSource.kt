@@ -1,12 +1,12 @@
 package flight
 
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Observers receive an Int or an error each time refresh() runs.
  */
 interface ZensaBexSource {
-    fun addObserver(observer: r_2<Int>)
-    fun removeObserver(observer: r_2<Int>)
+    fun addObserver(observer: Observer<Int>)
+    fun removeObserver(observer: Observer<Int>)
     fun refresh ()
 }

@@ -3,14 +3,14 @@ package flight
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import jy.r_2
+import io.reactivex.Observer
 
 class ZensaBexSourceImpl: ZensaBexSource {
 
     /**
      * A HashSet, so adding the same observer twice registers it once.
      */
-    private val observers = hashSetOf<r_2<Int>>()
+    private val observers = hashSetOf<Observer<Int>>()
 
     private fun notifyError(e: Throwable) {
         observers.forEach {
@@ -20,15 +20,15 @@ class ZensaBexSourceImpl: ZensaBexSource {
 
     private fun notifyProgress(value: Int) {
         observers.forEach {
-            it.b(value)
+            it.onNext(value)
         }
     }
 
-    override fun addObserver(observer: r_2<Int>) {
+    override fun addObserver(observer: Observer<Int>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<Int>) {
+    override fun removeObserver(observer: Observer<Int>) {
         observers.remove(observer)
     }
 

@@ -16,10 +16,10 @@ import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelV
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import app.core.BaseComponent
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.flightseat.FlightSeatClassRepository
 import app.model.IntTriple
-import observer.Observer2
+import io.reactivex.Observer
 import java.util.Date
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
     private var searchHolder: FlightSearchStore = FlightSearchStore.instance
     private var welleVexCleared = true
 
-    private val searchObserver = object : Observer2<FlightSearchModelView> {
+    private val searchObserver = object : Observer<FlightSearchModelView> {
         override fun onNext(t: FlightSearchModelView) {
             searchModel = t
             refreshView()
@@ -58,7 +58,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
     }
 
     init {
-        AppController.component.register(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun clearBestPrices() {

@@ -7,15 +7,15 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.garbenix.list.model.GarbeNixResponse
 import com.valteria.android.domain.base.MessageException
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import org.json.JSONException
 import org.json.JSONObject
-import reactive.Observer2
+import io.reactivex.Observer
 
 class GarbeNixRepository(
     private val service: GarbeNixService
 ) {
-    private var observers: MutableSet<Observer2<List<DestinationModelView>>> = mutableSetOf<Observer2<List<DestinationModelView>>>()
+    private var observers: MutableSet<Observer<List<DestinationModelView>>> = mutableSetOf<Observer<List<DestinationModelView>>>()
     private val gson = Gson()
 
     init {
@@ -36,17 +36,17 @@ class GarbeNixRepository(
             try {
                 JSONObject(rawMessage).optString("message")
             } catch (e: JSONException) {
-                AppController.getContext().getString(R.string.common_error_system_error_v3_sc)
+                AppController.appContext.getString(R.string.common_error_system_error_v3_sc)
             }
-        } ?: AppController.getContext().getString(R.string.common_error_system_error_v3_sc)
+        } ?: AppController.appContext.getString(R.string.common_error_system_error_v3_sc)
 
         return MessageException(
             message = message
         )
     }
 
-    private fun createObserver(): Observer2<GarbeNixResponse> {
-        return object : Observer2<GarbeNixResponse> {
+    private fun createObserver(): Observer<GarbeNixResponse> {
+        return object : Observer<GarbeNixResponse> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(response: GarbeNixResponse) {

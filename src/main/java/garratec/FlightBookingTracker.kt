@@ -10,7 +10,10 @@ import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.EventTracker
 import com.valteria.android.helpers.FacebookEvents
 import com.valteria.android.helpers.SharedPrefsHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.longOrZero
+import com.valteria.android.helpers.orFalse
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
@@ -57,7 +60,7 @@ class FlightBookingTracker {
     /**
      * Double.toInt truncates toward zero, e.g. 1250000.75 becomes 1250000.
      */
-    private fun getDepartPrice(): Int = ViewUtils.doubleOrZero(orderDetail?.priceDepart).toInt()
+    private fun getDepartPrice(): Int = orderDetail?.priceDepart.doubleOrZero().toInt()
 
     /**
      * Null for one-way trips and for round trips without priceReturn, so ssrPrice receives null
@@ -65,7 +68,7 @@ class FlightBookingTracker {
      */
     private fun getReturnPrice(): Int? =
         if (isRoundTrip()) {
-            orderDetail?.priceReturn?.let { ViewUtils.doubleOrZero(it).toInt() }
+            orderDetail?.priceReturn?.let { it.doubleOrZero().toInt() }
         } else null
 
     private fun buildVendorCode(): String {
@@ -127,7 +130,7 @@ class FlightBookingTracker {
      * and the price-change methods test searchModel.flightType == "return", so these flags can
      * disagree.
      */
-    private fun isRoundTrip(): Boolean = ViewUtils.orFalse(orderDetail?.isRoundTrip)
+    private fun isRoundTrip(): Boolean = orderDetail?.isRoundTrip.orFalse()
 
     // endregion
 
@@ -152,7 +155,7 @@ class FlightBookingTracker {
         val lastDepartFlight = departs.lastOrNull() as FlightTripDetailModelView
         val returnFlight = trip.returns?.firstOrNull() as? FlightTripDetailModelView
 
-        val tripType = if (ViewUtils.orFalse(searchModel.isInternationalTrip)) "international" else "domestic"
+        val tripType = if (searchModel.isInternationalTrip.orFalse()) "international" else "domestic"
         val departDay = DateHelper.dateParseToString(searchModel.departureDate, "dd") ?: ""
         val returnDay = DateHelper.dateParseToString(searchModel.returnDate, "dd") ?: ""
         val departMonth = DateHelper.dateParseToString(searchModel.departureDate, "MM") ?: ""
@@ -161,16 +164,16 @@ class FlightBookingTracker {
         val returnYear = DateHelper.dateParseToString(searchModel.returnDate, "yyyy") ?: ""
         // Each price is truncated on its own before summing. 500000 plus 450000 gives totalPrice
         // "950000", and a null return price counts as 0.
-        val departPrice = ViewUtils.intOrZero(orderDetail?.priceDepart?.toInt())
-        val returnPrice = ViewUtils.intOrZero(orderDetail?.priceReturn?.toInt())
+        val departPrice = orderDetail?.priceDepart?.toInt().intOrZero()
+        val returnPrice = orderDetail?.priceReturn?.toInt().intOrZero()
         val totalPrice = (departPrice + returnPrice).toString()
         val origin = departFlight.departAirport?.code ?: ""
         val destination = lastDepartFlight.arrivalAirport?.code ?: ""
         val originDetail = departFlight.departAirport?.area ?: ""
         val destinationDetail = lastDepartFlight.arrivalAirport?.area ?: ""
-        val adultPassenger = ViewUtils.intOrZero(searchModel.numAdult).toString()
-        val childrenPassenger = ViewUtils.intOrZero(searchModel.numChild).toString()
-        val infantPassenger = ViewUtils.intOrZero(searchModel.numInfant).toString()
+        val adultPassenger = searchModel.numAdult.intOrZero().toString()
+        val childrenPassenger = searchModel.numChild.intOrZero().toString()
+        val infantPassenger = searchModel.numInfant.intOrZero().toString()
         // True only when flightType equals "return" exactly.
         val isReturnMembership = searchModel.flightType == "return"
         val departFlightNumber = departFlight.flightNumber
@@ -205,7 +208,7 @@ class FlightBookingTracker {
         // A round trip logs the round-trip view and returns only when it has return segments and
         // both boundary dates are non-null. If that data is missing, the check at 200 is false
         // too, so nothing is logged.
-        if (ViewUtils.orFalse(orderDetail?.tripSearch?.isRoundTrip)) {
+        if (orderDetail?.tripSearch?.isRoundTrip.orFalse()) {
             val returns = trip.returns
             if (returns?.isNotEmpty() == true) {
                 val returnDepartDate = returns.first().departDate
@@ -221,16 +224,16 @@ class FlightBookingTracker {
                         DateHelper.dateParseToString(departs.last().arriveDate, "yyyy-MM-dd"),
                         DateHelper.dateParseToString(returns.first().departDate, "yyyy-MM-dd"),
                         DateHelper.dateParseToString(returns.last().arriveDate, "yyyy-MM-dd"),
-                        ViewUtils.intOrZero(searchModel.numAdult),
-                        ViewUtils.intOrZero(searchModel.numInfant),
-                        ViewUtils.intOrZero(searchModel.numChild)
+                        searchModel.numAdult.intOrZero(),
+                        searchModel.numInfant.intOrZero(),
+                        searchModel.numChild.intOrZero()
                     )
                     return
                 }
             }
         }
 
-        if (!ViewUtils.orFalse(orderDetail?.tripSearch?.isRoundTrip)) {
+        if (!orderDetail?.tripSearch?.isRoundTrip.orFalse()) {
             FacebookEvents.logFlightContentView(
                 AppController.instance,
                 "flight",
@@ -238,9 +241,9 @@ class FlightBookingTracker {
                 contentIdReturn,
                 DateHelper.dateParseToString(departs.first().departDate, "yyyy-MM-dd"),
                 DateHelper.dateParseToString(departs.last().arriveDate, "yyyy-MM-dd"),
-                ViewUtils.intOrZero(searchModel.numAdult),
-                ViewUtils.intOrZero(searchModel.numInfant),
-                ViewUtils.intOrZero(searchModel.numChild)
+                searchModel.numAdult.intOrZero(),
+                searchModel.numInfant.intOrZero(),
+                searchModel.numChild.intOrZero()
             )
         }
     }
@@ -394,7 +397,7 @@ class FlightBookingTracker {
         // Fifteen positional fields, so order matters. The last one is always blank, and the id is
         // read from the "apps_flyer_id" preference.
         AnalyticsTracker.logFifteenFieldEvent(
-            SharedPrefsHelper.getStringPreference(AppController.instance, "apps_flyer_id"),
+            SharedPrefsHelper.getString(AppController.instance, "apps_flyer_id"),
             "FlightPriceChange",
             "Flight",
             departDate ?: "",
@@ -466,8 +469,8 @@ class FlightBookingTracker {
             failurePriceReturn = priceDetail?.inbound?.totalAmountBefore
         }
 
-        val successPriceDepart = ViewUtils.intOrZero(priceDetail?.outbound?.totalAmountBefore)
-        val failurePriceDepart = ViewUtils.intOrZero(priceDetail?.outbound?.totalAmountAfter)
+        val successPriceDepart = priceDetail?.outbound?.totalAmountBefore.intOrZero()
+        val failurePriceDepart = priceDetail?.outbound?.totalAmountAfter.intOrZero()
 
         EventTracker.logPriceChangeEvent(
             "Flight",
@@ -567,18 +570,18 @@ class FlightBookingTracker {
             if (depart.departAirport != null && depart.arrivalAirport != null) {
                 var flightNumber: String? = AppsFlyerEventLogger.buildSingleParam(depart.flightNumber)
                 // Price is the airline's adult fare, not the order price, defaulting to 0.
-                var price: String? = AppsFlyerEventLogger.buildSingleParam(ViewUtils.longOrZero(depart.airline?.priceAdult).toString())
+                var price: String? = AppsFlyerEventLogger.buildSingleParam(depart.airline?.priceAdult.longOrZero().toString())
                 var seatClass: String? = AppsFlyerEventLogger.buildSingleParam(depart.flightClass)
                 // 1 for one-way. It becomes 2 only for a round trip that has at least one return
                 // segment.
                 var flightTypeParam = 1
 
-                if (ViewUtils.orFalse(orderDetail?.isRoundTrip)) {
+                if (orderDetail?.isRoundTrip.orFalse()) {
                     val returns = orderDetail?.trip?.returns
                     if (returns?.isNotEmpty() == true) {
                         val returnItem = returns.first() as FlightTripDetailModelView
                         flightNumber = AppsFlyerEventLogger.buildRouteParams(depart.flightNumber, returnItem.flightNumber)
-                        price = AppsFlyerEventLogger.buildRouteParams(ViewUtils.longOrZero(depart.airline?.priceAdult).toString(), ViewUtils.longOrZero(returnItem.airline?.priceAdult).toString())
+                        price = AppsFlyerEventLogger.buildRouteParams(depart.airline?.priceAdult.longOrZero().toString(), returnItem.airline?.priceAdult.longOrZero().toString())
                         seatClass = AppsFlyerEventLogger.buildRouteParams(depart.flightClass, returnItem.flightClass)
                         flightTypeParam = 2
                     }
@@ -595,9 +598,9 @@ class FlightBookingTracker {
                 // as in buildRoute. With a connection it names the stopover.
                 val destination = depart.arrivalAirport?.code ?: ""
 
-                val adultPassenger = ViewUtils.intOrZero(orderDetail?.tripSearch?.adultNumber)
-                val childrenPassenger = ViewUtils.intOrZero(orderDetail?.tripSearch?.childNumber)
-                val infantPassenger = ViewUtils.intOrZero(orderDetail?.tripSearch?.infantNumber)
+                val adultPassenger = orderDetail?.tripSearch?.adultNumber.intOrZero()
+                val childrenPassenger = orderDetail?.tripSearch?.childNumber.intOrZero()
+                val infantPassenger = orderDetail?.tripSearch?.infantNumber.intOrZero()
 
                 AppsFlyerEventLogger.logFlightInitiatedCheckout(
                     flightNumber, checkinDayParam, checkoutDayParam, ctrCheckinDayParam, ctrCheckoutDayParam,
@@ -615,7 +618,7 @@ class FlightBookingTracker {
         val departRoute = buildRoute()
         val departAirlineName = departTrip?.airline?.name ?: ""
         val departFlightNo = buildFlightNumber()
-        val departItemPrice = ViewUtils.longOrZero(departTrip?.airline?.priceAdult).toDouble()
+        val departItemPrice = departTrip?.airline?.priceAdult.longOrZero().toDouble()
         val departSeatClass = FlightUtils.normalizeSeatClass(departTrip?.flightClass ?: "")
 
         travelProducts.add(AnalyticsTracker.buildTravelItemBundle(
@@ -623,7 +626,7 @@ class FlightBookingTracker {
             flightType = "direct", price = departItemPrice, seatClass = departSeatClass, quantity = 1, currency = "IDR"
         ))
 
-        if (ViewUtils.orFalse(orderDetail?.isRoundTrip)) {
+        if (orderDetail?.isRoundTrip.orFalse()) {
             val returns = orderDetail?.trip?.returns
             if (returns?.isNotEmpty() == true) {
                 // A return bundle is added only for a round trip with at least one return segment,
@@ -632,7 +635,7 @@ class FlightBookingTracker {
                 val returnRoute = buildReturnRoute()
                 val returnAirlineName = returnItem?.airline?.name ?: ""
                 val returnFlightNo = returnItem?.flightNumber
-                val returnItemPrice = ViewUtils.longOrZero(returnItem?.airline?.priceAdult).toDouble()
+                val returnItemPrice = returnItem?.airline?.priceAdult.longOrZero().toDouble()
                 val returnSeatClass = FlightUtils.normalizeSeatClass(returnItem?.flightClass ?: "")
 
                 travelProducts.add(AnalyticsTracker.buildTravelItemBundle(
@@ -650,11 +653,11 @@ class FlightBookingTracker {
         // IndexOutOfBoundsException. The value is the last depart segment's arrival date, logged
         // as arrivalDate.
         val returnDate = DateHelper.dateParseToString(departs[departs.size - 1].arriveDate, "yyyy-MM-dd")
-        val passengerCount = ViewUtils.longOrZero(orderDetail?.passengerCount)
+        val passengerCount = orderDetail?.passengerCount?.toLong().longOrZero()
         val origin = departTrip?.departAirport?.code ?: ""
         val destination = lastDepartTrip?.arrivalAirport?.code ?: ""
         // Trip type is sent as the string "1" for round trip and "0" otherwise.
-        val tripType = if (ViewUtils.orFalse(orderDetail?.isRoundTrip)) "1" else "0"
+        val tripType = if (orderDetail?.isRoundTrip.orFalse()) "1" else "0"
 
         AnalyticsTracker.logPurchaseEvent(
             category = "flight", items = travelProducts, value = value, currency = currency,

@@ -3,7 +3,7 @@ package h00
 /**
  * get returns V directly. delegate may be null.
  */
-interface i_2<V> : h_2<V>, b00.a_2<V> {
+interface i_2<V> : h_2<V>, () -> V {
 
     val getter: i_2.a_2<V>
 
@@ -11,6 +11,6 @@ interface i_2<V> : h_2<V>, b00.a_2<V> {
 
     val delegate: Any?
 
-    interface a_2<out V> : h_2.a_2<V>, b00.a_2<V>
+    interface a_2<out V> : h_2.a_2<V>, () -> V
 
 }

@@ -1,7 +1,7 @@
 package history
 
 import app.booking.state.OrderPageState
-import reactive.SingleObserver
+import io.reactivex.SingleObserver
 
 /**
  * Each fetch reports to the observer of its own kind. Results arriving while that observer is

@@ -10,8 +10,8 @@ import com.valteria.android.helpers.exceptions.SessionExpiredException
 import com.valteria.android.helpers.integerOrOne
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.constant.SegmentConstants
-import disposables.Disposable
-import reactive.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
  * Token refresh tracks only one request kind. Whichever fetch ran last decides what is retried or

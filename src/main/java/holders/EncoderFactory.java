@@ -1,12 +1,12 @@
 package holders;
 
-import iy.b_2;
+import dagger.internal.Factory;
 
 /**
  * There is one shared factory, created when Holder is first used. Each get still returns a new
  * TrainSearchRealmSource.
  */
-public final class EncoderFactory implements b_2<TrainSearchRealmSource> {
+public final class EncoderFactory implements Factory<TrainSearchRealmSource> {
 
     public static EncoderFactory getInstance() {
         return Holder.getInstance();

@@ -1,12 +1,12 @@
 package holders;
 
-import iy.b_2;
+import dagger.internal.Factory;
 
 /**
  * There is one shared factory, created when Holder is first used. Each get still returns a new
  * TrainSearchRepository.
  */
-public final class ParserFactory implements b_2<TrainSearchRepository> {
+public final class ParserFactory implements Factory<TrainSearchRepository> {
 
     public static ParserFactory getInstance() {
         return Holder.getInstance();

@@ -1,18 +1,18 @@
 package holders
 
 import com.valteria.android.presentation.model.train.TrainSearchModelView
-import jy.t_2
+import io.reactivex.Single
 
 /**
  * The removal methods return the stored list as it stands after the removal.
  */
 interface TrainSearchLocalSource {
 
-    fun loadAll(): t_2<List<TrainSearchModelView>>
+    fun loadAll(): Single<List<TrainSearchModelView>>
 
-    fun removeLatest(): t_2<List<TrainSearchModelView>>
+    fun removeLatest(): Single<List<TrainSearchModelView>>
 
-    fun removeAt(index: Int): t_2<List<TrainSearchModelView>>
+    fun removeAt(index: Int): Single<List<TrainSearchModelView>>
 
     fun saveRecent(trainSearchModelView: TrainSearchModelView)
 

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.valteria.android.data.train.recentsearch.model.data.TrainRecentSearchData
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import io.realm.Sort
-import jy.t_2
+import io.reactivex.Single
 import java.util.Date
 
 /**
@@ -14,8 +14,8 @@ import java.util.Date
  */
 class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
 
-        override fun loadAll(): t_2<List<TrainSearchModelView>> {
-            return t_2.c { emitter ->
+        override fun loadAll(): Single<List<TrainSearchModelView>> {
+            return Single.create { emitter ->
                 try {
                     val list = readAll()
                     emitter.onSuccess(list)
@@ -26,7 +26,7 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
             }
         }
 
-        override fun removeLatest(): t_2<List<TrainSearchModelView>> {
+        override fun removeLatest(): Single<List<TrainSearchModelView>> {
             val results = realm
                     .where(TrainRecentSearchData::class.java)
                     .findAll()
@@ -36,7 +36,7 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
             // an empty table deleteFirstFromRealm deletes nothing.
             realm.executeTransaction { transactionRealm -> results.deleteFirstFromRealm() }
 
-            return t_2.c { emitter ->
+            return Single.create { emitter ->
                 val list = readAll()
                 emitter.onSuccess(list)
             }
@@ -45,7 +45,7 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
         /**
          * index counts from the newest entry, in the same order that readAll returns.
          */
-        override fun removeAt(index: Int): t_2<List<TrainSearchModelView>> {
+        override fun removeAt(index: Int): Single<List<TrainSearchModelView>> {
             val results = realm
                     .where(TrainRecentSearchData::class.java)
                     .findAll()
@@ -53,7 +53,7 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
 
             realm.executeTransaction { transactionRealm -> results.deleteFromRealm(index) }
 
-            return t_2.c { emitter ->
+            return Single.create { emitter ->
                 val list = readAll()
                 emitter.onSuccess(list)
             }

@@ -6,35 +6,35 @@ import com.valteria.android.data.train.recentsearch.model.data.TrainRecentSearch
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import io.realm.Realm
 import io.realm.Sort
-import jy.n_2
-import jy.o_2
-import jy.r_2
-import my.b_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class TrainSearchRepository : JsonStore(), TrainSearchView {
 
-        private val observers = HashSet<r_2<TrainSearchModelView>>()
-        private var disposable: b_2? = null
+        private val observers = HashSet<Observer<TrainSearchModelView>>()
+        private var disposable: Disposable? = null
 
-        override fun subscribe(observer: r_2<TrainSearchModelView>) {
+        override fun subscribe(observer: Observer<TrainSearchModelView>) {
             observers.add(observer)
         }
 
         override fun load() {
-            disposable = observeLatest().w(
+            disposable = observeLatest().subscribe(
                     { success -> dispatchSuccess(success) },
                     { error -> dispatchError(error) },
                     { disposeQuietly() }
             )
         }
 
-        private fun observeLatest(): n_2<TrainSearchModelView> {
-            return n_2.e { emitter ->
+        private fun observeLatest(): Observable<TrainSearchModelView> {
+            return Observable.create { emitter ->
             queryLatest(emitter)
     }
         }
 
-        private fun queryLatest(emitter: o_2<TrainSearchModelView>) {
+        private fun queryLatest(emitter: ObservableEmitter<TrainSearchModelView>) {
             // Each query opens its own Realm instance and closes it after emitting.
             val realm = Realm.getDefaultInstance()
             val data = findLatest(realm)
@@ -43,7 +43,7 @@ class TrainSearchRepository : JsonStore(), TrainSearchView {
             // An empty table arrives here as a null view and is reported as an error, not as an
             // empty result.
             if (view != null) {
-                emitter.b(view)
+                emitter.onNext(view)
                 emitter.onComplete()
             } else {
                 emitter.onError(Exception())
@@ -98,7 +98,7 @@ class TrainSearchRepository : JsonStore(), TrainSearchView {
         private fun notifySuccess(success: TrainSearchModelView) {
             if (observers.isNotEmpty()) {
                 for (observers in observers) {
-                    observers.b(success)
+                    observers.onNext(success)
                     observers.onComplete()
                 }
             }

@@ -1,12 +1,12 @@
 package holders
 
 import com.valteria.android.presentation.model.train.TrainSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Loads the most recent train search for subscribed observers.
  */
 interface TrainSearchView {
-    fun subscribe(observer: r_2<TrainSearchModelView>)
+    fun subscribe(observer: Observer<TrainSearchModelView>)
     fun load()
 }

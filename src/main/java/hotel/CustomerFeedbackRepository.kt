@@ -2,11 +2,11 @@ package hotel
 
 import com.valteria.android.data.hotel.detail.model.SubmitCustomerFeedbackRequest
 import com.valteria.android.data.hotel.detail.model.SubmitCustomerFeedbackResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface CustomerFeedbackRepository {
     /**
      * Submits one customer feedback request and returns its SubmitCustomerFeedbackResponse.
      */
-    fun submitFeedback(request: SubmitCustomerFeedbackRequest): t_2<SubmitCustomerFeedbackResponse>
+    fun submitFeedback(request: SubmitCustomerFeedbackRequest): Single<SubmitCustomerFeedbackResponse>
 }

@@ -2,7 +2,7 @@ package hotel
 
 import com.valteria.android.data.hotel.detail.model.SubmitCustomerFeedbackRequest
 import com.valteria.android.data.hotel.detail.model.SubmitCustomerFeedbackResponse
-import jy.t_2
+import io.reactivex.Single
 
 /**
  * Delegates directly to the app-layer repository with the same simple name and adds no mapping.
@@ -10,7 +10,7 @@ import jy.t_2
 class CustomerFeedbackRepositoryImpl(
     private val customerFeedbackServiceAPI: app.hotel.detail.CustomerFeedbackRepository
 ) : CustomerFeedbackRepository {
-    override fun submitFeedback(request: SubmitCustomerFeedbackRequest): t_2<SubmitCustomerFeedbackResponse> = customerFeedbackServiceAPI.submit(
+    override fun submitFeedback(request: SubmitCustomerFeedbackRequest): Single<SubmitCustomerFeedbackResponse> = customerFeedbackServiceAPI.submit(
         request
     )
 }

@@ -2,12 +2,12 @@ package hotel
 
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import java.util.Date
-import jy.r_2
+import io.reactivex.Observer
 
 interface HotelSearchPresenter {
 
-    fun addHotelObserver(observer: r_2<HotelModelView>)
-    fun removeHotelObserver(observer: r_2<HotelModelView>)
+    fun addHotelObserver(observer: Observer<HotelModelView>)
+    fun removeHotelObserver(observer: Observer<HotelModelView>)
     fun release()
     fun searchHotels(cityCode: String, area: String, starRating: String)
     fun searchNearbyHotels(latitude: Double, longitude: Double)

@@ -7,14 +7,14 @@ import androidx.appcompat.view.ContextThemeWrapper
 import app.core.BaseBindingViewHolder
 import app.core.BaseListAdapter
 import app.databinding.IconContainerBinding
-import app.hotel.model.HotelGroupFacility
+import app.hotel.model.HotelGroupFacilityPageModelView
 import com.valteria.android.R
 import com.valteria.android.helpers.DisplayHelper
 
 /**
  * The groups are submitted at construction, so the list shows without a separate submitList call.
  */
-class FacilityGroupAdapter(facilityGroups: List<HotelGroupFacility>) : BaseListAdapter<HotelGroupFacility, FacilityGroupAdapter.FacilityGroupViewHolder>() {
+class FacilityGroupAdapter(facilityGroups: List<HotelGroupFacilityPageModelView>) : BaseListAdapter<HotelGroupFacilityPageModelView, FacilityGroupAdapter.FacilityGroupViewHolder>() {
 
     init {
         submitList(facilityGroups)
@@ -22,7 +22,7 @@ class FacilityGroupAdapter(facilityGroups: List<HotelGroupFacility>) : BaseListA
 
     override fun createViewHolder(parent: ViewGroup) = FacilityGroupViewHolder(parent)
 
-    class FacilityGroupViewHolder(parent: ViewGroup) : BaseBindingViewHolder<HotelGroupFacility, IconContainerBinding>(parent, R.layout.row_hotel_group_facility) {
+    class FacilityGroupViewHolder(parent: ViewGroup) : BaseBindingViewHolder<HotelGroupFacilityPageModelView, IconContainerBinding>(parent, R.layout.row_hotel_group_facility) {
 
         // Each facility becomes a TextView styled through a theme wrapper. Passing defStyleAttr 0
         // means only that style applies, and a 12dp top padding spaces the lines.
@@ -44,9 +44,9 @@ class FacilityGroupAdapter(facilityGroups: List<HotelGroupFacility>) : BaseListA
             }
         }
 
-        override fun bindItem(item: HotelGroupFacility) {
+        override fun bindItem(item: HotelGroupFacilityPageModelView) {
             with(binding) {
-                icon.setImageResource(item.logoId)
+                icon.setImageResource(item.logo)
                 text.text = item.groupName
 
                 val facilities = item.facilities

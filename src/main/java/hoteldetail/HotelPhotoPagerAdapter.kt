@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.databinding.HotelUserReviewPagerBinding
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelUserReview
+import app.hotel.model.HotelUserReviewPageModelView
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.intOrZero
@@ -25,7 +25,7 @@ import com.valteria.android.presentation.model.hotel.review.HotelReviewPhotoItem
 class HotelPhotoPagerAdapter(private var listener: PhotoPagerListener?) : PagerAdapter() {
     private var hotelDetail: HotelDetail? = null
 
-    private fun bindReview(binding: HotelUserReviewPagerBinding, review: HotelUserReview?, position: Int) {
+    private fun bindReview(binding: HotelUserReviewPagerBinding, review: HotelUserReviewPageModelView?, position: Int) {
         // A null review leaves the inflated page unbound.
         if (review == null) return;
         with(binding) {
@@ -90,7 +90,7 @@ class HotelPhotoPagerAdapter(private var listener: PhotoPagerListener?) : PagerA
         container.removeView(obj as View)
     }
 
-    override fun getCount(): Int = intOrZero(hotelDetail?.userReviews?.size)
+    override fun getCount(): Int = hotelDetail?.userReviews?.size.intOrZero()
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated without attaching, then added explicitly, so the returned view is exactly the

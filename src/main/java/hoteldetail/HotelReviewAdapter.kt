@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
 import app.databinding.ReviewListBinding
-import app.hotel.model.HotelUserReview
+import app.hotel.model.HotelUserReviewPageModelView
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
@@ -20,7 +20,7 @@ class HotelReviewAdapter(private val listener: ReviewListener) : RecyclerView.Ad
      * The loading shimmer sits inside the last review row. There is no extra row for it.
      */
     private var showShimmer = false
-    private var items = emptyList<HotelUserReview>()
+    private var items = emptyList<HotelUserReviewPageModelView>()
 
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
         holder.bindItem(items[position])
@@ -34,7 +34,7 @@ class HotelReviewAdapter(private val listener: ReviewListener) : RecyclerView.Ad
         notifyItemChanged(items.lastIndex)
     }
 
-    fun setItems(newList: List<HotelUserReview>) {
+    fun setItems(newList: List<HotelUserReviewPageModelView>) {
         items = newList
         // Replaces the whole list, and every row is rebound.
         notifyDataSetChanged()
@@ -54,9 +54,9 @@ class HotelReviewAdapter(private val listener: ReviewListener) : RecyclerView.Ad
     /**
      * Inner, so the holder can read showShimmer.
      */
-    inner class ReviewViewHolder(parent: ViewGroup, private val listener: ReviewListener) : BaseBindingViewHolder<HotelUserReview, ReviewListBinding>(parent, R.layout.row_hotel_user_review) {
+    inner class ReviewViewHolder(parent: ViewGroup, private val listener: ReviewListener) : BaseBindingViewHolder<HotelUserReviewPageModelView, ReviewListBinding>(parent, R.layout.row_hotel_user_review) {
 
-        override fun bindItem(item: HotelUserReview) = with(binding) {
+        override fun bindItem(item: HotelUserReviewPageModelView) = with(binding) {
             textView3.text = item.username
             textView4.text = item.travelType
             textView1.text = root.context.getString(R.string.hotel_detail_review_check_in_date_lbl_v2, item.checkInDate)

@@ -38,6 +38,8 @@ import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import hotelsearch2.HotelSearchFormView
 import imageload.GlideImageLoader
 import resource.ResourceUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Adapter for hotel rows shared by several screens. fromPage decides the row count, which rows
@@ -357,7 +359,7 @@ class HotelListAdapter(
             layoutItem.imageViewPhoto.setVisible()
             layoutItem.pagerImagesLayout.hide()
             GlideImageLoader.loadWithErrorPlaceholder(modelView.image, root.context, 0.5f, R.drawable.hotel_broken_image)
-                .c()
+                .centerCrop()
                 .into(layoutItem.imageViewPhoto)
         }
 
@@ -419,8 +421,8 @@ class HotelListAdapter(
                 itemView, layoutId) {
                 override fun bind(item: String) {
                     GlideImageLoader.loadWithErrorPlaceholder(item, itemView.context, 0.5f, R.drawable.hotel_broken_image)
-                        .g(t3.a_2.e)
-                        .c()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .centerCrop()
                         .into(binding.imageViewPhoto)
                     // Tapping a photo does the same as tapping the row.
                     binding.imageViewPhoto.throttleClick {
@@ -579,7 +581,7 @@ class HotelListAdapter(
                     // A special price gets the rounded bottom-left shape tinted with the colour.
                     // Otherwise the colour is set as a flat background.
                     if (isSpecialPrice) {
-                        this.background = f.a_2.b(context, R.drawable.bg_rounded_bottom_left)
+                        this.background = AppCompatResources.getDrawable(context, R.drawable.bg_rounded_bottom_left)
                         setBackgroundTintFromColorString(this, background)
                     } else {
                         setBackgroundColorFromString(this, background)

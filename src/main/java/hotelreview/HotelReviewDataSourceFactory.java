@@ -1,16 +1,18 @@
 package hotelreview;
 
-import factory.InstanceFactory;
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import app.hotelreview2.HotelReviewApi;
+import app.hotelreview2.HotelReviewDataSource;
+import javax.inject.Provider;
 
-public final class HotelReviewDataSourceFactory implements InstanceFactory<HotelReviewDataSource> {
-  private final InstanceProvider<HotelReviewApi> apiProvider;
+public final class HotelReviewDataSourceFactory implements Factory<HotelReviewDataSource> {
+  private final Provider<HotelReviewApi> apiProvider;
 
-  public HotelReviewDataSourceFactory(final InstanceProvider<HotelReviewApi> p) {
+  public HotelReviewDataSourceFactory(final Provider<HotelReviewApi> p) {
     this.apiProvider = p;
   }
 
-  public static HotelReviewDataSourceFactory create(final InstanceProvider<HotelReviewApi> p) {
+  public static HotelReviewDataSourceFactory create(final Provider<HotelReviewApi> p) {
     return new HotelReviewDataSourceFactory(p);
   }
 

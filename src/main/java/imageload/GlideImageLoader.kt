@@ -114,7 +114,7 @@ object GlideImageLoader {
         // not expire weekly.
         return GlideApp.with(context)
                 .asBitmap()
-                .load(intOrZero(resourceId))
+                .load(resourceId.intOrZero())
                 .thumbnail(image_thumbmail)
                 .placeholder(AppCompatResources.getDrawable(context, R.drawable.ic_picture_placeholder))
     }

@@ -1,7 +1,7 @@
 package inbox
 
 import com.valteria.android.presentation.model.inbox.InboxModelView
-import jy.Observer
+import io.reactivex.Observer
 
 interface InboxRepository {
     fun addObserver(observer: Observer<List<InboxModelView>>)

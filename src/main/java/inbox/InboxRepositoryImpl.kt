@@ -4,9 +4,9 @@ import com.valteria.android.data.inbox.model.InboxRequest
 import com.valteria.android.data.inbox.model.InboxResponse
 import com.valteria.android.presentation.model.inbox.InboxModelView
 import inboxapi.InboxServiceApi
-import inboxlocal.InboxServiceLocal
-import jy.Observer
-import my.Disposable
+import app.inbox3.InboxRepository as InboxServiceLocal
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class InboxRepositoryImpl(
     private val inboxServiceAPI: InboxServiceApi,

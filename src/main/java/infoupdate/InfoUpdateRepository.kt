@@ -6,13 +6,13 @@ import com.valteria.android.data.informationupdate.model.InfoUpdateItemResponse
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.orFalse
 import infoupdateapi.InfoUpdateApi
-import reactive.Observable2
+import io.reactivex.Observable
 
 class InfoUpdateRepository(
     private val serviceApi: InfoUpdateApi,
 ) : InfoUpdateSource {
 
-    override fun fetchInfoUpdates(): Observable2<List<InfoUpdateModelView>> {
+    override fun fetchInfoUpdates(): Observable<List<InfoUpdateModelView>> {
         return serviceApi.informationUpdates.map { mapResponseData(it) }
     }
 

@@ -1,19 +1,19 @@
 package insurance
 
 import com.valteria.android.data.insurance.model.InsuranceResponse
-import jy.n_2
-import v10.f_2
-import v10.u_2
-import v10.y_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * The URL and headers are passed on every call, so this interface does not fix a host or path.
  */
 interface InsuranceApi {
-    @f_2
+    @GET
     fun fetchProduct(
-        @y_2 url: String,
-        @u_2 headers: Map<String, String>
-    ): n_2<InsuranceResponse>
+        @Url url: String,
+        @QueryMap headers: Map<String, String>
+    ): Observable<InsuranceResponse>
 
 }

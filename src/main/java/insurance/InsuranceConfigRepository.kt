@@ -1,15 +1,15 @@
 package insurance
 
 import com.valteria.android.data.insurance.model.InsuranceConfigResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Observers are kept in a hash set, so an observer added twice is stored once.
  */
 class InsuranceConfigRepository : InsuranceConfigSource {
-    private var observers: MutableSet<r_2<InsuranceConfigResponse>> = hashSetOf()
+    private var observers: MutableSet<Observer<InsuranceConfigResponse>> = hashSetOf()
 
-    override fun addObserver(observer: r_2<InsuranceConfigResponse>) {
+    override fun addObserver(observer: Observer<InsuranceConfigResponse>) {
         observers.add(observer)
     }
 }

@@ -5,7 +5,10 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.insurance.model.InsuranceRequest
 import com.valteria.android.data.insurance.model.InsuranceResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Sends the outcome of each request to every registered observer. Observers live in a hash set, so
@@ -14,8 +17,8 @@ import jy.r_2
 class InsuranceProductRepositoryImpl(
     private val api: InsuranceApi
 ) : BaseServiceAPI(), InsuranceProductRepository {
-    private var compositeDisposable = my.a_2()
-    private var observers: MutableSet<r_2<InsuranceResponse>> = hashSetOf()
+    private var compositeDisposable = CompositeDisposable()
+    private var observers: MutableSet<Observer<InsuranceResponse>> = hashSetOf()
 
     private fun onProductSuccess(it: InsuranceResponse) {
         notifySuccess(it)
@@ -78,11 +81,11 @@ class InsuranceProductRepositoryImpl(
 
     private fun notifySuccess(it: InsuranceResponse) {
         for (observer in observers) {
-            observer.b(it)
+            observer.onNext(it)
         }
     }
 
-    override fun addObserver(observer: r_2<InsuranceResponse>) {
+    override fun addObserver(observer: Observer<InsuranceResponse>) {
         observers.add(observer)
     }
 
@@ -90,21 +93,21 @@ class InsuranceProductRepositoryImpl(
      * Observers stay registered; only compositeDisposable is acted on.
      */
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**
      * The URL is fixed here, and the merchant-specific params go in as the headers argument.
      */
     override fun requestProduct(request: InsuranceRequest) {
-        compositeDisposable.a(
+        compositeDisposable.add(
             api.fetchProduct(
                 "https://app-backend.example/train/v1/insurance/product",
                 buildProductParams(request)
             )
-                .z(ez.a_2.b())
-                .p(ly.b_2.c())
-                .v(this::onProductSuccess, this::onProductError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onProductSuccess, this::onProductError)
         )
     }
 

@@ -10,8 +10,8 @@ import com.valteria.android.presentation.model.insurance.InsuranceConfigModelVie
 import com.valteria.android.presentation.model.insurance.InsuranceModelView
 import app.core.BaseComponent
 import app.insurance.InsuranceRepository
-import app.reactive.Observer2
-import app.reactive.disposable.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 internal abstract class InsurancePresenter(private var _view: InsuranceView?) : BaseComponent() {
@@ -27,7 +27,7 @@ internal abstract class InsurancePresenter(private var _view: InsuranceView?) : 
     /**
      * Replaces the stored insurance before showing it, so onInsuranceLoaded sees the new data.
      */
-    private fun createInsuranceObserver(): Observer2<InsuranceModelView> = object : Observer2<InsuranceModelView> {
+    private fun createInsuranceObserver(): Observer<InsuranceModelView> = object : Observer<InsuranceModelView> {
             override fun onNext(data: InsuranceModelView) {
                 insurance = data
                 _view?.showInsurance(insurance)
@@ -49,7 +49,7 @@ internal abstract class InsurancePresenter(private var _view: InsuranceView?) : 
             }
         }
 
-    private fun createConfigObserver(): Observer2<InsuranceConfigModelView> = object : Observer2<InsuranceConfigModelView> {
+    private fun createConfigObserver(): Observer<InsuranceConfigModelView> = object : Observer<InsuranceConfigModelView> {
             override fun onNext(data: InsuranceConfigModelView) {
                 trackSwitch(data.isActive)
                 _view?.setActive(data.isActive)

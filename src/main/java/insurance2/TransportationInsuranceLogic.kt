@@ -19,8 +19,8 @@ internal class TransportationInsuranceLogic {
         // One leg, or two for a round trip, plus the stops each way: a round trip with 1 stop out
         // and 0 back gives 2+1+0 = 3.
         val roundTrip = if (flightOrderDetailModelView.isRoundTrip) 2 else 1
-        val stopDepart = intOrZero(flightOrderDetailModelView.stopDepart)
-        val stopReturn = intOrZero(flightOrderDetailModelView.stopReturn)
+        val stopDepart = flightOrderDetailModelView.stopDepart.intOrZero()
+        val stopReturn = flightOrderDetailModelView.stopReturn.intOrZero()
         return roundTrip + stopDepart + stopReturn
     }
 

@@ -3,7 +3,7 @@ package login
 import com.facebook.CallbackManager
 import com.facebook.login.widget.LoginButton
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
-import jy.Observer
+import io.reactivex.Observer
 
 interface LoginRepository {
 

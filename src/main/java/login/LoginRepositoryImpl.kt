@@ -15,11 +15,11 @@ import com.valteria.android.helpers.booleanOrFalse
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import com.valteria.android.presentation.model.sso.ProviderModelView
 import java.util.Date
-import jy.Observer
+import io.reactivex.Observer
 import loginapi.LoginServiceApi
 import logininfo.LoginInfoView
-import loginprovider.LoginProviderServiceApi
-import my.Disposable
+import login2.LoginService as LoginProviderServiceApi
+import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import app.passenger2.PassengerRepository
 import userprofile.ProfileRepository

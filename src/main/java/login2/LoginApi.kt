@@ -3,16 +3,17 @@ package login2
 import com.valteria.android.data.base.model.response.SSOWrapperResponse
 import com.valteria.android.data.sso.login.model.request.LoginProviderRequest
 import com.valteria.android.data.sso.login.model.response.LoginResponse
-import jy.t_2
-import v10.a_2
-import v10.j_2
-import v10.o_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.Response
 
 interface LoginApi {
 
     /**
      * login menggunakan id token provider
      */
-    @o_2("https://account.travel.example/v1/auth/login")
-    fun login(@j_2 query: Map<String, String?>, @a_2 request: LoginProviderRequest): t_2<s10.t_2<SSOWrapperResponse<LoginResponse>>>
+    @POST("https://account.travel.example/v1/auth/login")
+    fun login(@HeaderMap query: Map<String, String?>, @Body request: LoginProviderRequest): Single<Response<SSOWrapperResponse<LoginResponse>>>
 }

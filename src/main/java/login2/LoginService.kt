@@ -1,7 +1,7 @@
 package login2
 
 import com.valteria.android.data.sso.login.model.response.LoginResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Results only reach observers registered before the login completes.
@@ -16,5 +16,5 @@ interface LoginService {
     /**
      * mendaftarkan observer hasil login
      */
-    fun addObserver(observer: r_2<LoginResponse>)
+    fun addObserver(observer: Observer<LoginResponse>)
 }

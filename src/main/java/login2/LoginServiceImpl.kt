@@ -2,9 +2,12 @@ package login2
 
 import com.valteria.android.data.sso.login.model.request.LoginProviderRequest
 import com.valteria.android.data.sso.login.model.response.LoginResponse
-import jy.r_2
-import jy.v_2
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
 import api.base.BaseServiceAPI
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class LoginServiceImpl(
     private val api: LoginApi
@@ -16,7 +19,7 @@ class LoginServiceImpl(
     /**
      * A HashSet, so adding the same observer twice still notifies it once per result.
      */
-    private val observers: MutableSet<r_2<LoginResponse>> = HashSet()
+    private val observers: MutableSet<Observer<LoginResponse>> = HashSet()
 
 
     /**
@@ -25,7 +28,7 @@ class LoginServiceImpl(
     private fun notifySuccess(response: LoginResponse) {
         // Each observer gets the response and then completion, in set iteration order.
         observers.forEach {
-            it.b(response)
+            it.onNext(response)
             it.onComplete()
         }
     }
@@ -44,7 +47,7 @@ class LoginServiceImpl(
     /**
      * tambahkan observer
      */
-    override fun addObserver(observer: r_2<LoginResponse>) {
+    override fun addObserver(observer: Observer<LoginResponse>) {
         // Observers are never removed here, so each one receives the outcome of every later login.
         observers.add(observer)
     }
@@ -63,9 +66,9 @@ class LoginServiceImpl(
                 request
             )
         )
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<LoginResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<LoginResponse> {
                 override fun onSuccess(response: LoginResponse) {
                     notifySuccess(response)
                 }
@@ -74,7 +77,7 @@ class LoginServiceImpl(
                     notifyError(throwable)
                 }
 
-                override fun a(d: my.b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 }

@@ -14,7 +14,7 @@ import com.google.firebase.auth.FirebaseAuthException
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.ApiRequestRewriter
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.InputValidator
 import com.valteria.android.helpers.LocationHelper
 import com.valteria.android.helpers.TextFormatter
@@ -25,6 +25,12 @@ import java.util.regex.Pattern
 import login.LoginRepository
 import register.RegisterRepository
 import reward.RewardDataSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Holds login and register state for one screen. Once detachView has run, every view call is
@@ -40,7 +46,7 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
 
     private var loginInfo = LoginInfoModelView()
 
-    private val disposables: my.a_2 = my.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     // Provider
     private var providerType: String = "Facebook"
@@ -98,7 +104,7 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
     }
 
     fun logRegisterEvent() {
-        GtmHelper.logScreenOnlyEvent("Register")
+        AnalyticsTracker.logScreenOnlyEvent("Register")
     }
 
     fun registerFacebookCallback(callbackManager: CallbackManager?, loginButton: LoginButton) {
@@ -184,7 +190,7 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
                 // none. The view still gets task.exception, which may be null and then shows an
                 // empty message.
                 val exception = task.exception ?: Exception(AppController.instance.getString(R.string.common_error_system_error_v8, providerType))
-                com.google.firebase.crashlytics.a_2.a().d(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
                 handleError(task.exception, true)
             }
         }
@@ -224,14 +230,14 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
         rewardFactory.removeObserver(rewardObserver)
     }
 
-    private val loginObserver: jy.r_2<LoginInfoModelView> = object: jy.r_2<LoginInfoModelView> {
+    private val loginObserver: Observer<LoginInfoModelView> = object: Observer<LoginInfoModelView> {
         override fun onError(e: Throwable) {
             handleError(Exception(e.message), true)
         }
 
         // An empty email is reported without onLoginFailed. A RuntimeException while handling is
         // shown the same way and also sent to Crashlytics.
-        override fun b(loginInfoModelView: LoginInfoModelView) {
+        override fun onNext(loginInfoModelView: LoginInfoModelView) {
             try {
                 if (loginInfoModelView.email.isEmpty()) {
                     handleError(Exception(appController.getString(R.string.error_setting_facebook_login)), false)
@@ -241,22 +247,22 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
                 }
             } catch (ex: RuntimeException) {
                 handleError(Exception(appController.getString(R.string.error_facebook_data)), false)
-                com.google.firebase.crashlytics.a_2.a().d(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 
         override fun onComplete() { }
-        override fun a(d: my.b_2) { }
+        override fun onSubscribe(d: Disposable) { }
     }
 
     private fun showError(message: String) {
         handleError(Exception(message), true)
     }
 
-    private val loginInfoObserver: jy.r_2<Any> = object : jy.r_2<Any> {
-        override fun a(d: my.b_2) { }
+    private val loginInfoObserver: Observer<Any> = object : Observer<Any> {
+        override fun onSubscribe(d: Disposable) { }
         override fun onComplete() { }
-        override fun b(any: Any) {
+        override fun onNext(any: Any) {
             // Throws ClassCastException if anything other than LoginInfoModelView is emitted.
             loginInfo = any as LoginInfoModelView
             saveLoginInfo()
@@ -271,14 +277,14 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
         }
     }
 
-    private val rewardObserver = object: jy.r_2<Any> {
+    private val rewardObserver = object: Observer<Any> {
 
         override fun onComplete() { }
-        override fun a(d: my.b_2) { }
+        override fun onSubscribe(d: Disposable) { }
 
         // Both success and error end in navigateToHome, so a failed reward fetch never blocks
         // login and its error is not shown.
-        override fun b(any: Any) {
+        override fun onNext(any: Any) {
             val rewardModelView = any as RewardModelView
             loginInfo.rewardModelView = rewardModelView
             saveLoginInfo()
@@ -301,7 +307,7 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
     }
 
     private fun logLoginProvider(provider: String?){
-        GtmHelper.logLoginMethod(provider)
+        AnalyticsTracker.logLoginMethod(provider)
     }
 
     // Register
@@ -310,16 +316,16 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
         logLoginProvider("email")
         // The subscription is kept in disposables.
         val disposable = factory.register(email, TextFormatter.toTitleCase(fullName), password, passwordConfirmation)
-                .p(ez.a_2.b())
-                .i(ly.b_2.c())
-                .n({ registeredEmail ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ registeredEmail ->
                     listener?.hideLoading()
                     // loggedIn is passed through so the view can choose its next step.
                     listener?.onRegisterSuccess(registeredEmail, loggedIn)
                 }, { throwable ->
                     handleError(Exception(throwable.message ?: ""), true)
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     // Profile

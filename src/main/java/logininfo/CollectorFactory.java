@@ -1,12 +1,12 @@
 package logininfo;
 
-import iy.b_2;
+import dagger.internal.Factory;
 
 /**
  * There is one shared factory, created by the JVM when Holder is first used. Every get still
  * returns a new repository.
  */
-public final class CollectorFactory implements b_2<LoginInfoRepository> {
+public final class CollectorFactory implements Factory<LoginInfoRepository> {
 
     public static CollectorFactory getInstance() {
         return Holder.getInstance();

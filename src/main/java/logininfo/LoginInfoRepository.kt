@@ -10,11 +10,11 @@ import com.valteria.android.data.sso.login.model.response.LoginInfoResponse
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.PrefsHelper
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
-import jy.r_2
+import io.reactivex.Observer
 import java.util.Date
 
 class LoginInfoRepository: JsonStore(), LoginInfoView {
-    private val observers = HashSet<r_2<LoginInfoModelView>>()
+    private val observers = HashSet<Observer<LoginInfoModelView>>()
     /**
      * Stored dates come in two formats. A value with dd/dd/dddd anywhere in it is read as
      * MM/dd/yyyy, and any other value as MMM dd, yyyy hh:mm:ss.
@@ -31,7 +31,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
         .registerTypeAdapter(Date::class.java, dateAdapter)
         .create()
 
-    override fun subscribe(observer: r_2<LoginInfoModelView>) {
+    override fun subscribe(observer: Observer<LoginInfoModelView>) {
         observers.add(observer)
     }
 
@@ -39,7 +39,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
         try {
 
             val prefs = PrefsHelper.instance
-            val jsonLoginInfo = prefs.getString2(AppController.ctx, "logininformation_revampp")
+            val jsonLoginInfo = prefs.getString2(AppController.appContext, "logininformation_revampp")
 
             // Gson returns null for a null or empty string, which is why a default instance is
             // made below.
@@ -80,7 +80,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
      */
     private fun notifySuccess(data: LoginInfoModelView) {
         for(observer in observers) {
-            observer.b(data)
+            observer.onNext(data)
             observer.onComplete()
         }
     }

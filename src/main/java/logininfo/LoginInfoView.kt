@@ -1,13 +1,13 @@
 package logininfo
 
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Reads stored login info for observers and saves updated login info.
  */
 interface LoginInfoView {
-    fun subscribe(observer: r_2<LoginInfoModelView>)
+    fun subscribe(observer: Observer<LoginInfoModelView>)
     fun load()
     fun save(data: LoginInfoModelView)
 }

@@ -3,21 +3,21 @@ package logout
 import app.logout.LogoutObservable
 import com.valteria.android.helpers.orFalse
 import com.valteria.android.presentation.model.sso.LogoutModelView
-import disposables.Disposable
-import logoutapi.LogoutApi
-import reactive.Observer2
+import io.reactivex.disposables.Disposable
+import account.logout.LogoutRepository as LogoutApi
+import io.reactivex.Observer
 
 class LogoutRepository(
     private val logoutServiceAPI: LogoutApi,
     private val logoutServiceLocal: LogoutObservable
 ) : LogoutFactory {
 
-    private val observers: MutableSet<Observer2<LogoutModelView>> = HashSet<Observer2<LogoutModelView>>()
+    private val observers: MutableSet<Observer<LogoutModelView>> = HashSet<Observer<LogoutModelView>>()
 
     /**
      * Passes the local logout result, or its error, on to the registered observers.
      */
-    private val localObserver: Observer2<Boolean> = object : Observer2<Boolean> {
+    private val localObserver: Observer<Boolean> = object : Observer<Boolean> {
         override fun onError(e: Throwable) {
             dispatchLogoutError(e)
         }
@@ -70,7 +70,7 @@ class LogoutRepository(
         logoutServiceLocal.logout()
 
         logoutServiceAPI.logout(
-            refreshToken = token
+            token = token
         )
     }
 }

@@ -1,12 +1,12 @@
 package maintenance
 
 import com.valteria.android.data.maintenance.model.MaintenanceBaseResponse
-import jy.n_2
-import v10.f_2
-import v10.j_2
-import v10.y_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 
 interface MaintenanceApi {
-    @f_2
-    fun fetchMaintenanceStatus(@y_2 url: String, @j_2 headers: Map<String, String>): n_2<MaintenanceBaseResponse>
+    @GET
+    fun fetchMaintenanceStatus(@Url url: String, @HeaderMap headers: Map<String, String>): Observable<MaintenanceBaseResponse>
 }

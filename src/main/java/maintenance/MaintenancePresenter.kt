@@ -4,7 +4,10 @@ import api.base.BaseServiceAPI
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.maintenance.model.MaintenanceBaseResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MaintenancePresenter(private val api: MaintenanceApi) : BaseServiceAPI(), MaintenanceStatusContract {
     private val statusUrl: String = "https://status.travelsite.example/status/v1"
@@ -12,22 +15,22 @@ class MaintenancePresenter(private val api: MaintenanceApi) : BaseServiceAPI(), 
     /**
      * A set, so an observer subscribed twice is notified once.
      */
-    private var observers = hashSetOf<r_2<MaintenanceBaseResponse>>()
-    private var disposables = my.a_2()
+    private var observers = hashSetOf<Observer<MaintenanceBaseResponse>>()
+    private var disposables = CompositeDisposable()
 
-    override fun subscribe(observer: r_2<MaintenanceBaseResponse>) {
+    override fun subscribe(observer: Observer<MaintenanceBaseResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun requestStatus(product: String) {
         val disposable = api.fetchMaintenanceStatus(buildStatusUrl(statusUrl, product), getUserAuthHeaders())
-                .z(ez.a_2.b())
-                .p(ly.b_2.c())
-                .v(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { notifyObservers(it) },
                         {
                             // A null error becomes a generic system-error Throwable before
@@ -38,7 +41,7 @@ class MaintenancePresenter(private val api: MaintenanceApi) : BaseServiceAPI(), 
                         }
                 )
         // Each request joins the same container that dispose() acts on.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     // Yields an empty url when no product is given
@@ -57,7 +60,7 @@ class MaintenancePresenter(private val api: MaintenanceApi) : BaseServiceAPI(), 
         if (observers.isNotEmpty()) {
             observers.forEach { observer ->
                 response?.apply {
-                    observer.b(this)
+                    observer.onNext(this)
                 }
                 observer.onComplete()
             }

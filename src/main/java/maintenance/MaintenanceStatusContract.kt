@@ -1,13 +1,13 @@
 package maintenance
 
 import com.valteria.android.data.maintenance.model.MaintenanceBaseResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Observers added through subscribe receive the outcome of each requestStatus call.
  */
 interface MaintenanceStatusContract {
     fun requestStatus(product: String)
-    fun subscribe(observer: r_2<MaintenanceBaseResponse>)
+    fun subscribe(observer: Observer<MaintenanceBaseResponse>)
     fun dispose()
 }

@@ -3,9 +3,9 @@ package melnovel
 import hotelurlparserapi.MelnoVelServiceAPI
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.hotel.urlparser.MelnoVelModelView
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-import disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class MelnoVelImpl(
   private val melnoVelServiceAPI: MelnoVelServiceAPI
@@ -20,8 +20,8 @@ class MelnoVelImpl(
     disposables.testWith {
       // Runs on the IO scheduler; both callbacks are delivered on the main scheduler.
       melnoVelServiceAPI.parseUrl(url)
-        .subscribeOn(IoScheduler.scheduler())
-        .observeOn(MainScheduler.scheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           // Maps the raw service result into the view model before handing it over.
           onSuccess(MelnoVelModelView.from(it))

@@ -1,12 +1,12 @@
 package model
 
-import com.valteria.android.presentation.constant.VideoConstants
+import com.valteria.android.presentation.constant.HotelConstants
 
 /**
  * As a RoomImage subclass it fits in HotelRoomDetail.images. provider defaults to YOUTUBE.
  */
 class RoomVideo : RoomImage() {
     var autoPlay: Boolean = false
-    var provider: VideoConstants.VideoProvider = VideoConstants.VideoProvider.YOUTUBE
+    var provider: HotelConstants.MediaSource = HotelConstants.MediaSource.YOUTUBE
     var videoId: String = ""
 }

@@ -3,9 +3,9 @@ package nearby
 import app.bus.nearby.BusNearbyLocationModelView
 import bus.search.BusNearbyRepository
 import com.valteria.android.helpers.testWith
-import disposables.CompositeDisposable
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class NearbyLocationRepository(
     private val api: BusNearbyRepository
@@ -26,8 +26,8 @@ class NearbyLocationRepository(
                 latitude,
                 longitude
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccess(
                         BusNearbyLocationModelView.from(

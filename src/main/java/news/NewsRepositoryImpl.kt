@@ -1,7 +1,7 @@
 package news
 
 import app.home.model.NewsItemModelView
-import app.news.NewsServiceApi
+import home.news.NewsRepository as NewsServiceApi
 import io.reactivex.Single
 import news2.NewsItem
 

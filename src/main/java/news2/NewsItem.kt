@@ -1,18 +1,18 @@
 package news2
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an item can be built with no arguments, giving 0 and empty
  * strings.
  */
 data class NewsItem(
-    @field:c_2("order_id") private val orderId: Int = 0,
-    @field:c_2("new_feature_description") private val newFeatureDescription: String = "",
-    @field:c_2("new_feature_id") private val newFeatureId: String = "",
-    @field:c_2("new_feature_image") private val newFeatureImage: String = "",
-    @field:c_2("new_feature_title") private val newFeatureTitle: String = "",
-    @field:c_2("new_feature_url") private val newFeatureUrl: String = ""
+    @field:SerializedName("order_id") private val orderId: Int = 0,
+    @field:SerializedName("new_feature_description") private val newFeatureDescription: String = "",
+    @field:SerializedName("new_feature_id") private val newFeatureId: String = "",
+    @field:SerializedName("new_feature_image") private val newFeatureImage: String = "",
+    @field:SerializedName("new_feature_title") private val newFeatureTitle: String = "",
+    @field:SerializedName("new_feature_url") private val newFeatureUrl: String = ""
 ) {
     fun getNewFeatureDescription(): String {
         return newFeatureDescription

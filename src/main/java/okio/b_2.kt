@@ -2,15 +2,13 @@
 
 package okio
 
-import k00.d_2
-
 /**
- * Inverse of toUtf8String below, as both use d_2.b.
+ * Inverse of toUtf8String below, as both use Charsets.UTF_8.
  */
 internal inline fun String.asUtf8ToByteArray(): ByteArray {
-    return toByteArray(d_2.b)
+    return toByteArray(Charsets.UTF_8)
 }
 
 internal inline fun ByteArray.toUtf8String(): String {
-    return String(this, d_2.b)
+    return String(this, Charsets.UTF_8)
 }

@@ -1,8 +1,9 @@
 @file:JvmName("c_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package okio
 
-import c10.b_2
+import okio.internal.HEX_DIGIT_CHARS
 
 // Compares byteCount bytes of a, starting at aOffset, with b, starting at bOffset.
 internal fun a(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byteCount: Int): Boolean {
@@ -34,7 +35,7 @@ internal inline fun d(s: Short): Short {
 
 
 // Two hex digits of a byte.
-internal fun Byte.e() = charArrayOf(b_2.f()[this.toInt() shr 4 and 0xf], b_2.f()[this.toInt() and 0xf])
+internal fun Byte.e() = charArrayOf(HEX_DIGIT_CHARS[this.toInt() shr 4 and 0xf], HEX_DIGIT_CHARS[this.toInt() and 0xf])
         .joinToString(separator = "")
 
 // Hex digits of an int, without leading zeros.
@@ -44,14 +45,14 @@ internal inline fun Int.f(): String {
         0 -> return "0"
     }
     val result = CharArray(8)
-    result[0] = b_2.f()[this shr 28 and 0xf]
-    result[1] = b_2.f()[this shr 24 and 0xf]
-    result[2] = b_2.f()[this shr 20 and 0xf]
-    result[3] = b_2.f()[this shr 16 and 0xf]
-    result[4] = b_2.f()[this shr 12 and 0xf]
-    result[5] = b_2.f()[this shr 8 and 0xf]
-    result[6] = b_2.f()[this shr 4 and 0xf]
-    result[7] = b_2.f()[this and 0xf]
+    result[0] = HEX_DIGIT_CHARS[this shr 28 and 0xf]
+    result[1] = HEX_DIGIT_CHARS[this shr 24 and 0xf]
+    result[2] = HEX_DIGIT_CHARS[this shr 20 and 0xf]
+    result[3] = HEX_DIGIT_CHARS[this shr 16 and 0xf]
+    result[4] = HEX_DIGIT_CHARS[this shr 12 and 0xf]
+    result[5] = HEX_DIGIT_CHARS[this shr 8 and 0xf]
+    result[6] = HEX_DIGIT_CHARS[this shr 4 and 0xf]
+    result[7] = HEX_DIGIT_CHARS[this and 0xf]
 
     var firstNonZero = 0
     while (firstNonZero < result.size && result[firstNonZero] == '0') {

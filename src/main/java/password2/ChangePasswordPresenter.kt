@@ -3,17 +3,17 @@ package password2
 import app.account.password.PasswordChangeSource
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.exceptions.SessionRevokedException
-import com.valteria.android.presentation.constant.PassengerConstants.PasswordState
+import com.valteria.android.presentation.constant.SegmentConstants.StateChangeType as PasswordState
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import app.core.BaseComponent
 import app.core.LoginSession
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.regex.Pattern
 import javax.inject.Inject
 import logininfo.LoginInfoSource
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * The view is nullable so that callbacks arriving after detachView() are silently dropped.
@@ -31,7 +31,7 @@ class ChangePasswordPresenter(private var view: PasswordView?) : BaseComponent()
     init {
         // Must run before onStart(), which touches both lateinit sources and would throw if they
         // were still unset.
-        AppController.Companion.component().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun updateState() {
@@ -124,7 +124,7 @@ class ChangePasswordPresenter(private var view: PasswordView?) : BaseComponent()
     }
 
     fun trackScreenView() {
-        GtmHelper.logScreenOnlyEvent("ChangePassword")
+        AnalyticsTracker.logScreenOnlyEvent("ChangePassword")
     }
 
     fun detachView() {
@@ -162,7 +162,7 @@ class ChangePasswordPresenter(private var view: PasswordView?) : BaseComponent()
         }
     }
 
-    private val observer: Observer2<String> = object : Observer2<String> {
+    private val observer: Observer<String> = object : Observer<String> {
         override fun onSubscribe(d: Disposable) {}
         override fun onError(e: Throwable) {
             view?.hideLoading()
@@ -192,7 +192,7 @@ class ChangePasswordPresenter(private var view: PasswordView?) : BaseComponent()
     /**
      * A nested class, not inner, so it holds no presenter or view reference. Errors are ignored.
      */
-    class LoginInfoObserver : Observer2<LoginInfoModelView> {
+    class LoginInfoObserver : Observer<LoginInfoModelView> {
         override fun onSubscribe(d: Disposable) {}
         override fun onError(e: Throwable) {}
         override fun onNext(t: LoginInfoModelView) {

@@ -15,9 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jb.j_2;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
 
-import va.e_2;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 public final class PDF417Reader implements Reader {
 
@@ -34,12 +37,12 @@ public final class PDF417Reader implements Reader {
 
     List<Result> results = new ArrayList<>();
 
-    lb.b_2 detectorResult = lb.a_2.c(image, hints, multiple);
+    PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
 
     // Every point array must hold at least eight points: 4 to 7 go to the decoder, and all eight
     // feed the width estimates.
-    for (ResultPoint[] points : detectorResult.b()) {
-      e_2 decoderResult = j_2.i(detectorResult.a(),
+    for (ResultPoint[] points : detectorResult.getPoints()) {
+      DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(),
           points[4],
           points[5],
           points[6],
@@ -47,9 +50,9 @@ public final class PDF417Reader implements Reader {
           computeMinWidth(points),
           computeMaxWidth(points));
 
-      Result result = new Result(decoderResult.h(), decoderResult.e(), points, BarcodeFormat.PDF_417);
-      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.b());
-      PDF417ResultMetadata pdf417ResultMetadata = (PDF417ResultMetadata)decoderResult.d();
+      Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
+      PDF417ResultMetadata pdf417ResultMetadata = (PDF417ResultMetadata)decoderResult.getOther();
       if (pdf417ResultMetadata != null) {
         result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
       }
@@ -70,7 +73,7 @@ public final class PDF417Reader implements Reader {
 
   private static int computeWidthDiff(ResultPoint a, ResultPoint b) {
     if (a != null && b != null) {
-      return (int) Math.abs(a.c() - b.c());
+      return (int) Math.abs(a.getX() - b.getX());
     } else {
       return 0;
     }
@@ -87,7 +90,7 @@ public final class PDF417Reader implements Reader {
    */
   private static int computeMinDistance(ResultPoint a, ResultPoint b) {
     if (a != null && b != null) {
-      return (int) Math.abs(a.c() - b.c());
+      return (int) Math.abs(a.getX() - b.getX());
     } else {
       return Integer.MAX_VALUE;
     }
@@ -100,7 +103,7 @@ public final class PDF417Reader implements Reader {
     // Only the first result is returned. An empty array or a null first entry becomes
     // NotFoundException.
     if (results.length == 0 || results[0] == null) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     return results[0];
   }

@@ -8,7 +8,10 @@ import com.google.zxing.WriterException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import mb.e_2;
+import com.google.zxing.pdf417.encoder.PDF417;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
 
 public final class PDF417Writer implements Writer {
 
@@ -16,33 +19,33 @@ public final class PDF417Writer implements Writer {
    * Pads by margin on every side, so a 100x20 pattern with margin 30 becomes 160x80. Only cells
    * equal to 1 are set.
    */
-  private static va.b_2 buildBitMatrix(byte[][] originalScale, int margin) {
+  private static BitMatrix buildBitMatrix(byte[][] originalScale, int margin) {
     int matrixWidth = originalScale[0].length + (margin << 1);
     int matrixHeight = originalScale.length + (margin << 1);
 
-    va.b_2 matrix = new va.b_2(matrixWidth, matrixHeight);
-    matrix.b();
+    BitMatrix matrix = new BitMatrix(matrixWidth, matrixHeight);
+    matrix.clear();
     // Flip the y-axis
-    for (int i = matrix.h() - margin - 1, k = 0; k < originalScale.length; i--, k++) {
+    for (int i = matrix.getHeight() - margin - 1, k = 0; k < originalScale.length; i--, k++) {
       byte[] originalScaleRow = originalScale[k];
       for (int l = 0; l < originalScale[0].length; l++) {
         if (originalScaleRow[l] == 1) {
-          matrix.m(l + margin, i);
+          matrix.set(l + margin, i);
         }
       }
     }
     return matrix;
   }
 
-  private static va.b_2 encodeLowLevel(e_2 encoder,
+  private static BitMatrix encodeLowLevel(PDF417 encoder,
                                                    String contents,
                                                    int ecLevel,
                                                    int width,
                                                    int height,
                                                    int margin) throws WriterException {
-    encoder.e(contents, ecLevel);
+    encoder.generateBarcodeLogic(contents, ecLevel);
     // This first matrix only measures the pattern. It is replaced when a larger whole scale fits.
-    byte[][] scaledMatrix = encoder.f().b(1, 4);
+    byte[][] scaledMatrix = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
     boolean rE = height > width;
     boolean mirR = scaledMatrix[0].length < scaledMatrix.length;
     // Rotate when the requested area and the pattern disagree on which side is longer.
@@ -57,7 +60,7 @@ public final class PDF417Writer implements Writer {
     if (scalerM > 1) {
       // This keeps the 1:4 ratio of the first call. The fresh matrix is unrotated, so it is
       // rotated again.
-      scaledMatrix = encoder.f().b(scalerM, scalerM << 2);
+      scaledMatrix = encoder.getBarcodeMatrix().getScaledMatrix(scalerM, scalerM << 2);
       if (rotated) {
         scaledMatrix = rotateArray(scaledMatrix);
       }
@@ -81,7 +84,7 @@ public final class PDF417Writer implements Writer {
   }
 
   @Override
-  public va.b_2 encode(String contents,
+  public BitMatrix encode(String contents,
                                  BarcodeFormat format,
                                  int width,
                                  int height,
@@ -91,21 +94,21 @@ public final class PDF417Writer implements Writer {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
 
-    e_2 encoder = new e_2();
+    PDF417 encoder = new PDF417();
     int margin = 30;
     int errorCorrectionLevel = 2;
     // Hints are read through toString, so strings and typed values both work. Unparsable numbers
-    // throw NumberFormatException, and PDF417_DIMENSIONS must be an mb.d_2.
+    // throw NumberFormatException, and PDF417_DIMENSIONS must be a Dimensions.
     if (hints != null) {
       if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
-        encoder.h(Boolean.parseBoolean(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
+        encoder.setCompact(Boolean.parseBoolean(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
-        encoder.i(mb.c_2.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
+        encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-        mb.d_2 dimensions = (mb.d_2) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-        encoder.j(dimensions.a(), dimensions.c(), dimensions.b(), dimensions.d());
+        Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+        encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
       }
       if (hints.containsKey(EncodeHintType.MARGIN)) {
         margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
@@ -114,7 +117,7 @@ public final class PDF417Writer implements Writer {
         errorCorrectionLevel = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
       }
       if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
-        encoder.k(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
+        encoder.setEncoding(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
       }
     }
 

@@ -18,10 +18,11 @@ import com.valteria.android.helpers.DisplayHelper
 import com.valteria.android.helpers.floatOrZero
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
-import flight.seat.SeatMapPriceBreakdown
-import flight.seat.SeatSelectionPriceBreakdown
+import flight.seat.FlightSeatMapPriceBreakdownPageModelView
+import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
 import flight.seatselection.PriceBreakdownPresenter
 import flight.seatselection.PriceBreakdownView
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * Price Breakdown Bottom Sheet
@@ -131,7 +132,7 @@ class PriceBreakdownBottomSheet :
      * duplicate rows.
      */
     override fun showDepartRoute(route: String) {
-        binding.linearLayoutSeatDepart.addView(TextView(j.d_2(binding.linearLayoutSeatDepart.context, R.style.Body1_DarkGreenishGrey)).apply {
+        binding.linearLayoutSeatDepart.addView(TextView(ContextThemeWrapper(binding.linearLayoutSeatDepart.context, R.style.Body1_DarkGreenishGrey)).apply {
             setPadding(0, DisplayHelper.dpToPx(binding.linearLayoutSeatDepart.context, 8), 0, 0)
             text = route
         })
@@ -146,7 +147,7 @@ class PriceBreakdownBottomSheet :
     }
 
     override fun showReturnRoute(route: String) {
-        binding.linearLayoutSeatReturn.addView(TextView(j.d_2(binding.linearLayoutSeatReturn.context, R.style.Body1_DarkGreenishGrey)).apply {
+        binding.linearLayoutSeatReturn.addView(TextView(ContextThemeWrapper(binding.linearLayoutSeatReturn.context, R.style.Body1_DarkGreenishGrey)).apply {
             setPadding(0, DisplayHelper.dpToPx(binding.linearLayoutSeatReturn.context, 8), 0, 0)
             text = route
         })
@@ -186,7 +187,7 @@ class PriceBreakdownBottomSheet :
     }
 
     companion object {
-        fun newInstance(priceBreakdown: SeatMapPriceBreakdown): PriceBreakdownBottomSheet {
+        fun newInstance(priceBreakdown: FlightSeatMapPriceBreakdownPageModelView): PriceBreakdownBottomSheet {
             return PriceBreakdownBottomSheet().apply {
                 arguments = Bundle().apply {
                     putSerializable("PriceBreakdownPageModelView", priceBreakdown)
@@ -195,10 +196,10 @@ class PriceBreakdownBottomSheet :
         }
 
         /**
-         * This stores a SeatSelectionPriceBreakdown under the same key that newInstance uses for a
-         * SeatMapPriceBreakdown.
+         * This stores a FlightSeatSelectionPriceBreakdownPageModelView under the same key that newInstance uses for a
+         * FlightSeatMapPriceBreakdownPageModelView.
          */
-        fun newInstanceFromDetail(priceBreakdown: SeatSelectionPriceBreakdown): PriceBreakdownBottomSheet {
+        fun newInstanceFromDetail(priceBreakdown: FlightSeatSelectionPriceBreakdownPageModelView): PriceBreakdownBottomSheet {
             return PriceBreakdownBottomSheet().apply {
                 arguments = Bundle().apply {
                     putSerializable("PriceBreakdownPageModelView", priceBreakdown)

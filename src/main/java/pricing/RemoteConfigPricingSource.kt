@@ -2,7 +2,7 @@ package pricing
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.n_2
+import com.google.gson.JsonParser
 
 class RemoteConfigPricingSource : PricingSource {
     override fun getPricingFlag(): String? {
@@ -13,9 +13,9 @@ class RemoteConfigPricingSource : PricingSource {
 
         try {
             // nilai remote config berupa JSON dengan field "value"
-            val element = n_2.c(firebaseRemoteConfig.getString("ab_testing_flight_pricing"))
-            val jsonObject = element.d()
-            return jsonObject.o("value").f()
+            val element = JsonParser.parseString(firebaseRemoteConfig.getString("ab_testing_flight_pricing"))
+            val jsonObject = element.asJsonObject
+            return jsonObject.get("value").asString
         } catch (error: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(error)
         }

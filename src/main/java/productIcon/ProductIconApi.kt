@@ -2,7 +2,7 @@ package productIcon
 
 import com.valteria.android.data.base.model.response.BaseDataResponse
 import com.valteria.android.data.producticon.model.ProductIconDataResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -13,5 +13,5 @@ interface ProductIconApi {
      * match it.
      */
     @GET("https://homepagecontent.travelapp.example/mainhome/v1/icons")
-    fun fetchProductIcons(@HeaderMap headers: Map<String, String>): t_2<Response<BaseDataResponse<MutableList<ProductIconDataResponse>>>>
+    fun fetchProductIcons(@HeaderMap headers: Map<String, String>): Single<Response<BaseDataResponse<MutableList<ProductIconDataResponse>>>>
 }

@@ -1,11 +1,11 @@
 package productIcon
 
 import com.valteria.android.data.producticon.model.ProductIconDataResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface ProductIconSource {
     /**
      * Emits the icon list itself, without the Response and BaseDataResponse layers.
      */
-    fun getProductIcons(): t_2<MutableList<ProductIconDataResponse>>
+    fun getProductIcons(): Single<MutableList<ProductIconDataResponse>>
 }

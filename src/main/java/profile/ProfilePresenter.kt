@@ -14,9 +14,9 @@ import com.valteria.android.helpers.longOrZero
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import com.valteria.android.presentation.model.sso.RewardModelView
 import com.valteria.android.presentation.model.sso.UserInfoModelView
-import app.train.seat2.Observer2
+import io.reactivex.Observer
 import login.LoginRepository
-import app.train.seat2.Disposable
+import io.reactivex.disposables.Disposable
 import refund.form.RefundForm
 import reward.RewardDataSource
 import user.session.UserSessionService
@@ -35,7 +35,7 @@ class ProfilePresenter constructor(
      * method, or access throws.
      */
     init {
-        AppController.component().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private val profileStore = RefundForm()
@@ -91,7 +91,7 @@ class ProfilePresenter constructor(
         }
     }
 
-    private val loginInfoObserver = object : Observer2<LoginInfoModelView> {
+    private val loginInfoObserver = object : Observer<LoginInfoModelView> {
 
         override fun onSubscribe(d: Disposable) {
 
@@ -127,7 +127,7 @@ class ProfilePresenter constructor(
         }
     }
 
-    private val rewardObserver = object : Observer2<RewardModelView> {
+    private val rewardObserver = object : Observer<RewardModelView> {
 
         override fun onSubscribe(d: Disposable) {
 
@@ -183,7 +183,7 @@ class ProfilePresenter constructor(
         }
     }
 
-    private val userInfoObserver = object : Observer2<UserInfoModelView> {
+    private val userInfoObserver = object : Observer<UserInfoModelView> {
 
         override fun onSubscribe(d: Disposable) {
         }
@@ -253,7 +253,7 @@ class ProfilePresenter constructor(
         ) {
             syncProfileFromSession()
             // This replaces any app version stored by loadAppVersion with the advertising id.
-            profileStore.note = AdvertisingHelper.adsId
+            profileStore.note = AdvertisingHelper.getAdsId()
             view?.onProfileSaved(profileStore)
             LoginSession.run {
                 val avatar = avatar

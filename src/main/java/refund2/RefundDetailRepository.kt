@@ -1,11 +1,11 @@
 package refund2
 
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.refund.RefundDetailModelView
 import app.refund7.RefundDetailSource
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-import disposable.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class RefundDetailRepository (private val service: RefundDetailSource) : RefundDetailFetcher {
     /**
@@ -15,12 +15,12 @@ class RefundDetailRepository (private val service: RefundDetailSource) : RefundD
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun fetchRefundDetail(orderId: String, refundId: String, onSuccess: (RefundDetailModelView) -> Unit, onError: (Throwable) -> Unit) {
-        ViewUtils.testWith(disposables) {
+        disposables.testWith {
             // The request runs on the IO scheduler and its callbacks are delivered on the main
             // thread, so they may touch views.
             service.getRefundDetail(orderId, refundId)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response -> onSuccess.invoke(RefundDetailModelView.from(response)) }, { error -> onError.invoke(error) })
         }
     }

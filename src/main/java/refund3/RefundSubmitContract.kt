@@ -1,7 +1,7 @@
 package refund3
 
 import com.valteria.android.presentation.model.refund.RefundSubmitModelView
-import reactive.Observer2
+import io.reactivex.Observer
 import app.refund.RefundState
 
 interface RefundSubmitContract {
@@ -9,6 +9,6 @@ interface RefundSubmitContract {
      * Outcomes of each submit go to observers registered through addObserver.
      */
     fun submitRefund(refundOrderModelView: RefundState, token: String)
-    fun addObserver(observer: Observer2<RefundSubmitModelView>)
-    fun removeObserver(observer: Observer2<RefundSubmitModelView>)
+    fun addObserver(observer: Observer<RefundSubmitModelView>)
+    fun removeObserver(observer: Observer<RefundSubmitModelView>)
 }

@@ -8,8 +8,8 @@ import com.valteria.android.presentation.model.common.OrderModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.refund.RefundSubmitModelView
 import app.error.ErrorFactory
-import observers.ObserverAdapter
-import reactive.Observer2
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.Observer
 import app.refund.RefundReasonModel
 import app.refund.RefundState
 import refund.submit.RefundSubmitGateway
@@ -20,7 +20,7 @@ import auth.session.TokenRefreshBase
  * state when the session token is refreshed.
  */
 class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenRefreshBase(), RefundSubmitContract {
-    private val observers: MutableSet<Observer2<RefundSubmitModelView>> = HashSet()
+    private val observers: MutableSet<Observer<RefundSubmitModelView>> = HashSet()
     private var refundOrder: RefundState = RefundState()
 
     init {
@@ -40,7 +40,7 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
         notifyObserversError(error)
     }
 
-    override fun addObserver(observer: Observer2<RefundSubmitModelView>) {
+    override fun addObserver(observer: Observer<RefundSubmitModelView>) {
         observers.add(observer)
     }
 
@@ -85,7 +85,7 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
         refundApi.submit(request, token, order?.getOrderCode() ?: "")
     }
 
-    override fun removeObserver(observer: Observer2<RefundSubmitModelView>) {
+    override fun removeObserver(observer: Observer<RefundSubmitModelView>) {
         observers.remove(observer)
         // Disposes the gateway on every removal, even when other observers remain.
         refundApi.dispose()
@@ -97,8 +97,8 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
         }
     }
 
-    private fun createCallback(): Observer2<RefundSubmitResponse> {
-        return object : ObserverAdapter<RefundSubmitResponse>() {
+    private fun createCallback(): Observer<RefundSubmitResponse> {
+        return object : DisposableObserver<RefundSubmitResponse>() {
             override fun onNext(reasonResponseModel: RefundSubmitResponse) {
                 handleSubmitResponse(reasonResponseModel)
             }

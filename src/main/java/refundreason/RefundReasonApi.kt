@@ -1,7 +1,7 @@
 package refundreason
 
 import com.valteria.android.data.refund.reason.model.ReasonResponse
-import jy.n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
@@ -13,5 +13,5 @@ interface RefundReasonApi {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @QueryMap params: Map<String, String>
-    ): n_2<ReasonResponse>
+    ): Observable<ReasonResponse>
 }

@@ -3,9 +3,12 @@ package refundreason
 import api.base.BaseServiceAPI
 import com.valteria.android.data.refund.reason.model.ReasonRequest
 import com.valteria.android.data.refund.reason.model.ReasonResponse
-import jy.r_2
+import io.reactivex.Observer
 import java.util.HashMap
 import java.util.HashSet
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RefundReasonRepositoryImpl(private val reasonAPI: RefundReasonApi) : BaseServiceAPI(), RefundReasonRepository {
 
@@ -13,8 +16,8 @@ class RefundReasonRepositoryImpl(private val reasonAPI: RefundReasonApi) : BaseS
      * Because this is a set, an observer registered twice is still notified once per result;
      * notification order is not defined.
      */
-    private val observers: MutableSet<r_2<ReasonResponse>> = HashSet()
-    private val compositeDisposable = my.a_2()
+    private val observers: MutableSet<Observer<ReasonResponse>> = HashSet()
+    private val compositeDisposable = CompositeDisposable()
 
     private val reasonUrl = "https://authservice.travel.example/api/v1/refund/flight/reason"
 
@@ -27,28 +30,28 @@ class RefundReasonRepositoryImpl(private val reasonAPI: RefundReasonApi) : BaseS
             headers = getFormBearerHeaders(requestModel.token),
             params = buildParams(requestModel)
         )
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v({ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
                 notifyReason(result)
             }, { error ->
                 notifyError(error)
             })
 
         // Each subscription is handed to compositeDisposable, the object that dispose() acts on.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun addObserver(observer: r_2<ReasonResponse>) {
+    override fun addObserver(observer: Observer<ReasonResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     private fun notifyReason(result: ReasonResponse) {
-        observers.forEach { it.b(result) }
+        observers.forEach { it.onNext(result) }
     }
 
     private fun notifyError(throwable: Throwable) {

@@ -1,9 +1,9 @@
 package resetpassword
 
 import com.valteria.android.helpers.testWith
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-import disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import sso.password.ForgotPasswordContract
 
 class ResetPasswordImpl(
@@ -19,8 +19,8 @@ class ResetPasswordImpl(
     disposables.testWith {
       // The request runs on the IO scheduler; callbacks run on the main scheduler.
       resetPasswordServiceAPI.requestPasswordReset(email)
-        .subscribeOn(IoScheduler.scheduler())
-        .observeOn(MainScheduler.scheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           // Only the response's message string is passed on, not the whole response.
           onSuccess(it.message)

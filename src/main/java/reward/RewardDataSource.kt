@@ -1,13 +1,13 @@
 package reward
 
 import com.valteria.android.presentation.model.sso.RewardModelView
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Observers receive each fetched reward as a RewardModelView.
  */
 internal interface RewardDataSource {
-    fun addObserver(observer: Observer2<RewardModelView>)
-    fun removeObserver(observer: Observer2<RewardModelView>)
+    fun addObserver(observer: Observer<RewardModelView>)
+    fun removeObserver(observer: Observer<RewardModelView>)
     fun fetchReward(token: String?)
 }

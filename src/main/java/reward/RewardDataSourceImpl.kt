@@ -6,8 +6,8 @@ import com.valteria.android.data.sso.reward.model.response.RewardResponse
 import com.valteria.android.helpers.exceptions.SessionExpiredException
 import com.valteria.android.helpers.longOrZero
 import com.valteria.android.presentation.model.sso.RewardModelView
-import disposables.Disposable
-import reactive.Observer2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Relays rewards from RewardFetcher to its observers and repeats the fetch after the session token
@@ -28,7 +28,7 @@ internal class RewardDataSourceImpl(private val rewardServiceAPI: RewardFetcher)
     /**
      * A set, so a duplicate registration is notified only once.
      */
-    private val observers = HashSet<Observer2<RewardModelView>>()
+    private val observers = HashSet<Observer<RewardModelView>>()
 
     private fun notifyObservers(response: RewardResponse) {
         val view = toModelView(response)
@@ -52,11 +52,11 @@ internal class RewardDataSourceImpl(private val rewardServiceAPI: RewardFetcher)
         }
     }
 
-    override fun addObserver(observer: Observer2<RewardModelView>) {
+    override fun addObserver(observer: Observer<RewardModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: Observer2<RewardModelView>) {
+    override fun removeObserver(observer: Observer<RewardModelView>) {
         if (observers.isNotEmpty()) {
             observers.remove(observer)
         }
@@ -72,7 +72,7 @@ internal class RewardDataSourceImpl(private val rewardServiceAPI: RewardFetcher)
     /**
      * Declared above init so it is already initialized when registered with the fetcher.
      */
-    private val responseCallback: Observer2<RewardResponse> = object : Observer2<RewardResponse> {
+    private val responseCallback: Observer<RewardResponse> = object : Observer<RewardResponse> {
 
         override fun onNext(rewardData: RewardResponse) {
             notifyObservers(rewardData)

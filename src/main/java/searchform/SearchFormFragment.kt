@@ -7,7 +7,9 @@ import androidx.core.content.ContextCompat
 import app.base.BindingFragment
 import app.databinding.LayoutSearchFormTransportationBinding
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.helpers.startRotateAnimation
 
 /**
  * Base for transportation search forms. Subclasses handle the taps, and class selection is an
@@ -45,7 +47,7 @@ abstract class SearchFormFragment : BindingFragment<LayoutSearchFormTransportati
         with(binding) {
             // Runs on every tap, with no one-second guard.
             flightSubmitIcon.setOnClickListener {
-                ViewUtils.startRotateAnimation(it, context)
+                it.startRotateAnimation(context)
                 onFormSubmitted()
             }
 
@@ -144,12 +146,12 @@ abstract class SearchFormFragment : BindingFragment<LayoutSearchFormTransportati
             // Otherwise both are hidden.
             if (isRoundTrip) {
                 roundTripText.setTextColor(ContextCompat.getColor(root.context, R.color.grey_500))
-                ViewUtils.setVisible(relativeLayoutReturnDate)
-                ViewUtils.setVisible(separatorReturnDate)
+                relativeLayoutReturnDate.setVisible()
+                separatorReturnDate.setVisible()
             } else {
                 roundTripText.setTextColor(ContextCompat.getColor(root.context, R.color.grey_galactic_tint))
-                ViewUtils.hide(relativeLayoutReturnDate)
-                ViewUtils.hide(separatorReturnDate)
+                relativeLayoutReturnDate.hide()
+                separatorReturnDate.hide()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.adapters.CapacityAdapter
 import app.base.BindingFragment
 import app.bus.search.BusCapacityPresenter
@@ -76,7 +76,7 @@ class BusCapacityFragment : BindingFragment<ListFooterBinding>(), SeatCountListe
         // With no item animator, updateActiveIndex redraws rows without change animations.
         binding.recyclerView.itemAnimator = null
 
-        seatHelper = q_2()
+        seatHelper = LinearSnapHelper()
         seatHelper.attachToRecyclerView(binding.recyclerView)
 
         // On every scroll-state change the snapped item's position becomes the selection.

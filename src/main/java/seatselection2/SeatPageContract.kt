@@ -3,7 +3,7 @@ package seatselection2
 import app.flight.model.SearchParams
 import calendar.CalendarFragmentContract
 import java.util.Date
-import ux.BannerInfoModelView
+import model.BannerInfoModelView
 
 /**
  * Operations a seat page view exposes for showing state and moving between steps.

@@ -2,7 +2,7 @@ package selretra
 
 import com.valteria.android.presentation.model.hotel.HotelOrderDetailModelView
 import com.valteria.android.presentation.model.hotel.HotelOrderModelView
-import jy.r_2
+import io.reactivex.Observer
 import java.util.Date
 
 /**
@@ -16,13 +16,13 @@ interface HotelPaymentRepository {
      * Menambahkan observer untuk menerima notifikasi hasil payment
      * @param hotelPaymentObserver Observer yang akan menerima hasil payment (berupa HotelOrderModelView)
      */
-    fun addObserver(hotelPaymentObserver: r_2<HotelOrderModelView>)
+    fun addObserver(hotelPaymentObserver: Observer<HotelOrderModelView>)
 
     /**
      * Menghapus observer dari daftar observer
      * @param hotelPaymentObserver Observer yang akan dihapus
      */
-    fun removeObserver(hotelPaymentObserver: r_2<HotelOrderModelView>)
+    fun removeObserver(hotelPaymentObserver: Observer<HotelOrderModelView>)
 
     /**
      * Melakukan submit payment untuk hotel order (flag retry = 1)

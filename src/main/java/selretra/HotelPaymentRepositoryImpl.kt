@@ -13,8 +13,8 @@ import com.valteria.android.presentation.model.hotel.HotelOrderDetailModelView
 import com.valteria.android.presentation.model.hotel.HotelOrderModelView
 import hotelpayment.HotelSubmitService
 import app.core.AppIdentityStore
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.HashSet
 
@@ -26,17 +26,17 @@ class HotelPaymentRepositoryImpl(
     /**
      * HashSet ignores duplicate observers, and notification order is unspecified.
      */
-    private val observers: MutableSet<r_2<HotelOrderModelView>> = HashSet()
+    private val observers: MutableSet<Observer<HotelOrderModelView>> = HashSet()
 
     init {
         // This observer is bound once for the repository's lifetime and is never removed here.
         api.addObserver(createSubmitObserver())
     }
 
-    private fun createSubmitObserver(): r_2<HotelSubmitResponse> {
-        return object : r_2<HotelSubmitResponse> {
-            override fun a(d: b_2) {}
-            override fun b(hotelPaymentResponse: HotelSubmitResponse) {
+    private fun createSubmitObserver(): Observer<HotelSubmitResponse> {
+        return object : Observer<HotelSubmitResponse> {
+            override fun onSubscribe(d: Disposable) {}
+            override fun onNext(hotelPaymentResponse: HotelSubmitResponse) {
                 notifySuccess(hotelPaymentResponse)
             }
             override fun onError(throwable: Throwable) {
@@ -46,11 +46,11 @@ class HotelPaymentRepositoryImpl(
         }
     }
 
-    override fun addObserver(hotelPaymentObserver: r_2<HotelOrderModelView>) {
+    override fun addObserver(hotelPaymentObserver: Observer<HotelOrderModelView>) {
         observers.add(hotelPaymentObserver)
     }
 
-    override fun removeObserver(hotelPaymentObserver: r_2<HotelOrderModelView>) {
+    override fun removeObserver(hotelPaymentObserver: Observer<HotelOrderModelView>) {
         if (observers.isNotEmpty()) {
             observers.remove(hotelPaymentObserver)
         }
@@ -148,7 +148,7 @@ class HotelPaymentRepositoryImpl(
         request.appVersion = AppIdentityStore.versionApps.name
         request.osVersion = DeviceInfo.osVersion
         request.deviceModel = DeviceInfo.deviceModel
-        request.deviceId = AdvertisingHelper.adsId
+        request.deviceId = AdvertisingHelper.getAdsId()
         request.netPrice = 1
         request.customerIpAddress = NetworkHelper.getLocalIpAddress()
         request.memberCd = memberCode
@@ -196,7 +196,7 @@ class HotelPaymentRepositoryImpl(
         // One model is built and shared by every observer, and each observer gets b followed by
         // onComplete.
         observers.forEach {
-            it.b(model)
+            it.onNext(model)
             it.onComplete()
         }
     }

@@ -1,6 +1,6 @@
 package serialization
 
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Union interface that contains both [ValueSerializer] and
@@ -10,5 +10,5 @@ interface ValueCodec<T> : ValueSerializer<T>, ValueDeserializer<T> {
     /**
      * This one property meets ValueSerializer's requirement; ValueDeserializer declares none.
      */
-    override val descriptor: Descriptor
+    override val descriptor: SerialDescriptor
 }

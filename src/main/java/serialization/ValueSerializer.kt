@@ -1,7 +1,7 @@
 package serialization
 
-import descriptors.Descriptor
-import encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Interface for objects that implement logic to handle serialization
@@ -19,5 +19,5 @@ interface ValueSerializer<T>
     /**
      * Describes the serialized form of T; ValueCodec redeclares it as an override.
      */
-    val descriptor: Descriptor
+    val descriptor: SerialDescriptor
 }

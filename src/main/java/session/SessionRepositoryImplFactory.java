@@ -1,17 +1,19 @@
 package session;
 
-import factory.InstanceFactory;
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import app.session2.SessionApi;
+import app.session2.SessionRepositoryImpl;
+import javax.inject.Provider;
 
-public final class SessionRepositoryImplFactory implements InstanceFactory<SessionRepositoryImpl> {
-  private final InstanceProvider<SessionApi> apiProvider;
+public final class SessionRepositoryImplFactory implements Factory<SessionRepositoryImpl> {
+  private final Provider<SessionApi> apiProvider;
 
-  public SessionRepositoryImplFactory(final InstanceProvider<SessionApi> p) {
+  public SessionRepositoryImplFactory(final Provider<SessionApi> p) {
     // Only stores the provider. No SessionApi is resolved until get() runs.
     this.apiProvider = p;
   }
 
-  public static SessionRepositoryImplFactory create(final InstanceProvider<SessionApi> p) {
+  public static SessionRepositoryImplFactory create(final Provider<SessionApi> p) {
     return new SessionRepositoryImplFactory(p);
   }
 

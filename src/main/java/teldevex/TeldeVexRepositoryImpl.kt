@@ -7,8 +7,8 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
 import com.valteria.android.domain.base.MessageException
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class TeldeVexRepositoryImpl(
      * The insertion-ordered set notifies observers in registration order, and adding one twice has
      * no effect.
      */
-    private val observers: MutableSet<r_2<List<HomeState>>> = linkedSetOf()
+    private val observers: MutableSet<Observer<List<HomeState>>> = linkedSetOf()
 
     init {
         // This observer is registered for the repository's whole lifetime, and removeObserver
@@ -36,20 +36,20 @@ class TeldeVexRepositoryImpl(
     /**
      * Observer untuk menerima hasil dari service API.
      */
-    private fun createApiObserver(): r_2<TeldeVexResponse> = object : r_2<TeldeVexResponse> {
-        override fun a(d: b_2) = Unit
-        override fun b(data: TeldeVexResponse) = handleResponse(data)
+    private fun createApiObserver(): Observer<TeldeVexResponse> = object : Observer<TeldeVexResponse> {
+        override fun onSubscribe(d: Disposable) = Unit
+        override fun onNext(data: TeldeVexResponse) = handleResponse(data)
         override fun onError(e: Throwable) = notifyError(e)
         override fun onComplete() = Unit
     }
 
     /** Tambah observer */
-    override fun addObserver(observer: r_2<List<HomeState>>) {
+    override fun addObserver(observer: Observer<List<HomeState>>) {
         observers.add(observer)
     }
 
     /** Hapus observer + dispose pekerjaan di service API */
-    override fun removeObserver(observer: r_2<List<HomeState>>) {
+    override fun removeObserver(observer: Observer<List<HomeState>>) {
         observers.remove(observer)
         // Api work is disposed even when other observers are still registered.
         api.dispose()
@@ -79,7 +79,7 @@ class TeldeVexRepositoryImpl(
             // status is compared through toString, so a numeric 200 and the text "200" both count
             // as success. A null status is a failure.
             if (data.status?.toString()?.equals("200", ignoreCase = true) == true) {
-                observers.forEach { it.b(mapToItems(data)) }
+                observers.forEach { it.onNext(mapToItems(data)) }
             } else {
                 notifyError(buildErrorFromResponse(data))
             }
@@ -94,7 +94,7 @@ class TeldeVexRepositoryImpl(
             // A missing status uses the generic system-error text. Otherwise message goes through
             // Gson and its "message" field is read, and optString yields an empty string when that
             // field is absent.
-            data?.status == null -> AppController.get().getString(R.string.common_error_system_error_v3_sc)
+            data?.status == null -> AppController.instance.getString(R.string.common_error_system_error_v3_sc)
             else -> {
                 try {
                     // If message serializes to something other than a JSON object, such as a bare
@@ -102,7 +102,7 @@ class TeldeVexRepositoryImpl(
                     val jsonObject = JSONObject(gson.toJson(data.message))
                     jsonObject.optString("message")
                 } catch (e: JSONException) {
-                    AppController.get().getString(R.string.common_error_system_error_v3_sc)
+                    AppController.instance.getString(R.string.common_error_system_error_v3_sc)
                 }
             }
         }

@@ -1,11 +1,11 @@
 package train2
 
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 
 /**
  * Results come back through onSuccess or onError, not as a return value.
  */
 interface TrainDetailFetcher {
-    fun fetchTrainDetail(scheduleId: String, onSuccess: (TrainDetailModel) -> Unit, onError: (Throwable) -> Unit)
+    fun fetchTrainDetail(scheduleId: String, onSuccess: (TrainDetailModelView) -> Unit, onError: (Throwable) -> Unit)
     fun dispose()
 }

@@ -1,10 +1,10 @@
 package train2
 
 import app.trainschedule.TrainDetailService
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.util.addTo
 import app.util.subscribeWithHandlers
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class TrainDetailRepository(private val serviceApi: TrainDetailService) : TrainDetailFetcher {
 
@@ -13,12 +13,12 @@ class TrainDetailRepository(private val serviceApi: TrainDetailService) : TrainD
      */
     private val disposables = CompositeDisposable()
 
-    override fun fetchTrainDetail(scheduleId: String, onSuccess: (TrainDetailModel) -> Unit, onError: (Throwable) -> Unit) {
+    override fun fetchTrainDetail(scheduleId: String, onSuccess: (TrainDetailModelView) -> Unit, onError: (Throwable) -> Unit) {
         serviceApi.getScheduleItem(scheduleId)
                 .subscribeWithHandlers({
-                    // The raw schedule item is mapped to TrainDetailModel before it reaches the
+                    // The raw schedule item is mapped to TrainDetailModelView before it reaches the
                     // caller.
-                    onSuccess(TrainDetailModel.from(it))
+                    onSuccess(TrainDetailModelView.fromDetailResponse(it))
                 }, { throwable ->
                     onError(throwable)
                 })

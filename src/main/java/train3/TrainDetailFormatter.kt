@@ -1,13 +1,13 @@
 package train3
 
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
 
 class TrainDetailFormatter {
 
-  fun getClassName(trainDetailModel: TrainDetailModel?): String? {
+  fun getClassName(trainDetailModel: TrainDetailModelView?): String? {
     return when (trainDetailModel?.mainClass) {
       "E" -> "Eksekutif"
       "B" -> "Bisnis"
@@ -25,7 +25,7 @@ class TrainDetailFormatter {
     }
   }
 
-  fun formatDuration(trainDetailResponse: TrainDetailModel?): String {
+  fun formatDuration(trainDetailResponse: TrainDetailModelView?): String {
     var duration =
       DateHelper.setDurationTranportFormat(trainDetailResponse?.duration.orEmpty())
     duration = duration.orEmpty().replace("m", " Menit")

@@ -2,7 +2,7 @@ package train3
 
 import app.core.BaseComponent
 import app.train.detail.TrainDetailView
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.misatix.ZenvaTecRepository
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -54,7 +54,7 @@ class TrainDetailPresenter(private var view: TrainDetailView?) : BaseComponent()
   private fun buildTrainDetail(
     isFromStation: Boolean,
     changeText: Boolean,
-    trainDetailMV: TrainDetailModel?
+    trainDetailMV: TrainDetailModelView?
   ): TrainFare {
     val sClass = formatter.getClassName(trainDetailMV)
     val title = "${trainDetailMV?.trainName.orEmpty()} ${trainDetailMV?.trainId.orEmpty()}"
@@ -105,7 +105,7 @@ class TrainDetailPresenter(private var view: TrainDetailView?) : BaseComponent()
     }
   }
 
-  fun showTrainDetail(departureTrain: TrainDetailModel?, arrivalTrain: TrainDetailModel?) {
+  fun showTrainDetail(departureTrain: TrainDetailModelView?, arrivalTrain: TrainDetailModelView?) {
     if (arrivalTrain != null) {
       // round trip
       val mTrain = buildTrainDetail(true, true, departureTrain)

@@ -1,7 +1,7 @@
 package train3
 
 import app.core.BaseComponent
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.AppController
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.AppsFlyerEventLogger
@@ -22,7 +22,7 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
 
     private var view: TrainDetailView? = view
     private var trainSearch: TrainSearchModelView? = null
-    private var trainDetail: TrainDetailModel? = null
+    private var trainDetail: TrainDetailModelView? = null
 
     init {
         // fills the injected fields such as factory
@@ -54,12 +54,12 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
     /**
      * No fetch here. The header info comes from the departure leg only.
      */
-    private fun showRoundTrip(departureDetail: TrainDetailModel?, returnDetail: TrainDetailModel?) {
+    private fun showRoundTrip(departureDetail: TrainDetailModelView?, returnDetail: TrainDetailModelView?) {
         view?.showRoundTrip(departureDetail, returnDetail, trainSearch)
         bindTrainDetail(departureDetail)
     }
 
-    private fun bindTrainDetail(data: TrainDetailModel?) {
+    private fun bindTrainDetail(data: TrainDetailModelView?) {
 
         // Name and id joined by a space, e.g. "Argo" and "12" give "Argo 12". If both are missing
         // this is a single space.
@@ -73,7 +73,7 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
     }
 
     fun start(trainSearch: TrainSearchModelView?, isRoundTrip: Boolean, inventoryId: String?,
-              departureDetail: TrainDetailModel?, returnDetail: TrainDetailModel?) {
+              departureDetail: TrainDetailModelView?, returnDetail: TrainDetailModelView?) {
         // Stored first because both branches below read trainSearch.
         this.trainSearch = trainSearch
 
@@ -114,7 +114,7 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
     private object TrainDetailAppsFlyerTracker {
 
         // retDate and checkOut both come from arrivalDateTime, and checkIn repeats depDate.
-        fun track(trainDetail: TrainDetailModel, trainSearch: TrainSearchModelView) {
+        fun track(trainDetail: TrainDetailModelView, trainSearch: TrainSearchModelView) {
 
             val trainName = (trainDetail.trainName ?: "") + " " + (trainDetail.trainId ?: "")
             val depDate = DateHelper.dateParseToString(trainDetail.departureDateTime, "yyyy-MM-dd")
@@ -139,7 +139,7 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
 
     private object TrainDetailFirebaseTracker {
 
-        fun track(trainDetail: TrainDetailModel, trainSearch: TrainSearchModelView) {
+        fun track(trainDetail: TrainDetailModelView, trainSearch: TrainSearchModelView) {
 
             val fromStation = trainDetail.fromStation ?: ""
             val destinationStation = trainDetail.destinationStation ?: ""

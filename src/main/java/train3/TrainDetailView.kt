@@ -1,6 +1,6 @@
 package train3
 
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 
 interface TrainDetailView {
@@ -16,13 +16,13 @@ interface TrainDetailView {
   fun hideLoading()
 
   fun showRoundTrip(
-    mTrain: TrainDetailModel?,
-    retTrain: TrainDetailModel?,
+    mTrain: TrainDetailModelView?,
+    retTrain: TrainDetailModelView?,
     trainSearchMV: TrainSearchModelView?
   )
 
   fun showOneWayTrip(
-    mTrain: TrainDetailModel?,
+    mTrain: TrainDetailModelView?,
     trainSearchMV: TrainSearchModelView?
   )
 

@@ -2,7 +2,7 @@ package train3
 
 import app.core.BaseComponent
 import app.train.detail.PriceDetailView
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.helpers.PriceFormatter
 import com.valteria.android.helpers.orZero
 import com.valteria.android.presentation.model.train.TrainSearchModelView
@@ -18,7 +18,7 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
     /**
      * A null return leg adds 0 to the total and shows no rows.
      */
-    private fun calculateReturnPrice(detail: TrainDetailModel?): Int {
+    private fun calculateReturnPrice(detail: TrainDetailModelView?): Int {
 
         if (detail == null)
             return 0
@@ -38,13 +38,13 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
      * Count times unit price, e.g. 2 adults at 150000 give 300000. A missing count or price counts
      * as 0.
      */
-    private fun calculateAdultPrice(detailModel: TrainDetailModel): Int =
+    private fun calculateAdultPrice(detailModel: TrainDetailModelView): Int =
         trainSearch?.adultNumber.orZero() * detailModel.adultPrice?.toInt().orZero()
 
-    private fun calculateInfantPrice(detailModel: TrainDetailModel): Int =
+    private fun calculateInfantPrice(detailModel: TrainDetailModelView): Int =
         trainSearch?.infantNumber.orZero() * detailModel.infantPrice?.toInt().orZero()
 
-    private fun showTotalPrice(departure: TrainDetailModel, returnT: TrainDetailModel?) {
+    private fun showTotalPrice(departure: TrainDetailModelView, returnT: TrainDetailModelView?) {
 
         val departureAdultPrice = calculateAdultPrice(departure)
         val departureInfantPrice = calculateInfantPrice(departure)
@@ -74,7 +74,7 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
         this.view = null
     }
 
-    fun bind(departDetail: TrainDetailModel?, returnDetail: TrainDetailModel?, trainSearch: TrainSearchModelView?) {
+    fun bind(departDetail: TrainDetailModelView?, returnDetail: TrainDetailModelView?, trainSearch: TrainSearchModelView?) {
         this.trainSearch = trainSearch
         // trainSearch is stored before this return so the price helpers can read it. With no
         // departure nothing is shown.

@@ -75,7 +75,7 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
 
     init {
         searchType = TransportType.TRAIN
-        AppController.getApplicationComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     override fun showTitle() {

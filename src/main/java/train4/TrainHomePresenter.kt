@@ -49,7 +49,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
     init {
         // Injection must run here, before anything reads the lateinit fields. The property
         // initializers below run after this block, in declaration order.
-        AppController.getComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private var view: TrainSearchView? = trainSearchView
@@ -133,7 +133,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
      */
     private fun saveMaxCalendarDays(maxDays: Int) {
         SharedPrefsHelper.putInt(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "keyMaxDayElriTia",
                 maxDays
         )

@@ -3,7 +3,8 @@ package train4
 import app.flight.model.SearchParams
 import app.ui2.SystemUiHelper
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.dateOrNow
+import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import com.valteria.android.presentation.model.train.TrainHomeModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
@@ -18,14 +19,14 @@ class TrainSearchHelper {
      */
     private fun isSameDay(date1: Date?, date2: Date?): Boolean {
         val calendar1 = Calendar.getInstance()
-        calendar1.setTime(ViewUtils.dateOrNow(date1))
+        calendar1.setTime(date1.dateOrNow())
 
         val day = calendar1[Calendar.DAY_OF_MONTH]
         val month = calendar1[Calendar.MONTH]
         val year = calendar1[Calendar.YEAR]
 
         val calendar2 = Calendar.getInstance()
-        calendar2.setTime(ViewUtils.dateOrNow(date2))
+        calendar2.setTime(date2.dateOrNow())
 
         val day2 = calendar2[Calendar.DAY_OF_MONTH]
         val month2 = calendar2[Calendar.MONTH]
@@ -56,7 +57,7 @@ class TrainSearchHelper {
 
         // A return on the same calendar day never counts as earlier, even if its time is before
         // the departure time.
-        return !isSameDay(dateDepart, dateReturn) && ViewUtils.isTrue(dateDepart?.after(dateReturn))
+        return !isSameDay(dateDepart, dateReturn) && dateDepart?.after(dateReturn).isTrue()
     }
 
     fun createDatePickerStyle(): SearchParams {
@@ -191,7 +192,7 @@ class TrainSearchHelper {
     }
 
     fun getTripType(trainHomeModelView: TrainHomeModelView): String {
-        return if (ViewUtils.isTrue(trainHomeModelView.isFlagTwoWay)) {
+        return if (trainHomeModelView.isFlagTwoWay.isTrue()) {
             "return"
         } else {
             "oneway"
@@ -220,7 +221,7 @@ class TrainSearchHelper {
             )
 
             trainSearchModelView.setDateReturn(
-                ViewUtils.dateOrNow(adjustReturnDate(trainSearchModelView.getDateDepart(), dateReturn))
+                adjustReturnDate(trainSearchModelView.getDateDepart(), dateReturn).dateOrNow()
             )
         }
 

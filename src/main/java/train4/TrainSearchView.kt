@@ -1,7 +1,7 @@
 package train4
 
 import app.flight.model.SearchParams
-import bannerinfo.BannerInfoModelView
+import model.BannerInfoModelView
 import com.valteria.android.presentation.model.train.TrainHomeModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import java.util.Date

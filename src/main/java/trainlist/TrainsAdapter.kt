@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HotelDetailBinding3
 import app.core.BaseBindingViewHolder
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.train.search.TrainItemPresenter
 import app.train.search.TrainItemView
 import app.ui2.SystemUiHelper
@@ -17,7 +17,7 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.model.markdown.IxroToModelView
 
 class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TrainItemView {
-    private var items = listOf<TrainDetailModel>()
+    private var items = listOf<TrainDetailModelView>()
     /**
      * The presenter gets this adapter as its TrainItemView. The show* overrides below are that
      * view side and write only into the binding passed to them.
@@ -25,7 +25,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
     private val presenter = TrainItemPresenter(this)
 
     interface TrainRowListener {
-        fun onItemClick(item: TrainDetailModel)
+        fun onItemClick(item: TrainDetailModelView)
         fun onDetailClick(itemId: String)
     }
 
@@ -53,9 +53,9 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
         private val parent: ViewGroup,
         private val listener: TrainRowListener?,
         private val presenter: TrainItemPresenter?
-    ) : BaseBindingViewHolder<TrainDetailModel, HotelDetailBinding3>(parent, R.layout.row_train_list) {
+    ) : BaseBindingViewHolder<TrainDetailModelView, HotelDetailBinding3>(parent, R.layout.row_train_list) {
 
-        override fun bind(item: TrainDetailModel) {
+        override fun bind(item: TrainDetailModelView) {
             binding.footerText.text = binding.root.context.getString(R.string.common_message_2_texts_space_tmpl, item.trainName ?: "", item.trainId)
             binding.discountText.text = item.fromStation
             binding.originalPriceText.text = item.destinationStation
@@ -88,7 +88,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
 
                 override fun onClick(view: View) {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                    listener?.onDetailClick(item.itemId)
+                    listener?.onDetailClick(item.id)
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             })
@@ -146,7 +146,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
     /**
      * Replaces the whole list and redraws every row, with no per-item diff.
      */
-    fun setItems(list: List<TrainDetailModel>) {
+    fun setItems(list: List<TrainDetailModelView>) {
         items = list
         notifyDataSetChanged()
     }

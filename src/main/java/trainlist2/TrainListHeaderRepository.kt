@@ -2,12 +2,12 @@ package trainlist2
 
 import api.base.JsonStore
 import com.valteria.android.data.train.list.model.response.TrainListHeaderResponse
-import jy.r_2
+import io.reactivex.Observer
 
 class TrainListHeaderRepository : JsonStore(), TrainListHeaderSource {
-    private val observers = hashSetOf<r_2<TrainListHeaderResponse>>()
+    private val observers = hashSetOf<Observer<TrainListHeaderResponse>>()
 
-    override fun addObserver(observe: r_2<TrainListHeaderResponse>) {
+    override fun addObserver(observe: Observer<TrainListHeaderResponse>) {
         observers.add(observe)
     }
 

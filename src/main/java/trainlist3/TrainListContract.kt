@@ -1,12 +1,12 @@
 package trainlist3
 
 import java.util.Date
-import reactive.Observer2
-import app.train.model.TrainListModel
+import io.reactivex.Observer
+import train.TrainListModelView
 
 interface TrainListContract {
-  fun addObserver(observer: Observer2<TrainListModel>)
-  fun removeObserver(observer: Observer2<TrainListModel>)
+  fun addObserver(observer: Observer<TrainListModelView>)
+  fun removeObserver(observer: Observer<TrainListModelView>)
 
   /**
    * Results are not returned here; they reach observers registered through addObserver. A null

@@ -5,11 +5,11 @@ import com.valteria.android.data.train.list.model.response.TrainListHeaderRespon
 import com.valteria.android.helpers.DateHelper
 import java.net.URLEncoder
 import java.util.Date
-import reactive.Observer2
-import subscription.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import app.trainlist.TrainListRepository
 import trainlist2.TrainListHeaderSource
-import app.train.model.TrainListModel
+import train.TrainListModelView
 
 /**
  * Feeds results from both the remote repository and the local header source into one observer set.
@@ -19,9 +19,9 @@ class TrainListPresenter(
   private val trainListLocal: TrainListHeaderSource,
 ) : TrainListContract {
 
-  private val observers = mutableSetOf<Observer2<TrainListModel>>()
+  private val observers = mutableSetOf<Observer<TrainListModelView>>()
 
-  private val responseCallback = object : Observer2<TrainListHeaderResponse> {
+  private val responseCallback = object : Observer<TrainListHeaderResponse> {
     override fun onSubscribe(d: Disposable) {
       // no-op
     }
@@ -48,7 +48,7 @@ class TrainListPresenter(
   private fun dispatchResult(response: TrainListHeaderResponse) {
     // With no observers the response is not converted and is dropped.
     if (observers.isNotEmpty()) {
-      val trainList = TrainListModel.fromResponse(response)
+      val trainList = TrainListModelView.fromHeaderResponse(response)
       for (observer in observers) {
         observer.onNext(trainList)
         // Every result is followed by onComplete for each observer.
@@ -63,11 +63,11 @@ class TrainListPresenter(
     }
   }
 
-  override fun addObserver(observer: Observer2<TrainListModel>) {
+  override fun addObserver(observer: Observer<TrainListModelView>) {
     observers.add(observer)
   }
 
-  override fun removeObserver(observer: Observer2<TrainListModel>) {
+  override fun removeObserver(observer: Observer<TrainListModelView>) {
     if (observers.isNotEmpty()) {
       observers.remove(observer)
     }

@@ -3,25 +3,27 @@ package trainsearch2
 import com.valteria.android.helpers.invoke
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import holders.TrainSearchLocalSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : TrainRecentSearch {
     private val local: TrainSearchLocalSource = trainRecentSearchLocal
-    private val disposables: my.a_2 = my.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     override fun fetchRecent(
         onSuccess: (value: List<TrainSearchModelView>) -> Unit,
         onError: (error: Throwable) -> Unit
     ) {
         disposables() {
             local.loadAll()
-                    .p(
-                            ly.b_2
-                                    .c()
+                    .subscribeOn(
+                            AndroidSchedulers
+                                    .mainThread()
                     )
-                    .i(
-                            ly.b_2
-                                    .c()
+                    .observeOn(
+                            AndroidSchedulers
+                                    .mainThread()
                     )
-                    .n(
+                    .subscribe(
                             onSuccess::invoke, onError::invoke)
         }
     }
@@ -34,7 +36,7 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -44,15 +46,15 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
     override fun fetchRecentLimited(index: Int, onSuccess: (List<TrainSearchModelView>) -> Unit) {
         disposables() {
             local.removeAt(index)
-                    .p(
-                            ly.b_2
-                                    .c()
+                    .subscribeOn(
+                            AndroidSchedulers
+                                    .mainThread()
                     )
-                    .i(
-                            ly.b_2
-                                    .c()
+                    .observeOn(
+                            AndroidSchedulers
+                                    .mainThread()
                     )
-                    .n(
+                    .subscribe(
                             { onSuccess(sz.n_2.n0(it)) }, {
                                 // errors are ignored
                             }
@@ -67,15 +69,15 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
     override fun fetchRecentSilently(onSuccess: (value: List<TrainSearchModelView>) -> Unit) {
         disposables() {
             local.removeLatest()
-                    .p(
-                            ly.b_2
-                                    .c()
+                    .subscribeOn(
+                            AndroidSchedulers
+                                    .mainThread()
                     )
-                    .i(
-                            ly.b_2
-                                    .c()
+                    .observeOn(
+                            AndroidSchedulers
+                                    .mainThread()
                     )
-                    .n(
+                    .subscribe(
                             { onSuccess(sz.n_2.n0(it)) }, {
                                 // errors are ignored
                             }

@@ -1,13 +1,13 @@
 package trainsearch2
 
 import com.valteria.android.presentation.model.train.TrainSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Passes train search data from a single source to any number of registered observers.
  */
 interface TrainSearchSubject {
-    fun addObserver(observer: r_2<TrainSearchModelView>)
-    fun removeObserver(observer: r_2<TrainSearchModelView>)
+    fun addObserver(observer: Observer<TrainSearchModelView>)
+    fun removeObserver(observer: Observer<TrainSearchModelView>)
     fun getData()
 }

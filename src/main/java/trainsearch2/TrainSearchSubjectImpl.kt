@@ -2,8 +2,8 @@ package trainsearch2
 
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import holders.TrainSearchView
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class TrainSearchSubjectImpl(trainDefaultSearchServiceLocal: TrainSearchView)
     : TrainSearchSubject {
@@ -11,7 +11,7 @@ class TrainSearchSubjectImpl(trainDefaultSearchServiceLocal: TrainSearchView)
     /**
      * This is a set, so adding the same observer twice still notifies it only once.
      */
-    private val observers: MutableSet<r_2<TrainSearchModelView>> = HashSet()
+    private val observers: MutableSet<Observer<TrainSearchModelView>> = HashSet()
 
     /**
      * The subject subscribes once, when it is built. Each later result reaches whichever observers
@@ -21,12 +21,12 @@ class TrainSearchSubjectImpl(trainDefaultSearchServiceLocal: TrainSearchView)
         service.subscribe(createObserver())
     }
 
-    private fun createObserver(): r_2<TrainSearchModelView> {
-        return object : r_2<TrainSearchModelView> {
-            override fun a(d: b_2) {
+    private fun createObserver(): Observer<TrainSearchModelView> {
+        return object : Observer<TrainSearchModelView> {
+            override fun onSubscribe(d: Disposable) {
             }
 
-            override fun b(trainSearchModelView: TrainSearchModelView) {
+            override fun onNext(trainSearchModelView: TrainSearchModelView) {
                 notifyView(trainSearchModelView)
             }
 
@@ -54,17 +54,17 @@ class TrainSearchSubjectImpl(trainDefaultSearchServiceLocal: TrainSearchView)
     private fun notifyView(view: TrainSearchModelView) {
         if (observers.isNotEmpty()) {
             for (observer in observers) {
-                observer.b(view)
+                observer.onNext(view)
                 observer.onComplete()
             }
         }
     }
 
-    override fun addObserver(observer: r_2<TrainSearchModelView>) {
+    override fun addObserver(observer: Observer<TrainSearchModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<TrainSearchModelView>) {
+    override fun removeObserver(observer: Observer<TrainSearchModelView>) {
         if (observers.isNotEmpty()) {
             observers.remove(observer)
         }

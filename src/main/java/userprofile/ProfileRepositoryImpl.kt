@@ -2,11 +2,13 @@ package userprofile
 
 import com.valteria.android.data.sso.userinfo.model.response.ProfileInfoResponse
 import api.base.BaseServiceAPI
-import jy.r_2
-import jy.t_2
-import jy.v_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import java.util.HashSet
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ProfileRepositoryImpl(
     private val api: ProfileApi
@@ -16,18 +18,18 @@ class ProfileRepositoryImpl(
      * HashSet means registering the same observer twice has no effect, and notification order is
      * unspecified.
      */
-    private val observers = HashSet<r_2<ProfileInfoResponse>>()
+    private val observers = HashSet<Observer<ProfileInfoResponse>>()
 
-    override fun addObserver(observer: r_2<ProfileInfoResponse>) {
+    override fun addObserver(observer: Observer<ProfileInfoResponse>) {
         observers.add(observer)
     }
 
     override fun fetchProfile(token: String) {
         unwrapResponse(api.getProfileV1(this.getHeaderSSOv2(token)))
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<ProfileInfoResponse> {
-                override fun a(d: b_2) { }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<ProfileInfoResponse> {
+                override fun onSubscribe(d: Disposable) { }
                 override fun onSuccess(t: ProfileInfoResponse) = notifySuccess(t)
                 override fun onError(e: Throwable) = notifyError(e)
             })
@@ -37,7 +39,7 @@ class ProfileRepositoryImpl(
      * Returns the V2 stream directly, so observers added through addObserver are not notified by
      * this call.
      */
-    override fun getProfileObservable(token: String): t_2<ProfileInfoResponse> {
+    override fun getProfileObservable(token: String): Single<ProfileInfoResponse> {
         return unwrapResponse(api.getProfileV2(this.getHeaderSSOv2(token)))
     }
 
@@ -46,7 +48,7 @@ class ProfileRepositoryImpl(
      */
     private fun notifySuccess(result: ProfileInfoResponse) {
         observers.forEach {
-            it.b(result)
+            it.onNext(result)
             it.onComplete()
         }
     }

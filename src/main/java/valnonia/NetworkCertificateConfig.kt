@@ -1,6 +1,6 @@
 package valnonia
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 class NetworkCertificateConfig : Serializable {
 
-    @c_2("expired_date")
+    @SerializedName("expired_date")
     val expiredDate: String? = null
 
-    @c_2("data_pin")
+    @SerializedName("data_pin")
     val dataPin: List<String>? = null
 
     override fun equals(other: Any?): Boolean {

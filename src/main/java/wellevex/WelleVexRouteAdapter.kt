@@ -51,7 +51,7 @@ class WelleVexRouteAdapter(
                     binding.root.context,
                     error = R.drawable.hotel_broken_image
                 )
-                    .c()
+                    .centerCrop()
                     .into(imageCover)
 
                 imageCover.requestLayout()

@@ -1,10 +1,11 @@
 package welnenor
 
 import com.valteria.android.data.hotel.quickfilter.model.WelneNorAccommodationResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
+import retrofit2.Response
 
 interface WelneNorApi {
     /**
@@ -14,5 +15,5 @@ interface WelneNorApi {
     fun fetchAccommodations(
         @Query("largeCd") largeCd: String,
         @HeaderMap headers: Map<String, String>
-    ): t_2<s10.t_2<WelneNorAccommodationResponse>>
+    ): Single<Response<WelneNorAccommodationResponse>>
 }

@@ -1,11 +1,11 @@
 package welnenor
 
 import com.valteria.android.data.hotel.quickfilter.model.WelneNorItemResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface WelneNorRepository {
     /**
      * Returns only the item list, not the surrounding accommodation response.
      */
-    fun fetchQuickFilters(largeCd: String): t_2<List<WelneNorItemResponse>>
+    fun fetchQuickFilters(largeCd: String): Single<List<WelneNorItemResponse>>
 }

@@ -3,11 +3,11 @@ package welnenor
 import api.base.BaseServiceAPI
 import com.valteria.android.data.hotel.quickfilter.model.WelneNorAccommodationResponse
 import com.valteria.android.data.hotel.quickfilter.model.WelneNorItemResponse
-import jy.t_2
+import io.reactivex.Single
 
 class WelneNorRepositoryImpl(private val api: WelneNorApi) : BaseServiceAPI(), WelneNorRepository {
 
-    override fun fetchQuickFilters(largeCd: String): t_2<List<WelneNorItemResponse>> {
+    override fun fetchQuickFilters(largeCd: String): Single<List<WelneNorItemResponse>> {
         // Unwrap the response and map it to its item list
         return wrapCall(api.fetchAccommodations(largeCd, webHeaders))
                 .h { response -> getData(response) }

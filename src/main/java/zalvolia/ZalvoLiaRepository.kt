@@ -4,17 +4,17 @@ import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
 import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaResponse
 import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
 
-import jy.t_2
+import io.reactivex.Single
 
 interface ZalvoLiaRepository {
-    fun getHomepageDeals(request: ZalvoLiaListRequest): t_2<ZalvoLiaListResponse>
+    fun getHomepageDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse>
 
     /**
      * Takes the same request as getHomepageDeals but also sends its pricing coordinates.
      */
-    fun getSearchResultDeals(request: ZalvoLiaListRequest): t_2<ZalvoLiaListResponse>
+    fun getSearchResultDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse>
 
-    fun getQuickFilters(): t_2<ZalvoLiaResponse>
+    fun getQuickFilters(): Single<ZalvoLiaResponse>
 
-    fun getPromoQuickFilters(): t_2<ZalvoLiaResponse>
+    fun getPromoQuickFilters(): Single<ZalvoLiaResponse>
 }

@@ -3,9 +3,10 @@ package zalvolia
 import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
 import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaResponse
 import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.intOrZero
 
-import jy.t_2
+import io.reactivex.Single
 
 import api.base.BaseServiceAPI
 
@@ -20,9 +21,9 @@ class ZalvoLiaRepositoryImpl(
         // device_origin is always "android".
         return mapOf(
                 "stayDay" to (request.getStayDay() ?: ""),
-                "night" to ViewUtils.intOrZero(request.getNight()).toString(),
-                "room" to ViewUtils.intOrZero(request.getRoom()).toString(),
-                "adultNumMax" to ViewUtils.intOrZero(request.getAdultNumMax()).toString(),
+                "night" to request.getNight().intOrZero().toString(),
+                "room" to request.getRoom().intOrZero().toString(),
+                "adultNumMax" to request.getAdultNumMax().intOrZero().toString(),
                 "memberCd" to (request.getMemberCd() ?: ""),
                 "device_origin" to "android",
                 *if (request.getEmail().isNullOrEmpty()) {
@@ -48,8 +49,8 @@ class ZalvoLiaRepositoryImpl(
      */
     private fun buildPricingParams(request: ZalvoLiaListRequest): Map<String, String> {
         return mapOf(
-                "pricingLat" to ViewUtils.doubleOrZero(request.getPricingLat()).toString(),
-                "pricingLong" to ViewUtils.doubleOrZero(request.getPricingLong()).toString()
+                "pricingLat" to request.getPricingLat().doubleOrZero().toString(),
+                "pricingLong" to request.getPricingLong().doubleOrZero().toString()
         )
     }
 
@@ -62,7 +63,7 @@ class ZalvoLiaRepositoryImpl(
         )
     }
 
-    override fun getHomepageDeals(request: ZalvoLiaListRequest): t_2<ZalvoLiaListResponse> {
+    override fun getHomepageDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse> {
         // The filter, search and pricing key sets are disjoint, so putAll order changes nothing.
         // On a shared key the later map would win.
         val params = mutableMapOf<String, String>().apply {
@@ -79,7 +80,7 @@ class ZalvoLiaRepositoryImpl(
                 ))
     }
 
-    override fun getSearchResultDeals(request: ZalvoLiaListRequest): t_2<ZalvoLiaListResponse> {
+    override fun getSearchResultDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse> {
         // Same map as getHomepageDeals plus pricingLat and pricingLong.
         val params = mutableMapOf<String, String>().apply {
             putAll(buildFilterParams(request))
@@ -99,7 +100,7 @@ class ZalvoLiaRepositoryImpl(
      * getQuickFilters and getPromoQuickFilters differ only in path. Both send "android" as a
      * separate deviceOrigin argument, not as a map entry.
      */
-    override fun getQuickFilters(): t_2<ZalvoLiaResponse> {
+    override fun getQuickFilters(): Single<ZalvoLiaResponse> {
         return response(
                 api.getZalvoLia(
                         "https://api.travel.example/quickfilter/QuickfilterAPI/v1/hotel/homepage/main",
@@ -109,7 +110,7 @@ class ZalvoLiaRepositoryImpl(
         )
     }
 
-    override fun getPromoQuickFilters(): t_2<ZalvoLiaResponse> {
+    override fun getPromoQuickFilters(): Single<ZalvoLiaResponse> {
         return response(
                 api.getZalvoLia(
                         "https://api.travel.example/quickfilter/QuickfilterAPI/v1/hotel/quickfilter/promo",

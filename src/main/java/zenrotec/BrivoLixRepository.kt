@@ -2,11 +2,11 @@ package zenrotec
 
 import com.valteria.android.data.base.model.response.BaseDataResponse
 import com.valteria.android.data.brivolix.model.BrivoLixItemResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface BrivoLixRepository {
     /**
      * Returns the home page blog items in the shared base response.
      */
-    fun getHomeContent(): t_2<BaseDataResponse<List<BrivoLixItemResponse>>>
+    fun getHomeContent(): Single<BaseDataResponse<List<BrivoLixItemResponse>>>
 }

@@ -2,8 +2,8 @@ package zensabex
 
 import com.valteria.android.AppController
 import com.valteria.android.helpers.SharedPrefsHelper
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class ZensaBexSourceImpl(
     private val firebase: flight.ZensaBexSource
@@ -21,9 +21,9 @@ class ZensaBexSourceImpl(
     /**
      * Callback: simpan interval request lalu berhenti mendengarkan
      */
-    private inner class IntervalCallback : r_2<Int> {
-        override fun a(d: b_2) = Unit
-        override fun b(result: Int) {
+    private inner class IntervalCallback : Observer<Int> {
+        override fun onSubscribe(d: Disposable) = Unit
+        override fun onNext(result: Int) {
             onIntervalElapsed(result)
         }
         private fun onIntervalElapsed(result: Int) {
@@ -31,14 +31,14 @@ class ZensaBexSourceImpl(
             // Later refreshes go unheard because init registers it only once.
             unregisterListener()
             SharedPrefsHelper
-                .putInt(AppController.get(), "flightListIntervalRequest", result)
+                .putInt(AppController.instance, "flightListIntervalRequest", result)
         }
         override fun onError(e: Throwable) {
             // Dipanggil unregister dan simpan nilai default
             unregisterListener()
             // A failed load stores 800 so a stored interval always exists.
             SharedPrefsHelper
-                .putInt(AppController.get(), "flightListIntervalRequest", 800)
+                .putInt(AppController.instance, "flightListIntervalRequest", 800)
         }
         override fun onComplete() {
         }

@@ -1,7 +1,7 @@
 package accom.quickfilter
 
 import com.valteria.android.data.accomodation.accom.model.AccomResponse
-import jy.n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
@@ -12,5 +12,5 @@ interface AccomQuickFilterApi {
     fun fetchQuickFilter(
         @Url quickFilterUrl: String,
         @HeaderMap headers: Map<String, String>
-    ): n_2<AccomResponse>
+    ): Observable<AccomResponse>
 }

@@ -2,7 +2,10 @@ package accom.quickfilter
 
 import api.base.BaseServiceAPI
 import com.valteria.android.data.accomodation.accom.model.AccomResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AccomQuickFilterRepository(private val api: AccomQuickFilterApi) : BaseServiceAPI(),
     AccomQuickFilterSource {
@@ -10,17 +13,17 @@ class AccomQuickFilterRepository(private val api: AccomQuickFilterApi) : BaseSer
     /**
      * A set, so registering the same observer twice still notifies it once per result.
      */
-    private var observers = mutableSetOf<r_2<AccomResponse>>()
-    private var disposables = my.a_2()
+    private var observers = mutableSetOf<Observer<AccomResponse>>()
+    private var disposables = CompositeDisposable()
 
     private var quickFilterUrl = "https://apix.travelapp.example/htlmantis-api/HotelMantis/api/v2/quickfilter"
 
-    override fun addObserver(observer: r_2<AccomResponse>) {
+    override fun addObserver(observer: Observer<AccomResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -29,14 +32,14 @@ class AccomQuickFilterRepository(private val api: AccomQuickFilterApi) : BaseSer
      */
     override fun load() {
         val disposable = api.fetchQuickFilter(quickFilterUrl, getDefaultAuthHeaders())
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { accomResponse -> notifyResponse(accomResponse) },
                 { error -> notifyError(error) }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -46,7 +49,7 @@ class AccomQuickFilterRepository(private val api: AccomQuickFilterApi) : BaseSer
         if (observers.isEmpty())
             return
         for (observer in observers) {
-            observer.b(response)
+            observer.onNext(response)
         }
     }
 

@@ -1,7 +1,7 @@
 package accom.quickfilter
 
 import com.valteria.android.data.accomodation.accom.model.AccomResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Results reach callers only through observers added with addObserver; load returns nothing.
@@ -9,5 +9,5 @@ import jy.r_2
 interface AccomQuickFilterSource {
     fun load()
     fun dispose()
-    fun addObserver(observer: r_2<AccomResponse>)
+    fun addObserver(observer: Observer<AccomResponse>)
 }

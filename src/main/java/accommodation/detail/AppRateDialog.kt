@@ -129,7 +129,7 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
                 dismiss()
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
-                    AppController.getAppContext(),
+                    AppController.appContext,
                     it.getString(R.string.msg_open_google_failed),
                     Toast.LENGTH_LONG,
                 ).show()

@@ -3,18 +3,18 @@ package accommodation.detail
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.databinding.ShimmerPageBinding
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Puts the bus icon into image2. Clearing leaves the previous bitmap shown.
  */
-class BusIconTarget(private val binding: ShimmerPageBinding) : ImageTarget<Bitmap>() {
-    override fun onImageReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+class BusIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         binding.image2.setImageBitmap(resource)
     }
 
-    override fun onImageCleared(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
 
     }
 }

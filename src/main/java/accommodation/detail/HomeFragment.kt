@@ -76,11 +76,10 @@ import com.valteria.android.presentation.promo.view.PromoListActivity
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import hotel.deals.view.ZalvoLiaDataView
 import imageloading.BitmapLoader
-import imagetarget.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resultcontract.RequestPermissionContract
-import resultcontract.RequestPermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Home screen that hosts the banner, campaign, info update, accommodation and travel blog sections
@@ -94,7 +93,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     private var listener: OnMoreClickListener? = null
     private var configData: ActionCallback? = null
     private var callback: DialogActionListener? = null
-    private var glideTargets: MutableList<ImageTarget<Bitmap>>? = null
+    private var glideTargets: MutableList<CustomTarget<Bitmap>>? = null
     /**
      * Holds the restored bundle only while onFragmentViewReady runs. It is nulled at the end of
      * that method, so later setLoading calls skip restoring toolbar state.
@@ -166,7 +165,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * anything was granted.
      */
     private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        RequestPermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) {
         presenter.requestLocation()
     }
@@ -221,7 +220,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * The result is ignored; nothing depends on whether notifications were allowed.
      */
     private val notificationPermissionLauncher =
-        registerForActivityResult(RequestPermissionContract()) { granted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         }
 
     /**

@@ -2,14 +2,15 @@ package account.logout
 
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.base.model.response.SSOWrapperResponse
-import jy.t_2
-import v10.j_2
-import v10.o_2
+import io.reactivex.Single
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.Response
 
 interface LogoutApi {
     /**
      * The call has no body; the token travels only in the headers.
      */
-    @o_2("https://account.travelapp.example/v1/auth/logout")
-    fun logout(@j_2 headers: Map<String, String>): t_2<s10.t_2<SSOWrapperResponse<MessageResponse>>>
+    @POST("https://account.travelapp.example/v1/auth/logout")
+    fun logout(@HeaderMap headers: Map<String, String>): Single<Response<SSOWrapperResponse<MessageResponse>>>
 }

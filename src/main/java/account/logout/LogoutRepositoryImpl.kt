@@ -2,20 +2,22 @@ package account.logout
 
 import api.base.BaseServiceAPI
 import com.valteria.android.data.base.model.response.MessageResponse
-import jy.r_2
-import jy.v_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LogoutRepositoryImpl(private val api: LogoutApi) : BaseServiceAPI(), LogoutRepository {
 
-    private val observers: MutableSet<r_2<MessageResponse>> = HashSet()
+    private val observers: MutableSet<Observer<MessageResponse>> = HashSet()
 
     /**
      * Each observer gets the value followed by a completion, since one result ends the logout.
      */
     private fun notifySuccess(response: MessageResponse) {
         for (o in observers) {
-            o.b(response)
+            o.onNext(response)
             o.onComplete()
         }
     }
@@ -32,10 +34,10 @@ class LogoutRepositoryImpl(private val api: LogoutApi) : BaseServiceAPI(), Logou
     override fun logout(token: String) {
         // The token is sent only through the SSO v2 headers built from it.
         parseSsoResponse(api.logout(getHeaderSSOv2(token)))
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<MessageResponse> {
-                override fun a(d: b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<MessageResponse> {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 

@@ -20,7 +20,7 @@ abstract class JsonStore {
      */
     private fun showError(prefKey: String?) {
         prefKey?.let {
-            SharedPrefsHelper.remove2(AppController.getInstance(), prefKey)
+            SharedPrefsHelper.remove(AppController.instance, prefKey)
         }
     }
 

@@ -3,7 +3,7 @@ package api.base
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valteria.android.R
 
-import ga.i_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 object RemoteConfigSetup {
 
@@ -11,16 +11,16 @@ object RemoteConfigSetup {
 
     @JvmStatic
     fun setUp() {
-        val configSetting = i_2.b_2()
-            .e(3600L)
-            .c()
+        val configSetting = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .build()
 
         // Settings are applied first, then the defaults from R.xml.firebase_default_value, then
-        // k() runs.
+        // fetchAndActivate() runs.
         with(remoteConfig) {
-            A(configSetting)
-            B(R.xml.firebase_default_value)
-            k()
+            setConfigSettingsAsync(configSetting)
+            setDefaultsAsync(R.xml.firebase_default_value)
+            fetchAndActivate()
         }
     }
 }

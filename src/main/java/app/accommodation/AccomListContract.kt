@@ -1,7 +1,7 @@
 package app.accommodation
 
 import app.home.model.FormState
-import jy.Observer
+import io.reactivex.Observer
 
 /**
  * getData starts a load. Results reach the observers registered here.

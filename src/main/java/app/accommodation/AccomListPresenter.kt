@@ -8,8 +8,8 @@ import com.valteria.android.domain.base.MessageException
 import com.valteria.android.helpers.isNotNull
 import accom.quickfilter.AccomQuickFilterSource
 import app.home.model.FormState
-import jy.Observer
-import my.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class AccomListPresenter(private val accomServiceAPI: AccomQuickFilterSource) : AccomListContract {
     /**

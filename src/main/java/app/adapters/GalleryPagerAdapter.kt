@@ -11,7 +11,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.setVisible
-import com.valteria.android.presentation.constant.VideoConstants
+import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.hotel.detail.view.VideoExoplayerActivity
 import com.valteria.android.presentation.hotel.detail.view.VideoYoutubePlayerActivity
 import imageload.GlideImageLoader
@@ -122,7 +122,7 @@ class GalleryPagerAdapter(
 
                                             // Only M3U8 goes to the ExoPlayer activity. Every
                                             // other provider opens the YouTube player.
-                                            if (video.provider == VideoConstants.VideoProvider.M3U8) {
+                                            if (video.provider == HotelConstants.MediaSource.M3U8) {
                                                 VideoExoplayerActivity.start(ctx, video)
                                             } else {
                                                 VideoYoutubePlayerActivity.start(ctx, identifier, name, video)

@@ -13,7 +13,9 @@ import app.booking.view.SearchPresenter
 import app.databinding.MerchantSearchItemBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.HtmlHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setBackgroundTintFromContext
+import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 
 /**
@@ -135,21 +137,20 @@ class MerchantSearchAdapter :
         // Every section's visibility is set on each bind because the same holder may earlier have
         // shown the empty state.
         holder?.binding?.let { binding ->
-            ViewUtils.setBackgroundTintFromContext(
-                binding.leftContainer,
+            binding.leftContainer.setBackgroundTintFromContext(
                 binding.leftContainer.context,
                 R.color.grey_bg6
             )
             binding.titleView.visibility = titleVisibility
             binding.subtitleView.visibility = subtitleVisibility
 
-            ViewUtils.hide(binding.greySeparator)
-            ViewUtils.hide(binding.linearLayoutMerchantSearchTitle)
-            ViewUtils.setVisible(binding.linearLayoutMerchantSearchResult)
+            binding.greySeparator.hide()
+            binding.linearLayoutMerchantSearchTitle.hide()
+            binding.linearLayoutMerchantSearchResult.setVisible()
 
             binding.footerContainer.visibility = footerVisibility
 
-            ViewUtils.setVisible(binding.textViewMerchantSearchDesc)
+            binding.textViewMerchantSearchDesc.setVisible()
             // Each bind installs a new listener with a fresh timestamp, so the 1000 ms guard only
             // covers repeated taps between two binds.
             holder.itemView.setOnClickListener(
@@ -174,9 +175,9 @@ class MerchantSearchAdapter :
         // The empty state reuses the result layout: it shows the title section and hides the
         // result section and description.
         holder?.binding?.let { binding ->
-            ViewUtils.setVisible(binding.linearLayoutMerchantSearchTitle)
-            ViewUtils.hide(binding.linearLayoutMerchantSearchResult)
-            ViewUtils.hide(binding.textViewMerchantSearchDesc)
+            binding.linearLayoutMerchantSearchTitle.setVisible()
+            binding.linearLayoutMerchantSearchResult.hide()
+            binding.textViewMerchantSearchDesc.hide()
 
             binding.ratingView.text = title
             binding.discountView.visibility = noResultViewVisibility
@@ -201,21 +202,20 @@ class MerchantSearchAdapter :
         footerVisibility: Int,
     ) {
         holder?.binding?.let { binding ->
-            ViewUtils.setBackgroundTintFromContext(
-                binding.leftContainer,
+            binding.leftContainer.setBackgroundTintFromContext(
                 binding.leftContainer.context,
                 R.color.grey_bg6
             )
             binding.titleView.visibility = titleVisibility
             binding.subtitleView.visibility = subtitleVisibility
 
-            ViewUtils.hide(binding.greySeparator)
-            ViewUtils.hide(binding.linearLayoutMerchantSearchTitle)
-            ViewUtils.setVisible(binding.linearLayoutMerchantSearchResult)
+            binding.greySeparator.hide()
+            binding.linearLayoutMerchantSearchTitle.hide()
+            binding.linearLayoutMerchantSearchResult.setVisible()
 
             binding.footerContainer.visibility = footerVisibility
 
-            ViewUtils.setVisible(binding.textViewMerchantSearchDesc)
+            binding.textViewMerchantSearchDesc.setVisible()
             holder.itemView.setOnClickListener(
                 SearchResultClickListener(1000L, this, merchant)
             )

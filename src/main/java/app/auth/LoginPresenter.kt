@@ -31,13 +31,13 @@ import com.valteria.android.presentation.model.sso.RewardModelView
 import login.LoginRepository
 import reward.RewardDataSource
 import javax.inject.Inject
-import jy.Observer
+import io.reactivex.Observer
 import daldaza.DaldaZaProvider
 import app.core.BaseComponent
 import app.core.ContactStore
 import app.core.LoginSession
 import app.core.PeduliLindungiTokenStore
-import my.Disposable
+import io.reactivex.disposables.Disposable
 import app.base.Coordinates
 import sso.SsoSession
 import app.tracking.AppIdentity

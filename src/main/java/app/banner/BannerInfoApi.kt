@@ -2,11 +2,12 @@ package app.banner
 
 import com.valteria.android.data.base.model.response.bannerinfo.model.BannerInfoMainResponse
 
-import jy.t_2
+import io.reactivex.Single
 
-import v10.f_2
-import v10.j_2
-import v10.y_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+import retrofit2.Response
 
 /**
  * Callers supply the full endpoint address and its query map on every call, so this interface
@@ -14,10 +15,10 @@ import v10.y_2
  */
 interface BannerInfoApi {
 
-    @f_2
+    @GET
     fun fetchBanners(
-        @y_2 url: String,
-        @j_2 queryParam: Map<String, String>
-    ): t_2<s10.t_2<BannerInfoMainResponse>>
+        @Url url: String,
+        @HeaderMap queryParam: Map<String, String>
+    ): Single<Response<BannerInfoMainResponse>>
 
 }

@@ -2,7 +2,7 @@ package app.banner
 
 import com.valteria.android.data.base.model.response.bannerinfo.model.BannerInfoMainResponse
 
-import jy.t_2
+import io.reactivex.Single
 
 import api.base.BaseServiceAPI
 
@@ -32,7 +32,7 @@ internal class BannerSourceImpl(private val API: BannerInfoApi) : BaseServiceAPI
         }
     }
 
-    override fun loadBanners(type: Int): t_2<BannerInfoMainResponse> {
+    override fun loadBanners(type: Int): Single<BannerInfoMainResponse> {
         return API.fetchBanners(buildUrl(type), buildQueryParams(type)).unwrapResponse()
     }
 }

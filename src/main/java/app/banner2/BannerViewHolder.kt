@@ -20,7 +20,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: BannerClickListe
 
         val request = GlideImageLoader.loadDrawable(image, binding.root.context)
 
-        request.B0(binding.imageViewPromo)
+        request.into(binding.imageViewPromo)
 
         // Each listener keeps its own lastClickTime, so taps within 1000 ms of the last accepted
         // one are dropped, and title and image are throttled separately.

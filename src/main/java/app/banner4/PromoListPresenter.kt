@@ -20,7 +20,7 @@ import promo.tracking.PromoListTracker
 internal class PromoListPresenter(private val promoListContract: PromoListView) : BaseComponent() {
 
     init {
-        AppController.component().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     @Inject internal
@@ -37,7 +37,7 @@ internal class PromoListPresenter(private val promoListContract: PromoListView) 
     private fun loadBanners(selectedTag: BannerTagModelView?) {
         promoListContract.showBannerLoading()
 
-        val coordinate = LocationProvider.getLastLocation(AppController.context())
+        val coordinate = LocationProvider.getLastLocation(AppController.appContext)
 
         val payload = PromoBannerRequest(
             memberId = LoginSession.getSafeId(),

@@ -12,7 +12,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.loadImageCached
 import com.valteria.android.presentation.common.view.TOSActivity
-import flightinfo.FlightInformationItem
+import model.FlightInformationItem
 
 class BannerInfoAdapter : RecyclerView.Adapter<BannerInfoAdapter.BannerInfoViewHolder>() {
     private val items: MutableList<FlightInformationItem> = arrayListOf()

@@ -12,7 +12,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.common.view.TOSActivity
 import imageload.GlideImageLoader
-import flightinfo.FlightInformationItem
+import model.FlightInformationItem
 
 class PhotoBannerAdapter constructor(
     private var items: List<FlightInformationItem>?

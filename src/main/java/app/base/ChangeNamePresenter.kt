@@ -24,7 +24,7 @@ class ChangeNamePresenter(val contract: NameChangeView) : BaseComponent() {
 
     init {
         // Injection runs in init, so changeNameFactory is set as soon as the presenter exists.
-        AppController.component().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun buildRequest(requestName: String): ChangeNameRequest {

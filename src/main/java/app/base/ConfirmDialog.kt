@@ -39,7 +39,7 @@ class ConfirmDialog(context: Context) : Dialog(context) {
     private fun bindContent() {
         // message is parsed as HTML; the title is applied as plain text.
         binding.messageText.text = HtmlHelper.fromHtmlSafe(message)
-        applyText(binding.textViewTitle, title)
+        binding.textViewTitle.applyText(title)
         if (singleButton) {
             // Single-button mode stretches continue to full width and hides cancel.
             binding.buttonContinue.layoutParams =

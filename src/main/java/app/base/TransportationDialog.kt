@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import app.core.BaseBindingFragment
 import app.databinding.DialogTransportationBinding
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -23,7 +23,7 @@ import com.valteria.android.presentation.model.common.HypermediaModelView
 
 class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() {
 
-    private var selectedModel: GeneralDialogModel? = null
+    private var selectedModel: GeneralDialogModelView? = null
     private var orientation: Int = LinearLayout.VERTICAL
     private var dialogWidth: Float = 0f
 
@@ -65,7 +65,7 @@ class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() 
 
         // The key is the class simple name, the same key Factory.create writes. A missing
         // argument, or one of another type, leaves the image, texts and buttons unbound.
-        selectedModel = (arguments?.getSerializable(GeneralDialogModel::class.java.simpleName) as? GeneralDialogModel)
+        selectedModel = (arguments?.getSerializable(GeneralDialogModelView::class.java.simpleName) as? GeneralDialogModelView)
         selectedModel?.let { model ->
             binding.imageTransportationDialog.loadImage(model.imageUrl)
             setSubtitle(model.title)
@@ -119,7 +119,7 @@ class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() 
         onPrimaryButtonClick: () -> Unit = { },
         onSecondaryButtonClick: () -> Unit = { },
         orientation: Int = LinearLayout.VERTICAL,
-        dialogWidth: Float = AppController.getInstance().resources.getDimension(R.dimen.dimens_4dp)
+        dialogWidth: Float = AppController.instance.resources.getDimension(R.dimen.dimens_4dp)
     ) {
         this.primaryButtonClick = onPrimaryButtonClick
         this.secondaryButtonClick = onSecondaryButtonClick
@@ -149,13 +149,13 @@ class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() 
     }
 
     companion object Factory {
-        fun create(modelView: GeneralDialogModel): TransportationDialog {
+        fun create(modelView: GeneralDialogModelView): TransportationDialog {
             return TransportationDialog().apply {
                 // Back presses and outside touches do not dismiss the dialog, so only the buttons
                 // close it.
                 isCancelable = false
                 val bundle = Bundle().apply {
-                    putSerializable(GeneralDialogModel::class.java.simpleName, modelView)
+                    putSerializable(GeneralDialogModelView::class.java.simpleName, modelView)
                 }
                 arguments = bundle
             }

@@ -17,7 +17,7 @@ import com.valteria.android.helpers.loadImage
 import com.valteria.android.helpers.setButtonLabel
 import app.base.BindingBottomSheetFragment
 import app.databinding.GuidedButtonsBinding
-import app.dialog2.BottomSheetPageModel
+import app.dialog2.CustomBottomSheetPageModelView
 
 class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
 
@@ -55,7 +55,7 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
     private fun bindPage() {
         // The key must match the one newInstance writes. With no page, the layout keeps its
         // defaults.
-        val page = arguments?.getSerializable(BottomSheetPageModel::class.java.simpleName) as? BottomSheetPageModel
+        val page = arguments?.getSerializable(CustomBottomSheetPageModelView::class.java.simpleName) as? CustomBottomSheetPageModelView
         page?.also {
             binding.imageViewIllustration.loadImage(it.imageUrl)
             binding.subtitleText.text = it.title
@@ -191,13 +191,13 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
 
     companion object {
         fun newInstance(
-            customBottomSheetPageModelView: BottomSheetPageModel,
+            customBottomSheetPageModelView: CustomBottomSheetPageModelView,
             cancellable: Boolean = false
         ): CustomBottomSheet {
             val fragment = CustomBottomSheet()
             val arguments = Bundle().apply {
                 this.putSerializable(
-                    BottomSheetPageModel::class.java.simpleName,
+                    CustomBottomSheetPageModelView::class.java.simpleName,
                     customBottomSheetPageModelView
                 )
             }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valteria.android.R
 import app.base.BindingBottomSheetFragment
 import app.databinding.AutoCompleteBinding
-import app.dialog2.FormBottomSheetPageModel
+import app.dialog2.CustomFormBottomSheetPageModelView
 
 class CustomFormBottomSheet : BindingBottomSheetFragment<AutoCompleteBinding>() {
 
@@ -32,7 +32,7 @@ class CustomFormBottomSheet : BindingBottomSheetFragment<AutoCompleteBinding>() 
             }
         }
 
-        fun newInstance(customFormBottomSheet: FormBottomSheetPageModel): CustomFormBottomSheet {
+        fun newInstance(customFormBottomSheet: CustomFormBottomSheetPageModelView): CustomFormBottomSheet {
             return CustomFormBottomSheet().apply {
                 arguments = Bundle().also {
                     it.putSerializable("CustomFormModelView", customFormBottomSheet)
@@ -81,7 +81,7 @@ class CustomFormBottomSheet : BindingBottomSheetFragment<AutoCompleteBinding>() 
         })
     }
     private fun bindForm() {
-        val bindedModel = arguments?.getSerializable("CustomFormModelView") as? FormBottomSheetPageModel
+        val bindedModel = arguments?.getSerializable("CustomFormModelView") as? CustomFormBottomSheetPageModelView
 
         bindedModel?.run {
             maxLength = characterLimit

@@ -11,7 +11,7 @@ import app.base.BindingBottomSheetFragment
 import app.databinding.TwoLabelBinding
 import app.dialog.config.HypermediaContract
 import app.dialog.config.HypermediaPresenter
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -37,7 +37,7 @@ class GeneralBottomSheet : BindingBottomSheetFragment<TwoLabelBinding>(),
 
     companion object {
         fun newInstance(
-            modelView: GeneralDialogModel,
+            modelView: GeneralDialogModelView,
             buttonType: HypermediaContract.SignFilter,
             cancelable: Boolean = false,
             positiveButtonKey: String = "",
@@ -50,7 +50,7 @@ class GeneralBottomSheet : BindingBottomSheetFragment<TwoLabelBinding>(),
                 val bundle = Bundle()
                 // The model's key is its simple class name, and readArguments() reads it back with
                 // that same key.
-                bundle.putSerializable(GeneralDialogModel::class.java.simpleName, modelView)
+                bundle.putSerializable(GeneralDialogModelView::class.java.simpleName, modelView)
                 bundle.putSerializable(K_SIGN_FILTER, buttonType)
                 bundle.putString(K_POSITIVE_BUTTON, positiveButtonKey)
                 bundle.putString(K_NEGATIVE_BUTTON, negativeButtonKey)
@@ -88,7 +88,7 @@ class GeneralBottomSheet : BindingBottomSheetFragment<TwoLabelBinding>(),
             // model arrives.
             presenter.updateEmptyState(isCancelable)
 
-            (getSerializable(GeneralDialogModel::class.java.simpleName) as? GeneralDialogModel)?.let {
+            (getSerializable(GeneralDialogModelView::class.java.simpleName) as? GeneralDialogModelView)?.let {
                 presenter.bind(it)
                 // Without a model nothing is bound and no filter is applied. The filter type
                 // itself may be null.

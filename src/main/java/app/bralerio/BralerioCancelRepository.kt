@@ -2,13 +2,13 @@ package app.bralerio
 
 import app.payment.bralerio.BralerioCancelGateway
 import com.valteria.android.data.payment.bralerio.model.BralerioCheckRequest
-import jy.Observer2
+import io.reactivex.Observer
 
 class BralerioCancelRepository(bralerioCancelServiceAPI: BralerioCancelGateway)
     : BralerioCheckFactory {
 
     private val service: BralerioCancelGateway = bralerioCancelServiceAPI
-    private val observers: MutableSet<Observer2<Boolean>> = HashSet()
+    private val observers: MutableSet<Observer<Boolean>> = HashSet()
 
     /**
      * Cancel reuses the check request type, which carries only the order code.

@@ -18,11 +18,14 @@ import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceC
 import com.valteria.android.presentation.model.brarilix.BrariLixDetailModelView
 import com.valteria.android.presentation.model.brarilix.BrariLixModelView
 import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BrariLixRepositoryImpl(
         private val serviceAPI: app.insurance.multi.BrariLixRepository,
         private val serviceFirebase: BrariLixConfigSource) : BrariLixRepository {
-    private val cache = my.a_2()
+    private val cache = CompositeDisposable()
 
     /**
      * A null data block or plan list passes through as null fields.
@@ -132,9 +135,9 @@ class BrariLixRepositoryImpl(
         // on.
         cache testWith {
             serviceAPI.getBrariLix(request)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n({ data -> onSuccess(toModelView(data)) }, { error -> onError(error) })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ data -> onSuccess(toModelView(data)) }, { error -> onError(error) })
         }
     }
 
@@ -145,11 +148,11 @@ class BrariLixRepositoryImpl(
 
         cache testWith {
             serviceAPI.getBrariLixDetail(planId)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n({ data -> onSuccess(toDetailModelView(data)) }, { error -> onError(error) })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ data -> onSuccess(toDetailModelView(data)) }, { error -> onError(error) })
         }
     }
 
-    override fun clearCache() = cache.d()
+    override fun clearCache() = cache.clear()
 }

@@ -31,7 +31,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
     val selectedPlans = HashMap<String, BrariLixPlanModelView>()
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

@@ -28,7 +28,7 @@ class BrivaRoPresenter(
     private var lastUrl: String = ""
 
     init {
-        AppController.appComponent.injectTo(this)
+        AppController.appComponent.inject(this)
     }
 
     fun handleIntent(intent: Intent) {

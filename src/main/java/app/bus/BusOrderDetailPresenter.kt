@@ -7,7 +7,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.NetworkHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.longOrZero
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.presentation.constant.PaymentStatus
 import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
@@ -20,15 +20,15 @@ import app.core.LoginSession
 import app.history.train.OrderDetailContract
 import app.ticket2.TicketSummary
 
-import schedulers.BackgroundScheduler
+import io.reactivex.schedulers.Schedulers
 
-import observers.ResultObserver
+import io.reactivex.SingleObserver
 
 import text.TextHelper
 
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import subscriptions.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 import promo.PromoInfo
 
@@ -47,8 +47,8 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
    * Registered with factory in onStart and dropped by factory.clear() in onStop, so results only
    * reach it while the screen is started.
    */
-  private val historyCallback = object : ResultObserver<HistoryFlightEmptyModelView> {
-    override fun onSubscribe(d: SubscriptionHandle) {
+  private val historyCallback = object : SingleObserver<HistoryFlightEmptyModelView> {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onSuccess(historyDetail: HistoryFlightEmptyModelView) {
@@ -121,8 +121,8 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
     // Work runs on the background scheduler and results are delivered on the main thread. The
     // handle is kept in disposables so it is disposed along with the others.
     val disposable = factory.observeOrderDetail(orderCode)
-        .subscribeOn(BackgroundScheduler.get())
-        .observeOn(MainScheduler.get())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ detail -> onHistoryDetailLoaded(this, detail) }, { e -> onHistoryDetailError(this, e) })
 
     disposables.add(disposable)
@@ -296,8 +296,8 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
         AppController.instance.getString(R.string.msg_order_code_valteria) + ": " + orderCode + "\n" +
             AppController.instance.getString(R.string.transport_trip_depart) + ": " + (DateHelper.dateParseToString(tripDetailModel.departDate, "dd MMM yyyy HH:mm") ?: "") + "\n" +
             AppController.instance.getString(R.string.msg_arrive) + ": " + (DateHelper.dateParseToString(tripDetailModel.arriveDate, "dd MMM yyyy HH:mm") ?: ""),
-        ViewUtils.longOrZero(tripDetailModel.departDate?.time),
-        ViewUtils.longOrZero(tripDetailModel.departDate?.time),
+        tripDetailModel.departDate?.time.longOrZero(),
+        tripDetailModel.departDate?.time.longOrZero(),
         false)
   }
 

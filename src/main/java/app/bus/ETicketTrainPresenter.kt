@@ -11,7 +11,7 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.DisplayHelper
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.helpers.longOrZero
@@ -36,13 +36,13 @@ import transport.view.TrainView
 
 import barcode.BitmapEncoder
 
-import reactive.ResultObserver
+import io.reactivex.SingleObserver
 
-import disposal.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import text.StringUtils
 
@@ -60,8 +60,8 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
     lateinit var factory: PaymentGateway
     private var bookingCode = ""
 
-    private val observer = object : ResultObserver<TrainBookingDraft> {
-        override fun onSubscribe(d: SubscriptionHandle) {}
+    private val observer = object : SingleObserver<TrainBookingDraft> {
+        override fun onSubscribe(d: Disposable) {}
         override fun onSuccess(historyDetail: TrainBookingDraft) {
             // detail is replaced only inside runIfTicketIssued's block.
             historyDetail.runIfTicketIssued {
@@ -207,8 +207,8 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
         // Fetched on the IO scheduler and delivered on the main scheduler, because both handlers
         // update the view.
         val disposable = factory.fetchStatus(orderCode)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ handleDetailSuccess(it) }, { handleDetailError(it)})
         disposables.add(disposable)
     }
@@ -241,23 +241,23 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
     }
 
     override fun hideError() {
-        GtmHelper.logScreenThreeStringEventW(routeCode, ticketKey, detail?.firstName ?: "")
+        AnalyticsTracker.logScreenThreeStringEventW(routeCode, ticketKey, detail?.firstName ?: "")
     }
 
     override fun reload() {
-        GtmHelper.logScreenFourStringEvent("HelpCenter", routeCode, ticketKey, detail?.firstName ?: "")
+        AnalyticsTracker.logScreenFourStringEvent("HelpCenter", routeCode, ticketKey, detail?.firstName ?: "")
     }
 
     override fun prepareCopy() {
-        GtmHelper.logScreenFourStringEventY("bookingCode", routeCode, ticketKey, detail?.firstName ?: "")
+        AnalyticsTracker.logScreenFourStringEventY("bookingCode", routeCode, ticketKey, detail?.firstName ?: "")
     }
 
     override fun openPage(type: String){
-        GtmHelper.logScreenFourStringEvent(type, routeCode, ticketKey, detail?.firstName ?: "")
+        AnalyticsTracker.logScreenFourStringEvent(type, routeCode, ticketKey, detail?.firstName ?: "")
     }
 
     override fun setOrderCode(orderCode: String) {
-        GtmHelper.logScreenThreeStringEvent(ticketKey, routeCode, orderCode)
+        AnalyticsTracker.logScreenThreeStringEvent(ticketKey, routeCode, orderCode)
     }
 
     override fun onStart() {

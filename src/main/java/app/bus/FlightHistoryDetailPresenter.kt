@@ -27,7 +27,7 @@ import com.valteria.android.presentation.model.flight.FlightTravelInfoModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.flight.FlightTripModelView
 import com.valteria.android.presentation.model.flight.OnlineCheckInModelView
-import constant.FlightConstant
+import flight2.DeviceQuery
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -50,7 +50,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
 
     init {
         // Injection runs in init, before onStart can touch the lateinit factories.
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private val historyDetailObserver = object : SingleObserver<HistoryFlightViewModel> {
@@ -122,7 +122,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         val view = FlightItemModelView().apply {
             tripDetailModelViews = details ?: ArrayList()
             refundableStatus =
-                if (detail?.available.booleanOrTrue()) FlightConstant.RefundPolicy.REFUNDABLE else FlightConstant.RefundPolicy.NON_REFUNDABLE
+                if (detail?.available.booleanOrTrue()) DeviceQuery.RefundPolicy.REFUNDABLE else DeviceQuery.RefundPolicy.NON_REFUNDABLE
         }
         historyView?.showFlightItem(view)
     }

@@ -15,6 +15,9 @@ import com.valteria.android.presentation.constant.PaymentStatus
 import emergency.EmergencyPhoneRepository
 import promo.PhoneContact
 import transport.view.TransportBaseView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 abstract class HistoryDetailPresenter<T : TripBookingDraft>(
     private var view: TransportBaseView?
@@ -22,7 +25,7 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
 
     protected var detail: T? = null
 
-    protected val disposables = my.a_2()
+    protected val disposables = CompositeDisposable()
 
     protected var hasNetworkError = false
     protected var hasCriticalError = false
@@ -141,7 +144,7 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
 
     private fun loadOrder(orderCode: String) {
         onStart()
-        disposables.d()
+        disposables.clear()
         view?.finishScreen()
         view?.showEmptyState()
         loadPassengers(orderCode)
@@ -153,13 +156,13 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
         // A failed lookup goes to showEmergencyPhone(null), so errors take the same branch as a
         // disabled contact.
         val disposable = emergencyPhoneFactory.getEmergencyPhone(LoginSession.token, orderCode)
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .n(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { phoneExpectancy -> showEmergencyPhone(phoneExpectancy) },
                 { showEmergencyPhone(null) }
             )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun showEmergencyPhone(expectancy: PhoneContact?) {
@@ -200,7 +203,7 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
      */
     fun detach() {
         onStop()
-        disposables.d()
+        disposables.clear()
         view = null
     }
 

@@ -2,10 +2,11 @@ package app.busdetail
 
 import com.valteria.android.domain.base.ApiModel
 import com.valteria.android.presentation.model.bus.BusItemModelView
+import kotlinx.coroutines.flow.Flow
 
 interface BusDetailFactory {
     /**
      * paramId and index are passed unchanged to the bus detail service call.
      */
-    fun getBusDetail(paramId: String, index: Int) : p00.b_2<ApiModel<BusItemModelView>>
+    fun getBusDetail(paramId: String, index: Int) : Flow<ApiModel<BusItemModelView>>
 }

@@ -6,20 +6,21 @@ import com.valteria.android.data.bus.detail.model.BusDetailResponse
 import com.valteria.android.domain.base.ApiModel
 import com.valteria.android.presentation.model.bus.BusItemModelView
 import p00.c
-import p00.d
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
 
 class BusDetailFactoryImpl(private val serviceAPI: BusServiceApi) : BusDetailFactory {
-    override fun getBusDetail(paramId: String, index: Int): p00.b_2<ApiModel<BusItemModelView>> = d {
+    override fun getBusDetail(paramId: String, index: Int): Flow<ApiModel<BusItemModelView>> = flow {
         when (val response = c(serviceAPI.fetchBusDetail(paramId, index))) {
             is ApiResponse.Success -> {
                 // Nothing is emitted when the response cannot be converted
                 BusItemModelView.convertFromResponse(response.data as BusDetailResponse)?.let {
-                    a(ApiModel.Success(it))
+                    emit(ApiModel.Success(it))
                 }
             }
             is ApiResponse.Error -> {
                 // The original throwable is passed on, so callers can inspect the cause.
-                a(ApiModel.Error(response.throwable))
+                emit(ApiModel.Error(response.throwable))
             }
         }
     }

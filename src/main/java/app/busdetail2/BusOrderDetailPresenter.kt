@@ -74,7 +74,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
             returnPrice = passengerCount * returnTrip.price.toInt()
             totalPrice = departPrice + returnPrice
 
-            totalPassengerCount = PriceFormatter.formatRupiah(returnPrice)
+            totalPassengerCount = PriceFormatter.formatRupiah(returnPrice.toDouble())
 
             // The return label lists the destination first, because the return trip runs from the
             // searched destination back to the origin.
@@ -95,8 +95,8 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
             totalPrice = 0
         }
 
-        val totalPriceString = PriceFormatter.formatRupiah(totalPrice)
-        val departPriceString = PriceFormatter.formatRupiah(departPrice)
+        val totalPriceString = PriceFormatter.formatRupiah(totalPrice.toDouble())
+        val departPriceString = PriceFormatter.formatRupiah(departPrice.toDouble())
 
         // The return section is shown only when a return trip exists.
         var visibility = View.GONE
@@ -129,7 +129,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
 
         var operatorName: String? = departTrip?.bus?.busOperator?.name
         // The price is multiplied by adultNumber, and a missing price or count gives zero.
-        val departPrice: Int? = intOrZero(departTrip?.price?.toInt()) * intOrZero(orderDetail.tripSearch?.adultNumber)
+        val departPrice: Int? = departTrip?.price?.toInt().intOrZero() * orderDetail.tripSearch?.adultNumber.intOrZero()
         val departPoint = departTrip?.departPoint?.id + "-" + departTrip?.arrivalPoint?.id
         val departDate = DateHelper.dateParseToString(departTrip?.departDate, "yyyy-MM-dd HH:mm:ss")
         val infants = orderDetail.tripSearch?.adultNumber.toString()
@@ -149,7 +149,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
             returnOperator = returnTrip?.bus?.busOperator?.name
             returnPoint = returnTrip?.departPoint?.id + "-" + returnTrip?.arrivalPoint?.id
             returnDate = DateHelper.dateParseToString(returnTrip?.departDate, "yyyy-MM-dd HH:mm:ss")
-            returnPrice = intOrZero(returnTrip?.price?.toInt()) * intOrZero(orderDetail.tripSearch?.adultNumber)
+            returnPrice = returnTrip?.price?.toInt().intOrZero() * orderDetail.tripSearch?.adultNumber.intOrZero()
 
             // The operators are joined as "depart-return".
             operatorName = operatorName + "-" + returnOperator

@@ -3,15 +3,15 @@ package app.changeemail
 import app.account.email.ChangeEmailContract
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.InputValidator
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import app.core.BaseComponent
 import app.core.LoginSession
 import java.util.regex.Pattern
 import javax.inject.Inject
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * view is nullable so detachView can drop it. Every call goes through ?. and is skipped once it is
@@ -43,7 +43,7 @@ class ChangeEmailPresenter(
     }
 
     fun trackScreen() {
-        GtmHelper.logScreenOnlyEvent("ChangeEmail")
+        AnalyticsTracker.logScreenOnlyEvent("ChangeEmail")
     }
 
     fun detachView() {
@@ -91,10 +91,10 @@ class ChangeEmailPresenter(
         return true
     }
 
-    private val emailObserver = object : r_2<String> {
-        override fun a(d: b_2) {}
+    private val emailObserver = object : Observer<String> {
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun b(s: String) {
+        override fun onNext(s: String) {
             view?.hideLoading()
             view?.showChangeSuccess(s)
         }

@@ -97,8 +97,8 @@ class HotelFilterController(
     // This clamps the saved prices into [minLimit, maxLimit]. For example, with limits 0..500 a
     // saved max of 800 becomes 500. The Int conversion is only for comparison, so an in-range
     // value keeps its fraction.
-    if (intOrZero(selectedMaxValue?.toInt()) > maxLimit) selectedMaxValue = maxLimit
-    if (intOrZero(selectedMinValue?.toInt()) < minLimit) selectedMinValue = minLimit
+    if (selectedMaxValue?.toInt().intOrZero() > maxLimit) selectedMaxValue = maxLimit
+    if (selectedMinValue?.toInt().intOrZero() < minLimit) selectedMinValue = minLimit
 
     setupRangeSlider()
   }
@@ -107,12 +107,12 @@ class HotelFilterController(
     // No slider is built once context is null, for example after release(). Every later
     // rangeSeekBar call is then skipped.
     rangeSeekBar = context?.let { RangeSlider(it) }
-    rangeSeekBar?.setRange(minLimit.toDouble(), maxLimit.toDouble())
+    rangeSeekBar?.setRangeValues(minLimit.toDouble(), maxLimit.toDouble())
 
     rangeSeekBar?.onRangeSeekBarChangeListener = object : RangeSlider.RangeChangeListener<Double> {
       override fun onRangeChanged(slider: RangeSlider<*>, min: Number?, max: Number?) {
-        val boundedMin = filterHelper.roundDownToMax(intOrZero(min?.toInt()), minLimit)
-        val boundedMax = filterHelper.roundUpToMin(intOrZero(max?.toInt()), maxLimit)
+        val boundedMin = filterHelper.roundDownToMax(min?.toInt().intOrZero(), minLimit)
+        val boundedMax = filterHelper.roundUpToMin(max?.toInt().intOrZero(), maxLimit)
 
         // Bounded values go to both the fields and filterData, so saveFilter and the labels match
         // the thumbs.
@@ -123,8 +123,8 @@ class HotelFilterController(
         filterData.maxPrice = numberOrZero(selectedMaxValue)
 
         listener?.setHotelInfo(
-          PriceFormatter.instance.formatNumber(boundedMin),
-          PriceFormatter.instance.formatNumber(boundedMax)
+          PriceFormatter.formatNumber(boundedMin),
+          PriceFormatter.formatNumber(boundedMax)
         )
 
         rangeSeekBar?.selectedMinValue = boundedMin
@@ -159,21 +159,21 @@ class HotelFilterController(
   fun validateMinPrice() {
     if (selectedMinValue == null) return
 
-    val currentMin = intOrZero(selectedMinValue?.toInt())
+    val currentMin = selectedMinValue?.toInt().intOrZero()
 
     when {
       currentMin < minLimit -> {
-        listener?.showError(PriceFormatter.instance.formatWholeNumber(minLimit))
+        listener?.showError(PriceFormatter.formatWholeNumber(minLimit.toLong()))
         rangeSeekBar?.selectedMinValue = minLimit.toDouble()
       }
 
       doubleOrZero(selectedMinValue?.toDouble()) >= doubleOrZero(rangeSeekBar?.selectedMaxValue?.toDouble()) -> {
-        listener?.showError(PriceFormatter.instance.formatNumber(doubleOrZero(rangeSeekBar?.selectedMaxValue?.toDouble())))
+        listener?.showError(PriceFormatter.formatNumber(doubleOrZero(rangeSeekBar?.selectedMaxValue?.toDouble())))
         rangeSeekBar?.selectedMinValue = doubleOrZero(rangeSeekBar?.selectedMaxValue?.toDouble())
       }
 
       else -> {
-        listener?.showError(PriceFormatter.instance.formatNumber(doubleOrZero(selectedMinValue?.toDouble())))
+        listener?.showError(PriceFormatter.formatNumber(doubleOrZero(selectedMinValue?.toDouble())))
         rangeSeekBar?.selectedMinValue = doubleOrZero(selectedMinValue?.toDouble())
       }
     }
@@ -186,21 +186,21 @@ class HotelFilterController(
   fun validateMaxPrice() {
     if (selectedMaxValue == null) return
 
-    val currentMax = intOrZero(selectedMaxValue?.toInt())
+    val currentMax = selectedMaxValue?.toInt().intOrZero()
 
     when {
       currentMax > maxLimit -> {
-        listener?.showTitle(PriceFormatter.instance.formatWholeNumber(maxLimit))
+        listener?.showTitle(PriceFormatter.formatWholeNumber(maxLimit.toLong()))
         rangeSeekBar?.selectedMaxValue = doubleOrZero(maxLimit.toDouble())
       }
 
       doubleOrZero(selectedMaxValue?.toDouble()) <= doubleOrZero(rangeSeekBar?.selectedMinValue?.toDouble()) -> {
-        listener?.showTitle(PriceFormatter.instance.formatNumber(doubleOrZero(rangeSeekBar?.selectedMinValue?.toDouble())))
+        listener?.showTitle(PriceFormatter.formatNumber(doubleOrZero(rangeSeekBar?.selectedMinValue?.toDouble())))
         rangeSeekBar?.selectedMaxValue = rangeSeekBar?.selectedMinValue?.toDouble()
       }
 
       else -> {
-        listener?.showTitle(PriceFormatter.instance.formatNumber(doubleOrZero(selectedMaxValue?.toDouble())))
+        listener?.showTitle(PriceFormatter.formatNumber(doubleOrZero(selectedMaxValue?.toDouble())))
         rangeSeekBar?.selectedMaxValue = doubleOrZero(selectedMaxValue?.toDouble())
       }
     }
@@ -212,7 +212,7 @@ class HotelFilterController(
     // The view must be a ValteriaChip, or the cast throws.
     val chip = v as ValteriaChip
     // A tag that is not a String is treated as null before the id is derived.
-    val chipId = intOrZero((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) })
+    val chipId = ((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) }).intOrZero()
 
     if (selectedChipIds.containsKey(chipId)) {
       val value = selectedChipIds[chipId]
@@ -288,8 +288,8 @@ class HotelFilterController(
     rangeSeekBar?.selectedMaxValue = maxLimit.toDouble()
 
     listener?.setHotelInfo(
-      PriceFormatter.instance.formatWholeNumber(minLimit),
-      PriceFormatter.instance.formatWholeNumber(maxLimit)
+      PriceFormatter.formatWholeNumber(minLimit.toLong()),
+      PriceFormatter.formatWholeNumber(maxLimit.toLong())
     )
   }
 
@@ -347,7 +347,7 @@ class HotelFilterController(
 
   private fun clearChipSelection(view: View) {
     val chip = view as ValteriaChip
-    val chipId = intOrZero((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) })
+    val chipId = ((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) }).intOrZero()
 
     if (selectedChipIds.containsKey(chipId)) {
       chip.isChecked = false
@@ -380,7 +380,7 @@ class HotelFilterController(
       for (i in 0 until group.childCount) {
         // Every child must be a ValteriaChip, or the cast throws.
         val chip = group.getChildAt(i) as ValteriaChip
-        val chipId = intOrZero((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) })
+        val chipId = ((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) }).intOrZero()
 
         // Only entries equal to 1 are restored. Other chips are left as they are, not unchecked.
         if (filterData.roomCounts.isNotEmpty() && filterData.roomCounts.containsKey(chipId)) {

@@ -15,7 +15,6 @@ import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemMod
 import app.base.HotelSearchState
 import app.core.GsonProvider
 import hotel.filter.HotelFilterState
-import k00.h_2
 
 class HotelListPresenter : GsonProvider() {
 
@@ -69,7 +68,7 @@ class HotelListPresenter : GsonProvider() {
         val typeOf = object : TypeToken<HotelSearchModelView>() {}.type
 
         if (searchPageListString.isNotEmpty()) {
-            val tempHotelSearch = formattedGson.i(searchPageListString, typeOf) as HotelSearchModelView
+            val tempHotelSearch = formattedGson.fromJson(searchPageListString, typeOf) as HotelSearchModelView
             if (hotelSearch != null) {
                 hotelSearch.hotel = tempHotelSearch.hotel
             } else {
@@ -138,7 +137,7 @@ class HotelListPresenter : GsonProvider() {
     fun extractFilterParamValues(typeList: List<HotelFilterTypesModelView>?): List<String> {
         val paramValues = ArrayList<String>()
         typeList?.forEach {
-            if (!h_2.r(it.text, "hotel", true)) {
+            if (!it.text.equals("hotel", true)) {
                 paramValues.add(it.paramValue)
             }
         }

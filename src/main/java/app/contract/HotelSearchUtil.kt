@@ -68,7 +68,7 @@ class HotelSearchUtil : GsonProvider() {
         val typeOf = object : TypeToken<HotelSearchModelView>() {}.type
         if (searchPageListString.isNotEmpty()) {
             val tempHotelSearch: HotelSearchModelView =
-                formattedGson.i(searchPageListString, typeOf) as HotelSearchModelView
+                formattedGson.fromJson(searchPageListString, typeOf) as HotelSearchModelView
             // Replaces whatever HotelSearchState holds with the clone() of the parsed model.
             // HotelListPresenter.parseSearchModel only swaps the hotel. Empty input leaves the
             // state as it is.

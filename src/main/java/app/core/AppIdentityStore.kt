@@ -29,22 +29,22 @@ internal object AppIdentityStore {
     private var gson = Gson()
 
     private fun getVersionAppsJson(): String? {
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         return SharedPrefsHelper.getString(application, KEY_VERSION_APPS)
     }
 
     fun getAppsFlyerId(): String {
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         return SharedPrefsHelper.getString(application, KEY_APPS_FLYER_ID)
     }
 
     fun getFirebaseId(): String {
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         return SharedPrefsHelper.getString(application, KEY_FIREBASE_ID)
     }
 
     fun getGaClientId(): String {
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         return SharedPrefsHelper.getString(application, KEY_GA_CLIENT_ID)
     }
 
@@ -81,7 +81,7 @@ internal object AppIdentityStore {
      * True only when the stored int is exactly 1; any other value reads as false.
      */
     val isContinuesUser get() = SharedPrefsHelper.run {
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         val key = KEY_CONTINUES_USER
         getInt(application, key) == 1
     }
@@ -89,20 +89,20 @@ internal object AppIdentityStore {
     fun saveAppsFlyerId() {
         // The UID is read from the AppsFlyer SDK at call time and cached so getAppsFlyerId can
         // return it without the SDK.
-        val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(AppController.AppControllerCompanion.getAppContext())
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(AppController.appContext)
+        val application = AppController.appContext
         val key = KEY_APPS_FLYER_ID
         SharedPrefsHelper.putString(application, key, appsFlyerUID)
     }
 
     fun setContinuesUser(value: Int) {
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         val key = KEY_CONTINUES_USER
         SharedPrefsHelper.putInt(application, key, value)
     }
 
     fun saveFirebaseId(firebaseId: String) {
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         val key = KEY_FIREBASE_ID
         SharedPrefsHelper.putString(application, key, firebaseId)
     }
@@ -114,7 +114,7 @@ internal object AppIdentityStore {
     fun saveGaClientIdFromFile() {
         try {
             val f = run {
-                val path = AppController.AppControllerCompanion.getAppContext().filesDir.toString() + "/gaClientId"
+                val path = AppController.appContext.filesDir.toString() + "/gaClientId"
                 File(path)
             }
 
@@ -122,7 +122,7 @@ internal object AppIdentityStore {
             val result = br.readLine()
 
             run {
-                val application = AppController.AppControllerCompanion.getAppContext()
+                val application = AppController.appContext
                 val key = KEY_GA_CLIENT_ID
                 SharedPrefsHelper.putString(application, key, result)
             }
@@ -138,7 +138,7 @@ internal object AppIdentityStore {
      */
     fun saveVersionApps(versionApps: VersionAppsResponse) {
         val json = gson.toJson(versionApps)
-        val application = AppController.AppControllerCompanion.getAppContext()
+        val application = AppController.appContext
         val key = KEY_VERSION_APPS
         SharedPrefsHelper.putString(application, key, json)
     }

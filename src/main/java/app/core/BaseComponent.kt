@@ -8,8 +8,8 @@ import com.valteria.android.AppController
  */
 abstract class BaseComponent {
     @JvmField
-    protected var services = AppController.appComponent()
-    protected val appController = AppController.appController()
+    protected var services = AppController.appComponent
+    protected val appController = AppController.appContext
 
     open fun onStart() {
     }

@@ -96,7 +96,7 @@ internal object ContactStore {
     fun getSavedContact(): ContactModelView? {
         val helper = SharedPrefsHelper
         val key = KEY_CONTACT
-        val contactString = helper.getString(AppController.AppControllerCompanion.getAppContext(), key)
+        val contactString = helper.getString(AppController.appContext, key)
 
         val type = object : TypeToken<ContactResponse>() {}.type
         // A null or empty stored string gives a null response, which toModelView turns into a null
@@ -109,7 +109,7 @@ internal object ContactStore {
     fun clearSavedContact() {
         val helper = SharedPrefsHelper
         val key = KEY_CONTACT
-        helper.remove(AppController.AppControllerCompanion.getAppContext(), key)
+        helper.remove(AppController.appContext, key)
     }
 
     fun saveContact(contact: ContactModelView?) {
@@ -117,7 +117,7 @@ internal object ContactStore {
         val serialized = gson.toJson(response)
         val helper = SharedPrefsHelper
         val key = KEY_CONTACT
-        helper.putString(AppController.AppControllerCompanion.getAppContext(), key, serialized)
+        helper.putString(AppController.appContext, key, serialized)
     }
 
     /**
@@ -127,13 +127,13 @@ internal object ContactStore {
     fun updateFullName(fullName: String): ContactModelView? {
         val helper = SharedPrefsHelper
         val key = KEY_CONTACT
-        val contactString = helper.getString(AppController.AppControllerCompanion.getAppContext(), key)
+        val contactString = helper.getString(AppController.appContext, key)
 
         val type = object : TypeToken<ContactResponse>() {}.type
         return gson.fromJson<ContactResponse>(contactString, type)?.let {
             it.fullName = fullName
             val serialized = gson.toJson(it)
-            helper.putString(AppController.AppControllerCompanion.getAppContext(), KEY_CONTACT, serialized)
+            helper.putString(AppController.appContext, KEY_CONTACT, serialized)
             it.toModelView()
         }
     }

@@ -63,8 +63,8 @@ object LoginSession {
     fun isCredentialsComplete() = getEmail().isNotEmpty() && getSafeId().isNotEmpty() && getToken().isNotEmpty()
 
     private fun loadLoginInfo(): LoginInfoModelView? {
-        val json = SharedPrefsHelper.getString2(
-            AppController.appController(),
+        val json = SharedPrefsHelper.getString(
+            AppController.appContext,
             "logininformation_revampp"
         )
         val type = object : TypeToken<LoginInfoModelView>() {}.type
@@ -74,13 +74,13 @@ object LoginSession {
 
     fun clearLoginInfo() {
         loginInfo = null
-        SharedPrefsHelper.remove2(AppController.appController(), "logininformation_revampp")
+        SharedPrefsHelper.remove(AppController.appContext, "logininformation_revampp")
     }
 
     fun saveLoginInfo(loginInfoModelView: LoginInfoModelView) {
         val json = gson.toJson(loginInfoModelView)
         SharedPrefsHelper.putString(
-            AppController.appController(),
+            AppController.appContext,
             "logininformation_revampp", json
         )
         loginInfo = loginInfoModelView

@@ -10,14 +10,14 @@ import com.valteria.android.helpers.SharedPrefsHelper
 object PeduliLindungiTokenStore {
 
     fun getToken(): String? {
-        return SharedPrefsHelper.getString2(AppController.appController(), "peduli_lindungi_token")
+        return SharedPrefsHelper.getString(AppController.appContext, "peduli_lindungi_token")
     }
 
     fun clearToken() {
-        SharedPrefsHelper.remove2(AppController.appController(), "peduli_lindungi_token")
+        SharedPrefsHelper.remove(AppController.appContext, "peduli_lindungi_token")
     }
 
     fun saveToken(token: String) {
-        SharedPrefsHelper.putString(AppController.appController(), "peduli_lindungi_token", token)
+        SharedPrefsHelper.putString(AppController.appContext, "peduli_lindungi_token", token)
     }
 }

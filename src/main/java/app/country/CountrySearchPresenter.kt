@@ -6,8 +6,8 @@ import com.valteria.android.AppController
 import com.valteria.android.presentation.model.common.CountryModelView
 import java.util.Locale
 import javax.inject.Inject
-import jy.h_2
-import my.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 
 /**
  * detach() clears the listener, so any results delivered after that are dropped.
@@ -19,25 +19,25 @@ class CountrySearchPresenter(private var listener: CountryListCallback?) {
 
     private var countries: List<CountryModelView> = emptyList()
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     init {
-        AppController.getAppComponent().injectCountrySearch(this)
+        AppController.appComponent.inject(this)
     }
 
-    fun observeQuery(queryFlow: h_2<QueryTypePair>) {
+    fun observeQuery(queryFlow: Flowable<QueryTypePair>) {
         disposable =
             queryFlow
-                .d {
+                .filter {
                     // Only AFTER-type queries pass. The text is then lowercased with Locale.ROOT
                     // and trimmed to match the lowercased names.
-                    it.type == QueryTypePair.MatchPosition.AFTER
+                    it.type == QueryTypePair.Type.AFTER
                 }
-                .f {
+                .map {
                     it.query.lowercase(Locale.ROOT).trim()
                 }
 
-                .m { filterCountries(it) }
+                .subscribe { filterCountries(it) }
     }
 
     fun loadAllCountries() {

@@ -5,9 +5,9 @@ import com.valteria.android.data.countrycodes.model.CountryCodesResponse
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.countrycodes.CountryCodesModelView
-import ez.IoScheduler
-import ly.MainScheduler
-import my.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class CountryCodesLoaderImpl(private val serviceAPI: CountryCodesRepository) : CountryCodesLoader {
 
@@ -17,8 +17,8 @@ class CountryCodesLoaderImpl(private val serviceAPI: CountryCodesRepository) : C
         testWith(disposables) {
             // The request runs on the IO scheduler and results arrive on the main thread.
             serviceAPI.getCountryCodes()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { onSuccess(mapResponse(it)) },
                             { onSuccess(defaultCountryCodes()) })

@@ -4,7 +4,7 @@ import android.content.Context
 import api.base.JsonStore
 import com.valteria.android.data.country.model.response.CountryListResponse
 import java.io.IOException
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Asset repository for country list response
@@ -13,7 +13,7 @@ class AssetCountryListRepository : JsonStore(), CountryListRepository {
     /**
      * This is a set, so adding the same observer twice still notifies it once.
      */
-    private val observers = HashSet<r_2<CountryListResponse>>()
+    private val observers = HashSet<Observer<CountryListResponse>>()
 
     private fun notifyObservers(response: CountryListResponse?, error: Throwable?) {
         if (error != null) {
@@ -23,7 +23,7 @@ class AssetCountryListRepository : JsonStore(), CountryListRepository {
         } else {
             for (observer in observers) {
                 // A null response skips the value, but onComplete is still sent.
-                response?.let { observer.b(it) }
+                response?.let { observer.onNext(it) }
                 observer.onComplete()
             }
         }
@@ -50,7 +50,7 @@ class AssetCountryListRepository : JsonStore(), CountryListRepository {
         return null
     }
 
-    override fun addObserver(observer: r_2<CountryListResponse>) {
+    override fun addObserver(observer: Observer<CountryListResponse>) {
         observers.add(observer)
     }
 

@@ -2,7 +2,7 @@ package app.countrydata
 
 import android.content.Context
 import com.valteria.android.data.country.model.response.CountryListResponse
-import jy.r_2
+import io.reactivex.Observer
 
 interface CountryListRepository {
 
@@ -11,6 +11,6 @@ interface CountryListRepository {
      */
     fun fetchCountries(context: Context)
 
-    fun addObserver(observer: r_2<CountryListResponse>)
+    fun addObserver(observer: Observer<CountryListResponse>)
 
 }

@@ -33,9 +33,9 @@ public class AccomCardBinding extends CardGridBinding {
         INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_accom", "layout_accom", "layout_accom", "layout_accom"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.layout_accom, R.layout.layout_accom, R.layout.layout_accom, R.layout.layout_accom});
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.textView3, 6);
-        VIEW_ID_MAP.put(R.ViewIds.textView4, 7);
-        VIEW_ID_MAP.put(R.ViewIds.card_view_image_place_holder, 8);
+        VIEW_ID_MAP.put(R.id.textView3, 6);
+        VIEW_ID_MAP.put(R.id.textView4, 7);
+        VIEW_ID_MAP.put(R.id.card_view_image_place_holder, 8);
     }
 
     public AccomCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,10 +50,10 @@ public class AccomCardBinding extends CardGridBinding {
         super(bindingComponent, root, 4
                 , (CardView) bindings[8]
                 , (ConstraintLayout) bindings[0]
-                , (ThirdCardBinding) bindings[5]
-                , (ThirdCardBinding) bindings[2]
-                , (ThirdCardBinding) bindings[4]
-                , (ThirdCardBinding) bindings[3]
+                , (GuidelineBinding2) bindings[5]
+                , (GuidelineBinding2) bindings[2]
+                , (GuidelineBinding2) bindings[4]
+                , (GuidelineBinding2) bindings[3]
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]);
         // Slot 0 is the root passed to super. The tag mapBindings used to find it is cleared here.

@@ -46,17 +46,17 @@ public class AccountSettingsBinding extends DetailScreenBinding {
                 , new int[]{R.layout.layout_profile_menu, R.layout.layout_profile_menu});
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.constraint_layout_root, 9);
-        VIEW_ID_MAP.put(R.ViewIds.linear_layout_menu, 10);
-        VIEW_ID_MAP.put(R.ViewIds.linear_layout_change_password, 11);
-        VIEW_ID_MAP.put(R.ViewIds.linear_layout_change_email, 12);
-        VIEW_ID_MAP.put(R.ViewIds.text_view_social_login, 13);
-        VIEW_ID_MAP.put(R.ViewIds.button_facebook, 14);
-        VIEW_ID_MAP.put(R.ViewIds.separator_top, 15);
-        VIEW_ID_MAP.put(R.ViewIds.separator_bottom, 16);
-        VIEW_ID_MAP.put(R.ViewIds.separator_terms_condition, 17);
-        VIEW_ID_MAP.put(R.ViewIds.separator_privacy_policy, 18);
-        VIEW_ID_MAP.put(R.ViewIds.text_view_logout, 19);
+        VIEW_ID_MAP.put(R.id.constraint_layout_root, 9);
+        VIEW_ID_MAP.put(R.id.linear_layout_menu, 10);
+        VIEW_ID_MAP.put(R.id.linear_layout_change_password, 11);
+        VIEW_ID_MAP.put(R.id.linear_layout_change_email, 12);
+        VIEW_ID_MAP.put(R.id.text_view_social_login, 13);
+        VIEW_ID_MAP.put(R.id.button_facebook, 14);
+        VIEW_ID_MAP.put(R.id.separator_top, 15);
+        VIEW_ID_MAP.put(R.id.separator_bottom, 16);
+        VIEW_ID_MAP.put(R.id.separator_terms_condition, 17);
+        VIEW_ID_MAP.put(R.id.separator_privacy_policy, 18);
+        VIEW_ID_MAP.put(R.id.text_view_logout, 19);
     }
 
     public AccountSettingsBinding(DataBindingComponent bindingComponent, View root) {
@@ -86,7 +86,7 @@ public class AccountSettingsBinding extends DetailScreenBinding {
                 , (View) bindings[15]
                 , (TextView) bindings[19]
                 , (TextView) bindings[13]
-                , (HeaderBinding) bindings[3]);
+                , (ToolbarCardBinding) bindings[3]);
         // Slots 1 and 2 have no id in VIEW_ID_MAP. The tags mapBindings used to find them are
         // cleared here.
         this.secondContainer.setTag(null);

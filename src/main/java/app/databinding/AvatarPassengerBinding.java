@@ -22,9 +22,9 @@ public class AvatarPassengerBinding extends AvatarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 1 to 3; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.avatar_image_view, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_passenger_name, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_change, 3);
+        sViewsWithIds.put(R.id.avatar_image_view, 1);
+        sViewsWithIds.put(R.id.text_view_passenger_name, 2);
+        sViewsWithIds.put(R.id.text_view_change, 3);
     }
 
     private final LinearLayout rootLayout;

@@ -21,17 +21,17 @@ public class BaggageBindingImpl extends FlightPassengerDetailBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 through 11 are the id views; slot 0 is the root ConstraintLayout.
-    sViewsWithIds.put(R.ViewIds.guideline_start, 1);
-    sViewsWithIds.put(R.ViewIds.guideline_end, 2);
-    sViewsWithIds.put(R.ViewIds.text_view_passenger_name_with_salutation, 3);
-    sViewsWithIds.put(R.ViewIds.text_view_passenger_type, 4);
-    sViewsWithIds.put(R.ViewIds.text_view_depart_baggage, 5);
-    sViewsWithIds.put(R.ViewIds.group_depart_baggage, 6);
-    sViewsWithIds.put(R.ViewIds.linear_layout_depart_baggage_list, 7);
-    sViewsWithIds.put(R.ViewIds.text_view_return_baggage, 8);
-    sViewsWithIds.put(R.ViewIds.linear_layout_return_baggage_list, 9);
-    sViewsWithIds.put(R.ViewIds.group_return_baggage, 10);
-    sViewsWithIds.put(R.ViewIds.view_separator, 11);
+    sViewsWithIds.put(R.id.guideline_start, 1);
+    sViewsWithIds.put(R.id.guideline_end, 2);
+    sViewsWithIds.put(R.id.text_view_passenger_name_with_salutation, 3);
+    sViewsWithIds.put(R.id.text_view_passenger_type, 4);
+    sViewsWithIds.put(R.id.text_view_depart_baggage, 5);
+    sViewsWithIds.put(R.id.group_depart_baggage, 6);
+    sViewsWithIds.put(R.id.linear_layout_depart_baggage_list, 7);
+    sViewsWithIds.put(R.id.text_view_return_baggage, 8);
+    sViewsWithIds.put(R.id.linear_layout_return_baggage_list, 9);
+    sViewsWithIds.put(R.id.group_return_baggage, 10);
+    sViewsWithIds.put(R.id.view_separator, 11);
   }
 
   public BaggageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -69,7 +69,7 @@ public class BaggageBindingImpl extends FlightPassengerDetailBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override

@@ -19,9 +19,9 @@ public class BankAccountBinding extends ThreeTextBinding2 {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 0 is the root layout, located by its tag, so it has no entry here.
-        VIEW_IDS.put(R.ViewIds.text_view_bank_name, 1);
-        VIEW_IDS.put(R.ViewIds.text_view_account_number, 2);
-        VIEW_IDS.put(R.ViewIds.text_view_account_name, 3);
+        VIEW_IDS.put(R.id.text_view_bank_name, 1);
+        VIEW_IDS.put(R.id.text_view_account_number, 2);
+        VIEW_IDS.put(R.id.text_view_account_name, 3);
     }
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;

@@ -25,8 +25,8 @@ public class BannerInfoBinding extends TextListBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.text_view_title, 1);
-        viewsWithIds.put(R.ViewIds.recycler_view_banner_info, 2);
+        viewsWithIds.put(R.id.text_view_title, 1);
+        viewsWithIds.put(R.id.recycler_view_banner_info, 2);
     }
 
     public BannerInfoBinding(DataBindingComponent bindingComponent, View root) {

@@ -57,7 +57,7 @@ public class BannerShimmerBinding extends HeaderListBinding {
         // The one observed field belongs to the include and takes bit 0, so invalidateAll sets
         // 0x2.
         super(component, root, 1
-                , (EmptyStateBinding) bindings[2]
+                , (ImageThreeTextRowBinding) bindings[2]
                 , (RecyclerView) bindings[4]
                 , (View) bindings[1]
                 , (TextView) bindings[5]

@@ -22,9 +22,9 @@ public class BenefitItemBinding extends LayoutBrariLixBenefitBinding {
         // Three ids fill slots 1 to 3 after the root at slot 0, which gives the 4 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view_dot, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_benefit_item_title, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_benefit_item_desc, 3);
+        sViewsWithIds.put(R.id.image_view_dot, 1);
+        sViewsWithIds.put(R.id.text_view_benefit_item_title, 2);
+        sViewsWithIds.put(R.id.text_view_benefit_item_desc, 3);
     }
 
     private final ConstraintLayout rootLayout;

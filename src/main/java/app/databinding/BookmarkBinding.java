@@ -34,9 +34,9 @@ public class BookmarkBinding extends ListScreenBinding {
         INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_bookmark_empty", "layout_bookmark_non_login"}, new int[]{4, 5}, new int[]{R.layout.layout_bookmark_empty, R.layout.layout_bookmark_non_login});
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.shimmer_view, 2);
-        VIEW_ID_MAP.put(R.ViewIds.recycler_view_bookmark, 6);
-        VIEW_ID_MAP.put(R.ViewIds.linear_layout_loading_next_page, 7);
+        VIEW_ID_MAP.put(R.id.shimmer_view, 2);
+        VIEW_ID_MAP.put(R.id.recycler_view_bookmark, 6);
+        VIEW_ID_MAP.put(R.id.linear_layout_loading_next_page, 7);
     }
 
     public BookmarkBinding(DataBindingComponent bindingComponent, View root) {

@@ -37,8 +37,8 @@ public class BusCompleteDataBinding extends ScrollFormBinding {
         // Row 1 hosts four includes inside slot 1, the order-step layout.
         includes.setIncludes(1, new String[]{"layout_complete_data_order_detail_bus" , "layout_complete_data_bus_policy" , "layout_complete_data_passenger_list" , "layout_complete_data_bus_buttons"}, new int[]{4 , 5 , 6 , 7}, new int[]{R.layout.layout_complete_data_order_detail_bus, R.layout.layout_complete_data_bus_policy, R.layout.layout_complete_data_passenger_list, R.layout.layout_complete_data_bus_buttons});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.scroll_view, 8);
-        viewsWithIds.put(R.ViewIds.frame_layout_contact, 9);
+        viewsWithIds.put(R.id.scroll_view, 8);
+        viewsWithIds.put(R.id.frame_layout_contact, 9);
     }
 
     public BusCompleteDataBinding(DataBindingComponent bindingComponent, View root) {
@@ -60,11 +60,11 @@ public class BusCompleteDataBinding extends ScrollFormBinding {
             );
         // Each include must name this binding as its container before invalidateAll runs, so its
         // rebind requests go through this one.
-        setContainedBinding(this.bookingPayButtons);
-        setContainedBinding(this.includeBookingBenefit);
-        setContainedBinding(this.includePriceBreakdown);
-        setContainedBinding(this.includePassengerList);
-        setContainedBinding(this.includeTransactionGuide);
+        setContainedBinding(this.firstBinding);
+        setContainedBinding(this.secondBinding);
+        setContainedBinding(this.thirdBinding);
+        setContainedBinding(this.fourthBinding);
+        setContainedBinding(this.fifthBinding);
         this.contentContainer.setTag(null);
         this.toolbarDefault = (ToolbarBinding4) bindings[2];
         setContainedBinding(this.toolbarDefault);
@@ -83,11 +83,11 @@ public class BusCompleteDataBinding extends ScrollFormBinding {
         }
         // Children are invalidated too, so one call here refreshes the whole screen.
         toolbarDefault.invalidateAll();
-        includeTransactionGuide.invalidateAll();
-        includePriceBreakdown.invalidateAll();
-        includeBookingBenefit.invalidateAll();
-        includePassengerList.invalidateAll();
-        bookingPayButtons.invalidateAll();
+        fifthBinding.invalidateAll();
+        thirdBinding.invalidateAll();
+        secondBinding.invalidateAll();
+        fourthBinding.invalidateAll();
+        firstBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,19 +102,19 @@ public class BusCompleteDataBinding extends ScrollFormBinding {
         if (toolbarDefault.hasPendingBindings()) {
             return true;
         }
-        if (includeTransactionGuide.hasPendingBindings()) {
+        if (fifthBinding.hasPendingBindings()) {
             return true;
         }
-        if (includePriceBreakdown.hasPendingBindings()) {
+        if (thirdBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeBookingBenefit.hasPendingBindings()) {
+        if (secondBinding.hasPendingBindings()) {
             return true;
         }
-        if (includePassengerList.hasPendingBindings()) {
+        if (fourthBinding.hasPendingBindings()) {
             return true;
         }
-        if (bookingPayButtons.hasPendingBindings()) {
+        if (firstBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,10 +128,10 @@ public class BusCompleteDataBinding extends ScrollFormBinding {
             dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(toolbarDefault);
-        ViewDataBinding.executeBindingsOn(includeTransactionGuide);
-        ViewDataBinding.executeBindingsOn(includePriceBreakdown);
-        ViewDataBinding.executeBindingsOn(includeBookingBenefit);
-        ViewDataBinding.executeBindingsOn(includePassengerList);
-        ViewDataBinding.executeBindingsOn(bookingPayButtons);
+        ViewDataBinding.executeBindingsOn(fifthBinding);
+        ViewDataBinding.executeBindingsOn(thirdBinding);
+        ViewDataBinding.executeBindingsOn(secondBinding);
+        ViewDataBinding.executeBindingsOn(fourthBinding);
+        ViewDataBinding.executeBindingsOn(firstBinding);
     }
 }

@@ -125,8 +125,8 @@ public class BusDetailBinding extends MainScreenBinding {
     setContainedBinding(this.sectionView);
     setContainedBinding(this.stickyView);
     // These two views were found through their tags, and the tags are cleared once mapped.
-    this.galleryThumbnailsContainer.setTag(null);
-    this.rootLayout.setTag(null);
+    this.linear6.setTag(null);
+    this.relativeLayout.setTag(null);
     setRootTag(root);
     // Replaces the all-ones starting value of mDirtyFlags with the single invalidate bit and
     // schedules the first bind.

@@ -28,8 +28,8 @@ public class BusDetailTripBinding extends DualFrameBinding {
         // count 3 is one past the highest slot.
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.bus_detail_trip, 1);
-        viewsWithIds.put(R.ViewIds.bus_detail_trip_info, 2);
+        viewsWithIds.put(R.id.bus_detail_trip, 1);
+        viewsWithIds.put(R.id.bus_detail_trip_info, 2);
     }
 
     public BusDetailTripBinding(DataBindingComponent bindingComponent, View root) {

@@ -40,7 +40,7 @@ public class BusSeatBinding extends FrameBinding  {
         // Passes one local field where the other bindings here pass 0.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
-            , (app.databinding.ToolbarTwoRowBinding) bindings[1]
+            , (app.databinding.ToolbarBinding3) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

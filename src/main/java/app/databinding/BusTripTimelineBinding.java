@@ -36,28 +36,28 @@ public class BusTripTimelineBinding extends BigCardDetailBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.v_bus_trip_timeline, 2);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_operator_name, 3);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_bus_class, 4);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.iv_operator_logo, 5);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.v_separator, 6);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_departure_time, 7);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_trip_duration, 8);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_arrival_time, 9);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.guide_vert_1, 10);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_departure_point, 11);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_arrival_point, 12);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.ll_price_facilities_container, 13);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_price_normal, 14);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.tv_price_mark_down, 15);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.iv_bus_facility_1, 16);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.iv_bus_facility_2, 17);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.iv_bus_facility_3, 18);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.iv_bus_facility_4, 19);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.overlay_sold_out, 20);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.relative_layout_distance, 21);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.text_view_point_distance, 22);
-        BusTripTimelineBinding.sViewsWithIds.put(R.ViewIds.overlay_sold_out_distance, 23);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.v_bus_trip_timeline, 2);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_operator_name, 3);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_bus_class, 4);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.iv_operator_logo, 5);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.v_separator, 6);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_departure_time, 7);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_trip_duration, 8);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_arrival_time, 9);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.guide_vert_1, 10);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_departure_point, 11);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_arrival_point, 12);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.ll_price_facilities_container, 13);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_price_normal, 14);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.tv_price_mark_down, 15);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.iv_bus_facility_1, 16);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.iv_bus_facility_2, 17);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.iv_bus_facility_3, 18);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.iv_bus_facility_4, 19);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.overlay_sold_out, 20);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.relative_layout_distance, 21);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.text_view_point_distance, 22);
+        BusTripTimelineBinding.sViewsWithIds.put(R.id.overlay_sold_out_distance, 23);
     }
 
     public BusTripTimelineBinding(final DataBindingComponent bindingComponent, final View root) {

@@ -27,12 +27,12 @@ public class CalendarTodayBinding extends OverlayBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.text_view_today, 1);
-        viewsWithIds.put(R.ViewIds.layout_parent, 2);
-        viewsWithIds.put(R.ViewIds.layout_today, 3);
-        viewsWithIds.put(R.ViewIds.layout_fill_parent, 4);
-        viewsWithIds.put(R.ViewIds.text_view_date, 5);
-        viewsWithIds.put(R.ViewIds.text_view_best_price, 6);
+        viewsWithIds.put(R.id.text_view_today, 1);
+        viewsWithIds.put(R.id.layout_parent, 2);
+        viewsWithIds.put(R.id.layout_today, 3);
+        viewsWithIds.put(R.id.layout_fill_parent, 4);
+        viewsWithIds.put(R.id.text_view_date, 5);
+        viewsWithIds.put(R.id.text_view_best_price, 6);
     }
 
     public CalendarTodayBinding(DataBindingComponent bindingComponent, View root) {

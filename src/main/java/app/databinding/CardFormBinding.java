@@ -32,12 +32,12 @@ public class CardFormBinding extends InputFormBinding {
         // Two of these ids come from other packages' R classes. They must match the ids in this
         // layout for mapBindings to fill slots 2, 6 and 7.
         sViewsWithIds.put(R.id.card_view_layout, 1);
-        sViewsWithIds.put(com.appboy.R.id.title, 2);
+        sViewsWithIds.put(com.valteria.android.R.id.title, 2);
         sViewsWithIds.put(R.id.description, 3);
         sViewsWithIds.put(R.id.text_input_layout, 4);
         sViewsWithIds.put(R.id.text_input, 5);
-        sViewsWithIds.put(com.facebook.R.id.button, 6);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 7);
+        sViewsWithIds.put(com.valteria.android.R.id.button, 6);
+        sViewsWithIds.put(com.valteria.android.R.id.progress_bar, 7);
     }
 
     public CardFormBinding(DataBindingComponent bindingComponent, View root) {

@@ -20,9 +20,9 @@ public class ChangesBinding extends RowNewChangesBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.ViewIds.text_view_crossed_changes, 1);
-        sViewsWithIds.put(R.ViewIds.icon_changes, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_changes, 3);
+        sViewsWithIds.put(R.id.text_view_crossed_changes, 1);
+        sViewsWithIds.put(R.id.icon_changes, 2);
+        sViewsWithIds.put(R.id.text_view_changes, 3);
     }
 
     public ChangesBinding(DataBindingComponent bindingComponent, View root) {

@@ -21,10 +21,10 @@ public class CheckBoxItemBinding2 extends PurpleCheckboxBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.ViewIds.check_box_linear_layout, 1);
-        sViewsWithIds.put(R.ViewIds.check_box_text, 2);
-        sViewsWithIds.put(R.ViewIds.check_box, 3);
-        sViewsWithIds.put(R.ViewIds.border, 4);
+        sViewsWithIds.put(R.id.check_box_linear_layout, 1);
+        sViewsWithIds.put(R.id.check_box_text, 2);
+        sViewsWithIds.put(R.id.check_box, 3);
+        sViewsWithIds.put(R.id.border, 4);
     }
 
     public CheckBoxItemBinding2(DataBindingComponent bindingComponent, View root) {

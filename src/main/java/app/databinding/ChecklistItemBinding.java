@@ -19,8 +19,8 @@ public class ChecklistItemBinding extends ItemBottomSheetSelectBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 0, the row's root layout, is found by its tag and so has no entry.
-        VIEW_IDS.put(R.ViewIds.text_view_item, 1);
-        VIEW_IDS.put(R.ViewIds.image_view_checklist, 2);
+        VIEW_IDS.put(R.id.text_view_item, 1);
+        VIEW_IDS.put(R.id.image_view_checklist, 2);
     }
     private long dirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -59,7 +59,7 @@ public class ContainerToolbarBinding extends FrameStatusBinding  {
       dirtyFlags = 2L;
     }
     includedStatus.invalidateAll();
-    A();
+    requestRebind();
   }
 
   private ContainerToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public class ContentTwoRowBinding extends FrameContentBinding {
         // layout_content is passed as a separate argument.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[2]
-                , (app.databinding.ToolbarTwoRowBinding) bindings[1]
+                , (app.databinding.ToolbarBinding3) bindings[1]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

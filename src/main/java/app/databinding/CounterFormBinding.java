@@ -22,7 +22,7 @@ public class CounterFormBinding extends ItemVoucherBinding {
         viewIds.put(R.id.image_view_scroll_indicator, 1);
         // This id is taken from another package's R class. It must still be the id on the matching
         // view in this layout, or slot 2 is left null.
-        viewIds.put(com.appboy.R.id.title, 2);
+        viewIds.put(com.valteria.android.R.id.title, 2);
         viewIds.put(R.id.description, 3);
         viewIds.put(R.id.button_reset, 4);
         viewIds.put(R.id.separator, 5);

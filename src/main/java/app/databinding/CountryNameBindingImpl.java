@@ -24,7 +24,7 @@ public class CountryNameBindingImpl extends SingleTextBinding {
     sIncludes = null;
     // The country name view takes slot 1; slot 0 is kept for the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.text_country_name, 1);
+    sViewsWithIds.put(R.id.text_country_name, 1);
   }
 
   public CountryNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -49,7 +49,7 @@ public class CountryNameBindingImpl extends SingleTextBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override

@@ -24,10 +24,10 @@ public class CrossSaleCardBinding extends ButtonImageTwoTextBinding {
         // Slot 0 of the mapped array is the root card. The ids therefore start at 1, and
         // mapBindings is asked for 5 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_cross_sale_title, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_cross_sale_desc, 3);
-        sViewsWithIds.put(R.ViewIds.button_search_hotel, 4);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.text_view_cross_sale_title, 2);
+        sViewsWithIds.put(R.id.text_view_cross_sale_desc, 3);
+        sViewsWithIds.put(R.id.button_search_hotel, 4);
     }
 
     private final CardView cardView;

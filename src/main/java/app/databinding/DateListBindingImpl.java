@@ -20,7 +20,7 @@ public class DateListBindingImpl extends RecyclerLayoutBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(0, new String[] {"toolbar_default"}, new int[] {1}, new int[] {R.layout.toolbar_default});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.recycler_view_date, 2);
+    sViewsWithIds.put(R.id.recycler_view_date, 2);
   }
 
   public DateListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -49,7 +49,7 @@ public class DateListBindingImpl extends RecyclerLayoutBinding {
     }
     // Invalidation cascades so the included binding is refreshed too.
     emptyState.invalidateAll();
-    A();
+    requestRebind();
   }
 
   @Override

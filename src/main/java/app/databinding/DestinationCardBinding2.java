@@ -21,7 +21,7 @@ public class DestinationCardBinding2 extends ImageViewBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is reserved for the root, so the image view takes slot 1.
-        sViewsWithIds.put(R.ViewIds.image_view_destination, 1);
+        sViewsWithIds.put(R.id.image_view_destination, 1);
     }
 
     private final CardView rootCard;

@@ -27,12 +27,12 @@ public class DestinationItemBinding extends RecentFlightSearchBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        DestinationItemBinding.sViewsWithIds.put(R.ViewIds.text_view_destination_name, 1);
-        DestinationItemBinding.sViewsWithIds.put(R.ViewIds.image_view_delete, 2);
-        DestinationItemBinding.sViewsWithIds.put(R.ViewIds.text_view_date, 3);
-        DestinationItemBinding.sViewsWithIds.put(R.ViewIds.text_view_passenger_number, 4);
-        DestinationItemBinding.sViewsWithIds.put(R.ViewIds.view_separator, 5);
-        DestinationItemBinding.sViewsWithIds.put(R.ViewIds.text_view_seat_class, 6);
+        DestinationItemBinding.sViewsWithIds.put(R.id.text_view_destination_name, 1);
+        DestinationItemBinding.sViewsWithIds.put(R.id.image_view_delete, 2);
+        DestinationItemBinding.sViewsWithIds.put(R.id.text_view_date, 3);
+        DestinationItemBinding.sViewsWithIds.put(R.id.text_view_passenger_number, 4);
+        DestinationItemBinding.sViewsWithIds.put(R.id.view_separator, 5);
+        DestinationItemBinding.sViewsWithIds.put(R.id.text_view_seat_class, 6);
     }
 
     public DestinationItemBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -75,7 +75,7 @@ public class DestinationItemBinding extends RecentFlightSearchBinding {
                 (ConstraintLayout) bindings[0], (TextView) bindings[3],
                 (TextView) bindings[1], (TextView) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5]);
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         // Runs after the root tag is set, so the first rebind sees a fully built binding.
         invalidateAll();

@@ -27,10 +27,10 @@ public class DialogMessageBinding2 extends FourTextBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.text_view_message, 1);
-        VIEW_ID_MAP.put(R.ViewIds.button_continue, 2);
-        VIEW_ID_MAP.put(R.ViewIds.button_check_order, 3);
-        VIEW_ID_MAP.put(R.ViewIds.button_cancel, 4);
+        VIEW_ID_MAP.put(R.id.text_view_message, 1);
+        VIEW_ID_MAP.put(R.id.button_continue, 2);
+        VIEW_ID_MAP.put(R.id.button_check_order, 3);
+        VIEW_ID_MAP.put(R.id.button_cancel, 4);
     }
 
     public DialogMessageBinding2(DataBindingComponent bindingComponent, View root) {

@@ -20,9 +20,9 @@ public class EmptyListBinding extends ButtonImageTextBinding3 {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 0 is the root, found by its tag, so it has no id entry.
-        VIEW_IDS.put(R.ViewIds.iv_list_empty, 1);
-        VIEW_IDS.put(R.ViewIds.tv_list_empty_desc, 2);
-        VIEW_IDS.put(R.ViewIds.button_reset_filter, 3);
+        VIEW_IDS.put(R.id.iv_list_empty, 1);
+        VIEW_IDS.put(R.id.tv_list_empty_desc, 2);
+        VIEW_IDS.put(R.id.button_reset_filter, 3);
     }
     private long dirtyFlags = -1L;
 

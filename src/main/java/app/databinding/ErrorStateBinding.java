@@ -20,10 +20,10 @@ public class ErrorStateBinding extends ImageThreeTextRowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view_icon, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_title, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_description, 3);
-        sViewsWithIds.put(R.ViewIds.text_view_reload, 4);
+        sViewsWithIds.put(R.id.image_view_icon, 1);
+        sViewsWithIds.put(R.id.text_view_title, 2);
+        sViewsWithIds.put(R.id.text_view_description, 3);
+        sViewsWithIds.put(R.id.text_view_reload, 4);
     }
 
     private final CardView cardView;

@@ -27,8 +27,8 @@ public class EventBannerBinding extends CardListBinding3 {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.recycler_view_event, 1);
-        viewsWithIds.put(R.ViewIds.card_view_image_place_holder, 2);
+        viewsWithIds.put(R.id.recycler_view_event, 1);
+        viewsWithIds.put(R.id.card_view_image_place_holder, 2);
     }
 
     public EventBannerBinding(DataBindingComponent bindingComponent, View root) {

@@ -64,7 +64,7 @@ public class EventDetailBinding extends GalleryOverviewBinding  {
       this.dirtyFlags = 0;
     }
     // The included binding runs after this binding's flags are cleared and outside the lock.
-    ViewDataBinding.executeBindingsOn(includedCard);
+    ViewDataBinding.executeBindingsOn(layoutCard);
   }
 
   @Override
@@ -75,7 +75,7 @@ public class EventDetailBinding extends GalleryOverviewBinding  {
       }
     }
     // Pending if either this binding or the included card still has work.
-    if (includedCard.hasPendingBindings()) {
+    if (layoutCard.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -89,8 +89,8 @@ public class EventDetailBinding extends GalleryOverviewBinding  {
       dirtyFlags = 2L;
     }
     // A full invalidate also covers the included layout.
-    includedCard.invalidateAll();
-    A();
+    layoutCard.invalidateAll();
+    requestRebind();
   }
 
   private EventDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -121,14 +121,14 @@ public class EventDetailBinding extends GalleryOverviewBinding  {
       , (android.view.View) bindings[25]
       , (android.view.View) bindings[20]
       );
-    // Makes includedCard contained by this binding.
-    this.setContainedBinding(includedCard);
-    this.contentLayout.setTag(null);
+    // Makes layoutCard contained by this binding.
+    this.setContainedBinding(layoutCard);
+    this.layoutContent.setTag(null);
     // Slot 1 is the inner layout that hosts the include, and this class keeps it.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Runs last because it calls into includedCard and needs every field assigned.
+    // Runs last because it calls into layoutCard and needs every field assigned.
     invalidateAll();
   }
 }

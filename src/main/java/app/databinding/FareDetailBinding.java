@@ -24,24 +24,24 @@ public class FareDetailBinding extends FlightDetailBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 18 in layout order; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.group_merchant, 1);
-        sViewsWithIds.put(R.ViewIds.text_transport_merchant_name, 2);
-        sViewsWithIds.put(R.ViewIds.text_transport_title, 3);
-        sViewsWithIds.put(R.ViewIds.group_adult, 4);
-        sViewsWithIds.put(R.ViewIds.text_adult_title, 5);
-        sViewsWithIds.put(R.ViewIds.text_adult_price, 6);
-        sViewsWithIds.put(R.ViewIds.group_child, 7);
-        sViewsWithIds.put(R.ViewIds.text_child_title, 8);
-        sViewsWithIds.put(R.ViewIds.text_child_price, 9);
-        sViewsWithIds.put(R.ViewIds.group_infant, 10);
-        sViewsWithIds.put(R.ViewIds.text_infant_title, 11);
-        sViewsWithIds.put(R.ViewIds.text_infant_price, 12);
-        sViewsWithIds.put(R.ViewIds.linear_layout_buy_baggage_info, 13);
-        sViewsWithIds.put(R.ViewIds.layout_rapid_test, 14);
-        sViewsWithIds.put(R.ViewIds.group_buy_seat, 15);
-        sViewsWithIds.put(R.ViewIds.text_view_seat_count_title, 16);
-        sViewsWithIds.put(R.ViewIds.text_view_seat_price, 17);
-        sViewsWithIds.put(R.ViewIds.indent, 18);
+        sViewsWithIds.put(R.id.group_merchant, 1);
+        sViewsWithIds.put(R.id.text_transport_merchant_name, 2);
+        sViewsWithIds.put(R.id.text_transport_title, 3);
+        sViewsWithIds.put(R.id.group_adult, 4);
+        sViewsWithIds.put(R.id.text_adult_title, 5);
+        sViewsWithIds.put(R.id.text_adult_price, 6);
+        sViewsWithIds.put(R.id.group_child, 7);
+        sViewsWithIds.put(R.id.text_child_title, 8);
+        sViewsWithIds.put(R.id.text_child_price, 9);
+        sViewsWithIds.put(R.id.group_infant, 10);
+        sViewsWithIds.put(R.id.text_infant_title, 11);
+        sViewsWithIds.put(R.id.text_infant_price, 12);
+        sViewsWithIds.put(R.id.linear_layout_buy_baggage_info, 13);
+        sViewsWithIds.put(R.id.layout_rapid_test, 14);
+        sViewsWithIds.put(R.id.group_buy_seat, 15);
+        sViewsWithIds.put(R.id.text_view_seat_count_title, 16);
+        sViewsWithIds.put(R.id.text_view_seat_price, 17);
+        sViewsWithIds.put(R.id.indent, 18);
     }
 
     private long mDirtyFlags = -1;

@@ -27,7 +27,7 @@ public class FilterListBinding extends FrameListBinding {
 
     // runtime
     @NonNull
-    private final ToolbarDefaultBinding mToolbarDefault;
+    private final ToolbarBinding4 mToolbarDefault;
     // control flags
     private long mDirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public class FilterListBinding extends FrameListBinding {
         );
         setContainedBinding(this.listHeader);
         // Must be assigned before invalidateAll below, which calls into this field.
-        this.mToolbarDefault = (app.databinding.ToolbarDefaultBinding) bindings[3];
+        this.mToolbarDefault = (app.databinding.ToolbarBinding4) bindings[3];
         setContainedBinding(this.mToolbarDefault);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);

@@ -22,20 +22,20 @@ public class FilterPriceBinding extends ChipFilterBinding2 {
      */
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.image_view_scroll_indicator, 1);
-        VIEW_IDS.put(R.ViewIds.text_view_reset, 2);
-        VIEW_IDS.put(R.ViewIds.text_view_price, 3);
-        VIEW_IDS.put(R.ViewIds.edit_text_min_price, 4);
-        VIEW_IDS.put(R.ViewIds.edit_text_max_price, 5);
-        VIEW_IDS.put(R.ViewIds.layout_rangeseekbar, 6);
-        VIEW_IDS.put(R.ViewIds.chip_group_rating, 7);
-        VIEW_IDS.put(R.ViewIds.chip_grade1, 8);
-        VIEW_IDS.put(R.ViewIds.chip_grade2, 9);
-        VIEW_IDS.put(R.ViewIds.chip_grade3, 10);
-        VIEW_IDS.put(R.ViewIds.chip_grade4, 11);
-        VIEW_IDS.put(R.ViewIds.chip_grade5, 12);
-        VIEW_IDS.put(R.ViewIds.chip_no_grade, 13);
-        VIEW_IDS.put(R.ViewIds.button_apply, 14);
+        VIEW_IDS.put(R.id.image_view_scroll_indicator, 1);
+        VIEW_IDS.put(R.id.text_view_reset, 2);
+        VIEW_IDS.put(R.id.text_view_price, 3);
+        VIEW_IDS.put(R.id.edit_text_min_price, 4);
+        VIEW_IDS.put(R.id.edit_text_max_price, 5);
+        VIEW_IDS.put(R.id.layout_rangeseekbar, 6);
+        VIEW_IDS.put(R.id.chip_group_rating, 7);
+        VIEW_IDS.put(R.id.chip_grade1, 8);
+        VIEW_IDS.put(R.id.chip_grade2, 9);
+        VIEW_IDS.put(R.id.chip_grade3, 10);
+        VIEW_IDS.put(R.id.chip_grade4, 11);
+        VIEW_IDS.put(R.id.chip_grade5, 12);
+        VIEW_IDS.put(R.id.chip_no_grade, 13);
+        VIEW_IDS.put(R.id.button_apply, 14);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 1, the only

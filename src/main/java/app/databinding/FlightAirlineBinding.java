@@ -26,8 +26,8 @@ public class FlightAirlineBinding extends CancellationPolicyTitleBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.text_view_flight_airline, 1);
-        viewsWithIds.put(R.ViewIds.text_view_flight_plus, 2);
+        viewsWithIds.put(R.id.text_view_flight_airline, 1);
+        viewsWithIds.put(R.id.text_view_flight_plus, 2);
     }
 
     public FlightAirlineBinding(DataBindingComponent bindingComponent, View root) {

@@ -32,9 +32,9 @@ public class FlightDetailBinding extends ImageListBinding {
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_item_transport_detail"}, new int[]{1}, new int[]{R.layout.layout_item_transport_detail});
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.image_view_close, 2);
-        VIEW_ID_MAP.put(R.ViewIds.text_view_title, 3);
-        VIEW_ID_MAP.put(R.ViewIds.recycler_view_flight_info_detail, 4);
+        VIEW_ID_MAP.put(R.id.image_view_close, 2);
+        VIEW_ID_MAP.put(R.id.text_view_title, 3);
+        VIEW_ID_MAP.put(R.id.recycler_view_flight_info_detail, 4);
     }
 
     public FlightDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -51,7 +51,7 @@ public class FlightDetailBinding extends ImageListBinding {
                 , (RecyclerView) bindings[4]
                 , (TextView) bindings[3]);
         // Links the item so its rebind requests run through this binding.
-        setContainedBinding(this.item);
+        setContainedBinding(this.itemBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -64,7 +64,7 @@ public class FlightDetailBinding extends ImageListBinding {
             this.dirtyFlags = 0L;
         }
         // Only the included item has bindings, since this class has no expressions of its own.
-        executeBindingsOn(this.item);
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FlightDetailBinding extends ImageListBinding {
                 return true;
             }
         }
-        if (this.item.hasPendingBindings()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class FlightDetailBinding extends ImageListBinding {
             // 0x2 is 1 << 1, past the single field id.
             this.dirtyFlags = 0x2L;
         }
-        this.item.invalidateAll();
+        this.itemBinding.invalidateAll();
         requestRebind();
     }
 

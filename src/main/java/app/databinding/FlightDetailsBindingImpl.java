@@ -23,10 +23,10 @@ public class FlightDetailsBindingImpl extends TabPagerBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes.setIncludes(1, new String[] {"toolbar_flight_details"}, new int[] {2}, new int[] {R.layout.toolbar_flight_details});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_tabs_parent, 3);
-    sViewsWithIds.put(R.ViewIds.tab_layout, 4);
-    sViewsWithIds.put(R.ViewIds.view_pager, 5);
-    sViewsWithIds.put(R.ViewIds.frame_layout_cancellation_policy, 6);
+    sViewsWithIds.put(R.id.layout_tabs_parent, 3);
+    sViewsWithIds.put(R.id.tab_layout, 4);
+    sViewsWithIds.put(R.id.view_pager, 5);
+    sViewsWithIds.put(R.id.frame_layout_cancellation_policy, 6);
   }
 
   public FlightDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -61,7 +61,7 @@ public class FlightDetailsBindingImpl extends TabPagerBinding {
         dirtyFlags = 0x2L;
     }
     tabContent.invalidateAll();
-    A();
+    requestRebind();
   }
 
   @Override

@@ -48,28 +48,28 @@ public class FlightFilterBinding extends FormScreenBinding {
         // Maps a view id to the slot mapBindings fills with that view. Slots 0 to 3 come from tags
         // or includes, not ids.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.scroll_view, 4);
-        VIEW_ID_MAP.put(R.ViewIds.edit_text_min_price, 5);
-        VIEW_ID_MAP.put(R.ViewIds.edit_text_max_price, 6);
-        VIEW_ID_MAP.put(R.ViewIds.layout_range_seekbar, 7);
-        VIEW_ID_MAP.put(R.ViewIds.check_box_all_transit_linear_layout, 8);
-        VIEW_ID_MAP.put(R.ViewIds.check_box_all_transit_text, 9);
-        VIEW_ID_MAP.put(R.ViewIds.button_check_all_transit, 10);
-        VIEW_ID_MAP.put(R.ViewIds.layout_flight_transit, 11);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_depart_morning, 12);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_depart_noon, 13);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_depart_afternoon, 14);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_depart_night, 15);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_arrival_morning, 16);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_arrival_noon, 17);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_arrival_afternoon, 18);
-        VIEW_ID_MAP.put(R.ViewIds.button_sort_arrival_night, 19);
-        VIEW_ID_MAP.put(R.ViewIds.check_box_all_maskapai_linear_layout, 20);
-        VIEW_ID_MAP.put(R.ViewIds.check_box_all_maskapai_text, 21);
-        VIEW_ID_MAP.put(R.ViewIds.button_check_all_maskapai, 22);
-        VIEW_ID_MAP.put(R.ViewIds.layout_flight_list, 23);
-        VIEW_ID_MAP.put(R.ViewIds.card_view_filter_button, 24);
-        VIEW_ID_MAP.put(R.ViewIds.button_save, 25);
+        VIEW_ID_MAP.put(R.id.scroll_view, 4);
+        VIEW_ID_MAP.put(R.id.edit_text_min_price, 5);
+        VIEW_ID_MAP.put(R.id.edit_text_max_price, 6);
+        VIEW_ID_MAP.put(R.id.layout_range_seekbar, 7);
+        VIEW_ID_MAP.put(R.id.check_box_all_transit_linear_layout, 8);
+        VIEW_ID_MAP.put(R.id.check_box_all_transit_text, 9);
+        VIEW_ID_MAP.put(R.id.button_check_all_transit, 10);
+        VIEW_ID_MAP.put(R.id.layout_flight_transit, 11);
+        VIEW_ID_MAP.put(R.id.button_sort_depart_morning, 12);
+        VIEW_ID_MAP.put(R.id.button_sort_depart_noon, 13);
+        VIEW_ID_MAP.put(R.id.button_sort_depart_afternoon, 14);
+        VIEW_ID_MAP.put(R.id.button_sort_depart_night, 15);
+        VIEW_ID_MAP.put(R.id.button_sort_arrival_morning, 16);
+        VIEW_ID_MAP.put(R.id.button_sort_arrival_noon, 17);
+        VIEW_ID_MAP.put(R.id.button_sort_arrival_afternoon, 18);
+        VIEW_ID_MAP.put(R.id.button_sort_arrival_night, 19);
+        VIEW_ID_MAP.put(R.id.check_box_all_maskapai_linear_layout, 20);
+        VIEW_ID_MAP.put(R.id.check_box_all_maskapai_text, 21);
+        VIEW_ID_MAP.put(R.id.button_check_all_maskapai, 22);
+        VIEW_ID_MAP.put(R.id.layout_flight_list, 23);
+        VIEW_ID_MAP.put(R.id.card_view_filter_button, 24);
+        VIEW_ID_MAP.put(R.id.button_save, 25);
     }
 
     public FlightFilterBinding(DataBindingComponent bindingComponent, View root) {

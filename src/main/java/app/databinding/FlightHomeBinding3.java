@@ -61,7 +61,7 @@ public class FlightHomeBinding3 extends ButtonTextBinding4  {
       dirtyFlags = 1L;
     }
     toolbarBinding.invalidateAll();
-    A();
+    requestRebind();
   }
 
   private FlightHomeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

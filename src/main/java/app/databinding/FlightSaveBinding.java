@@ -32,15 +32,15 @@ public class FlightSaveBinding extends CardListBinding8 {
             , new int[] {R.layout.toolbar_default_white});
         sViewsWithIds = new SparseIntArray();
         // Ids use slots 2 to 10, after the root and the included toolbar.
-        sViewsWithIds.put(R.ViewIds.recycler_view_flight_depart, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view_flight_return, 3);
-        sViewsWithIds.put(R.ViewIds.card_view_save_selection, 4);
-        sViewsWithIds.put(R.ViewIds.constraint_layout_save_selection, 5);
-        sViewsWithIds.put(R.ViewIds.constraint_layout_price, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_total_price_info, 7);
-        sViewsWithIds.put(R.ViewIds.text_view_total_price, 8);
-        sViewsWithIds.put(R.ViewIds.image_view_chevron, 9);
-        sViewsWithIds.put(R.ViewIds.button_save, 10);
+        sViewsWithIds.put(R.id.recycler_view_flight_depart, 2);
+        sViewsWithIds.put(R.id.recycler_view_flight_return, 3);
+        sViewsWithIds.put(R.id.card_view_save_selection, 4);
+        sViewsWithIds.put(R.id.constraint_layout_save_selection, 5);
+        sViewsWithIds.put(R.id.constraint_layout_price, 6);
+        sViewsWithIds.put(R.id.text_view_total_price_info, 7);
+        sViewsWithIds.put(R.id.text_view_total_price, 8);
+        sViewsWithIds.put(R.id.image_view_chevron, 9);
+        sViewsWithIds.put(R.id.button_save, 10);
     }
 
     private final ConstraintLayout rootLayout;

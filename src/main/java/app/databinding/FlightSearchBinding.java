@@ -116,7 +116,7 @@ public class FlightSearchBinding extends FlightHomeBinding2  {
             );
         // Clears the tag mapBindings used on the root layout. setRootTag then stores this binding
         // on the root view so it can be looked up from that view.
-        this.root.setTag(null);
+        this.view0.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();

@@ -20,9 +20,9 @@ public class FlightStartPriceBinding extends IconTextBinding4 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.imageViewFlight, 1);
-        sViewsWithIds.put(R.ViewIds.textViewStartFrom, 2);
-        sViewsWithIds.put(R.ViewIds.textViewPriceStartFrom, 3);
+        sViewsWithIds.put(R.id.imageViewFlight, 1);
+        sViewsWithIds.put(R.id.textViewStartFrom, 2);
+        sViewsWithIds.put(R.id.textViewPriceStartFrom, 3);
     }
 
     private final ConstraintLayout mboundView0;

@@ -25,14 +25,14 @@ public class GalleryBinding3 extends ScrollPagerBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 8; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.view_pager_gallery, 1);
-        sViewsWithIds.put(R.ViewIds.image_view_close, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_category, 3);
-        sViewsWithIds.put(R.ViewIds.horizontal_scroll_view_photo_category, 4);
-        sViewsWithIds.put(R.ViewIds.linear_layout_category, 5);
-        sViewsWithIds.put(R.ViewIds.recycler_view_thumbnails, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_caption_image, 7);
-        sViewsWithIds.put(R.ViewIds.text_view_counter, 8);
+        sViewsWithIds.put(R.id.view_pager_gallery, 1);
+        sViewsWithIds.put(R.id.image_view_close, 2);
+        sViewsWithIds.put(R.id.text_view_category, 3);
+        sViewsWithIds.put(R.id.horizontal_scroll_view_photo_category, 4);
+        sViewsWithIds.put(R.id.linear_layout_category, 5);
+        sViewsWithIds.put(R.id.recycler_view_thumbnails, 6);
+        sViewsWithIds.put(R.id.text_view_caption_image, 7);
+        sViewsWithIds.put(R.id.text_view_counter, 8);
     }
 
     private final LinearLayout rootLayout;

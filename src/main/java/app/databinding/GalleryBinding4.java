@@ -39,8 +39,8 @@ public class GalleryBinding4 extends RecyclerPairBinding {
   private GalleryBinding4(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
     // One local field is passed up, for the single include.
     super(bindingComponent, view, 1, (ButtonTextBinding3)array[1], (FrameLayout)array[4], (RecyclerView)array[2], (RecyclerView)array[3]);
-    // Must come before invalidateAll, which calls emptyInclude.invalidateAll.
-    this.setContainedBinding(this.emptyInclude);
+    // Must come before invalidateAll, which calls includedToolbar.invalidateAll.
+    this.setContainedBinding(this.includedToolbar);
     this.layoutRoot = (RelativeLayout)array[0];
     this.layoutRoot.setTag(null);
     this.setRootTag(view);
@@ -54,7 +54,7 @@ public class GalleryBinding4 extends RecyclerPairBinding {
     }
     // Flags were cleared first, so a change during this pass sets them again. The include is
     // flushed afterwards.
-    ViewDataBinding.executeBindingsOn(this.emptyInclude);
+    ViewDataBinding.executeBindingsOn(this.includedToolbar);
   }
 
   @Override
@@ -63,7 +63,7 @@ public class GalleryBinding4 extends RecyclerPairBinding {
       // 2 is 1L << 1, the bit just above the single local-field bit.
       this.mDirtyFlags = 2L;
     }
-    this.emptyInclude.invalidateAll();
+    this.includedToolbar.invalidateAll();
     this.requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class GalleryBinding4 extends RecyclerPairBinding {
         return true;
       }
     }
-    if (this.emptyInclude.hasPendingBindings()) {
+    if (this.includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;

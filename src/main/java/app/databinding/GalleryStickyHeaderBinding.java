@@ -44,6 +44,6 @@ public abstract class GalleryStickyHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static GalleryStickyHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<GalleryStickyHeaderBinding>inflate(inflater, R.layout.view_gallery_overview_sticky_header, null, false, component);
+        return ViewDataBinding.<GalleryStickyHeaderBinding>inflateInternal(inflater, R.layout.view_gallery_overview_sticky_header, null, false, component);
     }
 }

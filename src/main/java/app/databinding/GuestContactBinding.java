@@ -49,10 +49,10 @@ public class GuestContactBinding extends ImageTwoTextBinding  {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value marks a pending rebind. The flag is set under the lock before A() runs.
+      // Any nonzero value marks a pending rebind. The flag is set under the lock before requestRebind() runs.
       dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   private GuestContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -16,7 +16,7 @@ public class GuestGalleryBinding extends PagerBinding {
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.view_pager_guest_gallery, 1);
+        viewIds.put(com.valteria.android.R.id.view_pager_guest_gallery, 1);
     }
     // views
     @NonNull

@@ -50,6 +50,6 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static HeaderToolbarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<HeaderToolbarBinding>inflate(inflater, R.layout.widget_header_toolbar_view, root, attachToRoot, component);
+        return ViewDataBinding.<HeaderToolbarBinding>inflateInternal(inflater, R.layout.widget_header_toolbar_view, root, attachToRoot, component);
     }
 }

@@ -31,8 +31,8 @@ public class HistoryBinding2 extends TabPagerBinding2 {
         // by position.
         includes.setIncludes(0, new String[]{"toolbar_default" , "layout_history_non_login"}, new int[]{1 , 2}, new int[]{R.layout.toolbar_default, R.layout.layout_history_non_login});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tab_history, 3);
-        viewsWithIds.put(R.ViewIds.view_pager_history, 4);
+        viewsWithIds.put(R.id.tab_history, 3);
+        viewsWithIds.put(R.id.view_pager_history, 4);
     }
 
     public HistoryBinding2(DataBindingComponent bindingComponent, View root) {

@@ -35,7 +35,7 @@ public class HistoryBusPolicyBinding extends TripleIncludeBinding {
     private HistoryBusPolicyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The includes map to slots 2, 3 and 1, in that order. Three local field slots are
         // reserved, so the full-rebind bit is 1 << 3 = 8.
-        super(bindingComponent, root, 3, (IconTitleSubtitleBinding2) bindings[2], (IconTitleSubtitleBinding2) bindings[3], (ToolbarDefaultBinding) bindings[1]);
+        super(bindingComponent, root, 3, (IconTitleSubtitleBinding2) bindings[2], (IconTitleSubtitleBinding2) bindings[3], (ToolbarBinding4) bindings[1]);
         setContainedBinding(this.firstInclude);
         setContainedBinding(this.secondInclude);
         this.container = (LinearLayout) bindings[0];

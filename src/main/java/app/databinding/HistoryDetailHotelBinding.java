@@ -154,7 +154,7 @@ public class HistoryDetailHotelBinding extends BookingSummaryBinding  {
         this.layoutPassengerDetails.setTag(null);
         this.layoutBaggage.setTag(null);
         this.layoutSeat.setTag(null);
-        this.layoutStackedRow.setTag(null);
+        this.layoutHeader.setTag(null);
         this.layoutInsurance.setTag(null);
         this.layoutPromo.setTag(null);
         this.layoutTax.setTag(null);

@@ -105,7 +105,7 @@ public class HomeBinding extends ShimmerPageBinding {
         , (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[16]
         , (android.widget.ImageView) bindings[20]
-        , (app.databinding.HomeBannerPromoErrorBinding) bindings[5]
+        , (app.databinding.ThreeTextCardBinding) bindings[5]
         , (app.databinding.ButtonImageBinding2) bindings[4]
         , (android.widget.LinearLayout) bindings[28]
         , (app.databinding.TripDetailBinding2) bindings[7]
@@ -129,11 +129,11 @@ public class HomeBinding extends ShimmerPageBinding {
         , (android.widget.ImageView) bindings[40]
         );
     // Each included binding is registered as a child before any invalidate reaches it.
-    setContainedBinding(this.bannerPromoErrorBinding);
-    setContainedBinding(this.nonLoginBinding);
-    setContainedBinding(this.zalvoLiaErrorBinding);
-    setContainedBinding(this.peduliLindungiBinding);
-    this.rootLayout.setTag(null);
+    setContainedBinding(this.sectionA);
+    setContainedBinding(this.sectionB);
+    setContainedBinding(this.sectionC);
+    setContainedBinding(this.sectionD);
+    this.constraintLayout.setTag(null);
     // Slots 1 and 2 are kept in fields here rather than passed to super. Their tags are cleared
     // once found.
     this.homeHeaderContainer = (android.widget.LinearLayout) bindings[1];
@@ -150,10 +150,10 @@ public class HomeBinding extends ShimmerPageBinding {
             // The invalidate bit sits just above the four field slots: 1 << 4 = 0x10.
             mDirtyFlags = 0x10l;
     }
-    nonLoginBinding.invalidateAll();
-    bannerPromoErrorBinding.invalidateAll();
-    peduliLindungiBinding.invalidateAll();
-    zalvoLiaErrorBinding.invalidateAll();
+    sectionB.invalidateAll();
+    sectionA.invalidateAll();
+    sectionD.invalidateAll();
+    sectionC.invalidateAll();
     requestRebind();
   }
 
@@ -166,16 +166,16 @@ public class HomeBinding extends ShimmerPageBinding {
     }
     // Any child with pending work makes this binding report pending, so one flush covers the whole
     // tree.
-    if (nonLoginBinding.hasPendingBindings()) {
+    if (sectionB.hasPendingBindings()) {
         return true;
     }
-    if (bannerPromoErrorBinding.hasPendingBindings()) {
+    if (sectionA.hasPendingBindings()) {
         return true;
     }
-    if (peduliLindungiBinding.hasPendingBindings()) {
+    if (sectionD.hasPendingBindings()) {
         return true;
     }
-    if (zalvoLiaErrorBinding.hasPendingBindings()) {
+    if (sectionC.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -188,10 +188,10 @@ public class HomeBinding extends ShimmerPageBinding {
     }
     // Children run after the flags are cleared and outside the lock, so a child bind never holds
     // this binding's lock.
-    executeBindingsOn(nonLoginBinding);
-    executeBindingsOn(bannerPromoErrorBinding);
-    executeBindingsOn(peduliLindungiBinding);
-    executeBindingsOn(zalvoLiaErrorBinding);
+    executeBindingsOn(sectionB);
+    executeBindingsOn(sectionA);
+    executeBindingsOn(sectionD);
+    executeBindingsOn(sectionC);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

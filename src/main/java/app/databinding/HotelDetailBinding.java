@@ -172,7 +172,7 @@ public class HotelDetailBinding extends TicketPagerBinding {
                 , (FrameLayout) bindings[17]
                 , (IconTextView) bindings[22]
                 , (ImageView) bindings[24]
-                , (AttractionHotelDetailBinding) bindings[10]
+                , (RecyclerListBinding) bindings[10]
                 , (QuadLinearBinding) bindings[11]
                 , (ImageTextPairBinding) bindings[4]
                 , (HotelFacilityBinding) bindings[8]

@@ -58,7 +58,7 @@ public class HotelDetailHeaderBinding extends ToolbarScrollBinding2 {
                 , (android.view.View) bindings[7]
         );
         // The root's binding tag is not needed once mapBindings has run.
-        this.layoutRoot.setTag(null);
+        this.constraintContainer.setTag(null);
         setRootTag(root);
         // This narrows the all-ones flags from the field initializer to 0x1, so the binding stays
         // pending until its first executeBindings.

@@ -29,8 +29,8 @@ public class HotelFacilityBinding2 extends FacilityListBinding {
             , new int[] {R.layout.toolbar_two_row_hotel});
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 2 and 3, after the include.
-        sViewsWithIds.put(R.ViewIds.hotel_facility_view, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view_facility, 3);
+        sViewsWithIds.put(R.id.hotel_facility_view, 2);
+        sViewsWithIds.put(R.id.recycler_view_facility, 3);
     }
 
     private final LinearLayout rootLayout;

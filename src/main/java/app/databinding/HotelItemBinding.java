@@ -22,23 +22,23 @@ public class HotelItemBinding extends CardGridBinding2 {
 
     static {
         // Ids fill slots 1 to 17 in this order. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.card_view_hotel_item, 1);
-        sViewsWithIds.put(R.ViewIds.image_view_hotel_image, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_hotel_name, 3);
-        sViewsWithIds.put(R.ViewIds.layout_star, 4);
-        sViewsWithIds.put(R.ViewIds.image_view_star1, 5);
-        sViewsWithIds.put(R.ViewIds.image_view_star2, 6);
-        sViewsWithIds.put(R.ViewIds.image_view_star3, 7);
-        sViewsWithIds.put(R.ViewIds.image_view_star4, 8);
-        sViewsWithIds.put(R.ViewIds.image_view_star5, 9);
-        sViewsWithIds.put(R.ViewIds.text_view_hotel_location, 10);
-        sViewsWithIds.put(R.ViewIds.layout_crossed_price, 11);
-        sViewsWithIds.put(R.ViewIds.text_view_crossed_price, 12);
-        sViewsWithIds.put(R.ViewIds.text_view_discount, 13);
-        sViewsWithIds.put(R.ViewIds.text_view_additional_discount, 14);
-        sViewsWithIds.put(R.ViewIds.text_view_price, 15);
-        sViewsWithIds.put(R.ViewIds.card_view_see_more, 16);
-        sViewsWithIds.put(R.ViewIds.image_view_see_more, 17);
+        sViewsWithIds.put(R.id.card_view_hotel_item, 1);
+        sViewsWithIds.put(R.id.image_view_hotel_image, 2);
+        sViewsWithIds.put(R.id.text_view_hotel_name, 3);
+        sViewsWithIds.put(R.id.layout_star, 4);
+        sViewsWithIds.put(R.id.image_view_star1, 5);
+        sViewsWithIds.put(R.id.image_view_star2, 6);
+        sViewsWithIds.put(R.id.image_view_star3, 7);
+        sViewsWithIds.put(R.id.image_view_star4, 8);
+        sViewsWithIds.put(R.id.image_view_star5, 9);
+        sViewsWithIds.put(R.id.text_view_hotel_location, 10);
+        sViewsWithIds.put(R.id.layout_crossed_price, 11);
+        sViewsWithIds.put(R.id.text_view_crossed_price, 12);
+        sViewsWithIds.put(R.id.text_view_discount, 13);
+        sViewsWithIds.put(R.id.text_view_additional_discount, 14);
+        sViewsWithIds.put(R.id.text_view_price, 15);
+        sViewsWithIds.put(R.id.card_view_see_more, 16);
+        sViewsWithIds.put(R.id.image_view_see_more, 17);
     }
 
     public HotelItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -37,15 +37,15 @@ public class HotelListBinding4 extends HomeScreenBinding {
         // View ids take slots 4 and 9 to 16. Slots 0 to 3 are the root and include hosts, and 5 to
         // 8 are include bindings.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.shimmer_view_quick_filter, 4);
-        viewIds.put(com.valteria.android.R.ViewIds.linear_layout_content, 9);
-        viewIds.put(com.valteria.android.R.ViewIds.recycler_view_hotel_list, 10);
-        viewIds.put(com.valteria.android.R.ViewIds.linear_layout_gimmick_result, 11);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_gimmick_text, 12);
-        viewIds.put(com.valteria.android.R.ViewIds.progress_bar_gimmick, 13);
-        viewIds.put(com.valteria.android.R.ViewIds.floating_button_map, 14);
-        viewIds.put(com.valteria.android.R.ViewIds.floating_button_back_to_top, 15);
-        viewIds.put(com.valteria.android.R.ViewIds.container_quick_filter, 16);
+        viewIds.put(com.valteria.android.R.id.shimmer_view_quick_filter, 4);
+        viewIds.put(com.valteria.android.R.id.linear_layout_content, 9);
+        viewIds.put(com.valteria.android.R.id.recycler_view_hotel_list, 10);
+        viewIds.put(com.valteria.android.R.id.linear_layout_gimmick_result, 11);
+        viewIds.put(com.valteria.android.R.id.text_view_gimmick_text, 12);
+        viewIds.put(com.valteria.android.R.id.progress_bar_gimmick, 13);
+        viewIds.put(com.valteria.android.R.id.floating_button_map, 14);
+        viewIds.put(com.valteria.android.R.id.floating_button_back_to_top, 15);
+        viewIds.put(com.valteria.android.R.id.container_quick_filter, 16);
     }
     // views
     @NonNull
@@ -78,17 +78,17 @@ public class HotelListBinding4 extends HomeScreenBinding {
         // These views are assigned by super, so their layout tags are cleared only after it
         // returns.
         this.headerLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         // Each included binding is linked to this one, so its rebind requests are routed through
         // this binding.
-        setContainedBinding(this.emptyLayout);
+        setContainedBinding(this.includedToolbar);
         setContainedBinding(this.includedProgress);
-        setContainedBinding(this.noInternetLayout);
+        setContainedBinding(this.includedCard);
         // Slot 1 hosts the no-connection include and is not passed to super; it is kept here.
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.container.setTag(null);
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.includedFooter);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,9 +101,9 @@ public class HotelListBinding4 extends HomeScreenBinding {
         }
         // All four children are marked dirty before the rebind is scheduled, so one pass refreshes
         // them all.
-        noInternetLayout.invalidateAll();
-        emptyLayout.invalidateAll();
-        toolbarLayout.invalidateAll();
+        includedCard.invalidateAll();
+        includedToolbar.invalidateAll();
+        includedFooter.invalidateAll();
         includedProgress.invalidateAll();
         requestRebind();
     }
@@ -116,13 +116,13 @@ public class HotelListBinding4 extends HomeScreenBinding {
             }
         }
         // Children are checked outside the lock, and the first pending one ends the search.
-        if (noInternetLayout.hasPendingBindings()) {
+        if (includedCard.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
         if (includedProgress.hasPendingBindings()) {
@@ -139,9 +139,9 @@ public class HotelListBinding4 extends HomeScreenBinding {
             mDirtyFlags = 0L;
         }
         // Runs each child's pending bindings now, in the same order they were invalidated.
-        ViewDataBinding.executeBindingsOn(noInternetLayout);
-        ViewDataBinding.executeBindingsOn(emptyLayout);
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(includedCard);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
+        ViewDataBinding.executeBindingsOn(includedFooter);
         ViewDataBinding.executeBindingsOn(includedProgress);
     }
 

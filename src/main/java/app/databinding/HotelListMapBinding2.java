@@ -74,7 +74,7 @@ public class HotelListMapBinding2 extends HotelListMapBinding implements ClickDi
 
     @Override
     public void setActivity(HotelListMapActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // onClick reads the activity field when the click happens, so a new activity takes
             // effect without re-attaching the listener. Observers are then notified of property id
@@ -87,14 +87,14 @@ public class HotelListMapBinding2 extends HotelListMapBinding implements ClickDi
 
     @Override
     public final void onClick(int callbackId, View view) {
-        HotelListMapActivity Activity = this.activity;
+        HotelListMapActivity Activity = this.mActivity;
         boolean activityJavaLangObjectNull = false;
 
         // True when an activity is set. A click that comes before setActivity does nothing.
         activityJavaLangObjectNull = (Activity != null);
         if (activityJavaLangObjectNull) {
 
-            Activity.refresh();
+            Activity.onFilterClick();
         }
     }
 

@@ -52,43 +52,43 @@ public class HotelReviewBindingImpl extends ItemFlightSummaryBinding {
         this.layoutRoot.setTag(null);
         setContainedBinding(this.includeRating);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is 1 << 3, the bit just past the three local fields passed to super.
                 mDirtyFlags = 0x8L;
         }
-        this.includeArrival.t();
-        this.includeDeparture.t();
-        this.includeRating.t();
-        A();
+        this.includeArrival.invalidateAll();
+        this.includeDeparture.invalidateAll();
+        this.includeRating.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any one dirty include is enough to report true. Later includes are then not asked.
-        if (includeArrival.r()) {
+        if (includeArrival.hasPendingBindings()) {
             return true;
         }
-        if (includeDeparture.r()) {
+        if (includeDeparture.hasPendingBindings()) {
             return true;
         }
-        if (includeRating.r()) {
+        if (includeRating.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public class HotelReviewImageBindingImpl extends ImageOnlyBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The image view takes slot 1; the root CardView is slot 0.
-    sViewsWithIds.put(R.ViewIds.image_view_hotel_review, 1);
+    sViewsWithIds.put(R.id.image_view_hotel_review, 1);
   }
 
   public HotelReviewImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public class HotelReviewImageBindingImpl extends ImageOnlyBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override

@@ -27,38 +27,38 @@ public class HotelRoomItemBinding extends MainScreenBaseBinding {
         // Slots 3 to 34 come from view ids. Slots 0 to 2 are the root, the badge host and the
         // badge binding, so none of these ids may reuse them.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.linear_layout_room_info, 3);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_room_picture, 4);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_room_name, 5);
-        viewIds.put(com.valteria.android.R.ViewIds.button_detail, 6);
-        viewIds.put(com.valteria.android.R.ViewIds.linear_layout_facilities, 7);
-        viewIds.put(com.valteria.android.R.ViewIds.linear_layout_wifi, 8);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_wifi, 9);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_wifi, 10);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_breakfast, 11);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_breakfast, 12);
-        viewIds.put(com.valteria.android.R.ViewIds.linear_layout_refund, 13);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_refund, 14);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_refund, 15);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_capacity, 16);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_capacity, 17);
-        viewIds.put(com.valteria.android.R.ViewIds.layout_room_size, 18);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_room_size, 19);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_room_size, 20);
-        viewIds.put(com.valteria.android.R.ViewIds.layout_bed_type, 21);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_bed_type, 22);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_bed_type, 23);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_pepe_reward, 24);
-        viewIds.put(com.valteria.android.R.ViewIds.linear_layout_discount_price, 25);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_discount, 26);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_original_price, 27);
-        viewIds.put(com.valteria.android.R.ViewIds.view_crossed, 28);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_additional_discount, 29);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_final_price, 30);
-        viewIds.put(com.valteria.android.R.ViewIds.layout_price_with_tax_info, 31);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_label_tax, 32);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_available_room, 33);
-        viewIds.put(com.valteria.android.R.ViewIds.button_choose_room, 34);
+        viewIds.put(com.valteria.android.R.id.linear_layout_room_info, 3);
+        viewIds.put(com.valteria.android.R.id.image_view_room_picture, 4);
+        viewIds.put(com.valteria.android.R.id.text_view_room_name, 5);
+        viewIds.put(com.valteria.android.R.id.button_detail, 6);
+        viewIds.put(com.valteria.android.R.id.linear_layout_facilities, 7);
+        viewIds.put(com.valteria.android.R.id.linear_layout_wifi, 8);
+        viewIds.put(com.valteria.android.R.id.image_view_wifi, 9);
+        viewIds.put(com.valteria.android.R.id.text_view_wifi, 10);
+        viewIds.put(com.valteria.android.R.id.image_view_breakfast, 11);
+        viewIds.put(com.valteria.android.R.id.text_view_breakfast, 12);
+        viewIds.put(com.valteria.android.R.id.linear_layout_refund, 13);
+        viewIds.put(com.valteria.android.R.id.image_view_refund, 14);
+        viewIds.put(com.valteria.android.R.id.text_view_refund, 15);
+        viewIds.put(com.valteria.android.R.id.image_view_capacity, 16);
+        viewIds.put(com.valteria.android.R.id.text_view_capacity, 17);
+        viewIds.put(com.valteria.android.R.id.layout_room_size, 18);
+        viewIds.put(com.valteria.android.R.id.image_view_room_size, 19);
+        viewIds.put(com.valteria.android.R.id.text_view_room_size, 20);
+        viewIds.put(com.valteria.android.R.id.layout_bed_type, 21);
+        viewIds.put(com.valteria.android.R.id.image_view_bed_type, 22);
+        viewIds.put(com.valteria.android.R.id.text_view_bed_type, 23);
+        viewIds.put(com.valteria.android.R.id.text_view_pepe_reward, 24);
+        viewIds.put(com.valteria.android.R.id.linear_layout_discount_price, 25);
+        viewIds.put(com.valteria.android.R.id.text_view_discount, 26);
+        viewIds.put(com.valteria.android.R.id.text_view_original_price, 27);
+        viewIds.put(com.valteria.android.R.id.view_crossed, 28);
+        viewIds.put(com.valteria.android.R.id.text_view_additional_discount, 29);
+        viewIds.put(com.valteria.android.R.id.text_view_final_price, 30);
+        viewIds.put(com.valteria.android.R.id.layout_price_with_tax_info, 31);
+        viewIds.put(com.valteria.android.R.id.text_view_label_tax, 32);
+        viewIds.put(com.valteria.android.R.id.text_view_available_room, 33);
+        viewIds.put(com.valteria.android.R.id.button_choose_room, 34);
     }
     // views
     @NonNull
@@ -83,7 +83,7 @@ public class HotelRoomItemBinding extends MainScreenBaseBinding {
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[21]
-            , (app.databinding.HotelBadgeBinding) bindings[2]
+            , (app.databinding.CardImageTextBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[25]
@@ -112,9 +112,9 @@ public class HotelRoomItemBinding extends MainScreenBaseBinding {
         this.container.setTag(null);
         // Links the badge binding to this one, so rebind requests from the badge go through this
         // binding.
-        setContainedBinding(this.labelFour);
+        setContainedBinding(this.headerBinding);
         // badgeContainer is assigned by super, so its tag can only be cleared after that call.
-        this.badgeContainer.setTag(null);
+        this.rowFour.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class HotelRoomItemBinding extends MainScreenBaseBinding {
         }
         // The badge is marked dirty before the rebind is scheduled, so the same pass refreshes it
         // as well.
-        labelFour.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class HotelRoomItemBinding extends MainScreenBaseBinding {
         }
         // The badge is asked outside the lock, so this binding's monitor is not held while the
         // badge takes its own.
-        if (labelFour.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class HotelRoomItemBinding extends MainScreenBaseBinding {
         }
         // Runs the badge's pending bindings now, inside this pass, rather than waiting for its own
         // schedule.
-        ViewDataBinding.executeBindingsOn(labelFour);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     // dirty flag

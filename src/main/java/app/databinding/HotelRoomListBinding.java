@@ -73,13 +73,13 @@ public class HotelRoomListBinding extends BackDateBinding {
                 , (android.widget.TextView) bindings[10]
                 , (app.databinding.BaseToolbarBinding) bindings[2]
         );
-        this.innerLayout.setTag(null);
-        setContainedBinding(this.recyclerLayout);
+        this.rightLayout.setTag(null);
+        setContainedBinding(this.innerBinding);
         // Slot 0 is the root layout. It is not in sViewsWithIds and is held only in this class.
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        setContainedBinding(this.footerLayout);
-        setContainedBinding(this.parentLayout);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.stateBinding);
         setRootTag(root);
         // Called last, so every child field that invalidateAll touches is already set.
         invalidateAll();
@@ -91,9 +91,9 @@ public class HotelRoomListBinding extends BackDateBinding {
             // 0x8 is 1 << 3, the bit just past the three included bindings.
             mDirtyFlags = 0x8L;
         }
-        parentLayout.invalidateAll();
-        recyclerLayout.invalidateAll();
-        footerLayout.invalidateAll();
+        stateBinding.invalidateAll();
+        innerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -105,13 +105,13 @@ public class HotelRoomListBinding extends BackDateBinding {
             }
         }
         // Children are checked one by one, and the first pending one ends the scan.
-        if (parentLayout.hasPendingBindings()) {
+        if (stateBinding.hasPendingBindings()) {
             return true;
         }
-        if (recyclerLayout.hasPendingBindings()) {
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,9 +122,9 @@ public class HotelRoomListBinding extends BackDateBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(parentLayout);
-        ViewDataBinding.executeBindingsOn(recyclerLayout);
-        ViewDataBinding.executeBindingsOn(footerLayout);
+        ViewDataBinding.executeBindingsOn(stateBinding);
+        ViewDataBinding.executeBindingsOn(innerBinding);
+        ViewDataBinding.executeBindingsOn(footerBinding);
     }
 
 }

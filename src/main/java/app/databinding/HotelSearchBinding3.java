@@ -52,8 +52,8 @@ public class HotelSearchBinding3 extends SearchResultsBinding  {
       this.dirtyFlags = 0;
     }
     // Both includes run after this binding's flags are cleared and outside the lock.
-    ViewDataBinding.executeBindingsOn(includedEmptyState);
-    ViewDataBinding.executeBindingsOn(includedTabBar);
+    ViewDataBinding.executeBindingsOn(mEmptyStateLayout);
+    ViewDataBinding.executeBindingsOn(includedSearch);
   }
 
   @Override
@@ -64,10 +64,10 @@ public class HotelSearchBinding3 extends SearchResultsBinding  {
       }
     }
     // The included bindings are checked only when this binding's own flags are clear.
-    if (includedEmptyState.hasPendingBindings()) {
+    if (mEmptyStateLayout.hasPendingBindings()) {
       return true;
     }
-    if (includedTabBar.hasPendingBindings()) {
+    if (includedSearch.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -81,9 +81,9 @@ public class HotelSearchBinding3 extends SearchResultsBinding  {
       dirtyFlags = 4L;
     }
     // Both includes are invalidated too, so a full rebind reaches the whole tree.
-    includedEmptyState.invalidateAll();
-    includedTabBar.invalidateAll();
-    A();
+    mEmptyStateLayout.invalidateAll();
+    includedSearch.invalidateAll();
+    requestRebind();
   }
 
   private HotelSearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,10 +107,10 @@ public class HotelSearchBinding3 extends SearchResultsBinding  {
       , (androidx.appcompat.widget.Toolbar) bindings[16]
       );
     // Clears the tag that mapBindings used to find this card.
-    this.bottomCard.setTag(null);
-    this.setContainedBinding(includedTabBar);
-    this.setContainedBinding(includedEmptyState);
-    this.rootLayout.setTag(null);
+    this.cardViewTop.setTag(null);
+    this.setContainedBinding(includedSearch);
+    this.setContainedBinding(mEmptyStateLayout);
+    this.mainLayout.setTag(null);
     // Slot 1 is a second constraint layout, and this class keeps it.
     this.rootLayout12 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout12.setTag(null);

@@ -18,19 +18,19 @@ public class HotelSearchBinding4 extends DetailScreenBinding3 {
     static {
         // Slots 1 to 13 come from view ids. Slot 0 is left for the root, so no id may map to 0.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.scroll_view, 1);
-        viewIds.put(com.valteria.android.R.ViewIds.card_view_collapsing_background, 2);
-        viewIds.put(com.valteria.android.R.ViewIds.frame_layout_header, 3);
-        viewIds.put(com.valteria.android.R.ViewIds.frame_layout_destination_description, 4);
-        viewIds.put(com.valteria.android.R.ViewIds.frame_layout_hotel_list, 5);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_flight_subtitle, 6);
-        viewIds.put(com.valteria.android.R.ViewIds.frame_layout_flight_search_box, 7);
-        viewIds.put(com.valteria.android.R.ViewIds.view_toolbar_gradient, 8);
-        viewIds.put(com.valteria.android.R.ViewIds.card_view_toolbar_background, 9);
-        viewIds.put(com.valteria.android.R.ViewIds.toolbar, 10);
-        viewIds.put(com.valteria.android.R.ViewIds.view_blocking_screen, 11);
-        viewIds.put(com.valteria.android.R.ViewIds.frame_layout_container, 12);
-        viewIds.put(com.valteria.android.R.ViewIds.view_white_screen, 13);
+        viewIds.put(com.valteria.android.R.id.scroll_view, 1);
+        viewIds.put(com.valteria.android.R.id.card_view_collapsing_background, 2);
+        viewIds.put(com.valteria.android.R.id.frame_layout_header, 3);
+        viewIds.put(com.valteria.android.R.id.frame_layout_destination_description, 4);
+        viewIds.put(com.valteria.android.R.id.frame_layout_hotel_list, 5);
+        viewIds.put(com.valteria.android.R.id.text_view_flight_subtitle, 6);
+        viewIds.put(com.valteria.android.R.id.frame_layout_flight_search_box, 7);
+        viewIds.put(com.valteria.android.R.id.view_toolbar_gradient, 8);
+        viewIds.put(com.valteria.android.R.id.card_view_toolbar_background, 9);
+        viewIds.put(com.valteria.android.R.id.toolbar, 10);
+        viewIds.put(com.valteria.android.R.id.view_blocking_screen, 11);
+        viewIds.put(com.valteria.android.R.id.frame_layout_container, 12);
+        viewIds.put(com.valteria.android.R.id.view_white_screen, 13);
     }
 
     public HotelSearchBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent,  @NonNull View root) {

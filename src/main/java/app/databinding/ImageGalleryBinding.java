@@ -53,7 +53,7 @@ public class ImageGalleryBinding extends IconPagerBinding  {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   private ImageGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

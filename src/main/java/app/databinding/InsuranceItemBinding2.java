@@ -26,9 +26,9 @@ public class InsuranceItemBinding2 extends ConstraintTextBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.text_view_title, 1);
-        viewsWithIds.put(R.ViewIds.text_view_desc, 2);
-        viewsWithIds.put(R.ViewIds.linear_layout_multi_insurance, 3);
+        viewsWithIds.put(R.id.text_view_title, 1);
+        viewsWithIds.put(R.id.text_view_desc, 2);
+        viewsWithIds.put(R.id.linear_layout_multi_insurance, 3);
     }
 
     public InsuranceItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.valteria.android.R;
 
 /**
  * Binds a progress screen with seven looked-up views and no variables.

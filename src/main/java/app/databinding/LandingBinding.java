@@ -111,7 +111,7 @@ public class LandingBinding extends ToolbarScrollBinding {
         (View) bindings[11]
     );
     // Clears the tag mapBindings used to find the root layout.
-    this.constraintLayoutRoot.setTag(null);
+    this.bottomLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -39,23 +39,23 @@ public class LoginBinding extends LoginScreenBinding {
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"toolbar_sso"}, new int[]{1}, new int[]{R.layout.toolbar_sso});
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.text_input_layout_email, 2);
-        VIEW_ID_MAP.put(R.ViewIds.edit_text_email, 3);
-        VIEW_ID_MAP.put(R.ViewIds.text_input_layout_password, 4);
-        VIEW_ID_MAP.put(R.ViewIds.edit_text_password, 5);
-        VIEW_ID_MAP.put(R.ViewIds.text_view_forgot_password, 6);
-        VIEW_ID_MAP.put(R.ViewIds.button_login, 7);
-        VIEW_ID_MAP.put(R.ViewIds.layout_alternative_login_text, 8);
-        VIEW_ID_MAP.put(R.ViewIds.text_view_alternative_login, 9);
-        VIEW_ID_MAP.put(R.ViewIds.divider_alternative_login_1, 10);
-        VIEW_ID_MAP.put(R.ViewIds.divider_alternative_login_2, 11);
-        VIEW_ID_MAP.put(R.ViewIds.image_view_apple_login, 12);
-        VIEW_ID_MAP.put(R.ViewIds.layout_facebook_login, 13);
-        VIEW_ID_MAP.put(R.ViewIds.button_facebook, 14);
-        VIEW_ID_MAP.put(R.ViewIds.image_view_facebook_login, 15);
-        VIEW_ID_MAP.put(R.ViewIds.image_view_google_login, 16);
-        VIEW_ID_MAP.put(R.ViewIds.text_view_register, 17);
-        VIEW_ID_MAP.put(R.ViewIds.text_view_register_highlight, 18);
+        VIEW_ID_MAP.put(R.id.text_input_layout_email, 2);
+        VIEW_ID_MAP.put(R.id.edit_text_email, 3);
+        VIEW_ID_MAP.put(R.id.text_input_layout_password, 4);
+        VIEW_ID_MAP.put(R.id.edit_text_password, 5);
+        VIEW_ID_MAP.put(R.id.text_view_forgot_password, 6);
+        VIEW_ID_MAP.put(R.id.button_login, 7);
+        VIEW_ID_MAP.put(R.id.layout_alternative_login_text, 8);
+        VIEW_ID_MAP.put(R.id.text_view_alternative_login, 9);
+        VIEW_ID_MAP.put(R.id.divider_alternative_login_1, 10);
+        VIEW_ID_MAP.put(R.id.divider_alternative_login_2, 11);
+        VIEW_ID_MAP.put(R.id.image_view_apple_login, 12);
+        VIEW_ID_MAP.put(R.id.layout_facebook_login, 13);
+        VIEW_ID_MAP.put(R.id.button_facebook, 14);
+        VIEW_ID_MAP.put(R.id.image_view_facebook_login, 15);
+        VIEW_ID_MAP.put(R.id.image_view_google_login, 16);
+        VIEW_ID_MAP.put(R.id.text_view_register, 17);
+        VIEW_ID_MAP.put(R.id.text_view_register_highlight, 18);
     }
 
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
@@ -84,7 +84,7 @@ public class LoginBinding extends LoginScreenBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[17]
                 , (TextView) bindings[18]
-                , (HeaderBinding) bindings[1]);
+                , (ToolbarCardBinding) bindings[1]);
         // Slot 0 has no id mapping. mapBindings found it by its tag, which is cleared here.
         this.rootLayout.setTag(null);
         // After this, the header's rebind requests go through this binding.

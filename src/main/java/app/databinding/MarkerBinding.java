@@ -16,7 +16,7 @@ public class MarkerBinding extends HotelMapMarkerBinding {
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_marker, 1);
+        viewIds.put(com.valteria.android.R.id.text_view_marker, 1);
     }
     // views
     @NonNull

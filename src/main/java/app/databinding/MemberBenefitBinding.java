@@ -22,10 +22,10 @@ public class MemberBenefitBinding extends DualButtonBinding {
     static {
         // Each id gets a fixed slot in the array that mapBindings returns. Slot 0 is the root, so
         // these slots run from 1 to 4 and must not repeat.
-        sViewsWithIds.put(R.ViewIds.text_view_member_benefit, 1);
-        sViewsWithIds.put(R.ViewIds.button_register, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_or, 3);
-        sViewsWithIds.put(R.ViewIds.button_login, 4);
+        sViewsWithIds.put(R.id.text_view_member_benefit, 1);
+        sViewsWithIds.put(R.id.button_register, 2);
+        sViewsWithIds.put(R.id.text_view_or, 3);
+        sViewsWithIds.put(R.id.button_login, 4);
     }
 
     private final ConstraintLayout mboundView0;

@@ -45,20 +45,20 @@ public class MenuItemBindingImpl extends ItemIconTextBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is 1 << 0, with no local fields.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class MenuItemBindingImpl extends ItemIconTextBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

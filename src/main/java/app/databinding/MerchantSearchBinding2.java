@@ -65,7 +65,7 @@ public class MerchantSearchBinding2 extends CollapsingListBinding {
         }
         // All four included bindings are flushed. None of this class's own flags drive
         // expressions.
-        ViewDataBinding.executeBindingsOn(emptyResultBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
         ViewDataBinding.executeBindingsOn(listBinding);
         ViewDataBinding.executeBindingsOn(bannerBinding);
         ViewDataBinding.executeBindingsOn(headerBinding);
@@ -80,7 +80,7 @@ public class MerchantSearchBinding2 extends CollapsingListBinding {
         }
         // Pending work in any included binding makes this binding pending, even when its own flag
         // is zero.
-        if (emptyResultBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (listBinding.hasPendingBindings()) {
@@ -103,7 +103,7 @@ public class MerchantSearchBinding2 extends CollapsingListBinding {
         }
         // All four children are invalidated before requestRebind, so one pass refreshes every
         // included layout.
-        emptyResultBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         listBinding.invalidateAll();
         bannerBinding.invalidateAll();
         headerBinding.invalidateAll();
@@ -145,7 +145,7 @@ public class MerchantSearchBinding2 extends CollapsingListBinding {
         this.sectionThreeLayout.setTag(null);
         this.sectionFourLayout.setTag(null);
         this.overlayLayout.setTag(null);
-        setContainedBinding(emptyResultBinding);
+        setContainedBinding(toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }

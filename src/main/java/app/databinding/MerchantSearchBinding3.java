@@ -28,16 +28,16 @@ public class MerchantSearchBinding3 extends HotelMerchantSearchItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.linear_layout_merchant_search_title, 1);
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.text_view_merchant_search_title, 2);
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.text_view_merchant_search_clear, 3);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.linear_layout_merchant_search_title, 1);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.text_view_merchant_search_title, 2);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.text_view_merchant_search_clear, 3);
         MerchantSearchBinding3.sViewsWithIds.put(
-                R.ViewIds.constraint_layout_merchant_search_result, 4);
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.image_view_icon, 5);
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.linear_layout_merchant_search_result, 6);
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.text_view_merchant_search, 7);
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.text_view_merchant_search_desc, 8);
-        MerchantSearchBinding3.sViewsWithIds.put(R.ViewIds.separator_item, 9);
+                R.id.constraint_layout_merchant_search_result, 4);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.image_view_icon, 5);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.linear_layout_merchant_search_result, 6);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.text_view_merchant_search, 7);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.text_view_merchant_search_desc, 8);
+        MerchantSearchBinding3.sViewsWithIds.put(R.id.separator_item, 9);
     }
 
     public MerchantSearchBinding3(final DataBindingComponent bindingComponent, final View root) {
@@ -82,7 +82,7 @@ public class MerchantSearchBinding3 extends HotelMerchantSearchItemBinding {
                 (LinearLayout) bindings[1], (View) bindings[9], (TextView) bindings[7],
                 (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[2]);
         // Clears the root's mapping tag. setRootTag then stores this binding on the root.
-        this.leftContainer.setTag(null);
+        this.layoutLeft.setTag(null);
         setRootTag(root);
         // Last step. It sets the dirty flag and schedules the first rebind.
         invalidateAll();

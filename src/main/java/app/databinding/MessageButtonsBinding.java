@@ -19,10 +19,10 @@ public class MessageButtonsBinding extends ConstraintTextBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_message, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_main_button, 2);
+        sViewsWithIds.put(R.id.text_view_message, 1);
+        sViewsWithIds.put(R.id.text_view_main_button, 2);
         // Ids take slots 1 to 3 after the root.
-        sViewsWithIds.put(R.ViewIds.text_view_secondary_button, 3);
+        sViewsWithIds.put(R.id.text_view_secondary_button, 3);
     }
 
     private long mDirtyFlags = -1;

@@ -18,8 +18,8 @@ public class NewsListBinding extends CardRecyclerBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 0, the container, is found by its tag, so only slots 1 and 2 are listed.
-        VIEW_IDS.put(R.ViewIds.card_view_image_place_holder, 1);
-        VIEW_IDS.put(R.ViewIds.recycler_news_list, 2);
+        VIEW_IDS.put(R.id.card_view_image_place_holder, 1);
+        VIEW_IDS.put(R.id.recycler_news_list, 2);
     }
     private long dirtyFlags = -1L;
 

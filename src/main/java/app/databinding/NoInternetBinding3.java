@@ -22,10 +22,10 @@ public class NoInternetBinding3 extends ImageThreeTextItemBinding {
         // Slot 0 is the root LinearLayout, so the four ids take slots 1 to 4 and five slots are
         // mapped.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_no_internet, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_title, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_subtitle, 3);
-        sViewsWithIds.put(R.ViewIds.text_button_try, 4);
+        sViewsWithIds.put(R.id.image_no_internet, 1);
+        sViewsWithIds.put(R.id.text_view_title, 2);
+        sViewsWithIds.put(R.id.text_view_subtitle, 3);
+        sViewsWithIds.put(R.id.text_button_try, 4);
     }
 
     private final LinearLayout rootLayout;

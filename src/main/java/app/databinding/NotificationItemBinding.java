@@ -38,7 +38,7 @@ public class NotificationItemBinding extends ImageLinearBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.itemLayout.setTag(null);
+        this.row.setTag(null);
         setRootTag(root);
         // Leaves a bind pending until the first executeBindings clears it.
         invalidateAll();

@@ -32,12 +32,12 @@ public class OnboardingBinding2 extends TabScreenBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.view_pager, 1);
-        VIEW_ID_MAP.put(R.ViewIds.tab_layout, 2);
-        VIEW_ID_MAP.put(R.ViewIds.button_start, 3);
-        VIEW_ID_MAP.put(R.ViewIds.linear_layout_navigation, 4);
-        VIEW_ID_MAP.put(R.ViewIds.button_skip, 5);
-        VIEW_ID_MAP.put(R.ViewIds.button_next, 6);
+        VIEW_ID_MAP.put(R.id.view_pager, 1);
+        VIEW_ID_MAP.put(R.id.tab_layout, 2);
+        VIEW_ID_MAP.put(R.id.button_start, 3);
+        VIEW_ID_MAP.put(R.id.linear_layout_navigation, 4);
+        VIEW_ID_MAP.put(R.id.button_skip, 5);
+        VIEW_ID_MAP.put(R.id.button_next, 6);
     }
 
     public OnboardingBinding2(DataBindingComponent bindingComponent, View root) {

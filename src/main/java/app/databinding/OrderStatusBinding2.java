@@ -20,10 +20,10 @@ public class OrderStatusBinding2 extends ImageThreeTextCardBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 0 is the root, found by its tag, so the ids start at slot 1.
-        VIEW_IDS.put(R.ViewIds.text_view_status, 1);
-        VIEW_IDS.put(R.ViewIds.text_view_passenger_names, 2);
-        VIEW_IDS.put(R.ViewIds.text_view_route, 3);
-        VIEW_IDS.put(R.ViewIds.image_view_chevron, 4);
+        VIEW_IDS.put(R.id.text_view_status, 1);
+        VIEW_IDS.put(R.id.text_view_passenger_names, 2);
+        VIEW_IDS.put(R.id.text_view_route, 3);
+        VIEW_IDS.put(R.id.image_view_chevron, 4);
     }
     private long dirtyFlags = -1L;
 

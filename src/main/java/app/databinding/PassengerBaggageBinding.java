@@ -20,9 +20,9 @@ public class PassengerBaggageBinding extends LinearLayoutTextBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_passenger_name, 1);
+        sViewsWithIds.put(R.id.text_view_passenger_name, 1);
         // The ids take slots 1 and 2, after the root in slot 0.
-        sViewsWithIds.put(R.ViewIds.linear_layout_baggage, 2);
+        sViewsWithIds.put(R.id.linear_layout_baggage, 2);
     }
 
     private final LinearLayout rootLayout;

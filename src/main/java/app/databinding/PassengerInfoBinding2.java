@@ -26,10 +26,10 @@ public class PassengerInfoBinding2 extends TripleTextBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.text_view_passenger_fullname, 1);
-        viewsWithIds.put(R.ViewIds.text_view_reason_passenger, 2);
-        viewsWithIds.put(R.ViewIds.text_view_caption_passenger, 3);
-        viewsWithIds.put(R.ViewIds.view_border_passenger, 4);
+        viewsWithIds.put(R.id.text_view_passenger_fullname, 1);
+        viewsWithIds.put(R.id.text_view_reason_passenger, 2);
+        viewsWithIds.put(R.id.text_view_caption_passenger, 3);
+        viewsWithIds.put(R.id.view_border_passenger, 4);
     }
 
     public PassengerInfoBinding2(DataBindingComponent bindingComponent, View root) {

@@ -19,10 +19,10 @@ public class PassengerInfoBinding4 extends PassengerOrderBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_passenger_order_number, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_passenger_name, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_passenger_wagon, 3);
-        sViewsWithIds.put(R.ViewIds.text_view_passenger_seat, 4);
+        sViewsWithIds.put(R.id.text_view_passenger_order_number, 1);
+        sViewsWithIds.put(R.id.text_view_passenger_name, 2);
+        sViewsWithIds.put(R.id.text_view_passenger_wagon, 3);
+        sViewsWithIds.put(R.id.text_view_passenger_seat, 4);
     }
 
     private long dirtyFlags = -1;

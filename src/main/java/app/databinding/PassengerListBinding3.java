@@ -44,7 +44,7 @@ public class PassengerListBinding3 extends ProgressListBinding  {
     }
     // The included bindings run after this binding's flags are cleared, the toolbar first.
     ViewDataBinding.executeBindingsOn(toolbarBinding);
-    ViewDataBinding.executeBindingsOn(includedFooter);
+    ViewDataBinding.executeBindingsOn(includeInfo);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class PassengerListBinding3 extends ProgressListBinding  {
     if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
-    if (includedFooter.hasPendingBindings()) {
+    if (includeInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -71,8 +71,8 @@ public class PassengerListBinding3 extends ProgressListBinding  {
     }
     // Both included bindings are invalidated along with this one.
     toolbarBinding.invalidateAll();
-    includedFooter.invalidateAll();
-    A();
+    includeInfo.invalidateAll();
+    requestRebind();
   }
 
   private PassengerListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,9 +87,9 @@ public class PassengerListBinding3 extends ProgressListBinding  {
       , (androidx.recyclerview.widget.RecyclerView) bindings[8]
       , (android.widget.TextView) bindings[5]
       );
-    this.setContainedBinding(includedFooter);
-    this.headerLayout.setTag(null);
-    this.contentLayout.setTag(null);
+    this.setContainedBinding(includeInfo);
+    this.layoutAbove.setTag(null);
+    this.layoutBelow.setTag(null);
     // Assigned before invalidateAll below, which calls toolbarBinding.invalidateAll() and would
     // fail on a null field.
     this.toolbarBinding = (ToolbarBinding4) bindings[2];

@@ -33,16 +33,16 @@ public class PasswordResetBinding extends InputFormBinding3 {
         viewsWithIds = new SparseIntArray();
         // Each input layout sits one slot before its edit text: password at 5 and 6, confirmation
         // at 8 and 9.
-        viewsWithIds.put(R.ViewIds.image_view_scroll_indicator, 1);
-        viewsWithIds.put(R.ViewIds.text_view_title, 2);
-        viewsWithIds.put(R.ViewIds.text_view_description, 3);
-        viewsWithIds.put(R.ViewIds.text_view_error, 4);
-        viewsWithIds.put(R.ViewIds.text_input_layout_password, 5);
-        viewsWithIds.put(R.ViewIds.edit_text_password, 6);
-        viewsWithIds.put(R.ViewIds.text_view_password_rule, 7);
-        viewsWithIds.put(R.ViewIds.text_input_layout_password_confirm, 8);
-        viewsWithIds.put(R.ViewIds.edit_text_password_confirm, 9);
-        viewsWithIds.put(R.ViewIds.button_send, 10);
+        viewsWithIds.put(R.id.image_view_scroll_indicator, 1);
+        viewsWithIds.put(R.id.text_view_title, 2);
+        viewsWithIds.put(R.id.text_view_description, 3);
+        viewsWithIds.put(R.id.text_view_error, 4);
+        viewsWithIds.put(R.id.text_input_layout_password, 5);
+        viewsWithIds.put(R.id.edit_text_password, 6);
+        viewsWithIds.put(R.id.text_view_password_rule, 7);
+        viewsWithIds.put(R.id.text_input_layout_password_confirm, 8);
+        viewsWithIds.put(R.id.edit_text_password_confirm, 9);
+        viewsWithIds.put(R.id.button_send, 10);
     }
 
     public PasswordResetBinding(DataBindingComponent bindingComponent, View root) {

@@ -25,7 +25,7 @@ public class PdfViewerBinding2 extends PdfViewerBinding {
             new int[] {1},
             new int[] {com.valteria.android.R.layout.toolbar_default});
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.pdf_view, 2);
+        viewIds.put(com.valteria.android.R.id.pdf_view, 2);
     }
 
     public PdfViewerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,  @NonNull View root) {

@@ -69,7 +69,7 @@ public class PeduliLindungiBinding extends CardProgressBinding {
                 , (LinearLayout) bindings[0]
                 , (ProgressBar) bindings[3]
         );
-        this.container.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         // Marks every flag dirty after the fields are set, so the first pass runs.
         invalidateAll();

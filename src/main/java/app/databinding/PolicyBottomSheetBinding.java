@@ -64,7 +64,7 @@ public class PolicyBottomSheetBinding extends GuidelineRowBinding  {
       // local fields.
       dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   private PolicyBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

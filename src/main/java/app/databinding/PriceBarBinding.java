@@ -56,7 +56,7 @@ public class PriceBarBinding extends TabButtonBinding {
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (app.databinding.ToolbarDefaultBinding) bindings[1]
+                , (app.databinding.ToolbarBinding4) bindings[1]
                 , (androidx.viewpager.widget.ViewPager) bindings[3]
         );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];

@@ -69,7 +69,7 @@ public class ProfileEditDataBinding extends FormInputBinding2 {
                         17);
         viewIndexById
                 .put(com.valteria.android.R.id.edit_text_name, 18);
-        viewIndexById.put(com.facebook.R.id.spacer, 19);
+        viewIndexById.put(com.valteria.android.R.id.spacer, 19);
         viewIndexById
                 .put(com.valteria.android.R.id.text_view_name_remaining_character,
                         20);

@@ -22,11 +22,11 @@ public class ProfileHeaderBinding extends AvatarShimmerBinding {
     static {
         // Five ids occupy slots 1 to 5 behind the root at slot 0, so six slots are mapped.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view_avatar, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_greet_with_name, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_email, 3);
-        sViewsWithIds.put(R.ViewIds.shimmer_view, 4);
-        sViewsWithIds.put(R.ViewIds.text_view_pepe_point, 5);
+        sViewsWithIds.put(R.id.image_view_avatar, 1);
+        sViewsWithIds.put(R.id.text_view_greet_with_name, 2);
+        sViewsWithIds.put(R.id.text_view_email, 3);
+        sViewsWithIds.put(R.id.shimmer_view, 4);
+        sViewsWithIds.put(R.id.text_view_pepe_point, 5);
     }
 
     private final LinearLayout rootLayout;

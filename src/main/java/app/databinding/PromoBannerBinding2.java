@@ -18,7 +18,7 @@ import com.valteria.android.R;
  * A banner inside a material card. The card is the root at slot 0 and goes to the base class
  * rather than a field here.
  */
-public class PromoBannerBinding2 extends PromoBannerBinding {
+public class PromoBannerBinding2 extends ActionCardBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

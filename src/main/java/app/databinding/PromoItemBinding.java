@@ -29,8 +29,8 @@ public class PromoItemBinding extends IconLabelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        PromoItemBinding.sViewsWithIds.put(R.ViewIds.image_view_promo, 1);
-        PromoItemBinding.sViewsWithIds.put(R.ViewIds.text_view_promo_title, 2);
+        PromoItemBinding.sViewsWithIds.put(R.id.image_view_promo, 1);
+        PromoItemBinding.sViewsWithIds.put(R.id.text_view_promo_title, 2);
     }
 
     public PromoItemBinding(final DataBindingComponent bindingComponent, final View root) {

@@ -29,9 +29,9 @@ public abstract class QuickFilterBinding3 extends ViewDataBinding {
 
     @NonNull
     public static QuickFilterBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This delegates to the four-argument overload, passing whatever DataBindingUtil.d()
+        // This delegates to the four-argument overload, passing whatever DataBindingUtil.getDefaultComponent()
         // returns as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

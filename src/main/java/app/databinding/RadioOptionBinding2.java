@@ -20,9 +20,9 @@ public class RadioOptionBinding2 extends ItemTwoRowRadioButtonBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 0, the root layout, is found by its tag and has no entry.
-        VIEW_IDS.put(R.ViewIds.text_view_title, 1);
-        VIEW_IDS.put(R.ViewIds.text_view_subtitle, 2);
-        VIEW_IDS.put(R.ViewIds.radio_button, 3);
+        VIEW_IDS.put(R.id.text_view_title, 1);
+        VIEW_IDS.put(R.id.text_view_subtitle, 2);
+        VIEW_IDS.put(R.id.radio_button, 3);
     }
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;

@@ -67,6 +67,6 @@ public abstract class RecentFlightSearchBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated row has already been added to root when this
         // returns.
-        return ViewDataBinding.<RecentFlightSearchBinding>inflate(inflater, R.layout.row_flight_recent_search, root, attachToRoot, component);
+        return ViewDataBinding.<RecentFlightSearchBinding>inflateInternal(inflater, R.layout.row_flight_recent_search, root, attachToRoot, component);
     }
 }

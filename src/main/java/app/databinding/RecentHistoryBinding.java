@@ -34,8 +34,8 @@ public class RecentHistoryBinding extends SimpleListBinding {
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"toolbar_default"}, new int[]{2}, new int[]{R.layout.toolbar_default});
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.linear_layout_empty_list, 1);
-        VIEW_ID_MAP.put(R.ViewIds.recycle_view_recent_history, 3);
+        VIEW_ID_MAP.put(R.id.linear_layout_empty_list, 1);
+        VIEW_ID_MAP.put(R.id.recycle_view_recent_history, 3);
     }
 
     public RecentHistoryBinding(DataBindingComponent bindingComponent, View root) {

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valteria.android.R;
-import com.valteria.android.R.ViewIds;
 
 public class RecentSearchBinding extends ScrollRelativeBinding {
     /**
@@ -39,14 +38,14 @@ public class RecentSearchBinding extends ScrollRelativeBinding {
             new int[] { 5 }, new int[] { R.layout.fragment_searchbox_transport });
         sIncludes.setIncludes(2, new String[] { "layout_banner_info" },
             new int[] { 6 }, new int[] { R.layout.layout_banner_info });
-        sViewsWithIds.put(ViewIds.shimmer_view_container, 3);
-        sViewsWithIds.put(ViewIds.scroll_view, 7);
-        sViewsWithIds.put(ViewIds.recent_search, 8);
-        sViewsWithIds.put(ViewIds.ivRecent, 9);
-        sViewsWithIds.put(ViewIds.tvRecent, 10);
-        sViewsWithIds.put(ViewIds.ivChevronRight, 11);
-        sViewsWithIds.put(ViewIds.image_view_blocking_screen, 12);
-        sViewsWithIds.put(ViewIds.frame_layout_container, 13);
+        sViewsWithIds.put(R.id.shimmer_view_container, 3);
+        sViewsWithIds.put(R.id.scroll_view, 7);
+        sViewsWithIds.put(R.id.recent_search, 8);
+        sViewsWithIds.put(R.id.ivRecent, 9);
+        sViewsWithIds.put(R.id.tvRecent, 10);
+        sViewsWithIds.put(R.id.ivChevronRight, 11);
+        sViewsWithIds.put(R.id.image_view_blocking_screen, 12);
+        sViewsWithIds.put(R.id.frame_layout_container, 13);
     }
     
     public RecentSearchBinding(DataBindingComponent bindingComponent, View root) {
@@ -60,7 +59,7 @@ public class RecentSearchBinding extends ScrollRelativeBinding {
             , (ImageView) bindings[12]
             , (ImageView) bindings[11]
             , (ImageView) bindings[9]
-            , (TextTextListBindingPlaceholder) bindings[6]
+            , (TextListBinding) bindings[6]
             , (SettingsBinding) bindings[5]
             , (RelativeLayout) bindings[8]
             , (ScrollView) bindings[7]
@@ -69,15 +68,15 @@ public class RecentSearchBinding extends ScrollRelativeBinding {
             , (TextView) bindings[10]
         );
         // Clears the tags mapBindings read, so they are not left on the views.
-        this.banner.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers included bindings as children so they follow this binding's rebinds.
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.transportationTabLayout);
+        setContainedBinding(this.loading);
+        setContainedBinding(this.rating);
         // Slot 1 is not passed to the superclass, so it is kept here.
         this.mRootLayout = (ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        setContainedBinding(this.placeholder);
+        setContainedBinding(this.price);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,9 +87,9 @@ public class RecentSearchBinding extends ScrollRelativeBinding {
                 // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
                 mDirtyFlags = 0x8L;
         }
-        placeholder.invalidateAll();
-        transportationTabLayout.invalidateAll();
-        toolbar.invalidateAll();
+        price.invalidateAll();
+        rating.invalidateAll();
+        loading.invalidateAll();
         requestRebind();
     }
     
@@ -101,13 +100,13 @@ public class RecentSearchBinding extends ScrollRelativeBinding {
                 return true;
             }
         }
-        if (placeholder.hasPendingBindings()) {
+        if (price.hasPendingBindings()) {
             return true;
         }
-        if (transportationTabLayout.hasPendingBindings()) {
+        if (rating.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,8 +119,8 @@ public class RecentSearchBinding extends ScrollRelativeBinding {
             // point is kept for the next pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(placeholder);
-        ViewDataBinding.executeBindingsOn(transportationTabLayout);
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(price);
+        ViewDataBinding.executeBindingsOn(rating);
+        ViewDataBinding.executeBindingsOn(loading);
     }
 }

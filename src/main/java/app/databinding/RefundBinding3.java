@@ -32,12 +32,12 @@ public class RefundBinding3 extends FrameButtonBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 3 are absent here: slot 3 is the include, and slot 1 is filled without an id
         // entry.
-        sViewsWithIds.put(R.ViewIds.layout_immediate_payment, 2);
-        sViewsWithIds.put(R.ViewIds.frame_layout_step_refund, 4);
-        sViewsWithIds.put(R.ViewIds.frame_layout_contact_refund, 5);
-        sViewsWithIds.put(R.ViewIds.frame_layout_refund_bank, 6);
-        sViewsWithIds.put(R.ViewIds.linear_layout_button_intent, 7);
-        sViewsWithIds.put(R.ViewIds.btn_next, 8);
+        sViewsWithIds.put(R.id.layout_immediate_payment, 2);
+        sViewsWithIds.put(R.id.frame_layout_step_refund, 4);
+        sViewsWithIds.put(R.id.frame_layout_contact_refund, 5);
+        sViewsWithIds.put(R.id.frame_layout_refund_bank, 6);
+        sViewsWithIds.put(R.id.linear_layout_button_intent, 7);
+        sViewsWithIds.put(R.id.btn_next, 8);
     }
 
     private final RelativeLayout rootLayout;

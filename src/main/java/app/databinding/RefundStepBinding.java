@@ -36,14 +36,14 @@ public class RefundStepBinding extends ButtonFrameBinding {
     }
 
     private RefundStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 counts the single include, which must be a ToolbarDefaultBinding. The arguments follow
+        // 1 counts the single include, which must be a ToolbarBinding4. The arguments follow
         // the base constructor's order: slot 5 (btn_next) comes first.
         super(bindingComponent, root, 1
                 , (android.widget.Button) bindings[5]
                 , (android.widget.FrameLayout) bindings[3]
                 , (android.widget.FrameLayout) bindings[2]
                 , (android.widget.LinearLayout) bindings[4]
-                , (app.databinding.ToolbarDefaultBinding) bindings[1]
+                , (app.databinding.ToolbarBinding4) bindings[1]
         );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -27,28 +27,28 @@ public class RegisterBinding extends LoginFormBinding {
         // Slots 3 to 24 come from view ids. Slots 0 to 2 are taken by the root, the include host
         // and the toolbar binding.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.guideline_start, 3);
-        viewIds.put(com.valteria.android.R.ViewIds.guideline_end, 4);
-        viewIds.put(com.valteria.android.R.ViewIds.text_input_layout_email, 5);
-        viewIds.put(com.valteria.android.R.ViewIds.edit_text_email, 6);
-        viewIds.put(com.valteria.android.R.ViewIds.text_input_layout_name, 7);
-        viewIds.put(com.valteria.android.R.ViewIds.edit_text_name, 8);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_name_rule, 9);
-        viewIds.put(com.valteria.android.R.ViewIds.text_input_layout_password, 10);
-        viewIds.put(com.valteria.android.R.ViewIds.edit_text_password, 11);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_password_rule, 12);
-        viewIds.put(com.valteria.android.R.ViewIds.text_input_layout_password_confirmation, 13);
-        viewIds.put(com.valteria.android.R.ViewIds.edit_text_password_confirmation, 14);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_tos, 15);
-        viewIds.put(com.valteria.android.R.ViewIds.button_register, 16);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_alternative_registration, 17);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_apple_sso, 18);
-        viewIds.put(com.valteria.android.R.ViewIds.FrameLayout1, 19);
-        viewIds.put(com.valteria.android.R.ViewIds.button_facebook, 20);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_facebook_sso, 21);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_google_sso, 22);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_already_registered, 23);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_login_here, 24);
+        viewIds.put(com.valteria.android.R.id.guideline_start, 3);
+        viewIds.put(com.valteria.android.R.id.guideline_end, 4);
+        viewIds.put(com.valteria.android.R.id.text_input_layout_email, 5);
+        viewIds.put(com.valteria.android.R.id.edit_text_email, 6);
+        viewIds.put(com.valteria.android.R.id.text_input_layout_name, 7);
+        viewIds.put(com.valteria.android.R.id.edit_text_name, 8);
+        viewIds.put(com.valteria.android.R.id.text_view_name_rule, 9);
+        viewIds.put(com.valteria.android.R.id.text_input_layout_password, 10);
+        viewIds.put(com.valteria.android.R.id.edit_text_password, 11);
+        viewIds.put(com.valteria.android.R.id.text_view_password_rule, 12);
+        viewIds.put(com.valteria.android.R.id.text_input_layout_password_confirmation, 13);
+        viewIds.put(com.valteria.android.R.id.edit_text_password_confirmation, 14);
+        viewIds.put(com.valteria.android.R.id.text_view_tos, 15);
+        viewIds.put(com.valteria.android.R.id.button_register, 16);
+        viewIds.put(com.valteria.android.R.id.text_view_alternative_registration, 17);
+        viewIds.put(com.valteria.android.R.id.image_view_apple_sso, 18);
+        viewIds.put(com.valteria.android.R.id.FrameLayout1, 19);
+        viewIds.put(com.valteria.android.R.id.button_facebook, 20);
+        viewIds.put(com.valteria.android.R.id.image_view_facebook_sso, 21);
+        viewIds.put(com.valteria.android.R.id.image_view_google_sso, 22);
+        viewIds.put(com.valteria.android.R.id.text_view_already_registered, 23);
+        viewIds.put(com.valteria.android.R.id.text_view_login_here, 24);
     }
     // views
     @NonNull

@@ -21,14 +21,14 @@ public class ReviewBindingImpl extends HotelUserReviewPagerBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 through 8 hold the id views; slot 0 is the root layout.
-    sViewsWithIds.put(R.ViewIds.card_view_review_score, 1);
-    sViewsWithIds.put(R.ViewIds.text_view_review_score, 2);
-    sViewsWithIds.put(R.ViewIds.text_view_reviewer_name, 3);
-    sViewsWithIds.put(R.ViewIds.text_view_trip_type, 4);
-    sViewsWithIds.put(R.ViewIds.text_view_review_description, 5);
-    sViewsWithIds.put(R.ViewIds.recycler_view_photo_layout, 6);
-    sViewsWithIds.put(R.ViewIds.text_view_check_in_info, 7);
-    sViewsWithIds.put(R.ViewIds.barrierTopReviewDescription, 8);
+    sViewsWithIds.put(R.id.card_view_review_score, 1);
+    sViewsWithIds.put(R.id.text_view_review_score, 2);
+    sViewsWithIds.put(R.id.text_view_reviewer_name, 3);
+    sViewsWithIds.put(R.id.text_view_trip_type, 4);
+    sViewsWithIds.put(R.id.text_view_review_description, 5);
+    sViewsWithIds.put(R.id.recycler_view_photo_layout, 6);
+    sViewsWithIds.put(R.id.text_view_check_in_info, 7);
+    sViewsWithIds.put(R.id.barrierTopReviewDescription, 8);
   }
 
   public ReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -62,7 +62,7 @@ public class ReviewBindingImpl extends HotelUserReviewPagerBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override

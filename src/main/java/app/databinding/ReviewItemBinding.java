@@ -17,12 +17,12 @@ public class ReviewItemBinding extends ImageFiveTextBinding {
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_review_title, 1);
-        viewIds.put(com.valteria.android.R.ViewIds.image_view_rating_review_score, 2);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_review_description, 3);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_reviewer, 4);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_trip_type, 5);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_review_date, 6);
+        viewIds.put(com.valteria.android.R.id.text_view_review_title, 1);
+        viewIds.put(com.valteria.android.R.id.image_view_rating_review_score, 2);
+        viewIds.put(com.valteria.android.R.id.text_view_review_description, 3);
+        viewIds.put(com.valteria.android.R.id.text_view_reviewer, 4);
+        viewIds.put(com.valteria.android.R.id.text_view_trip_type, 5);
+        viewIds.put(com.valteria.android.R.id.text_view_review_date, 6);
     }
     // views
     @NonNull

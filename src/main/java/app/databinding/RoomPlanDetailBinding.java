@@ -30,23 +30,23 @@ public class RoomPlanDetailBinding extends IconGridBinding {
         // Each row's container takes the slot just before its icon and text, e.g. wifi container
         // 2, icon 3, text 4.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.text_view_room_plan_name, 1);
-        viewsWithIds.put(R.ViewIds.linear_layout_wifi, 2);
-        viewsWithIds.put(R.ViewIds.image_view_wifi, 3);
-        viewsWithIds.put(R.ViewIds.text_view_wifi, 4);
-        viewsWithIds.put(R.ViewIds.linear_layout_breakfast, 5);
-        viewsWithIds.put(R.ViewIds.image_view_breakfast, 6);
-        viewsWithIds.put(R.ViewIds.text_view_breakfast, 7);
-        viewsWithIds.put(R.ViewIds.linear_layout_refundable, 8);
-        viewsWithIds.put(R.ViewIds.image_view_refundable, 9);
-        viewsWithIds.put(R.ViewIds.text_view_refundable, 10);
-        viewsWithIds.put(R.ViewIds.linear_layout_capacity, 11);
-        viewsWithIds.put(R.ViewIds.text_view_room_capacity, 12);
-        viewsWithIds.put(R.ViewIds.linear_layout_room_size, 13);
-        viewsWithIds.put(R.ViewIds.text_view_room_size, 14);
-        viewsWithIds.put(R.ViewIds.linear_layout_bed_type, 15);
-        viewsWithIds.put(R.ViewIds.image_view_bed_types, 16);
-        viewsWithIds.put(R.ViewIds.text_view_bed_types, 17);
+        viewsWithIds.put(R.id.text_view_room_plan_name, 1);
+        viewsWithIds.put(R.id.linear_layout_wifi, 2);
+        viewsWithIds.put(R.id.image_view_wifi, 3);
+        viewsWithIds.put(R.id.text_view_wifi, 4);
+        viewsWithIds.put(R.id.linear_layout_breakfast, 5);
+        viewsWithIds.put(R.id.image_view_breakfast, 6);
+        viewsWithIds.put(R.id.text_view_breakfast, 7);
+        viewsWithIds.put(R.id.linear_layout_refundable, 8);
+        viewsWithIds.put(R.id.image_view_refundable, 9);
+        viewsWithIds.put(R.id.text_view_refundable, 10);
+        viewsWithIds.put(R.id.linear_layout_capacity, 11);
+        viewsWithIds.put(R.id.text_view_room_capacity, 12);
+        viewsWithIds.put(R.id.linear_layout_room_size, 13);
+        viewsWithIds.put(R.id.text_view_room_size, 14);
+        viewsWithIds.put(R.id.linear_layout_bed_type, 15);
+        viewsWithIds.put(R.id.image_view_bed_types, 16);
+        viewsWithIds.put(R.id.text_view_bed_types, 17);
     }
 
     public RoomPlanDetailBinding(DataBindingComponent bindingComponent, View root) {

@@ -29,18 +29,18 @@ public class RoomPriceBinding extends ContentBinding {
     private final CardView cardView;
 
     static {
-        sViewsWithIds.put(R.ViewIds.linear_layout_price, 1);
-        sViewsWithIds.put(R.ViewIds.image_view_chevron, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_tax_included, 3);
-        sViewsWithIds.put(R.ViewIds.linear_layout_discount_price, 4);
-        sViewsWithIds.put(R.ViewIds.text_view_discount, 5);
-        sViewsWithIds.put(R.ViewIds.relative_layout_crossed_price, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_crossed_price, 7);
-        sViewsWithIds.put(R.ViewIds.view_crossed, 8);
-        sViewsWithIds.put(R.ViewIds.text_view_additional_discount, 9);
-        sViewsWithIds.put(R.ViewIds.text_view_final_price, 10);
-        sViewsWithIds.put(R.ViewIds.text_view_per_night, 11);
-        sViewsWithIds.put(R.ViewIds.button_choose_room, 12);
+        sViewsWithIds.put(R.id.linear_layout_price, 1);
+        sViewsWithIds.put(R.id.image_view_chevron, 2);
+        sViewsWithIds.put(R.id.text_view_tax_included, 3);
+        sViewsWithIds.put(R.id.linear_layout_discount_price, 4);
+        sViewsWithIds.put(R.id.text_view_discount, 5);
+        sViewsWithIds.put(R.id.relative_layout_crossed_price, 6);
+        sViewsWithIds.put(R.id.text_view_crossed_price, 7);
+        sViewsWithIds.put(R.id.view_crossed, 8);
+        sViewsWithIds.put(R.id.text_view_additional_discount, 9);
+        sViewsWithIds.put(R.id.text_view_final_price, 10);
+        sViewsWithIds.put(R.id.text_view_per_night, 11);
+        sViewsWithIds.put(R.id.button_choose_room, 12);
     }
 
     public RoomPriceBinding(DataBindingComponent bindingComponent, View root) {

@@ -54,7 +54,7 @@ public class SearchBarBinding2 extends ToolbarLayoutBinding {
                 , (android.view.View) bindings[6]
         );
         // The root's tag was needed only to locate it while mapping.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ public class SearchBarBinding4 extends FormToolbarBinding {
 
   /**
    * Slot numbers for the mapBindings array, where slot 0 is the root Toolbar. cancel_button is
-   * read from com.facebook.R, not the app's R.
+   * read from com.valteria.android.R, not the app's R.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -21,7 +21,7 @@ public class SearchBarBinding4 extends FormToolbarBinding {
     sViewsWithIds.put(R.id.image_view_search, 2);
     sViewsWithIds.put(R.id.edit_text_search_merchant, 3);
     sViewsWithIds.put(R.id.image_clear_text, 4);
-    sViewsWithIds.put(com.facebook.R.id.cancel_button, 5);
+    sViewsWithIds.put(com.valteria.android.R.id.cancel_button, 5);
   }
 
   public SearchBarBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -38,8 +38,8 @@ public class SearchBarCardBinding extends ContentContainerBinding {
     // which copy is which.
     super(bindingComponent, root, 2
         , (android.widget.LinearLayout) bindings[1]
-        , (app.databinding.ThreeTextCardBinding) bindings[2]
-        , (app.databinding.ThreeTextCardBinding) bindings[3]
+        , (app.databinding.ConstraintImageTextBinding) bindings[2]
+        , (app.databinding.ConstraintImageTextBinding) bindings[3]
         , (android.view.View) bindings[4]
         );
     this.contentLayout.setTag(null);

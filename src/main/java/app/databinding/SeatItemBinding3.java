@@ -17,9 +17,9 @@ public class SeatItemBinding3 extends ThreeTextBinding3 {
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_index, 1);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_name, 2);
-        viewIds.put(com.valteria.android.R.ViewIds.text_view_seat_state, 3);
+        viewIds.put(com.valteria.android.R.id.text_view_index, 1);
+        viewIds.put(com.valteria.android.R.id.text_view_name, 2);
+        viewIds.put(com.valteria.android.R.id.text_view_seat_state, 3);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class SecondContentBindingImpl extends TransportTripItemBinding {
     sIncludes = null;
     // The text view sits in slot 1. Slot 0 is the root, which needs no id entry.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.text_view_second_content, 1);
+    sViewsWithIds.put(R.id.text_view_second_content, 1);
   }
 
   public SecondContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -49,7 +49,7 @@ public class SecondContentBindingImpl extends TransportTripItemBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override

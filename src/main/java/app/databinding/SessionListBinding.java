@@ -54,7 +54,7 @@ public class SessionListBinding extends ButtonListBinding {
                 , (app.databinding.ToolbarCardBinding) bindings[1]
         );
         // layoutRoot is the LinearLayout from slot 0.
-        this.layoutRoot.setTag(null);
+        this.containerTwo.setTag(null);
         // Routes the include's rebind requests through this binding.
         setContainedBinding(this.footer);
         setRootTag(root);

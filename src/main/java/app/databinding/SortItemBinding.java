@@ -26,7 +26,7 @@ public class SortItemBinding extends ImageContentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        SortItemBinding.sViewsWithIds.put(R.ViewIds.imageViewCheckedSort, 1);
+        SortItemBinding.sViewsWithIds.put(R.id.imageViewCheckedSort, 1);
     }
 
     public SortItemBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -63,7 +63,7 @@ public class SortItemBinding extends ImageContentBinding {
     private SortItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (android.widget.LinearLayout) bindings[0]);
         // Clears the tag used to locate this view during mapping.
-        this.contentLayout.setTag(null);
+        this.layoutContent.setTag(null);
         setRootTag(root);
         // Runs last so the first rebind sees every assigned field.
         invalidateAll();

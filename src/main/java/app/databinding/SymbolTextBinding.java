@@ -40,7 +40,7 @@ public class SymbolTextBinding extends LinearTextPairBinding {
                 , (TextView) bindings[2]
         );
         // Clears the root's tag before setRootTag stores this binding on the root.
-        this.container.setTag(null);
+        this.linearLayout.setTag(null);
         this.setRootTag(root);
         // rebind dirty flags
         invalidateAll();

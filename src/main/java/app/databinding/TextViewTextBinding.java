@@ -21,7 +21,7 @@ public class TextViewTextBinding extends TextViewBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is always the root, so the one id entry takes slot 1.
-        sViewsWithIds.put(R.ViewIds.text_view_text, 1);
+        sViewsWithIds.put(R.id.text_view_text, 1);
     }
 
     private final ConstraintLayout rootLayout;

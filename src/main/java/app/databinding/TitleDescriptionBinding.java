@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.appboy.R;
+import com.valteria.android.R;
 
 public class TitleDescriptionBinding extends ButtonTwoTextBinding  {
 
@@ -19,7 +19,7 @@ public class TitleDescriptionBinding extends ButtonTwoTextBinding  {
     viewIdsToIndex = new SparseIntArray();
     viewIdsToIndex.put(R.id.title, 1);
     viewIdsToIndex.put(com.valteria.android.R.id.description, 2);
-    viewIdsToIndex.put(com.facebook.R.id.button, 3);
+    viewIdsToIndex.put(com.valteria.android.R.id.button, 3);
   }
 
   private long dirtyFlags = -1L;
@@ -53,7 +53,7 @@ public class TitleDescriptionBinding extends ButtonTwoTextBinding  {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   private TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

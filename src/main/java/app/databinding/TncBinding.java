@@ -31,10 +31,10 @@ public class TncBinding extends TabsBinding {
             , new int[] {R.layout.toolbar_default});
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is skipped because it holds the included binding.
-        sViewsWithIds.put(R.ViewIds.shimmer_view_container, 1);
-        sViewsWithIds.put(R.ViewIds.layout_container, 3);
-        sViewsWithIds.put(R.ViewIds.tab_layout_title, 4);
-        sViewsWithIds.put(R.ViewIds.view_pager_tnc, 5);
+        sViewsWithIds.put(R.id.shimmer_view_container, 1);
+        sViewsWithIds.put(R.id.layout_container, 3);
+        sViewsWithIds.put(R.id.tab_layout_title, 4);
+        sViewsWithIds.put(R.id.view_pager_tnc, 5);
     }
 
     private final ConstraintLayout rootLayout;

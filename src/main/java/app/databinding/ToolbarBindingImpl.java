@@ -18,8 +18,8 @@ public class ToolbarBindingImpl extends ToolbarBinding3 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Title takes slot 1 and subtitle slot 2; slot 0 is the root Toolbar.
-    sViewsWithIds.put(R.ViewIds.text_view_toolbar_title, 1);
-    sViewsWithIds.put(R.ViewIds.text_view_toolbar_subtitle, 2);
+    sViewsWithIds.put(R.id.text_view_toolbar_title, 1);
+    sViewsWithIds.put(R.id.text_view_toolbar_subtitle, 2);
   }
 
   public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public class ToolbarBindingImpl extends ToolbarBinding3 {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override

@@ -20,8 +20,8 @@ public class ToolbarTitleBinding3 extends ToolbarBinding7 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.image_view_close, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_title, 2);
+        sViewsWithIds.put(R.id.image_view_close, 1);
+        sViewsWithIds.put(R.id.text_view_title, 2);
     }
 
     private long mDirtyFlags;

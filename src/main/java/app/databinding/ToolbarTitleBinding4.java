@@ -49,7 +49,7 @@ public class ToolbarTitleBinding4 extends HeaderToolbarBinding  {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   private ToolbarTitleBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

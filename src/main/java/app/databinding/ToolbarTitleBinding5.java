@@ -19,8 +19,8 @@ public class ToolbarTitleBinding5 extends ToolbarTwoRowBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_toolbar_title, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_toolbar_subtitle, 2);
+        sViewsWithIds.put(R.id.text_view_toolbar_title, 1);
+        sViewsWithIds.put(R.id.text_view_toolbar_subtitle, 2);
     }
 
     private long dirtyFlags = -1;

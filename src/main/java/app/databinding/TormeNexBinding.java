@@ -17,7 +17,7 @@ public class TormeNexBinding extends ImageOnlyBinding2 {
 
     static {
         // Slot 0 is the CardView root, so the only id takes slot 1.
-        sViewsWithIds.put(R.ViewIds.image_view_exotic_destination, 1);
+        sViewsWithIds.put(R.id.image_view_exotic_destination, 1);
     }
 
     public TormeNexBinding(DataBindingComponent bindingComponent, View root) {

@@ -28,18 +28,18 @@ public class TrainItemBinding extends HotelDetailBinding3 {
                 , new int[]{1}
                 , new int[]{R.layout.header_row_refresh});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view_kai_logo, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_train_name, 3);
-        sViewsWithIds.put(R.ViewIds.text_view_time_departure, 4);
-        sViewsWithIds.put(R.ViewIds.text_view_station_departure, 5);
-        sViewsWithIds.put(R.ViewIds.text_view_duration, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_time_arrival, 7);
-        sViewsWithIds.put(R.ViewIds.text_view_station_arrival, 8);
-        sViewsWithIds.put(R.ViewIds.text_view_price, 9);
-        sViewsWithIds.put(R.ViewIds.text_view_seat, 10);
-        sViewsWithIds.put(R.ViewIds.image_view_train_class, 11);
-        sViewsWithIds.put(R.ViewIds.text_view_train_class, 12);
-        sViewsWithIds.put(R.ViewIds.text_view_train_detail, 13);
+        sViewsWithIds.put(R.id.image_view_kai_logo, 2);
+        sViewsWithIds.put(R.id.text_view_train_name, 3);
+        sViewsWithIds.put(R.id.text_view_time_departure, 4);
+        sViewsWithIds.put(R.id.text_view_station_departure, 5);
+        sViewsWithIds.put(R.id.text_view_duration, 6);
+        sViewsWithIds.put(R.id.text_view_time_arrival, 7);
+        sViewsWithIds.put(R.id.text_view_station_arrival, 8);
+        sViewsWithIds.put(R.id.text_view_price, 9);
+        sViewsWithIds.put(R.id.text_view_seat, 10);
+        sViewsWithIds.put(R.id.image_view_train_class, 11);
+        sViewsWithIds.put(R.id.text_view_train_class, 12);
+        sViewsWithIds.put(R.id.text_view_train_detail, 13);
     }
 
     private long mDirtyFlags;
@@ -69,7 +69,7 @@ public class TrainItemBinding extends HotelDetailBinding3 {
         this.mDirtyFlags = -1L;
         // Registers the header so it is bound and tracked together with this binding.
         setContainedBinding(this.header);
-        this.layoutContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,21 +29,21 @@ public class TrainPriceDetailBinding extends LabelRowsBinding {
         viewsWithIds = new SparseIntArray();
         // The depart section takes slots 1 to 7 and the arrive section 8 to 13, with subtotal at
         // 14 and total at 15.
-        viewsWithIds.put(R.ViewIds.layout_train_depart_price_detail, 1);
-        viewsWithIds.put(R.ViewIds.textview_depart_header, 2);
-        viewsWithIds.put(R.ViewIds.tv_train_depart_adult_sum, 3);
-        viewsWithIds.put(R.ViewIds.tv_price_depart_per_adult, 4);
-        viewsWithIds.put(R.ViewIds.linear_layout_depart_baby, 5);
-        viewsWithIds.put(R.ViewIds.tv_train_depart_baby_sum, 6);
-        viewsWithIds.put(R.ViewIds.tv_price_depart_per_baby, 7);
-        viewsWithIds.put(R.ViewIds.layout_train_arrive_price_detail, 8);
-        viewsWithIds.put(R.ViewIds.tv_train_arrive_adult_sum, 9);
-        viewsWithIds.put(R.ViewIds.tv_price_arrive_per_adult, 10);
-        viewsWithIds.put(R.ViewIds.linear_layout_return_baby, 11);
-        viewsWithIds.put(R.ViewIds.tv_train_arrive_baby_sum, 12);
-        viewsWithIds.put(R.ViewIds.tv_price_arrive_per_baby, 13);
-        viewsWithIds.put(R.ViewIds.tv_price_depart_subtotal, 14);
-        viewsWithIds.put(R.ViewIds.tv_price_total, 15);
+        viewsWithIds.put(R.id.layout_train_depart_price_detail, 1);
+        viewsWithIds.put(R.id.textview_depart_header, 2);
+        viewsWithIds.put(R.id.tv_train_depart_adult_sum, 3);
+        viewsWithIds.put(R.id.tv_price_depart_per_adult, 4);
+        viewsWithIds.put(R.id.linear_layout_depart_baby, 5);
+        viewsWithIds.put(R.id.tv_train_depart_baby_sum, 6);
+        viewsWithIds.put(R.id.tv_price_depart_per_baby, 7);
+        viewsWithIds.put(R.id.layout_train_arrive_price_detail, 8);
+        viewsWithIds.put(R.id.tv_train_arrive_adult_sum, 9);
+        viewsWithIds.put(R.id.tv_price_arrive_per_adult, 10);
+        viewsWithIds.put(R.id.linear_layout_return_baby, 11);
+        viewsWithIds.put(R.id.tv_train_arrive_baby_sum, 12);
+        viewsWithIds.put(R.id.tv_price_arrive_per_baby, 13);
+        viewsWithIds.put(R.id.tv_price_depart_subtotal, 14);
+        viewsWithIds.put(R.id.tv_price_total, 15);
     }
 
     public TrainPriceDetailBinding(DataBindingComponent bindingComponent, View root) {

@@ -57,7 +57,7 @@ public class TransportAddOnsBinding extends DetailScrollBinding {
 
     // Clears the mapping tag, then ties the root to this binding. invalidateAll schedules the
     // first pass.
-    layoutRoot.setTag(null);
+    rightLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

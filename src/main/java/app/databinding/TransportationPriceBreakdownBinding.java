@@ -32,35 +32,35 @@ public class TransportationPriceBreakdownBinding extends BookingDetailBinding2 {
      */
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.image_view_scroll_indicator, 4);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.guideline_start, 5);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.guideline_end, 6);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.button_close, 7);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.view_separator_top, 8);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_coupon_title, 9);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_coupon, 10);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.group_coupon, 11);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_unique_discount_title, 12);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_unique_discount, 13);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.group_unique_discount, 14);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_convenience_fee_title, 15);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_view_convenience_fee, 16);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.group_convenience_fee, 17);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_insurance_title, 18);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_insurance, 19);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.group_insurance, 20);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.layout_multi_insurance, 21);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.group_multi_insurance, 22);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_multi_insurance_title, 23);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_multi_insurance_price, 24);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.group_multi_insurance_total, 25);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_handling_fee_title, 26);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_handling_fee, 27);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.group_handling_fee, 28);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.view_separator_bottom, 29);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_total_price_title, 30);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.text_total_price, 31);
-        VIEW_IDS.put(com.valteria.android.R.ViewIds.button_next, 32);
+        VIEW_IDS.put(com.valteria.android.R.id.image_view_scroll_indicator, 4);
+        VIEW_IDS.put(com.valteria.android.R.id.guideline_start, 5);
+        VIEW_IDS.put(com.valteria.android.R.id.guideline_end, 6);
+        VIEW_IDS.put(com.valteria.android.R.id.button_close, 7);
+        VIEW_IDS.put(com.valteria.android.R.id.view_separator_top, 8);
+        VIEW_IDS.put(com.valteria.android.R.id.text_coupon_title, 9);
+        VIEW_IDS.put(com.valteria.android.R.id.text_coupon, 10);
+        VIEW_IDS.put(com.valteria.android.R.id.group_coupon, 11);
+        VIEW_IDS.put(com.valteria.android.R.id.text_unique_discount_title, 12);
+        VIEW_IDS.put(com.valteria.android.R.id.text_unique_discount, 13);
+        VIEW_IDS.put(com.valteria.android.R.id.group_unique_discount, 14);
+        VIEW_IDS.put(com.valteria.android.R.id.text_convenience_fee_title, 15);
+        VIEW_IDS.put(com.valteria.android.R.id.text_view_convenience_fee, 16);
+        VIEW_IDS.put(com.valteria.android.R.id.group_convenience_fee, 17);
+        VIEW_IDS.put(com.valteria.android.R.id.text_insurance_title, 18);
+        VIEW_IDS.put(com.valteria.android.R.id.text_insurance, 19);
+        VIEW_IDS.put(com.valteria.android.R.id.group_insurance, 20);
+        VIEW_IDS.put(com.valteria.android.R.id.layout_multi_insurance, 21);
+        VIEW_IDS.put(com.valteria.android.R.id.group_multi_insurance, 22);
+        VIEW_IDS.put(com.valteria.android.R.id.text_multi_insurance_title, 23);
+        VIEW_IDS.put(com.valteria.android.R.id.text_multi_insurance_price, 24);
+        VIEW_IDS.put(com.valteria.android.R.id.group_multi_insurance_total, 25);
+        VIEW_IDS.put(com.valteria.android.R.id.text_handling_fee_title, 26);
+        VIEW_IDS.put(com.valteria.android.R.id.text_handling_fee, 27);
+        VIEW_IDS.put(com.valteria.android.R.id.group_handling_fee, 28);
+        VIEW_IDS.put(com.valteria.android.R.id.view_separator_bottom, 29);
+        VIEW_IDS.put(com.valteria.android.R.id.text_total_price_title, 30);
+        VIEW_IDS.put(com.valteria.android.R.id.text_total_price, 31);
+        VIEW_IDS.put(com.valteria.android.R.id.button_next, 32);
     }
     /**
      * Every bit is set until the constructor's invalidateAll replaces it with 8.

@@ -56,7 +56,7 @@ public class TripDetailBinding3 extends LargeDetailBinding {
         }
         // This binding has no variables of its own to apply, but the included binding's pending
         // work is run here so the child updates in the same pass.
-        ViewDataBinding.executeBindingsOn(this.includedFooterPrice);
+        ViewDataBinding.executeBindingsOn(this.toolbarFooter);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TripDetailBinding3 extends LargeDetailBinding {
         }
         // The parent stays pending while the child is, so a caller that waits on this binding also
         // waits on the child.
-        if (this.includedFooterPrice.hasPendingBindings()) {
+        if (this.toolbarFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class TripDetailBinding3 extends LargeDetailBinding {
         }
         // The child is invalidated before requestRebind, so the coming pass finds it dirty as
         // well.
-        this.includedFooterPrice.invalidateAll();
+        this.toolbarFooter.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class TripDetailBinding3 extends LargeDetailBinding {
         this.rootLayout13.setTag(null);
         // This links the child to this binding before invalidateAll, so the child's rebinds are
         // driven through this parent.
-        setContainedBinding(this.includedFooterPrice);
+        setContainedBinding(this.toolbarFooter);
         setRootTag(root);
         invalidateAll();
     }

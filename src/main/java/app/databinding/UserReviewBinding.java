@@ -19,7 +19,7 @@ public class UserReviewBinding extends ItemHorizontalGalleryBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 0, the root layout, is found by its tag. The image is slot 1.
-        VIEW_IDS.put(R.ViewIds.image_view_user_review, 1);
+        VIEW_IDS.put(R.id.image_view_user_review, 1);
     }
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;

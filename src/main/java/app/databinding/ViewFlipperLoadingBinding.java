@@ -24,9 +24,9 @@ public class ViewFlipperLoadingBinding extends FlipperImageTextBinding {
     private final LinearLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.ViewIds.view_flipper, 1);
-        sViewsWithIds.put(R.ViewIds.image_first_loading, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_loading, 3);
+        sViewsWithIds.put(R.id.view_flipper, 1);
+        sViewsWithIds.put(R.id.image_first_loading, 2);
+        sViewsWithIds.put(R.id.text_view_loading, 3);
     }
 
     public ViewFlipperLoadingBinding(DataBindingComponent bindingComponent, View root) {

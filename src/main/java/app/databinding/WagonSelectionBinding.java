@@ -95,7 +95,7 @@ public class WagonSelectionBinding extends CheckoutSummaryBinding {
         );
         // Clears the lookup tag on the superclass's container view before the binding is attached
         // to root.
-        this.container.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public class WebViewBinding extends WebProgressBinding2 {
 
     // runtime
     @NonNull
-    private final ToolbarDefaultBinding mToolbarDefault;
+    private final ToolbarBinding4 mToolbarDefault;
     // control flags
     private long mDirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public class WebViewBinding extends WebProgressBinding2 {
         );
         // Must be assigned before invalidateAll at the end of the constructor, which calls into
         // it.
-        this.mToolbarDefault = (app.databinding.ToolbarDefaultBinding) bindings[1];
+        this.mToolbarDefault = (app.databinding.ToolbarBinding4) bindings[1];
         setContainedBinding(this.mToolbarDefault);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);

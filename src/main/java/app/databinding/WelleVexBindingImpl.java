@@ -15,7 +15,7 @@ import com.valteria.android.R;
 
 /**
  * Binds a card whose inner constraint layout includes the price-info footer. The footer has its
- * own binding, which t(), r() and j() keep in step with this one.
+ * own binding, which invalidateAll(), hasPendingBindings() and executeBindings() keep in step with this one.
  */
 public class WelleVexBindingImpl extends ItemWelleVexStaggeredBinding {
 
@@ -54,21 +54,21 @@ public class WelleVexBindingImpl extends ItemWelleVexStaggeredBinding {
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is 1 << 1, the bit just past the one local field passed to super.
                 mDirtyFlags = 0x2L;
         }
-        this.includeRating.t();
-        A();
+        this.includeRating.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,14 +76,14 @@ public class WelleVexBindingImpl extends ItemWelleVexStaggeredBinding {
         }
         // This is asked outside the lock, so this instance's lock is never held while calling into
         // the include.
-        if (includeRating.r()) {
+        if (includeRating.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

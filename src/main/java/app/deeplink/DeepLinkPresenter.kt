@@ -30,7 +30,7 @@ class DeepLinkPresenter(private var callback: DeepLinkCallback?) : BaseComponent
     private var lastUrl: String = ""
 
     init {
-        AppController.applicationComponent.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

@@ -16,9 +16,9 @@ import flight.airport2.AirportPresenter
 import app.core.AppIdentityStore
 import app.core.BaseComponent
 
-import reactive.Observer2
+import io.reactivex.Observer
 
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 import appindexing.AndroidAppUri
 
@@ -44,7 +44,7 @@ class FlightDeepLinkPresenter(private var view: FlightDeepLinkView?) : BaseCompo
     @Inject
     lateinit var airportFactory: AirportPresenter
 
-    private val airportsObserver: Observer2<List<AirportModelView>> = object : Observer2<List<AirportModelView>> {
+    private val airportsObserver: Observer<List<AirportModelView>> = object : Observer<List<AirportModelView>> {
 
         // The second routeUrl finds airportsRequested already true and builds the search model.
         override fun onNext(airportModelViews: List<AirportModelView>) {
@@ -66,7 +66,7 @@ class FlightDeepLinkPresenter(private var view: FlightDeepLinkView?) : BaseCompo
 
     init {
         // Injection must come before onStart, which reads the lateinit airportFactory.
-        AppController.instance.appComponent().inject(this)
+        AppController.appComponent.inject(this)
         onStart()
     }
 

@@ -2,15 +2,15 @@ package app.di;
 
 import app.refund2.RefundRepository;
 import app.refund3.RefundSummarySource;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AnalyticsApiFactory implements InstanceFactory<RefundSummarySource> {
+public final class AnalyticsApiFactory implements Factory<RefundSummarySource> {
   /**
-   * Takes an already-resolved RefundRepository; the module's result passes Checks.checkNotNull.
+   * Takes an already-resolved RefundRepository; the module's result passes Preconditions.checkNotNull.
    */
   public static RefundSummarySource provideAnalyticsApi(ServiceModule module,
       RefundRepository dependency) {
-    return Checks.checkNotNull(module.provideRefundRepository(dependency));
+    return Preconditions.checkNotNull(module.provideRefundRepository(dependency));
   }
 }

@@ -27,8 +27,8 @@ import app.emailresend.EmailResendApi
 import app.emailvalidator.EmailValidatorApi
 import app.eventdetail.EventDetailApi
 import event.attraction.EventListApi
-import exoticdetail.TormeNexApi
-import exoticlist.TormeNexListApi
+import app.tormenex.detail.TormeNexApi
+import exotic.TormeNexApi as TormeNexListApi
 import data.flight.bestprice.FlightBestPriceApi
 import app.flight.booking.FlightBookingApi
 import app.flight.booking.FlightBookingRulesApi
@@ -36,7 +36,7 @@ import flight.international.FlightDetailApi
 import app.flight.international.GarbeNixApi
 import app.di.injectors.FlightApi
 import app.flight.policy.FlightPolicyApi
-import history.ExportApi
+import app.history.ExportApi
 import history.HistoryApi
 import history.HistoryOrderDetailApi
 import dataproviders.HotelAdhocApi
@@ -47,14 +47,14 @@ import hotelhighlight.HotelHighlightApi
 import hotel.list.api.HotelListApi
 import hotelpayment.HotelSubmitApi
 import welnenor.WelneNorApi
-import hotelreview.HotelReviewApi
+import app.hotelreview2.HotelReviewApi
 import hotelsearch.HotelSearchApi
 import hotel.hygiene.HotelHygieneApi
 import app.inbox2.InboxApi
 import app.informationupdate.InfoUpdateApi
 import insurance.InsuranceApi
 import app.payment.bralerio.BralerioApi
-import login.LoginApi
+import login2.LoginApi
 import loginprovider.LoginProviderApi
 import account.logout.LogoutApi
 import maintenance.MaintenanceApi
@@ -64,13 +64,13 @@ import passenger2.PassengerApi
 import payment.PaymentMethodApi
 import user.personalization.PersonalizationApi
 import productIcon.ProductIconApi
-import profile.ProfileApi
+import sso.profile.ProfileApi
 import profilelink.ProfileLinkApi
 import app.rating2.RatingApi
 import rating.RatingPermissionApi
 import refundreason.RefundReasonApi
-import refund.RefundApi
-import refundhistory.RefundHistoryApi
+import app.refund2.RefundApi
+import refund.api.RefundApi as RefundHistoryApi
 import refund.submit.RefundSubmitApi
 import app.register2.RegisterApi
 import sso.password.PasswordResetApi
@@ -91,7 +91,7 @@ import train.station2.TrainStationApi
 import zenrotec.BrivoLixApi
 import dorridex.WelleVexApi
 import urlparser.HotelUrlParserApi
-import userinfo.UserInfoApi
+import userprofile.ProfileApi as UserInfoApi
 import verifypassword.PasswordVerifyApi
 import app.version.VersionApi
 

@@ -1,36 +1,36 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import refund.api.RefundApi;
 
 /**
  * Builds RefundApi through the module's provideRefundApi method.
  */
-public final class BackupApiFactory implements InstanceFactory<RefundApi> {
+public final class BackupApiFactory implements Factory<RefundApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public BackupApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static BackupApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BackupApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static RefundApi provideBackupApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideRefundApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideRefundApi(retrofit));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import rating.RatingPermissionApi;
 
 /**
  * Builds RatingPermissionApi through the module's provideRatingPermissionApi method.
  */
-public final class BillingApiFactory implements InstanceFactory<RatingPermissionApi> {
+public final class BillingApiFactory implements Factory<RatingPermissionApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public BillingApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static BillingApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BillingApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static RatingPermissionApi provideBillingApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideRatingPermissionApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideRatingPermissionApi(retrofit));
   }
 
   @Override

@@ -1,35 +1,35 @@
 package app.di;
 
 import dataproviders.HotelAdhocApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds HotelAdhocApi through the module's provideHotelAdhocApi method.
  */
-public final class ChatApiFactory implements InstanceFactory<HotelAdhocApi> {
+public final class ChatApiFactory implements Factory<HotelAdhocApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ChatApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ChatApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ChatApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
-  public static HotelAdhocApi provideChatApi(ApiServiceProvider module, RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideHotelAdhocApi(retrofit));
+  public static HotelAdhocApi provideChatApi(ApiServiceProvider module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideHotelAdhocApi(retrofit));
   }
 
   @Override

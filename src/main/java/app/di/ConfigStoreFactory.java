@@ -1,14 +1,14 @@
 package app.di;
 
 import app.deeplink.DeepLinkResolver;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ConfigStoreFactory implements InstanceFactory<DeepLinkResolver> {
+public final class ConfigStoreFactory implements Factory<DeepLinkResolver> {
   /**
-   * Returns the module's provideGroupBooking result after Checks.checkNotNull.
+   * Returns the module's provideGroupBooking result after Preconditions.checkNotNull.
    */
   public static DeepLinkResolver provideConfigStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideGroupBooking());
+    return Preconditions.checkNotNull(module.provideGroupBooking());
   }
 }

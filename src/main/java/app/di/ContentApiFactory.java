@@ -1,36 +1,36 @@
 package app.di;
 
 import app.emailvalidator.EmailValidatorApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds EmailValidatorApi through the module's provideEmailValidatorApi method.
  */
-public final class ContentApiFactory implements InstanceFactory<EmailValidatorApi> {
+public final class ContentApiFactory implements Factory<EmailValidatorApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ContentApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ContentApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static EmailValidatorApi provideContentApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideEmailValidatorApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideEmailValidatorApi(retrofit));
   }
 
   @Override

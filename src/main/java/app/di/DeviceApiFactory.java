@@ -1,35 +1,35 @@
 package app.di;
 
 import app.reward.RewardFetcher;
-import injection.Checks;
-import injection.InstanceFactory;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import reward.RewardDataSource;
 
 /**
  * Builds RewardDataSource from a RewardFetcher through provideSearchRepository.
  */
-public final class DeviceApiFactory implements InstanceFactory<RewardDataSource> {
+public final class DeviceApiFactory implements Factory<RewardDataSource> {
   private final ServiceModule module;
 
-  private final InstanceProvider<RewardFetcher> dependencyProvider;
+  private final Provider<RewardFetcher> dependencyProvider;
 
-  public DeviceApiFactory(ServiceModule module, InstanceProvider<RewardFetcher> dependencyProvider) {
+  public DeviceApiFactory(ServiceModule module, Provider<RewardFetcher> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static DeviceApiFactory create(ServiceModule module,
-      InstanceProvider<RewardFetcher> dependencyProvider) {
+      Provider<RewardFetcher> dependencyProvider) {
     return new DeviceApiFactory(module, dependencyProvider);
   }
 
   /**
-   * Usable with an already-resolved dependency; the result passes through Checks.checkNotNull.
+   * Usable with an already-resolved dependency; the result passes through Preconditions.checkNotNull.
    */
   public static RewardDataSource provideDeviceApi(ServiceModule module,
       RewardFetcher dependency) {
-    return Checks.checkNotNull(module.provideSearchRepository(dependency));
+    return Preconditions.checkNotNull(module.provideSearchRepository(dependency));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.deeplink3.HotelTransactionHelper;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class DownloadStoreFactory implements InstanceFactory<HotelTransactionHelper> {
+public final class DownloadStoreFactory implements Factory<HotelTransactionHelper> {
   /**
-   * Returns the module's provideFareCalculator result after Checks.checkNotNull.
+   * Returns the module's provideFareCalculator result after Preconditions.checkNotNull.
    */
   public static HotelTransactionHelper provideDownloadStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideFareCalculator());
+    return Preconditions.checkNotNull(module.provideFareCalculator());
   }
 }

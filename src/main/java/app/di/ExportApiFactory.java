@@ -1,35 +1,35 @@
 package app.di;
 
 import dataexport.ExportApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds ExportApi through the module's provideEmergencyPhoneApi method.
  */
-public final class ExportApiFactory implements InstanceFactory<ExportApi> {
+public final class ExportApiFactory implements Factory<ExportApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ExportApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ExportApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ExportApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
-  public static ExportApi provideExportApi(ApiServiceProvider module, RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideEmergencyPhoneApi(retrofit));
+  public static ExportApi provideExportApi(ApiServiceProvider module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideEmergencyPhoneApi(retrofit));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package app.di;
 
 import data.hotel.bookmark.CyreRioApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds CyreRioApi through the module's provideCyreRioApi method.
  */
-public final class FeedApiFactory implements InstanceFactory<CyreRioApi> {
+public final class FeedApiFactory implements Factory<CyreRioApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FeedApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static FeedApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FeedApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static CyreRioApi provideFeedApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideCyreRioApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideCyreRioApi(retrofit));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.net.ssl.HostnameVerifier;
 
 /**
  * Needs only the module, so get() resolves no provider first.
  */
-public final class HostnameVerifierFactory implements InstanceFactory<HostnameVerifier> {
+public final class HostnameVerifierFactory implements Factory<HostnameVerifier> {
   private final NetworkModule module;
 
   public HostnameVerifierFactory(NetworkModule module) {
@@ -23,7 +23,7 @@ public final class HostnameVerifierFactory implements InstanceFactory<HostnameVe
    * Calls the module on every use; no verifier is kept here.
    */
   public static HostnameVerifier provideHostnameVerifier(NetworkModule module) {
-    return Checks.checkNotNull(module.provideHostnameVerifier());
+    return Preconditions.checkNotNull(module.provideHostnameVerifier());
   }
 
   @Override

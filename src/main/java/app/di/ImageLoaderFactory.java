@@ -1,14 +1,14 @@
 package app.di;
 
 import app.bus.search.BusSearchHelper;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ImageLoaderFactory implements InstanceFactory<BusSearchHelper> {
+public final class ImageLoaderFactory implements Factory<BusSearchHelper> {
   /**
-   * Returns the module's provideInvoiceBuilder result after Checks.checkNotNull.
+   * Returns the module's provideInvoiceBuilder result after Preconditions.checkNotNull.
    */
   public static BusSearchHelper provideImageLoader(FeatureModule module) {
-    return Checks.checkNotNull(module.provideInvoiceBuilder());
+    return Preconditions.checkNotNull(module.provideInvoiceBuilder());
   }
 }

@@ -1,36 +1,36 @@
 package app.di;
 
 import hotel.hygiene.HotelHygieneApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds HotelHygieneApi through the module's provideHotelHygieneApi method.
  */
-public final class ImportApiFactory implements InstanceFactory<HotelHygieneApi> {
+public final class ImportApiFactory implements Factory<HotelHygieneApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ImportApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ImportApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ImportApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static HotelHygieneApi provideImportApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideHotelHygieneApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideHotelHygieneApi(retrofit));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di;
 
 import hotel.search.HotelDeepLinkParser;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LocaleStoreFactory implements InstanceFactory<HotelDeepLinkParser> {
+public final class LocaleStoreFactory implements Factory<HotelDeepLinkParser> {
   /**
-   * Returns the module's provideInsuranceProvider result after Checks.checkNotNull.
+   * Returns the module's provideInsuranceProvider result after Preconditions.checkNotNull.
    */
   public static HotelDeepLinkParser provideLocaleStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideInsuranceProvider());
+    return Preconditions.checkNotNull(module.provideInsuranceProvider());
   }
 }

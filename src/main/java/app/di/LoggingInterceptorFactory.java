@@ -1,13 +1,13 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import okhttp3.Interceptor;
 
 /**
  * Needs only the module, so get() resolves no provider first.
  */
-public final class LoggingInterceptorFactory implements InstanceFactory<Interceptor> {
+public final class LoggingInterceptorFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
   public LoggingInterceptorFactory(NetworkModule module) {
@@ -22,7 +22,7 @@ public final class LoggingInterceptorFactory implements InstanceFactory<Intercep
    * Calls the module on every use; no interceptor is kept here.
    */
   public static Interceptor provideLoggingInterceptor(NetworkModule module) {
-    return Checks.checkNotNull(module.provideLoggingInterceptor());
+    return Preconditions.checkNotNull(module.provideLoggingInterceptor());
   }
 
   @Override

@@ -1,36 +1,36 @@
 package app.di;
 
 import app.countrycodes.CountryCodesApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds CountryCodesApi through the module's provideCountryCodesApi method.
  */
-public final class MediaApiFactory implements InstanceFactory<CountryCodesApi> {
+public final class MediaApiFactory implements Factory<CountryCodesApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public MediaApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static MediaApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new MediaApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static CountryCodesApi provideMediaApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideCountryCodesApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideCountryCodesApi(retrofit));
   }
 
   @Override

@@ -27,6 +27,8 @@ import okhttp3.CertificatePinner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the OkHttp client, its TLS settings and its interceptors.
@@ -73,7 +75,7 @@ class NetworkModule {
         } else {
             try {
                 val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-                firebaseRemoteConfig.k()
+                firebaseRemoteConfig.fetchAndActivate()
                 val configPin = firebaseRemoteConfig.getString("certificate_pin")
                 // An empty or absent key leaves the client without pinning.
                 if (configPin.isNotEmpty()) {
@@ -113,14 +115,14 @@ class NetworkModule {
         return builder.build()
     }
 
-    fun provideRetrofit(okHttpClient: OkHttpClient) : s10.u_2 =
-        s10.u_2
-            .b_2()
-            .c(BASE_URL)
-            .a(RxErrorCallAdapterFactory.getRxFactory())
-            .b(u10.a_2.f())
-            .g(okHttpClient)
-            .e()
+    fun provideRetrofit(okHttpClient: OkHttpClient) : Retrofit =
+        Retrofit
+            .Builder()
+            .baseUrl(BASE_URL)
+            .addCallAdapterFactory(RxErrorCallAdapterFactory.getRxFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(okHttpClient)
+            .build()
 
     fun createSslSocketFactory(trustAllCerts: Array<TrustManager>): SSLSocketFactory {
         return runCatching {

@@ -4,8 +4,8 @@ import apievent.ApiEventListener;
 
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor;
 
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
@@ -13,44 +13,44 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Assembles the OkHttpClient from nine inputs. Every get() call resolves all of them again and
  * asks the module for a new build.
  */
-public final class OkHttpClientFactory implements InstanceFactory<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final InstanceProvider<X509TrustManager> trustManagerProvider;
+  private final Provider<X509TrustManager> trustManagerProvider;
 
-  private final InstanceProvider<SSLSocketFactory> socketFactoryProvider;
+  private final Provider<SSLSocketFactory> socketFactoryProvider;
 
-  private final InstanceProvider<HostnameVerifier> hostnameVerifierProvider;
+  private final Provider<HostnameVerifier> hostnameVerifierProvider;
 
   /**
    * This provider and the next two share the type Interceptor, so only their position tells them
    * apart. Swapping them in a call still compiles but silently swaps their roles.
    */
-  private final InstanceProvider<Interceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final InstanceProvider<Interceptor> networkInterceptorProvider;
+  private final Provider<Interceptor> networkInterceptorProvider;
 
-  private final InstanceProvider<Interceptor> cacheInterceptorProvider;
+  private final Provider<Interceptor> cacheInterceptorProvider;
 
-  private final InstanceProvider<FlipperOkhttpInterceptor> flipperInterceptorProvider;
+  private final Provider<FlipperOkhttpInterceptor> flipperInterceptorProvider;
 
-  private final InstanceProvider<ApiEventListener> apiEventListenerProvider;
+  private final Provider<ApiEventListener> apiEventListenerProvider;
 
   public OkHttpClientFactory(NetworkModule module,
-      InstanceProvider<X509TrustManager> trustManagerProvider,
-      InstanceProvider<SSLSocketFactory> socketFactoryProvider,
-      InstanceProvider<HostnameVerifier> hostnameVerifierProvider,
-      InstanceProvider<Interceptor> interceptorProvider,
-      InstanceProvider<Interceptor> networkInterceptorProvider,
-      InstanceProvider<Interceptor> cacheInterceptorProvider,
-      InstanceProvider<FlipperOkhttpInterceptor> flipperInterceptorProvider,
-      InstanceProvider<ApiEventListener> apiEventListenerProvider) {
+      Provider<X509TrustManager> trustManagerProvider,
+      Provider<SSLSocketFactory> socketFactoryProvider,
+      Provider<HostnameVerifier> hostnameVerifierProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<Interceptor> networkInterceptorProvider,
+      Provider<Interceptor> cacheInterceptorProvider,
+      Provider<FlipperOkhttpInterceptor> flipperInterceptorProvider,
+      Provider<ApiEventListener> apiEventListenerProvider) {
     this.module = module;
     this.trustManagerProvider = trustManagerProvider;
     this.socketFactoryProvider = socketFactoryProvider;
@@ -63,14 +63,14 @@ public final class OkHttpClientFactory implements InstanceFactory<OkHttpClient> 
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      InstanceProvider<X509TrustManager> trustManagerProvider,
-      InstanceProvider<SSLSocketFactory> socketFactoryProvider,
-      InstanceProvider<HostnameVerifier> hostnameVerifierProvider,
-      InstanceProvider<Interceptor> interceptorProvider,
-      InstanceProvider<Interceptor> networkInterceptorProvider,
-      InstanceProvider<Interceptor> cacheInterceptorProvider,
-      InstanceProvider<FlipperOkhttpInterceptor> flipperInterceptorProvider,
-      InstanceProvider<ApiEventListener> apiEventListenerProvider) {
+      Provider<X509TrustManager> trustManagerProvider,
+      Provider<SSLSocketFactory> socketFactoryProvider,
+      Provider<HostnameVerifier> hostnameVerifierProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<Interceptor> networkInterceptorProvider,
+      Provider<Interceptor> cacheInterceptorProvider,
+      Provider<FlipperOkhttpInterceptor> flipperInterceptorProvider,
+      Provider<ApiEventListener> apiEventListenerProvider) {
     // The argument order must match the constructor, since the three Interceptor providers cannot
     // be told apart by type.
     return new OkHttpClientFactory(module, trustManagerProvider, socketFactoryProvider, hostnameVerifierProvider, interceptorProvider, networkInterceptorProvider, cacheInterceptorProvider, flipperInterceptorProvider, apiEventListenerProvider);
@@ -84,7 +84,7 @@ public final class OkHttpClientFactory implements InstanceFactory<OkHttpClient> 
       SSLSocketFactory factory, HostnameVerifier verifier, Interceptor interceptor,
       Interceptor networkInterceptor, Interceptor cacheInterceptor,
       FlipperOkhttpInterceptor flipperInterceptor, ApiEventListener apiEventListener) {
-    return Checks.checkNotNull(module.provideOkHttpClient(manager, factory, verifier, interceptor, networkInterceptor, cacheInterceptor, flipperInterceptor, apiEventListener));
+    return Preconditions.checkNotNull(module.provideOkHttpClient(manager, factory, verifier, interceptor, networkInterceptor, cacheInterceptor, flipperInterceptor, apiEventListener));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import sso.profile.ProfileApi;
 
 /**
  * Builds ProfileApi through the module's provideProfileApi method.
  */
-public final class PaymentApiFactory implements InstanceFactory<ProfileApi> {
+public final class PaymentApiFactory implements Factory<ProfileApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PaymentApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PaymentApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PaymentApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static ProfileApi providePaymentApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideProfileApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideProfileApi(retrofit));
   }
 
   @Override

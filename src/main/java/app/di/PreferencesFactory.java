@@ -1,14 +1,14 @@
 package app.di;
 
 import app.bus.search.Preferences;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class PreferencesFactory implements InstanceFactory<Preferences> {
+public final class PreferencesFactory implements Factory<Preferences> {
   /**
-   * Returns the module's provideEmailSender result after Checks.checkNotNull.
+   * Returns the module's provideEmailSender result after Preconditions.checkNotNull.
    */
   public static Preferences providePreferences(FeatureModule module) {
-    return Checks.checkNotNull(module.provideEmailSender());
+    return Preconditions.checkNotNull(module.provideEmailSender());
   }
 }

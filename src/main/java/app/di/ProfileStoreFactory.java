@@ -1,14 +1,14 @@
 package app.di;
 
 import app.booking.view2.OnlineCheckInVisibility;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProfileStoreFactory implements InstanceFactory<OnlineCheckInVisibility> {
+public final class ProfileStoreFactory implements Factory<OnlineCheckInVisibility> {
   /**
-   * Returns the module's provideEventLogger result after Checks.checkNotNull.
+   * Returns the module's provideEventLogger result after Preconditions.checkNotNull.
    */
   public static OnlineCheckInVisibility provideProfileStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideEventLogger());
+    return Preconditions.checkNotNull(module.provideEventLogger());
   }
 }

@@ -1,38 +1,38 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Builds the RetrofitInstance from an OkHttpClient through module.provideRetrofit.
+ * Builds the Retrofit from an OkHttpClient through module.provideRetrofit.
  */
-public final class RetrofitFactory implements InstanceFactory<RetrofitInstance> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final InstanceProvider<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(NetworkModule module, InstanceProvider<OkHttpClient> okHttpClientProvider) {
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      InstanceProvider<OkHttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory(module, okHttpClientProvider);
   }
 
   /**
-   * Static entry for callers that already hold a client; Checks.checkNotNull wraps the result.
+   * Static entry for callers that already hold a client; Preconditions.checkNotNull wraps the result.
    */
-  public static RetrofitInstance provideRetrofit(NetworkModule module, OkHttpClient client) {
-    return Checks.checkNotNull(module.provideRetrofit(client));
+  public static Retrofit provideRetrofit(NetworkModule module, OkHttpClient client) {
+    return Preconditions.checkNotNull(module.provideRetrofit(client));
   }
 
   @Override
-  public RetrofitInstance get() {
+  public Retrofit get() {
     return provideRetrofit(module, okHttpClientProvider.get());
   }
 }

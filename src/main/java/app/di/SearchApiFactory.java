@@ -1,36 +1,36 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 import profilelink.ProfileLinkApi;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileLinkApi through the module's provideProfileLoginProviderApi method.
  */
-public final class SearchApiFactory implements InstanceFactory<ProfileLinkApi> {
+public final class SearchApiFactory implements Factory<ProfileLinkApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SearchApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static SearchApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SearchApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static ProfileLinkApi provideSearchApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideProfileLoginProviderApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideProfileLoginProviderApi(retrofit));
   }
 
   @Override

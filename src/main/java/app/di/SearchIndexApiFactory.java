@@ -1,36 +1,36 @@
 package app.di;
 
 import app.hotelreview2.HotelReviewApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds HotelReviewApi through the module's provideHotelHighlightApi method.
  */
-public final class SearchIndexApiFactory implements InstanceFactory<HotelReviewApi> {
+public final class SearchIndexApiFactory implements Factory<HotelReviewApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SearchIndexApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static SearchIndexApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SearchIndexApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static HotelReviewApi provideSearchIndexApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideHotelHighlightApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideHotelHighlightApi(retrofit));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di;
 
 import bus.completedata.presenter.PassengerValidator;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SessionStoreFactory implements InstanceFactory<PassengerValidator> {
+public final class SessionStoreFactory implements Factory<PassengerValidator> {
   /**
-   * Returns the module's provideFlightSearch result after Checks.checkNotNull.
+   * Returns the module's provideFlightSearch result after Preconditions.checkNotNull.
    */
   public static PassengerValidator provideSessionStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideFlightSearch());
+    return Preconditions.checkNotNull(module.provideFlightSearch());
   }
 }

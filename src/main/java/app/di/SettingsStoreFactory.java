@@ -1,14 +1,14 @@
 package app.di;
 
 import bus.completedata.presenter.BusTextFormatter;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SettingsStoreFactory implements InstanceFactory<BusTextFormatter> {
+public final class SettingsStoreFactory implements Factory<BusTextFormatter> {
   /**
-   * Returns the module's provideDiscountEngine result after Checks.checkNotNull.
+   * Returns the module's provideDiscountEngine result after Preconditions.checkNotNull.
    */
   public static BusTextFormatter provideSettingsStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideDiscountEngine());
+    return Preconditions.checkNotNull(module.provideDiscountEngine());
   }
 }

@@ -1,38 +1,38 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the SSLSocketFactory through module.createSslSocketFactory from a TrustManager array.
  */
-public final class SslSocketFactoryProvider implements InstanceFactory<SSLSocketFactory> {
+public final class SslSocketFactoryProvider implements Factory<SSLSocketFactory> {
   private final NetworkModule module;
 
-  private final InstanceProvider<TrustManager[]> trustManagersProvider;
+  private final Provider<TrustManager[]> trustManagersProvider;
 
   public SslSocketFactoryProvider(NetworkModule module,
-      InstanceProvider<TrustManager[]> trustManagersProvider) {
+      Provider<TrustManager[]> trustManagersProvider) {
     this.module = module;
     this.trustManagersProvider = trustManagersProvider;
   }
 
   public static SslSocketFactoryProvider create(NetworkModule module,
-      InstanceProvider<TrustManager[]> trustManagersProvider) {
+      Provider<TrustManager[]> trustManagersProvider) {
     return new SslSocketFactoryProvider(module, trustManagersProvider);
   }
 
   /**
-   * The provider's array is passed on unchanged; the result passes through Checks.checkNotNull.
+   * The provider's array is passed on unchanged; the result passes through Preconditions.checkNotNull.
    */
   public static SSLSocketFactory provideSslSocketFactory(NetworkModule module,
       TrustManager[] managers) {
-    return Checks.checkNotNull(module.createSslSocketFactory(managers));
+    return Preconditions.checkNotNull(module.createSslSocketFactory(managers));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.hotel.booking.HotelOrderDetailMapper;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class StyleStoreFactory implements InstanceFactory<HotelOrderDetailMapper> {
+public final class StyleStoreFactory implements Factory<HotelOrderDetailMapper> {
   /**
-   * Returns the module's provideHistoryRepository result after Checks.checkNotNull.
+   * Returns the module's provideHistoryRepository result after Preconditions.checkNotNull.
    */
   public static HotelOrderDetailMapper provideStyleStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideHistoryRepository());
+    return Preconditions.checkNotNull(module.provideHistoryRepository());
   }
 }

@@ -1,36 +1,36 @@
 package app.di;
 
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import linkprovider.LinkProviderFactory;
 import profilelink.ProfileLinkRepository;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LinkProviderFactory from a ProfileLinkRepository through provideCancellationRepository.
  */
-public final class SyncApiFactory implements InstanceFactory<LinkProviderFactory> {
+public final class SyncApiFactory implements Factory<LinkProviderFactory> {
   private final ServiceModule module;
 
-  private final InstanceProvider<ProfileLinkRepository> dependencyProvider;
+  private final Provider<ProfileLinkRepository> dependencyProvider;
 
   public SyncApiFactory(ServiceModule module,
-      InstanceProvider<ProfileLinkRepository> dependencyProvider) {
+      Provider<ProfileLinkRepository> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static SyncApiFactory create(ServiceModule module,
-      InstanceProvider<ProfileLinkRepository> dependencyProvider) {
+      Provider<ProfileLinkRepository> dependencyProvider) {
     return new SyncApiFactory(module, dependencyProvider);
   }
 
   /**
-   * Usable with an already-resolved dependency; the result passes through Checks.checkNotNull.
+   * Usable with an already-resolved dependency; the result passes through Preconditions.checkNotNull.
    */
   public static LinkProviderFactory provideSyncApi(ServiceModule module,
       ProfileLinkRepository dependency) {
-    return Checks.checkNotNull(module.provideCancellationRepository(dependency));
+    return Preconditions.checkNotNull(module.provideCancellationRepository(dependency));
   }
 
   @Override

@@ -1,35 +1,35 @@
 package app.di;
 
 import zalvolia.ZalvoLiaApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds ZalvoLiaApi through the module's provideZalvoLiaApi method.
  */
-public final class TagApiFactory implements InstanceFactory<ZalvoLiaApi> {
+public final class TagApiFactory implements Factory<ZalvoLiaApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public TagApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static TagApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new TagApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
-  public static ZalvoLiaApi provideTagApi(ApiServiceProvider module, RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideZalvoLiaApi(retrofit));
+  public static ZalvoLiaApi provideTagApi(ApiServiceProvider module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideZalvoLiaApi(retrofit));
   }
 
   @Override

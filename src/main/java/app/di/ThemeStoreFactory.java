@@ -1,14 +1,14 @@
 package app.di;
 
 import app.hotel.booking.HotelOrderFormatter;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ThemeStoreFactory implements InstanceFactory<HotelOrderFormatter> {
+public final class ThemeStoreFactory implements Factory<HotelOrderFormatter> {
   /**
-   * Returns the module's provideGeoLocator result after Checks.checkNotNull.
+   * Returns the module's provideGeoLocator result after Preconditions.checkNotNull.
    */
   public static HotelOrderFormatter provideThemeStore(FeatureModule module) {
-    return Checks.checkNotNull(module.provideGeoLocator());
+    return Preconditions.checkNotNull(module.provideGeoLocator());
   }
 }

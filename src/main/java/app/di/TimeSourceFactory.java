@@ -1,14 +1,14 @@
 package app.di;
 
 import app.busdetail2.BelmeTecNameFormatter;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class TimeSourceFactory implements InstanceFactory<BelmeTecNameFormatter> {
+public final class TimeSourceFactory implements Factory<BelmeTecNameFormatter> {
   /**
-   * Returns the module's provideHotelSearch result after Checks.checkNotNull.
+   * Returns the module's provideHotelSearch result after Preconditions.checkNotNull.
    */
   public static BelmeTecNameFormatter provideTimeSource(FeatureModule module) {
-    return Checks.checkNotNull(module.provideHotelSearch());
+    return Preconditions.checkNotNull(module.provideHotelSearch());
   }
 }

@@ -1,36 +1,36 @@
 package app.di;
 
 import app.hotel.detail.CustomerFeedbackApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds CustomerFeedbackApi through the module's provideCustomerFeedbackApi method.
  */
-public final class UserApiFactory implements InstanceFactory<CustomerFeedbackApi> {
+public final class UserApiFactory implements Factory<CustomerFeedbackApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public UserApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static UserApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new UserApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static CustomerFeedbackApi provideUserApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideCustomerFeedbackApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideCustomerFeedbackApi(retrofit));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package app.di;
 
 import app.hotel.detail.HotelDetailApi;
-import injection.Checks;
-import injection.InstanceFactory;
-import network.RetrofitInstance;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds HotelDetailApi through the module's provideHotelDetailApi method.
  */
-public final class UserSessionApiFactory implements InstanceFactory<HotelDetailApi> {
+public final class UserSessionApiFactory implements Factory<HotelDetailApi> {
   private final ApiServiceProvider module;
 
-  private final InstanceProvider<RetrofitInstance> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public UserSessionApiFactory(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static UserSessionApiFactory create(ApiServiceProvider module,
-      InstanceProvider<RetrofitInstance> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new UserSessionApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Usable without a factory instance; the result passes through Checks.checkNotNull.
+   * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
   public static HotelDetailApi provideUserSessionApi(ApiServiceProvider module,
-      RetrofitInstance retrofit) {
-    return Checks.checkNotNull(module.provideHotelDetailApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideHotelDetailApi(retrofit));
   }
 
   @Override

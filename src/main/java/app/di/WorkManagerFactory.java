@@ -1,14 +1,14 @@
 package app.di;
 
 import app.hotel.detail2.HotelDetailMapper;
-import injection.Checks;
-import injection.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class WorkManagerFactory implements InstanceFactory<HotelDetailMapper> {
+public final class WorkManagerFactory implements Factory<HotelDetailMapper> {
   /**
-   * Returns the module's provideJourneyMapper result after Checks.checkNotNull.
+   * Returns the module's provideJourneyMapper result after Preconditions.checkNotNull.
    */
   public static HotelDetailMapper provideWorkManager(FeatureModule module) {
-    return Checks.checkNotNull(module.provideJourneyMapper());
+    return Preconditions.checkNotNull(module.provideJourneyMapper());
   }
 }

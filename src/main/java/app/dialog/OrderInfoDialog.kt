@@ -85,7 +85,7 @@ class OrderInfoDialog : BindingBottomSheetFragment<OrderInfoBinding>(),
       val arguments = Bundle()
       // The title is resolved now through the application context and stored as text, not as a
       // resource id.
-      arguments.putString("TITLE", AppController.getInstance().getString(R.string.msg_check_in_instruction))
+      arguments.putString("TITLE", AppController.instance.getString(R.string.msg_check_in_instruction))
       arguments.putString("INFO", info)
       fragment.arguments = arguments
       return fragment
@@ -94,7 +94,7 @@ class OrderInfoDialog : BindingBottomSheetFragment<OrderInfoBinding>(),
     fun createAccommodationTips(info: List<String>): OrderInfoDialog {
       val fragment  = OrderInfoDialog()
       val arguments = Bundle()
-      arguments.putString("TITLE", AppController.getInstance().getString(R.string.msg_accomodation_tips))
+      arguments.putString("TITLE", AppController.instance.getString(R.string.msg_accomodation_tips))
       // Bundle needs a Serializable value here; the cast throws if the list's class does not
       // implement it.
       arguments.putSerializable("INFO", info as Serializable)

@@ -3,11 +3,11 @@ package app.emailchange
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.base.model.response.SSOWrapperResponse
 import com.valteria.android.data.sso.changeemail.model.ChangeEmailRequest
-import reactive.Observable2
-import network.HttpResponse
-import httpapi.RequestHeaders
-import httpapi.PostRequest
-import httpapi.RequestPayload
+import io.reactivex.Observable
+import retrofit2.Response
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 /**
  * API untuk email change request.
@@ -18,9 +18,9 @@ interface EmailChangeApi {
      * POSTs the change request with caller-supplied headers, and the reply wraps a
      * MessageResponse.
      */
-    @PostRequest("https://account.travel.example/v1/auth/email/change")
+    @POST("https://account.travel.example/v1/auth/email/change")
     fun changeEmail(
-            @RequestHeaders headers: Map<String, String>,
-            @RequestPayload request: ChangeEmailRequest
-    ): Observable2<HttpResponse<SSOWrapperResponse<MessageResponse>>>
+            @HeaderMap headers: Map<String, String>,
+            @Body request: ChangeEmailRequest
+    ): Observable<Response<SSOWrapperResponse<MessageResponse>>>
 }

@@ -3,11 +3,11 @@ package app.emailchange
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.sso.changeemail.model.ChangeEmailRequest
 import com.valteria.android.helpers.TextFormatter
-import schedulers.IoScheduler
-import reactive.Observer2
-import reactive.SingleResultObserver
-import mainthread.MainScheduler
-import disposables.SubscriptionHandle
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import api.base.BaseServiceAPI
 
 /**
@@ -17,7 +17,7 @@ class EmailChangeRepository(
         private val api: EmailChangeApi
 ) : BaseServiceAPI(), EmailChangeService {
 
-    private val changeEmailObserverList: MutableSet<Observer2<MessageResponse>> = HashSet()
+    private val changeEmailObserverList: MutableSet<Observer<MessageResponse>> = HashSet()
 
     /**
      * Each success sends onNext then onComplete to every subscribed observer.
@@ -33,7 +33,7 @@ class EmailChangeRepository(
         changeEmailObserverList.forEach { it.onError(throwable) }
     }
 
-    override fun subscribeEmailChange(observer: Observer2<MessageResponse>) {
+    override fun subscribeEmailChange(observer: Observer<MessageResponse>) {
         changeEmailObserverList.add(observer)
     }
 
@@ -46,10 +46,10 @@ class EmailChangeRepository(
         // Headers are built from the token, and the call runs on the IO scheduler with observers
         // notified on the main thread.
         mapSSOResponse(api.changeEmail(getHeaderSSOv2(token), request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(object : SingleResultObserver<MessageResponse> {
-                    override fun onSubscribe(d: SubscriptionHandle) {}
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<MessageResponse> {
+                    override fun onSubscribe(d: Disposable) {}
 
                     override fun onSuccess(data: MessageResponse) {
                         notifySuccess(data)

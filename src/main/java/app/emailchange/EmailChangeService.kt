@@ -1,14 +1,14 @@
 package app.emailchange
 
 import com.valteria.android.data.base.model.response.MessageResponse
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Contract untuk email change callback.
  */
 interface EmailChangeService {
 
-    fun subscribeEmailChange(observer: Observer2<MessageResponse>)
+    fun subscribeEmailChange(observer: Observer<MessageResponse>)
 
     /**
      * The outcome arrives asynchronously through observers registered with subscribeEmailChange.

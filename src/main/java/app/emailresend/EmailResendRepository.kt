@@ -1,12 +1,12 @@
 package app.emailresend
 
 import com.valteria.android.data.base.model.response.MessageResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface EmailResendRepository {
 
     /**
      * Asks the server to send the verification email to this address again.
      */
-    fun resendEmail(email: String): t_2<MessageResponse>
+    fun resendEmail(email: String): Single<MessageResponse>
 }

@@ -3,13 +3,13 @@ package app.emailresend
 import api.base.BaseServiceAPI
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.sso.email.resend.model.EmailResendRequest
-import jy.t_2
+import io.reactivex.Single
 
 class EmailResendRepositoryImpl(
     private val api: EmailResendApi
 ) : BaseServiceAPI(), EmailResendRepository {
 
-    override fun resendEmail(email: String): t_2<MessageResponse> {
+    override fun resendEmail(email: String): Single<MessageResponse> {
         // The request body holds only the email, and default headers are sent without a bearer
         // token.
         val request = EmailResendRequest(email)

@@ -3,7 +3,7 @@ package app.emergency
 import api.base.BaseServiceAPI
 import app.history.ExportApi
 import com.valteria.android.data.history.model.emergency.EmergencyPhoneResponse
-import jy.t_2
+import io.reactivex.Single
 
 class EmergencyPhoneRepositoryImpl(
     private val api: ExportApi
@@ -16,7 +16,7 @@ class EmergencyPhoneRepositoryImpl(
     override fun getEmergencyPhone(
         token: String,
         orderNumber: String
-    ): t_2<EmergencyPhoneResponse> = withErrorHandling(
+    ): Single<EmergencyPhoneResponse> = withErrorHandling(
         api.getEmergencyPhone(getBearerJsonHeaders(token), orderNumber)
     )
 }

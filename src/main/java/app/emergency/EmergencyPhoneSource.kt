@@ -1,12 +1,12 @@
 package app.emergency
 
 import com.valteria.android.data.history.model.emergency.EmergencyPhoneResponse
-import jy.t_2
+import io.reactivex.Single
 
 /**
  * Source of the emergency contact number for one order.
  */
 interface EmergencyPhoneSource {
 
-    fun getEmergencyPhone(token: String, orderNumber: String): t_2<EmergencyPhoneResponse>
+    fun getEmergencyPhone(token: String, orderNumber: String): Single<EmergencyPhoneResponse>
 }

@@ -1,7 +1,7 @@
 package app.eventdetail
 
 import com.valteria.android.data.event.detail.model.EventDetailResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -9,5 +9,5 @@ import retrofit2.http.Url
 
 interface EventDetailApi {
     @GET
-    fun getEventDetail(@Url url: String, @HeaderMap headers: Map<String, String>): t_2<Response<EventDetailResponse>>
+    fun getEventDetail(@Url url: String, @HeaderMap headers: Map<String, String>): Single<Response<EventDetailResponse>>
 }

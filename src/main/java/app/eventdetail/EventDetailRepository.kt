@@ -1,7 +1,7 @@
 package app.eventdetail
 
 import com.valteria.android.data.event.detail.model.EventDetailResponseData
-import jy.t_2
+import io.reactivex.Single
 
 /**
  * Interface for the repository that handles event detail data operations.
@@ -14,5 +14,5 @@ interface EventDetailRepository {
      * @param eventId The ID of the event.
      * @return A stream that emits the fetched event detail response data.
      */
-    fun fetchEventDetail(eventId: String): t_2<EventDetailResponseData>
+    fun fetchEventDetail(eventId: String): Single<EventDetailResponseData>
 }

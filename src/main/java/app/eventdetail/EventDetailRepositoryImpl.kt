@@ -3,7 +3,7 @@ package app.eventdetail
 import api.base.BaseServiceAPI
 import com.valteria.android.data.event.detail.model.EventDetailResponse
 import com.valteria.android.data.event.detail.model.EventDetailResponseData
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -26,12 +26,12 @@ class EventDetailRepositoryImpl(private val eventDetailAPI: EventDetailApi) : Ba
      * @param id The ID of the event.
      * @return A stream that emits the fetched event detail response data.
      */
-    override fun fetchEventDetail(id: String): t_2<EventDetailResponseData> {
+    override fun fetchEventDetail(id: String): Single<EventDetailResponseData> {
         // Headers are signed over this path. It must stay in step with the path part of baseUrl +
         // id, or the signature covers a different path than the one requested.
         val path = "/mainhome/v2/event-attractions/$id"
         val headers = getSignedTokenHeaders(method = "GET", pathPart = path, queries = null)
-        return eventDetailAPI.getEventDetail(baseUrl + id, headers).h { extractData(it) }
+        return eventDetailAPI.getEventDetail(baseUrl + id, headers).map { extractData(it) }
     }
 
     companion object {

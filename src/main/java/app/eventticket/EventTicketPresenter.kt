@@ -5,7 +5,7 @@ import app.base.FlightSearchStore
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.main.home.model.EventItemModelView
 import com.valteria.android.presentation.model.event.EventDetailModelView
@@ -32,7 +32,7 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
     private var guestCount = 2
 
     init {
-        AppController.e.a().Z(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun showEventDetail(detail: EventDetailModelView) {
@@ -73,7 +73,7 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
         // A missing departure date is tracked as today.
         val departureDate = DateHelper.dateParseToString(flightSearch.departureDate ?: Date(), "yyyy-MM-dd")
         val returnDate = formatReturnDate(flightSearch.returnDate, tripType)
-        GtmHelper.logBookingDetailEvent(
+        AnalyticsTracker.logBookingDetailEvent(
             trackingName,
             LoginSession.safeId,
             tripType,
@@ -81,9 +81,9 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
             flightSearch.to,
             departureDate,
             returnDate,
-            intOrZero(flightSearch.numAdult).toString(),
-            intOrZero(flightSearch.numChild).toString(),
-            intOrZero(flightSearch.numInfant).toString())
+            flightSearch.numAdult.intOrZero().toString(),
+            flightSearch.numChild.intOrZero().toString(),
+            flightSearch.numInfant.intOrZero().toString())
     }
 
     private fun setTrackingName(name: String) {
@@ -146,22 +146,22 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
     }
 
     fun trackHideClick() {
-        GtmHelper.logSectionScreenItemEvent("EventTicketHideClick", trackingName, LoginSession.safeId, "", "")
+        AnalyticsTracker.logSectionScreenItemEvent("EventTicketHideClick", trackingName, LoginSession.safeId, "", "")
     }
 
     fun trackMoreClick() {
-        GtmHelper.logSectionScreenItemEvent("EventTicketMoreClick", trackingName, LoginSession.safeId, "", "")
+        AnalyticsTracker.logSectionScreenItemEvent("EventTicketMoreClick", trackingName, LoginSession.safeId, "", "")
     }
 
     /**
      * position is zero-based; it is reported one-based, so 0 becomes "1".
      */
     fun trackHotelClick(hotelItem: HotelModelView, position: Int) {
-        GtmHelper.logSectionScreenItemEvent("EventTicketHotelListClick",
+        AnalyticsTracker.logSectionScreenItemEvent("EventTicketHotelListClick",
                 trackingName, LoginSession.safeId, hotelItem.name ?: "", (position + 1).toString())
     }
 
     fun trackScreen() {
-        GtmHelper.logScreenOnlyEvent(trackingName)
+        AnalyticsTracker.logScreenOnlyEvent(trackingName)
     }
 }

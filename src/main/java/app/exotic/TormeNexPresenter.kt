@@ -6,8 +6,8 @@ import app.home.model.LabelItem
 import app.repository.exotic.TormeNexSource
 import app.tracking2.ScreenTracker
 import com.valteria.android.helpers.isVisibleOnScreen
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class TormeNexPresenter(listener: TormeNexView?) : BaseComponent() {
     private val shownTitles = mutableSetOf<String>()
@@ -24,13 +24,13 @@ class TormeNexPresenter(listener: TormeNexView?) : BaseComponent() {
     }
 
     lateinit var listFactory: TormeNexSource
-    private lateinit var listObserver: r_2<List<LabelItem>>
+    private lateinit var listObserver: Observer<List<LabelItem>>
 
     private fun createListObserver() {
-        listObserver = object : r_2<List<LabelItem>> {
-            override fun a(d: b_2) {}
+        listObserver = object : Observer<List<LabelItem>> {
+            override fun onSubscribe(d: Disposable) {}
 
-            override fun b(tormeNexList: List<LabelItem>) {
+            override fun onNext(tormeNexList: List<LabelItem>) {
                 // An empty result shows the empty view but keeps the earlier destinations, so
                 // position lookups still use the last non-empty list.
                 if (tormeNexList.isNotEmpty()) {

@@ -102,7 +102,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
     private fun setupPriceSlider() {
         val context = binding.root.context
         priceRangeSlider = RangeSlider<Int>(context).apply {
-            setNotifyWhileDragging(true)
+            notifyWhileDragging = true
         }
     }
 
@@ -199,7 +199,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
     override fun showMarker(maxPrice: String, maxValue: Double) {
         binding.editTextMaxPrice.setText(maxPrice)
         // The slider holds Ints, so the fraction is truncated, e.g. 150000.9 becomes 150000.
-        priceRangeSlider?.setSelectedMaxValue(maxValue.toInt())
+        priceRangeSlider?.selectedMaxValue = maxValue.toInt()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -221,7 +221,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
 
     override fun showLocationMarker(minPrice: String, minValue: Double) {
         binding.editTextMinPrice.setText(minPrice)
-        priceRangeSlider?.setSelectedMinValue(minValue.toInt())
+        priceRangeSlider?.selectedMinValue = minValue.toInt()
     }
 
     override fun getTheme(): Int {
@@ -241,7 +241,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
     }
 
     override fun setGradeCallback(rangeChangeListener: RangeSlider.RangeChangeListener<Int>) {
-        priceRangeSlider?.setOnRangeSeekBarChangeListener(rangeChangeListener)
+        priceRangeSlider?.onRangeSeekBarChangeListener = rangeChangeListener
     }
 
     override fun onDestroyView() {

@@ -59,11 +59,11 @@ internal class PriceRangePresenter(
             filterState.maxDistance.toDouble()
         )
         view?.showLocationMarker(
-            CurrencyFormatter.instance.formatNumber(filterState.minPrice.toDouble()),
+            CurrencyFormatter.formatNumber(filterState.minPrice.toDouble()),
             filterState.minPrice.toDouble()
         )
         view?.showMarker(
-            CurrencyFormatter.instance.formatNumber(filterState.maxPrice.toDouble()),
+            CurrencyFormatter.formatNumber(filterState.maxPrice.toDouble()),
             filterState.maxPrice.toDouble()
         )
     }
@@ -162,10 +162,10 @@ internal class PriceRangePresenter(
                 selectedUpper = priceUpper
 
                 view?.showLocationMarker(
-                    CurrencyFormatter.instance.formatNumber(priceLower),
+                    CurrencyFormatter.formatNumber(priceLower),
                     priceLower
                 )
-                view?.showMarker(CurrencyFormatter.instance.formatNumber(priceUpper), priceUpper)
+                view?.showMarker(CurrencyFormatter.formatNumber(priceUpper), priceUpper)
             }
         })
     }
@@ -181,11 +181,11 @@ internal class PriceRangePresenter(
         selectedUpper = upperLimit
 
         view?.showLocationMarker(
-            CurrencyFormatter.instance.formatNumber(lowerLimit.toDouble()),
+            CurrencyFormatter.formatNumber(lowerLimit.toDouble()),
             lowerLimit.toDouble()
         )
         view?.showMarker(
-            CurrencyFormatter.instance.formatNumber(upperLimit.toDouble()),
+            CurrencyFormatter.formatNumber(upperLimit.toDouble()),
             upperLimit.toDouble()
         )
     }
@@ -210,14 +210,14 @@ internal class PriceRangePresenter(
 
         if (selectedUpper.toInt().intOrZero() > upperLimit) {
             // clamp to the highest allowed value
-            upperMonetaryValue = CurrencyFormatter.instance.formatNumber(upperLimit.toDouble())
+            upperMonetaryValue = CurrencyFormatter.formatNumber(upperLimit.toDouble())
             upperValue = upperLimit.toDouble()
         } else if (selectedUpper.toDouble().doubleOrZero() <= selectedLower?.toDouble().doubleOrZero()) {
             // upper value may not fall below the lower value
-            upperMonetaryValue = CurrencyFormatter.instance.formatNumber(selectedLower?.toDouble().doubleOrZero())
+            upperMonetaryValue = CurrencyFormatter.formatNumber(selectedLower?.toDouble().doubleOrZero())
             upperValue = selectedLower?.toDouble().doubleOrZero()
         } else {
-            upperMonetaryValue = CurrencyFormatter.instance.formatNumber(selectedUpper.toDouble().doubleOrZero())
+            upperMonetaryValue = CurrencyFormatter.formatNumber(selectedUpper.toDouble().doubleOrZero())
             upperValue = selectedUpper.toDouble().doubleOrZero()
         }
 
@@ -235,14 +235,14 @@ internal class PriceRangePresenter(
 
         if (selectedLower.toInt().intOrZero() < lowerLimit) {
             // clamp to the lowest allowed value
-            lowerMonetaryValue = CurrencyFormatter.instance.formatNumber(lowerLimit.toDouble())
+            lowerMonetaryValue = CurrencyFormatter.formatNumber(lowerLimit.toDouble())
             lowerValue = lowerLimit.toDouble()
         } else if (selectedLower.toDouble().doubleOrZero() >= selectedUpper?.toDouble().doubleOrZero()) {
             // lower value may not exceed the upper value
-            lowerMonetaryValue = CurrencyFormatter.instance.formatNumber(selectedUpper?.toDouble().doubleOrZero())
+            lowerMonetaryValue = CurrencyFormatter.formatNumber(selectedUpper?.toDouble().doubleOrZero())
             lowerValue = selectedUpper?.toDouble().doubleOrZero()
         } else {
-            lowerMonetaryValue = CurrencyFormatter.instance.formatNumber(selectedLower.toDouble().doubleOrZero())
+            lowerMonetaryValue = CurrencyFormatter.formatNumber(selectedLower.toDouble().doubleOrZero())
             lowerValue = selectedLower.toDouble().doubleOrZero()
         }
 

@@ -19,8 +19,8 @@ import com.valteria.android.helpers.intOrZero
 import flightsearch2.FlightSearchView
 import java.util.Date
 import javax.inject.Inject
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Fetches detail through FlightDetailSource and pushes it to the view. Results are received only
@@ -38,10 +38,10 @@ class GarbeNixDetailPresenter constructor(
      * A single instance is kept so that removeObserver in onStop removes exactly the observer
      * added in onStart.
      */
-    private val callback: r_2<FlightSearchForm> = createCallback()
+    private val callback: Observer<FlightSearchForm> = createCallback()
 
     init {
-        AppController.appComponent.injectTo(this)
+        AppController.appComponent.inject(this)
     }
 
     override fun onStart() {
@@ -58,9 +58,9 @@ class GarbeNixDetailPresenter constructor(
         garbeNixDetailFactory.fetchDetail(garbeNixModelView)
     }
 
-    fun createCallback(): r_2<FlightSearchForm> {
-        return object : r_2<FlightSearchForm> {
-            override fun a(d: b_2) {
+    fun createCallback(): Observer<FlightSearchForm> {
+        return object : Observer<FlightSearchForm> {
+            override fun onSubscribe(d: Disposable) {
 
             }
 
@@ -68,7 +68,7 @@ class GarbeNixDetailPresenter constructor(
              * hideLoading must come after bindDetail, because bindDetail ends with showLoading and
              * the indicator would otherwise stay visible.
              */
-            override fun b(modelView : FlightSearchForm) {
+            override fun onNext(modelView : FlightSearchForm) {
                 garbeNixDetailContract.showTitle(modelView.destination ?: "")
                 bindDetail(modelView)
                 garbeNixDetailContract.hideLoading()

@@ -5,14 +5,14 @@ import cache.seatclass.LocalSeatClassRepository
 import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelView
 import app.util.addTo
 import app.util.subscribeWithHandlers
-import my.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FlightSeatClassRepositoryImpl(
   private val service: SeatClassRepository,
   private val local: LocalSeatClassRepository
 ) : FlightSeatClassRepository {
 
-  private val disposables: a_2 = a_2()
+  private val disposables: CompositeDisposable = CompositeDisposable()
 
   override fun getSeatClasses(): List<FlightSeatClassModelView> {
     val localCache = local.getSeatClasses()
@@ -47,6 +47,6 @@ class FlightSeatClassRepositoryImpl(
 
   override fun dispose() {
     // Ends the subscriptions added by loadSeatClasses.
-    disposables.d()
+    disposables.clear()
   }
 }

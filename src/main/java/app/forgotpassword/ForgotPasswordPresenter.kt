@@ -4,7 +4,7 @@ import app.core.BaseComponent
 
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.InputValidator
 
 import resetpassword.ResetPassword
@@ -17,11 +17,11 @@ class ForgotPasswordPresenter(private val contract: ForgotPasswordView) : BaseCo
     lateinit var factory: ResetPassword
 
     init {
-        AppController.getComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun trackScreen() {
-        GtmHelper.logScreenOnlyEvent("ForgotPassword")
+        AnalyticsTracker.logScreenOnlyEvent("ForgotPassword")
     }
 
     fun submitEmail(email: String) {

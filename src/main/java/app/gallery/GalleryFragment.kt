@@ -250,7 +250,7 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
                         binding.root.context,
                         binding.root,
                         getString(R.string.common_error_no_internet_error_v8),
-                        drawableRes = R.drawable.ic_warning_white
+                        startIconRes = R.drawable.ic_warning_white
                     )
                 }
             }

@@ -13,8 +13,8 @@ import com.valteria.android.presentation.model.common.PopupPermissionModelView
 import com.valteria.android.presentation.model.inbox.InboxModelView
 import inbox.InboxRepository
 import javax.inject.Inject
-import observer.Observer2
-import disposable.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import rating.permission.RatingPermissionService
 
 /**
@@ -43,10 +43,10 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
     init {
         // Fills the lateinit repositories, so it must run before onStart or fetchInboxes touch
         // them.
-        AppController.instance().inject(this)
+        AppController.appComponent.inject(this)
     }
 
-    private val ratingPermissionObserver = object : Observer2<PopupPermissionModelView> {
+    private val ratingPermissionObserver = object : Observer<PopupPermissionModelView> {
         override fun onComplete() {}
         override fun onSubscribe(d: Disposable) {}
 
@@ -60,7 +60,7 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
         }
     }
 
-    private val mckInboxesObserver = object : Observer2<List<InboxModelView>> {
+    private val mckInboxesObserver = object : Observer<List<InboxModelView>> {
         override fun onComplete() {
         }
 

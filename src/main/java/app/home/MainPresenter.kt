@@ -35,9 +35,9 @@ import com.valteria.android.presentation.model.train.TrainOrderModelView
 
 import javax.inject.Inject
 
-import jy.r_2
+import io.reactivex.Observer
 
-import my.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * The injected fields are filled in the init block, so they are usable only after construction
@@ -76,9 +76,9 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     private var pendingOrder: OrderModelView? = null
     private var pendingOrderReady: Boolean = false
 
-    private val updateObserver: r_2<VersionAppsModelView> = object : r_2<VersionAppsModelView> {
-        override fun a(d: b_2) {}
-        override fun b(model: VersionAppsModelView) {
+    private val updateObserver: Observer<VersionAppsModelView> = object : Observer<VersionAppsModelView> {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onNext(model: VersionAppsModelView) {
             val status = model.status
             // Only a status of exactly 200 is handled; anything else, including null, is ignored.
             if (status != null && status == 200) {
@@ -102,9 +102,9 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
         override fun onComplete() {}
     }
 
-    private val errorObserver: r_2<Void> = object : r_2<Void> {
-        override fun a(d: b_2) {}
-        override fun b(value: Void) {}
+    private val errorObserver: Observer<Void> = object : Observer<Void> {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onNext(value: Void) {}
         override fun onComplete() {}
         override fun onError(e: Throwable) {
             // Only a revoked session reaches the view; every other error is dropped.
@@ -116,7 +116,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun showUpdateDialog() {
@@ -150,7 +150,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     private fun markLocationDialogShown() {
-        val context = AppController.appContext()
+        val context = AppController.appContext
         // The key must match the one read in checkLocationPermission, or the rationale will show
         // again.
         PrefsHelper.putBoolean(context, "LOCATION_PERMISSION_PREFERENCE_DIALOG", true)
@@ -201,10 +201,10 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     fun checkLocationPermission() {
-        val appContext = AppController.appContext()
+        val appContext = AppController.appContext
         val fineCheck = ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION")
         val coarseCheck = ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION")
-        val dialogShown = PrefsHelper.getBooleanOrDefault(AppController.appContext(), "LOCATION_PERMISSION_PREFERENCE_DIALOG", false)
+        val dialogShown = PrefsHelper.getBooleanOrDefault(AppController.appContext, "LOCATION_PERMISSION_PREFERENCE_DIALOG", false)
         // The rationale is shown if either permission is missing, and only once. The flag is
         // stored before the dialog so a repeat call cannot show it twice.
         if (!PermissionChecker.isGranted(fineCheck) || !PermissionChecker.isGranted(coarseCheck)) {
@@ -284,8 +284,8 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
             // When the rationale check is false for both permissions, both are recorded as granted
             // and the view is notified. Otherwise a request is made.
             if (finePermanent && coarsePermanent) {
-                PermissionChecker.updatePermission(AppController.appContext(), "android.permission.ACCESS_FINE_LOCATION", true)
-                PermissionChecker.updatePermission(AppController.appContext(), "android.permission.ACCESS_COARSE_LOCATION", true)
+                PermissionChecker.updatePermission(AppController.appContext, "android.permission.ACCESS_FINE_LOCATION", true)
+                PermissionChecker.updatePermission(AppController.appContext, "android.permission.ACCESS_COARSE_LOCATION", true)
                 mainContract.onLocationPermitted()
                 return
             }
@@ -336,7 +336,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
                 }
                 1506 -> {
                     // A missing extra counts as not logged out.
-                    if (isTrue(data?.getBooleanExtra("EXTRA_IS_LOGGED_OUT", false))) {
+                    if (data?.getBooleanExtra("EXTRA_IS_LOGGED_OUT", false).isTrue()) {
                         mainContract.showSessionExpired()
                     }
                 }
@@ -344,11 +344,11 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
         } else if (resultCode == 0 && data != null) {
             // On cancel, a non-empty data string takes precedence over the "message" extra. The
             // loading error appears only for 1001 when neither is present.
-            if (isTrue(data.dataString?.isNotEmpty())) {
+            if (data.dataString?.isNotEmpty().isTrue()) {
                 mainContract.showMessage(data.dataString)
             } else {
                 val msgExtra = data.getStringExtra("message")
-                if (isTrue(msgExtra?.isNotEmpty())) {
+                if (msgExtra?.isNotEmpty().isTrue()) {
                     mainContract.showMessage(data.getStringExtra("message"))
                 } else if (requestCode == 1001) {
                     mainContract.showLoadingError()

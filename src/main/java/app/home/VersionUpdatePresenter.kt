@@ -19,7 +19,7 @@ class VersionUpdatePresenter(private var view: VersionUpdateView?) : BaseCompone
         return if (messageHtml != null && !messageHtml.isNullOrEmpty()) {
             messageHtml.replace("\n", "")
         } else {
-            AppController.instance().context().getString(R.string.msg_update_message)
+            AppController.appContext.getString(R.string.msg_update_message)
         }
     }
 

@@ -21,7 +21,7 @@ class BrivoLixPresenter(private var view: BrivoLixView?) : BaseComponent() {
     private val shownTitles = mutableSetOf<String>()
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun logEvent(title: String) {

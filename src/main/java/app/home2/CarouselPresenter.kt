@@ -21,7 +21,7 @@ class CarouselPresenter(private var view: CarouselView?) : BaseComponent() {
     private var autoPlay = false
 
     init {
-        AppController.sharedInstance.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun renderCurrent() {

@@ -23,7 +23,7 @@ import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
 import com.valteria.android.helpers.AdvertisingHelper
 import com.valteria.android.helpers.BackDateHelper
 import com.valteria.android.helpers.BrazeAnalytics
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.LocationProvider
 import com.valteria.android.helpers.ProductType
 import com.valteria.android.helpers.exceptions.SessionRevokedException
@@ -38,9 +38,9 @@ import landaza.BackDateProvider
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import jy.v_2
+import io.reactivex.SingleObserver
 import beltario.BackgroundDataRepository
-import my.b_2
+import io.reactivex.disposables.Disposable
 import remoteconfig.RemoteConfigSubscription
 import daldaza.DaldaZaProvider
 
@@ -71,9 +71,9 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
      * The first order's tripStartDate is stored in DateStore, and an empty order list clears the
      * stored date. Only SessionRevokedException reaches the user; other errors are dropped.
      */
-    private val sessionObserver = object : v_2<OrderPageState> {
+    private val sessionObserver = object : SingleObserver<OrderPageState> {
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(value: OrderPageState) {
@@ -95,9 +95,9 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
      * Any status string other than the three handled here is ignored. "enabled" shows the
      * no-connection state only while not loading.
      */
-    private val promoStatusObserver = object : v_2<String> {
+    private val promoStatusObserver = object : SingleObserver<String> {
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(value: String) {
@@ -121,7 +121,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     override fun onInit() {
         // Injection must come first, or reading backDateFactory below throws
         // UninitializedPropertyAccessException.
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
         BackDateHelper.saveBackDateData(backDateFactory.getData())
     }
 
@@ -419,7 +419,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     }
 
     fun trackMainScreen() {
-        GtmHelper.logScreenOnlyEvent("Main")
+        AnalyticsTracker.logScreenOnlyEvent("Main")
     }
 
     fun onBannerShare(bannerModelView: BannerModelView) {
@@ -428,7 +428,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     }
 
     fun trackBannerImpression(bannerModelView: BannerModelView) {
-        GtmHelper.logBannerEvent(bannerModelView, bannerPosition)
+        AnalyticsTracker.logBannerEvent(bannerModelView, bannerPosition)
     }
 
     fun onScrollEnd(nestedScrollView: NestedScrollView) {

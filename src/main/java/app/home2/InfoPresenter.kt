@@ -10,12 +10,15 @@ import com.valteria.android.helpers.testWith
 import infoupdate.InfoUpdateSource
 import javax.inject.Inject
 import app.tracking2.ScreenTracker
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
 
     @Inject lateinit var factory: InfoUpdateSource
 
-    private val disposables = my.a_2()
+    private val disposables = CompositeDisposable()
     private var items: List<InfoUpdateModelView> = emptyList()
 
     /**
@@ -25,7 +28,7 @@ class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
     private val shownTitles = mutableSetOf<String>()
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun logItemViews(list: List<InfoUpdateModelView>) {
@@ -56,9 +59,9 @@ class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
         view?.showEmptyState()
         disposables testWith {
             factory.fetchInfoUpdates()
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { data ->
                                 view?.hideProgress()
                                 if (data.isNotEmpty()) {
@@ -96,7 +99,7 @@ class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
      * Disposes pending work and drops the view, so later results touch nothing.
      */
     fun detach() {
-        disposables.d()
+        disposables.clear()
         view = null
     }
 }

@@ -9,11 +9,14 @@ import com.valteria.android.helpers.testWith
 import javax.inject.Inject
 import news.NewsRepository
 import app.tracking2.ScreenTracker
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewsPresenter(private var view: NewsView?) : BaseComponent() {
 
     @Inject lateinit var factory: NewsRepository
-    private val disposables = my.a_2()
+    private val disposables = CompositeDisposable()
     private var items: List<NewsItemModelView> = emptyList()
 
     /**
@@ -49,9 +52,9 @@ class NewsPresenter(private var view: NewsView?) : BaseComponent() {
         view?.showLoading()
         disposables testWith {
             factory.fetchNewsList()
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { data ->
                                 if (data.isNotEmpty()) {
                                     view?.hideLoading()
@@ -83,7 +86,7 @@ class NewsPresenter(private var view: NewsView?) : BaseComponent() {
      * Disposes pending work and drops the view, so late results are ignored.
      */
     fun detach() {
-        disposables.d()
+        disposables.clear()
         view = null
     }
 }

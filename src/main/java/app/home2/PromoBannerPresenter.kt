@@ -36,7 +36,7 @@ class PromoBannerPresenter(private var view: HomeView?) : BaseComponent() {
     private var source: String = ""
 
     init {
-        AppController.sharedInstance.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -85,7 +85,7 @@ class PromoBannerPresenter(private var view: HomeView?) : BaseComponent() {
 
         // With no last known location the coordinates are null and pass through doubleOrZero
         // before being sent as strings.
-        val coordinates = LocationProvider.getLastCoordinates(AppController.sharedInstance.context())
+        val coordinates = LocationProvider.getLastCoordinates(AppController.appContext)
         val request = PromoBannerRequest(
                 LoginSession.getSafeId(),
                 source,

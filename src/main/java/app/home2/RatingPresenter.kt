@@ -10,6 +10,8 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DeviceInfo
 import javax.inject.Inject
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class RatingPresenter(private var view: RatingView?) : BaseComponent() {
 
@@ -19,7 +21,7 @@ class RatingPresenter(private var view: RatingView?) : BaseComponent() {
     private var reviewed = false
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
         initRatingTracker()
     }
 
@@ -75,14 +77,14 @@ class RatingPresenter(private var view: RatingView?) : BaseComponent() {
         }
     }
 
-    private val observer = object : jy.r_2<Boolean> {
-        override fun b(t: Boolean) {}
+    private val observer = object : Observer<Boolean> {
+        override fun onNext(t: Boolean) {}
 
         override fun onError(e: Throwable) {
             view?.showError()
         }
 
-        override fun a(d: my.b_2) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onComplete() {}
     }
@@ -98,7 +100,7 @@ class RatingPresenter(private var view: RatingView?) : BaseComponent() {
     fun openMarketPage() {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data =
-            Uri.parse("market://details?id=" + AppController.instance().packageName + "&reviewId=0")
+            Uri.parse("market://details?id=" + AppController.instance.packageName + "&reviewId=0")
         view?.openMarket(intent)
     }
 
@@ -123,7 +125,7 @@ class RatingPresenter(private var view: RatingView?) : BaseComponent() {
         if (selectedStars > 3) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data =
-                Uri.parse("https://play.google.com/store/apps/details?id=" + AppController.instance().packageName + "&reviewId=0")
+                Uri.parse("https://play.google.com/store/apps/details?id=" + AppController.instance.packageName + "&reviewId=0")
             view?.openStoreReview(intent)
         }
     }

@@ -23,7 +23,7 @@ class ResultListPresenter(private var view: ResultListView?) : BaseComponent() {
     private val trackedIds = mutableSetOf<String>()
 
     init {
-        AppController.sharedInstance.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

@@ -17,7 +17,7 @@ internal class HotelFilterRepositoryImpl(firebaseServiceAPI: HotelFilterConfigRe
      */
     override fun savePriceFilter() {
         val hotelFilterPrice = firebaseApi.getHotelFilterConfig().hotelFilterPrice
-        PrefsHelper.putString(AppController.getInstance(),
+        PrefsHelper.putString(AppController.instance,
                 "hotelMaxFilterPricePreference", Gson().toJson(hotelFilterPrice))
     }
 
@@ -34,7 +34,7 @@ internal class HotelFilterRepositoryImpl(firebaseServiceAPI: HotelFilterConfigRe
 
     override val priceRange: Pair<Int, Int>
         get() {
-            val hotelFilterPriceConfig = PrefsHelper.getString(AppController.getInstance(),
+            val hotelFilterPriceConfig = PrefsHelper.getString(AppController.instance,
                     "hotelMaxFilterPricePreference")
 
             // fromJson returns null for a null string, and the safe calls then pass null to

@@ -5,7 +5,7 @@ import com.valteria.android.AppController
 import com.valteria.android.data.hotel.review.model.HotelReviewResponse
 import com.valteria.android.helpers.PrefsHelper
 import java.lang.reflect.Type
-import reactive.Observer2
+import io.reactivex.Observer
 import api.base.JsonStore
 
 /**
@@ -16,7 +16,7 @@ class HotelReviewCache : JsonStore(), HotelReviewStore {
     private val hotelReviewType: Type
         get() = object : TypeToken<HotelReviewResponse>() {}.getType()
 
-    private val observerList: MutableSet<Observer2<HotelReviewResponse>>
+    private val observerList: MutableSet<Observer<HotelReviewResponse>>
 
     init {
         observerList = LinkedHashSet()
@@ -24,7 +24,7 @@ class HotelReviewCache : JsonStore(), HotelReviewStore {
 
     private fun lastCachedHotelReviewResponse(): HotelReviewResponse {
         val prefsHelper = PrefsHelper.instance
-        val json = prefsHelper.getString2(AppController.getInstance(),
+        val json = prefsHelper.getString2(AppController.instance,
                 "hotel_review_revampp")
         val type = hotelReviewType
         return gson.fromJson<HotelReviewResponse>(json, type)
@@ -52,7 +52,7 @@ class HotelReviewCache : JsonStore(), HotelReviewStore {
         // reaching observers.
         val json = gson.toJson(data)
         try {
-            PrefsHelper.instance.putString(AppController.getInstance(),
+            PrefsHelper.instance.putString(AppController.instance,
                     "hotel_review_revampp", json)
             // Subscribers get the value read back from storage, so they see exactly what was
             // persisted, not the caller's object.

@@ -1,7 +1,7 @@
 package app.hotelreview2
 
 import app.carousel.HomeBannerResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -17,5 +17,5 @@ interface HotelReviewApi {
         @Url highlightUrl: String,
         @HeaderMap header: Map<String, String>,
         @Query("hotelId") hotelId: String
-    ): t_2<Response<HomeBannerResponse>>
+    ): Single<Response<HomeBannerResponse>>
 }

@@ -2,7 +2,7 @@ package app.hotelsearch
 
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Methods return nothing; recent searches reach callers only through subscribed observers.
@@ -13,6 +13,6 @@ interface HotelSearchRepository {
     fun saveSearch(hotelSearchModelView: HotelSearchModelView, searchType: HotelConstants.SearchLocationType)
     fun removeRecentSearch(position: Int)
     fun removeHotelSearch(hotelId:String)
-    fun subscribe(observer: r_2<List<HotelSearchModelView>>)
-    fun unsubscribe(observer: r_2<List<HotelSearchModelView>>)
+    fun subscribe(observer: Observer<List<HotelSearchModelView>>)
+    fun unsubscribe(observer: Observer<List<HotelSearchModelView>>)
 }

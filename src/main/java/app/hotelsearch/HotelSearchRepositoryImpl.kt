@@ -3,13 +3,13 @@ package app.hotelsearch
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import hotel.recentsearch.RecentSearchRepository
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class HotelSearchRepositoryImpl(hotelRecentSearchLocal: RecentSearchRepository) :
         HotelSearchRepository {
   private val local: RecentSearchRepository = hotelRecentSearchLocal
-  private val observers: MutableSet<r_2<List<HotelSearchModelView>>> = mutableSetOf()
+  private val observers: MutableSet<Observer<List<HotelSearchModelView>>> = mutableSetOf()
 
   init {
     // Registered once at construction, so every update from the local store is forwarded to this
@@ -17,13 +17,13 @@ class HotelSearchRepositoryImpl(hotelRecentSearchLocal: RecentSearchRepository) 
     hotelRecentSearchLocal.subscribe(localObserver())
   }
 
-  private fun localObserver(): r_2<List<HotelSearchModelView>> =
-    object : r_2<List<HotelSearchModelView>> {
-      override fun a(d: b_2) {
+  private fun localObserver(): Observer<List<HotelSearchModelView>> =
+    object : Observer<List<HotelSearchModelView>> {
+      override fun onSubscribe(d: Disposable) {
         // Do nothing
       }
 
-      override fun b(hotelSearchResponses: List<HotelSearchModelView>) {
+      override fun onNext(hotelSearchResponses: List<HotelSearchModelView>) {
         notifyObservers(hotelSearchResponses)
       }
 
@@ -40,7 +40,7 @@ class HotelSearchRepositoryImpl(hotelRecentSearchLocal: RecentSearchRepository) 
     // Every update sends b and then onComplete to each observer, so one subscription can see
     // several completions.
     observers.forEach {
-      it.b(response)
+      it.onNext(response)
       it.onComplete()
     }
   }
@@ -50,12 +50,12 @@ class HotelSearchRepositoryImpl(hotelRecentSearchLocal: RecentSearchRepository) 
     observers.forEach { it.onError(error) }
   }
 
-  override fun subscribe(observer: r_2<List<HotelSearchModelView>>) {
+  override fun subscribe(observer: Observer<List<HotelSearchModelView>>) {
     // A set: subscribing the same observer twice adds nothing.
     observers.add(observer)
   }
 
-  override fun unsubscribe(observer: r_2<List<HotelSearchModelView>>) {
+  override fun unsubscribe(observer: Observer<List<HotelSearchModelView>>) {
     // Removing an observer that was never subscribed leaves the set unchanged.
     if (observers.isNotEmpty()) observers.remove(observer)
   }

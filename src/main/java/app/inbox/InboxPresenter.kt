@@ -4,7 +4,6 @@ import android.net.Uri
 
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
 import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.presentation.constant.DeepLinkConstants.DeepLinkType
 import com.valteria.android.presentation.model.inbox.InboxModelView
@@ -81,7 +80,7 @@ class InboxPresenter(view: InboxView?) : BaseComponent() {
     }
 
     fun trackScreen() {
-        GtmHelper.logScreenOnlyEvent("Inbox")
+        com.valteria.android.helpers.AnalyticsTracker.logScreenOnlyEvent("Inbox")
     }
 
     fun detach() {

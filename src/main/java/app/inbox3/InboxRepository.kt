@@ -2,14 +2,14 @@ package app.inbox3
 
 import com.valteria.android.data.inbox.model.InboxResponse
 import com.valteria.android.presentation.model.inbox.InboxModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Keeps the inbox list and its seen and clicked states in local storage.
  */
 interface InboxRepository {
 
-    fun addObserver(observer: r_2<List<InboxModelView>>)
+    fun addObserver(observer: Observer<List<InboxModelView>>)
 
     fun reload()
 

@@ -10,11 +10,11 @@ import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.PrefsHelper
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.model.inbox.InboxModelView
-import jy.r_2
+import io.reactivex.Observer
 
 class InboxRepositoryImpl : JsonStore(), InboxRepository {
 
-	private val observers = hashSetOf<r_2<List<InboxModelView>>>()
+	private val observers = hashSetOf<Observer<List<InboxModelView>>>()
 
 	/**
 	 * Stored Date fields are written and read back with this format, so both prefs keys depend on
@@ -22,7 +22,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 	 */
 	private var gsonDateFirst: Gson = GsonBuilder().setDateFormat("MM/dd/yy hh:mm a").create()
 
-	override fun addObserver(observer: r_2<List<InboxModelView>>) {
+	override fun addObserver(observer: Observer<List<InboxModelView>>) {
 		observers.add(observer)
 	}
 
@@ -43,7 +43,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 		try {
 			// The checker list is synced only after this write succeeds. A failed write reaches
 			// observers as an error.
-			PrefsHelper.instance.putString(AppController.instance.appContext(), "inbox_sso_revampp", json)
+			PrefsHelper.instance.putString(AppController.appContext, "inbox_sso_revampp", json)
 			applyReadStates(data)
 		} catch (e: Exception) {
 			notifyObservers(null, e)
@@ -58,7 +58,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 			val list = updateClicked(data)
 			val listChecker = updateCheckerClicked(data)
 			val json = gsonDateFirst.toJson(list)
-			PrefsHelper.instance.putString(AppController.instance.appContext(), "inbox_sso_revampp", json)
+			PrefsHelper.instance.putString(AppController.appContext, "inbox_sso_revampp", json)
 			saveCheckerCache(listChecker)
 		} catch (e: Exception) {
 			notifyObservers(null, e)
@@ -137,7 +137,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 			if (error == null) {
 				observers.forEach {
 					if (list != null) {
-						it.b(list)
+						it.onNext(list)
 					}
 					it.onComplete()
 				}
@@ -223,7 +223,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 
 	private fun loadCheckerCache(): List<InboxModelView> {
 		val json = PrefsHelper.instance.getString2(
-			AppController.instance.appContext(),
+			AppController.appContext,
 			"inbox_sso_revampp_checker"
 		)
 		val checkTypeToken = object : com.google.gson.reflect.TypeToken<List<InboxModelView>>() {}.type
@@ -232,7 +232,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 
 	fun loadCache(): List<InboxModelView> {
 		val json = PrefsHelper.instance.getString2(
-			AppController.instance.appContext(),
+			AppController.appContext,
 			"inbox_sso_revampp"
 		)
 		val type = object : TypeToken<List<InboxModelView>>() {}.type
@@ -252,7 +252,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 			json = gsonDateFirst.toJson(filtered)
 		}
 		PrefsHelper.instance.putString(
-			AppController.instance.appContext(),
+			AppController.appContext,
 			"inbox_sso_revampp_checker",
 			json
 		)

@@ -24,7 +24,6 @@ import app.eventticket.EventTicketPresenter
 import app.feature.refund.RefundReviewPresenter
 import app.filter.ui.FlightFilterViewModel
 import app.filter.ui.FlightListPresenter
-import app.flight.booking3.BaggagePresenter
 import app.flight.details.FlightDetailsPresenter
 import app.flight.search.AirportSearchPresenter
 import app.flightdetail.GarbeNixDetailPresenter
@@ -44,7 +43,6 @@ import app.hotel.roomdetail.HotelRoomListPresenter
 import app.itinerary.OrderHistoryPresenter
 import app.passenger.PassengerFormPresenter
 import app.passengers.TrainPassengerPresenter
-import app.promo2.PromoBannerHomePresenter
 import app.refund.mvp.RefundBankPresenter
 import app.refund.reason.RefundReasonLoadPresenter
 import app.sessions.SessionListPresenter
@@ -68,6 +66,38 @@ import train3.TrainDetailPresenter
 import train3.TrainDetailPresenter2
 import train4.TrainHomePresenter
 import ui.profile.security.ProfileSecurityPresenter
+import app.auth.LoginPresenter
+import app.booking.view.HotelSearchPresenter
+import app.booking.view2.FlightHistoryDetailPresenter
+import app.brarozo.BenefitDetailPresenter
+import app.brivaro.BrivaRoPresenter
+import app.bus.booking2.BusSeatPresenter
+import app.bus.booking2.BusSeatPresenter2
+import app.bus.list.BusSearchPresenter
+import app.bus.search.BusHomePresenter
+import app.contact.presenter.ContactPresenter
+import app.deeplink.DeepLinkPresenter
+import app.exotic.TormeNexPresenter
+import app.flight.baggage.AdditionalBaggagePresenter
+import app.flight.booking3.FlightBookingConfirmationPresenter
+import app.flight.booking3.FlightSummaryPresenter
+import app.flight.detail2.FlightDetailPresenter
+import app.flight.search.FlightHomePresenter
+import app.home.InboxPresenter
+import app.hotel.booking.HotelOrderDetailPresenter
+import app.hotel.booking.HotelOrderPresenter
+import app.hotel.deals.HotelListPresenter
+import app.hotel.detail2.HotelUserReviewPresenter
+import app.hotel.roomdetail.RoomDetailPresenter
+import app.splash.SplashPresenter
+import app.train.search.TrainListPresenter
+import flight.baggage2.FlightBuyBaggagePresenter
+import flightlist.FlightListPresenterImpl
+import payment.webview.PaymentWebViewPresenter
+import profile.ProfilePresenter
+import refund.detail.RefundPresenter
+import app.home.MainPresenter
+import train4.StationSearchPresenter
 
 @Component(modules = [ApiModule::class])
 interface AppComponent {
@@ -80,7 +110,7 @@ interface AppComponent {
 
     fun inject(presenter: AirportSearchPresenter)
 
-    fun inject(presenter: FlightDetailPresenterImpl)
+    fun inject(presenter: FlightDetailPresenter)
 
     fun inject(presenter: ETicketTrainPresenter)
 
@@ -90,45 +120,35 @@ interface AppComponent {
 
     fun inject(presenter: BelmeTecFilterPresenter)
 
-    fun inject(presenter: BusMainFragmentPresenter)
-
     fun inject(presenter: AlternativeAccommodationPresenter)
 
-    fun inject(presenter: InboxMainPresenter)
-
-    fun inject(presenter: BusDetailActivityPresenterImpl)
+    fun inject(presenter: InboxPresenter)
 
     fun inject(presenter: TrainPassengerPresenter)
 
-    fun inject(presenter: TrainMainFragmentPresenter)
-
     fun inject(presenter: ResultListPresenter)
 
-    fun inject(presenter: PromoBannerHomePresenter)
+    fun inject(presenter: app.promo2.PromoBannerPresenter)
 
     fun inject(presenter: RefundReasonLoadPresenter)
-
-    fun inject(presenter: BusConfirmationPresenterImpl)
 
     fun inject(presenter: AccommodationPresenter)
 
     fun inject(presenter: TrainHomePresenter)
 
-    fun inject(presenter: BaggagePresenter)
+    fun inject(presenter: FlightBuyBaggagePresenter)
 
-    fun inject(presenter: FlightbookingConfirmationPresenterImpl)
+    fun inject(presenter: FlightBookingConfirmationPresenter)
 
-    fun inject(presenter: HotelSearchPresenterImpl)
+    fun inject(presenter: HotelSearchPresenter)
 
-    fun inject(presenter: TrainListPresenterImpl)
+    fun inject(presenter: TrainListPresenter)
 
     fun inject(presenter: CalendarPresenter)
 
-    fun inject(presenter: FlightsPresenterImpl)
-
     fun inject(presenter: FlightListPresenter)
 
-    fun inject(presenter: TormeNexPresenterImpl)
+    fun inject(presenter: TormeNexPresenter)
 
     fun inject(presenter: SessionListPresenter)
 
@@ -140,13 +160,11 @@ interface AppComponent {
 
     fun inject(presenter: RefundBankPresenter)
 
-    fun inject(presenter: HotelUserReviewPresenterImpl)
+    fun inject(presenter: HotelUserReviewPresenter)
 
     fun inject(presenter: CarouselPresenter)
 
-    fun inject(presenter: AdditionalBaggagePresenterImpl)
-
-    fun inject(presenter: BaggagePassengerPresenter)
+    fun inject(presenter: AdditionalBaggagePresenter)
 
     fun inject(presenter: ProfileEditPresenter)
 
@@ -160,23 +178,19 @@ interface AppComponent {
 
     fun inject(presenter: AuthActivity)
 
-    fun inject(presenter: HotelHelperPresenter)
-
     fun inject(presenter: DayItemBinder)
 
     fun inject(presenter: RatingPresenter)
 
-    fun inject(presenter: BusHomePresenterImpl)
-
-    fun inject(presenter: HotelDetailPresenterImpl2)
+    fun inject(presenter: BusHomePresenter)
 
     fun inject(presenter: TrainBookingCompletePresenter)
 
-    fun inject(presenter: RefundPresenterImpl)
+    fun inject(presenter: RefundPresenter)
 
     fun inject(presenter: TrainOrderConfirmationPresenter)
 
-    fun inject(presenter: HotelBookingPresenterImpl)
+    fun inject(presenter: HotelOrderPresenter)
 
     fun inject(presenter: PriceBreakdownPresenter)
 
@@ -188,7 +202,7 @@ interface AppComponent {
      * Parameter names differ between overloads but play no part. Two overloads with the same
      * parameter type would not compile.
      */
-    fun inject(paymentWebViewPresenterImpl: PaymentWebViewPresenterImpl)
+    fun inject(paymentWebViewPresenterImpl: PaymentWebViewPresenter)
 
     fun inject(busFilterPresenter: BusFilterPresenter)
 
@@ -196,19 +210,9 @@ interface AppComponent {
 
     fun inject(flightFilterViewModel: FlightFilterViewModel)
 
-    fun inject(pulsaFilterPresenter: PulsaFilterPresenter)
-
-    fun inject(pulsaHomePresenter: PulsaHomePresenter)
-
-    fun inject(pulsaListPresenter: PulsaListPresenter)
-
-    fun inject(travelOrderPresenter: TravelOrderPresenter)
-
     fun inject(trainSeatPresenter: TrainSeatPresenter)
 
-    fun inject(profilePresenterImpl: ProfilePresenterImpl)
-
-    fun inject(busListProgressModel: BusListProgressModel)
+    fun inject(profilePresenterImpl: ProfilePresenter)
 
     fun inject(busHistoryDetailPresenter: BusHistoryDetailPresenter)
 
@@ -216,27 +220,21 @@ interface AppComponent {
      * Only the factory's own members are injected. Objects it creates later are not injected by
      * this call.
      */
-    fun inject(factory: BenefitDetailPresenterFactory)
+    fun inject(factory: BenefitDetailPresenter)
 
     fun inject(filterPresenter: TrainFilterPresenter)
 
     fun inject(etiketPresenter: EventTicketPresenter)
 
-    fun inject(presenter: ContractPresenterImpl)
+    fun inject(presenter: ContactPresenter)
 
-    fun inject(presenter: BookingPassengerListPresenterImpl)
+    fun inject(busListPresenterImpl: BusSearchPresenter)
 
-    fun inject(busListPresenterImpl: BusListPresenterImpl)
-
-    fun inject(roomListPresenter: RoomListPresenter)
-
-    fun inject(busHistoryListPresenter: BusHistoryListPresenter)
+    fun inject(roomListPresenter: RoomDetailPresenter)
 
     fun inject(trainItemPresenter: TrainItemPresenter)
 
     fun inject(belmeTecSearchPresenter: BelmeTecSearchPresenter)
-
-    fun inject(flightSeatPresenterImpl: FlightSeatPresenterImpl)
 
     fun inject(tNewsPresenter: NewsPresenter)
 
@@ -250,27 +248,17 @@ interface AppComponent {
 
     fun inject(hotelDetailRoomListPresenterImpl: HotelRoomListPresenter)
 
-    fun inject(splashPresenter: SplashPresenterImpl)
+    fun inject(splashPresenter: SplashPresenter)
 
-    fun inject(trainSearchPresenter: TrainSearchMainPresenter)
+    fun inject(trainSearchPresenter: StationSearchPresenter)
 
-    fun inject(busFilterActivityPresenterImpl: BusFilterActivityPresenterImpl)
-
-    fun inject(trainDetailPresenterImpl: TrainDetailPresenterImpl)
-
-    fun inject(flightDetailPresenterImpl: FlightDetailActivityPresenterImpl)
+    fun inject(flightDetailPresenterImpl: app.flight.details.FlightDetailPresenter)
 
     fun inject(flightHistoryDetailPresenter: FlightHistoryDetailPresenter)
 
-    fun inject(brivaRoRouterPresenterActivityImpl: BrivaRoRouterPresenterActivityImpl)
+    fun inject(brivaRoRouterPresenterActivityImpl: BrivaRoPresenter)
 
-    fun inject(facilitateBookingPresenter: FacilitateBookingPresenter)
-
-    fun inject(priceSummaryPresenter: PriceSummaryPresenter)
-
-    fun inject(etiketDetailPresenter: EticketDetailPresenter)
-
-    fun inject(facilitateBookingUpdatePresenter: FacilitateBookingUpdatePresenter)
+    fun inject(etiketDetailPresenter: app.bus.FlightHistoryDetailPresenter)
 
     fun inject(orderHistoryPresenter: OrderHistoryPresenter)
 
@@ -284,31 +272,25 @@ interface AppComponent {
 
     fun inject(busSeatPresenter: BusSeatPresenter2)
 
-    fun inject(deepLinkPresenter: DeepLinkPresenterImpl)
+    fun inject(deepLinkPresenter: DeepLinkPresenter)
 
     fun inject(profileSecurityPresenter: ProfileSecurityPresenter)
 
-    fun inject(tripMainPresenter: TripMainPresenter)
+    fun inject(tripMainPresenter: MainPresenter)
 
     fun inject(garbeNixDetailPresenter: GarbeNixDetailPresenter)
 
-    fun inject(etiketPresenter: EventTicketPresenter2)
-
     fun inject(calendarPresenter: FlightCalendarPresenter2)
 
-    fun inject(hotelListPresenter: HotelListPresenter3)
+    fun inject(hotelListPresenter: HotelListPresenter)
 
     fun inject(deepLinkHandler: DeepLinkHandler)
 
     fun inject(flightDeepLinkPresenter: FlightDeepLinkPresenter)
 
-    fun inject(flyMainPresenter: FlyMainPresenter)
-
     fun inject(trainDetailPresenter: TrainDetailPresenter)
 
     fun inject(refundReviewModel: RefundReviewPresenter)
-
-    fun inject(orderHistoryPresenter: OrderHistoryPresenter2)
 
     fun inject(trainDetailPresenter: TrainDetailPresenter2)
 
@@ -318,40 +300,64 @@ interface AppComponent {
 
     fun inject(flightDetailsPresenter: FlightDetailsPresenter)
 
-    fun inject(flightSearchPresenter: FlightSearchPresenter2)
-
-    fun inject(trainSearchFormPresenter: TrainSearchFormPresenter)
-
-    fun inject(logInPresenter: LogInPresenter)
+    fun inject(logInPresenter: LoginPresenter)
 
     fun inject(forgotPasswordPresenter: ForgotPasswordPresenter)
 
     fun inject(flightSearchPresenter: FlightSearchPresenter)
 
-    fun inject(flightHomePresenter: FlightsHomePresenterImpl)
+    fun inject(flightHomePresenter: FlightHomePresenter)
 
     /**
      * A repository is injected the same way as the presenters, from the same bindings.
      */
     fun inject(flightListRepository: FlightListRepositoryImpl)
 
-    fun inject(activityPresenterImpl: BusDetailActivityPresenterImpl2)
-
     fun inject(ticketBaggagePresenter: FlightBaggagePresenter)
 
     fun inject(busTripDetailPresenter: BusTripDetailPresenter)
 
-    fun inject(busMainPresenter: BusMainFragmentPresenter2)
+    fun inject(busSelectPresenterImpl: BusSeatPresenter)
 
-    fun inject(busSelectPresenterImpl: BusSelectPresenterImpl)
+    fun inject(bookingSummaryPresenter: FlightSummaryPresenter)
 
-    fun inject(flightCalendarPresenter: FlightCalendarPresenter3)
+    fun inject(presenter: app.auth.PasswordResetPresenter)
 
-    fun inject(pulsaPassengerPresenter: PulsaPassengerPresenter)
+    fun inject(presenter: app.banner4.PromoListPresenter)
 
-    fun inject(bookingSummaryPresenter: BookingSummaryPresenter)
+    fun inject(presenter: app.base.ChangeNamePresenter)
 
-    fun inject(hotelDeepLinkRouterPresenterActivityImpl: HotelDeepLinkRouterPresenterActivityImpl)
+    fun inject(presenter: app.brarozo.FlightInsurancePresenter)
+
+    fun inject(presenter: app.changeemail.ChangeEmailPresenter)
+
+    fun inject(presenter: app.hotel.bookmark.CyreRioPresenter)
+
+    fun inject(presenter: app.hotel.search2.HotelSearchPresenter2)
+
+    fun inject(presenter: app.inbox.InboxPresenter)
+
+    fun inject(presenter: app.passenger.form.PassengerFormPresenter)
+
+    fun inject(presenter: app.passenger6.FlightPassengerFormPresenter)
+
+    fun inject(presenter: app.recentsearch.RecentSearchPresenter)
+
+    fun inject(presenter: app.refund9.RefundPresenter)
+
+    fun inject(presenter: app.register.RegisterActivationPresenter)
+
+    fun inject(presenter: app.tormenex.TormeNexDetailPresenter)
+
+    fun inject(presenter: content.ContentPresenter)
+
+    fun inject(presenter: elrara.WelleVexPresenter)
+
+    fun inject(presenter: login3.LoginPresenter)
+
+    fun inject(presenter: ui.hotelreviewphoto.HotelReviewPhotoViewModel)
+
+    fun inject(presenter: app.hotel.list.HotelListPresenter)
 
     /**
      * The component is created only through this builder. Both instances below must be set before

@@ -2,7 +2,7 @@ package app.insurance
 
 import com.valteria.android.presentation.model.insurance.InsuranceConfigModelView
 import com.valteria.android.presentation.model.insurance.InsuranceModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Both observer kinds are registered and removed separately; insurance results and config results
@@ -10,13 +10,13 @@ import jy.r_2
  */
 interface InsuranceRepository {
 
-    fun subscribeInsurance(observer: r_2<InsuranceModelView>)
+    fun subscribeInsurance(observer: Observer<InsuranceModelView>)
 
-    fun unsubscribeInsurance(observer: r_2<InsuranceModelView>)
+    fun unsubscribeInsurance(observer: Observer<InsuranceModelView>)
 
-    fun subscribeConfig(observer: r_2<InsuranceConfigModelView>)
+    fun subscribeConfig(observer: Observer<InsuranceConfigModelView>)
 
-    fun unsubscribeConfig(observer: r_2<InsuranceConfigModelView>)
+    fun unsubscribeConfig(observer: Observer<InsuranceConfigModelView>)
 
     /**
      * Returns Unit, so any result reaches callers only through observers registered with

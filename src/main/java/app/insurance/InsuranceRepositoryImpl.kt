@@ -9,11 +9,11 @@ import com.valteria.android.presentation.model.insurance.InsuranceBenefitsModelV
 import com.valteria.android.presentation.model.insurance.InsuranceConfigModelView
 import com.valteria.android.presentation.model.insurance.InsuranceModelView
 import com.valteria.android.presentation.model.insurance.InsurancePlanModelView
-import cz.a_2
+import io.reactivex.observers.DisposableObserver
 import insurance.InsuranceConfigSource
 import insurance.InsuranceProductRepository
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class InsuranceRepositoryImpl(
 
@@ -32,14 +32,14 @@ class InsuranceRepositoryImpl(
     /**
      * HashSet: adding the same observer twice keeps one entry, so it is notified once per value.
      */
-    private val insuranceObservers = HashSet<r_2<InsuranceModelView>>()
-    private val configObservers = HashSet<r_2<InsuranceConfigModelView>>()
+    private val insuranceObservers = HashSet<Observer<InsuranceModelView>>()
+    private val configObservers = HashSet<Observer<InsuranceConfigModelView>>()
 
     private fun apiObserver() =
-        object : a_2<InsuranceResponse>() {
+        object : DisposableObserver<InsuranceResponse>() {
 
             // next value
-            override fun b(value: InsuranceResponse) {
+            override fun onNext(value: InsuranceResponse) {
                 notifyInsurance(value)
             }
 
@@ -56,15 +56,15 @@ class InsuranceRepositoryImpl(
         }
 
     private fun firebaseObserver() =
-        object : r_2<InsuranceConfigResponse> {
+        object : Observer<InsuranceConfigResponse> {
 
             // subscription
-            override fun a(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 // no op
             }
 
             // next value
-            override fun b(value: InsuranceConfigResponse) {
+            override fun onNext(value: InsuranceConfigResponse) {
                 notifyConfig(value)
             }
 
@@ -77,7 +77,7 @@ class InsuranceRepositoryImpl(
             }
         }
 
-    override fun subscribeInsurance(observer: r_2<InsuranceModelView>) {
+    override fun subscribeInsurance(observer: Observer<InsuranceModelView>) {
         insuranceObservers.add(observer)
     }
 
@@ -85,16 +85,16 @@ class InsuranceRepositoryImpl(
      * serviceAPI is cleared on every removal, however many insurance observers are still
      * registered.
      */
-    override fun unsubscribeInsurance(observer: r_2<InsuranceModelView>) {
+    override fun unsubscribeInsurance(observer: Observer<InsuranceModelView>) {
         insuranceObservers.remove(observer)
         serviceAPI.clear()
     }
 
-    override fun subscribeConfig(observer: r_2<InsuranceConfigModelView>) {
+    override fun subscribeConfig(observer: Observer<InsuranceConfigModelView>) {
         configObservers.add(observer)
     }
 
-    override fun unsubscribeConfig(observer: r_2<InsuranceConfigModelView>) {
+    override fun unsubscribeConfig(observer: Observer<InsuranceConfigModelView>) {
         configObservers.remove(observer)
     }
 
@@ -147,7 +147,7 @@ class InsuranceRepositoryImpl(
         // do not reach another.
         insuranceObservers.forEach {
 
-            it.b(response.toPresentation())
+            it.onNext(response.toPresentation())
 
         }
 
@@ -157,7 +157,7 @@ class InsuranceRepositoryImpl(
 
         configObservers.forEach {
 
-            it.b(response.toPresentation())
+            it.onNext(response.toPresentation())
 
         }
 

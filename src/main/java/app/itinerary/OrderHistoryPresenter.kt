@@ -12,19 +12,19 @@ import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.helpers.isNetworkError
-import com.valteria.android.presentation.constant.PassengerConstants.TripStatus
+import com.valteria.android.presentation.constant.SegmentConstants.TripStatus
 import com.valteria.android.presentation.constant.PaymentStatus
 import history.HistoryPresenter
 import javax.inject.Inject
-import jy.v_2
-import my.b_2
-import refund4.RefundSummary
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import refund4.RefundSummaryModelView
 
 class OrderHistoryPresenter(
     private var view: ItineraryView?
 ) : BaseComponent() {
 
-    private val pageCallback = object : v_2<OrderPageState> {
+    private val pageCallback = object : SingleObserver<OrderPageState> {
 
         override fun onSuccess(orderData: OrderPageState) {
             when (page) {
@@ -50,7 +50,7 @@ class OrderHistoryPresenter(
             trackHistoryCount()
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
             // Do nothing
         }
 
@@ -98,7 +98,7 @@ class OrderHistoryPresenter(
 
     init {
         // Injection must finish before the lateinit factories are touched.
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     @Inject
@@ -264,7 +264,7 @@ class OrderHistoryPresenter(
         }
     }
 
-    private fun handleRefundState(refund: RefundSummary) {
+    private fun handleRefundState(refund: RefundSummaryModelView) {
         when {
             refund.hasRefund -> {
                 when {

@@ -1,6 +1,6 @@
 package app.location
 
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

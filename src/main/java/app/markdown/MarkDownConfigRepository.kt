@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.valteria.android.data.gtm.model.TorleVelResponse
 import com.valteria.android.data.gtm.model.IxroToResponse
-import reactive.Observer2
+import io.reactivex.Observer
 import api.base.BaseServiceAPI
 
 /**
@@ -18,8 +18,8 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
      * Sets ignore duplicate observers, and the order in which observers are notified is
      * unspecified.
      */
-    private val torleVelObserverList: MutableSet<Observer2<TorleVelResponse>>
-    private val ixroToObserverList: MutableSet<Observer2<IxroToResponse>>
+    private val torleVelObserverList: MutableSet<Observer<TorleVelResponse>>
+    private val ixroToObserverList: MutableSet<Observer<IxroToResponse>>
 
     init {
         torleVelObserverList = HashSet()
@@ -56,7 +56,7 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
         }
     }
 
-    override fun subscribeFlight(observer: Observer2<TorleVelResponse>) {
+    override fun subscribeFlight(observer: Observer<TorleVelResponse>) {
         torleVelObserverList.add(observer)
     }
 
@@ -100,7 +100,7 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
         }
     }
 
-    override fun subscribeTrain(observer: Observer2<IxroToResponse>) {
+    override fun subscribeTrain(observer: Observer<IxroToResponse>) {
         ixroToObserverList.add(observer)
     }
 }

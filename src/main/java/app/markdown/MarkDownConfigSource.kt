@@ -2,18 +2,18 @@ package app.markdown
 
 import com.valteria.android.data.gtm.model.TorleVelResponse
 import com.valteria.android.data.gtm.model.IxroToResponse
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Feeds flight and train markdown config to observers subscribed beforehand.
  */
 interface MarkDownConfigSource {
 
-    fun subscribeFlight(observer: Observer2<TorleVelResponse>)
+    fun subscribeFlight(observer: Observer<TorleVelResponse>)
 
     fun loadTorleVel()
 
     fun loadIxroTo()
 
-    fun subscribeTrain(observer: Observer2<IxroToResponse>)
+    fun subscribeTrain(observer: Observer<IxroToResponse>)
 }

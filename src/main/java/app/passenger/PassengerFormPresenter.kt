@@ -16,8 +16,8 @@ import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.model.common.CountryModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import javax.inject.Inject
-import jy.Observer2
-import my.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * The view can be detached at any time, so every view call goes through a null-safe call.
@@ -38,7 +38,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     private var passengers: List<PassengerModelView>? = arrayListOf()
     private var countries: List<CountryModelView> = arrayListOf()
 
-    private val passengerObserver = object : Observer2<List<PassengerModelView>> {
+    private val passengerObserver = object : Observer<List<PassengerModelView>> {
 
         override fun onSubscribe(d: Disposable) {}
 
@@ -49,7 +49,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
             // Add and update report the same arguments. Delete differs only in the second
             // argument. A null or empty action sends nothing.
             newPassenger?.let { newPassenger ->
-                if (isTrue(action?.isNotEmpty())){
+                if (action?.isNotEmpty().isTrue()){
                     if (action.equals("add", ignoreCase = true)) {
                         formView?.updatePassenger(0, 0, newPassenger, "")
                     } else if (action.equals("update", ignoreCase = true)) {
@@ -63,7 +63,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
             // This covers a delete made without building a passenger first, which reports an empty
             // PassengerModelView.
             if (!showSuccessMessage) {
-                if (isTrue(action?.isNotEmpty()) && isTrue(action?.equals("delete", ignoreCase = true))){
+                if (action?.isNotEmpty().isTrue() && action?.equals("delete", ignoreCase = true).isTrue()){
                     formView?.updatePassenger(0, 2, PassengerModelView(), "")
                 }
             }
@@ -86,7 +86,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
         }
     }
 
-    private val countryObserver = object : Observer2<List<CountryModelView>> {
+    private val countryObserver = object : Observer<List<CountryModelView>> {
 
         override fun onSubscribe(d: Disposable) {}
 
@@ -194,7 +194,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
         newPassenger = passengerModelView
 
         if (!editMode) {
-            newPassenger!!.id = intOrZero(passenger?.id)
+            newPassenger!!.id = passenger?.id.intOrZero()
         }
 
         // A known passenger with the same name keeps its existing id

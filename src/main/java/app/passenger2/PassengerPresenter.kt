@@ -13,8 +13,8 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 import adapters.CountryDataSource
 import auth.session.TokenRefreshBase
 import data.passenger.cache.PassengerListRepository
-import observers.Observer2
-import disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import passenger2.PassengerService
 import java.util.Date
 
@@ -38,10 +38,10 @@ class PassengerPresenter(
     /**
      * Sets keep an observer from being registered twice.
      */
-    private val listSubscribers = hashSetOf<Observer2<List<PassengerModelView>>>()
-    private val detailSubscribers = hashSetOf<Observer2<List<PassengerModelView>>>()
+    private val listSubscribers = hashSetOf<Observer<List<PassengerModelView>>>()
+    private val detailSubscribers = hashSetOf<Observer<List<PassengerModelView>>>()
 
-    private val passengerListObserver = object : Observer2<PassengerListResponse> {
+    private val passengerListObserver = object : Observer<PassengerListResponse> {
         override fun onSubscribe(disposable: Disposable) {
         }
 
@@ -61,7 +61,7 @@ class PassengerPresenter(
         }
     }
 
-    private val passengerResponseObserver = object : Observer2<PassengerResponse> {
+    private val passengerResponseObserver = object : Observer<PassengerResponse> {
         override fun onSubscribe(disposable: Disposable) {
         }
 
@@ -78,7 +78,7 @@ class PassengerPresenter(
     }
 
     private var countries: List<CountryModelView> = emptyList()
-    private val countryObserver = object : Observer2<List<CountryModelView>> {
+    private val countryObserver = object : Observer<List<CountryModelView>> {
         override fun onSubscribe(disposable: Disposable) {
         }
 
@@ -103,7 +103,7 @@ class PassengerPresenter(
      */
     private var token: String = ""
 
-    private val ssoResponseObserver = object : Observer2<PassengerListResponse> {
+    private val ssoResponseObserver = object : Observer<PassengerListResponse> {
         override fun onSubscribe(disposable: Disposable) {
         }
 
@@ -133,7 +133,7 @@ class PassengerPresenter(
         }
     }
 
-    private val nonSsoResponseObserver = object : Observer2<PassengerListResponse> {
+    private val nonSsoResponseObserver = object : Observer<PassengerListResponse> {
         override fun onSubscribe(disposable: Disposable) {
         }
 
@@ -433,13 +433,13 @@ class PassengerPresenter(
     /**
      * Removes the observer from the detail subscribers.
      */
-    override fun observePassengerList(observer: Observer2<List<PassengerModelView>>?) {
+    override fun observePassengerList(observer: Observer<List<PassengerModelView>>?) {
         if (detailSubscribers.isNotEmpty()) {
             detailSubscribers.remove(observer)
         }
     }
 
-    override fun observePassengerSelection(observer: Observer2<List<PassengerModelView>>?) {
+    override fun observePassengerSelection(observer: Observer<List<PassengerModelView>>?) {
         if (observer != null) {
             listSubscribers.add(observer)
         }
@@ -448,7 +448,7 @@ class PassengerPresenter(
     /**
      * Removes the observer from the list subscribers.
      */
-    override fun removePassengerObserver(observer: Observer2<List<PassengerModelView>>?) {
+    override fun removePassengerObserver(observer: Observer<List<PassengerModelView>>?) {
         if (listSubscribers.isNotEmpty()) {
             listSubscribers.remove(observer)
         }
@@ -506,7 +506,7 @@ class PassengerPresenter(
         }
     }
 
-    override fun observeSavedPassengers(observer: Observer2<List<PassengerModelView>>?) {
+    override fun observeSavedPassengers(observer: Observer<List<PassengerModelView>>?) {
         if (observer != null) {
             detailSubscribers.add(observer)
         }

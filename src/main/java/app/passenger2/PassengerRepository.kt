@@ -2,7 +2,7 @@ package app.passenger2
 
 import com.valteria.android.data.sso.passenger.model.response.PassengerListResponse
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * All three observe methods take the same observer type, and removePassengerObserver takes that
@@ -18,8 +18,8 @@ interface PassengerRepository {
      */
     fun deletePassenger(transactionCode: String)
     fun storePassengerResponse(response: PassengerListResponse)
-    fun observePassengerList(observer: r_2<List<PassengerModelView>>)
-    fun observePassengerSelection(observer: r_2<List<PassengerModelView>>)
-    fun observeSavedPassengers(observer: r_2<List<PassengerModelView>>)
-    fun removePassengerObserver(observer: r_2<List<PassengerModelView>>)
+    fun observePassengerList(observer: Observer<List<PassengerModelView>>)
+    fun observePassengerSelection(observer: Observer<List<PassengerModelView>>)
+    fun observeSavedPassengers(observer: Observer<List<PassengerModelView>>)
+    fun removePassengerObserver(observer: Observer<List<PassengerModelView>>)
 }

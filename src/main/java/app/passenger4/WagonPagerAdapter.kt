@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.train.seat2.SeatLayoutBuilder
 import app.train.seat2.SeatPickListener
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.intOrZero
 import train.seat.TrainSeat2
 import train.seat.TrainSeatMap.Wagon
 
@@ -51,7 +51,7 @@ class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapt
         // If the position is past the wagon list, seat columns are null and the max column is 0.
         // The first build passes false here, and refreshSeatMap passes true.
         layout.addView(seatMapBuilder.buildLayout(wagons.getOrNull(position)?.seatColumns, columns,
-            ViewUtils.intOrZero(wagons.getOrNull(position)?.maxColumn), false))
+            wagons.getOrNull(position)?.maxColumn.intOrZero(), false))
 
         return view
     }
@@ -97,7 +97,7 @@ class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapt
             val layout = pageView.findViewById<LinearLayout>(R.id.linear_layout_seat_map)
             layout.removeAllViews()
             layout.addView(seatMapBuilder.buildLayout(wagons.getOrNull(index)?.seatColumns, columns,
-                ViewUtils.intOrZero(wagons.getOrNull(index)?.maxColumn), true))
+                wagons.getOrNull(index)?.maxColumn.intOrZero(), true))
             break
         }
     }

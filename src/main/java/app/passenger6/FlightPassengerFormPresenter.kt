@@ -33,8 +33,8 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     @Inject lateinit var countriesFactory: CountryRepository
@@ -439,12 +439,12 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     /**
      * Registered in onStart and removed in onStop, and both calls must get this same instance.
      */
-    private val passengerObserver = object : r_2<List<PassengerModelView>> {
-        override fun a(d: b_2) {
+    private val passengerObserver = object : Observer<List<PassengerModelView>> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun b(t: List<PassengerModelView>) {
+        override fun onNext(t: List<PassengerModelView>) {
 
         }
 

@@ -145,8 +145,8 @@ class PassengerValidator {
             ).all { it != null }
         ) {
             val passportNumberModelViewDetail = passengerModelView?.adultModelView?.passportNumber
-            val minLength = intOrZero(passportNumberModelViewDetail?.minlength)
-            val maxLength = intOrZero(passportNumberModelViewDetail?.maxlength)
+            val minLength = passportNumberModelViewDetail?.minlength.intOrZero()
+            val maxLength = passportNumberModelViewDetail?.maxlength.intOrZero()
             val length = passportNumber.length
             minLength <= length && length <= maxLength
         } else false
@@ -156,8 +156,8 @@ class PassengerValidator {
             ).all { it != null }
         ) {
             val passportNumberModelViewDetail = passengerModelView?.childModelView?.passportNumber
-            val minLength = intOrZero(passportNumberModelViewDetail?.minlength)
-            val maxLength = intOrZero(passportNumberModelViewDetail?.maxlength)
+            val minLength = passportNumberModelViewDetail?.minlength.intOrZero()
+            val maxLength = passportNumberModelViewDetail?.maxlength.intOrZero()
             val length = passportNumber.length
             minLength <= length && length <= maxLength
         } else false
@@ -167,8 +167,8 @@ class PassengerValidator {
             ).all { it != null }
         ) {
             val passportNumberModelViewDetail = passengerModelView?.infantModelView?.passportNumber
-            val minLength = intOrZero(passportNumberModelViewDetail?.minlength)
-            val maxLength = intOrZero(passportNumberModelViewDetail?.maxlength)
+            val minLength = passportNumberModelViewDetail?.minlength.intOrZero()
+            val maxLength = passportNumberModelViewDetail?.maxlength.intOrZero()
             val length = passportNumber.length
             minLength <= length && length <= maxLength
         } else false
@@ -230,24 +230,24 @@ class PassengerValidator {
         when (passengerType) {
             PassengerType.ADULT -> {
                 if (listOf(passengerModelView, passengerModelView.adultModelView).all { it != null }) {
-                    val minLength = intOrZero(passengerModelView.adultModelView?.fullName?.minlength)
-                    val maxLength = intOrZero(passengerModelView.adultModelView?.fullName?.maxlength)
+                    val minLength = passengerModelView.adultModelView?.fullName?.minlength.intOrZero()
+                    val maxLength = passengerModelView.adultModelView?.fullName?.maxlength.intOrZero()
                     return (minLength <= charLength && charLength <= maxLength).not()
                 }
                 return@let false
             }
             PassengerType.CHILD -> {
                 if (listOf(passengerModelView, passengerModelView.childModelView).all { it != null }) {
-                    val minLength = intOrZero(passengerModelView.childModelView?.fullName?.minlength)
-                    val maxLength = intOrZero(passengerModelView.childModelView?.fullName?.maxlength)
+                    val minLength = passengerModelView.childModelView?.fullName?.minlength.intOrZero()
+                    val maxLength = passengerModelView.childModelView?.fullName?.maxlength.intOrZero()
                     return (minLength <= charLength && charLength <= maxLength).not()
                 }
                 return@let false
             }
             PassengerType.INFANT -> {
                 if (listOf(passengerModelView, passengerModelView.infantModelView).all { it != null }) {
-                    val minLength = intOrZero(passengerModelView.infantModelView?.fullName?.minlength)
-                    val maxLength = intOrZero(passengerModelView.infantModelView?.fullName?.maxlength)
+                    val minLength = passengerModelView.infantModelView?.fullName?.minlength.intOrZero()
+                    val maxLength = passengerModelView.infantModelView?.fullName?.maxlength.intOrZero()
                     return (minLength <= charLength && charLength <= maxLength).not()
                 }
                 return@let false
@@ -362,17 +362,17 @@ class PassengerValidator {
             when (passengerType) {
                 PassengerType.ADULT -> {
                     if (listOf(passengerModelView, passengerModelView.adultModelView).all { it != null }) {
-                        return intOrZero(passengerModelView.adultModelView?.fullName?.maxlength)
+                        return passengerModelView.adultModelView?.fullName?.maxlength.intOrZero()
                     }
                 }
                 PassengerType.CHILD -> {
                     if (listOf(passengerModelView, passengerModelView.childModelView).all { it != null }) {
-                        return intOrZero(passengerModelView.childModelView?.fullName?.maxlength)
+                        return passengerModelView.childModelView?.fullName?.maxlength.intOrZero()
                     }
                 }
                 PassengerType.INFANT -> {
                     if (listOf(passengerModelView, passengerModelView.infantModelView).all { it != null }) {
-                        return intOrZero(passengerModelView.infantModelView?.fullName?.maxlength)
+                        return passengerModelView.infantModelView?.fullName?.maxlength.intOrZero()
                     }
                 }
                 else -> {}
@@ -394,7 +394,7 @@ class PassengerValidator {
             PassengerType.INFANT -> passengerModelView.infantModelView?.nik
             else -> return@let 5 to 16
         }
-        return@let intOrZero(nikModel?.minlength) to intOrZero(nikModel?.maxlength)
+        return@let nikModel?.minlength.intOrZero() to nikModel?.maxlength.intOrZero()
     } ?: 5 to 16
 
     /**
@@ -445,8 +445,8 @@ class PassengerValidator {
                     if (listOf(passengerModelView, passengerModelView.adultModelView).all { it != null }) {
                         return context.getString(
                             R.string.name_invalid_error_dynamic,
-                            intOrZero(passengerModelView.adultModelView?.fullName?.minlength).toString(),
-                            intOrZero(passengerModelView.adultModelView?.fullName?.maxlength).toString()
+                            passengerModelView.adultModelView?.fullName?.minlength.intOrZero().toString(),
+                            passengerModelView.adultModelView?.fullName?.maxlength.intOrZero().toString()
                         )
                     }
                 }
@@ -454,8 +454,8 @@ class PassengerValidator {
                     if (listOf(passengerModelView, passengerModelView.childModelView).all { it != null }) {
                         return context.getString(
                             R.string.name_invalid_error_dynamic,
-                            intOrZero(passengerModelView.childModelView?.fullName?.minlength).toString(),
-                            intOrZero(passengerModelView.childModelView?.fullName?.maxlength).toString()
+                            passengerModelView.childModelView?.fullName?.minlength.intOrZero().toString(),
+                            passengerModelView.childModelView?.fullName?.maxlength.intOrZero().toString()
                         )
                     }
                 }
@@ -463,8 +463,8 @@ class PassengerValidator {
                     if (listOf(passengerModelView, passengerModelView.infantModelView).all { it != null }) {
                         return context.getString(
                             R.string.name_invalid_error_dynamic,
-                            intOrZero(passengerModelView.infantModelView?.fullName?.minlength).toString(),
-                            intOrZero(passengerModelView.infantModelView?.fullName?.maxlength).toString()
+                            passengerModelView.infantModelView?.fullName?.minlength.intOrZero().toString(),
+                            passengerModelView.infantModelView?.fullName?.maxlength.intOrZero().toString()
                         )
                     }
                 }
@@ -516,7 +516,7 @@ class PassengerValidator {
                 PassengerType.ADULT -> passengerModelView.adultModelView?.nik
                 else -> return@let 16.toString()
             }.let {
-                intOrZero(it?.maxlength).toString()
+                it?.maxlength.intOrZero().toString()
             }
         } ?: 16.toString()
     }
@@ -535,7 +535,7 @@ class PassengerValidator {
                 PassengerType.ADULT -> passengerModelView.adultModelView?.passportNumber
                 else -> return@let 15.toString()
             }.let {
-                intOrZero(it?.maxlength).toString()
+                it?.maxlength.intOrZero().toString()
             }
         } ?: 15.toString()
     }
@@ -551,7 +551,7 @@ class PassengerValidator {
                 PassengerType.ADULT -> passengerModelView.adultModelView?.nik
                 else -> return@let 5.toString()
             }.let {
-                intOrZero(it?.minlength).toString()
+                it?.minlength.intOrZero().toString()
             }
         } ?: 5.toString()
     }
@@ -570,7 +570,7 @@ class PassengerValidator {
                 PassengerType.ADULT -> passengerModelView.adultModelView?.passportNumber
                 else -> return@let 5.toString()
             }.let {
-                intOrZero(it?.minlength).toString()
+                it?.minlength.intOrZero().toString()
             }
         } ?: 5.toString()
     }

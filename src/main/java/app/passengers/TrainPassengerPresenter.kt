@@ -22,8 +22,8 @@ import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
-import disposables.Disposable
-import reactive.Observer2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 import javax.inject.Inject
 
 /**
@@ -45,7 +45,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
     private var passengers: List<PassengerModelView>? = null
     private var index: Int = 0
     private var contactData: ContactModelView? = null
-    private var passengerObserver: Observer2<List<PassengerModelView>>? = null
+    private var passengerObserver: Observer<List<PassengerModelView>>? = null
     // Set when no ID types are available; ID validation is then skipped
     private var isIdDataEmpty: Boolean = false
     private var passengerNameList: ArrayList<String>? = arrayListOf()
@@ -161,7 +161,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
      */
     private fun createObserver() {
         if (passengerObserver == null) {
-            passengerObserver = object : Observer2<List<PassengerModelView>> {
+            passengerObserver = object : Observer<List<PassengerModelView>> {
                 override fun onSubscribe(d: Disposable) {}
 
                 // Names are rewritten before the list is shown, so the view sees the replaced
@@ -204,7 +204,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
             typeId = 1
         } else {
             val resId = if (isAdult) R.array.title_data_pemesanan else R.array.infant_title
-            val list = AppController.getAppContext().resources.getStringArray(resId)
+            val list = AppController.appContext.resources.getStringArray(resId)
             list.forEach {
                 if (title == it) {
                     // forEach is inline, so this returns from findTitleIndex itself, not just from

@@ -53,8 +53,8 @@ class TormeNexAdapter(private var listener: Listener?) :
     BaseBindingViewHolder<LabelItem, ImageOnlyBinding2>(parent, layoutId) {
     override fun bindItem(item: LabelItem) {
       val selectedDestination = binding.image
-      GlideImageLoader.loadDrawable(item.iconUrl, AppController.getAppContext())
-        .B0(selectedDestination)
+      GlideImageLoader.loadDrawable(item.iconUrl, AppController.appContext)
+        .into(selectedDestination)
       selectedDestination.setOnClickListener(object : View.OnClickListener {
         // Lives in this listener object, so every rebind installs a fresh listener and resets the
         // one-second window for that row.

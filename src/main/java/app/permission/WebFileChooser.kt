@@ -114,7 +114,7 @@ abstract class WebFileChooser(private val contract: ProfileView?,
 
     fun saveUriToFile(uri: Uri) {
         // Returns without doing anything when no content resolver is available.
-        val contentResolver = AppController.getAppContext().contentResolver ?: return
+        val contentResolver = AppController.appContext.contentResolver ?: return
         try {
             val inputStream = contentResolver.openInputStream(uri)
             photoFile = PhotoFileHelper.getPictureFile("Refund.jpeg")

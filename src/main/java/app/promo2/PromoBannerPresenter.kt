@@ -26,7 +26,7 @@ class PromoBannerPresenter constructor(val contract: PromoBannerView)
     init {
         // Injects promoBannerFactory; this must run before loadBanners, or the lateinit field
         // throws when read.
-        AppController.e.a().f1(this)
+        AppController.appComponent.inject(this)
     }
 
     fun loadBanners() {

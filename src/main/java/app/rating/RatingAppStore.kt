@@ -1,10 +1,10 @@
 package app.rating
 
-import jy.r_2
+import io.reactivex.Observer
 
 interface RatingAppStore {
-    fun addObserver(observer: r_2<Boolean>)
-    fun removeObserver(observer: r_2<Boolean>)
+    fun addObserver(observer: Observer<Boolean>)
+    fun removeObserver(observer: Observer<Boolean>)
 
     /**
      * Returns nothing; the outcome reaches only observers registered through addObserver.

@@ -3,9 +3,8 @@ package app.rating
 import com.valteria.android.data.rating.model.request.RatingAppRequest
 import com.valteria.android.data.rating.model.response.RatingAppResponse
 import app.rating2.RatingView
-import jy.r_2
-import k00.h_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class RatingAppStoreImpl(ratingAppServiceAPI: RatingView) : RatingAppStore {
 
@@ -14,14 +13,14 @@ class RatingAppStoreImpl(ratingAppServiceAPI: RatingView) : RatingAppStore {
     /**
      * A set, so adding the same observer twice still notifies it once.
      */
-    private val observers = hashSetOf<r_2<Boolean>>()
+    private val observers = hashSetOf<Observer<Boolean>>()
 
-    private val responseObserver: r_2<RatingAppResponse> = object : r_2<RatingAppResponse> {
-        override fun b(responseData: RatingAppResponse) {
+    private val responseObserver: Observer<RatingAppResponse> = object : Observer<RatingAppResponse> {
+        override fun onNext(responseData: RatingAppResponse) {
             notifyObservers(responseData)
         }
 
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onError(e: Throwable) {
             notifyError(e)
@@ -40,7 +39,7 @@ class RatingAppStoreImpl(ratingAppServiceAPI: RatingView) : RatingAppStore {
     }
 
     private fun isSuccess(response: RatingAppResponse): Boolean {
-        return h_2.r(response.status, "success", true)
+        return response.status.equals("success", true)
     }
 
     /**
@@ -51,7 +50,7 @@ class RatingAppStoreImpl(ratingAppServiceAPI: RatingView) : RatingAppStore {
         for (observer in observers) {
             // A response with any status still counts as a completed call; only onError marks
             // failure, and it sends no onComplete.
-            observer.b(isSuccess(response))
+            observer.onNext(isSuccess(response))
             observer.onComplete()
         }
     }
@@ -62,11 +61,11 @@ class RatingAppStoreImpl(ratingAppServiceAPI: RatingView) : RatingAppStore {
         }
     }
 
-    override fun addObserver(observer: r_2<Boolean>) {
+    override fun addObserver(observer: Observer<Boolean>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<Boolean>) {
+    override fun removeObserver(observer: Observer<Boolean>) {
         if (!observers.isEmpty()) {
             observers.remove(observer)
         }

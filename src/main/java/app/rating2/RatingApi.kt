@@ -2,7 +2,7 @@ package app.rating2
 
 import com.valteria.android.data.rating.model.request.RatingAppRequest
 import com.valteria.android.data.rating.model.response.RatingAppResponse
-import jy.n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -17,6 +17,6 @@ interface RatingApi {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body request: RatingAppRequest
-    ): n_2<RatingAppResponse>
+    ): Observable<RatingAppResponse>
 
 }

@@ -3,7 +3,10 @@ package app.rating2
 import api.base.BaseServiceAPI
 import com.valteria.android.data.rating.model.request.RatingAppRequest
 import com.valteria.android.data.rating.model.response.RatingAppResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class RatingRepository(
     private val api: RatingApi
@@ -22,7 +25,7 @@ class RatingRepository(
                 observers.forEach { it.onError(e) }
             } else {
                 observers.forEach {
-                    response?.let { res -> it.b(res) }
+                    response?.let { res -> it.onNext(res) }
                     it.onComplete()
                 }
             }
@@ -34,17 +37,17 @@ class RatingRepository(
      * This is declared after notifyResult but is initialised at construction, before any callback
      * can run.
      */
-    private val observers = hashSetOf<r_2<RatingAppResponse>>()
+    private val observers = hashSetOf<Observer<RatingAppResponse>>()
 
     override fun submitRating(ratingAppRequest: RatingAppRequest) {
         api.postRating(url, getWebHeaders(), ratingAppRequest)
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .c(object : r_2<RatingAppResponse> {
-                override fun a(d: my.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<RatingAppResponse> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun b(airports: RatingAppResponse) {
+                override fun onNext(airports: RatingAppResponse) {
                     notifyResult(airports, null)
                 }
 
@@ -61,7 +64,7 @@ class RatingRepository(
     }
 
 
-    override fun addObserver(observer: r_2<RatingAppResponse>) {
+    override fun addObserver(observer: Observer<RatingAppResponse>) {
         observers.add(observer)
     }
 }

@@ -2,12 +2,12 @@ package app.rating2
 
 import com.valteria.android.data.rating.model.request.RatingAppRequest
 import com.valteria.android.data.rating.model.response.RatingAppResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Results of submitRating go to every observer added with addObserver.
  */
 interface RatingView {
     fun submitRating(ratingAppRequest: RatingAppRequest)
-    fun addObserver(observer: r_2<RatingAppResponse>)
+    fun addObserver(observer: Observer<RatingAppResponse>)
 }

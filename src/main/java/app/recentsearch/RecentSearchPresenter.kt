@@ -9,8 +9,8 @@ import com.valteria.android.presentation.model.flight.FlightRecentSearchModelVie
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import java.util.Calendar
 import javax.inject.Inject
-import reactive.Observer2
-import subscription.SubscriptionToken
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Results reach this presenter only between onStart and onStop, while searchObserver is registered
@@ -61,7 +61,7 @@ class RecentSearchPresenter(private var view: RecentSearchView?) : BaseComponent
     //====================================================================================
     // Presenter actions
     //====================================================================================
-    private val searchObserver: Observer2<List<FlightSearchModelView>> = object : Observer2<List<FlightSearchModelView>>() {
+    private val searchObserver: Observer<List<FlightSearchModelView>> = object : Observer<List<FlightSearchModelView>>() {
         override fun onNext(searchModelViews: List<FlightSearchModelView>) {
             view?.hideProgress()
             searchModels = searchModelViews
@@ -81,7 +81,7 @@ class RecentSearchPresenter(private var view: RecentSearchView?) : BaseComponent
             view?.showEmptyState()
         }
 
-        override fun onSubscribe(d: SubscriptionToken) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onComplete() {}
     }
@@ -123,6 +123,6 @@ class RecentSearchPresenter(private var view: RecentSearchView?) : BaseComponent
     //====================================================================================
     init {
         // Injection runs at construction so flightRecentSearchFactory is set before onStart.
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 }

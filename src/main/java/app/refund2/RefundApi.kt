@@ -1,7 +1,7 @@
 package app.refund2
 
 import com.valteria.android.data.history.model.refund.RefundSummaryResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -23,7 +23,7 @@ interface RefundApi {
     fun getRefundSoedirmanSummary(
         @Query("orderCode") orderCode: String,
         @HeaderMap headers: Map<String, String>
-    ): t_2<Response<RefundSummaryResponse>>
+    ): Single<Response<RefundSummaryResponse>>
 
     /**
      * Retrieves the refund summary.
@@ -34,5 +34,5 @@ interface RefundApi {
     @GET("https://refund.travelapp.example/v1/general/refund-summary")
     fun getRefundSummary(
         @HeaderMap headers: Map<String, String>
-    ): t_2<Response<RefundSummaryResponse>>
+    ): Single<Response<RefundSummaryResponse>>
 }

@@ -1,7 +1,7 @@
 package app.refund2
 
 import com.valteria.android.data.history.model.refund.RefundSummaryDataResponse
-import jy.t_2
+import io.reactivex.Single
 
 /**
  * Interface for the repository that handles refund summary data operations.
@@ -14,7 +14,7 @@ interface RefundRepository {
      * @param accessToken The access token for authorization.
      * @return A stream that emits the Soedirman refund summary.
      */
-    fun getSoedirmanSummary(orderCode: String, accessToken: String): t_2<RefundSummaryDataResponse>
+    fun getSoedirmanSummary(orderCode: String, accessToken: String): Single<RefundSummaryDataResponse>
 
     /**
      * Retrieves the refund summary.
@@ -22,5 +22,5 @@ interface RefundRepository {
      * @param accessToken The access token for authorization.
      * @return A stream that emits the refund summary.
      */
-    fun getRefundSummary(accessToken: String): t_2<RefundSummaryDataResponse>
+    fun getRefundSummary(accessToken: String): Single<RefundSummaryDataResponse>
 }

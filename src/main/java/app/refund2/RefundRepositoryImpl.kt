@@ -3,7 +3,7 @@ package app.refund2
 import api.base.BaseServiceAPI
 import com.valteria.android.data.history.model.refund.RefundSummaryDataResponse
 import com.valteria.android.data.history.model.refund.RefundSummaryResponse
-import jy.t_2
+import io.reactivex.Single
 
 /**
  * Implementation of the refund repository.
@@ -21,7 +21,7 @@ class RefundRepositoryImpl(private val api: RefundApi) : BaseServiceAPI(), Refun
     override fun getSoedirmanSummary(
         orderCode: String,
         token: String
-    ): t_2<RefundSummaryDataResponse> {
+    ): Single<RefundSummaryDataResponse> {
         // The token goes only into these headers. The order code is sent as the orderCode query
         // parameter.
         val headers = getFormBearerHeaders(token = token)
@@ -35,7 +35,7 @@ class RefundRepositoryImpl(private val api: RefundApi) : BaseServiceAPI(), Refun
      * @param token The access token for authorization.
      * @return A stream that emits the refund summary.
      */
-    override fun getRefundSummary(token: String): t_2<RefundSummaryDataResponse> {
+    override fun getRefundSummary(token: String): Single<RefundSummaryDataResponse> {
         // Same header builder as the Soedirman call. No status code is checked in this class.
         val headers = getFormBearerHeaders(token = token)
         return callApi(api.getRefundSummary(headers)).h { extractRefundData(it) }

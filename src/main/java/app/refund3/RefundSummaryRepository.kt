@@ -2,14 +2,14 @@ package app.refund3
 
 import app.refund2.RefundRepository
 import com.valteria.android.helpers.testWith
-import ez.IoScheduler
-import ly.MainScheduler
-import my.CompositeDisposable
-import refund4.RefundSummary
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import refund4.RefundSummaryModelView
 
 /**
  * Requests run on the IO scheduler and callbacks on the main thread. Responses are mapped by
- * RefundSummary.factory before onSuccess.
+ * RefundSummaryModelView.factory before onSuccess.
  */
 class RefundSummaryRepository(private val service: RefundRepository) :
     RefundSummarySource {
@@ -21,14 +21,14 @@ class RefundSummaryRepository(private val service: RefundRepository) :
 
     override fun fetchRefundSummary(
         token: String,
-        onSuccess: (RefundSummary) -> Unit,
+        onSuccess: (RefundSummaryModelView) -> Unit,
         onError: (Throwable) -> Unit) {
         testWith(disposables) {
             service.fetchRefundSummary(token)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { onSuccess(RefundSummary.factory.fromResponse(it)) },
+                    { onSuccess(RefundSummaryModelView.create(it)) },
                     { onError(it) })
         }
     }
@@ -36,15 +36,15 @@ class RefundSummaryRepository(private val service: RefundRepository) :
     override fun fetchRefundSummaryByOrder(
         orderCode: String,
         token: String,
-        onSuccess: (RefundSummary) -> Unit,
+        onSuccess: (RefundSummaryModelView) -> Unit,
         onError: (Throwable) -> Unit)
         = testWith(disposables) {
         // The order code is passed before the token. onError receives the throwable unchanged.
         service.fetchRefundSoedirmanSummary(orderCode, token)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { onSuccess(RefundSummary.factory.fromResponse(it)) },
+                { onSuccess(RefundSummaryModelView.create(it)) },
                 { onError(it) })
     }
 

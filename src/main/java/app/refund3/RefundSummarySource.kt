@@ -1,6 +1,6 @@
 package app.refund3
 
-import refund4.RefundSummary
+import refund4.RefundSummaryModelView
 
 /**
  * Results arrive through callbacks, not return values. Call dispose() when the owner goes away so
@@ -13,7 +13,7 @@ interface RefundSummarySource {
      */
     fun fetchRefundSummary(
         token: String,
-        onSuccess: (RefundSummary) -> Unit,
+        onSuccess: (RefundSummaryModelView) -> Unit,
         onError: (Throwable) -> Unit)
 
     /**
@@ -22,7 +22,7 @@ interface RefundSummarySource {
     fun fetchRefundSummaryByOrder(
         orderCode: String,
         token: String,
-        onSuccess: (RefundSummary) -> Unit,
+        onSuccess: (RefundSummaryModelView) -> Unit,
         onError: (Throwable) -> Unit)
 
     /**

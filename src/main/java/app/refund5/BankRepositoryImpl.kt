@@ -40,7 +40,7 @@ class BankRepositoryImpl(private val api: BankApi) : BaseServiceAPI(), BankRepos
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response -> notifyObservers(response) }, { e ->
                 notifyError(
-                    e ?: Throwable(AppController.getInstance().getString(R.string.common_error_system_error_v4))
+                    e ?: Throwable(AppController.instance.getString(R.string.common_error_system_error_v4))
                 )
             })
 

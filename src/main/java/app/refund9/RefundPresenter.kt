@@ -27,7 +27,7 @@ class RefundPresenter(
     private var refundId: String = ""
 
     init {
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

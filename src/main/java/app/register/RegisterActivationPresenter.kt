@@ -17,7 +17,7 @@ class RegisterActivationPresenter(private val view: RegisterActivationView) : Ba
     private var verified = false
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.register2
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.base.model.response.SSOWrapperResponse
 import com.valteria.android.data.sso.register.model.RegisterRequest
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -17,6 +17,6 @@ interface RegisterApi {
     fun registerAccount(
         @HeaderMap headers: MutableMap<String, String>,
         @Body request: RegisterRequest,
-    ): t_2<Response<SSOWrapperResponse<MessageResponse>>>
+    ): Single<Response<SSOWrapperResponse<MessageResponse>>>
 
 }

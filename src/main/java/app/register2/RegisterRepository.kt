@@ -3,7 +3,7 @@ package app.register2
 import api.base.BaseServiceAPI
 import com.valteria.android.data.sso.register.model.RegisterRequest
 import com.valteria.android.helpers.TextFormatter
-import jy.t_2
+import io.reactivex.Single
 
 class RegisterRepository(
     private val api: RegisterApi
@@ -14,7 +14,7 @@ class RegisterRepository(
         name: String,
         password: String,
         passwordConfirmation: String
-    ): t_2<String> {
+    ): Single<String> {
         val formatter = TextFormatter
         // The password and its confirmation each go through encryptMessage, and only those results
         // are placed in the request.

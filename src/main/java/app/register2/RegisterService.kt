@@ -1,6 +1,6 @@
 package app.register2
 
-import jy.t_2
+import io.reactivex.Single
 
 /**
  * Success yields the email that was passed in, not any text from the server.
@@ -11,5 +11,5 @@ interface RegisterService {
         name: String,
         password: String,
         passwordConfirmation: String
-    ): t_2<String>
+    ): Single<String>
 }

@@ -4,13 +4,13 @@ import api.base.JsonStore
 import com.google.gson.reflect.TypeToken
 import com.valteria.android.data.train.station.model.TrainStationData
 import com.valteria.android.data.train.station.model.TrainStationResponse
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.Sort
-import reactive.Observable2
-import reactive.Observer2
-import mainthread.MainScheduler
-import disposable.Disposable
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 /**
@@ -22,9 +22,9 @@ class TrainStationHistoryRepository : JsonStore(), TrainStationHistorySource {
   /** Object to easily serialize & deserialize array of [TrainStationResponse]. */
   private class TrainStationListType : TypeToken<List<TrainStationResponse>>()
   /** List of observers. */
-  private val observers = hashSetOf<Observer2<MutableList<TrainStationResponse>>>()
+  private val observers = hashSetOf<Observer<MutableList<TrainStationResponse>>>()
   /** @inheritDoc */
-  override fun addObserver(observer: Observer2<MutableList<TrainStationResponse>>) {
+  override fun addObserver(observer: Observer<MutableList<TrainStationResponse>>) {
     /**
      * Adding the same observer twice still delivers each result once.
      */
@@ -40,9 +40,9 @@ class TrainStationHistoryRepository : JsonStore(), TrainStationHistorySource {
   override fun loadHistory() {
     // The Realm query runs on the IO scheduler, and observers are called on the main thread.
     observeHistory()
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
-        .subscribe(object : Observer2<MutableList<TrainStationResponse>> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(object : Observer<MutableList<TrainStationResponse>> {
           override fun onSubscribe(d: Disposable) = Unit
           override fun onNext(result: MutableList<TrainStationResponse>) =
               dispatchResults(result)
@@ -54,9 +54,9 @@ class TrainStationHistoryRepository : JsonStore(), TrainStationHistorySource {
   /** @inheritDoc */
   override fun saveHistory(trainStation: TrainStationResponse) {
     observeSave(trainStation)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
-        .subscribe(object : Observer2<MutableList<TrainStationResponse>> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(object : Observer<MutableList<TrainStationResponse>> {
           override fun onSubscribe(d: Disposable) = Unit
           override fun onNext(result: MutableList<TrainStationResponse>) =
               dispatchResults(result)
@@ -104,8 +104,8 @@ class TrainStationHistoryRepository : JsonStore(), TrainStationHistorySource {
    *
    * @return the latest result
    */
-  private fun observeHistory(): Observable2<MutableList<TrainStationResponse>> {
-    return Observable2.create { emitter -> run {
+  private fun observeHistory(): Observable<MutableList<TrainStationResponse>> {
+    return Observable.create { emitter -> run {
       val realm = Realm.getDefaultInstance()
       val result = readHistory(realm)
       if (result != null) {
@@ -121,8 +121,8 @@ class TrainStationHistoryRepository : JsonStore(), TrainStationHistorySource {
    * @param trainStation the new item
    * @return the latest result
    */
-  private fun observeSave(trainStation: TrainStationResponse): Observable2<MutableList<TrainStationResponse>> {
-    return Observable2.create { emitter -> run {
+  private fun observeSave(trainStation: TrainStationResponse): Observable<MutableList<TrainStationResponse>> {
+    return Observable.create { emitter -> run {
       val realm = Realm.getDefaultInstance()
       realm.executeTransaction { thread ->
         var data = thread

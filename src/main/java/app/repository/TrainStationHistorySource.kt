@@ -1,7 +1,7 @@
 package app.repository
 
 import com.valteria.android.data.train.station.model.TrainStationResponse
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Manage train station source of truth.
@@ -12,7 +12,7 @@ interface TrainStationHistorySource {
    *
    * @param observer the observer
    */
-  fun addObserver(observer: Observer2<MutableList<TrainStationResponse>>)
+  fun addObserver(observer: Observer<MutableList<TrainStationResponse>>)
   /** Load data. */
   fun loadHistory()
   /**

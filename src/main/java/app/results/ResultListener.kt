@@ -1,6 +1,6 @@
 package app.results
 
-import ux.FlightInformationItem
+import model.FlightInformationItem
 
 /**
  * ResultPresenter may call onError and then onItemsLoaded for the same result.

@@ -1,8 +1,8 @@
 package app.results
 
 import app.core.BaseComponent
-import ux.BannerInfoModelView
-import ux.FlightInformationItem
+import model.BannerInfoModelView
+import model.FlightInformationItem
 
 class ResultPresenter(
     private var listener: ResultListener?

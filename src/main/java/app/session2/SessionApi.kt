@@ -3,7 +3,7 @@ package app.session2
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.base.model.response.SSOWrapperResponse
 import com.valteria.android.data.sso.session.model.SessionResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -18,17 +18,17 @@ interface SessionApi {
     @POST("https://account.travel.example/v1/sessions/revoke")
     fun revokeAllSessions(
         @HeaderMap header: Map<String, String>
-    ): t_2<Response<SSOWrapperResponse<MessageResponse>>>
+    ): Single<Response<SSOWrapperResponse<MessageResponse>>>
 
     @POST("https://account.travel.example/v1/sessions/mark/active")
     fun markSessionActive(
         @HeaderMap header: Map<String, String>
-    ): t_2<Response<SSOWrapperResponse<MessageResponse>>>
+    ): Single<Response<SSOWrapperResponse<MessageResponse>>>
 
     @GET("https://account.travel.example/v1/sessions/")
     fun fetchSessions(
         @HeaderMap header: Map<String, String>
-    ): t_2<Response<SSOWrapperResponse<List<SessionResponse>>>>
+    ): Single<Response<SSOWrapperResponse<List<SessionResponse>>>>
 
     /**
      * Retrofit URL-encodes sessionId into the {SESSION_ID} path segment.
@@ -37,5 +37,5 @@ interface SessionApi {
     fun revokeSession(
         @HeaderMap header: Map<String, String>,
         @Path("SESSION_ID") sessionId: String
-    ): t_2<Response<SSOWrapperResponse<MessageResponse>>>
+    ): Single<Response<SSOWrapperResponse<MessageResponse>>>
 }

@@ -2,7 +2,7 @@ package app.session2
 
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.sso.session.model.SessionResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * These calls return nothing. Results only reach observers added through the add*Observer methods,
@@ -11,9 +11,9 @@ import jy.r_2
 interface SessionRepository {
     fun revokeAllSessions(token: String)
     fun markSessionActive(token: String)
-    fun addSessionsObserver(observer: r_2<List<SessionResponse>>)
+    fun addSessionsObserver(observer: Observer<List<SessionResponse>>)
     fun fetchSessions(token: String)
     fun revokeSession(token: String, sessionId: String)
-    fun addMarkActiveObserver(observer: r_2<*>)
-    fun addRevokeAllObserver(observer: r_2<MessageResponse>)
+    fun addMarkActiveObserver(observer: Observer<*>)
+    fun addRevokeAllObserver(observer: Observer<MessageResponse>)
 }

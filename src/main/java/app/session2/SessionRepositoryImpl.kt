@@ -5,8 +5,11 @@ import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.sso.session.model.SessionResponse
 import app.util.emitError
 import app.util.emitSuccess
-import jy.r_2
-import jy.v_2
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * There is one observer set per operation. Each call pushes its outcome to a set instead of
@@ -17,20 +20,20 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
     /**
      * These are sets, so adding the same observer twice still gives one notification per outcome.
      */
-    private val revokeAllObservers = hashSetOf<r_2<MessageResponse>>()
-    private val markActiveObservers = hashSetOf<r_2<*>>()
-    private val sessionsObservers = hashSetOf<r_2<List<SessionResponse>>>()
+    private val revokeAllObservers = hashSetOf<Observer<MessageResponse>>()
+    private val markActiveObservers = hashSetOf<Observer<*>>()
+    private val sessionsObservers = hashSetOf<Observer<List<SessionResponse>>>()
 
     override fun revokeAllSessions(token: String) {
         // As the observer type shows, handleSsoResponse yields the MessageResponse from inside the
         // SSO wrapper.
         handleSsoResponse(api.revokeAllSessions(getHeaderSSOv2(token)))
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<MessageResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<MessageResponse> {
                 // Nothing is stored at subscribe time, so this class keeps no reference to the
                 // running request.
-                override fun a(d: my.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     // do nothing
                 }
 
@@ -47,10 +50,10 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
     override fun markSessionActive(token: String) {
         // Headers are rebuilt from the given token on every call.
         handleSsoResponse(api.markSessionActive(getHeaderSSOv2(token)))
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<MessageResponse> {
-                override fun a(d: my.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<MessageResponse> {
+                override fun onSubscribe(d: Disposable) {
                     //do nothing
                 }
 
@@ -63,7 +66,7 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
             })
     }
 
-    override fun addSessionsObserver(observer: r_2<List<SessionResponse>>) {
+    override fun addSessionsObserver(observer: Observer<List<SessionResponse>>) {
         sessionsObservers.add(observer)
     }
 
@@ -72,10 +75,10 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
      */
     override fun fetchSessions(token: String) {
         handleSsoResponse(api.fetchSessions(getHeaderSSOv2(token)))
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<List<SessionResponse>> {
-                override fun a(d: my.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<List<SessionResponse>> {
+                override fun onSubscribe(d: Disposable) {
                     //do nothing
                 }
 
@@ -91,10 +94,10 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
 
     override fun revokeSession(token: String, sessionId: String) {
         handleSsoResponse(api.revokeSession(getHeaderSSOv2(token), sessionId))
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<MessageResponse> {
-                override fun a(d: my.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<MessageResponse> {
+                override fun onSubscribe(d: Disposable) {
                     // do nothing
                 }
 
@@ -108,11 +111,11 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
             })
     }
 
-    override fun addMarkActiveObserver(observer: r_2<*>) {
+    override fun addMarkActiveObserver(observer: Observer<*>) {
         markActiveObservers.add(observer)
     }
 
-    override fun addRevokeAllObserver(observer: r_2<MessageResponse>) {
+    override fun addRevokeAllObserver(observer: Observer<MessageResponse>) {
         revokeAllObservers.add(observer)
     }
 

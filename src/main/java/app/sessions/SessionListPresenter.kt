@@ -8,8 +8,8 @@ import app.usersession.UserSessionPresenter
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.helpers.stringOrDefault
 import com.valteria.android.presentation.model.sso.UserSessionModelView
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * view is nullable so detachView can drop it. Every later callback then does nothing instead of
@@ -28,8 +28,8 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
         factory.addTokenObserver(getTokenObserver)
     }
 
-    private val sessionObserver = object : r_2<MutableList<UserSessionModelView>> {
-        override fun b(sessionList: MutableList<UserSessionModelView>) {
+    private val sessionObserver = object : Observer<MutableList<UserSessionModelView>> {
+        override fun onNext(sessionList: MutableList<UserSessionModelView>) {
             view?.hideLoading()
             view?.showSessions(sessionList)
             // The revoke-all action appears only with two or more sessions. An empty list or a
@@ -48,15 +48,15 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
             }
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onComplete() {
         }
     }
 
-    private val getTokenObserver = object : r_2<String> {
-        override fun b(message: String) {
+    private val getTokenObserver = object : Observer<String> {
+        override fun onNext(message: String) {
             // A success from this observer refetches the list before showing the returned message.
             loadSessions()
             view?.showMessage(message)
@@ -70,7 +70,7 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
             }
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onComplete() {

@@ -349,7 +349,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
     fun bindAirlineImage(holder: FlightItemViewHolder, imageUrl: String) {
         val imageView = holder.bindingAdapter.imageViewAirline
         GlideImageLoader.loadDrawable(imageUrl, imageView.context, 0.5f)
-            .k()
+            .fitCenter()
             .into(imageView)
     }
 
@@ -546,7 +546,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
                 withContext(Dispatchers.Main) {
                     GlideImageLoader
                         .loadDrawable(airlineLogo, tags.imageViewAirlineLogo.context, 0.5f)
-                        .k()
+                        .fitCenter()
                         .into(tags.imageViewAirlineLogo)
                 }
             }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.valteria.android.AppController
 import com.valteria.android.helpers.AdvertisingHelper
 import com.valteria.android.helpers.AnalyticsTracker
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.isTrue
 import zensabex.ZensaBexSource
 import javax.inject.Inject
 import sdk.SdkInitializer
@@ -22,7 +22,7 @@ class SplashPresenter(private var navigator: SplashNavigator?): BaseComponent() 
     init {
         // Injection must run first, because loadData() reads dataSource and it stays null until
         // inject() fills it.
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
         initSdk()
         initAnalytics()
         // initSession runs before initAppsFlyer because initAppsFlyer reads the GA client id that
@@ -54,13 +54,13 @@ class SplashPresenter(private var navigator: SplashNavigator?): BaseComponent() 
     }
 
     private fun initAppsFlyer() {
-        val resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppController.getContext())
+        val resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppController.appContext)
         if (resultCode == ConnectionResult.SUCCESS)
             AppsFlyerLib.getInstance().setCustomerUserId(AppIdentityStore.getGaClientId());
     }
 
     private fun initSdk() {
-        SdkInitializer.initialize(AppController.getContext(), 0, "YOUR_SDK_KEY")
+        SdkInitializer.initialize(AppController.appContext, 0, "YOUR_SDK_KEY")
     }
 
     fun trackScreen() {
@@ -71,7 +71,7 @@ class SplashPresenter(private var navigator: SplashNavigator?): BaseComponent() 
      * Routing happens once: the navigator is cleared after either call, so later calls do nothing.
      */
     fun navigate() {
-        if (ViewUtils.isTrue(AppIdentityStore.isContinuesUser())) {
+        if (AppIdentityStore.isContinuesUser().isTrue()) {
             navigator?.navigateToHome()
         } else {
             navigator?.navigateToOnboarding()

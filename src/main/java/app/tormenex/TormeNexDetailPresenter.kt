@@ -17,8 +17,8 @@ import com.valteria.android.helpers.isVisibleOnScreen
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import exotic.destination.TormeNexService
-import observers.Observer2
-import disposables.Disposable
+import io.reactivex.Observer as RxObserver
+import io.reactivex.disposables.Disposable
 import util.ObservableSet
 import java.util.Date
 import java.util.LinkedHashSet
@@ -37,7 +37,7 @@ class TormeNexDetailPresenter(view: TormeNexDetailView?) : BaseComponent() {
     lateinit var logic: TormeNexLogic
     @Inject
     lateinit var hotelGuestFactory: HotelGuestAbTest
-    private lateinit var detailObserver: Observer2<SearchFormState>
+    private lateinit var detailObserver: RxObserver<SearchFormState>
     private var detailData: SearchFormState? = null
     private var view: TormeNexDetailView? = view
     private var path = ""
@@ -51,7 +51,7 @@ class TormeNexDetailPresenter(view: TormeNexDetailView?) : BaseComponent() {
 
     init {
         // Injection must run first because the lateinit services are used by every later call.
-        AppController.getInstance().inject(this)
+        AppController.appComponent.inject(this)
         // Built in init so the observer exists before onStart registers it.
         createDetailObserver()
     }
@@ -111,7 +111,7 @@ class TormeNexDetailPresenter(view: TormeNexDetailView?) : BaseComponent() {
     }
 
     private fun createDetailObserver() {
-        detailObserver = object : Observer2<SearchFormState> {
+        detailObserver = object : RxObserver<SearchFormState> {
             override fun onComplete() {
 
             }

@@ -1,6 +1,6 @@
 package app.tracking
 
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AppIdentity(
     @SerializedName("app_instance_id") private val appInstanceId: String,

@@ -1,6 +1,6 @@
 package app.tracking
 
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has a default, so an instance can be built with no arguments. Only

@@ -12,7 +12,7 @@ import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.DeviceInfo
 import com.valteria.android.helpers.FacebookEvents
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.TextFormatter
 import com.valteria.android.helpers.booleanOrFalse
 import com.valteria.android.helpers.intOrZero
@@ -37,9 +37,9 @@ import app.core.AuthActivity
 import app.core.ContactStore
 import app.core.DialogButton
 import app.core.LoginSession
-import app.train.model.TrainDetailModel
-import jy.Observer2
-import my.Disposable
+import train.TrainDetailModelView
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import train.booking.repository.TrainBookingRepository
 import train.payment.TrainPaymentOptions
 
@@ -49,7 +49,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     lateinit var trainPassengerFactory: app.passenger2.TrainPassengerUseCase
 
     var orderDetail = TrainOrderDetailModelView()
-    private var departedTrain: TrainDetailModel? = null
+    private var departedTrain: TrainDetailModelView? = null
     private var insured = false
     /**
      * In a one-way trip selectedTrain is the only leg; in a round trip departedTrain is the first
@@ -57,7 +57,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * this mapping.
      */
     private var oneWay = true
-    private var selectedTrain: TrainDetailModel? = null
+    private var selectedTrain: TrainDetailModelView? = null
     private var trainSearch: TrainSearchModelView? = null
     private val bookingDetail = TrainBookingDetailModelView()
     private val passengers: MutableList<PassengerModelView> = ArrayList()
@@ -80,7 +80,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         if (bundle == null) return
         // Bundle.getInt returns 0 for an absent key, so a result without an index targets the
         // first passenger.
-        val index = intOrZero(bundle.getInt("EXTRA_INDEX_PASSENGER"))
+        val index = bundle.getInt("EXTRA_INDEX_PASSENGER").intOrZero()
         val p1 = bundle.getSerializable("EXTRA_PASSENGER_MODEL") as? PassengerModelView
         if (p1 != null) passengers[index] = p1
         // Validation re-runs silently only once every passenger has a non-empty name, so a
@@ -100,15 +100,15 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * adults and 1 infant give [adult, adult, infant].
      */
     private fun createPassengers() {
-        val adultCount = intOrZero(trainSearch?.adultNumber)
+        val adultCount = trainSearch?.adultNumber.intOrZero()
         for (i in 0 until adultCount) {
             val p = PassengerModelView()
             p.isAdult = true
             p.passengerType = SegmentConstants.PassengerType.ADULT
             passengers.add(p)
         }
-        if (intOrZero(trainSearch?.infantNumber) > 0) {
-            val infantCount = intOrZero(trainSearch?.infantNumber)
+        if (trainSearch?.infantNumber.intOrZero() > 0) {
+            val infantCount = trainSearch?.infantNumber.intOrZero()
             for (i in 0 until infantCount) {
                 val p = PassengerModelView()
                 p.isAdult = false
@@ -155,13 +155,13 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      */
     private fun computeTotalPrice() {
         val departTd = orderDetail.trip?.departs?.firstOrNull() as? TrainTripDetailModelView
-        val priceAdult = longOrZero(departTd?.train?.priceAdult?.toLong()) * intOrZero(trainSearch?.adultNumber)
-        val priceInfant = longOrZero(departTd?.train?.priceInfant?.toLong()) * intOrZero(trainSearch?.infantNumber)
+        val priceAdult = longOrZero(departTd?.train?.priceAdult?.toLong()) * trainSearch?.adultNumber.intOrZero()
+        val priceInfant = longOrZero(departTd?.train?.priceInfant?.toLong()) * trainSearch?.infantNumber.intOrZero()
         var total = (priceAdult + priceInfant).toDouble()
         if (booleanOrFalse(orderDetail.isRoundTrip)) {
             val returnTd = orderDetail.trip?.returns?.firstOrNull() as? TrainTripDetailModelView
-            val rAdult = longOrZero(returnTd?.train?.priceAdult?.toLong()) * intOrZero(trainSearch?.adultNumber)
-            val rInfant = longOrZero(returnTd?.train?.priceInfant?.toLong()) * intOrZero(trainSearch?.infantNumber)
+            val rAdult = longOrZero(returnTd?.train?.priceAdult?.toLong()) * trainSearch?.adultNumber.intOrZero()
+            val rInfant = longOrZero(returnTd?.train?.priceInfant?.toLong()) * trainSearch?.infantNumber.intOrZero()
             total += (rAdult + rInfant).toDouble()
         }
         orderDetail.totalPrice = total
@@ -218,17 +218,17 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * calls. The arrival date is shown only when arrival falls on a later day than departure;
      * otherwise only the arrival time is shown.
      */
-    private fun showDepartInfo(isRoundTrip: Boolean, trainDetailModel: TrainDetailModel?) {
-        val dateString = DateHelper.dateParseToString(trainDetailModel?.getDepartureDate(), "dd-MM-yyyy", "EEE, d MMM yyyy")
+    private fun showDepartInfo(isRoundTrip: Boolean, trainDetailModel: TrainDetailModelView?) {
+        val dateString = DateHelper.dateParseToString(trainDetailModel?.departureDate, "dd-MM-yyyy", "EEE, d MMM yyyy")
         val subClassInfo = trainCompleteDataLogic!!.buildSeatClassInfo(trainDetailModel)
-        val departDate = DateHelper.dateParseToDate(trainDetailModel?.getDepartureDate(), "dd-MM-yyyy")
-        val arrivalDate = DateHelper.dateParseToDate(trainDetailModel?.getArrivalDate(), "dd-MM-yyyy")
+        val departDate = DateHelper.dateParseToDate(trainDetailModel?.departureDate, "dd-MM-yyyy")
+        val arrivalDate = DateHelper.dateParseToDate(trainDetailModel?.arrivalDate, "dd-MM-yyyy")
         if (trainDetailModel == null) return
         if (arrivalDate != null && departDate != null && arrivalDate.after(departDate)) {
-            val arrival = DateHelper.dateParseToString(trainDetailModel.getArrivalDate(), "dd-MM-yyyy", "EEE, d MMM yyyy") + ", " + trainDetailModel.getArrivalTime()
+            val arrival = DateHelper.dateParseToString(trainDetailModel.arrivalDate, "dd-MM-yyyy", "EEE, d MMM yyyy") + ", " + trainDetailModel.arrivalTime
             view?.showPaymentDetail(isRoundTrip, dateString ?: "", trainDetailModel, subClassInfo, arrival)
         } else {
-            view?.showPaymentDetail(isRoundTrip, dateString ?: "", trainDetailModel, subClassInfo, trainDetailModel.getArrivalTime() ?: "")
+            view?.showPaymentDetail(isRoundTrip, dateString ?: "", trainDetailModel, subClassInfo, trainDetailModel.arrivalTime ?: "")
         }
     }
 
@@ -245,16 +245,16 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      */
     private fun showReturnDepartInfo() {
         val returnTrain = selectedTrain
-        val date = DateHelper.dateParseToString(returnTrain?.getDepartureDate(), "dd-MM-yyyy", "EEE, d MMM yyyy")
+        val date = DateHelper.dateParseToString(returnTrain?.departureDate, "dd-MM-yyyy", "EEE, d MMM yyyy")
         val seatClass = trainCompleteDataLogic!!.buildSeatClassInfo(returnTrain)
-        val depDate = DateHelper.dateParseToDate(returnTrain?.getDepartureDate(), "dd-MM-yyyy")
-        val arrDate = DateHelper.dateParseToDate(returnTrain?.getArrivalDate(), "dd-MM-yyyy")
+        val depDate = DateHelper.dateParseToDate(returnTrain?.departureDate, "dd-MM-yyyy")
+        val arrDate = DateHelper.dateParseToDate(returnTrain?.arrivalDate, "dd-MM-yyyy")
         if (returnTrain == null) return
         if (arrDate != null && depDate != null && arrDate.after(depDate)) {
-            val arrival = DateHelper.dateParseToString(returnTrain.getArrivalDate(), "dd-MM-yyyy", "EEE, d MMM yyyy") + ", " + returnTrain.getArrivalTime()
+            val arrival = DateHelper.dateParseToString(returnTrain.arrivalDate, "dd-MM-yyyy", "EEE, d MMM yyyy") + ", " + returnTrain.arrivalTime
             view?.showRefundInfo(date ?: "", returnTrain, seatClass, arrival)
         } else {
-            view?.showRefundInfo(date ?: "", returnTrain, seatClass, returnTrain.getArrivalTime() ?: "")
+            view?.showRefundInfo(date ?: "", returnTrain, seatClass, returnTrain.arrivalTime ?: "")
         }
     }
 
@@ -350,7 +350,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
 
     /**
      * Copies the server's booking result into orderDetail. Prices from the response overwrite both
-     * the TrainDetailModel legs and the trip details already in orderDetail, so later totals and
+     * the TrainDetailModelView legs and the trip details already in orderDetail, so later totals and
      * analytics use server prices. In a one-way trip selectedTrain is paired with the departs
      * list.
      */
@@ -390,8 +390,8 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             mergePassengerDetails(passengers, bookingResult)
         }
 
-        orderDetail.adultCount = intOrZero(trainSearch?.adultNumber)
-        orderDetail.infantCount = intOrZero(trainSearch?.infantNumber)
+        orderDetail.adultCount = trainSearch?.adultNumber.intOrZero()
+        orderDetail.infantCount = trainSearch?.infantNumber.intOrZero()
         orderDetail.isRoundTrip = !oneWay
         orderDetail.passenger = passengers
         orderDetail.serverTime = bookingResult.serverTime
@@ -403,10 +403,10 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         // A one-way order takes its depart schedule id from selectedTrain, because that is the
         // only leg.
         if (orderDetail.isRoundTrip) {
-            orderDetail.departScheduleId = departTrain?.getItemId()
-            orderDetail.returnScheduleId = returnTrain?.getItemId()
+            orderDetail.departScheduleId = departTrain?.id
+            orderDetail.returnScheduleId = returnTrain?.id
         } else {
-            orderDetail.departScheduleId = returnTrain?.getItemId()
+            orderDetail.departScheduleId = returnTrain?.id
         }
     }
 
@@ -415,7 +415,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * as a notice, one sends the user back to the train search with the message, and anything
      * else, including non-MessageException errors, goes to the generic message.
      */
-    private var bookingObserver: Observer2<TrainOrderDetailModelView> = object : Observer2<TrainOrderDetailModelView> {
+    private var bookingObserver: Observer<TrainOrderDetailModelView> = object : Observer<TrainOrderDetailModelView> {
         override fun onError(e: Throwable) {
             hideLoading()
             if (e is MessageException) {
@@ -476,7 +476,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     /**
      * Passenger updates are ignored; only a revoked session is acted on, by logging out.
      */
-    private val passengerObserver: Observer2<List<PassengerModelView>> = object : Observer2<List<PassengerModelView>> {
+    private val passengerObserver: Observer<List<PassengerModelView>> = object : Observer<List<PassengerModelView>> {
         override fun onNext(passengerModelViews: List<PassengerModelView>) {
             // Ignore passenger list update
         }
@@ -494,7 +494,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     /**
      * Loading is hidden on both success and error.
      */
-    private var paymentObserver: Observer2<GroupPaymentMethodModelView> = object : Observer2<GroupPaymentMethodModelView> {
+    private var paymentObserver: Observer<GroupPaymentMethodModelView> = object : Observer<GroupPaymentMethodModelView> {
         override fun onNext(o: GroupPaymentMethodModelView) {
             hideLoading()
             view?.showOrderDetail(orderDetail)
@@ -510,7 +510,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     }
 
     init {
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -524,13 +524,13 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             val departTrain = orderDetail.trip?.departs?.firstOrNull() as? TrainTripDetailModelView
             var itemId = departTrain?.train?.id
             var itemName = departTrain?.train?.name
-            val itemPrice = longOrZero(departTrain?.train?.priceAdult?.toLong()) * intOrZero(orderDetail.getPassengerCount())
+            val itemPrice = longOrZero(departTrain?.train?.priceAdult?.toLong()) * orderDetail.getPassengerCount().intOrZero()
             var returnPrice = 0L
 
             val itemBrand = departTrain?.departStation?.getCode() + "-" + departTrain?.arrivalStation?.getCode()
             val itemVariant = DateHelper.dateParseToString(departTrain?.getDepartDate(), "yyyy-MM-dd HH:mm:ss")
-            val adultNo = intOrZero(orderDetail.tripSearch?.adultNumber)
-            val infantNo = intOrZero(orderDetail.tripSearch?.infantNumber)
+            val adultNo = orderDetail.tripSearch?.adultNumber.intOrZero()
+            val infantNo = orderDetail.tripSearch?.infantNumber.intOrZero()
             val itemListName = "$adultNo/$infantNo"
             var returnBrand = ""
             var returnVariant: String = ""
@@ -540,11 +540,11 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
                 itemId += "-" + (returnTrain?.train?.id ?: "")
                 itemName += "-" + (returnTrain?.train?.name ?: "")
                 returnBrand = (returnTrain?.departStation?.getCode() ?: "") + "-" + (returnTrain?.arrivalStation?.getCode() ?: "")
-                returnPrice = longOrZero(returnTrain?.train?.priceAdult?.toLong()) * intOrZero(orderDetail.getPassengerCount())
+                returnPrice = longOrZero(returnTrain?.train?.priceAdult?.toLong()) * orderDetail.getPassengerCount().intOrZero()
                 returnVariant = DateHelper.dateParseToString(returnTrain?.getDepartDate(), "yyyy-MM-dd HH:mm:ss")
             }
 
-            GtmHelper.logSixteenFieldEvent(
+            AnalyticsTracker.logSixteenFieldEvent(
                 "Train", pageKey, itemId, itemName, itemBrand, returnBrand,
                 itemPrice.toString(), returnPrice.toString(), itemVariant, returnVariant,
                 "", "", itemListName, "", "", orderDetail.orderNumber
@@ -557,13 +557,13 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * leg. Nothing changes when the response detail is null.
      */
     private fun applyPriceToSchedule(
-        returnTrain: TrainDetailModel?,
+        returnTrain: TrainDetailModelView?,
         responseDeparture: TrainTripDetailModelView?,
         originalDeparture: TrainTripDetailModelView?
     ) {
         if (responseDeparture != null) {
-            returnTrain?.setAdultPrice(responseDeparture.train.priceAdult)
-            returnTrain?.setInfantPrice(responseDeparture.train.priceInfant)
+            returnTrain?.adultPrice = responseDeparture.train.priceAdult
+            returnTrain?.infantPrice = responseDeparture.train.priceInfant
             originalDeparture?.train?.priceAdult = responseDeparture.train.priceAdult
             originalDeparture?.train?.priceInfant = responseDeparture.train.priceInfant
         }
@@ -600,38 +600,38 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     private fun navigateBack() { checkSession() }
 
     private fun trackBookingCompleted() {
-        GtmHelper.logStringCountEventE("train_booking_no_cum", orderDetail.totalIssued)
+        AnalyticsTracker.logStringCountEventE("train_booking_no_cum", orderDetail.totalIssued)
     }
 
     /**
      * The departure date is converted from dd-MM-yyyy to yyyyMMdd. Wagon and seat are sent blank,
      * and numPaxInfant here may later be overridden by updateInfantCount.
      */
-    private fun fillBookingDetail(detail: TrainDetailModel?) {
+    private fun fillBookingDetail(detail: TrainDetailModelView?) {
         if (LoginSession.getName().isNotEmpty()) bookingDetail.memberId = LoginSession.id
         bookingDetail.org = detail?.fromStation
         bookingDetail.des = detail?.destinationStation
-        bookingDetail.depDate = DateHelper.dateParseToString(detail?.getDepartureDate(), "dd-MM-yyyy", "yyyyMMdd")
+        bookingDetail.depDate = DateHelper.dateParseToString(detail?.departureDate, "dd-MM-yyyy", "yyyyMMdd")
         bookingDetail.mainClass = detail?.mainClass
         bookingDetail.subClass = detail?.subClass
         bookingDetail.trainNo = detail?.trainId
         bookingDetail.trainName = detail?.trainName
         bookingDetail.wagonNo = ""
         bookingDetail.seat = ""
-        bookingDetail.numPaxAdult = intOrZero(trainSearch?.adultNumber)
-        bookingDetail.numPaxInfant = intOrZero(trainSearch?.infantNumber)
-        bookingDetail.departScheduleId = detail?.getItemId() ?: ""
+        bookingDetail.numPaxAdult = trainSearch?.adultNumber.intOrZero()
+        bookingDetail.numPaxInfant = trainSearch?.infantNumber.intOrZero()
+        bookingDetail.departScheduleId = detail?.id ?: ""
     }
 
     /**
      * firstleg fills the main fields and secondleg fills the round* fields. For one-way the round
      * fields are blanked, so a reused bookingDetail carries no stale return leg.
      */
-    private fun fillBookingRequest(firstleg: TrainDetailModel?, secondleg: TrainDetailModel?) {
+    private fun fillBookingRequest(firstleg: TrainDetailModelView?, secondleg: TrainDetailModelView?) {
         val isLoggedIn = LoginSession.isCredentialsComplete
         if (isLoggedIn && LoginSession.getName().isNotEmpty()) bookingDetail.memberId = LoginSession.id
         bookingDetail.paymentWebView = 1
-        bookingDetail.deviceId = AdvertisingHelper.adsId
+        bookingDetail.deviceId = AdvertisingHelper.getAdsId()
         bookingDetail.appsflyerId = AppIdentityStore.getAppsFlyerId() ?: ""
         bookingDetail.appVersion = AppIdentityStore.getVersionApps().getName() ?: ""
         bookingDetail.os = DeviceInfo.getOsVersion()
@@ -645,12 +645,12 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             bookingDetail.roundTrip = 1
             bookingDetail.roundOrg = secondleg.fromStation
             bookingDetail.roundDes = secondleg.destinationStation
-            bookingDetail.roundDate = DateHelper.dateParseToString(secondleg.getDepartureDate(), "dd-MM-yyyy", "yyyyMMdd")
+            bookingDetail.roundDate = DateHelper.dateParseToString(secondleg.departureDate, "dd-MM-yyyy", "yyyyMMdd")
             bookingDetail.roundClass = secondleg.mainClass
             bookingDetail.roundSubclass = secondleg.subClass
             bookingDetail.roundTrainNo = secondleg.trainId
             bookingDetail.roundTrainName = secondleg.trainName
-            bookingDetail.returnScheduleId = secondleg.getItemId()
+            bookingDetail.returnScheduleId = secondleg.id
         } else {
             bookingDetail.roundTrip = 0
             bookingDetail.roundOrg = ""
@@ -748,8 +748,8 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         trainSearch = TrainSearchState.trainSearch
         val search = trainSearch
         if (intent != null && search != null) {
-            selectedTrain = intent.getSerializableExtra("selected_train") as? TrainDetailModel
-            departedTrain = intent.getSerializableExtra("departed_train") as? TrainDetailModel
+            selectedTrain = intent.getSerializableExtra("selected_train") as? TrainDetailModelView
+            departedTrain = intent.getSerializableExtra("departed_train") as? TrainDetailModelView
             if (trainSearch?.trainType.equals("oneway", ignoreCase = true)) {
                 showDepartInfo(false, selectedTrain)
                 oneWay = true
@@ -832,7 +832,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     }
 
     fun trackBookingView() {
-        GtmHelper.logScreenOnlyEvent("TrainBookingCompleteData")
+        AnalyticsTracker.logScreenOnlyEvent("TrainBookingCompleteData")
         sendBookingAnalytics()
     }
 
@@ -860,11 +860,11 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     fun scheduleReminder() {
         if (selectedTrain != null) {
             val totalPrice = if (orderDetail.isRoundTrip && departedTrain != null) {
-                numberOrZero(departedTrain!!.getAdultPrice()).toInt() + numberOrZero(selectedTrain!!.getAdultPrice()).toInt()
+                numberOrZero(departedTrain!!.adultPrice).toInt() + numberOrZero(selectedTrain!!.adultPrice).toInt()
             } else {
-                numberOrZero(selectedTrain!!.getAdultPrice()).toInt()
+                numberOrZero(selectedTrain!!.adultPrice).toInt()
             }
-            FacebookEvents.logAddToCart(AppController.getAppContext(), totalPrice, FacebookEvents.formatRoute("TRN_", selectedTrain!!.fromStation ?: "", selectedTrain!!.destinationStation ?: ""))
+            FacebookEvents.logAddToCart(AppController.appContext, totalPrice, FacebookEvents.formatRoute("TRN_", selectedTrain!!.fromStation ?: "", selectedTrain!!.destinationStation ?: ""))
         }
     }
 

@@ -14,16 +14,16 @@ import com.valteria.android.presentation.model.train.TrainModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.util.toInt
-import fare.TrainFare
+import trainfare.TrainFare
 
 class TrainOrderHelper {
     /**
      * For mainClass "E", subClass "A", name "Argo" and id "1", this gives "Eksekutif (A)" and
      * "Argo 1". An unknown class gives " (A)", and a null subClass gives "Eksekutif ()".
      */
-    fun buildSeatClassInfo(trainOrderTicketDepartSchedule: TrainDetailModel?): TrainFare {
+    fun buildSeatClassInfo(trainOrderTicketDepartSchedule: TrainDetailModelView?): TrainFare {
         var seatClass =
             when (trainOrderTicketDepartSchedule?.mainClass) {
                 "E" -> "Eksekutif"
@@ -80,8 +80,8 @@ class TrainOrderHelper {
      * This is true only when both request models exist and both trip lists are non-empty.
      */
     fun isRoundTrip(
-        requestFlightDetailDepart: TrainDetailModel?,
-        requestFlightDetailReturn: TrainDetailModel?,
+        requestFlightDetailDepart: TrainDetailModelView?,
+        requestFlightDetailReturn: TrainDetailModelView?,
         orderDetailModelView: TrainOrderDetailModelView?
     ): Boolean {
         return requestFlightDetailDepart != null &&
@@ -94,7 +94,7 @@ class TrainOrderHelper {
      * This needs both the request model and at least one depart entry.
      */
     fun hasDepartSchedule(
-        requestFlightDetailDepart: TrainDetailModel?,
+        requestFlightDetailDepart: TrainDetailModelView?,
         orderDetailModelView: TrainOrderDetailModelView?
     ): Boolean {
         return requestFlightDetailDepart != null &&
@@ -105,7 +105,7 @@ class TrainOrderHelper {
      * Only the departure leg is built. The result is a one-element list, or null when there is no
      * request.
      */
-    fun createTrainTripDetails(requestFlightDetailDepart: TrainDetailModel?): List<TrainTripDetailModelView>? {
+    fun createTrainTripDetails(requestFlightDetailDepart: TrainDetailModelView?): List<TrainTripDetailModelView>? {
         return if (requestFlightDetailDepart != null) {
             val departStation = StationModelView().apply {
                 this.name = requestFlightDetailDepart.fromStationName

@@ -1,8 +1,8 @@
 package app.train2
 
 import android.os.Bundle
-import app.train.model.TrainDetailModel
-import app.train.model.TrainFare
+import train.TrainDetailModelView
+import trainfare.TrainFare
 import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
@@ -26,7 +26,7 @@ interface TrainOrderView {
     fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)
     fun showPassengerChoices(passengerList: List<PassengerModelView>)
 
-    fun showRouteChoice(departTrain: TrainDetailModel, returnTrain: TrainDetailModel, trainSearch: TrainSearchModelView)
+    fun showRouteChoice(departTrain: TrainDetailModelView, returnTrain: TrainDetailModelView, trainSearch: TrainSearchModelView)
     /**
      * currentDate arrives as a String, so its format is set by the caller.
      */
@@ -34,7 +34,7 @@ interface TrainOrderView {
     fun showPaymentDetail(
         isMobileApp: Boolean,
         loyaltyMessage: String?,
-        departTrain: TrainDetailModel,
+        departTrain: TrainDetailModelView,
         trainOrderDetail: TrainFare,
         mobilePayContent: String
     )
@@ -42,7 +42,7 @@ interface TrainOrderView {
     /**
      * fare may be null, so implementations must still show the refund content without it.
      */
-    fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModel, fare: TrainFare?, seatClasses: String)
+    fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModelView, fare: TrainFare?, seatClasses: String)
 
     /**
      * Paired with hidePriceBreakdown; callers are expected to close what they open.

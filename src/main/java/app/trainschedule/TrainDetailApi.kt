@@ -1,10 +1,10 @@
 package app.trainschedule
 
 import com.valteria.android.data.train.detail.model.response.TrainDetailResponse
-import reactive.Observable2
-import network.HttpResponse
-import httpapi.GetRequest
-import httpapi.UrlPath
+import io.reactivex.Observable
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * API untuk train schedule detail.
@@ -14,6 +14,6 @@ interface TrainDetailApi {
     /**
      * scheduleId fills the path segment, and the raw HTTP response is returned for mapping.
      */
-    @GetRequest("https://train-search.travel.example/train/v1/search/schedule/{scheduleId}")
-    fun fetchSchedule(@UrlPath("scheduleId") scheduleId: String): Observable2<HttpResponse<TrainDetailResponse>>
+    @GET("https://train-search.travel.example/train/v1/search/schedule/{scheduleId}")
+    fun fetchSchedule(@Path("scheduleId") scheduleId: String): Observable<Response<TrainDetailResponse>>
 }

@@ -6,8 +6,8 @@ import com.valteria.android.R
 import com.valteria.android.data.train.detail.model.response.TrainDetailItemResponse
 import com.valteria.android.data.train.detail.model.response.TrainDetailResponse
 import com.valteria.android.helpers.exceptions.HttpGeneralException
-import reactive.Observable2
-import network.HttpResponse
+import io.reactivex.Observable
+import retrofit2.Response
 import api.base.BaseServiceAPI
 
 /**
@@ -17,13 +17,13 @@ class TrainDetailRepository(
         private val api: TrainDetailApi
 ) : BaseServiceAPI(), TrainDetailService {
 
-    override fun getScheduleItem(scheduleId: String): Observable2<TrainDetailItemResponse> {
+    override fun getScheduleItem(scheduleId: String): Observable<TrainDetailItemResponse> {
         return mapResponse(api.fetchSchedule(scheduleId))
     }
 
-    private fun mapResponse(response: Observable2<HttpResponse<TrainDetailResponse>>): Observable2<TrainDetailItemResponse> {
+    private fun mapResponse(response: Observable<Response<TrainDetailResponse>>): Observable<TrainDetailItemResponse> {
         return response.map {
-            val app = AppController.getInstance()
+            val app = AppController.instance
             val backupExceptionMessage = app.getString(R.string.common_error_system_error_v4)
             // A successful response with no body, data or schedule still fails, carrying the
             // generic system-error message.

@@ -1,7 +1,7 @@
 package app.trainschedule
 
 import com.valteria.android.data.train.detail.model.response.TrainDetailItemResponse
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Contract untuk train schedule detail.
@@ -11,5 +11,5 @@ interface TrainDetailService {
     /**
      * Emits just the schedule item taken from the detail response.
      */
-    fun getScheduleItem(scheduleId: String): Observable2<TrainDetailItemResponse>
+    fun getScheduleItem(scheduleId: String): Observable<TrainDetailItemResponse>
 }

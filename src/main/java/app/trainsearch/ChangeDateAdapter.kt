@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
 import app.databinding.LinearLayoutTextBinding
 import app.session.SessionState
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.train.search.TrainDatePresenter
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
@@ -18,7 +18,7 @@ import java.util.Date
 class ChangeDateAdapter(
     private val list: List<SessionState>,
     private val listener: OnDateClickListener,
-    private val helper: TrainDetailModel?,
+    private val helper: TrainDetailModelView?,
     private val presenter: TrainDatePresenter
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -97,7 +97,7 @@ class ChangeDateAdapter(
         parent: ViewGroup,
         layout: Int,
         private val mListener: OnDateClickListener,
-        private val helper: TrainDetailModel?,
+        private val helper: TrainDetailModelView?,
         private val presenter: TrainDatePresenter
     ) : BaseBindingViewHolder<SessionState, LinearLayoutTextBinding>(parent, layout) {
 

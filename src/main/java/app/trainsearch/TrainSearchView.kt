@@ -1,7 +1,7 @@
 package app.trainsearch
 
 import app.session.SessionState
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import java.util.Date
 
@@ -11,7 +11,7 @@ import java.util.Date
  */
 interface TrainSearchView {
     fun showSearchModel(data: TrainSearchModelView)
-    fun showTrains(sessionStates: List<SessionState>, data: TrainDetailModel, itemSelected: Int)
+    fun showTrains(sessionStates: List<SessionState>, data: TrainDetailModelView, itemSelected: Int)
     fun showMessage(message: String)
     /**
      * Receives the picked date along with its day label.

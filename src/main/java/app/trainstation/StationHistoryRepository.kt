@@ -1,7 +1,7 @@
 package app.trainstation
 
 import com.valteria.android.presentation.model.train.StationModelView
-import jy.r_2
+import io.reactivex.Observer
 
 interface StationHistoryRepository {
 
@@ -14,7 +14,7 @@ interface StationHistoryRepository {
     /**
      * Station history reaches callers only through subscribed observers.
      */
-    fun subscribe(observer: r_2<List<StationModelView>>)
+    fun subscribe(observer: Observer<List<StationModelView>>)
 
-    fun unsubscribe(observer: r_2<List<StationModelView>>)
+    fun unsubscribe(observer: Observer<List<StationModelView>>)
 }

@@ -4,8 +4,8 @@ import app.repository.TrainStationHistorySource
 import com.valteria.android.data.train.station.model.StationHeaderResponse
 import com.valteria.android.data.train.station.model.TrainStationResponse
 import com.valteria.android.presentation.model.train.StationModelView
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class StationHistoryRepositoryImpl(
         stationHistoryServiceLocal: TrainStationHistorySource
@@ -16,20 +16,20 @@ class StationHistoryRepositoryImpl(
     /**
      * A set, so duplicate subscriptions are ignored and delivery order is unspecified.
      */
-    private val observers: MutableSet<r_2<List<StationModelView>>> = HashSet()
+    private val observers: MutableSet<Observer<List<StationModelView>>> = HashSet()
 
     /**
      * Must stay above init: properties initialize in declaration order, and init registers this
      * object with the source.
      */
-    private val localObserver: r_2<List<TrainStationResponse>> =
-            object : r_2<List<TrainStationResponse>> {
+    private val localObserver: Observer<List<TrainStationResponse>> =
+            object : Observer<List<TrainStationResponse>> {
 
-                override fun a(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun b(data: List<TrainStationResponse>) {
+                override fun onNext(data: List<TrainStationResponse>) {
                     // The raw list is wrapped so it goes through the same conversion as a header
                     // response.
                     notifyObservers(wrapInHeader(data))
@@ -95,7 +95,7 @@ class StationHistoryRepositoryImpl(
         // Converted once per update; every observer receives the same list.
         val modelViews = toStationModels(response)
         observers.forEach {
-            it.b(modelViews)
+            it.onNext(modelViews)
             it.onComplete()
         }
     }
@@ -106,11 +106,11 @@ class StationHistoryRepositoryImpl(
         }
     }
 
-    override fun subscribe(observer: r_2<List<StationModelView>>) {
+    override fun subscribe(observer: Observer<List<StationModelView>>) {
         observers.add(observer)
     }
 
-    override fun unsubscribe(observer: r_2<List<StationModelView>>) {
+    override fun unsubscribe(observer: Observer<List<StationModelView>>) {
         if (observers.isNotEmpty()) observers.remove(observer)
     }
 

@@ -15,7 +15,7 @@ import app.booking.view.CountdownView
 import app.booking.view.HotelSearchPresenter
 import app.databinding.CalendarBinding
 import app.dialog.config.HypermediaContract
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.ui2.SystemUiHelper
 import app.util.formatDefaultDate
 import calendar3.DateRange
@@ -274,7 +274,7 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
         }
     }
 
-    override fun showPriceDetail(dialog: GeneralDialogModel) {
+    override fun showPriceDetail(dialog: GeneralDialogModelView) {
         GeneralBottomSheet.newInstance(
             dialog,
             HypermediaContract.SignFilter.NEGATIVE_AND_POSITIVE,

@@ -12,7 +12,7 @@ import app.hotel.recentsearch.IntPair
 import app.model.IntTriple
 import app.ui2.SystemUiHelper
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.setTopMargin
 import com.valteria.android.view.counter.ValteRiaCounter
 import model.CapacityCounterModelView
 import model.PegiCounterModelView
@@ -104,7 +104,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
         val itemView = LayoutMerchantCounterBinding.inflate(
                 LayoutInflater.from(binding.root.context), binding.layoutInfo, false)
 
-        ViewUtils.setTopMargin(itemView.root, index)
+        itemView.root.setTopMargin(index)
         binding.layoutInfo.addView(itemView.root)
 
         // List order follows call order, and onRetry and onRefresh rely on these positions.

@@ -10,9 +10,10 @@ import app.booking.view.NavigationCallback
 import app.booking.view.ResultDispatcher
 import app.databinding.ItemPhotoPairBinding
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.setVisible
 import imageload.GlideImageLoader
 import model.RoomImage
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GalleryImageFragment : BindingFragment<ItemPhotoPairBinding>(), NavigationCallback {
 
@@ -49,7 +50,7 @@ class GalleryImageFragment : BindingFragment<ItemPhotoPairBinding>(), Navigation
         val imageView = binding.imageLeft
         GlideImageLoader.loadWithErrorImage(url, imageView.context, 0.5f, R.drawable.hotel_broken_image)
                 .placeholder(R.drawable.hotel_loading_image)
-                .g(t3.a_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
         imageView.setOnClickListener(object : View.OnClickListener {
             // Each listener keeps its own timer, so the two images are throttled independently.
@@ -71,7 +72,7 @@ class GalleryImageFragment : BindingFragment<ItemPhotoPairBinding>(), Navigation
     }
 
     override fun onDone() {
-        ViewUtils.setVisible(binding.imageRight)
+        binding.imageRight.setVisible()
         binding.imageRight.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 

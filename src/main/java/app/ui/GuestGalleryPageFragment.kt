@@ -9,7 +9,8 @@ import app.booking.view.ReviewContract
 import app.booking.view.ReviewPhotosPresenter
 import app.databinding.ReadMoreBinding
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.setBackgroundTint
 import com.valteria.android.presentation.model.hotel.review.HotelReviewPhotoItemModelView
 
 class GuestGalleryPageFragment : BindingFragment<ReadMoreBinding>(), ReviewContract {
@@ -24,7 +25,7 @@ class GuestGalleryPageFragment : BindingFragment<ReadMoreBinding>(), ReviewContr
                 as? List<HotelReviewPhotoItemModelView>
 
         // Null arguments make this value nullable, and intOrZero takes the Int? that results.
-        presenter.showPhotoList(singleList, ViewUtils.intOrZero(arguments?.getInt("EXTRA_POSITION", 0)))
+        presenter.showPhotoList(singleList, arguments?.getInt("EXTRA_POSITION", 0).intOrZero())
         bindCloseButton()
     }
 
@@ -97,7 +98,7 @@ class GuestGalleryPageFragment : BindingFragment<ReadMoreBinding>(), ReviewContr
 
     override fun showReviewer(backgroundColor: Int, textColor: Int,
                               username: String, purpose: String, rating: Double, userReview: String) {
-        ViewUtils.setBackgroundTint(binding.frameLayoutAvatar, backgroundColor)
+        binding.frameLayoutAvatar.setBackgroundTint(backgroundColor)
         // Double.toString shows a whole rating with a decimal, for example 8.0.
         binding.infoOne.text = rating.toString()
         binding.infoOne.setTextColor(textColor)

@@ -40,18 +40,18 @@ object SystemUiHelper {
      * default argument already supplies it.
      */
     @Suppress("DEPRECATION")
-    fun getColorCompat(resId: Int, context: Context? = AppController.getAppContext()): Int =
+    fun getColorCompat(resId: Int, context: Context? = AppController.appContext): Int =
         context?.let { ContextCompat.getColor(it, resId) }
-            ?: ContextCompat.getColor(AppController.getAppContext(), resId)
+            ?: ContextCompat.getColor(AppController.appContext, resId)
 
     /**
      * Unlike getColorCompat, this also retries with the application context when the given context
      * resolves no drawable, and it can still return null.
      */
     @Suppress("DEPRECATION")
-    fun getDrawableCompat(resId: Int = 0, context: Context? = AppController.getAppContext()): Drawable? =
+    fun getDrawableCompat(resId: Int = 0, context: Context? = AppController.appContext): Drawable? =
         context?.let { ContextCompat.getDrawable(it, resId) }
-            ?: ContextCompat.getDrawable(AppController.getAppContext(), resId)
+            ?: ContextCompat.getDrawable(AppController.appContext, resId)
 
     /**
      * ResourcesCompat.getFont throws if the font resource is missing.
@@ -150,10 +150,10 @@ object SystemUiHelper {
      */
     fun drawableToBitmap(resId: Int, context: Context?): Bitmap {
         val drawable = context?.let { ContextCompat.getDrawable(it, resId) }
-            ?: ContextCompat.getDrawable(AppController.getAppContext(), resId)
+            ?: ContextCompat.getDrawable(AppController.appContext, resId)
         val canvas = Canvas()
         val bitmap = Bitmap.createBitmap(
-            intOrZero(drawable?.intrinsicWidth), intOrZero(drawable?.intrinsicHeight), Bitmap.Config.ARGB_8888)
+            drawable?.intrinsicWidth.intOrZero(), drawable?.intrinsicHeight.intOrZero(), Bitmap.Config.ARGB_8888)
         canvas.setBitmap(bitmap)
         // A drawable draws only inside its bounds, which start empty, so without this nothing
         // reaches the bitmap.

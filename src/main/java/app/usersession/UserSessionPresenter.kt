@@ -1,7 +1,7 @@
 package app.usersession
 
 import com.valteria.android.presentation.model.sso.UserSessionModelView
-import jy.Observer2
+import io.reactivex.Observer
 
 /**
  * Each operation takes the current token. Results reach observers registered through the add
@@ -9,7 +9,7 @@ import jy.Observer2
  */
 interface UserSessionPresenter {
 
-    fun addTokenObserver(observer: Observer2<String>)
+    fun addTokenObserver(observer: Observer<String>)
 
     fun revokeAllSessions(token: String)
 
@@ -20,11 +20,11 @@ interface UserSessionPresenter {
     /**
      * Only revoke observers can be removed; the other observers stay registered.
      */
-    fun addRevokeObserver(observer: Observer2<Void>)
+    fun addRevokeObserver(observer: Observer<Void>)
 
-    fun removeRevokeObserver(observer: Observer2<Void>)
+    fun removeRevokeObserver(observer: Observer<Void>)
 
-    fun addSessionsObserver(observer: Observer2<List<UserSessionModelView>>)
+    fun addSessionsObserver(observer: Observer<List<UserSessionModelView>>)
 
     fun revokeSession(token: String, sessionId: String)
 

@@ -12,8 +12,8 @@ import com.valteria.android.presentation.constant.SegmentConstants.UserSessionSt
 import com.valteria.android.presentation.constant.SegmentConstants.UserSessionState.REVOKE_ALL_STATE
 import com.valteria.android.presentation.constant.SegmentConstants.UserSessionState.REVOKE_ID_STATE
 import com.valteria.android.presentation.model.sso.UserSessionModelView
-import jy.Observer2
-import my.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Remembers the last operation in state so that, after a token refresh, the same operation is
@@ -23,9 +23,9 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
     : TokenRefreshBase(), UserSessionPresenter {
 
     private val service = userSessionServiceAPI
-    private val tokenObservers: MutableSet<Observer2<String>> = HashSet()
-    private val sessionsObservers: MutableSet<Observer2<List<UserSessionModelView>>> = HashSet()
-    private val revokeObservers: MutableSet<Observer2<Void>> = HashSet()
+    private val tokenObservers: MutableSet<Observer<String>> = HashSet()
+    private val sessionsObservers: MutableSet<Observer<List<UserSessionModelView>>> = HashSet()
+    private val revokeObservers: MutableSet<Observer<Void>> = HashSet()
 
     /**
      * Kept so that a revokeSession replayed after a refresh targets the same session. It is read
@@ -38,7 +38,7 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
     /**
      * Receives revoke-all responses and forwards only the message text to token observers.
      */
-    private val messageCallback = object : Observer2<MessageResponse> {
+    private val messageCallback = object : Observer<MessageResponse> {
         override fun onNext(response: MessageResponse) = emitSuccess(tokenObservers, response.extractMessage())
 
         override fun onComplete() {}
@@ -61,7 +61,7 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
 
     private fun MessageResponse.extractMessage() = this.message
 
-    private val sessionsCallback = object : Observer2<List<SessionResponse>> {
+    private val sessionsCallback = object : Observer<List<SessionResponse>> {
         override fun onNext(response: List<SessionResponse>)
                 = emitSuccess(sessionsObservers, response.map { UserSessionModelView.fromResponse(it) })
 
@@ -85,7 +85,7 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
      * Registered for mark-active results. onNext does nothing, so only errors reach revoke
      * observers.
      */
-    private val revokeCallback = object : Observer2<Void> {
+    private val revokeCallback = object : Observer<Void> {
         override fun onNext(response: Void) {}
 
         override fun onComplete() {
@@ -128,14 +128,14 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
         service.fetchSessions(token)
     }
 
-    override fun removeRevokeObserver(observer: Observer2<Void>) {
+    override fun removeRevokeObserver(observer: Observer<Void>) {
         // Removing an observer that is absent leaves the set unchanged.
         if (!revokeObservers.isEmpty()) {
             revokeObservers.remove(observer)
         }
     }
 
-    override fun addSessionsObserver(observer: Observer2<List<UserSessionModelView>>) {
+    override fun addSessionsObserver(observer: Observer<List<UserSessionModelView>>) {
         sessionsObservers.add(observer)
     }
 
@@ -171,11 +171,11 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
         service.revokeSession(token, sessionId)
     }
 
-    override fun addRevokeObserver(observer: Observer2<Void>) {
+    override fun addRevokeObserver(observer: Observer<Void>) {
         revokeObservers.add(observer)
     }
 
-    override fun addTokenObserver(observer: Observer2<String>) {
+    override fun addTokenObserver(observer: Observer<String>) {
         tokenObservers.add(observer)
     }
 }

@@ -5,8 +5,8 @@ import com.valteria.android.data.versioning.model.response.VersionAppsResponse
 import com.valteria.android.helpers.DeviceInfo
 import com.valteria.android.presentation.model.common.VersionAppsModelView
 import app.version.VersionChecker
-import observers.Observer2
-import disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Registers with the service at construction and relays every version result to its own observers.
@@ -15,8 +15,8 @@ class VersionAppsRepository(private val service: VersionChecker): VersionAppsSou
     /**
      * A set, so adding the same observer twice still notifies it once.
      */
-    private val versionAppsObservers: MutableSet<Observer2<VersionAppsModelView>> = HashSet()
-    private val versionAppsObserver = object: Observer2<VersionAppsResponse> {
+    private val versionAppsObservers: MutableSet<Observer<VersionAppsModelView>> = HashSet()
+    private val versionAppsObserver = object: Observer<VersionAppsResponse> {
         override fun onNext(t: VersionAppsResponse) {
             // Saving runs first, so observers are told only after the response is stored.
             saveVersionApps(t)
@@ -82,11 +82,11 @@ class VersionAppsRepository(private val service: VersionChecker): VersionAppsSou
         }
     }
 
-    override fun addObserver(observer: Observer2<VersionAppsModelView>) {
+    override fun addObserver(observer: Observer<VersionAppsModelView>) {
         versionAppsObservers.add(observer)
     }
 
-    override fun removeObserver(observer: Observer2<VersionAppsModelView>) {
+    override fun removeObserver(observer: Observer<VersionAppsModelView>) {
         if(!versionAppsObservers.isEmpty()) versionAppsObservers.remove(observer)
     }
 

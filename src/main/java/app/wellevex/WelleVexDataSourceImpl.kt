@@ -5,7 +5,7 @@ import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequ
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.flight.WelleVexRouteModel
 import com.valteria.android.presentation.model.flight.wellevex.WelleVexGroupItemModel
-import my.a_2
+import io.reactivex.disposables.CompositeDisposable
 import dorridex.WelleVexRepository
 
 class WelleVexDataSourceImpl(
@@ -16,10 +16,10 @@ class WelleVexDataSourceImpl(
      * One container holds the subscriptions from both getRoute and getGroups, so clear acts on
      * both.
      */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     override fun clear() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -3,8 +3,8 @@ package auth.session
 import com.valteria.android.data.sso.token.model.FirebaseCustomTokenDataResponse
 import com.valteria.android.helpers.exceptions.SessionExpiredException
 import app.token.FirebaseTokenSource
-import reactive.Observer2
-import my.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Firebase token manager.
@@ -12,7 +12,7 @@ import my.Disposable
 class FirebaseTokenManager(private val service: FirebaseTokenSource) : TokenRefreshBase(), TokenManager {
 
     // observers of the authentication token
-    private val observers = HashSet<Observer2<String>>()
+    private val observers = HashSet<Observer<String>>()
 
     init {
         // Runs after the base init, so serviceApi is already injected. One token observer is
@@ -25,8 +25,8 @@ class FirebaseTokenManager(private val service: FirebaseTokenSource) : TokenRefr
      *
      * @return observer for authentication
      */
-    private fun createTokenObserver(): Observer2<FirebaseCustomTokenDataResponse> {
-        return object : Observer2<FirebaseCustomTokenDataResponse> {
+    private fun createTokenObserver(): Observer<FirebaseCustomTokenDataResponse> {
+        return object : Observer<FirebaseCustomTokenDataResponse> {
             override fun onSubscribe(d: Disposable) {
                 // NO-OP
             }
@@ -78,7 +78,7 @@ class FirebaseTokenManager(private val service: FirebaseTokenSource) : TokenRefr
         service.requestFirebaseToken(token)
     }
 
-    override fun addObserver(observer: Observer2<String>) {
+    override fun addObserver(observer: Observer<String>) {
         // observers is a HashSet, so adding the same observer twice has no effect and notification
         // order is unspecified.
         observers.add(observer)
@@ -88,7 +88,7 @@ class FirebaseTokenManager(private val service: FirebaseTokenSource) : TokenRefr
         notifyErrorObservers(error)
     }
 
-    override fun removeObserver(observer: Observer2<String>) {
+    override fun removeObserver(observer: Observer<String>) {
         observers.remove(observer)
     }
 

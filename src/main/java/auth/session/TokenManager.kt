@@ -1,6 +1,6 @@
 package auth.session
 
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Active token observer.
@@ -18,12 +18,12 @@ interface TokenManager {
      *
      * @param observer
      */
-    fun addObserver(observer: Observer2<String>)
+    fun addObserver(observer: Observer<String>)
 
     /**
      * Removes existing active token observer.
      *
      * @param observer
      */
-    fun removeObserver(observer: Observer2<String>)
+    fun removeObserver(observer: Observer<String>)
 }

@@ -5,12 +5,12 @@ import com.valteria.android.data.sso.token.model.TokenRefreshResponse
 import com.valteria.android.helpers.PrefsHelper
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import javax.inject.Inject
-import reactive.Observer2
+import io.reactivex.Observer
 import logininfo.LoginInfoRepository
 import logininfo.LoginInfoView
 import app.core.LoginSession
 import app.token.TokenRefreshSource
-import my.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Base class for refresh token
@@ -29,10 +29,10 @@ abstract class TokenRefreshBase {
     init {
         // Fills serviceApi before any subclass init runs, so a subclass may call refreshSession
         // from its own init.
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
     }
 
-    val refreshObserver = object : Observer2<TokenRefreshResponse> {
+    val refreshObserver = object : Observer<TokenRefreshResponse> {
         override fun onSubscribe(d: Disposable) {
             // NO-OP
         }

@@ -5,16 +5,17 @@ import com.valteria.android.data.sso.avatar.model.AvatarRequest
 import com.valteria.android.data.sso.avatar.model.AvatarResponse
 import com.valteria.android.helpers.exceptions.SessionExpiredException
 import java.io.File
-import jy.r_2
+import io.reactivex.Observer
 import auth.session.TokenRefreshBase
 import app.ticket.SearchFormState
+import io.reactivex.disposables.Disposable
 
 class AvatarUploadPresenter(
     private val avatarService: AvatarService
 ) : TokenRefreshBase(),
     AvatarUploadSource {
 
-    private val observers = hashSetOf<r_2<SearchFormState>>()
+    private val observers = hashSetOf<Observer<SearchFormState>>()
     /**
      * memberCode and avatarFile keep the last upload's arguments so it can be repeated after a
      * token refresh. They are placeholders until the first upload.
@@ -22,11 +23,11 @@ class AvatarUploadPresenter(
     private var memberCode = ""
     private var avatarFile: File = File(memberCode)
 
-    private val responseObserver = object : r_2<AvatarResponse> {
-        override fun a(d: my.b_2) { }
+    private val responseObserver = object : Observer<AvatarResponse> {
+        override fun onSubscribe(d: Disposable) { }
         override fun onComplete() { }
 
-        override fun b(avatarResponse: AvatarResponse) = onUploadResponse(avatarResponse)
+        override fun onNext(avatarResponse: AvatarResponse) = onUploadResponse(avatarResponse)
 
         override fun onError(e: Throwable) = onUploadError(e)
     }
@@ -52,7 +53,7 @@ class AvatarUploadPresenter(
         val result = toUploadResult(response)
         // Each observer gets the result followed immediately by completion.
         observers.forEach { observer ->
-            observer.b(result)
+            observer.onNext(result)
             observer.onComplete()
         }
     }
@@ -68,11 +69,11 @@ class AvatarUploadPresenter(
         }
     }
 
-    override fun addObserver(observer: r_2<SearchFormState>) {
+    override fun addObserver(observer: Observer<SearchFormState>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<SearchFormState>) {
+    override fun removeObserver(observer: Observer<SearchFormState>) {
         if (observers.isNotEmpty()) {
             observers.remove(observer)
         }

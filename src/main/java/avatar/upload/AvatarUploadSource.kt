@@ -1,12 +1,12 @@
 package avatar.upload
 
 import java.io.File
-import jy.r_2
+import io.reactivex.Observer
 import app.ticket.SearchFormState
 
 interface AvatarUploadSource {
-    fun addObserver(observer: r_2<SearchFormState>)
-    fun removeObserver(observer: r_2<SearchFormState>)
+    fun addObserver(observer: Observer<SearchFormState>)
+    fun removeObserver(observer: Observer<SearchFormState>)
     /**
      * The outcome is delivered to observers, not returned.
      */

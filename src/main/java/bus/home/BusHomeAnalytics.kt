@@ -3,7 +3,7 @@ package bus.home
 import app.core.LoginSession
 import com.valteria.android.helpers.AppsFlyerEventLogger
 import com.valteria.android.helpers.EventTracker
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.model.bus.BelmeTecModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
@@ -36,7 +36,7 @@ class BusHomeAnalytics {
     }
 
     fun trackHomeOpen() {
-        GtmHelper.logScreenOnlyEvent("BusHome")
+        AnalyticsTracker.logScreenOnlyEvent("BusHome")
         // The AppsFlyer event is sent only when a session id exists; the GTM screen event is
         // always sent.
         LoginSession.getId()?.let {

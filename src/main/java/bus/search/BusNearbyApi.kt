@@ -1,17 +1,21 @@
 package bus.search
 
 import com.valteria.android.data.bus.model.BusGetNearbyLocationResponse
-import v10.y_2
+import retrofit2.http.Url
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * The endpoint address is supplied by the caller on every call.
  */
 interface BusNearbyApi {
 
-    @v10.f_2
+    @GET
     fun searchNearby(
-            @y_2 url: String,
-            @v10.t_2("latitude") latitude: Double,
-            @v10.t_2("longitude") longitude: Double
-    ): jy.t_2<s10.t_2<BusGetNearbyLocationResponse>>
+            @Url url: String,
+            @Query("latitude") latitude: Double,
+            @Query("longitude") longitude: Double
+    ): Single<Response<BusGetNearbyLocationResponse>>
 }

@@ -2,6 +2,7 @@ package bus.search
 
 import com.valteria.android.data.bus.model.BusGetNearbyLocationResponse
 import api.base.BaseServiceAPI
+import io.reactivex.Single
 
 class BusNearbyRepositoryImpl(
     private val api: BusNearbyApi
@@ -10,7 +11,7 @@ class BusNearbyRepositoryImpl(
     override fun searchNearby(
             latitude: Double,
             longitude: Double
-    ): jy.t_2<BusGetNearbyLocationResponse> {
+    ): Single<BusGetNearbyLocationResponse> {
         // The endpoint address is fixed here. unfold turns the wrapped response into the bare
         // response type.
         return unfold(

@@ -1,13 +1,16 @@
 package bus.search
 
 import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
-import v10.y_2
+import retrofit2.http.Url
+import io.reactivex.Observable
+import retrofit2.Response
+import retrofit2.http.GET
 
 interface PickPointApi {
 
     /**
      * Takes the whole address, so callers build the path and query themselves.
      */
-    @v10.f_2
-    fun getPickPoints(@y_2 url: String): jy.n_2<s10.t_2<List<BelmeTecResponse>>>
+    @GET
+    fun getPickPoints(@Url url: String): Observable<Response<List<BelmeTecResponse>>>
 }

@@ -2,6 +2,7 @@ package bus.search
 
 import com.valteria.android.data.bus.pickpoint.model.BelmeTecFilterDataResponse
 import java.util.Date
+import io.reactivex.Single
 
 interface PickPointFilterRepository {
 
@@ -17,5 +18,5 @@ interface PickPointFilterRepository {
             search: String?,
             destinationPoints: List<String>,
             isBoarding: Boolean
-    ): jy.t_2<BelmeTecFilterDataResponse>
+    ): Single<BelmeTecFilterDataResponse>
 }

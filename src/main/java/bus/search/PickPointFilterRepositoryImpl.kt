@@ -7,6 +7,7 @@ import com.valteria.android.data.bus.pickpoint.model.BelmeTecFilterSearchRespons
 import api.base.BaseServiceAPI
 import java.util.Calendar
 import java.util.Date
+import io.reactivex.Single
 
 class PickPointFilterRepositoryImpl(
     private val api: PickPointFilterApi
@@ -20,7 +21,7 @@ class PickPointFilterRepositoryImpl(
             search: String?,
             selectedDestinationPoints: List<String>,
             isDepartPoint: Boolean
-    ): jy.t_2<BelmeTecFilterDataResponse> {
+    ): Single<BelmeTecFilterDataResponse> {
         // Calendar.getInstance uses the device's default time zone, so year, month and day are
         // local to it.
         val c = Calendar.getInstance()
@@ -42,7 +43,7 @@ class PickPointFilterRepositoryImpl(
                     api.searchArrival(fromCityId, toCityId, year, month, day, page, search, points),
                 R.string.bus_search_filter_filter_error
         ).h { pointSearch: BelmeTecFilterSearchResponse ->
-            pointSearch.data ?: throw Exception(AppController.getInstance()
+            pointSearch.data ?: throw Exception(AppController.instance
                 .getString(R.string.bus_search_filter_filter_error))
         }
     }

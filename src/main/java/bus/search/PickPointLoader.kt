@@ -2,6 +2,7 @@ package bus.search
 
 import com.valteria.android.data.bus.pickpoint.model.BelmeTecRequest
 import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
+import io.reactivex.Observer
 
 /**
  * Results reach only observers added before they arrive. Add observers before calling request.
@@ -9,7 +10,7 @@ import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
 interface PickPointLoader {
     fun request(belmeTecRequest: BelmeTecRequest)
 
-    fun addObserver(busSearchObserver: jy.r_2<List<BelmeTecResponse>>)
+    fun addObserver(busSearchObserver: Observer<List<BelmeTecResponse>>)
 
     fun dispose()
 }

@@ -7,6 +7,11 @@ import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import retrofit2.Response
 
 class PickPointLoaderImpl(
     private val api: PickPointApi
@@ -18,9 +23,9 @@ class PickPointLoaderImpl(
      * Being a set, the same observer added twice is notified once. Observers are never removed,
      * even by dispose.
      */
-    private var observers: MutableSet<jy.r_2<List<BelmeTecResponse>>> = HashSet()
+    private var observers: MutableSet<Observer<List<BelmeTecResponse>>> = HashSet()
 
-    private var disposables = my.a_2()
+    private var disposables = CompositeDisposable()
 
     override fun request(belmeTecRequest: BelmeTecRequest) {
         val url = buildUrl(belmeTecRequest)
@@ -44,10 +49,10 @@ class PickPointLoaderImpl(
 
     private fun fetch(url: String) {
         // Every request adds its subscription to disposables, the container dispose acts on.
-        disposables.a(api.getPickPoints(url)
-                .z(ez.a_2.b())
-                .p(ly.b_2.c())
-                .v({ result -> notifySuccess(result.toList()) }, { error -> notifyError(error) })
+        disposables.add(api.getPickPoints(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> notifySuccess(result.toList()) }, { error -> notifyError(error) })
         )
     }
 
@@ -55,9 +60,9 @@ class PickPointLoaderImpl(
      * Returns the list only when the status code is 200 and a non-null list is present. Otherwise
      * observers get an empty list, not an error.
      */
-    private fun s10.t_2<List<BelmeTecResponse>>.toList(): List<BelmeTecResponse> {
-        if (g().code() == HttpURLConnection.HTTP_OK) {
-            val responses = a()
+    private fun Response<List<BelmeTecResponse>>.toList(): List<BelmeTecResponse> {
+        if (raw().code == HttpURLConnection.HTTP_OK) {
+            val responses = body()
             if (responses != null) {
                 return responses
             }
@@ -65,13 +70,13 @@ class PickPointLoaderImpl(
         return ArrayList()
     }
 
-    override fun addObserver(observer: jy.r_2<List<BelmeTecResponse>>) {
+    override fun addObserver(observer: Observer<List<BelmeTecResponse>>) {
         observers.add(observer)
     }
 
     private fun notifySuccess(point: List<BelmeTecResponse>) {
         for (observer in observers) {
-            observer.b(point)
+            observer.onNext(point)
         }
     }
 
@@ -82,6 +87,6 @@ class PickPointLoaderImpl(
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,11 +1,11 @@
 package bus.template
 
 import com.valteria.android.presentation.model.bus.BusTemplateModelView
-import jy.t_2
+import io.reactivex.Single
 
 interface BusTemplateApi {
     /**
      * Yields the template for the given id in presentation form.
      */
-    fun getBusTemplate(id: String): t_2<BusTemplateModelView>
+    fun getBusTemplate(id: String): Single<BusTemplateModelView>
 }

@@ -2,10 +2,10 @@ package bus.template
 
 import bus.BusServiceApi
 import com.valteria.android.presentation.model.bus.BusTemplateModelView
-import jy.t_2
+import io.reactivex.Single
 
 class BusTemplateRepository(private val serviceApi: BusServiceApi) : BusTemplateApi {
-    override fun getBusTemplate(id: String): t_2<BusTemplateModelView> =
+    override fun getBusTemplate(id: String): Single<BusTemplateModelView> =
         serviceApi.getBusSeatMap(id).h {
             BusTemplateModelView.convertFromResponse(it)
         }

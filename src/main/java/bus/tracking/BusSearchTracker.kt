@@ -9,7 +9,8 @@ import com.valteria.android.helpers.AppsFlyerEventLogger
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.EventTracker
 import com.valteria.android.helpers.FacebookEvents
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.isTrue
+import com.valteria.android.helpers.orZero
 import com.valteria.android.presentation.model.bus.BusItemModelView
 import com.valteria.android.presentation.model.bus.BelmeTecModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
@@ -43,7 +44,7 @@ class BusSearchTracker {
      * Empty for one-way searches, so event fields still get a non-null value.
      */
     private val returnDate: String
-        get() = if (ViewUtils.isTrue(searchModel?.isRoundTrip)) {
+        get() = if (searchModel?.isRoundTrip.isTrue()) {
             DateHelper.dateParseToString(searchModel?.dateReturn, "yyyy-MM-dd")
         } else {
             ""
@@ -53,7 +54,7 @@ class BusSearchTracker {
      * Round trips report the reverse of route (to-from). One-way searches get an empty string.
      */
     private val returnRoute: String
-        get() = if (ViewUtils.isTrue(searchModel?.isRoundTrip)) {
+        get() = if (searchModel?.isRoundTrip.isTrue()) {
             val source = formatPointId(searchModel?.toPoint)
             val destination = formatPointId(searchModel?.fromPoint)
             "$source-$destination"
@@ -66,7 +67,7 @@ class BusSearchTracker {
      * point gives an empty string.
      */
     private fun formatPointId(point: BelmeTecModelView?): String {
-        return if (ViewUtils.isTrue(point?.isFromMyLocation)) {
+        return if (point?.isFromMyLocation.isTrue()) {
             "MY_LOCATION"
         } else point?.id ?: ""
     }
@@ -117,7 +118,7 @@ class BusSearchTracker {
                     valueList,
                     city1 ?: "",
                     city2 ?: "",
-                    ViewUtils.orZero(searchModel?.adultNumber),
+                    searchModel?.adultNumber.orZero(),
                     0,
                     "af_search_bus"
             )
@@ -150,7 +151,7 @@ class BusSearchTracker {
                 null -> {}
             }
             FacebookEvents.logProductView(
-                    AppController.getInstance(),
+                    AppController.instance,
                     destinationId,
                     price
             )
@@ -164,7 +165,7 @@ class BusSearchTracker {
         if (!listBus.isEmpty()) {
 
             val route = pickRoute(route, returnRoute)
-            val isRoundTrip = if (ViewUtils.isTrue(searchModel?.isRoundTrip)) "1" else "0"
+            val isRoundTrip = if (searchModel?.isRoundTrip.isTrue()) "1" else "0"
             // Any tripType other than DEPART, including null, is treated as the return leg here
             // and for itemType.
             val sourceId = if (tripType == TripDirection.DEPART) searchModel?.fromPoint?.id else searchModel?.toPoint?.id
@@ -219,7 +220,7 @@ class BusSearchTracker {
                     route,
                     returnRoute,
                     null,
-                    ViewUtils.orZero(searchModel?.adultNumber).toString(),
+                    searchModel?.adultNumber.orZero().toString(),
                     null,
                     "Terapkan",
                     null,
@@ -248,7 +249,7 @@ class BusSearchTracker {
                 route,
                 returnRoute,
                 null,
-                ViewUtils.orZero(searchModel?.adultNumber).toString(),
+                searchModel?.adultNumber.orZero().toString(),
                 null,
                 actValue,
                 null,
@@ -310,13 +311,13 @@ class BusSearchTracker {
     fun applySortLabel(sort: Int) {
         val labelSort: String
         when (sort) {
-            0 -> labelSort = AppController.getInstance().getString(R.string.transport_search_sort_price)
-            1 -> labelSort = AppController.getInstance().getString(R.string.transport_search_sort_first_departure)
-            2 -> labelSort = AppController.getInstance().getString(R.string.transport_search_sort_last_departure)
-            3 -> labelSort = AppController.getInstance().getString(R.string.transport_search_sort_first_arrival)
-            4 -> labelSort = AppController.getInstance().getString(R.string.transport_search_sort_last_arrival)
-            5 -> labelSort = AppController.getInstance().getString(R.string.transport_search_sort_nearest_distance)
-            9 -> labelSort = AppController.getInstance().getString(R.string.bus_search_sort_by_nearest_point)
+            0 -> labelSort = AppController.instance.getString(R.string.transport_search_sort_price)
+            1 -> labelSort = AppController.instance.getString(R.string.transport_search_sort_first_departure)
+            2 -> labelSort = AppController.instance.getString(R.string.transport_search_sort_last_departure)
+            3 -> labelSort = AppController.instance.getString(R.string.transport_search_sort_first_arrival)
+            4 -> labelSort = AppController.instance.getString(R.string.transport_search_sort_last_arrival)
+            5 -> labelSort = AppController.instance.getString(R.string.transport_search_sort_nearest_distance)
+            9 -> labelSort = AppController.instance.getString(R.string.bus_search_sort_by_nearest_point)
             else -> labelSort = ""
         }
         AnalyticsTracker.logStringEventT(labelSort)
@@ -370,7 +371,7 @@ class BusSearchTracker {
                 retDateVal,
                 route,
                 returnRoute,
-                ViewUtils.orZero(searchModel?.adultNumber).toString(),
+                searchModel?.adultNumber.orZero().toString(),
                 "",
                 depRouteVal)
     }

@@ -3,6 +3,9 @@ package event.detail
 import app.eventdetail.EventDetailRepository
 import com.valteria.android.helpers.testWith
 import event.EventDetailParams
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EventDetailLoaderImpl(
         private val eventDetailServiceAPI: EventDetailRepository
@@ -11,15 +14,15 @@ class EventDetailLoaderImpl(
     /**
      * Shared by every load call on this instance, so one dispose call covers them all.
      */
-    private val disposables: my.a_2 = my.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun load(id: String, onSuccess: (EventDetailParams) -> Unit, onError: (Throwable) -> Unit) {
         // The request is built inside testWith with disposables, so dispose() can reach it.
         testWith(disposables) {
             eventDetailServiceAPI.fetchEventDetail(id)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // The raw response is converted here, before the caller sees it.
                         onSuccess(EventDetailParams.fromResponse(it))
                     }, {
@@ -29,6 +32,6 @@ class EventDetailLoaderImpl(
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -2,12 +2,12 @@ package exotic.destination
 
 import app.search.state.SearchFormState
 import com.valteria.android.data.tormenex.detail.model.TormeNexDetailRequest
-import jy.r_2
+import io.reactivex.Observer
 
 interface TormeNexService {
 
-    fun addObserver(observer: r_2<SearchFormState>)
-    fun removeObserver(observer: r_2<SearchFormState>)
+    fun addObserver(observer: Observer<SearchFormState>)
+    fun removeObserver(observer: Observer<SearchFormState>)
 
     /**
      * Returns nothing; any outcome must reach callers through the registered observers.

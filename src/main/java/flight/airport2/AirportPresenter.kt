@@ -1,12 +1,12 @@
 package flight.airport2
 
 import com.valteria.android.presentation.model.flight.AirportModelView
-import jy.r_2
+import io.reactivex.Observer
 
 interface AirportPresenter {
 
-    fun addDataObserver(observer: r_2<List<AirportModelView>>)
-    fun removeDataObserver(observer: r_2<List<AirportModelView>>)
+    fun addDataObserver(observer: Observer<List<AirportModelView>>)
+    fun removeDataObserver(observer: Observer<List<AirportModelView>>)
 
     fun loadPopularAirports()
     /**
@@ -14,10 +14,10 @@ interface AirportPresenter {
      */
     fun saveToHistory(view: AirportModelView?)
     fun clearHistory()
-    fun removeHistoryObserver(observer: r_2<List<AirportModelView>>)
+    fun removeHistoryObserver(observer: Observer<List<AirportModelView>>)
     fun refreshHistory()
     fun getData()
-    fun addHistoryObserver(observer: r_2<List<AirportModelView>>)
+    fun addHistoryObserver(observer: Observer<List<AirportModelView>>)
     fun loadDefaultAirports()
     /**
      * Disposes the local store and cancels any pending API request.

@@ -6,10 +6,9 @@ import com.valteria.android.helpers.asBoolean
 import com.valteria.android.presentation.model.flight.AirportModelView
 import flight.airport.AirportHistoryStore
 import flight.airport.AirportListStore
-import jy.r_2
-import k00.h_2
+import io.reactivex.Observer
 import flight2.DeviceQuery.LocationType
-import my.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Merges API, local store and history results into view models; the mode at arrival decides
@@ -23,19 +22,19 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
      * Null until a load call; the observers treat null like DEFAULT because only POPULAR filters.
      */
     private var mode: Mode? = null
-    private val dataObservers: MutableSet<r_2<List<AirportModelView>>> = hashSetOf()
-    private val historyObservers: MutableSet<r_2<List<AirportModelView>>> = hashSetOf()
+    private val dataObservers: MutableSet<Observer<List<AirportModelView>>> = hashSetOf()
+    private val historyObservers: MutableSet<Observer<List<AirportModelView>>> = hashSetOf()
 
     private enum class Mode {
         POPULAR,
         DEFAULT
     }
 
-    override fun addDataObserver(observer: r_2<List<AirportModelView>>) {
+    override fun addDataObserver(observer: Observer<List<AirportModelView>>) {
         this.dataObservers.add(observer)
     }
 
-    override fun removeDataObserver(observer: r_2<List<AirportModelView>>) {
+    override fun removeDataObserver(observer: Observer<List<AirportModelView>>) {
         if (this.dataObservers.isNotEmpty()) {
             this.dataObservers.remove(observer)
         }
@@ -62,7 +61,7 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
         airportHistoryServiceLocal.clearHistory()
     }
 
-    override fun removeHistoryObserver(observer: r_2<List<AirportModelView>>) {
+    override fun removeHistoryObserver(observer: Observer<List<AirportModelView>>) {
         if (historyObservers.isNotEmpty()) {
             historyObservers.remove(observer)
         }
@@ -77,7 +76,7 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
         airportServiceLocal.loadAirports()
     }
 
-    override fun addHistoryObserver(observer: r_2<List<AirportModelView>>) {
+    override fun addHistoryObserver(observer: Observer<List<AirportModelView>>) {
         this.historyObservers.add(observer)
     }
 
@@ -93,7 +92,7 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
     }
 
     private fun notifyDataError(e: Throwable) {
-        val iterator: MutableIterator<r_2<List<AirportModelView>>> = dataObservers.iterator()
+        val iterator: MutableIterator<Observer<List<AirportModelView>>> = dataObservers.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             next.onError(e)
@@ -105,7 +104,7 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
         // Iterates a copy, so an observer can add or remove itself during the callback without a
         // ConcurrentModificationException.
         for (observer in ArrayList(dataObservers)) {
-            observer.b(airportList)
+            observer.onNext(airportList)
             observer.onComplete()
         }
     }
@@ -113,13 +112,13 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
     private fun notifyHistoryList(response: List<AirportModelResponse>?) {
         val airportList: List<AirportModelView> = toViews(response)
         for (observer in historyObservers) {
-            observer.b(airportList)
+            observer.onNext(airportList)
             observer.onComplete()
         }
     }
 
     private fun notifyHistoryError(e: Throwable) {
-        val iterator: MutableIterator<r_2<List<AirportModelView>>> = historyObservers.iterator()
+        val iterator: MutableIterator<Observer<List<AirportModelView>>> = historyObservers.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             next.onError(e)
@@ -161,8 +160,8 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
     }
 
     private fun parseAirportType(type: String?): LocationType {
-        // Null or empty type gives BANDARA; only a value matching "kota" through h_2.r gives KOTA.
-        return if (type.isNullOrEmpty() || !h_2.r(type, "kota", true))
+        // Null or empty type gives BANDARA; only a value matching "kota" through equals(ignoreCase = true) gives KOTA.
+        return if (type.isNullOrEmpty() || !type.equals("kota", true))
             LocationType.BANDARA
         else
             LocationType.KOTA
@@ -193,7 +192,7 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
                 // Entries without a group are skipped before the "populer" check.
                 if (it.group.isNullOrEmpty())
                     continue
-                if (h_2.r(it.group, "populer", true)) {
+                if (it.group.equals("populer", true)) {
                     popularResponse.add(it)
                 }
             }
@@ -201,16 +200,16 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
         return popularResponse
     }
 
-    private val apiObserver = object : r_2<List<AirportModelResponse>> {
+    private val apiObserver = object : Observer<List<AirportModelResponse>> {
         override fun onComplete() {
 
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun b(airportModelData: List<AirportModelResponse>) {
+        override fun onNext(airportModelData: List<AirportModelResponse>) {
             // Saves the full list, even in POPULAR mode, so later local loads can serve either
             // mode.
             saveLocalAirports(airportModelData)
@@ -228,14 +227,14 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
         }
     }
 
-    private val localObserver = object : r_2<List<AirportModelResponse>> {
+    private val localObserver = object : Observer<List<AirportModelResponse>> {
         override fun onComplete() {
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
-        override fun b(airportModelData: List<AirportModelResponse>) {
+        override fun onNext(airportModelData: List<AirportModelResponse>) {
             if (airportModelData.isNotEmpty()) {
                 // Same filtering as apiObserver, so results match whether they come from the store
                 // or the API.
@@ -255,14 +254,14 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
         }
     }
 
-    private val historyObserver = object : r_2<List<AirportModelResponse>> {
+    private val historyObserver = object : Observer<List<AirportModelResponse>> {
         override fun onComplete() {
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
-        override fun b(airportModelData: List<AirportModelResponse>) {
+        override fun onNext(airportModelData: List<AirportModelResponse>) {
             notifyHistoryList(airportModelData)
         }
 

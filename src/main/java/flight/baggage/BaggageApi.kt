@@ -2,9 +2,10 @@ package flight.baggage
 
 import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageRequest
 import com.valteria.android.data.flight.additionalBaggage.model.FlightBuyBaggageResponse
-import jy.t_2
-import v10.a_2
-import v10.o_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Response
 
 /**
  * Both methods take the same request type and differ only in path; the repository maps either one
@@ -12,9 +13,9 @@ import v10.o_2
  */
 interface BaggageApi {
 
-    @o_2("https://api.travelapp.example/flight-addons/flight/v2/addons")
-    fun buyAddons(@a_2 request: FlightBuyBaggageRequest): t_2<s10.t_2<FlightBuyBaggageResponse>>
+    @POST("https://api.travelapp.example/flight-addons/flight/v2/addons")
+    fun buyAddons(@Body request: FlightBuyBaggageRequest): Single<Response<FlightBuyBaggageResponse>>
 
-    @o_2("https://api.travelapp.example/flight-addons/flight/v2/addons-by-type")
-    fun buyAddonsByType(@a_2 request: FlightBuyBaggageRequest): t_2<s10.t_2<FlightBuyBaggageResponse>>
+    @POST("https://api.travelapp.example/flight-addons/flight/v2/addons-by-type")
+    fun buyAddonsByType(@Body request: FlightBuyBaggageRequest): Single<Response<FlightBuyBaggageResponse>>
 }

@@ -1,17 +1,19 @@
 package flight.international
 
 import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailResponse
-import v10.j_2
-import v10.y_2
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+import io.reactivex.Observable
+import retrofit2.http.GET
 
 interface FlightDetailApi {
 
     /**
      * Headers are passed on each call so every request can carry its own signed token headers.
      */
-    @v10.f_2
+    @GET
     fun getDetail(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>
-    ): jy.n_2<GarbeNixDetailResponse>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): Observable<GarbeNixDetailResponse>
 }

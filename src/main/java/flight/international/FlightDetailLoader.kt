@@ -2,6 +2,7 @@ package flight.international
 
 import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailRequest
 import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailResponse
+import io.reactivex.Observer
 
 /**
  * Loads one international destination's detail and pushes it to registered observers.
@@ -10,7 +11,7 @@ interface FlightDetailLoader {
 
     fun request(garbeNixDetailRequest: GarbeNixDetailRequest)
 
-    fun addObserver(flightObserver: jy.r_2<GarbeNixDetailResponse>)
+    fun addObserver(flightObserver: Observer<GarbeNixDetailResponse>)
 
     fun dispose()
 }

@@ -4,6 +4,10 @@ import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailRequest
 import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailResponse
 import api.base.BaseServiceAPI
 import java.util.LinkedHashSet
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FlightDetailLoaderImpl(
     private val api: FlightDetailApi
@@ -12,15 +16,15 @@ class FlightDetailLoaderImpl(
     /**
      * LinkedHashSet notifies observers in the order they were added and ignores duplicates.
      */
-    private var observers: MutableSet<jy.r_2<GarbeNixDetailResponse>> = LinkedHashSet()
+    private var observers: MutableSet<Observer<GarbeNixDetailResponse>> = LinkedHashSet()
     private var baseUrl: String = "https://homepagecontent.travelapp.example/mainhome/v2/international-flights/"
-    private val disposables = my.a_2()
+    private val disposables = CompositeDisposable()
 
     private fun fetch(url: String, headers: Map<String, String>) {
-        disposables.a(api.getDetail(url, headers)
-                .z(ez.a_2.b())
-                .p(ly.b_2.c())
-                .v({ result -> notifySuccess(result) }, { error -> notifyError(error) })
+        disposables.add(api.getDetail(url, headers)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> notifySuccess(result) }, { error -> notifyError(error) })
         )
     }
 
@@ -33,12 +37,12 @@ class FlightDetailLoaderImpl(
         return url
     }
 
-    override fun addObserver(flightObserver: jy.r_2<GarbeNixDetailResponse>) {
+    override fun addObserver(flightObserver: Observer<GarbeNixDetailResponse>) {
         observers.add(flightObserver)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun request(garbeNixDetailRequest: GarbeNixDetailRequest) {
@@ -54,7 +58,7 @@ class FlightDetailLoaderImpl(
         // With no observers, the result is dropped rather than held for later ones.
         if (observers.isNotEmpty()) {
             for (observer in observers) {
-                observer.b(garbeNixDetailResponse)
+                observer.onNext(garbeNixDetailResponse)
             }
         }
     }

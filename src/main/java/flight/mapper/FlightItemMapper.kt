@@ -100,7 +100,7 @@ open class FlightItemMapper {
                             item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.airportTax.booleanOrFalse(),
                             item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.luggage.intOrZero(),
                             item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.pieces.intOrZero(),
-                            Helper.instance.fallbackIfZero(item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.piecesWeight.intOrZero(), item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.pieces.intOrZero()),
+                            Helper.fallbackIfZero(item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.piecesWeight.intOrZero(), item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.pieces.intOrZero()),
                             item.flightInfo?.firstOrNull()?.flightFacilitiesResponse?.meal.booleanOrFalse()
                     )
                 }
@@ -125,7 +125,7 @@ open class FlightItemMapper {
                         item.flightFacilitiesResponse?.airportTax.booleanOrFalse(),
                         item.flightFacilitiesResponse?.luggage.intOrZero(),
                         item.flightFacilitiesResponse?.pieces.intOrZero(),
-                        Helper.instance.fallbackIfZero(item.flightFacilitiesResponse?.piecesWeight.intOrZero(), item.flightFacilitiesResponse?.pieces.intOrZero()),
+                        Helper.fallbackIfZero(item.flightFacilitiesResponse?.piecesWeight.intOrZero(), item.flightFacilitiesResponse?.pieces.intOrZero()),
                         item.flightFacilitiesResponse?.meal.booleanOrFalse()
                 )
             }

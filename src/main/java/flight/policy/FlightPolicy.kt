@@ -1,19 +1,19 @@
 package flight.policy
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * No setters: fields stay null unless filled by deserialisation, so every getter may return null.
  */
 class FlightPolicy : Serializable {
-    @c_2("airline")
+    @SerializedName("airline")
     private var airline: String? = null
 
-    @c_2("policy")
+    @SerializedName("policy")
     private var policy: List<String>? = null
 
-    @c_2("policyBy")
+    @SerializedName("policyBy")
     private var policyBy: String? = null
 
     fun getAirline(): String? {

@@ -1,17 +1,17 @@
 package flight.policy
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * status defaults to 0 and message to empty; data stays null when absent.
  */
 class FlightPolicyResponse (
-    @c_2("status")
+    @SerializedName("status")
     private var status: Int? = 0,
-    @c_2("message")
+    @SerializedName("message")
     private var message: String? = "",
-    @c_2("data")
+    @SerializedName("data")
     private var data: FlightPolicy? = null
 ) : Serializable {
     fun getData(): FlightPolicy? {

@@ -1,13 +1,13 @@
 package flight.recentsearch
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * A source of the single latest flight search, which is passed to subscribed observers.
  */
 interface FlightRecentSearchSource {
-    fun subscribe(observer: r_2<FlightSearchModelView>)
+    fun subscribe(observer: Observer<FlightSearchModelView>)
     fun load()
     fun clear()
 }

@@ -6,15 +6,17 @@ import com.valteria.android.data.flight.recentsearch.model.data.FlightRecentSear
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import io.realm.Realm
 import io.realm.Sort
-import jy.n_2
-import jy.r_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
 
 class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
     /**
      * A set, so subscribing the same observer twice still delivers to it once.
      */
-    private val observers: MutableSet<r_2<FlightSearchModelView>> = HashSet()
-    private var disposables = my.a_2()
+    private val observers: MutableSet<Observer<FlightSearchModelView>> = HashSet()
+    private var disposables = CompositeDisposable()
 
     /**
      * Copies the stored record into the view model by round-tripping through JSON with the
@@ -39,13 +41,13 @@ class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
         else null
     }
 
-    private fun createObservable(): n_2<FlightSearchModelView> {
+    private fun createObservable(): Observable<FlightSearchModelView> {
         // With no stored search this fails with a plain Exception, so observers get onError rather
         // than a silent completion.
-        val observable = n_2.e { emitter ->
+        val observable = Observable.create { emitter ->
             val searchView = toSearchView(loadLatestRecord(this.getDefaultInstance2()))
             if (searchView != null) {
-                emitter.b(searchView)
+                emitter.onNext(searchView)
                 emitter.onComplete()
             } else {
                 emitter.onError(Exception())
@@ -65,7 +67,7 @@ class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
     private fun dispatchView(searchView: FlightSearchModelView) {
         if (!observers.isEmpty()) {
             for (observer in observers) {
-                observer.b(searchView)
+                observer.onNext(searchView)
                 // Each observer is completed right after its one search, because a load yields at
                 // most one.
                 observer.onComplete()
@@ -73,32 +75,32 @@ class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
         }
     }
 
-    override fun subscribe(observer: r_2<FlightSearchModelView>) {
+    override fun subscribe(observer: Observer<FlightSearchModelView>) {
         observers.add(observer)
     }
 
     override fun load() {
         val subscription = createObservable()
-            .A(object : cz.a_2<FlightSearchModelView>() {
-                override fun b(t: FlightSearchModelView) {
+            .subscribeWith(object : DisposableObserver<FlightSearchModelView>() {
+                override fun onNext(t: FlightSearchModelView) {
                     dispatchView(t)
                 }
 
                 override fun onComplete() {
-                    disposables.b(this)
+                    disposables.remove(this)
                 }
 
                 override fun onError(e: Throwable) {
                     dispatchError(e)
-                    disposables.b(this)
+                    disposables.remove(this)
                 }
             })
 
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 
     override fun clear() {
-        disposables.d()
+        disposables.clear()
     }
 
     internal class SearchViewTypeToken : TypeToken<FlightSearchModelView?>()

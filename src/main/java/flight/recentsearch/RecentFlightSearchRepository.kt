@@ -9,11 +9,11 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.isNotNull
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import io.realm.Sort
-import jy.r_2
+import io.reactivex.Observer
 import java.util.Date
 
 class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
-    private var observers: MutableSet<r_2<List<FlightSearchModelView>>> = HashSet()
+    private var observers: MutableSet<Observer<List<FlightSearchModelView>>> = HashSet()
 
     /**
      * createdAt is stamped with the current time rather than taken from the view. It decides which
@@ -25,9 +25,9 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
         data.flightType = view.flightType
         data.from = view.from
         data.to = view.to
-        data.numAdult = intOrZero(view.numAdult)
-        data.numChild = intOrZero(view.numChild)
-        data.numInfant = intOrZero(view.numInfant)
+        data.numAdult = view.numAdult.intOrZero()
+        data.numChild = view.numChild.intOrZero()
+        data.numInfant = view.numInfant.intOrZero()
         data.fromName = view.fromName
         data.toName = view.toName
         data.createdAt = Date()
@@ -97,7 +97,7 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
             else
                 for (observer in observers) {
                     if (recentList != null)
-                        observer.b(recentList)
+                        observer.onNext(recentList)
 
                     observer.onComplete()
                 }
@@ -122,7 +122,7 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
         defaultInstance2.e1 { result.f() }
     }
 
-    override fun subscribe(observer: r_2<List<FlightSearchModelView>>) {
+    override fun subscribe(observer: Observer<List<FlightSearchModelView>>) {
         observers.add(observer)
     }
 
@@ -195,7 +195,7 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
         val recentSearchesValue = loadRecentSearches()
         // Trimming runs only above five stored searches, e.g. on saving a sixth. A failed read
         // counts as zero and skips it.
-        if (intOrZero(recentSearchesValue?.size) > 5) {
+        if (recentSearchesValue?.size.intOrZero() > 5) {
             trimToLimit()
         }
 

@@ -1,14 +1,14 @@
 package flight.recentsearch
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Recent flight searches delivered to subscribed observers as one list. A position indexes into
  * that list.
  */
 interface RecentFlightSearches {
-    fun subscribe(observer: r_2<List<FlightSearchModelView>>)
+    fun subscribe(observer: Observer<List<FlightSearchModelView>>)
     fun load()
     fun removeAt(position: Int)
     fun save(view: FlightSearchModelView)

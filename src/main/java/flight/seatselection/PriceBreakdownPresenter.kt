@@ -3,8 +3,8 @@ package flight.seatselection
 import android.os.Bundle
 import com.valteria.android.R
 import com.valteria.android.helpers.CurrencyFormatter
-import flight.seat.SeatMapPriceBreakdown
-import flight.seat.SeatSelectionPriceBreakdown
+import flight.seat.FlightSeatMapPriceBreakdownPageModelView
+import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
 import flight.seat.SegmentSeatPriceBreakdown
 
 /**
@@ -22,20 +22,20 @@ class PriceBreakdownPresenter(private var priceBreakdownView: PriceBreakdownView
             // The key must match the one the state was saved under, or nothing but the close
             // happens.
             val modelView = state.getSerializable("PriceBreakdownPageModelView")
-            if (modelView is SeatSelectionPriceBreakdown) {
+            if (modelView is FlightSeatSelectionPriceBreakdownPageModelView) {
                 showDepartSeats(modelView.departSegments)
                 showReturnSeats(modelView.returnSegments)
                 showTotalPriceText(modelView.totalPrice)
-            } else if (modelView is SeatMapPriceBreakdown) {
-                showDepartSeats(modelView.segments)
+            } else if (modelView is FlightSeatMapPriceBreakdownPageModelView) {
+                showDepartSeats(modelView.segment)
                 showTotalPriceText(modelView.totalPrice)
                 showSeatMapPrice(modelView)
             }
         }
     }
 
-    private fun showSeatMapPrice(modelView: SeatMapPriceBreakdown) {
-        val label =  modelView.buttonLabel
+    private fun showSeatMapPrice(modelView: FlightSeatMapPriceBreakdownPageModelView) {
+        val label =  modelView.labelButton
         val resId = if (modelView.isReturnTrip) R.string.transport_order_return_seat_price else R.string.transport_order_depart_seat_price
         priceBreakdownView?.showSeatMapPriceLabel(label, resId)
     }

@@ -4,8 +4,9 @@ import android.content.Intent
 import app.core.BaseComponent
 import com.valteria.android.R
 import com.valteria.android.helpers.PriceFormatter
-import com.valteria.android.helpers.ViewUtils
-import com.valteria.android.presentation.constant.PassengerConstants
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.longOrZero
+import com.valteria.android.presentation.constant.SegmentConstants
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataAddOnsModelView
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelView
 import com.valteria.android.presentation.model.flight.FlightBuySeatOptionsModelView
@@ -13,10 +14,10 @@ import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import flight.seat.JourneySeatSelection
+import flight.seat.JourneySeatSelectionPageModelView
 import flight.seat.SeatSelectionItem
-import flight.seat.SeatSelectionPriceBreakdown
-import flight.seat.SegmentSeatSelection
+import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
+import flight.seat.SegmentSeatSelectionPageModelView
 
 internal class SeatSelectionPresenter(
     private var view: SeatSelectionView?
@@ -43,9 +44,9 @@ internal class SeatSelectionPresenter(
 
 
     fun publishSeatMap() {
-        val breakdown = SeatSelectionPriceBreakdown.build(
-            departItems = departItem?.tripDetailModelViews,
-            returnItems = returnItem?.tripDetailModelViews,
+        val breakdown = FlightSeatSelectionPriceBreakdownPageModelView.build(
+            departSegments = departItem?.tripDetailModelViews,
+            returnSegments = returnItem?.tripDetailModelViews,
             passengers = passengers
         )
         view?.showPriceBreakdown(breakdown)
@@ -119,17 +120,17 @@ internal class SeatSelectionPresenter(
         // Infants are kept apart. They appear in publishAllPassengers but never in seat maps,
         // price breakdowns or seat totals.
         infantPassengers = paxAll
-            ?.filter { it.passengerType == PassengerConstants.PassengerType.INFANT }
+            ?.filter { it.passengerType == SegmentConstants.PassengerType.INFANT }
             ?: emptyList()
         originalPassengers = paxAll
-            ?.filter { it.passengerType != PassengerConstants.PassengerType.INFANT }
+            ?.filter { it.passengerType != SegmentConstants.PassengerType.INFANT }
             ?: emptyList()
         // Reloading discards any passenger edits made through onActivityResult.
         passengers = originalPassengers
 
         departItem = detail?.itemPageModelViewDepart
         returnItem = detail?.itemPageModelViewReturn
-        roundTrip = ViewUtils.booleanOrFalse(detail?.isRoundTrip)
+        roundTrip = detail?.isRoundTrip.booleanOrFalse()
 
         departAddOns = intent.getSerializableExtra("flight_depart_add_ons") as FlightBuyBaggageDataModelView?
         returnAddOns = intent.getSerializableExtra("flight_return_add_ons") as FlightBuyBaggageDataModelView?
@@ -248,7 +249,7 @@ internal class SeatSelectionPresenter(
                 ?.values?.sumOf { it.priceSeat } ?: 0L
             val returnSeats = passengerModelView.selectedSeatsReturnBySegment
                 ?.values?.sumOf { it.priceSeat } ?: 0L
-            acc + ViewUtils.longOrZero(departSeats) + ViewUtils.longOrZero(returnSeats)
+            acc + departSeats.longOrZero() + returnSeats.longOrZero()
         }
 
     private fun groupSeatsByKey(
@@ -271,17 +272,17 @@ internal class SeatSelectionPresenter(
     private fun buildDefaultSegments(
         item: FlightItemModelView,
         addOns: FlightBuyBaggageDataModelView?
-    ): List<JourneySeatSelection> {
+    ): List<JourneySeatSelectionPageModelView> {
         val trips = item.tripDetailModelViews
         val (onSeats, ineligible) = trips.resolveBaggageSelection(this@SeatSelectionPresenter, addOns)
-        val journey = JourneySeatSelection(
-            departCode = trips.first().departAirport?.code ?: "",
-            arrivalCode = trips.last().arrivalAirport?.code ?: "",
+        val journey = JourneySeatSelectionPageModelView(
+            departureAirport = trips.first().departAirport?.code ?: "",
+            arrivalAirport = trips.last().arrivalAirport?.code ?: "",
             airlines = trips.airlineNames(),
-            trip = trips.routeLabel(this@SeatSelectionPresenter),
-            onSeats = onSeats,
-            ineligible = ineligible,
-            isDefaultExpand = false
+            transitInfo = trips.routeLabel(this@SeatSelectionPresenter),
+            isSeatSelectionUnavailable = onSeats,
+            unavailableSeatSelectionSegments = ineligible,
+            isSeatSelectionError = false
         )
         return listOf(journey)
     }
@@ -307,7 +308,7 @@ internal class SeatSelectionPresenter(
         addOns: FlightBuyBaggageDataModelView?,
         sortedSeats: Map<String, List<FlightBuySeatOptionsModelView>>,
         errorSeats: Map<String, List<String>>?
-    ): List<SegmentSeatSelection> {
+    ): List<SegmentSeatSelectionPageModelView> {
         // The add-on lookup applies only when buySeatAddOns is 2. Otherwise every segment counts
         // as eligible.
         val isPostPurchase = addOns?.buySeatAddOns == 2
@@ -321,14 +322,14 @@ internal class SeatSelectionPresenter(
                 true
             }
             val segmentTitle = getRouteTitle(segment)
-            SegmentSeatSelection(
+            SegmentSeatSelectionPageModelView(
                 departureAirport = segment.departAirport?.code ?: "",
                 arrivalAirport = segment.arrivalAirport?.code ?: "",
                 airline = segment.airline?.name ?: "",
-                bookedSeats = sortedSeats[segmentTitle] ?: emptyList(),
-                isSeatEligible = isEligible,
-                errorSeats = !errorSeats?.get(segmentTitle).isNullOrEmpty(),
-                isDefaultExpand = index == 0
+                selectedSeat = sortedSeats[segmentTitle] ?: emptyList(),
+                isSeatSelectionUnavailable = !isEligible,
+                isSeatSelectionError = !errorSeats?.get(segmentTitle).isNullOrEmpty(),
+                isShowFlightType = index == 0
             )
         }
     }
@@ -344,8 +345,8 @@ internal class SeatSelectionPresenter(
     ): Boolean {
         // Both airport codes must match. A null code on the trip segment makes equals yield null
         // instead of true.
-        val orDefault = ViewUtils.booleanOrFalse(segment.departAirport?.code?.equals(this.segment?.departureAirport))
-        val arrivalDefault = ViewUtils.booleanOrFalse(segment.arrivalAirport?.code?.equals(this.segment?.arrivalAirport))
+        val orDefault = segment.departAirport?.code?.equals(this.segment?.departureAirport).booleanOrFalse()
+        val arrivalDefault = segment.arrivalAirport?.code?.equals(this.segment?.arrivalAirport).booleanOrFalse()
         return orDefault && arrivalDefault
     }
 

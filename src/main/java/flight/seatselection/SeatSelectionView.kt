@@ -4,7 +4,7 @@ import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataAddOns
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import flight.seat.SeatSelectionItem
-import flight.seat.SeatSelectionPriceBreakdown
+import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
 
 /**
  * The seat selection screen. Loading, retry, empty and error states are separate calls, and the
@@ -29,7 +29,7 @@ interface SeatSelectionView {
      */
     fun showDepartPrices(prices: List<SeatSelectionItem>)
     fun showReturnPrices(prices: List<SeatSelectionItem>)
-    fun showPriceBreakdown(data: SeatSelectionPriceBreakdown)
+    fun showPriceBreakdown(data: FlightSeatSelectionPriceBreakdownPageModelView)
     fun showPassengerCount(adultCount: Int, childCount: Int, infantCount: Int)
     fun showPassengers(dataList: List<PassengerModelView>)
 }

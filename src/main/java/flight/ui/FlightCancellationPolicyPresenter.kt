@@ -8,33 +8,34 @@ import com.valteria.android.helpers.isNotNull
 import com.valteria.android.presentation.model.flight.FlightCancellationPolicyModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
-import jy.r_2
+import io.reactivex.Observer
 import flight.policy.FlightCancellationPolicyRequest
 import flight.policy.FlightPolicyResponse
 import app.flight.policy.FlightPolicyView
 import util.toFlagString
+import io.reactivex.disposables.Disposable
 
 class FlightCancellationPolicyPresenter(private val service: FlightPolicyView) :
     FlightCancellationPolicySource {
 
-    private val observers = mutableSetOf<r_2<FlightCancellationPolicyModelView>>()
+    private val observers = mutableSetOf<Observer<FlightCancellationPolicyModelView>>()
 
     /**
      * Registered once in init; responses still pass the status and data checks, while errors go
      * straight to every observer.
      */
-    private val responseObserver: r_2<FlightPolicyResponse> = object : r_2<FlightPolicyResponse> {
-        override fun a(d: my.b_2) { }
-        override fun b(response: FlightPolicyResponse) = this@FlightCancellationPolicyPresenter.handleResponse(response)
+    private val responseObserver: Observer<FlightPolicyResponse> = object : Observer<FlightPolicyResponse> {
+        override fun onSubscribe(d: Disposable) { }
+        override fun onNext(response: FlightPolicyResponse) = this@FlightCancellationPolicyPresenter.handleResponse(response)
         override fun onError(error: Throwable) = notifyError(error)
         override fun onComplete() { }
     }
 
-    override fun addObserver(observer: r_2<FlightCancellationPolicyModelView>) {
+    override fun addObserver(observer: Observer<FlightCancellationPolicyModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<FlightCancellationPolicyModelView>) {
+    override fun removeObserver(observer: Observer<FlightCancellationPolicyModelView>) {
         observers.remove(observer)
         // The service is disposed on every removal, whatever observers remain registered.
         service.dispose()
@@ -110,7 +111,7 @@ class FlightCancellationPolicyPresenter(private val service: FlightPolicyView) :
             if (observers.isNotEmpty()) {
                 val model = buildPolicyView(response)
                 observers.forEach { observer ->
-                    observer.b(model)
+                    observer.onNext(model)
                 }
             }
         }

@@ -3,11 +3,11 @@ package flight.ui
 import com.valteria.android.presentation.model.flight.FlightCancellationPolicyModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
-import jy.r_2
+import io.reactivex.Observer
 
 interface FlightCancellationPolicySource {
-    fun addObserver(observer: r_2<FlightCancellationPolicyModelView>)
-    fun removeObserver(observer: r_2<FlightCancellationPolicyModelView>)
+    fun addObserver(observer: Observer<FlightCancellationPolicyModelView>)
+    fun removeObserver(observer: Observer<FlightCancellationPolicyModelView>)
     /**
      * Results arrive through the added observers; a null smartInfo makes the request fall back to
      * trip data.

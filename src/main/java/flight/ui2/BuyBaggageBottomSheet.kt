@@ -231,14 +231,14 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
     override fun addEmptyDepartAddOn() {
         val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsDepart, false)
         addonItem.subtitleView.text = "-"
-        addonItem.titleView.text = PriceFormatter.instance.formatRupiah(0.0)
+        addonItem.titleView.text = PriceFormatter.formatRupiah(0.0)
         binding.linearLayoutAddOnsDepart.addView(addonItem.root)
     }
 
     override fun addEmptyReturnAddOn() {
         val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsDepart, false)
         addonItem.subtitleView.text = "-"
-        addonItem.titleView.text = PriceFormatter.instance.formatRupiah(0.0)
+        addonItem.titleView.text = PriceFormatter.formatRupiah(0.0)
         binding.linearLayoutAddOnsReturn.addView(addonItem.root)
     }
 

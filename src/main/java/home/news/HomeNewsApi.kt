@@ -1,18 +1,19 @@
 package home.news
 
-import jy.t_2
+import io.reactivex.Single
 import news2.NewsResponse
-import v10.f_2
-import v10.j_2
-import v10.y_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+import retrofit2.Response
 
 interface HomeNewsApi {
     /**
      * The caller supplies the full URL and headers on every call.
      */
-    @f_2
+    @GET
     fun fetchNewsList(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>
-    ): t_2<s10.t_2<NewsResponse>>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): Single<Response<NewsResponse>>
 }

@@ -8,8 +8,10 @@ import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.testWith
 import api.base.BaseServiceAPI
 import hotelsearch.HotelSearchApi
-import jy.r_2
-import my.a_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * search returns nothing; each result or error is pushed to every registered observer.
@@ -19,8 +21,8 @@ class HotelAutocompleteRepositoryImpl(private val api: HotelSearchApi) : BaseSer
     /**
      * A set, so adding the same observer twice has no effect.
      */
-    private val observers: MutableSet<r_2<HotelSearchModelResponse>> = HashSet()
-    private val requestGroup: a_2 = a_2()
+    private val observers: MutableSet<Observer<HotelSearchModelResponse>> = HashSet()
+    private val requestGroup: CompositeDisposable = CompositeDisposable()
     /**
      * Rewritten by buildQueryString on every search and read by appendCommonParams to decide
      * whether a leading '&' is needed.
@@ -32,9 +34,9 @@ class HotelAutocompleteRepositoryImpl(private val api: HotelSearchApi) : BaseSer
     private fun fetchAutocomplete(url: String) {
         requestGroup.testWith {
             api.searchHotels(url, getWebHeaders())
-                .z(ez.a_2.b())
-                .p(ly.b_2.c())
-                .v(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { t: HotelSearchModelResponse -> notifySuccess(t) },
                     { e: Throwable -> notifyError(e) })
         }
@@ -44,16 +46,16 @@ class HotelAutocompleteRepositoryImpl(private val api: HotelSearchApi) : BaseSer
      * Observers stay registered after an error, so later searches still reach them.
      */
     private fun notifyError(e: Throwable) {
-        requestGroup.d()
+        requestGroup.clear()
         for (observer in observers) {
             observer.onError(e)
         }
     }
 
     private fun notifySuccess(value: HotelSearchModelResponse) {
-        requestGroup.d()
+        requestGroup.clear()
         for (observer in observers) {
-            observer.b(value)
+            observer.onNext(value)
         }
     }
 
@@ -99,7 +101,7 @@ class HotelAutocompleteRepositoryImpl(private val api: HotelSearchApi) : BaseSer
         return url
     }
 
-    override fun addObserver(observer: r_2<HotelSearchModelResponse>) {
+    override fun addObserver(observer: Observer<HotelSearchModelResponse>) {
         observers.add(observer)
     }
 }

@@ -1,7 +1,7 @@
 package hotel.autocomplete2
 
 import app.hotel.autocomplete.HotelHistoryView
-import app.hotel.autocomplete.HotelSearchHistoryServiceLocal
+import app.hotel.autocomplete.HotelAutoCompletePresenter as HotelSearchHistoryServiceLocal
 import com.valteria.android.data.hotel.autocomplete.model.request.HotelAutoCompleteRequest
 import com.valteria.android.data.hotel.autocomplete.model.response.searchResponseV6.HotelSearchAutoCompleteModelResponse
 import com.valteria.android.data.hotel.autocomplete.model.response.searchResponseV6.HotelSearchItemModelResponse
@@ -14,8 +14,8 @@ import com.valteria.android.presentation.model.hotel.HotelAutoCompleteModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchLogModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import hotel.autocomplete.HotelAutocompleteRepository
-import jy.Observer
-import my.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class HotelAutoCompletePresenter(

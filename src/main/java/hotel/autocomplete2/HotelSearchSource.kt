@@ -3,28 +3,28 @@ package hotel.autocomplete2
 import com.valteria.android.presentation.model.hotel.HotelAutoCompleteModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchLogModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import observer.Observer2
+import io.reactivex.Observer
 
 /**
  * Fetch and log methods return nothing, so their results reach the caller only through the
  * Observer2 passed in.
  */
 interface HotelSearchSource {
-    fun fetchNearbySuggestions(observer: Observer2<List<HotelAutoCompleteModelView>>)
-    fun fetchRecentSuggestions(observer: Observer2<List<HotelAutoCompleteModelView>>)
+    fun fetchNearbySuggestions(observer: Observer<List<HotelAutoCompleteModelView>>)
+    fun fetchRecentSuggestions(observer: Observer<List<HotelAutoCompleteModelView>>)
     fun cancelRequests()
-    fun loadSearchLog(observer: Observer2<HotelSearchLogModelView>)
+    fun loadSearchLog(observer: Observer<HotelSearchLogModelView>)
     fun dismissSuggestions()
-    fun fetchPopularSuggestions(observer: Observer2<List<HotelAutoCompleteModelView>>)
+    fun fetchPopularSuggestions(observer: Observer<List<HotelAutoCompleteModelView>>)
     fun unsubscribe()
     fun getData()
-    fun fetchHistorySuggestions(observer: Observer2<List<HotelAutoCompleteModelView>>)
+    fun fetchHistorySuggestions(observer: Observer<List<HotelAutoCompleteModelView>>)
     fun hideLoading()
     fun showEmptyState()
     fun onSuggestionSelected(suggestion: HotelAutoCompleteModelView)
     fun resetSearch()
     fun saveSearch(stringResource: String, filterSearch: HotelSearchModelView)
-    fun submitSearchLog(observer: Observer2<HotelSearchLogModelView>)
+    fun submitSearchLog(observer: Observer<HotelSearchLogModelView>)
     /**
      * The second argument is a plain String, so nothing here limits it to a fixed set of search
      * types.

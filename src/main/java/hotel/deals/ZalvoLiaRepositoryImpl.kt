@@ -2,7 +2,7 @@ package hotel.deals
 
 import api.ServiceAPI
 import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import hotel.deals.view.ZalvoLiaDataView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,7 +22,7 @@ constructor(
         onError: () -> Unit
     ) {
         // The request runs on the io scheduler, and both callbacks run on the Android main thread.
-        ViewUtils.testWith(disposables) {
+        disposables.testWith {
             serviceAPI.getHotelListHomepageDeals(zalvoLiaListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -39,7 +39,7 @@ constructor(
         onSuccess: (List<ZalvoLiaDataView>?) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        ViewUtils.testWith(disposables) {
+        disposables.testWith {
             serviceAPI.getZalvoLiaPromoQuickFilters()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ constructor(
         onSuccess: (List<ZalvoLiaDataView>?) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        ViewUtils.testWith(disposables) {
+        disposables.testWith {
             serviceAPI.getZalvoLiaQuickFilters()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ constructor(
         onSuccess: (List<HotelModelView>) -> Unit,
         onError: () -> Unit
     ) {
-        ViewUtils.testWith(disposables) {
+        disposables.testWith {
             serviceAPI.getHotelListHotelSearchDeals(zalvoLiaListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

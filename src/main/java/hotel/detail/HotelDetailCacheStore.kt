@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.valteria.android.AppController
 import com.valteria.android.data.hotel.detail.model.HotelDetailResponse
 import com.valteria.android.helpers.PrefsHelper
-import jy.r_2
+import io.reactivex.Observer
 
 class HotelDetailCacheStore : JsonStore(), HotelDetailCache {
     companion object {
@@ -16,14 +16,14 @@ class HotelDetailCacheStore : JsonStore(), HotelDetailCache {
         private const val HOTEL_DETAIL_CACHE = "hotel_detail_revampp"
     }
 
-    private var observers: MutableSet<r_2<HotelDetailResponse>> = mutableSetOf()
+    private var observers: MutableSet<Observer<HotelDetailResponse>> = mutableSetOf()
 
     /**
      * Parses the stored string with the same gson that save used to write it.
      */
     private fun readCache(): HotelDetailResponse {
         val json = PrefsHelper.getString(
-            AppController.context(),
+            AppController.appContext,
             HOTEL_DETAIL_CACHE
         )
         val type = object : TypeToken<HotelDetailResponse>() {}.type
@@ -34,7 +34,7 @@ class HotelDetailCacheStore : JsonStore(), HotelDetailCache {
         if (observers.isNotEmpty()) {
             for (observer in observers) {
                 // Each observer gets the value and then onComplete, once per successful save.
-                observer.b(response)
+                observer.onNext(response)
                 observer.onComplete()
             }
         }
@@ -55,7 +55,7 @@ class HotelDetailCacheStore : JsonStore(), HotelDetailCache {
         val json = gson.toJson(data)
         try {
             PrefsHelper.putString(
-                AppController.context(),
+                AppController.appContext,
                 HOTEL_DETAIL_CACHE, json
             )
             // Read the stored copy back so observers get what was persisted

@@ -1,11 +1,11 @@
 package hotel.highlight
 
 import com.valteria.android.presentation.model.hotel.HotelHighlightModelView
-import jy.t_2
+import io.reactivex.Single
 
 interface HotelHighlightRepository {
     /**
      * Returns the given hotel's highlights sorted by ascending order.
      */
-    fun fetchHighlights(hotelId: String): t_2<List<HotelHighlightModelView>>
+    fun fetchHighlights(hotelId: String): Single<List<HotelHighlightModelView>>
 }

@@ -4,7 +4,7 @@ import app.carousel.HomeBanner
 import app.carousel.HomeBannerResponse
 import app.hotelreview2.HotelReviewRepository
 import com.valteria.android.presentation.model.hotel.HotelHighlightModelView
-import jy.t_2
+import io.reactivex.Single
 
 class HotelHighlightRepositoryImpl(private val service: HotelReviewRepository) :
     HotelHighlightRepository {
@@ -39,8 +39,8 @@ class HotelHighlightRepositoryImpl(private val service: HotelReviewRepository) :
         return response.data.map { toModelView(it) }.sortedWith(HighlightOrderComparator())
     }
 
-    override fun fetchHighlights(hotelId: String): t_2<List<HotelHighlightModelView>> {
+    override fun fetchHighlights(hotelId: String): Single<List<HotelHighlightModelView>> {
         return service.getReviewHighlight(hotelId)
-            .h { response -> toHighlightList(response) }
+            .map { response -> toHighlightList(response) }
     }
 }

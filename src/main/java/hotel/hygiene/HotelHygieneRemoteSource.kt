@@ -7,7 +7,8 @@ import com.valteria.android.R
 import com.valteria.android.data.hotel.hygiene.model.HotelHygieneResponse
 import com.valteria.android.data.hotel.hygiene.model.HotelHygieneWrapperResponse
 import com.valteria.android.helpers.exceptions.HttpGeneralException
-import jy.t_2
+import io.reactivex.Single
+import retrofit2.Response
 
 /**
  *
@@ -18,15 +19,15 @@ import jy.t_2
 internal class HotelHygieneRemoteSource (private val api: HotelHygieneApi) :
     BaseServiceAPI(), HotelHygieneSource {
 
-    private fun mapResponse(source: t_2<s10.t_2<HotelHygieneWrapperResponse>>): t_2<HotelHygieneResponse> {
-        return source.h { response: s10.t_2<HotelHygieneWrapperResponse> ->
+    private fun mapResponse(source: Single<Response<HotelHygieneWrapperResponse>>): Single<HotelHygieneResponse> {
+        return source.map { response: Response<HotelHygieneWrapperResponse> ->
             unwrapResponse(
                 response
             )
         }
     }
 
-    override fun getHotelHygiene(hotelId: String): t_2<HotelHygieneResponse> {
+    override fun getHotelHygiene(hotelId: String): Single<HotelHygieneResponse> {
         // Every request carries the shared webHeaders inherited from BaseServiceAPI.
         val source = api.fetchHygiene(webHeaders, hotelId)
 
@@ -35,16 +36,16 @@ internal class HotelHygieneRemoteSource (private val api: HotelHygieneApi) :
 
     companion object {
         /**
-         * Unwrap [HotelHygieneWrapperResponse] from [s10.t_2].
+         * Unwrap [HotelHygieneWrapperResponse] from [Response].
          *
-         * @param response [s10.t_2] of [HotelHygieneWrapperResponse].
+         * @param response [Response] of [HotelHygieneWrapperResponse].
          * @return [HotelHygieneResponse]
          */
-        private fun unwrapResponse(response: s10.t_2<HotelHygieneWrapperResponse>): HotelHygieneResponse? {
+        private fun unwrapResponse(response: Response<HotelHygieneWrapperResponse>): HotelHygieneResponse? {
             // On this branch the wrapper's data is returned. It is null when the body or its data
             // is absent.
-            return if (response.e()) {
-                val res = response.a()
+            return if (response.isSuccessful) {
+                val res = response.body()
                 res?.data
             } else {
                 // Failures always throw HttpGeneralException. The message is the one parsed from
@@ -52,7 +53,7 @@ internal class HotelHygieneRemoteSource (private val api: HotelHygieneApi) :
                 // body throws.
                 throw try {
                     val mErrorParsed: String = Gson().fromJson(
-                            response.d()?.string(),
+                            response.errorBody()?.string(),
                             HotelHygieneWrapperResponse::class.java
                         )
                         .message.toString()

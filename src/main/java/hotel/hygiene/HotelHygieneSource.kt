@@ -1,7 +1,7 @@
 package hotel.hygiene
 
 import com.valteria.android.data.hotel.hygiene.model.HotelHygieneResponse
-import jy.t_2
+import io.reactivex.Single
 
 /**
  *
@@ -15,5 +15,5 @@ interface HotelHygieneSource {
      * @param hotelId hotel ID used to fetch hotel hygiene information.
      * @return [t_2] of [HotelHygieneResponse].
      */
-    fun getHotelHygiene(hotelId: String) : t_2<HotelHygieneResponse>
+    fun getHotelHygiene(hotelId: String) : Single<HotelHygieneResponse>
 }

@@ -5,14 +5,14 @@ import com.valteria.android.data.hotel.hygiene.model.HotelHygieneResponse
 import com.valteria.android.presentation.model.hotel.HotelHygieneAdditionalModelView
 import com.valteria.android.presentation.model.hotel.HotelHygieneModelView
 import hotel.hygiene.HotelHygieneSource
-import jy.t_2
+import io.reactivex.Single
 
 class HotelHygieneRepositoryImpl(
     private val hotelHygieneServiceAPI: HotelHygieneSource
 ) : HotelHygieneRepository {
 
-    override fun fetchHygiene(hotelId: String): t_2<HotelHygieneModelView> =
-        hotelHygieneServiceAPI.getHotelHygiene(hotelId).h {
+    override fun fetchHygiene(hotelId: String): Single<HotelHygieneModelView> =
+        hotelHygieneServiceAPI.getHotelHygiene(hotelId).map {
             it.toHygieneModel()
         }
 

@@ -7,7 +7,7 @@ import com.valteria.android.helpers.BrazeAnalytics
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.FacebookEvents
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.HotelSearchParams
 import com.valteria.android.helpers.dateOrNow
 import com.valteria.android.helpers.intOrZero
@@ -393,7 +393,7 @@ class HotelMapTracker(private val context: Context) {
 
     fun sendMapScreen() {
         val path = buildSearchPath()
-        GtmHelper.logScreenOnlyEvent(path)
+        AnalyticsTracker.logScreenOnlyEvent(path)
     }
 
     fun sendExitSearch() {

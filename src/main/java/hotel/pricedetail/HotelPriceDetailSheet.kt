@@ -202,7 +202,7 @@ class HotelPriceDetailSheet() : BindingBottomSheetFragment<GuidelineBinding>(),
                         R.color.black_real
                     )
                 )
-                .p0(object : RequestListener<Drawable> {
+                .addListener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any,

@@ -2,14 +2,14 @@ package hotel.recentsearch
 
 import com.valteria.android.presentation.constant.HotelConstants.SearchLocationType
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Stores recent hotel searches. Every change is pushed to subscribed observers rather than
  * returned.
  */
 interface RecentSearchRepository {
-    fun subscribe(observer: Observer2<List<HotelSearchModelView>>)
+    fun subscribe(observer: Observer<List<HotelSearchModelView>>)
     fun loadRecentSearches()
     /**
      * index is a position in the newest-first order that observers receive.

@@ -9,7 +9,7 @@ import com.valteria.android.presentation.constant.HotelConstants.SearchLocationT
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import io.realm.Sort
-import reactive.Observer2
+import io.reactivex.Observer
 import java.util.Date
 
 /**
@@ -18,7 +18,7 @@ import java.util.Date
  */
 class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
 
-    private val observers = mutableSetOf<Observer2<List<HotelSearchModelView>>>()
+    private val observers = mutableSetOf<Observer<List<HotelSearchModelView>>>()
 
     /**
      * createObject needs an open write on defaultInstance, so this is only reached through
@@ -112,7 +112,7 @@ class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
         }
     }
 
-    override fun subscribe(observer: Observer2<List<HotelSearchModelView>>) {
+    override fun subscribe(observer: Observer<List<HotelSearchModelView>>) {
         observers.add(observer)
     }
 

@@ -12,20 +12,21 @@ import app.core.BaseBindingViewHolder
 import app.core.BaseListAdapter
 import app.databinding.ImageLinearBinding
 import imageload.GlideImageLoader
-import jy.n_2
-import my.a_2
-import my.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<InboxModelView, InboxAdapter.InboxViewHolder>(showLoadMore = true) {
     /**
      * This one container is shared by every view holder, so each holder's unbind and each
      * refresher's stop call act on it as a whole.
      */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun createViewHolder(parent: ViewGroup): InboxViewHolder {
@@ -48,7 +49,7 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
         }
 
         override fun bind(item: InboxModelView) {
-            GlideImageLoader.loadDrawable(item.iconUrl, itemView.context).B0(binding.icon)
+            GlideImageLoader.loadDrawable(item.iconUrl, itemView.context).into(binding.icon)
             // Already-clicked items get a grey icon tint, unclicked ones the primary colour.
             val color = if (item.isClicked) R.color.grey_text_light else R.color.colorPrimary
             binding.icon.setColorFilter(ContextCompat.getColor(itemView.context, color))
@@ -66,12 +67,12 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
                 private val item: InboxModelView,
                 private val holder: InboxViewHolder,
                 private val adapter: InboxAdapter
-        ) : Function0<b_2> {
-            override fun invoke(): b_2 {
-                return n_2
-                        .m(10000, 10000, TimeUnit.MILLISECONDS)
-                        .p(ly.b_2.c())
-                        .v(this::refreshDate, this::onRefreshError)
+        ) : Function0<Disposable> {
+            override fun invoke(): Disposable {
+                return Observable
+                        .interval(10000, 10000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::refreshDate, this::onRefreshError)
             }
 
             private fun refreshDate(l: Long?) {

@@ -20,11 +20,14 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 public class k4_2 extends PassengerData
-    implements io.realm.internal.o_2 {
+    implements RealmObjectProxy {
 
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends ColumnInfo {
         long idIndex;
         long returnIdIndex;
         long titleIndex;
@@ -66,50 +69,50 @@ public class k4_2 extends PassengerData
         a_2(OsSchemaInfo schemaInfo) {
             // 37 is the number of columns resolved below. It equals the count given to the schema
             // builder in g() and the number of properties added there. A new field must be added
-            // in all of these places and in b(src, dst) at the same time.
+            // in all of these places and in copy(src, dst) at the same time.
             super(37);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PassengerData");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.returnIdIndex = a("returnId", "returnId", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.seatDepartIndex = a("seatDepart", "seatDepart", objectSchemaInfo);
-            this.seatReturnIndex = a("seatReturn", "seatReturn", objectSchemaInfo);
-            this.birthDateIndex = a("birthDate", "birthDate", objectSchemaInfo);
-            this.identityNumberIndex = a("identityNumber", "identityNumber", objectSchemaInfo);
-            this.drivingLicenseNumberIndex = a("drivingLicenseNumber", "drivingLicenseNumber", objectSchemaInfo);
-            this.otherLicenseNumberIndex = a("otherLicenseNumber", "otherLicenseNumber", objectSchemaInfo);
-            this.emailIndex = a("email", "email", objectSchemaInfo);
-            this.phoneNumberIndex = a("phoneNumber", "phoneNumber", objectSchemaInfo);
-            this.countryIndex = a("country", "country", objectSchemaInfo);
-            this.passportNumberIndex = a("passportNumber", "passportNumber", objectSchemaInfo);
-            this.passportCountryIndex = a("passportCountry", "passportCountry", objectSchemaInfo);
-            this.passportExpirationIndex = a("passportExpiration", "passportExpiration", objectSchemaInfo);
-            this.passengerTypeIndex = a("passengerType", "passengerType", objectSchemaInfo);
-            this.facilityIndex = a("facility", "facility", objectSchemaInfo);
-            this.adultIndex = a("adult", "adult", objectSchemaInfo);
-            this.choosedIndex = a("choosed", "choosed", objectSchemaInfo);
-            this.maxPassengerIndex = a("maxPassenger", "maxPassenger", objectSchemaInfo);
-            this.baggageAddOnsDepartIndex = a("baggageAddOnsDepart", "baggageAddOnsDepart", objectSchemaInfo);
-            this.baggageAddOnsReturnIndex = a("baggageAddOnsReturn", "baggageAddOnsReturn", objectSchemaInfo);
-            this.baggageDepartIndex = a("baggageDepart", "baggageDepart", objectSchemaInfo);
-            this.baggageReturnIndex = a("baggageReturn", "baggageReturn", objectSchemaInfo);
-            this.departSeatNumberIndex = a("departSeatNumber", "departSeatNumber", objectSchemaInfo);
-            this.returnSeatNumberIndex = a("returnSeatNumber", "returnSeatNumber", objectSchemaInfo);
-            this.departWagonDetailsIndex = a("departWagonDetails", "departWagonDetails", objectSchemaInfo);
-            this.departWagonNoIndex = a("departWagonNo", "departWagonNo", objectSchemaInfo);
-            this.departWagonNameIndex = a("departWagonName", "departWagonName", objectSchemaInfo);
-            this.returnWagonDetailsIndex = a("returnWagonDetails", "returnWagonDetails", objectSchemaInfo);
-            this.returnWagonNoIndex = a("returnWagonNo", "returnWagonNo", objectSchemaInfo);
-            this.returnWagonNameIndex = a("returnWagonName", "returnWagonName", objectSchemaInfo);
-            this.isDataVerifiedIndex = a("isDataVerified", "isDataVerified", objectSchemaInfo);
-            this.selectedIdIndex = a("selectedId", "selectedId", objectSchemaInfo);
-            this.isRefundableIndex = a("isRefundable", "isRefundable", objectSchemaInfo);
-            this.isReturnRefundableIndex = a("isReturnRefundable", "isReturnRefundable", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.returnIdIndex = addColumnDetails("returnId", "returnId", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.seatDepartIndex = addColumnDetails("seatDepart", "seatDepart", objectSchemaInfo);
+            this.seatReturnIndex = addColumnDetails("seatReturn", "seatReturn", objectSchemaInfo);
+            this.birthDateIndex = addColumnDetails("birthDate", "birthDate", objectSchemaInfo);
+            this.identityNumberIndex = addColumnDetails("identityNumber", "identityNumber", objectSchemaInfo);
+            this.drivingLicenseNumberIndex = addColumnDetails("drivingLicenseNumber", "drivingLicenseNumber", objectSchemaInfo);
+            this.otherLicenseNumberIndex = addColumnDetails("otherLicenseNumber", "otherLicenseNumber", objectSchemaInfo);
+            this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
+            this.phoneNumberIndex = addColumnDetails("phoneNumber", "phoneNumber", objectSchemaInfo);
+            this.countryIndex = addColumnDetails("country", "country", objectSchemaInfo);
+            this.passportNumberIndex = addColumnDetails("passportNumber", "passportNumber", objectSchemaInfo);
+            this.passportCountryIndex = addColumnDetails("passportCountry", "passportCountry", objectSchemaInfo);
+            this.passportExpirationIndex = addColumnDetails("passportExpiration", "passportExpiration", objectSchemaInfo);
+            this.passengerTypeIndex = addColumnDetails("passengerType", "passengerType", objectSchemaInfo);
+            this.facilityIndex = addColumnDetails("facility", "facility", objectSchemaInfo);
+            this.adultIndex = addColumnDetails("adult", "adult", objectSchemaInfo);
+            this.choosedIndex = addColumnDetails("choosed", "choosed", objectSchemaInfo);
+            this.maxPassengerIndex = addColumnDetails("maxPassenger", "maxPassenger", objectSchemaInfo);
+            this.baggageAddOnsDepartIndex = addColumnDetails("baggageAddOnsDepart", "baggageAddOnsDepart", objectSchemaInfo);
+            this.baggageAddOnsReturnIndex = addColumnDetails("baggageAddOnsReturn", "baggageAddOnsReturn", objectSchemaInfo);
+            this.baggageDepartIndex = addColumnDetails("baggageDepart", "baggageDepart", objectSchemaInfo);
+            this.baggageReturnIndex = addColumnDetails("baggageReturn", "baggageReturn", objectSchemaInfo);
+            this.departSeatNumberIndex = addColumnDetails("departSeatNumber", "departSeatNumber", objectSchemaInfo);
+            this.returnSeatNumberIndex = addColumnDetails("returnSeatNumber", "returnSeatNumber", objectSchemaInfo);
+            this.departWagonDetailsIndex = addColumnDetails("departWagonDetails", "departWagonDetails", objectSchemaInfo);
+            this.departWagonNoIndex = addColumnDetails("departWagonNo", "departWagonNo", objectSchemaInfo);
+            this.departWagonNameIndex = addColumnDetails("departWagonName", "departWagonName", objectSchemaInfo);
+            this.returnWagonDetailsIndex = addColumnDetails("returnWagonDetails", "returnWagonDetails", objectSchemaInfo);
+            this.returnWagonNoIndex = addColumnDetails("returnWagonNo", "returnWagonNo", objectSchemaInfo);
+            this.returnWagonNameIndex = addColumnDetails("returnWagonName", "returnWagonName", objectSchemaInfo);
+            this.isDataVerifiedIndex = addColumnDetails("isDataVerified", "isDataVerified", objectSchemaInfo);
+            this.selectedIdIndex = addColumnDetails("selectedId", "selectedId", objectSchemaInfo);
+            this.isRefundableIndex = addColumnDetails("isRefundable", "isRefundable", objectSchemaInfo);
+            this.isReturnRefundableIndex = addColumnDetails("isReturnRefundable", "isReturnRefundable", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final k4_2.a_2 srcInfo = (k4_2.a_2) src;
             final k4_2.a_2 dstInfo = (k4_2.a_2) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -158,7 +161,7 @@ public class k4_2 extends PassengerData
     private static final OsObjectSchemaInfo objectSchemaInfo = g();
 
     /**
-     * Set in b() from the object context. Every getter and setter takes its column index from
+     * Set in realm$injectObjectContext() from the object context. Every getter and setter takes its column index from
      * here.
      */
     private k4_2.a_2 columnInfo;
@@ -171,7 +174,7 @@ public class k4_2 extends PassengerData
     private x0_2<BaggageAddOnsData> baggageAddOnsReturnList;
 
     k4_2() {
-        // proxyState is assigned only in b(). If b() has not run before this line, it throws
+        // proxyState is assigned only in realm$injectObjectContext(). If realm$injectObjectContext() has not run before this line, it throws
         // NullPointerException.
         proxyState.p();
     }
@@ -183,8 +186,8 @@ public class k4_2 extends PassengerData
      * reached twice is written only once.
      */
     public static PassengerData c(n0_2 realm, k4_2.a_2 columnInfo, PassengerData newObject, boolean update,
-            Map<a1_2, io.realm.internal.o_2> cache, Set<w_2> flags) {
-        io.realm.internal.o_2 cachedProxy = cache.get(newObject);
+            Map<a1_2, RealmObjectProxy> cache, Set<w_2> flags) {
+        RealmObjectProxy cachedProxy = cache.get(newObject);
         if (cachedProxy != null) {
             return (PassengerData) cachedProxy;
         }
@@ -322,30 +325,30 @@ public class k4_2 extends PassengerData
 
     /**
      * Entry point for copying an object into the realm. A non-frozen proxy whose realm has the
-     * same b value and the same path is returned as it is. A proxy with a different b value raises
+     * same threadId value and the same path is returned as it is. A proxy with a different threadId value raises
      * IllegalArgumentException. Everything else, frozen objects included, is copied through c().
      */
     public static PassengerData d(n0_2 realm, k4_2.a_2 columnInfo, PassengerData object, boolean update,
-            Map<a1_2, io.realm.internal.o_2> cache, Set<w_2> flags) {
+            Map<a1_2, RealmObjectProxy> cache, Set<w_2> flags) {
         // Frozen objects skip these checks entirely and are always copied.
-        if (object instanceof io.realm.internal.o_2 && !d1_2.isFrozen(object)) {
-            io.realm.internal.o_2 proxy = (io.realm.internal.o_2) object;
-            if (proxy.a().f() != null) {
-                io.realm.a_2 otherRealm = proxy.a().f();
-                // The exception message treats a mismatch in b as a realm from another thread.
+        if (object instanceof RealmObjectProxy && !d1_2.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+                // The exception message treats a mismatch in threadId as a realm from another thread.
                 // Such an object is never copied.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // A matching b with a different path does not return here; the object falls
+                // A matching threadId with a different path does not return here; the object falls
                 // through and is copied like an unmanaged one.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        io.realm.a_2.d_2 objectContext = io.realm.a_2.k.get();
-        io.realm.internal.o_2 cachedProxy = cache.get(object);
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedProxy = cache.get(object);
         // A source object already copied during this call returns its existing copy before c() is
         // reached.
         if (cachedProxy != null) {
@@ -367,16 +370,16 @@ public class k4_2 extends PassengerData
      * to the starting depth, only scalar columns are filled and both add-on lists are left null.
      */
     public static PassengerData f(PassengerData realmObject, int currentDepth, int maxDepth,
-            Map<a1_2, io.realm.internal.o_2.a_2<a1_2>> cache) {
+            Map<a1_2, RealmObjectProxy.CacheData<a1_2>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            io.realm.internal.o_2.a_2<a1_2> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<a1_2> cachedObject = cache.get(realmObject);
             PassengerData unmanagedCopy;
             if (cachedObject == null) {
                 unmanagedCopy = new PassengerData();
                 // The new copy is registered before any link is followed. A chain that leads back
                 // to this object therefore finds the entry and stops instead of recursing without
                 // end.
-                cache.put(realmObject, new io.realm.internal.o_2.a_2<>(currentDepth, unmanagedCopy));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedCopy));
             } else {
                 // The cache records the shallowest depth at which each source object has been
                 // copied. Meeting the object again at the same or a greater depth returns that
@@ -384,13 +387,13 @@ public class k4_2 extends PassengerData
                 // links that were cut off before are followed now. Example with maxDepth 2: first
                 // reached at depth 2, both add-on lists stay null; reached later at depth 1, the
                 // stored depth drops to 1 and the lists are rebuilt.
-                if (currentDepth >= cachedObject.a) {
-                    return (PassengerData) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (PassengerData) cachedObject.object;
                 }
-                unmanagedCopy = (PassengerData) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedCopy = (PassengerData) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
-            n0_2 objectRealm = (n0_2) ((io.realm.internal.o_2) realmObject).a().f();
+            n0_2 objectRealm = (n0_2) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
             unmanagedCopy.realmSet$id(realmObject.realmGet$id());
             unmanagedCopy.realmSet$returnId(realmObject.realmGet$returnId());
             unmanagedCopy.realmSet$title(realmObject.realmGet$title());
@@ -830,15 +833,15 @@ public class k4_2 extends PassengerData
     }
 
     /**
-     * Creates the proxy for an existing row. The context returned by io.realm.a_2.k.get() is
-     * filled first, because b() reads columnInfo and the proxy state from that same context
-     * object. a() is called only after the constructor has returned.
+     * Creates the proxy for an existing row. The context returned by BaseRealm.objectContext.get() is
+     * filled first, because realm$injectObjectContext() reads columnInfo and the proxy state from that same context
+     * object. clear() is called only after the constructor has returned.
      */
-    static k4_2 j(io.realm.a_2 realm, io.realm.internal.q_2 row) {
-        io.realm.a_2.d_2 objectContext = io.realm.a_2.k.get();
-        objectContext.g(realm, row, realm.b0().f(PassengerData.class), false, Collections.emptyList());
+    static k4_2 j(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.b0().f(PassengerData.class), false, Collections.emptyList());
         k4_2 proxy = new k4_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -848,17 +851,17 @@ public class k4_2 extends PassengerData
      * replace the state of a proxy in use.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final io.realm.a_2.d_2 context = io.realm.a_2.k.get();
-        columnInfo = (k4_2.a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (k4_2.a_2) context.getColumnInfo();
         proxyState = new l0_2<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.r(context.getRealm());
+        proxyState.s(context.getRow());
+        proxyState.o(context.getAcceptDefaultValue());
+        proxyState.q(context.getExcludeFields());
     }
 
     @Override
@@ -884,7 +887,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.idIndex, row.getObjectKey(), true);
             } else {
@@ -917,7 +920,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.returnIdIndex, row.getObjectKey(), true);
             } else {
@@ -948,7 +951,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.titleIndex, row.getObjectKey(), true);
             } else {
@@ -976,7 +979,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
@@ -1004,7 +1007,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.seatDepartIndex, row.getObjectKey(), true);
             } else {
@@ -1032,7 +1035,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.seatReturnIndex, row.getObjectKey(), true);
             } else {
@@ -1060,7 +1063,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.birthDateIndex, row.getObjectKey(), true);
             } else {
@@ -1088,7 +1091,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.identityNumberIndex, row.getObjectKey(), true);
             } else {
@@ -1116,7 +1119,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.drivingLicenseNumberIndex, row.getObjectKey(), true);
             } else {
@@ -1144,7 +1147,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.otherLicenseNumberIndex, row.getObjectKey(), true);
             } else {
@@ -1172,7 +1175,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.emailIndex, row.getObjectKey(), true);
             } else {
@@ -1200,7 +1203,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.phoneNumberIndex, row.getObjectKey(), true);
             } else {
@@ -1241,17 +1244,17 @@ public class k4_2 extends PassengerData
             }
             // A link field whose name is in proxyState.e() is not written here. A value for which
             // d1_2.isManaged is false is first passed through realm.M0, because the object key
-            // written below can only come from an io.realm.internal.o_2.
+            // written below can only come from an RealmObjectProxy.
             if (!proxyState.e().contains("country")) {
                 if (value != null && !d1_2.isManaged(value)) {
                     value = realm.M0(value);
                 }
-                final io.realm.internal.q_2 row = proxyState.g();
+                final Row row = proxyState.g();
                 if (value == null) {
                     row.nullifyLink(columnInfo.countryIndex);
                 } else {
                     proxyState.c(value);
-                    row.getTable().K(columnInfo.countryIndex, row.getObjectKey(), ((io.realm.internal.o_2) value).a().g().getObjectKey(), true);
+                    row.getTable().K(columnInfo.countryIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
                 }
             }
             return;
@@ -1262,9 +1265,9 @@ public class k4_2 extends PassengerData
             proxyState.g().nullifyLink(columnInfo.countryIndex);
         } else {
             // On this path the value is not converted. It must already implement
-            // io.realm.internal.o_2, or the cast below throws ClassCastException.
+            // RealmObjectProxy, or the cast below throws ClassCastException.
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.countryIndex, ((io.realm.internal.o_2) value).a().g().getObjectKey());
+            proxyState.g().setLink(columnInfo.countryIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
         }
     }
 
@@ -1280,7 +1283,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.passportNumberIndex, row.getObjectKey(), true);
             } else {
@@ -1318,12 +1321,12 @@ public class k4_2 extends PassengerData
                 if (value != null && !d1_2.isManaged(value)) {
                     value = realm.M0(value);
                 }
-                final io.realm.internal.q_2 row = proxyState.g();
+                final Row row = proxyState.g();
                 if (value == null) {
                     row.nullifyLink(columnInfo.passportCountryIndex);
                 } else {
                     proxyState.c(value);
-                    row.getTable().K(columnInfo.passportCountryIndex, row.getObjectKey(), ((io.realm.internal.o_2) value).a().g().getObjectKey(), true);
+                    row.getTable().K(columnInfo.passportCountryIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
                 }
             }
             return;
@@ -1334,7 +1337,7 @@ public class k4_2 extends PassengerData
             proxyState.g().nullifyLink(columnInfo.passportCountryIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.passportCountryIndex, ((io.realm.internal.o_2) value).a().g().getObjectKey());
+            proxyState.g().setLink(columnInfo.passportCountryIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
         }
     }
 
@@ -1350,7 +1353,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.passportExpirationIndex, row.getObjectKey(), true);
             } else {
@@ -1378,7 +1381,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.passengerTypeIndex, row.getObjectKey(), true);
             } else {
@@ -1406,7 +1409,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.facilityIndex, row.getObjectKey(), true);
             } else {
@@ -1441,7 +1444,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.adultIndex, row.getObjectKey(), true);
             } else {
@@ -1472,7 +1475,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.choosedIndex, row.getObjectKey(), true);
             } else {
@@ -1503,7 +1506,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.maxPassengerIndex, row.getObjectKey(), true);
             } else {
@@ -1578,10 +1581,10 @@ public class k4_2 extends PassengerData
             for (i = 0; i < value.size(); i++) {
                 BaggageAddOnsData linkedObject = value.get(i);
                 // proxyState.c runs on each element before that element's object key is read. Each
-                // element must implement io.realm.internal.o_2, because the key is taken through
+                // element must implement RealmObjectProxy, because the key is taken through
                 // that cast.
                 proxyState.c(linkedObject);
-                targetList.S(i, ((io.realm.internal.o_2) linkedObject).a().g().getObjectKey());
+                targetList.S(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
             }
         } else {
             // A null value ends here, so the stored list is left empty; the column itself is never
@@ -1593,7 +1596,7 @@ public class k4_2 extends PassengerData
             for (i = 0; i < value.size(); i++) {
                 BaggageAddOnsData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                targetList.k(((io.realm.internal.o_2) linkedObject).a().g().getObjectKey());
+                targetList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
             }
         }
     }
@@ -1645,7 +1648,7 @@ public class k4_2 extends PassengerData
             for (i = 0; i < value.size(); i++) {
                 BaggageAddOnsData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                targetList.S(i, ((io.realm.internal.o_2) linkedObject).a().g().getObjectKey());
+                targetList.S(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
             }
         } else {
             targetList.H();
@@ -1655,7 +1658,7 @@ public class k4_2 extends PassengerData
             for (i = 0; i < value.size(); i++) {
                 BaggageAddOnsData linkedObject = value.get(i);
                 proxyState.c(linkedObject);
-                targetList.k(((io.realm.internal.o_2) linkedObject).a().g().getObjectKey());
+                targetList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
             }
         }
     }
@@ -1684,12 +1687,12 @@ public class k4_2 extends PassengerData
                 if (value != null && !d1_2.isManaged(value)) {
                     value = realm.M0(value);
                 }
-                final io.realm.internal.q_2 row = proxyState.g();
+                final Row row = proxyState.g();
                 if (value == null) {
                     row.nullifyLink(columnInfo.baggageDepartIndex);
                 } else {
                     proxyState.c(value);
-                    row.getTable().K(columnInfo.baggageDepartIndex, row.getObjectKey(), ((io.realm.internal.o_2) value).a().g().getObjectKey(), true);
+                    row.getTable().K(columnInfo.baggageDepartIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
                 }
             }
             return;
@@ -1700,7 +1703,7 @@ public class k4_2 extends PassengerData
             proxyState.g().nullifyLink(columnInfo.baggageDepartIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.baggageDepartIndex, ((io.realm.internal.o_2) value).a().g().getObjectKey());
+            proxyState.g().setLink(columnInfo.baggageDepartIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
         }
     }
 
@@ -1727,12 +1730,12 @@ public class k4_2 extends PassengerData
                 if (value != null && !d1_2.isManaged(value)) {
                     value = realm.M0(value);
                 }
-                final io.realm.internal.q_2 row = proxyState.g();
+                final Row row = proxyState.g();
                 if (value == null) {
                     row.nullifyLink(columnInfo.baggageReturnIndex);
                 } else {
                     proxyState.c(value);
-                    row.getTable().K(columnInfo.baggageReturnIndex, row.getObjectKey(), ((io.realm.internal.o_2) value).a().g().getObjectKey(), true);
+                    row.getTable().K(columnInfo.baggageReturnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
                 }
             }
             return;
@@ -1743,7 +1746,7 @@ public class k4_2 extends PassengerData
             proxyState.g().nullifyLink(columnInfo.baggageReturnIndex);
         } else {
             proxyState.c(value);
-            proxyState.g().setLink(columnInfo.baggageReturnIndex, ((io.realm.internal.o_2) value).a().g().getObjectKey());
+            proxyState.g().setLink(columnInfo.baggageReturnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
         }
     }
 
@@ -1759,7 +1762,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.departSeatNumberIndex, row.getObjectKey(), true);
             } else {
@@ -1787,7 +1790,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.returnSeatNumberIndex, row.getObjectKey(), true);
             } else {
@@ -1815,7 +1818,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.departWagonDetailsIndex, row.getObjectKey(), true);
             } else {
@@ -1843,7 +1846,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.departWagonNoIndex, row.getObjectKey(), true);
             } else {
@@ -1871,7 +1874,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.departWagonNameIndex, row.getObjectKey(), true);
             } else {
@@ -1899,7 +1902,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.returnWagonDetailsIndex, row.getObjectKey(), true);
             } else {
@@ -1927,7 +1930,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.returnWagonNoIndex, row.getObjectKey(), true);
             } else {
@@ -1955,7 +1958,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.returnWagonNameIndex, row.getObjectKey(), true);
             } else {
@@ -1986,7 +1989,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.isDataVerifiedIndex, row.getObjectKey(), true);
             } else {
@@ -2017,7 +2020,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.selectedIdIndex, row.getObjectKey(), true);
             } else {
@@ -2048,7 +2051,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.isRefundableIndex, row.getObjectKey(), true);
             } else {
@@ -2079,7 +2082,7 @@ public class k4_2 extends PassengerData
             if (!proxyState.d()) {
                 return;
             }
-            io.realm.internal.q_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.getTable().M(columnInfo.isReturnRefundableIndex, row.getObjectKey(), true);
             } else {
@@ -2260,10 +2263,10 @@ public class k4_2 extends PassengerData
     }
 
     /**
-     * Returns the state set by b(), or null if b() has not run yet.
+     * Returns the state set by realm$injectObjectContext(), or null if realm$injectObjectContext() has not run yet.
      */
     @Override
-    public l0_2<?> a() {
+    public l0_2<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -1,26 +1,26 @@
 package order.history
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, including date, time and status; nothing is parsed here.
  */
 class OrderHistoryItem {
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null
 
-    @c_2("route")
+    @SerializedName("route")
     val route: String? = null
 
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null
 
-    @c_2("time")
+    @SerializedName("time")
     val time: String? = null
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 
-    @c_2("passengers")
+    @SerializedName("passengers")
     val passengerNames: String? = null
 }

@@ -1,21 +1,21 @@
 package order.history
 
 import com.valteria.android.data.base.model.response.BaseSsoErrorResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so callers must handle a null list as well as an empty one.
  */
 class OrderHistoryResponse {
-    @c_2("status")
+    @SerializedName("status")
     val status: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     val data: List<OrderHistoryItem>? = null
 
-    @c_2("message")
+    @SerializedName("message")
     private val message: String? = null
 
-    @c_2("error")
+    @SerializedName("error")
     val error: BaseSsoErrorResponse? = null
 }

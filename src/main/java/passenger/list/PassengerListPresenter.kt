@@ -6,12 +6,12 @@ import app.core.LoginSession
 import app.passenger2.PassengerRepository
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * PASSENGER LIST PRESENTER
@@ -37,8 +37,8 @@ class PassengerListPresenter(
      * Registered in onStart and removed in onStop, so results reach the view only while the
      * presenter is started.
      */
-    private val observer = object : r_2<List<PassengerModelView>> {
-        override fun b(passengerModelViews: List<PassengerModelView>) {
+    private val observer = object : Observer<List<PassengerModelView>> {
+        override fun onNext(passengerModelViews: List<PassengerModelView>) {
             passengers =
                 if (passengerModelViews.isEmpty())
                     mutableListOf()
@@ -62,7 +62,7 @@ class PassengerListPresenter(
             } else {
                 val errorMessage = throwable.message
                 val noInternetMessage =
-                    AppController.getCtx().getString(R.string.common_error_no_internet_error_v1)
+                    AppController.appContext.getString(R.string.common_error_no_internet_error_v1)
                 // A network failure is recognised only by the message containing the localized
                 // no-internet string. Changing that string's text changes which state is shown.
                 if (errorMessage != null && errorMessage.contains(noInternetMessage)) {
@@ -72,7 +72,7 @@ class PassengerListPresenter(
             }
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
@@ -160,6 +160,6 @@ class PassengerListPresenter(
     }
 
     fun trackScreenView(){
-        GtmHelper.logScreenOnlyEvent("ProfilePassengerList")
+        AnalyticsTracker.logScreenOnlyEvent("ProfilePassengerList")
     }
 }

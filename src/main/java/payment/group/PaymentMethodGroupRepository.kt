@@ -20,8 +20,9 @@ import com.valteria.android.presentation.model.hotel.ModifiedInformationDetailMo
 import com.valteria.android.presentation.model.hotel.ModifiedInformationModelView
 import com.valteria.android.presentation.model.hotel.PepePointModelView
 import com.valteria.android.presentation.model.payment.GroupPaymentMethodModelView
-import jy.r_2
+import io.reactivex.Observer
 import payment.PaymentMethodService
+import io.reactivex.disposables.Disposable
 
 /**
  * Listens to the payment method service from construction onward. It maps each response to a
@@ -35,7 +36,7 @@ abstract class PaymentMethodGroupRepository(paymentMethodOptionServiceAPI: Payme
      * A HashSet holds each observer once, and the order in which observers are notified is not
      * fixed.
      */
-    private var observers: MutableSet<r_2<GroupPaymentMethodModelView>> = HashSet()
+    private var observers: MutableSet<Observer<GroupPaymentMethodModelView>> = HashSet()
     /**
      * Copied into each model view as it is built, so views dispatched earlier keep the previous
      * value.
@@ -46,9 +47,9 @@ abstract class PaymentMethodGroupRepository(paymentMethodOptionServiceAPI: Payme
      * Kept in a field so that this same instance is the one registered with the service.
      * Completion and subscription calls are ignored.
      */
-    private val callback = object : r_2<PaymentMethodGroupResponse> {
+    private val callback = object : Observer<PaymentMethodGroupResponse> {
 
-        override fun b(paymentMethodGroupResponse: PaymentMethodGroupResponse) {
+        override fun onNext(paymentMethodGroupResponse: PaymentMethodGroupResponse) {
             dispatchResponse(paymentMethodGroupResponse)
         }
 
@@ -60,7 +61,7 @@ abstract class PaymentMethodGroupRepository(paymentMethodOptionServiceAPI: Payme
 
         }
 
-        override fun a(d: my.b_2) {
+        override fun onSubscribe(d: Disposable) {
 
         }
     }
@@ -236,7 +237,7 @@ abstract class PaymentMethodGroupRepository(paymentMethodOptionServiceAPI: Payme
             val view = toModelView(response)
             // Every observer receives the same view instance, followed by onComplete.
             for (observer in observers) {
-                observer.b(view)
+                observer.onNext(view)
                 observer.onComplete()
             }
         }
@@ -254,7 +255,7 @@ abstract class PaymentMethodGroupRepository(paymentMethodOptionServiceAPI: Payme
     /**
      * Returns the live set, so subclass changes directly affect who is notified.
      */
-    protected fun getObservers(): MutableSet<r_2<GroupPaymentMethodModelView>> {
+    protected fun getObservers(): MutableSet<Observer<GroupPaymentMethodModelView>> {
         return observers
     }
 

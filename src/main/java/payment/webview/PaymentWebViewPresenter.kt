@@ -13,7 +13,7 @@ import com.valteria.android.helpers.AppsFlyerEventLogger
 import com.valteria.android.helpers.BrazeAnalytics
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.FacebookEvents
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.PrefsHelper
 import com.valteria.android.helpers.TrackingPathHelper
@@ -42,8 +42,8 @@ import app.flight.pricealert.TrainOrder
 import app.flight.pricealert.TripSegment
 import app.bralerio.BralerioCheckFactory
 import feature.FeatureFlag
-import app.train.seat2.Observer2
-import rx.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import screen.ScreenActions
 import train.booking.repository.TrainBookingRepository
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     private var description = ""
     private var fromHistory = false
     private var merchantType: ProductType? = null
-    private var countObserver: Observer2<Int>? = null
+    private var countObserver: Observer<Int>? = null
     private var hotelParam: String? = null
 
     private var previousScreen = ""
@@ -83,7 +83,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
      * dependencies.
      */
     init {
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
         initCountObserver()
     }
 
@@ -94,7 +94,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
      */
     private fun initCountObserver() {
         if (countObserver == null) {
-            countObserver = object : Observer2<Int> {
+            countObserver = object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
@@ -171,7 +171,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     fun logBookingError(message: String) {
         if (order is HotelOrderDetail) {
             val path = TrackingPathHelper.buildHotelRoomPath("HotelPopupBookingConfirmation")
-            GtmHelper.logScreenValueEvent(path, message)
+            AnalyticsTracker.logScreenValueEvent(path, message)
         }
     }
 
@@ -195,7 +195,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     }
 
     fun trackPaymentOpen() {
-        GtmHelper.logSingleStringEvent("PaymentWebviewOpen")
+        AnalyticsTracker.logSingleStringEvent("PaymentWebviewOpen")
     }
 
     /**
@@ -322,17 +322,17 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     private fun saveCoolDownKey() {
         when (order) {
             is HotelOrderDetail -> PrefsHelper.save(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "hotelWebViewPaymentCoolDownKey",
                 paymentWebViewLogic.getCoolDownTime()
             )
             is TrainOrder -> PrefsHelper.save(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "trainWebViewPaymentCoolDownKey",
                 paymentWebViewLogic.getCoolDownTime()
             )
             is PriceChangeAlert -> PrefsHelper.save(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "flightWebViewPaymentCoolDownKey",
                 paymentWebViewLogic.getCoolDownTime()
             )
@@ -450,7 +450,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
             "Bus",
             "af_purchase_bus",
             busOrder.orderId,
-            intOrZero(stats.finalPrice),
+            stats.finalPrice.intOrZero(),
             departDate,
             returnDate,
             outbound.departureCityId,
@@ -471,8 +471,8 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
             outbound.arrivalCityId
         )
         val fb = FacebookEvents
-        val context = AppController.getAppContext()
-        fb.logProductPurchase(context, intOrZero(stats.finalPrice), routeName)
+        val context = AppController.appContext
+        fb.logProductPurchase(context, stats.finalPrice.intOrZero(), routeName)
     }
 
     private fun trackReviewPage() {
@@ -511,14 +511,14 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val retYear = DateHelper.dateParseToString(inbound?.departDate, "yyyy") ?: ""
         // A missing return leg adds 0. For example, 500000 out and 450000 back give "950000".
         // Prices are truncated by toInt before summing.
-        val totalPrice = (intOrZero(outbound.price.toInt()) + intOrZero(inbound?.price?.toInt())).toString()
+        val totalPrice = (outbound.price.toInt().intOrZero() + inbound?.price?.toInt().intOrZero()).toString()
         val outDepartCode = outbound.departCode
         val outArriveCode = outbound.arriveCode
         val outArrivalCity = outbound.arriveCity
         val outClass = outbound.flightClass
-        val adultStr = intOrZero(pca.adultCount).toString()
-        val childStr = intOrZero(pca.childCount).toString()
-        val infantStr = intOrZero(pca.infantCount).toString()
+        val adultStr = pca.adultCount.intOrZero().toString()
+        val childStr = pca.childCount.intOrZero().toString()
+        val infantStr = pca.infantCount.intOrZero().toString()
         val roundTrip = pca.isRoundTrip
         val outAirline = outbound.airlineName
         val retAirline = inbound?.airlineName ?: ""
@@ -565,7 +565,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         if (pca.isRoundTrip) {
             val ret = pca.returnTrip as FlightSegmentDetail
             FacebookEvents.logRoundTripFlightReview(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "flight",
                 sourceVal,
                 destVal,
@@ -579,7 +579,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
             )
         } else {
             FacebookEvents.logOneWayFlightReview(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "flight",
                 sourceVal,
                 destVal,
@@ -645,14 +645,14 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val destiMon = DateHelper.dateParseToString(ret?.departDate, "MM") ?: ""
         val sourceYr = DateHelper.dateParseToString(source.departDate, "yyyy") ?: ""
         val destiYr = DateHelper.dateParseToString(ret?.departDate, "yyyy") ?: ""
-        val price = (intOrZero(source.price.toInt()) + intOrZero(ret?.price?.toInt())).toString()
+        val price = (source.price.toInt().intOrZero() + ret?.price?.toInt().intOrZero()).toString()
         val departCode = source.departCode
         val arriveCode = source.arriveCode
         val arriveCity = source.arriveCity
         val flightClass = source.flightClass
-        val adult = intOrZero(pca.adultCount).toString()
-        val child = intOrZero(pca.childCount).toString()
-        val infant = intOrZero(pca.infantCount).toString()
+        val adult = pca.adultCount.intOrZero().toString()
+        val child = pca.childCount.intOrZero().toString()
+        val infant = pca.infantCount.intOrZero().toString()
         val isRoundTrip = pca.isRoundTrip
         val origin = source.airlineName
         val destination = ret?.airlineName ?: ""
@@ -707,7 +707,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         if (pca.isRoundTrip) {
             val ret = pca.returnTrip as FlightSegmentDetail
             FacebookEvents.logRoundTripFlightPurchase(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "flight",
                 sourceVal,
                 destVal,
@@ -715,7 +715,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
                 DateHelper.dateParseToString(source.arriveDate, "yyyy-MM-dd"),
                 DateHelper.dateParseToString(ret.departDate, "yyyy-MM-dd"),
                 DateHelper.dateParseToString(ret.arriveDate, "yyyy-MM-dd"),
-                intOrZero(stats.finalPrice),
+                stats.finalPrice.intOrZero(),
                 "IDR",
                 pca.adultCount,
                 pca.infantCount,
@@ -723,13 +723,13 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
             )
         } else {
             FacebookEvents.logOneWayFlightPurchase(
-                AppController.getAppContext(),
+                AppController.appContext,
                 "flight",
                 sourceVal,
                 destVal,
                 DateHelper.dateParseToString(source.departDate, "yyyy-MM-dd"),
                 DateHelper.dateParseToString(source.arriveDate, "yyyy-MM-dd"),
-                intOrZero(stats.finalPrice),
+                stats.finalPrice.intOrZero(),
                 "IDR",
                 pca.adultCount,
                 pca.infantCount,
@@ -754,7 +754,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val city = hotelDetail.city
         val country = "Indonesia"
         val hotelId = hotelDetail.hotelId
-        val price = intOrZero(stats.finalPrice)
+        val price = stats.finalPrice.intOrZero()
         val image = hotelDetail.hotelImage
         val score = numberOrZero(hotelDetail.score).toString()
         val rating = hotelDetail.grade
@@ -790,7 +790,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val country = "Indonesia"
         
         FacebookEvents.logHotelReview(
-            AppController.getAppContext(),
+            AppController.appContext,
             "hotel",
             checkin,
             checkout,
@@ -856,7 +856,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val city = orderDetail.city
         val country = "Indonesia"
         val hotelId = orderDetail.hotelId
-        val price = intOrZero(stats.finalPrice)
+        val price = stats.finalPrice.intOrZero()
         val image = orderDetail.hotelImage
         val score = numberOrZero(orderDetail.score).toString()
         val rating = orderDetail.grade
@@ -903,7 +903,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val country = "Indonesia"
         
         FacebookEvents.logHotelPurchase(
-            AppController.getAppContext(),
+            AppController.appContext,
             "hotel",
             start,
             end,
@@ -912,7 +912,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
             detail.area,
             country,
             detail.guestCount,
-            intOrZero(stats.finalPrice),
+            stats.finalPrice.intOrZero(),
             "IDR"
         )
     }
@@ -971,7 +971,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
             typeName,
             eventName,
             id_,
-            intOrZero(stats.finalPrice),
+            stats.finalPrice.intOrZero(),
             priceText,
             revenue,
             leg.departCode,
@@ -987,8 +987,8 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val resolve = (order as TrainOrder).departSegment
         val formatRoute = FacebookEvents.formatRoute("TRN_", resolve.departCode, resolve.arriveCode)
         FacebookEvents.logProductPurchase(
-            AppController.getAppContext(),
-            intOrZero(trainStats.finalPrice),
+            AppController.appContext,
+            trainStats.finalPrice.intOrZero(),
             formatRoute
         )
     }
@@ -1060,14 +1060,14 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val providerLogic = paymentWebViewLogic.joinNonNullNames(priceAlert?.isRoundTrip, departTrip, returnTrip)
 
         // search_value comes only from a PriceChangeAlert order with a non-empty search value.
-        if (priceAlert?.searchValue.isNotNull() && orFalse(priceAlert?.searchValue?.let { it.length > 0 })) {
+        if (priceAlert?.searchValue.isNotNull() && (priceAlert?.searchValue?.let { it.length > 0 }).orFalse()) {
             val search = priceAlert?.searchValue ?: ""
             paramsMap["search_value"] = search
         }
 
         if (providerLogic.length != 0) paramsMap["provider_id"] = providerLogic
 
-        if (departTrip?.seatClass.isNotNull() && orFalse(departTrip?.seatClass?.isNotNull())) {
+        if (departTrip?.seatClass.isNotNull() && departTrip?.seatClass?.isNotNull().orFalse()) {
             val seatClass = departTrip?.seatClass ?: ""
             paramsMap["seat_class"] = seatClass
         }
@@ -1118,8 +1118,8 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         if (hasPriceChange && showSnackbar) {
             val order = order as PriceChangeAlert
             val cost = order.priceChangeDetail
-            val original = intOrZero(cost?.priceOld)
-            val updated = intOrZero(cost?.priceNew)
+            val original = cost?.priceOld.intOrZero()
+            val updated = cost?.priceNew.intOrZero()
             if (paymentWebViewLogic.isGreater(original, updated)) {
                 view?.showTitle(description)
             } else {

@@ -14,7 +14,7 @@ import com.pdfview.PDFView
 import java.io.File
 import kotlin.math.ceil
 import kotlin.math.floor
-import vb.d_2
+import com.pdfview.subsamplincscaleimageview.decoder.ImageRegionDecoder
 
 /**
  * Presents a PDF as one tall image with pages stacked vertically. Every page is assumed to be the
@@ -25,7 +25,7 @@ class PdfDocumentRenderer(
     private val file: File,
     private val zoom: Float,
     private val backgroundColor: Int = Color.WHITE,
-) : d_2 {
+) : ImageRegionDecoder {
 
     private var pageWidth = 0
     private var pageHeight = 0
@@ -34,7 +34,7 @@ class PdfDocumentRenderer(
 
     // Opens the document and returns the size of all pages stacked vertically
     @Throws(Exception::class)
-    override fun b(context: Context, uri: Uri): Point {
+    override fun init(context: Context, uri: Uri): Point {
         descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         renderer = PdfRenderer(descriptor)
         val firstPage = renderer.openPage(0)
@@ -53,7 +53,7 @@ class PdfDocumentRenderer(
     }
 
     // Releases the renderer and its file descriptor
-    override fun a() {
+    override fun recycle() {
         renderer.close()
         descriptor.close()
         // Zeroing the sizes makes isReady false once the document is closed.
@@ -61,7 +61,7 @@ class PdfDocumentRenderer(
         pageHeight = 0
     }
 
-    override fun c(rect: Rect, scale: Int): Bitmap {
+    override fun decodeRegion(rect: Rect, scale: Int): Bitmap {
         // Determine which pages the region covers
         val firstPage: Int = floor(rect.top.toDouble() / pageHeight.toDouble()).toInt()
         val lastPage: Int = ceil(rect.bottom.toDouble() / pageHeight.toDouble()).toInt() - 1

@@ -294,8 +294,8 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         // The refund item and the newsletter separator are always shown or hidden together.
         val item8: ItemBinding = binding!!.layoutMenuRefund
         val dividerView: View = binding!!.separatorNewsletter
-        setVisibleIf(item8.root, visible)
-        setVisibleIf(dividerView, visible)
+        item8.root.setVisibleIf(visible)
+        dividerView.setVisibleIf(visible)
     }
 
     override fun setLoading(loading: Boolean) {

@@ -3,8 +3,9 @@ package rating.permission
 import com.valteria.android.data.rating.model.request.RatingPermissionRequest
 import com.valteria.android.data.rating.model.response.RatingPermissionResponse
 import com.valteria.android.presentation.model.common.PopupPermissionModelView
-import jy.r_2
-import ratingdata.RatingPermissionServiceAPI
+import io.reactivex.Observer
+import rating.RatingPermissionRepository as RatingPermissionServiceAPI
+import io.reactivex.disposables.Disposable
 
 class RatingPermissionRepository(
         private val ratingPermissionServiceAPI: RatingPermissionServiceAPI
@@ -13,16 +14,16 @@ class RatingPermissionRepository(
     /**
      * A set, so adding the same observer twice still notifies it only once.
      */
-    private val observers = hashSetOf<r_2<PopupPermissionModelView>>()
+    private val observers = hashSetOf<Observer<PopupPermissionModelView>>()
     /**
      * Registered once in init and never removed, so it stays subscribed as long as the service API
      * holds it.
      */
-    private val callback = object : r_2<RatingPermissionResponse> {
+    private val callback = object : Observer<RatingPermissionResponse> {
 
-        override fun a(d: my.b_2) { }
+        override fun onSubscribe(d: Disposable) { }
 
-        override fun b(bannerData: RatingPermissionResponse) {
+        override fun onNext(bannerData: RatingPermissionResponse) {
             notifyObservers(bannerData)
         }
 
@@ -43,7 +44,7 @@ class RatingPermissionRepository(
         // Each observer receives the model and then onComplete, in that order; all share one model
         // instance.
         observers.forEach {
-            it.b(model)
+            it.onNext(model)
             it.onComplete()
         }
     }
@@ -54,11 +55,11 @@ class RatingPermissionRepository(
         }
     }
 
-    override fun addObserver(observer: r_2<PopupPermissionModelView>) {
+    override fun addObserver(observer: Observer<PopupPermissionModelView>) {
         this.observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<PopupPermissionModelView>) {
+    override fun removeObserver(observer: Observer<PopupPermissionModelView>) {
         if (observers.isNotEmpty()) {
             this.observers.remove(observer)
         }

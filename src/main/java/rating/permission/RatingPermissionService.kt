@@ -1,12 +1,12 @@
 package rating.permission
 
 import com.valteria.android.presentation.model.common.PopupPermissionModelView
-import jy.r_2
+import io.reactivex.Observer
 
 interface RatingPermissionService {
 
-    fun addObserver(observer: r_2<PopupPermissionModelView>)
-    fun removeObserver(observer: r_2<PopupPermissionModelView>)
+    fun addObserver(observer: Observer<PopupPermissionModelView>)
+    fun removeObserver(observer: Observer<PopupPermissionModelView>)
 
     /**
      * Returns nothing; the outcome reaches only observers registered with addObserver.

@@ -4,7 +4,7 @@ import api.base.BaseServiceAPI
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.stringOrDefault
-import jy.t_2
+import io.reactivex.Single
 import order.history.OrderHistoryItem
 import order.history.OrderHistoryResponse
 
@@ -32,7 +32,7 @@ class RefundListRepository(
 
     }
 
-    override fun getRefundList(orderId: String): t_2<List<OrderHistoryItem>> {
+    override fun getRefundList(orderId: String): Single<List<OrderHistoryItem>> {
         // The response passes through handleResponse before the status check in extractRefundList.
         return handleResponse(
             api.getOrderRefundStatus(orderId, basicAuthHeaders)

@@ -1,13 +1,13 @@
 package refund.api
 
 import order.history.OrderHistoryItem
-import jy.t_2
+import io.reactivex.Single
 
 interface RefundListService {
 
     /**
      * Emits the refund items of one order and fails on a non-2xx status.
      */
-    fun getRefundList(orderId: String): t_2<List<OrderHistoryItem>>
+    fun getRefundList(orderId: String): Single<List<OrderHistoryItem>>
 
 }

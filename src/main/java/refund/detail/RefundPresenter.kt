@@ -9,9 +9,11 @@ import com.valteria.android.presentation.model.payment.PaymentMethodModelView
 import com.valteria.android.presentation.model.refund.RefundModelView
 import app.core.BaseComponent
 import app.booking.state.HistoryFlightViewModel
-import my.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.refund6.RefundRepository
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Every view call is null-safe, so results arriving after detach do nothing.
@@ -19,7 +21,7 @@ import javax.inject.Inject
 class RefundPresenter(private var view: RefundView?) : BaseComponent() {
 
     @Inject lateinit var factory: RefundRepository
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var refundEligible = false
     private var refunds: List<RefundModelView> = emptyList()
     /**
@@ -31,11 +33,11 @@ class RefundPresenter(private var view: RefundView?) : BaseComponent() {
 
     private fun loadRefunds(orderId: String) {
         val disposable = factory.getData(orderId)
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .n({ this.onRefundsLoaded(it) }, { this.onRefundsError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ this.onRefundsLoaded(it) }, { this.onRefundsError(it) })
         // Kept so detach can clear the pending load.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun onRefundsLoaded(refunds: List<RefundModelView>) {
@@ -123,7 +125,7 @@ class RefundPresenter(private var view: RefundView?) : BaseComponent() {
 
     fun detach() {
         this.view = null
-        disposables.d()
+        disposables.clear()
     }
 
     /**

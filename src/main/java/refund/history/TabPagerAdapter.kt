@@ -2,12 +2,12 @@ package refund.history
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.home2.LoadingListener
 import com.valteria.android.helpers.intOrZero
 
 class TabPagerAdapter(fragmentManager: FragmentManager) :
-        b0_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * Only the page at this index gets loading set to true.
      */

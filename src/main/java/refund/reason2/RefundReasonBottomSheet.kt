@@ -48,7 +48,7 @@ class RefundReasonBottomSheet : BindingBottomSheetFragment<ImageRecyclerBinding>
 
     private fun setupRecycler() {
         // With no arguments Bundle, intOrZero makes the preselected index 0.
-        adapter = ReasonAdapter(intOrZero(arguments?.getInt("reasonSelectedExtra")), this)
+        adapter = ReasonAdapter(arguments?.getInt("reasonSelectedExtra").intOrZero(), this)
         val layoutManager = LinearLayoutManager(context)
         val decoration = DividerItemDecoration(binding.recyclerList.context, layoutManager.q2())
         binding.recyclerList.run {

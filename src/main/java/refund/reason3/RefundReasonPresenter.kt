@@ -2,13 +2,13 @@ package refund.reason3
 
 import com.valteria.android.presentation.model.common.OrderModelView
 import com.valteria.android.presentation.model.refund.ReasonModelView
-import jy.r_2
+import io.reactivex.Observer
 
 interface RefundReasonPresenter {
     /**
      * Results and errors reach registered observers rather than being returned.
      */
     fun submitReasonRequest(order: OrderModelView, token: String)
-    fun addObserver(observer: r_2<ReasonModelView>)
-    fun removeObserver(observer: r_2<ReasonModelView>)
+    fun addObserver(observer: Observer<ReasonModelView>)
+    fun removeObserver(observer: Observer<ReasonModelView>)
 }

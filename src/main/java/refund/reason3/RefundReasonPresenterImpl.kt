@@ -10,9 +10,9 @@ import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.flight.FlightTripModelView
 import com.valteria.android.presentation.model.refund.ReasonDataModelView
 import com.valteria.android.presentation.model.refund.ReasonModelView
-import cz.a_2
+import io.reactivex.observers.DisposableObserver
 import app.error.ErrorFactory
-import jy.r_2
+import io.reactivex.Observer
 import refundreason.RefundReasonRepository
 
 class RefundReasonPresenterImpl(reasonServiceAPI: RefundReasonRepository):
@@ -29,15 +29,15 @@ class RefundReasonPresenterImpl(reasonServiceAPI: RefundReasonRepository):
         reasonService.addObserver(createCallback())
     }
 
-    private val observers = hashSetOf<r_2<ReasonModelView>>()
+    private val observers = hashSetOf<Observer<ReasonModelView>>()
 
-    private fun createCallback(): r_2<ReasonResponse> {
-        return object: a_2<ReasonResponse>() {
+    private fun createCallback(): Observer<ReasonResponse> {
+        return object: DisposableObserver<ReasonResponse>() {
             override fun onError(error: Throwable) {
                 notifyError(error)
             }
 
-            override fun b(reasonResponseModel: ReasonResponse) {
+            override fun onNext(reasonResponseModel: ReasonResponse) {
                 processResponse(reasonResponseModel)
             }
 
@@ -117,7 +117,7 @@ class RefundReasonPresenterImpl(reasonServiceAPI: RefundReasonRepository):
         } else {
             val result = toReasonModelView(response)
             for (observer in observers) {
-                observer.b(result)
+                observer.onNext(result)
             }
         }
     }
@@ -130,11 +130,11 @@ class RefundReasonPresenterImpl(reasonServiceAPI: RefundReasonRepository):
         reasonService.requestReasons(reasonRequest)
     }
 
-    override fun addObserver(observer: r_2<ReasonModelView>) {
+    override fun addObserver(observer: Observer<ReasonModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<ReasonModelView>) {
+    override fun removeObserver(observer: Observer<ReasonModelView>) {
         observers.remove(observer)
         // Removing any observer also disposes reasonService, whichever observer it was.
         reasonService.dispose()

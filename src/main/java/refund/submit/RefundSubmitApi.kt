@@ -2,11 +2,11 @@ package refund.submit
 
 import com.valteria.android.data.refund.submit.model.RefundSubmitRequest
 import com.valteria.android.data.refund.submit.model.RefundSubmitResponse
-import http.Body
-import http.HeaderMap
-import http.POST
-import http.Url
-import reactive.Stream
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+import io.reactivex.Observable
 
 /**
  * The full URL is passed on each call so the order code can be appended to the path.
@@ -17,5 +17,5 @@ interface RefundSubmitApi {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body requestModel: RefundSubmitRequest
-    ): Stream<RefundSubmitResponse>
+    ): Observable<RefundSubmitResponse>
 }

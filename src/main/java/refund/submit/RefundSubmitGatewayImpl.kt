@@ -5,10 +5,10 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.refund.submit.model.RefundSubmitRequest
 import com.valteria.android.data.refund.submit.model.RefundSubmitResponse
-import disposables.CompositeDisposable
-import mainthread.MainScheduler
-import reactive.Observer2
-import schedulers.IoScheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sends a flight refund request for one order and reports the single response to subscribed
@@ -17,7 +17,7 @@ import schedulers.IoScheduler
 class RefundSubmitGatewayImpl(refundApi: RefundSubmitApi) : BaseServiceAPI(), RefundSubmitGateway {
 
     private var submitUrl = "https://authservice.app.example/api/v1/refund/flight/submit"
-    private var observers: MutableSet<Observer2<RefundSubmitResponse>> = HashSet()
+    private var observers: MutableSet<Observer<RefundSubmitResponse>> = HashSet()
     private var disposables: CompositeDisposable = CompositeDisposable()
 
     private val api = refundApi
@@ -48,18 +48,18 @@ class RefundSubmitGatewayImpl(refundApi: RefundSubmitApi) : BaseServiceAPI(), Re
         val url = buildSubmitUrl(submitUrl, orderCode)
         val disposable = api
             .submitRefund(url, getBearerAuthHeaders(token), requestModel)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 { response -> notifySuccess(response) },
                 // a missing error falls back to the generic system error message
-                { e -> notifyError(e ?: Throwable(AppController.Companion.getInstance().getString(R.string.common_error_system_error_v4))) }
+                { e -> notifyError(e ?: Throwable(AppController.instance.getString(R.string.common_error_system_error_v4))) }
             )
         // Kept so that dispose() can cancel the request.
         disposables.add(disposable)
     }
 
-    override fun subscribe(observer: Observer2<RefundSubmitResponse>) {
+    override fun subscribe(observer: Observer<RefundSubmitResponse>) {
         observers.add(observer)
     }
 

@@ -1,11 +1,11 @@
 package sso.password
 
 import com.valteria.android.data.base.model.response.MessageResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface ForgotPasswordContract {
     /**
      * Requests a password reset for this email and yields its message.
      */
-    fun requestPasswordReset(email: String): t_2<MessageResponse>
+    fun requestPasswordReset(email: String): Single<MessageResponse>
 }

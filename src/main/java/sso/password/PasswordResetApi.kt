@@ -3,18 +3,20 @@ package sso.password
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.base.model.response.SSOWrapperResponse
 import com.valteria.android.data.sso.forgotpassword.model.ResetPasswordRequest
-import jy.t_2
-import v10.j_2
-import v10.o_2
+import io.reactivex.Single
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.Response
+import retrofit2.http.Body
 
 interface PasswordResetApi {
     /**
      * Fixed absolute address. The header map may be null, and the result nests the wrapper
      * response.
      */
-    @o_2("https://account.travelsite.example/v1/auth/password/reset")
+    @POST("https://account.travelsite.example/v1/auth/password/reset")
     fun resetPassword(
-        @j_2 headers: MutableMap<String, String>?,
-        @v10.a_2 request: ResetPasswordRequest
-    ): t_2<s10.t_2<SSOWrapperResponse<MessageResponse>>>
+        @HeaderMap headers: MutableMap<String, String>?,
+        @Body request: ResetPasswordRequest
+    ): Single<Response<SSOWrapperResponse<MessageResponse>>>
 }

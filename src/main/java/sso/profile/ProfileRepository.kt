@@ -3,25 +3,28 @@ package sso.profile
 import api.base.BaseServiceAPI
 import com.valteria.android.data.sso.profile.model.request.ProfileRequest
 import com.valteria.android.data.sso.userinfo.model.response.ProfileInfoResponse
-import jy.r_2
-import jy.t_2
-import jy.v_2
+import io.reactivex.Observer
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class ProfileRepository(private val api: ProfileApi) : BaseServiceAPI(), ProfileSource {
 
     /**
      * A hash set: duplicates are ignored and notification order is unspecified.
      */
-    private val observers: MutableSet<r_2<ProfileInfoResponse>> = hashSetOf()
+    private val observers: MutableSet<Observer<ProfileInfoResponse>> = hashSetOf()
 
-    override fun fetchProfile(profileRequest: ProfileRequest, token: String): t_2<ProfileInfoResponse> {
+    override fun fetchProfile(profileRequest: ProfileRequest, token: String): Single<ProfileInfoResponse> {
         return unwrapSsoResponse(api.updateProfileV2(getHeaderSSOv2(token), profileRequest))
     }
 
     private fun notifySuccess(response: ProfileInfoResponse) {
         for (observer in observers) {
             // Every observer gets onComplete after each success.
-            observer.b(response)
+            observer.onNext(response)
             observer.onComplete()
         }
     }
@@ -37,11 +40,11 @@ class ProfileRepository(private val api: ProfileApi) : BaseServiceAPI(), Profile
      */
     override fun updateProfile(profileRequest: ProfileRequest, token: String) {
         unwrapSsoResponse(api.updateProfileV1(getHeaderSSOv2(token), profileRequest))
-            .p(ez.a_2.b())
-            .i(ly.b_2.c())
-            .a(object : v_2<ProfileInfoResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<ProfileInfoResponse> {
                 // The subscription handle is not kept
-                override fun a(d: my.b_2) {}
+                override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(t: ProfileInfoResponse) {
                     notifySuccess(t)
                 }
@@ -53,7 +56,7 @@ class ProfileRepository(private val api: ProfileApi) : BaseServiceAPI(), Profile
             })
     }
 
-    override fun addObserver(observer: r_2<ProfileInfoResponse>) {
+    override fun addObserver(observer: Observer<ProfileInfoResponse>) {
         observers.add(observer)
     }
 }

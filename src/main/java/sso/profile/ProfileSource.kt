@@ -2,8 +2,8 @@ package sso.profile
 
 import com.valteria.android.data.sso.profile.model.request.ProfileRequest
 import com.valteria.android.data.sso.userinfo.model.response.ProfileInfoResponse
-import jy.r_2
-import jy.t_2
+import io.reactivex.Observer
+import io.reactivex.Single
 
 interface ProfileSource {
     /**
@@ -13,9 +13,9 @@ interface ProfileSource {
     fun fetchProfile(
         profileRequest: ProfileRequest,
         token: String
-    ): t_2<ProfileInfoResponse>
+    ): Single<ProfileInfoResponse>
 
     fun updateProfile(profileRequest: ProfileRequest, token: String)
-    fun addObserver(observer: r_2<ProfileInfoResponse>)
+    fun addObserver(observer: Observer<ProfileInfoResponse>)
 
 }

@@ -4,11 +4,11 @@ import com.valteria.android.data.train.booking.model.TrainBookingCancelRequest
 import com.valteria.android.data.train.booking.model.TrainBookingCancelResponse
 import com.valteria.android.data.train.booking.model.TrainBookingResponse
 import com.valteria.android.data.train.booking.model.TrainBookingTwoWayResponse
-import http.Body
-import http.HeaderMap
-import http.POST
-import http.Url
-import reactive.Stream
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+import io.reactivex.Observable
 
 /**
  * Each call takes its full URL, so endpoints resolved at runtime can be used.
@@ -20,7 +20,7 @@ interface TrainBookingApi {
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body cancelData: TrainBookingCancelRequest
-    ): Stream<TrainBookingCancelResponse>
+    ): Observable<TrainBookingCancelResponse>
 
     /**
      * The body is a flat string map of booking fields plus numbered passenger entries.
@@ -30,12 +30,12 @@ interface TrainBookingApi {
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body bodyMap: Map<String, String>
-    ): Stream<TrainBookingTwoWayResponse>
+    ): Observable<TrainBookingTwoWayResponse>
 
     @POST
     fun bookTrain(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body bodyMap: Map<String, String>
-    ): Stream<TrainBookingResponse>
+    ): Observable<TrainBookingResponse>
 }

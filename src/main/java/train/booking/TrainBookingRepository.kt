@@ -6,7 +6,7 @@ import com.valteria.android.data.train.booking.model.TrainBookingResponse
 import com.valteria.android.data.train.booking.model.TrainBookingTwoWayResponse
 import com.valteria.android.presentation.train.model.TrainBookingDetailModelView
 import com.valteria.android.presentation.train.model.TrainBookingPassengersModelView
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Booking and cancel calls return nothing. Results go only to observers registered through the
@@ -14,8 +14,8 @@ import reactive.Observer2
  */
 interface TrainBookingRepository {
     fun cancelBooking(cancelData: TrainBookingCancelRequest)
-    fun subscribeTwoWay(observe: Observer2<TrainBookingTwoWayResponse>)
-    fun subscribeBooking(observe: Observer2<TrainBookingResponse>)
+    fun subscribeTwoWay(observe: Observer<TrainBookingTwoWayResponse>)
+    fun subscribeBooking(observe: Observer<TrainBookingResponse>)
     /**
      * Each call sends one request. Observers added later miss responses already delivered.
      */
@@ -23,7 +23,7 @@ interface TrainBookingRepository {
         detailBooking: TrainBookingDetailModelView,
         passengers: TrainBookingPassengersModelView
     )
-    fun subscribeCancel(observe: Observer2<TrainBookingCancelResponse>)
+    fun subscribeCancel(observe: Observer<TrainBookingCancelResponse>)
     fun bookTrainTwoWay(
         detailBooking: TrainBookingDetailModelView,
         passengers: TrainBookingPassengersModelView

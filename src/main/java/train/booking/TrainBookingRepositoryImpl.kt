@@ -10,10 +10,10 @@ import com.valteria.android.data.train.booking.model.TrainBookingResponse
 import com.valteria.android.data.train.booking.model.TrainBookingTwoWayResponse
 import com.valteria.android.presentation.train.model.TrainBookingDetailModelView
 import com.valteria.android.presentation.train.model.TrainBookingPassengersModelView
-import disposables.Disposable
-import mainthread.MainScheduler
-import reactive.Observer2
-import schedulers.IoScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Three independent observer sets. Each is fed only by its own success and error helpers.
@@ -30,11 +30,11 @@ class TrainBookingRepositoryImpl(private val api: TrainBookingApi) : BaseService
         .resolveStaticUrl("https://apitrain.app.example/train/v2/booking/cancel")
 
     private val bookingObservers =
-        HashSet<Observer2<TrainBookingResponse>>()
+        HashSet<Observer<TrainBookingResponse>>()
     private val cancelObservers =
-        HashSet<Observer2<TrainBookingCancelResponse>>()
+        HashSet<Observer<TrainBookingCancelResponse>>()
     private val twoWayObservers =
-        HashSet<Observer2<TrainBookingTwoWayResponse>>()
+        HashSet<Observer<TrainBookingTwoWayResponse>>()
 
     override fun bookTrainTwoWay(
         detailBooking: TrainBookingDetailModelView,
@@ -42,9 +42,9 @@ class TrainBookingRepositoryImpl(private val api: TrainBookingApi) : BaseService
     ) {
         val passengerMap = buildPassengerMap(detailBooking, passengers)
         api.bookTrain(bookingUrl, getUserAgentHeaders(), passengerMap)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : Observer2<TrainBookingResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<TrainBookingResponse> {
                 override fun onNext(trainBookingResponse: TrainBookingResponse) {
                     notifyBookingSuccess(trainBookingResponse)
                 }
@@ -63,7 +63,7 @@ class TrainBookingRepositoryImpl(private val api: TrainBookingApi) : BaseService
             })
     }
 
-    override fun subscribeCancel(observe: Observer2<TrainBookingCancelResponse>) {
+    override fun subscribeCancel(observe: Observer<TrainBookingCancelResponse>) {
         cancelObservers.add(observe)
     }
 
@@ -73,9 +73,9 @@ class TrainBookingRepositoryImpl(private val api: TrainBookingApi) : BaseService
     ) {
         val passengerMap = buildPassengerMap(detailBooking, passengers)
         api.bookTrainTwoWay(bookingUrl, getUserAgentHeaders(), passengerMap)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : Observer2<TrainBookingTwoWayResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<TrainBookingTwoWayResponse> {
                 override fun onNext(trainBookingTwoWayResponse: TrainBookingTwoWayResponse) {
                     notifyTwoWaySuccess(trainBookingTwoWayResponse)
                 }
@@ -94,19 +94,19 @@ class TrainBookingRepositoryImpl(private val api: TrainBookingApi) : BaseService
             })
     }
 
-    override fun subscribeBooking(observe: Observer2<TrainBookingResponse>) {
+    override fun subscribeBooking(observe: Observer<TrainBookingResponse>) {
         bookingObservers.add(observe)
     }
 
-    override fun subscribeTwoWay(observe: Observer2<TrainBookingTwoWayResponse>) {
+    override fun subscribeTwoWay(observe: Observer<TrainBookingTwoWayResponse>) {
         twoWayObservers.add(observe)
     }
 
     override fun cancelBooking(cancelData: TrainBookingCancelRequest) {
         api.cancelBooking(cancelUrl, getUserAgentHeaders(), cancelData)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : Observer2<TrainBookingCancelResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<TrainBookingCancelResponse> {
                 override fun onNext(trainBookingResponse: TrainBookingCancelResponse) {
                     notifyCancelSuccess(trainBookingResponse)
                 }

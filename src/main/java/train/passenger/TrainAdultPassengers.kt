@@ -1,9 +1,9 @@
 package train.passenger
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 class TrainAdultPassengers(
-    @c_2("train_adult_ids")
+    @SerializedName("train_adult_ids")
     val trainAdultIds: MutableList<String> = mutableListOf()
 ) {
     companion object Factory {

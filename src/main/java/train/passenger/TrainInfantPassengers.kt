@@ -1,9 +1,9 @@
 package train.passenger
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 class TrainInfantPassengers(
-    @c_2("train_infant_ids")
+    @SerializedName("train_infant_ids")
     val trainInfantIds: MutableList<String> = mutableListOf()
 ) {
     companion object Factory {

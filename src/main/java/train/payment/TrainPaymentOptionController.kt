@@ -3,7 +3,7 @@ package train.payment
 import com.valteria.android.data.payment.method.model.TrainPaymentMethodOptionRequest
 import com.valteria.android.presentation.constant.ProductType
 import com.valteria.android.presentation.model.payment.GroupPaymentMethodModelView
-import jy.Observer
+import io.reactivex.Observer
 import payment.PaymentMethodService
 import payment.group.PaymentMethodGroupRepository
 

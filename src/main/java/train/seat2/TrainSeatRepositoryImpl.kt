@@ -105,8 +105,8 @@ class TrainSeatRepositoryImpl(private val trainSeatServiceAPI: TrainSeatGateway)
 
                 // A non-empty StamForm seat id selects the resource format, which also carries
                 // that id. Otherwise the plain dash form is used.
-                if (isTrue(passenger.departStamFormSeatId?.isNotEmpty())) {
-                    departSeat = AppController.context().getString(R.string.train_request_change_seat_format,
+                if (passenger.departStamFormSeatId?.isNotEmpty().isTrue()) {
+                    departSeat = AppController.appContext.getString(R.string.train_request_change_seat_format,
                         passenger.name, passenger.departWagonName, passenger.departWagonNo, passenger.departSeatNumber,
                         passenger.departStamFormSeatId)
                 } else {
@@ -114,8 +114,8 @@ class TrainSeatRepositoryImpl(private val trainSeatServiceAPI: TrainSeatGateway)
                     // field prints as "null".
                     departSeat = "${passenger.name}-${passenger.departWagonName}-${passenger.departWagonNo}-${passenger.departSeatNumber}"
                 }
-                if (isTrue(passenger.returnStamFormSeatId?.isNotEmpty())) {
-                    returnSeat = AppController.context().getString(R.string.train_request_change_seat_format,
+                if (passenger.returnStamFormSeatId?.isNotEmpty().isTrue()) {
+                    returnSeat = AppController.appContext.getString(R.string.train_request_change_seat_format,
                         passenger.name, passenger.returnWagonName, passenger.returnWagonNo, passenger.returnSeatNumber,
                         passenger.returnStamFormSeatId)
                 } else {

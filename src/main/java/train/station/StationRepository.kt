@@ -1,12 +1,12 @@
 package train.station
 
 import app.location.Station
-import jy.t_2
+import io.reactivex.Single
 
 interface StationRepository {
 
     /**
      * Returns the station list one wrapper level shallower than StationSearchApi does.
      */
-    fun searchStations(stationName: String): t_2<List<Station>>
+    fun searchStations(stationName: String): Single<List<Station>>
 }

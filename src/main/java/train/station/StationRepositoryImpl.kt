@@ -2,12 +2,12 @@ package train.station
 
 import api.base.BaseServiceAPI
 import app.location.Station
-import jy.t_2
+import io.reactivex.Single
 
 class StationRepositoryImpl(private val api: StationSearchApi) :
     BaseServiceAPI(), StationRepository {
 
-    override fun searchStations(stationName: String): t_2<List<Station>> {
+    override fun searchStations(stationName: String): Single<List<Station>> {
         // unwrapResponse from BaseServiceAPI strips the inner wrapper from the API result.
         return unwrapResponse(api.searchStations(stationName))
     }

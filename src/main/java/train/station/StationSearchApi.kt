@@ -1,8 +1,10 @@
 package train.station
 
 import app.location.Station
-import jy.t_2
-import v10.f_2
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.Response
+import retrofit2.http.Query
 
 interface StationSearchApi {
 
@@ -10,8 +12,8 @@ interface StationSearchApi {
     /**
      * The station name is sent under the parameter name "point".
      */
-    @f_2(value = "https://train-search.example/train/v1/search/stations")
+    @GET(value = "https://train-search.example/train/v1/search/stations")
     fun searchStations(
-        @v10.t_2(value = "point") stationName: String
-    ): t_2<s10.t_2<List<Station>>>
+        @Query(value = "point") stationName: String
+    ): Single<Response<List<Station>>>
 }

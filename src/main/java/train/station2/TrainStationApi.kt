@@ -1,9 +1,10 @@
 package train.station2
 
 import com.valteria.android.data.train.station.model.TrainStationFromToResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.Response
 
 interface TrainStationApi {
 
@@ -13,5 +14,5 @@ interface TrainStationApi {
     @GET("https://train-search.travel-app.example/train/v1/search/stations/boarding/{fromCityId}/{toCityId}")
     fun fetchBoardingStations(
             @Path("fromCityId") from: String,
-            @Path("toCityId") destination: String): t_2<s10.t_2<TrainStationFromToResponse>>
+            @Path("toCityId") destination: String): Single<Response<TrainStationFromToResponse>>
 }

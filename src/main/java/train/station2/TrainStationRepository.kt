@@ -1,6 +1,6 @@
 package train.station2
 
-import app.train.TrainStationFromToModel
+import app.train.TrainStationFromToItemModelView
 
 interface TrainStationRepository {
 
@@ -10,7 +10,7 @@ interface TrainStationRepository {
     fun loadBoardingStations(
             fromCityId: String,
             toCityId: String,
-            onSuccess: ((TrainStationFromToModel) -> Unit),
+            onSuccess: ((TrainStationFromToItemModelView) -> Unit),
             onError: ((Throwable) -> Unit))
 
     fun dispose()

@@ -1,34 +1,37 @@
 package train.station2
 
-import app.train.TrainStationFromToModel
+import app.train.TrainStationFromToItemModelView
 import com.valteria.android.helpers.testWith
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TrainStationRepositoryImpl(
         private val service: TrainStationService
 ) : TrainStationRepository {
 
-    private val disposables = my.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun loadBoardingStations(
             fromCityId: String,
             toCityId: String,
-            onSuccess: ((TrainStationFromToModel) -> Unit),
+            onSuccess: ((TrainStationFromToItemModelView) -> Unit),
             onError: ((Throwable) -> Unit)
     ) {
         // Each load runs through testWith with the shared container that dispose() later calls d()
         // on.
         testWith(disposables) {
             service.getBoardingStations(fromCityId, toCityId)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n(
-                            { onSuccess(TrainStationFromToModel.from(it.data)) },
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            { onSuccess(TrainStationFromToItemModelView.fromResponse(it.data)) },
                             onError
                     )
         }
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,7 +1,7 @@
 package train.station2
 
 import com.valteria.android.data.train.station.model.TrainStationFromToResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface TrainStationService {
 
@@ -9,5 +9,5 @@ interface TrainStationService {
      * Implementations name these fromCityId and toCityId; order is origin then destination.
      */
     fun getBoardingStations(from: String, destination: String)
-            : t_2<TrainStationFromToResponse>
+            : Single<TrainStationFromToResponse>
 }

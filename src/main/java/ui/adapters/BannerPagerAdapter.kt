@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.databinding.ItemBannerSliderBinding
 import app.home2.BannerPresenter
 import app.home2.BannerView
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.valteria.android.presentation.model.common.BannerModelView
 import imageload.GlideImageLoader
 
@@ -120,6 +120,6 @@ class BannerPagerAdapter(private var listener: BannerListener?) : PagerAdapter()
             bannerImage,
             imageView.context,
             0.5f
-        ).m0(x_2(8)).into(imageView)
+        ).transform(RoundedCorners(8)).into(imageView)
     }
 }

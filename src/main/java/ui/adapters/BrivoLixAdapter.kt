@@ -27,7 +27,7 @@ class BrivoLixAdapter(private val listener: BrivoLixListener?) :
         ) {
         override fun bind(item: BrivoLixModelView) {
             itemView.apply {
-                GlideImageLoader.loadDrawable(item.image, context).c()
+                GlideImageLoader.loadDrawable(item.image, context).centerCrop()
                     .into(binding.icon)
                 binding.titleText.text = item.title
                 binding.subtitleText.text = item.categoryName

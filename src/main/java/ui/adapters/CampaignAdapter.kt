@@ -8,7 +8,7 @@ import app.core.BaseListAdapter
 import app.databinding.IconTextBinding
 import app.home.model.CampaignModelView
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.setOptionalTextView
 import imageload.GlideImageLoader
 
 /**
@@ -37,8 +37,8 @@ class CampaignAdapter(
             itemView.apply {
                 GlideImageLoader.loadDrawable(item.image, binding.root.context)
                     .into(binding.imageView)
-                ViewUtils.setOptionalTextView(binding.subtitleText, item.title)
-                ViewUtils.setOptionalTextView(binding.titleText, item.description)
+                binding.subtitleText.setOptionalTextView(item.title)
+                binding.titleText.setOptionalTextView(item.description)
                 // Taps within 1000 ms of the last accepted one are dropped; a fresh listener with
                 // its timer at zero is set on each bind.
                 setOnClickListener(CampaignClickListener(1000, this@CampaignViewHolder, item))

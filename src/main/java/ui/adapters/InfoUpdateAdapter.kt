@@ -57,7 +57,7 @@ class InfoUpdateAdapter(private var listener: InfoUpdateListener?) :
                 setOnClickListener(InfoUpdateClickListener(1000, this@InfoUpdateViewHolder, item))
 
                 GlideImageLoader.loadDrawable(item.imageUrl, context)
-                    .c().into(binding.icon)
+                    .centerCrop().into(binding.icon)
             }
         }
 
@@ -87,7 +87,7 @@ class InfoUpdateAdapter(private var listener: InfoUpdateListener?) :
                     item
                 )
             )
-            GlideImageLoader.loadDrawable(item.imageUrl, context).c().into(binding.icon)
+            GlideImageLoader.loadDrawable(item.imageUrl, context).centerCrop().into(binding.icon)
 
         }
 

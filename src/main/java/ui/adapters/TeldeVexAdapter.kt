@@ -45,7 +45,7 @@ class TeldeVexAdapter(private var listener: TeldeVexListener?) :
             GlideImageLoader.loadDrawable(
                 item.region,
                 binding.root.context
-            ).c().into(binding.icon)
+            ).centerCrop().into(binding.icon)
         }
 
         class TeldeVexClickListener(

@@ -40,7 +40,7 @@ class GalleryImageAdapter(
 
             GlideImageLoader
                 .loadWithErrorPlaceholder(imageUrl, imageView.context, errorPlaceholder = R.drawable.hotel_broken_image_small)
-                .B0(imageView)
+                .into(imageView)
 
             // A new listener is set on each bind, so the throttle starts fresh after rebinding.
             imageView.setOnClickListener(object : View.OnClickListener {

@@ -53,7 +53,7 @@ class HotelReviewPhotoAdapter(
 
                 GlideImageLoader
                     .loadWithErrorPlaceholder(item.photoUrl200, binding.root.context, errorPlaceholder = R.drawable.hotel_broken_image_small)
-                    .B0(binding.cardImage)
+                    .into(binding.cardImage)
 
                 binding.cardViewPhoto.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime: Long = 0

@@ -26,7 +26,7 @@ class HotelReviewPhotoViewModel : ViewModel() {
 
     init {
         // Injection runs in init, so hotelReviewFactory is set before any method can use it.
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

@@ -39,7 +39,7 @@ class MerchantSearchAdapter(
                     item.destinationGroupImageUrl,
                     binding.root.context,
                     resId = R.drawable.hotel_broken_image
-                ).c().into(icon)
+                ).centerCrop().into(icon)
                 // The listener is replaced on every bind, so a rebound holder starts with a fresh
                 // click timestamp.
                 itemView.setOnClickListener(object : View.OnClickListener {

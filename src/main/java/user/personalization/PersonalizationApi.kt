@@ -1,18 +1,19 @@
 package user.personalization
 
-import jy.t_2
+import io.reactivex.Single
 import app.tracking.ReportPayload
-import v10.f_2
-import v10.u_2
-import v10.y_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import retrofit2.Response
 
 /**
  * Both the url and the parameter map are supplied per call by PersonalizationServiceImpl.
  */
 interface PersonalizationApi {
-    @f_2
+    @GET
     fun fetchPersonalization(
-        @y_2 url: String,
-        @u_2 parameters: Map<String, String>
-    ): t_2<s10.t_2<ReportPayload>>
+        @Url url: String,
+        @QueryMap parameters: Map<String, String>
+    ): Single<Response<ReportPayload>>
 }

@@ -4,7 +4,7 @@ import api.base.BaseServiceAPI
 import app.tracking.AppIdentity
 import app.tracking.ReportPayload
 import com.valteria.android.presentation.constant.SegmentConstants.IdentifierParam
-import jy.t_2
+import io.reactivex.Single
 
 class PersonalizationServiceImpl(
     private val api: PersonalizationApi
@@ -14,7 +14,7 @@ class PersonalizationServiceImpl(
      * The map is typed Map<String, String>, so all four identifiers must be non-null Strings. All
      * four are sent on every call, and the host is fixed here, apart from BASE_URL.
      */
-    override fun getPersonalization(request: AppIdentity): t_2<ReportPayload> {
+    override fun getPersonalization(request: AppIdentity): Single<ReportPayload> {
         return api.fetchPersonalization(
             "https://userpersonalization.travelapp.example/users",
             hashMapOf(

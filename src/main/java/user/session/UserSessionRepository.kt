@@ -11,9 +11,13 @@ import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import com.valteria.android.presentation.model.sso.PhoneNumberModelView
 import com.valteria.android.presentation.model.sso.ProviderModelView
 import com.valteria.android.presentation.model.sso.UserInfoModelView
-import jy.r_2
+import io.reactivex.Observer
 import userprofile.ProfileRepository
 import java.util.Date
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * User Session repository implementation
@@ -25,16 +29,16 @@ class UserSessionRepository(
     /**
      * Holds the login requests started through testWith; dispose() calls d() on it.
      */
-    private val disposables = my.a_2()
-    private val observers = hashSetOf<r_2<UserInfoModelView>>()
+    private val disposables = CompositeDisposable()
+    private val observers = hashSetOf<Observer<UserInfoModelView>>()
     /**
      * Registered once in init; turns every profile response or error into observer notifications.
      */
-    private val callback = object : r_2<ProfileInfoResponse> {
+    private val callback = object : Observer<ProfileInfoResponse> {
 
-        override fun a(d: my.b_2) { }
+        override fun onSubscribe(d: Disposable) { }
 
-        override fun b(userInfoResponse: ProfileInfoResponse) {
+        override fun onNext(userInfoResponse: ProfileInfoResponse) {
             notifyObservers(userInfoResponse)
         }
 
@@ -49,7 +53,7 @@ class UserSessionRepository(
         userInfoServiceAPI.addObserver(callback)
     }
 
-    override fun addObserver(observer: r_2<UserInfoModelView>) {
+    override fun addObserver(observer: Observer<UserInfoModelView>) {
         this.observers.add(observer)
     }
 
@@ -61,7 +65,7 @@ class UserSessionRepository(
         notifyErrors(error)
     }
 
-    override fun removeObserver(observer: r_2<UserInfoModelView>) {
+    override fun removeObserver(observer: Observer<UserInfoModelView>) {
         if (observers.isNotEmpty()) {
             this.observers.remove(observer)
         }
@@ -75,7 +79,7 @@ class UserSessionRepository(
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -94,9 +98,9 @@ class UserSessionRepository(
         setToken(token)
         testWith(disposables) {
             userInfoServiceAPI.getProfileObservable(token)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n({ onSuccess(toLoginInfo(it)) },
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ onSuccess(toLoginInfo(it)) },
                             onError)
         }
     }
@@ -106,7 +110,7 @@ class UserSessionRepository(
 
         // Each observer gets the model then onComplete; all observers share the same model object.
         observers.forEach {
-            it.b(userInfoModelView)
+            it.onNext(userInfoModelView)
             it.onComplete()
         }
     }
@@ -145,7 +149,7 @@ class UserSessionRepository(
                 response.phone?.countryCode,
                     response.phone?.number)
         loginInfo.avatar = response.avatar ?: ""
-        loginInfo.password = orFalse(response.hasPassword)
+        loginInfo.password = response.hasPassword.orFalse()
         // A null provider list becomes empty, so callers never see null here.
         loginInfo.providers = toProviderModels(
                 response.providers ?: emptyList())

@@ -2,12 +2,12 @@ package user.session
 
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import com.valteria.android.presentation.model.sso.UserInfoModelView
-import jy.r_2
+import io.reactivex.Observer
 
 interface UserSessionService {
 
-    fun addObserver(observer: r_2<UserInfoModelView>)
-    fun removeObserver(observer: r_2<UserInfoModelView>)
+    fun addObserver(observer: Observer<UserInfoModelView>)
+    fun removeObserver(observer: Observer<UserInfoModelView>)
 
     fun dispose()
 

@@ -1,7 +1,7 @@
 package app.accommodation.alternative
 
 import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
-import jy.n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
@@ -14,5 +14,5 @@ interface TeldeVexApi {
     fun fetchAlternatives(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): n_2<TeldeVexResponse>
+    ): Observable<TeldeVexResponse>
 }

@@ -2,7 +2,10 @@ package app.accommodation.alternative
 
 import api.base.BaseServiceAPI
 import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TeldeVexRepository(
     private val api: TeldeVexApi
@@ -11,31 +14,31 @@ class TeldeVexRepository(
     /**
      * Because this is a set, adding the same observer twice still delivers each result to it once.
      */
-    private var observers: MutableSet<r_2<TeldeVexResponse>> = mutableSetOf()
-    private var disposables = my.a_2()
+    private var observers: MutableSet<Observer<TeldeVexResponse>> = mutableSetOf()
+    private var disposables = CompositeDisposable()
     private var url = "https://homepagecontent.travelsite.example/mainhome/v2/alternative-accommodations/"
 
     override fun load() {
         // The signing path repeats the path part of url, so change both together.
         val disposable = api.fetchAlternatives(url = url, headers = getSignedTokenHeaders(method = "GET", path = "/mainhome/v2/alternative-accommodations/", body = null))
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v({ result -> notifySuccess(response = result) }, { error -> notifyError(error = error) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result -> notifySuccess(response = result) }, { error -> notifyError(error = error) })
         // Each load adds its request here so that dispose can act on all of them.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
-    override fun addObserver(observer: r_2<TeldeVexResponse>) {
+    override fun addObserver(observer: Observer<TeldeVexResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     fun notifySuccess(response: TeldeVexResponse) {
         if (observers.isNotEmpty()) {
-            observers.forEach { it.b(response) }
+            observers.forEach { it.onNext(response) }
         }
     }
 

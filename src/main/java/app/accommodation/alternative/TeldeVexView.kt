@@ -1,13 +1,13 @@
 package app.accommodation.alternative
 
 import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * load reports each result to every observer added through addObserver.
  */
 interface TeldeVexView {
     fun load()
-    fun addObserver(observer: r_2<TeldeVexResponse>)
+    fun addObserver(observer: Observer<TeldeVexResponse>)
     fun dispose()
 }

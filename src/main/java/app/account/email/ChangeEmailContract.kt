@@ -1,6 +1,6 @@
 package app.account.email
 
-import jy.Observer
+import io.reactivex.Observer
 
 interface ChangeEmailContract {
 

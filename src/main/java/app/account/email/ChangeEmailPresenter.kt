@@ -4,8 +4,8 @@ import auth.session.TokenRefreshBase
 import app.emailchange.EmailChangeService
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.helpers.exceptions.SessionExpiredException
-import jy.Observer
-import my.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class ChangeEmailPresenter(private val changeEmailAPI: EmailChangeService) : TokenRefreshBase(), ChangeEmailContract {
 

@@ -2,8 +2,8 @@ package app.account.password
 
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.helpers.exceptions.SessionExpiredException
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import app.password.ChangePasswordRepository
 import auth.session.TokenRefreshBase
 
@@ -19,7 +19,7 @@ class PasswordChangeRepository(
      * A HashSet means adding the same observer twice registers it once. Notification order is not
      * fixed.
      */
-    private val observers = HashSet<r_2<String>>()
+    private val observers = HashSet<Observer<String>>()
 
     private var oldPassword = ""
     private var newPassword = ""
@@ -29,9 +29,9 @@ class PasswordChangeRepository(
      * The a callback and the API's completion are ignored, because notifySuccess sends its own
      * onComplete to each observer.
      */
-    private val apiCallback = object : r_2<MessageResponse> {
-        override fun a(d: b_2) {}
-        override fun b(response: MessageResponse) = notifySuccess(response)
+    private val apiCallback = object : Observer<MessageResponse> {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onNext(response: MessageResponse) = notifySuccess(response)
         override fun onError(throwable: Throwable) = notifyError(throwable)
         override fun onComplete() {}
     }
@@ -40,11 +40,11 @@ class PasswordChangeRepository(
         changePasswordAPI.addObserver(apiCallback)
     }
 
-    override fun addObserver(observer: r_2<String>) {
+    override fun addObserver(observer: Observer<String>) {
         observers += observer
     }
 
-    override fun removeObserver(observer: r_2<String>) {
+    override fun removeObserver(observer: Observer<String>) {
         observers.takeIf { it.isNotEmpty() }?.remove(observer)
     }
 
@@ -80,7 +80,7 @@ class PasswordChangeRepository(
         val message = extractMessage(response)
         // Each observer gets the message and then onComplete.
         observers.forEach { observer ->
-            observer.b(message)
+            observer.onNext(message)
             observer.onComplete()
         }
     }

@@ -1,13 +1,13 @@
 package app.account.password
 
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Observers get the server's message as a String on success, or the Throwable on failure.
  */
 interface PasswordChangeSource {
-    fun addObserver(observer: r_2<String>)
-    fun removeObserver(observer: r_2<String>)
+    fun addObserver(observer: Observer<String>)
+    fun removeObserver(observer: Observer<String>)
     fun changePassword(
         password: String,
         newPassword: String,

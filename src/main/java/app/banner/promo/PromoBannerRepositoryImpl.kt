@@ -5,6 +5,9 @@ import com.valteria.android.data.banner.promo.model.request.PromoBannerRequest
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.common.BannerModelView
 import com.valteria.android.presentation.model.common.BannerTagModelView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PromoBannerRepositoryImpl(
     private val promoBannerServiceAPI: BannerRemoteSource
@@ -14,7 +17,7 @@ class PromoBannerRepositoryImpl(
      * One holder is shared by all three fetches, so dispose() acts on every request started here,
      * not just the latest.
      */
-    private val disposable: my.a_2 = my.a_2()
+    private val disposable: CompositeDisposable = CompositeDisposable()
 
     override fun fetchPromoBanners(
         requestPromo: PromoBannerRequest,
@@ -27,9 +30,9 @@ class PromoBannerRepositoryImpl(
             // with the same mapping and callbacks. Each item goes through BannerModelView.from, so
             // an empty response reaches onSuccess as an empty list.
             promoBannerServiceAPI.getBannerSlider(requestPromo)
-                .p(ez.a_2.b())
-                .i(ly.b_2.c())
-                .n({ data ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     onSuccess(data.map { BannerModelView.from(it) })
                 }, {
                     // Errors are passed on unchanged, with no mapping or retry here.
@@ -46,9 +49,9 @@ class PromoBannerRepositoryImpl(
 
         disposable testWith {
             promoBannerServiceAPI.getBanners(requestPromo)
-                .p(ez.a_2.b())
-                .i(ly.b_2.c())
-                .n({ data ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     onSuccess(data.map { BannerModelView.from(it) })
                 }, {
                     onError(it)
@@ -63,9 +66,9 @@ class PromoBannerRepositoryImpl(
 
         disposable testWith {
             promoBannerServiceAPI.getBannerTags()
-                .p(ez.a_2.b())
-                .i(ly.b_2.c())
-                .n({ data ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     onSuccess(data.map { BannerTagModelView.from(it) })
                 }, {
                     onError(it)
@@ -73,5 +76,5 @@ class PromoBannerRepositoryImpl(
         }
     }
 
-    override fun dispose() = disposable.d()
+    override fun dispose() = disposable.clear()
 }

@@ -3,4 +3,4 @@ package app.booking.state
 /**
  * Has no fields of its own, only what PassengerConstants provides.
  */
-class HistoryFlightEmptyModelView : PassengerConstants()
+class HistoryFlightEmptyModelView : TripBookingDraft()

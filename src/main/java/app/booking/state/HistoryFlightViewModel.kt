@@ -1,6 +1,6 @@
 package app.booking.state
 
-class HistoryFlightViewModel : PassengerConstants() {
+class HistoryFlightViewModel : TripBookingDraft() {
     var tripData: HistoryFlightTripModelView? = null
     var brariLixList: HistoryFlightListBrariLixModelView? = null
     val passengerCount: Int? = null

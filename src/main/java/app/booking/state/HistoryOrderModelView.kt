@@ -94,7 +94,7 @@ class HistoryOrderModelView(
 
             // Absent text and list fields become empty values, so only paymentPageUrl, ttl and
             // refundStatusDescription stay nullable.
-            val type = intOrZero(response.type)
+            val type = response.type.intOrZero()
             val orderName = response.orderName ?: ""
             val orderInfo = response.orderInfo ?: ""
             val orderAdditionalInfo = response.orderAdditionalInfo ?: emptyList()
@@ -108,11 +108,11 @@ class HistoryOrderModelView(
             // Missing date or time parts are passed as 0, so a partial date still reaches the
             // parser; the timezone offset may be null.
             val tripStartDate = DateHelper.parseDateTimeZoneModel(
-                intOrZero(dateResponse?.day),
-                intOrZero(dateResponse?.month),
-                intOrZero(dateResponse?.year),
-                intOrZero(timeResponse?.hour),
-                intOrZero(timeResponse?.minute),
+                dateResponse?.day.intOrZero(),
+                dateResponse?.month.intOrZero(),
+                dateResponse?.year.intOrZero(),
+                timeResponse?.hour.intOrZero(),
+                timeResponse?.minute.intOrZero(),
                 timezoneOffset
             )
             // A missing refund flag counts as false.

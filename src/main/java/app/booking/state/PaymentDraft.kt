@@ -1,6 +1,6 @@
 package app.booking.state
 
-import com.valteria.android.presentation.constant.PaymentGroupType
+import com.valteria.android.presentation.constant.PaymentMethod
 import com.valteria.android.presentation.constant.PaymentStatus
 import com.valteria.android.presentation.model.payment.GroupPaymentModelView
 import java.io.Serializable
@@ -11,7 +11,7 @@ import java.util.Date
  */
 class PaymentDraft: Serializable {
     var paymentStatus: PaymentStatus? = null
-    var paymentType: PaymentGroupType? = null
+    var paymentType: PaymentMethod? = null
     var groupPayment: GroupPaymentModelView? = null
 
     var issueDate: Date? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.TrackingPathHelper
 import com.valteria.android.helpers.booleanOrFalse
 import com.valteria.android.helpers.doubleOrZero
@@ -184,12 +184,12 @@ class BookingPresenter(private val contract: HotelListView) {
         val hotelSearch = HotelSearchState.hotelSearch
         // The screen event is always logged. The detailed event is sent only when both the search
         // and its hotel exist.
-        GtmHelper.logScreenOnlyEvent(TrackingPathHelper.buildHotelSearchPath("HotelPhotoGallery"))
+        AnalyticsTracker.logScreenOnlyEvent(TrackingPathHelper.buildHotelSearchPath("HotelPhotoGallery"))
 
         if (hotelSearch != null && hotelSearch.hotel != null) {
             // A null id or price is sent as the text "null", because toString on a null receiver
             // returns it.
-            GtmHelper.logSixteenFieldEvent(
+            AnalyticsTracker.logSixteenFieldEvent(
                 "Hotel",
                 TrackingPathHelper.buildHotelSearchPath("HotelPhotoGallery"),
                 hotelSearch.hotel?.id.toString(),
@@ -213,7 +213,7 @@ class BookingPresenter(private val contract: HotelListView) {
     private fun loadBus() {
         // The view model comes from the top activity's store, so it is the instance that activity
         // already holds.
-        val activity = AppController.getTopActivity()
+        val activity = AppController.currentActivity
         val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)
             .get(BusOrderViewModel::class.java)
 

@@ -2,7 +2,6 @@ package app.booking.view
 
 import android.net.Uri
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
 import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.constant.AnalyticsProvider
 import app.core.BaseComponent
@@ -207,7 +206,7 @@ class BrowserPresenter(
         }
 
         if (trackingType == AnalyticsTracker.AnalyticsType.NO_ANALYTIC) {
-            GtmHelper.logScreenOnlyEvent(analyticsEventName(pageTitle, currentUrl))
+            com.valteria.android.helpers.AnalyticsTracker.logScreenOnlyEvent(analyticsEventName(pageTitle, currentUrl))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.booking.view
 
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import calendar3.DateRange
 import java.util.Date
 
@@ -15,7 +15,7 @@ interface CountdownView {
   fun setProgress(progress: Int, maxProgress: Int)
   fun setPaymentInfo(dateRange: DateRange)
   fun onPaymentStarted()
-  fun showPriceDetail(model: GeneralDialogModel)
+  fun showPriceDetail(model: GeneralDialogModelView)
   fun setStep(step: Int)
   fun showMessage(message: String)
 }

@@ -13,13 +13,13 @@ class FirebaseEventTracker : JsonActionHandler {
     override fun handleAction(provider: AnalyticsProvider, eventName: String, value: String) {
         when (provider) {
             AnalyticsProvider.FIREBASE -> {
-                AnalyticsLogger.instance.logJsonEvent(eventName, value)
+                AnalyticsLogger.logJsonEvent(eventName, value)
             }
             else -> { /* no-op */ }
         }
     }
 
     fun trackScreen(screenName: String) {
-        AnalyticsLogger.instance.logScreenView(screenName)
+        AnalyticsLogger.logScreenView(screenName)
     }
 }

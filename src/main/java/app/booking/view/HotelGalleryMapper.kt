@@ -37,7 +37,7 @@ class HotelGalleryMapper {
             // and subtitle "5". BookingPresenter parses the subtitle with toInt, so it must stay
             // plain digits.
             room.title = item.groupName + " (" + integerOrZero(item.hotelItems?.size) + ")"
-            room.subtitle = intOrZero(item.hotelItems?.size).toString()
+            room.subtitle = item.hotelItems?.size.intOrZero().toString()
 
             val items = item.hotelItems ?: ArrayList()
             for (galleryItemView in items) {

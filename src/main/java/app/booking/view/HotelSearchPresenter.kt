@@ -3,7 +3,7 @@ package app.booking.view
 import android.os.Build
 import app.calendar2.CalendarConfig
 import app.core.BaseComponent
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.util.formatPassengerDate
 import app.util.parseDefaultDate
 import calendar2.CalendarSelection
@@ -174,7 +174,7 @@ class HotelSearchPresenter(private var view: CountdownView?) : BaseComponent() {
                 // With no view, it returns after marking the confirmation, so payment info is not
                 // updated.
                 val countdownView = view ?: return
-                val data = GeneralDialogModel.factory.create(
+                val data = GeneralDialogModelView.buildChoiceDialogWithContent(
                     AppController.instance.getString(R.string.hotel_search_backdate_ask_when_to_stay),
                     AppController.instance.getString(R.string.hotel_search_backdate_ask_description,
                         DateHelper.dateParseToString(DateHelper.getYesterdayCalendar().time, "d MMM yyyy"),

@@ -1,14 +1,14 @@
 package app.booking.view
 
 import com.google.gson.Gson
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.presentation.constant.AnalyticsProvider
 import model.FAQClickEventModelView
 import model.FAQOpenScreenEventModelView
 
 /**
  * Handles legacy analytics events from the WebView JS bridge.
- * Parses JSON payloads from the web and fires the corresponding GtmHelper calls.
+ * Parses JSON payloads from the web and fires the corresponding AnalyticsTracker calls.
  */
 class LegacyEventTracker : JsonActionHandler {
 
@@ -41,13 +41,13 @@ class LegacyEventTracker : JsonActionHandler {
 
     private fun handleButtonEvent(json: String) {
         parseButtonEvent(json).also {
-            GtmHelper.logScreenThreeStringEventV(it.type, it.screenName, it.result)
+            AnalyticsTracker.logScreenThreeStringEventV(it.type, it.screenName, it.result)
         }
     }
 
     private fun handleOpenScreen(json: String) {
         parseOpenScreenEvent(json).also {
-            GtmHelper.logScreenStringEvent(it.screenName, it.deviceId)
+            AnalyticsTracker.logScreenStringEvent(it.screenName, it.deviceId)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.booking.view2
 
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.booleanOrFalse
 import app.core.BaseComponent
 
@@ -17,7 +17,7 @@ class BusTripPresenter(view: ValidationErrorView) : BaseComponent() {
 
     private fun trackAction(eventAction: String) {
         // Uses the screen and code stored by bind. Before bind they are empty strings.
-        GtmHelper.logFourStringEventU(eventAction, "bus", screen, code)
+        AnalyticsTracker.logFourStringEventU(eventAction, "bus", screen, code)
     }
 
     private fun showRescheduleInfo(tripDetail: BusTripDetailModelView) {

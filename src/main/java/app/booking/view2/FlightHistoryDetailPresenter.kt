@@ -8,9 +8,10 @@ import app.core.LoginSession
 import app.history.train.TripDetailContract
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.NetworkHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrTrue
+import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.presentation.constant.PaymentStatus
 import com.valteria.android.presentation.model.bottomsheet.FlightPriceBreakdownPageModelView
@@ -18,7 +19,11 @@ import com.valteria.android.presentation.model.common.TripDetailModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import flightinfo.FlightConstants.RefundPolicy
+import flight2.DeviceQuery.RefundPolicy
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for a flight booking's history detail. It fills the shared payment-history screen from
@@ -34,7 +39,7 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         val insurances = data.brariLixList ?: return
         // The order is shown only when there is at least one insurance item and the payment is
         // ISSUED. Every other case hides it.
-        if (ViewUtils.intOrZero(insurances.items.size) > 0
+        if (insurances.items.size.intOrZero() > 0
                 && data.payment?.paymentStatus === PaymentStatus.ISSUED) {
             view?.showOrder(data)
         } else {
@@ -113,9 +118,9 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         } else AppController.instance.getString(R.string.flight_trip_direct_tc)
     }
 
-    private val historyDetailObserver = object : jy.v_2<HistoryFlightViewModel> {
+    private val historyDetailObserver = object : SingleObserver<HistoryFlightViewModel> {
 
-        override fun a(d: my.b_2) {}
+        override fun onSubscribe(d: Disposable) {}
 
         // setDetail runs first because updateSeatCounts reads the stored detail through getDetail
         // rather than taking the data argument.
@@ -143,22 +148,22 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
     override fun getSubtitle(data: HistoryFlightViewModel): String {
         // A missing trip, missing departs or non-flight element gives an empty airline and transit
         // 0, for example " • " followed by the direct label.
-        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { sz.n_2.L(it) } as? FlightTripDetailModelView
-        val transit: String = formatTransitCount(ViewUtils.intOrZero(flightTrip?.transit))
+        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { it.first() } as? FlightTripDetailModelView
+        val transit: String = formatTransitCount(flightTrip?.transit.intOrZero())
         val airline: String = flightTrip?.airline?.name.orEmpty()
         return "$airline • $transit"
     }
 
     override fun getReturnSubtitle(data: HistoryFlightViewModel): String {
-        val flightTrip: FlightTripDetailModelView? = data.trip?.returns?.let { sz.n_2.L(it) } as? FlightTripDetailModelView
-        val transit: String = formatTransitCount(ViewUtils.intOrZero(flightTrip?.transit))
+        val flightTrip: FlightTripDetailModelView? = data.trip?.returns?.let { it.first() } as? FlightTripDetailModelView
+        val transit: String = formatTransitCount(flightTrip?.transit.intOrZero())
         val airline: String = flightTrip?.airline?.name.orEmpty()
         return "$airline • $transit"
     }
 
     override fun isRoundTrip(data: HistoryFlightViewModel): Boolean {
         // A null insuranceIncluded counts as a round trip.
-        return ViewUtils.booleanOrTrue(data.insuranceIncluded)
+        return data.insuranceIncluded.booleanOrTrue()
     }
 
     override fun getPassengers(data: HistoryFlightViewModel): MutableList<PassengerModelView?>? {
@@ -168,23 +173,23 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
     @SuppressLint("DefaultLocale")
     override fun fetchDetail() {
         // A missing payment status leaves the label ending in "/".
-        GtmHelper.logScreenThreeStringActionEvent("HelpCenter", "BookingHistoryDetail" + k00.h_2.n(getSourceScreen()) + "/" + (detail?.payment?.paymentStatus?.value ?: ""), "1")
+        AnalyticsTracker.logScreenThreeStringActionEvent("HelpCenter", "BookingHistoryDetail" + getSourceScreen().capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""), "1")
     }
 
     @SuppressLint("DefaultLocale")
     override fun trackOpen(orderCode: String) {
-        GtmHelper.logScreenThreeStringEvent("BookingHistoryDetail" + k00.h_2.n(getSourceScreen()), "Flight", orderCode)
+        AnalyticsTracker.logScreenThreeStringEvent("BookingHistoryDetail" + getSourceScreen().capitalize(), "Flight", orderCode)
     }
 
     @SuppressLint("DefaultLocale")
     override fun hideLoading() {
-        GtmHelper.logScreenFourStringActionEvent("bookingCode", "Flight", "BookingHistoryDetail" + k00.h_2.n(getSourceScreen()) + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
+        AnalyticsTracker.logScreenFourStringActionEvent("bookingCode", "Flight", "BookingHistoryDetail" + getSourceScreen().capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
                 detail?.bookingCode ?: "")
     }
 
     @SuppressLint("DefaultLocale")
     override fun trackScreenWithType(type: String) {
-        GtmHelper.logScreenFourStringEvent(type, "Flight", "BookingHistoryDetail" + k00.h_2.n(getSourceScreen()) + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
+        AnalyticsTracker.logScreenFourStringEvent(type, "Flight", "BookingHistoryDetail" + getSourceScreen().capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
                 detail?.bookingCode ?: "")
     }
 
@@ -229,15 +234,15 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         }
         // A null availability is reported as refundable.
         flightItemModelView.refundableStatus =
-                if (ViewUtils.booleanOrTrue(detail?.available)) RefundPolicy.REFUNDABLE else RefundPolicy.NON_REFUNDABLE
+                if (detail?.available.booleanOrTrue()) RefundPolicy.REFUNDABLE else RefundPolicy.NON_REFUNDABLE
         view?.showFlightItem(flightItemModelView)
     }
 
     override fun trackEvent(orderCode: String) {
         val disposable = historyDetailFactory.getOrderDetail(orderCode)
-                .p(ez.a_2.b())
-                .i(ly.b_2.c())
-                .n({ data: HistoryFlightViewModel ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data: HistoryFlightViewModel ->
                     render(data)
                     setDetail(data)
                 }) {
@@ -246,7 +251,7 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
                 }
         // disposables must be non-null here. Registering the subscription lets it be released with
         // the presenter's other subscriptions.
-        disposables!!.a(disposable)
+        disposables!!.add(disposable)
     }
 
     override fun trackScreen(orderCode: String) {
@@ -277,7 +282,7 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
     }
 
     protected fun getDepartArea(data: HistoryFlightViewModel): String {
-        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { sz.n_2.L(it) } as? FlightTripDetailModelView
+        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { it.first() } as? FlightTripDetailModelView
         // This is empty when there is no trip, no departs or no departure airport.
         return (if (flightTrip != null && flightTrip.departAirport != null) flightTrip.departAirport!!.area else "").orEmpty()
     }
@@ -285,7 +290,7 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
     protected fun getArrivalArea(data: HistoryFlightViewModel): String {
         // The arrival area comes from the departs list, not from returns, so both route builders
         // work from the outbound leg only.
-        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { sz.n_2.V(it) } as? FlightTripDetailModelView
+        val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { it.last() } as? FlightTripDetailModelView
         return (if (flightTrip != null && flightTrip.arrivalAirport != null) flightTrip.arrivalAirport!!.area else "").orEmpty()
     }
 

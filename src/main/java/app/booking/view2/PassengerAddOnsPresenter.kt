@@ -62,7 +62,7 @@ class PassengerAddOnsPresenter(
 
   private fun bindPassengerDepart(passenger: PassengerModelView, departRoutes: List<String>?) {
     val displayName =
-            "${passenger.title?.expandSalutation(AppController.instance.context)} ${passenger.name ?: ""}"
+            "${passenger.title?.expandSalutation(AppController.appContext)} ${passenger.name ?: ""}"
     val baggageAddOnsMap =
             buildBaggageAddOns(departRoutes, passenger.baggageAddOnsDepart)
     val selectedSeatsDepartMap =
@@ -86,7 +86,7 @@ class PassengerAddOnsPresenter(
           returnRoutes: List<String>
   ) {
     val displayName =
-            "${passenger.title?.expandSalutation(AppController.instance.context)} ${passenger.name ?: ""}"
+            "${passenger.title?.expandSalutation(AppController.appContext)} ${passenger.name ?: ""}"
     val baggageAddOnsDepartMap =
             buildBaggageAddOns(departRoutes, passenger.baggageAddOnsDepart)
     val baggageAddOnsReturnMap =

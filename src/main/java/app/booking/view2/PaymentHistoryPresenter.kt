@@ -16,9 +16,9 @@ import app.flight.pricealert.BusOrderSummary
 import app.flight.pricealert.PriceChangeAlert
 import app.flight.pricealert.TrainOrder
 import app.core.BaseComponent
-import my.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.booking.state.BookingDraft
-import app.booking.state.BusBookingDraft
+import app.booking.state.HistoryFlightEmptyModelView
 import app.booking.state.HistoryFlightViewModel
 import app.booking.state.TrainBookingDraft
 
@@ -34,7 +34,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
     protected var detail: T? = null
     protected var view: S? = view
         private set
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
     protected var sourceScreen: String = ""
         private set
 
@@ -59,7 +59,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
 
         // Clears any earlier subscriptions after the loading calls and before tracking, so an
         // earlier load cannot deliver results into this one.
-        disposables.d()
+        disposables.clear()
 
         // A null order code reaches all three trackers as an empty string.
         trackEvent(code)
@@ -104,7 +104,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
 
     fun dispose() {
         onStop()
-        disposables.d()
+        disposables.clear()
         // The timer is stopped and its listener cleared before the references are dropped, so no
         // tick runs after dispose. The view is nulled last, which turns every later view?. call
         // into a no-op.
@@ -119,7 +119,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
         return when (detail) {
             is TrainBookingDraft -> TrainOrder.create(detail)
             is HistoryFlightViewModel -> PriceChangeAlert.create(detail)
-            else -> BusOrderSummary.factory.create(detail as BusBookingDraft)
+            else -> BusOrderSummary.factory.create(detail as HistoryFlightEmptyModelView)
         }
     }
 
@@ -171,7 +171,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
         hideLoading()
         // An empty code is never copied, and the failure message is shown instead.
         if (orderCode.isNotEmpty()) {
-            ClipboardHelper.copyPrice(orderCode, AppController.getAppContext())
+            ClipboardHelper.copyPrice(orderCode, AppController.appContext)
             view?.showCount(R.string.msg_success_copy_order_number)
         } else {
             view?.showPageIndex(R.string.msg_fail_copy_order_number)
@@ -331,7 +331,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
         // The total goes through long, then text, then double before formatting. For example,
         // 150000 becomes "150000", then 150000.0, and is then formatted as rupiah.
         val amount = detail.totalPrice.longOrZero().toString()
-        view?.showTotalPrice(PriceFormatter.instance.formatRupiah(amount.toDoubleOrNull().doubleOrZero()))
+        view?.showTotalPrice(PriceFormatter.formatRupiah(amount.toDoubleOrNull().doubleOrZero()))
     }
 
     private fun showPassengers(detail: T) {

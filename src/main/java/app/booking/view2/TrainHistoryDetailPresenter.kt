@@ -3,19 +3,23 @@ package app.booking.view2
 import android.annotation.SuppressLint
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.helpers.isRoundTrip
 import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
-import app.booking.state.FlightDetailHistory
+import app.booking.state.HistoryFlightViewModel
 import app.booking.state.TrainBookingDraft
 import app.core.LoginSession
 import app.history.train.PaymentGateway
 import app.util.normalizeWordCase
 import javax.inject.Inject
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
         PaymentHistoryPresenter<TrainTripDetailView, TrainBookingDraft>(view) {
@@ -25,8 +29,8 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     /**
      * Observer for detail loads that is subscribed to the gateway in onStart.
      */
-    private val detailObserver = object : jy.v_2<TrainBookingDraft> {
-        override fun a(d: my.b_2) {
+    private val detailObserver = object : SingleObserver<TrainBookingDraft> {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onError(e: Throwable) {
@@ -79,7 +83,7 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     }
 
     override fun getReturnRoute(historyDetail: TrainBookingDraft): String {
-        val trip = historyDetail.trip?.returns?.let { sz.n_2.V(it) } as? TrainTripDetailModelView
+        val trip = historyDetail.trip?.returns?.let { it.last() } as? TrainTripDetailModelView
         val className = trip?.train?.trainClassType?.name
         // Format is "name number • class"; missing parts become empty, so a null trip yields only
         // the spaces and the bullet.
@@ -91,7 +95,7 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     }
 
     override fun getStatusNote(historyDetail: TrainBookingDraft): String {
-        val trip = historyDetail.trip?.departs?.let { sz.n_2.L(it) } as? TrainTripDetailModelView
+        val trip = historyDetail.trip?.departs?.let { it.first() } as? TrainTripDetailModelView
         val className = trip?.train?.trainClassType?.name
         return "${trip?.train?.name.orEmpty().normalizeWordCase()} ${trip?.train?.number.orEmpty()} • ${className.orEmpty()}"
     }
@@ -117,9 +121,9 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
         // On success the result is rendered and then stored; on error isLoaded is set and
         // notifyIfReady runs.
         val disposable = factory.fetchStatus(orderCode)
-                .p(ez.a_2.b())
-                .i(ly.b_2.c())
-                .n({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     render(it)
                     detail = it
                 }, {
@@ -127,7 +131,7 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
                     notifyIfReady()
                 })
         // The subscription is kept with the presenter's other disposables.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun trackScreen(orderCode: String) {
@@ -144,12 +148,12 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     override fun showDepartLabel(isDepart: Boolean) {
         when {
             isDepart -> {
-                // Precondition: detail must be a FlightDetailHistory, because this hard cast
+                // Precondition: detail must be a HistoryFlightViewModel, because this hard cast
                 // throws otherwise, including when detail is null.
-                view?.showPriceDetail(this.detail as FlightDetailHistory, "depart", sourceScreen)
+                view?.showPriceDetail(this.detail as HistoryFlightViewModel, "depart", sourceScreen)
             }
             else -> {
-                view?.showPriceDetail(this.detail as FlightDetailHistory, "return", sourceScreen)
+                view?.showPriceDetail(this.detail as HistoryFlightViewModel, "return", sourceScreen)
             }
         }
     }
@@ -157,10 +161,10 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     override fun showReturnLabel(isDepart: Boolean) {
         val trainTrip = when {
             isDepart -> {
-                detail?.trip?.departs?.let { sz.n_2.M(it) } as? TrainTripDetailModelView
+                detail?.trip?.departs?.let { it.firstOrNull() } as? TrainTripDetailModelView
             }
             else -> {
-                detail?.trip?.returns?.let { sz.n_2.M(it) } as? TrainTripDetailModelView
+                detail?.trip?.returns?.let { it.firstOrNull() } as? TrainTripDetailModelView
             }
         }
         // Nothing is shown when the leg is absent or is not a TrainTripDetailModelView.
@@ -186,22 +190,22 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     override fun fetchDetail() {
         // Label is "BookingHistoryDetail" plus the screen part, then "/" and the payment status;
         // without a status it ends in "/".
-        GtmHelper.logScreenThreeStringEventV("HelpCenter", "BookingHistoryDetail" + k00.h_2.n(sourceScreen) + "/" + detail?.payment?.paymentStatus?.value.orEmpty(), "1")
+        AnalyticsTracker.logScreenThreeStringEventV("HelpCenter", "BookingHistoryDetail" + sourceScreen.capitalize() + "/" + detail?.payment?.paymentStatus?.value.orEmpty(), "1")
     }
 
     @SuppressLint("DefaultLocale")
     override fun trackAction(type: String) {
-        GtmHelper.logScreenFourStringEvent(type, "Train", "BookingHistoryDetail" + k00.h_2.n(sourceScreen) + "/" + detail?.payment?.paymentStatus?.value.orEmpty(), detail?.firstName.orEmpty())
+        AnalyticsTracker.logScreenFourStringEvent(type, "Train", "BookingHistoryDetail" + sourceScreen.capitalize() + "/" + detail?.payment?.paymentStatus?.value.orEmpty(), detail?.firstName.orEmpty())
     }
 
     @SuppressLint("DefaultLocale")
     override fun hideLoading() {
-        GtmHelper.logScreenFourStringEventY("bookingCode", "Train", "BookingHistoryDetail" + k00.h_2.n(sourceScreen) + "/" + detail?.payment?.paymentStatus?.value.orEmpty(), detail?.firstName.orEmpty())
+        AnalyticsTracker.logScreenFourStringEventY("bookingCode", "Train", "BookingHistoryDetail" + sourceScreen.capitalize() + "/" + detail?.payment?.paymentStatus?.value.orEmpty(), detail?.firstName.orEmpty())
     }
 
     @SuppressLint("DefaultLocale")
     override fun trackOpen(orderCode: String) {
-        GtmHelper.logScreenThreeStringEvent("BookingHistoryDetail" + k00.h_2.n(sourceScreen), "Train", orderCode)
+        AnalyticsTracker.logScreenThreeStringEvent("BookingHistoryDetail" + sourceScreen.capitalize(), "Train", orderCode)
     }
 
     override fun onStart() {
@@ -216,14 +220,14 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     }
 
     protected fun getDepartArea(historyDetail: TrainBookingDraft): String {
-        val trip = historyDetail.trip?.departs?.let { sz.n_2.L(it) } as? TrainTripDetailModelView
+        val trip = historyDetail.trip?.departs?.let { it.first() } as? TrainTripDetailModelView
         // Returns an empty string when the depart leg or its station is missing.
         return trip?.departStation?.area.orEmpty()
     }
 
     protected fun getArrivalArea(historyDetail: TrainBookingDraft): String {
         // The arrival area comes from the depart leg too, not from returns.
-        val trip = historyDetail.trip?.departs?.let { sz.n_2.V(it) } as? TrainTripDetailModelView
+        val trip = historyDetail.trip?.departs?.let { it.last() } as? TrainTripDetailModelView
         return trip?.arrivalStation?.area.orEmpty()
     }
 

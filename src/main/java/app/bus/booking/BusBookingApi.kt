@@ -2,8 +2,8 @@ package app.bus.booking
 
 import com.valteria.android.data.bus.booking.model.BusBookingRequest
 import com.valteria.android.data.bus.booking.model.BusBookingResponse
-import jy.b_2
-import jy.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -16,7 +16,7 @@ interface BusBookingApi {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body request: BusBookingRequest
-    ): t_2<BusBookingResponse>
+    ): Single<BusBookingResponse>
 
     /**
      * The cancel request sends headers only and has no body.
@@ -25,6 +25,6 @@ interface BusBookingApi {
     fun postCancelBooking(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): b_2
+    ): Completable
 
 }

@@ -2,14 +2,14 @@ package app.bus.booking
 
 import com.valteria.android.data.bus.booking.model.BusBookingRequest
 import com.valteria.android.data.bus.booking.model.BusBookingResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Booking results reach the observers added here and are not returned from book().
  */
 internal interface BusBookingRepository {
 
-    fun addObserver(observer: r_2<BusBookingResponse>)
+    fun addObserver(observer: Observer<BusBookingResponse>)
 
     fun book(busBookingRequest: BusBookingRequest)
 

@@ -5,15 +5,18 @@ import app.endpoint.UrlResolver
 import com.valteria.android.data.bus.booking.model.BusBookingRequest
 import com.valteria.android.data.bus.booking.model.BusBookingResponse
 import com.valteria.android.helpers.with
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class BusBookingRepositoryImpl(private val api: BusBookingApi) : BaseServiceAPI(), BusBookingRepository {
 
     /**
      * This is a set, so adding the same observer twice notifies it only once.
      */
-    private val observers = mutableSetOf<r_2<BusBookingResponse>>()
-    private val disposables = my.a_2()
+    private val observers = mutableSetOf<Observer<BusBookingResponse>>()
+    private val disposables = CompositeDisposable()
 
     private fun notifyError(e: Throwable) {
         if (observers.isNotEmpty())
@@ -32,7 +35,7 @@ internal class BusBookingRepositoryImpl(private val api: BusBookingApi) : BaseSe
             with(observers.iterator()) {
                 while (hasNext()) {
                     with(next()) {
-                        b(response)
+                        onNext(response)
                         onComplete()
                     }
                 }
@@ -45,10 +48,10 @@ internal class BusBookingRepositoryImpl(private val api: BusBookingApi) : BaseSe
      */
     override fun cancelBooking(orderCode: String) {
         val url = UrlResolver.getInstance().resolveBaseUrl("https://busapi.tripshop.example/bus/booking/v1/cancel/") + orderCode
-        disposables.with { api.postCancelBooking(url, jsonHeaders) .h(ez.a_2.b()) .d(ly.b_2.c()) .f({}, {}) }
+        disposables.with { api.postCancelBooking(url, jsonHeaders) .subscribeOn(Schedulers.io()) .observeOn(AndroidSchedulers.mainThread()) .subscribe({}, {}) }
     }
 
-    override fun addObserver(observer: r_2<BusBookingResponse>) {
+    override fun addObserver(observer: Observer<BusBookingResponse>) {
         observers.add(observer)
     }
 
@@ -56,7 +59,7 @@ internal class BusBookingRepositoryImpl(private val api: BusBookingApi) : BaseSe
      * Clears the subscriptions started by book and cancelBooking.
      */
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -64,6 +67,6 @@ internal class BusBookingRepositoryImpl(private val api: BusBookingApi) : BaseSe
      */
     override fun book(busBookingRequest: BusBookingRequest) {
         val url = UrlResolver.getInstance().resolveBaseUrl("https://busapi.tripshop.example/bus/booking/v1/book")
-        disposables.with { api.postBook(url, jsonHeaders, busBookingRequest) .p(ez.a_2.b()) .i(ly.b_2.c()) .n({ notifySuccess(it) }, { notifyError(it) }) }
+        disposables.with { api.postBook(url, jsonHeaders, busBookingRequest) .subscribeOn(Schedulers.io()) .observeOn(AndroidSchedulers.mainThread()) .subscribe({ notifySuccess(it) }, { notifyError(it) }) }
     }
 }

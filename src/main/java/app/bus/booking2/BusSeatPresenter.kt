@@ -17,7 +17,7 @@ import com.valteria.android.R
 import com.valteria.android.domain.base.MessageException
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.DisplayHelper
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.isNotNull
 import com.valteria.android.helpers.isTrue
@@ -28,11 +28,11 @@ import com.valteria.android.presentation.model.bus.BusSeatsModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import schedulers.IoScheduler
-import reactive.Observer2
-import threading.MainScheduler
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : AuthActivity() {
 
@@ -41,11 +41,11 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     lateinit var logic: BusBookingMapper
 
     init {
-        AppController.instance.appComponent().inject(this)
+        AppController.appComponent.inject(this)
         createObserver()
     }
 
-    private lateinit var observer: Observer2<BusOrderDetailModelView>   // listener/observer for response of booking order
+    private lateinit var observer: Observer<BusOrderDetailModelView>   // listener/observer for response of booking order
 
     private var passengerSeatContract: BusPassengerView? = null
     private var busSeatMapContract: BusSeatCallback? = null
@@ -73,8 +73,8 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     private var layoutLoaded = false
 
     private val disposables = CompositeDisposable()
-    private val orderViewModel: BusOrderViewModel = ViewModelProvider(AppController.instance.activity(),
-            AppController.instance.activity().viewModelFactory()).get(BusOrderViewModel::class.java)
+    private val orderViewModel: BusOrderViewModel = ViewModelProvider(AppController.currentActivity,
+            AppController.currentActivity.defaultViewModelProviderFactory).get(BusOrderViewModel::class.java)
 
     val isDepart: Boolean
         get() = depart
@@ -106,8 +106,8 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
         // layout.
         disposables.clear()
         val disposable = busSeatMapFactory.getBusTemplate(seatMapUrl)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response ->
                             layout = response.layout.first()
@@ -135,7 +135,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
      */
     private fun assignSeatsToPassengers() {
         for (seat in seats) {
-            if (isTrue(seat.isAvailable)) {
+            if (seat.isAvailable.isTrue()) {
                 seat.passengerId = -1
             }
         }
@@ -160,7 +160,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     }
 
     private fun createObserver() {
-        observer = object : Observer2<BusOrderDetailModelView> {
+        observer = object : Observer<BusOrderDetailModelView> {
             override fun onSubscribe(d: Disposable) {
 
             }
@@ -228,10 +228,10 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
         val airline = detailDepart?.bus?.busOperator?.name.orEmpty()
         // Amount is the integer price times the adult count, e.g. price 150000 with 2 adults gives
         // 300000.
-        val amountFrom = intOrZero(detailDepart?.price?.toInt()) * intOrZero(busOrderDetail?.tripSearch?.adultNumber)
+        val amountFrom = detailDepart?.price?.toInt().intOrZero() * busOrderDetail?.tripSearch?.adultNumber.intOrZero()
         val routeFrom = detailDepart?.departPoint?.id.orEmpty() + "-" + detailDepart?.arrivalPoint?.id.orEmpty()
         val dateFrom = DateHelper.dateParseToString(detailDepart?.departDate, "yyyy-MM-dd HH:mm:ss")
-        val numPax = intOrZero(busOrderDetail?.tripSearch?.adultNumber)
+        val numPax = busOrderDetail?.tripSearch?.adultNumber.intOrZero()
 
         var airlineReturn     = ""
         var amountReturn      = 0
@@ -246,13 +246,13 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
             airlineReturn = "-" + detailReturn?.bus?.busOperator?.name.orEmpty()
             routeReturn   = detailReturn?.departPoint?.id.orEmpty() + "-" + detailReturn?.arrivalPoint?.id.orEmpty()
             dateReturn    = DateHelper.dateParseToString(detailReturn?.departDate, "yyyy-MM-dd HH:mm:ss")
-            amountReturn  = intOrZero(detailReturn?.price?.toInt()) * intOrZero(busOrderDetail.tripSearch?.adultNumber)
+            amountReturn  = detailReturn?.price?.toInt().intOrZero() * busOrderDetail.tripSearch?.adultNumber.intOrZero()
             returnNumstops = "1"
             numstops = 1
         }
         val invoiceId = busOrderDetail?.orderNumber.orEmpty()
 
-        GtmHelper.logEighteenFieldEvent(
+        AnalyticsTracker.logEighteenFieldEvent(
                 "Bus", eventAction,
                 "", airline + airlineReturn, routeFrom, routeReturn,
                 amountFrom.toString(), amountReturn.toString(),
@@ -262,7 +262,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     }
 
     private fun trackEvent(eventAction: String) {
-        GtmHelper.logScreenOnlyEvent(eventAction)
+        AnalyticsTracker.logScreenOnlyEvent(eventAction)
     }
 
     /**
@@ -513,7 +513,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     }
 
     fun trackPopupAction(screenName: String, isConfirm: String) {
-        GtmHelper.logStringPairEventX(screenName, isConfirm)
+        AnalyticsTracker.logStringPairEventX(screenName, isConfirm)
     }
 
     fun setPassengerSeatContract(busPassengerSeatContract: BusPassengerView) {

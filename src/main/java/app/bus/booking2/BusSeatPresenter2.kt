@@ -8,12 +8,11 @@ import app.core.BaseComponent
 import com.valteria.android.AppController
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.model.bus.BusLayoutModelView
 import com.valteria.android.presentation.model.bus.BusOrderDetailModelView
 import com.valteria.android.presentation.model.bus.BusOrderModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
-import kotlin.collections.core.n_2
 
 /**
  * Builds the bus seat screen's analytics events and clears seat choices on the order it holds.
@@ -24,7 +23,7 @@ class BusSeatPresenter2(private val busSeatContract: OnActivityResultListener) :
      * The owner passed is the application instance, so the order kept here outlives this
      * presenter.
      */
-    private val viewModel: BusOrderViewModel = ViewModelProvider(AppController.getInstance(), AppController.getInstance().getViewModelFactory()).get(BusOrderViewModel::class.java)
+    private val viewModel: BusOrderViewModel = ViewModelProvider(AppController.instance, AppController.instance.viewModelFactory).get(BusOrderViewModel::class.java)
 
     // Setting null falls back to the order kept in the view model.
     var busOrder: BusOrderModelView? = null
@@ -40,15 +39,15 @@ class BusSeatPresenter2(private val busSeatContract: OnActivityResultListener) :
     private fun trackBusSeat() {
         val busOrderDetail = viewModel.busOrder?.orderDetail as? BusOrderDetailModelView
         // If the cast fails, every departure field below falls back to an empty string or zero.
-        val opgDeparture = busOrderDetail?.trip?.departs?.let { n_2.M(it) } as? BusTripDetailModelView
+        val opgDeparture = busOrderDetail?.trip?.departs?.let { it.firstOrNull() } as? BusTripDetailModelView
         var oppDeparture = opgDeparture?.bus?.busOperator?.name.orEmpty()
-        val opDepartPrice = ViewUtils.intOrZero(opgDeparture?.price?.toInt())
+        val opDepartPrice = opgDeparture?.price?.toInt().intOrZero()
         // Total is unit price times adults, e.g. 150000 × 2 = 300000. A missing price or count
         // gives 0, and toInt drops any fraction.
-        val opDepartTotalPrice = opDepartPrice * ViewUtils.intOrZero(busOrderDetail?.tripSearch?.adultNumber)
+        val opDepartTotalPrice = opDepartPrice * busOrderDetail?.tripSearch?.adultNumber.intOrZero()
         val routeDeparture = "${opgDeparture?.departPoint?.id.orEmpty()}-${opgDeparture?.arrivalPoint?.id.orEmpty()}"
         val opDepartDate = DateHelper.dateParseToString(opgDeparture?.departDate, "yyyy-MM-dd HH:mm:ss")
-        val opdPaxCount = ViewUtils.intOrZero(busOrderDetail?.tripSearch?.adultNumber)
+        val opdPaxCount = busOrderDetail?.tripSearch?.adultNumber.intOrZero()
         var isRoundTrip = "0"
 
         var routeReturn = ""
@@ -60,14 +59,14 @@ class BusSeatPresenter2(private val busSeatContract: OnActivityResultListener) :
         if (busOrderDetail?.tripSearch?.isRoundTrip == true && !busOrderDetail?.trip?.returns.isNullOrEmpty()){
             isRoundTrip = "1"
             isReturn = "1"
-            val opgReturn = busOrderDetail?.trip?.returns?.let { n_2.M(it) } as? BusTripDetailModelView
+            val opgReturn = busOrderDetail?.trip?.returns?.let { it.firstOrNull() } as? BusTripDetailModelView
             val oppReturn = opgReturn?.bus?.busOperator?.name.orEmpty()
             // Operator becomes "departure-return", both names joined by a hyphen.
             oppDeparture = "$oppDeparture-$oppReturn"
             routeReturn = "${opgReturn?.departPoint?.id.orEmpty()}-${opgReturn?.arrivalPoint?.id.orEmpty()}"
             opdReturnDate = DateHelper.dateParseToString(opgReturn?.departDate, "yyyy-MM-dd HH:mm:ss")
-            val opReturnPrice = ViewUtils.intOrZero(opgReturn?.price?.toInt())
-            opDepartTotalReturnPrice = opReturnPrice * ViewUtils.intOrZero(busOrderDetail?.tripSearch?.adultNumber)
+            val opReturnPrice = opgReturn?.price?.toInt().intOrZero()
+            opDepartTotalReturnPrice = opReturnPrice * busOrderDetail?.tripSearch?.adultNumber.intOrZero()
         }
 
         // The event reads its values by position, so "" fills the unused slots and the order must
@@ -115,20 +114,20 @@ class BusSeatPresenter2(private val busSeatContract: OnActivityResultListener) :
 
     fun resetSeatSelection(){
         // This reads the busOrder property, while tracking reads the view model's order.
-        val selectedDepartIndex = busOrder?.orderDetail?.trip?.departs?.let{ n_2.M(it) } as? BusTripDetailModelView
-        val selectedDepartSeat = selectedDepartIndex?.template?.layout?.let { n_2.M(it) as? BusLayoutModelView }
+        val selectedDepartIndex = busOrder?.orderDetail?.trip?.departs?.let{ it.firstOrNull() } as? BusTripDetailModelView
+        val selectedDepartSeat = selectedDepartIndex?.template?.layout?.let { it.firstOrNull() as? BusLayoutModelView }
         selectedDepartSeat?.isSeatChoosed = false
         // A trip is written back only when one was found, so a missing trip leaves the list
         // unchanged.
         if (selectedDepartIndex != null) {
-            busOrder?.orderDetail?.trip?.departs = n_2.b(selectedDepartIndex)
+            busOrder?.orderDetail?.trip?.departs = listOf(selectedDepartIndex)
         }
 
-        val selectedReturnIndex = busOrder?.orderDetail?.trip?.returns?.let{ n_2.M(it) } as? BusTripDetailModelView
-        val selectedReturnSeat = selectedReturnIndex?.template?.layout?.let { n_2.M(it) as? BusLayoutModelView }
+        val selectedReturnIndex = busOrder?.orderDetail?.trip?.returns?.let{ it.firstOrNull() } as? BusTripDetailModelView
+        val selectedReturnSeat = selectedReturnIndex?.template?.layout?.let { it.firstOrNull() as? BusLayoutModelView }
         selectedReturnSeat?.isSeatChoosed = false
         if (selectedReturnIndex != null) {
-            busOrder?.orderDetail?.trip?.returns = n_2.b(selectedReturnIndex)
+            busOrder?.orderDetail?.trip?.returns = listOf(selectedReturnIndex)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bus.viewmodel.BusOrderViewModel
 import app.core.BaseComponent
 import app.core.TripDirection
-import bus.filter.BusListPointFilterModel
+import bus.filter.BusListPointFilterModelView
 import bus.filter.BelmeTecFilterModelView
 import bus.tracking.BusSearchTracker
 import belmeTec.BelmeTecFilterSource
@@ -249,7 +249,7 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
     private fun requestPoints(
         term: String?,
         pageNumber: Int,
-        onSuccess: (BusListPointFilterModel) -> Unit,
+        onSuccess: (BusListPointFilterModelView) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         // Clearing here cancels any request still in flight, so only the most recent request can

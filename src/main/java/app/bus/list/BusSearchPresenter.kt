@@ -86,10 +86,10 @@ class BusSearchPresenter(
   }
 
   init {
-    AppController.component().inject(this)
+    AppController.appComponent.inject(this)
     // The view model is obtained with the application instance as owner. Every presenter created
     // this way shares the same BusOrderViewModel and its order, filters and points.
-    viewModel = ViewModelProvider(AppController.instance(), AppController.instance().viewModelFactory())
+    viewModel = ViewModelProvider(AppController.instance, AppController.instance.viewModelFactory)
             .get(BusOrderViewModel::class.java)
   }
 
@@ -156,7 +156,7 @@ class BusSearchPresenter(
     val from = (if (tripDirection == RETURN) tripSearch?.toPoint else tripSearch?.fromPoint)?.city?.name ?: ""
     val to = (if (tripDirection == RETURN) tripSearch?.fromPoint else tripSearch?.toPoint)?.city?.name ?: ""
     val dateDepart = (if (tripDirection == RETURN) tripSearch?.dateReturn else tripSearch?.dateDepart)?.toDisplayDate() ?: ""
-    view?.showTripInfo(from, to, dateDepart, intOrZero(tripSearch?.adultNumber))
+    view?.showTripInfo(from, to, dateDepart, tripSearch?.adultNumber.intOrZero())
   }
 
   fun fetchBusList(reloadFilters: Boolean = true, loadMore: Boolean = false, alternativePoint: String = "") {
@@ -194,7 +194,7 @@ class BusSearchPresenter(
             fromId = originId,
             toId = destination,
             departDate = dateOrNow((if (tripDirection == RETURN) this?.dateReturn else this?.dateDepart)),
-            passengerCount = intOrZero(this?.adultNumber),
+            passengerCount = this?.adultNumber.intOrZero(),
             page = page,
             sortBy = sortOrder,
             filterOptions = searchResult.request,
@@ -386,7 +386,7 @@ class BusSearchPresenter(
   }
 
   private fun renderSearchResult(result: BusListModelView, reloadFilters: Boolean, request: BusListRequest) {
-    analytics.trackBackendSearch(intOrZero(result.totalBusAvailable))
+    analytics.trackBackendSearch(result.totalBusAvailable.intOrZero())
     view?.dismissView()
     if (searchResult.sortOrder > 0) view?.hideFilterPanel()
     val busSchedules = result.busSchedule

@@ -17,8 +17,8 @@ import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.sso.PhoneNumberModelView
 import app.bus.booking.BusBookingRepository
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Turns booking responses from the api into order detail views and passes them to every registered
@@ -26,13 +26,13 @@ import my.b_2
  */
 class BusOrderRepository(private val api: BusBookingRepository) : BusOrderService {
 
-    private val observers: MutableSet<r_2<BusOrderDetailModelView>> = mutableSetOf()
+    private val observers: MutableSet<Observer<BusOrderDetailModelView>> = mutableSetOf()
 
-    fun createCallback(): r_2<BusBookingResponse> = object : r_2<BusBookingResponse> {
+    fun createCallback(): Observer<BusBookingResponse> = object : Observer<BusBookingResponse> {
         override fun onComplete() {
         }
 
-        override fun b(busBookingResponse: BusBookingResponse) {
+        override fun onNext(busBookingResponse: BusBookingResponse) {
             notifySuccess(busBookingResponse)
         }
 
@@ -40,7 +40,7 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
             notifyError(e)
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
     }
 
@@ -218,7 +218,7 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
 
                 val resp = throwable.response
 
-                message = resp?.d()?.string() ?: ""
+                message = resp?.errorBody()?.string() ?: ""
 
                 val errorResponse = parseErrorBody(message)
                 code = (errorResponse.departTrip?.firstOrNull()?.errorCode).orZero().toString()
@@ -247,7 +247,7 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
         } else {
             // Each observer gets the result and then completion, in that order.
             observers.forEach {
-                it.b(res)
+                it.onNext(res)
                 it.onComplete()
             }
         }
@@ -257,11 +257,11 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
         api.cancelBooking(orderCode)
     }
 
-    override fun addObserver(observer: r_2<BusOrderDetailModelView>) {
+    override fun addObserver(observer: Observer<BusOrderDetailModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<BusOrderDetailModelView>) {
+    override fun removeObserver(observer: Observer<BusOrderDetailModelView>) {
         // Removing an observer that was never added changes nothing.
         if (observers.isNotEmpty()) {
             observers.remove(observer)

@@ -12,6 +12,7 @@ import app.ui2.SystemUiHelper
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.presentation.model.sso.PassengerModelView
+import androidx.appcompat.content.res.AppCompatResources
 
 class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
         RecyclerView.Adapter<PassengerSeatAdapter.PassengerViewHolder>(),
@@ -60,7 +61,7 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
                     )
             )
 
-            binding.actionText.text = AppController.getInstance().getString(R.string.bus_seat_chair) +
+            binding.actionText.text = AppController.instance.getString(R.string.bus_seat_chair) +
                     " " + seat
 
             binding.actionText.setTextColor(
@@ -69,7 +70,7 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
                         binding.root.context
                     )
             )
-            binding.container.background = f.a_2.b(
+            binding.container.background = AppCompatResources.getDrawable(
                     binding.root.context,
                     R.drawable.bg_rounded_border_greyish
             )
@@ -157,10 +158,10 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
                     binding.root.context
                 )
         )
-        binding.actionText.text = AppController.getInstance().getString(R.string.bus_seat_chair) +
+        binding.actionText.text = AppController.instance.getString(R.string.bus_seat_chair) +
                 " " + seat
 
-        binding.container.background = f.a_2.b(
+        binding.container.background = AppCompatResources.getDrawable(
                 binding.root.context,
                 R.drawable.bg_rounded_border_orange_butterscotch
         )
@@ -188,7 +189,7 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
                     previousPassenger.root.context
                 )
         )
-        previousPassenger.container.background = f.a_2.b(
+        previousPassenger.container.background = AppCompatResources.getDrawable(
                 previousPassenger.root.context,
                 R.drawable.bg_rounded_border_greyish
         )
@@ -206,7 +207,7 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
                     activePassenger.root.context
                 )
         )
-        activePassenger.container.background = f.a_2.b(
+        activePassenger.container.background = AppCompatResources.getDrawable(
                 activePassenger.root.context,
                 R.drawable.bg_rounded_border_orange_butterscotch
         )

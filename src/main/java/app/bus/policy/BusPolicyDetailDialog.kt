@@ -35,12 +35,12 @@ class BusPolicyDetailDialog : BaseBindingFragment<ImageTextListBinding>(), Terms
      */
     override fun showRefundTerms(term: String) {
         binding.priceText.text = getString(R.string.bus_policy_detail_summary_refund)
-        binding.subtitleText.text = term.fromHtmlSafe
+        binding.subtitleText.text = term.fromHtmlSafe()
     }
 
     override fun showRescheduleTerms(term: String) {
         binding.priceText.text = getString(R.string.bus_policy_detail_summary_reschedule)
-        binding.subtitleText.text = term.fromHtmlSafe
+        binding.subtitleText.text = term.fromHtmlSafe()
     }
 
     override fun showOperatorName(route: String, operator: String) {

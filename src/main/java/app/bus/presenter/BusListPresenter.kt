@@ -6,8 +6,10 @@ import com.valteria.android.data.bus.model.BusListResponse
 import com.valteria.android.data.bus.model.BusSearchOperatorResponse
 import com.valteria.android.presentation.model.bus.BusListModelView
 import com.valteria.android.presentation.model.bus.BusOperatorFilterModelView
-import my.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Both fetches register their subscription in the same disposables holder, so one dispose() call
@@ -15,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 class BusListPresenter(private val busListServiceApi: BusListRepository) {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private fun onBusListSuccess(onSuccess: (BusListModelView) -> Unit, it: BusListResponse) {
         onSuccess(BusListModelView.convertFrom(it))
@@ -36,7 +38,7 @@ class BusListPresenter(private val busListServiceApi: BusListRepository) {
     }
 
     fun dispose() {
-        this.disposables.d()
+        this.disposables.clear()
     }
 
     /**
@@ -44,23 +46,23 @@ class BusListPresenter(private val busListServiceApi: BusListRepository) {
      * first.
      */
     fun fetchBusList(request: BusListRequest, onSuccess: (BusListModelView) -> Unit, onError: (Throwable) -> Unit) {
-        disposables.a(busListServiceApi.searchBusList(request)
-                .p(ez.a_2.b())
-                .r(60, TimeUnit.SECONDS)
-                .i(ly.b_2.c())
-                .l(2)
-                .n({ onBusListSuccess(onSuccess, it) }, { onBusListError(onError, it) }))
+        disposables.add(busListServiceApi.searchBusList(request)
+                .subscribeOn(Schedulers.io())
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .retry(2)
+                .subscribe({ onBusListSuccess(onSuccess, it) }, { onBusListError(onError, it) }))
     }
 
     /**
      * Uses the same chain and arguments as fetchBusList, so changes to one usually belong in both.
      */
     fun fetchOperators(request: BusListRequest, onSuccess: (List<BusOperatorFilterModelView>) -> Unit, onError: (Throwable) -> Unit) {
-        disposables.a(busListServiceApi.searchOperators(request)
-                .p(ez.a_2.b())
-                .r(60, TimeUnit.SECONDS)
-                .i(ly.b_2.c())
-                .l(2)
-                .n({ onOperatorsSuccess(onSuccess, it) }, { onOperatorsError(onError, it) }))
+        disposables.add(busListServiceApi.searchOperators(request)
+                .subscribeOn(Schedulers.io())
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .retry(2)
+                .subscribe({ onOperatorsSuccess(onSuccess, it) }, { onOperatorsError(onError, it) }))
     }
 }

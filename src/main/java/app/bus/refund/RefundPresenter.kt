@@ -48,7 +48,7 @@ internal class RefundPresenter(
         var departOperator = depart?.bus?.busOperator?.name
         // Total fare for all passengers, e.g. 150000 per seat × 2 passengers = 300000. A missing
         // price or count gives 0.
-        val departPrice: Int = intOrZero(depart?.price?.toInt()) * intOrZero(orderDetail?.passengerCount)
+        val departPrice: Int = depart?.price?.toInt().intOrZero() * orderDetail?.passengerCount.intOrZero()
 
         val departPoint = "${depart?.departPoint?.id}-${depart?.arrivalPoint?.id}"
         val departDate = DateHelper.dateParseToString(depart?.departDate, "yyyy-MM-dd HH:mm:ss")
@@ -72,7 +72,7 @@ internal class RefundPresenter(
 
             returnDate = DateHelper.dateParseToString(returning?.departDate, "yyyy-MM-dd HH:mm:ss").orEmpty()
 
-            returnPrice = intOrZero(returning?.price?.toInt()) * intOrZero(orderDetail?.passengerCount)
+            returnPrice = returning?.price?.toInt().intOrZero() * orderDetail?.passengerCount.intOrZero()
 
             // Round trips are reported with section flag "1".
             isNonDirectSection = "1"

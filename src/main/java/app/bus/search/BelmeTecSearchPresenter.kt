@@ -31,13 +31,13 @@ import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
 import com.valteria.android.presentation.model.bus.BelmeTecModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import nearby.NearbyLocationSource
-import reactive.Observer
+import io.reactivex.Observer
 
 class BelmeTecSearchPresenter(
 ) : SearchPresenter(), MerchantSearchFilter.FilterCallback, SearchTextWatcher.SearchCallback {
@@ -70,7 +70,7 @@ class BelmeTecSearchPresenter(
         setSearchType(TransportType.BUS)
         // Injection must run first because the lateinit collaborators are used by the observers
         // and by onStart.
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
         initViewModel()
         initBelmeTecObserver()
         initHistoryObserver()

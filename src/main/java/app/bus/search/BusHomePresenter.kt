@@ -28,9 +28,9 @@ import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import java.io.Serializable
 import java.util.Date
 import javax.inject.Inject
-import jy.r_2
-import my.a_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import seatselection2.BusCapacityFragment
 import seatselection2.SeatPageContract
 
@@ -57,11 +57,11 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
     private lateinit var busOrderViewModel: BusOrderViewModel
     private var isAfterClickButtonHome = false
     private var isFromBusResult = false
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val tracker = BusHomeAnalytics()
 
     init {
-        AppController.appController().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun initialize(fromBusResult: Boolean) {
@@ -69,8 +69,8 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         // The view model comes from the app-wide store owner, so every holder of that owner shares
         // the same order.
         busOrderViewModel = ViewModelProvider(
-            AppController.getStoreOwner(),
-            AppController.getStoreOwner().getFactory()
+            AppController.instance,
+            AppController.instance.viewModelFactory
         ).get(BusOrderViewModel::class.java)
         busOrder = busOrderViewModel.busOrder
         // With no shared order, the default search is fetched and tripSearchObserver builds the
@@ -111,7 +111,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
 
     fun onCompleteData(intent: Intent?) {
         // A null intent or a missing extra counts as false.
-        val isFromCompleteData = isTrue(intent?.getBooleanExtra("isFromCompleteData", false))
+        val isFromCompleteData = intent?.getBooleanExtra("isFromCompleteData", false).isTrue()
         val message = intent?.getStringExtra("message") ?: ""
         if (isFromCompleteData) {
             // Removing the flag keeps the same intent from starting the next page again on a later
@@ -172,7 +172,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
 
     fun onDestroy() {
         // After this the view is null, so later calls that go through view?. do nothing.
-        disposables.d()
+        disposables.clear()
         transportBannerInfoFactory.dispose()
         view = null
     }
@@ -214,12 +214,12 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
                 val departFromPoint = tripSearch.fromPoint
                 // Only one point is updated: the origin wins, and the destination is used only
                 // when the origin is not from the current location.
-                if (isTrue(departFromPoint?.isFromMyLocation)) {
+                if (departFromPoint?.isFromMyLocation.isTrue()) {
                     tripSearch.fromPoint?.lat = coordinates.longitude.toString()
                     tripSearch.fromPoint?.long = coordinates.latitude.toString()
                 } else {
                     val destinationFromPoint = tripSearch.toPoint
-                    if (isTrue(destinationFromPoint?.isFromMyLocation)) {
+                    if (destinationFromPoint?.isFromMyLocation.isTrue()) {
                         tripSearch.toPoint?.lat = coordinates.longitude.toString()
                         tripSearch.toPoint?.long = coordinates.latitude.toString()
                     }
@@ -251,14 +251,14 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         val tripSearch = busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView
 
         tripSearch?.let {
-            it.isRoundTrip = isTrue(isReturn)
+            it.isRoundTrip = isReturn.isTrue()
             // The same integerOrOne value goes to the order detail and to adultNumber, so the two
             // always match.
             it.adultNumber = integerOrOne(passengersTrip)
             // The range is read as Pair(depart, return); anything else gives null, which then goes
             // through dateOrNow.
             it.dateDepart =  dateOrNow(parseDepartDate(range))
-            if (isTrue(isReturn)) {
+            if (isReturn.isTrue()) {
                 setRoundTripVisible(true)
                 view?.dismissDialog()
                 // The return date is only replaced for a round trip; otherwise the earlier
@@ -330,8 +330,8 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         }
     }
 
-    private val tripSearchObserver: r_2<BusTripSearchModelView> = object : r_2<BusTripSearchModelView> {
-        override fun b(busTripSearchModelView: BusTripSearchModelView) {
+    private val tripSearchObserver: Observer<BusTripSearchModelView> = object : Observer<BusTripSearchModelView> {
+        override fun onNext(busTripSearchModelView: BusTripSearchModelView) {
             // With no order yet, a default one is created first so the fetched search has
             // somewhere to go.
             if (busOrder == null) {
@@ -363,7 +363,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         }
 
         // No subscription handle is kept here.
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onComplete() {}
     }
@@ -386,7 +386,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
             { result ->
                 view?.showProgress()
                 // Null banners count as empty.
-                if (isTrue(result.banners?.isNotEmpty())) {
+                if (result.banners?.isNotEmpty().isTrue()) {
                     view?.showMessage(result)
                 } else {
                     view?.showEmptyState()
@@ -485,7 +485,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
 
             // Return lists mirror the depart lists with the ends swapped; a one-way search clears
             // them to empty lists.
-            if (isTrue(busOrder?.orderDetail?.tripSearch?.isRoundTrip)) {
+            if (busOrder?.orderDetail?.tripSearch?.isRoundTrip.isTrue()) {
                 busOrderViewModel.setReturnFromPoints(buildFilterPoints(destination))
                 busOrderViewModel.setReturnToPoints(buildFilterPoints(origin))
             } else {

@@ -6,10 +6,10 @@ import com.valteria.android.data.bus.recentsearch.model.data.BusRecentSearchData
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import io.realm.Realm
 import io.realm.Sort
-import jy.n_2
-import jy.o_2
-import jy.r_2
-import my.b_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Reads the newest BusRecentSearchData by createdAt and hands the converted result to every
@@ -17,10 +17,10 @@ import my.b_2
  */
 class LastSearchPresenter : TripSearchSource, JsonStore() {
 
-    private var disposable: b_2? = null
-    private val observers: MutableSet<r_2<BusTripSearchModelView>> = HashSet()
+    private var disposable: Disposable? = null
+    private val observers: MutableSet<Observer<BusTripSearchModelView>> = HashSet()
 
-    override fun subscribe(observer: r_2<BusTripSearchModelView>) {
+    override fun subscribe(observer: Observer<BusTripSearchModelView>) {
         observers.add(observer)
     }
 
@@ -28,15 +28,15 @@ class LastSearchPresenter : TripSearchSource, JsonStore() {
      * Each call replaces disposable, and observers are kept across loads.
      */
     override fun load() {
-        disposable = createSearchObservable().w(
+        disposable = createSearchObservable().subscribe(
             { onSearchSuccess(it) },
             { onSearchError(it) },
             { onSearchComplete() }
         )
     }
 
-    private fun createSearchObservable(): n_2<BusTripSearchModelView> {
-        return n_2.e { emitter: o_2<BusTripSearchModelView> ->
+    private fun createSearchObservable(): Observable<BusTripSearchModelView> {
+        return Observable.create { emitter: ObservableEmitter<BusTripSearchModelView> ->
 
             val realm = Realm.getDefaultInstance()
             val recentSearch = findLatestSearch(realm)
@@ -44,7 +44,7 @@ class LastSearchPresenter : TripSearchSource, JsonStore() {
             // null, which ends in the error path.
             val model: BusTripSearchModelView? = toTripSearchModel(recentSearch)
             if (model != null) {
-                emitter.b(model)
+                emitter.onNext(model)
                 emitter.onComplete()
             } else {
                 emitter.onError(Exception())
@@ -73,7 +73,7 @@ class LastSearchPresenter : TripSearchSource, JsonStore() {
 
     private fun notifySuccess(data: BusTripSearchModelView) {
         observers.takeIf { it.isNotEmpty() }?.forEach {
-            it.b(data)
+            it.onNext(data)
             it.onComplete()
         }
     }

@@ -10,17 +10,17 @@ import com.valteria.android.presentation.model.bus.BelmeTecModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import io.realm.Realm
 import io.realm.Sort
-import jy.n_2
-import jy.r_2
-import my.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class RecentSearchPresenter : RecentSearchSource, JsonStore() {
 
-    private var disposable: b_2? = null
-    private var observers: MutableSet<r_2<List<BusTripSearchModelView>>> = HashSet()
+    private var disposable: Disposable? = null
+    private var observers: MutableSet<Observer<List<BusTripSearchModelView>>> = HashSet()
 
-    override fun subscribe(observer: r_2<List<BusTripSearchModelView>>) {
+    override fun subscribe(observer: Observer<List<BusTripSearchModelView>>) {
         observers.add(observer)
     }
 
@@ -33,7 +33,7 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
         // Position in the newest-first stored records. Stepping back after a delete keeps it
         // aligned with the records that remain.
         var iterator = 0
-        disposable = createListObservable().w(
+        disposable = createListObservable().subscribe(
             { list ->
                 list.forEach {
                     if (
@@ -159,10 +159,10 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
     }
 
     private fun createListObservable()
-            : n_2<MutableList<BusTripSearchModelView>> {
+            : Observable<MutableList<BusTripSearchModelView>> {
         // Records are copied out of Realm and converted to the view model through JSON, newest
         // first; a null parse result ends in the error path.
-        return n_2.e {
+        return Observable.create {
             val realm = Realm.getDefaultInstance()
             val result = realm.copyFromRealm(
                 realm
@@ -176,7 +176,7 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
             val gsonDate: MutableList<BusTripSearchModelView>? = gson.fromJson(res, type)
 
             if (gsonDate != null) {
-                it.b(gsonDate)
+                it.onNext(gsonDate)
                 it.onComplete()
             } else {
                 it.onError(Exception())

@@ -1,7 +1,7 @@
 package app.bus.tripsearch
 
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Implemented by LastSearchPresenter, which hands the latest saved search to every subscribed
@@ -9,5 +9,5 @@ import jy.r_2
  */
 interface TripSearchSource {
     fun load()
-    fun subscribe(observer: r_2<BusTripSearchModelView>)
+    fun subscribe(observer: Observer<BusTripSearchModelView>)
 }

@@ -21,7 +21,7 @@ class CityToCityViewHolder(
      */
     override fun bind(item: Triple<String, String, () -> Unit>) {
         binding.apply {
-            leftText.text = AppController.getInstance().getString(
+            leftText.text = AppController.instance.getString(
                 R.string.bus_search_city_to_city_alternative,
                 item.first,
                 item.second

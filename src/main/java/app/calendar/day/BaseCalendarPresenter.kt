@@ -2,7 +2,7 @@ package app.calendar.day
 
 import app.core.BaseComponent
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.presentation.common.calendar.model.CalendarConfigurationModelView
+import app.flight.model.SearchParams
 import app.flight.model.SearchResultsState
 import app.flight.model.TravelPeriod
 import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelView
@@ -45,9 +45,9 @@ abstract class BaseCalendarPresenter(private var view: CalendarView2?) : BaseCom
     protected val currentSelection: TravelPeriod
         get() = selection
 
-    protected var configuration = CalendarConfigurationModelView()
+    protected var configuration = SearchParams()
 
-    val calendarConfiguration: CalendarConfigurationModelView
+    val calendarConfiguration: SearchParams
         get() = configuration
 
     val maximumDays: Int

@@ -2,7 +2,7 @@ package app.calendar.day
 
 import calendarmodel.CalendarSlot
 import app.flight.model.SearchParams
-import calendarmodel.SegmentOption
+import app.flight.model.DateOption
 import com.valteria.android.AppController
 import com.valteria.android.helpers.DateHelper
 import event.Event
@@ -50,9 +50,9 @@ class CalendarBuilder {
         builtDays: Int,
         dates: List<Event>,
         space: SearchParams
-    ): MutableList<SegmentOption> {
+    ): MutableList<DateOption> {
         // store the state(s) of days
-        val days = mutableListOf<SegmentOption>()
+        val days = mutableListOf<DateOption>()
 
         // counts the days marked as in range
         var rangeStart = rangeStart
@@ -60,7 +60,7 @@ class CalendarBuilder {
         // calculate the number of pre month days needed to be empty up until the first of the month
         for (i in 1..builtDays) {
             // create a blank calendar option
-            val blank = SegmentOption()
+            val blank = DateOption()
             // Blank cells carry no date, so the event check below skips them and they stay
             // unselected.
             blank.isSelected = false;
@@ -78,7 +78,7 @@ class CalendarBuilder {
             val date = createCalendarDay(year, month, i)
 
             // build the option of this day
-            val option = SegmentOption()
+            val option = DateOption()
             option.date = date
             option.title = i.toString()
             // This is the default index. In-range days replace it with pageSize and weekends with

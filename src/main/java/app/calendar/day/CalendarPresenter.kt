@@ -1,7 +1,7 @@
 package app.calendar.day
 
 import android.os.Bundle
-import app.flight.model.CalendarConfigurationModelView
+import app.flight.model.SearchParams
 import com.valteria.android.AppController
 import com.valteria.android.helpers.DateHelper
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class CalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPrese
      */
     fun restoreState(bundle: Bundle?) {
         if (bundle != null) {
-            configuration = bundle.getSerializable("calendar_configuration_style") as CalendarConfigurationModelView
+            configuration = bundle.getSerializable("calendar_configuration_style") as SearchParams
             maxDays = bundle.getInt("maximum_days", 0)
 
             rangeStart.time = DateHelper.dateParseToDate(bundle.getString("start_date"), "yyyy-MM-dd")

@@ -1,6 +1,6 @@
 package app.calendar.day
 
-import com.valteria.android.presentation.common.calendar.model.CalendarConfigurationModelView
+import app.flight.model.SearchParams
 import app.flight.model.SearchResultsState
 import app.flight.model.TravelPeriod
 import java.util.Date
@@ -37,7 +37,7 @@ interface CalendarView2 {
      */
     fun showSelectedRange(listCount: TravelPeriod, hasInitialSelection: Boolean)
 
-    fun showMonths(listCount: List<SearchResultsState>, flightSearchParams: CalendarConfigurationModelView)
+    fun showMonths(listCount: List<SearchResultsState>, flightSearchParams: SearchParams)
 
     fun refreshSelection()
 

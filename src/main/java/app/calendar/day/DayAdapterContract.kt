@@ -1,7 +1,7 @@
 package app.calendar.day
 
 import app.calendar.CalendarDaysAdapter
-import calendarmodel.SegmentOption
+import app.flight.model.DateOption
 
 /**
  * Receives the values computed in DayItemBinder.bindDay, where isPartition is given
@@ -11,7 +11,7 @@ interface DayAdapterContract {
 
     fun onBindDay(
         holder: CalendarDaysAdapter.DayViewHolder,
-        item: SegmentOption,
+        item: DateOption,
         isPartition: Boolean,
         showPrice: Int,
         colorBackground: Int,

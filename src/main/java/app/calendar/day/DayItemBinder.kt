@@ -3,12 +3,14 @@ package app.calendar.day
 import android.view.View
 import app.calendar.CalendarDaysAdapter
 import app.flight.model.SearchParams
-import calendarmodel.SegmentOption
+import app.flight.model.DateOption
 import app.flight.model.TravelPeriod
 import calendar2.CalendarUtils
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.isNotNull
 import app.core.BaseComponent
 import java.util.Calendar
 import java.util.HashMap
@@ -29,7 +31,7 @@ class DayItemBinder(private val dayAdapterContract: DayAdapterContract) : BaseCo
      */
     init {
         // Injected in the constructor, so dayLogic is set before bindDay can run.
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -48,7 +50,7 @@ class DayItemBinder(private val dayAdapterContract: DayAdapterContract) : BaseCo
      */
     fun bindDay(
         holder: CalendarDaysAdapter.DayViewHolder,
-        item: SegmentOption,
+        item: DateOption,
         selection: TravelPeriod?,
         calendarConfigurationModelView: SearchParams,
         flexible: Boolean,
@@ -120,9 +122,9 @@ class DayItemBinder(private val dayAdapterContract: DayAdapterContract) : BaseCo
         var isShow = false
 
         // prices
-        if (ViewUtils.isNotNull(month) && ViewUtils.isNotNull(dayOfMonth)) {
+        if (month.isNotNull() && dayOfMonth.isNotNull()) {
             // build the index
-            val index = "${ViewUtils.intOrZero(month) + 1}${ViewUtils.intOrZero(year)}"
+            val index = "${month.intOrZero() + 1}${year.intOrZero()}"
 
             // collection of prices
             val pricesForMonth: Map<Int, String> = bestPriceMap[index.toInt()] ?: emptyMap()
@@ -145,7 +147,7 @@ class DayItemBinder(private val dayAdapterContract: DayAdapterContract) : BaseCo
                             currentRangePrice = pricesForMonth[dayOfMonth].orEmpty()
 
                             // valid option
-                            isShow = ViewUtils.booleanOrFalse(isShowPriceMap[dayOfMonth]) || isShow
+                            isShow = isShowPriceMap[dayOfMonth].booleanOrFalse() || isShow
 
                         }
                     } else {
@@ -154,7 +156,7 @@ class DayItemBinder(private val dayAdapterContract: DayAdapterContract) : BaseCo
                         currentRangePrice = pricesForMonth[dayOfMonth].orEmpty()
 
                         // valid option
-                        isShow = ViewUtils.booleanOrFalse(isShowPriceMap[dayOfMonth])
+                        isShow = isShowPriceMap[dayOfMonth].booleanOrFalse()
 
                     }
                 }

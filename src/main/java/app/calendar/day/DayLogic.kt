@@ -1,6 +1,6 @@
 package app.calendar.day
 
-import calendarmodel.SegmentOption
+import app.flight.model.DateOption
 import app.flight.model.TravelPeriod
 import calendar2.CalendarUtils
 import java.util.Calendar
@@ -25,7 +25,7 @@ class DayLogic {
         return CalendarUtils.isSameDay(current, end)
     }
 
-    fun isInSelectedRange(item: SegmentOption?, selection: TravelPeriod?): Boolean {
+    fun isInSelectedRange(item: DateOption?, selection: TravelPeriod?): Boolean {
         // require day item
         val validDay = listOf(item, selection).all { param ->
             param != null

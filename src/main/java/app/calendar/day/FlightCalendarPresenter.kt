@@ -3,13 +3,13 @@ package app.calendar.day
 import android.os.Bundle
 import com.valteria.android.AppController
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.presentation.common.calendar.model.CalendarConfigurationModelView
+import app.flight.model.SearchParams
 
 class FlightCalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPresenter(baseCalendarContract) {
 
     init {
         // Injection fills calendarLogic; buildMonthList throws if it is still unset.
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     lateinit var calendarLogic: CalendarBuilder
@@ -55,7 +55,7 @@ class FlightCalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalenda
     fun restoreFromBundle(bundle: Bundle?) {
         if (bundle != null) {
             // A missing configuration entry makes this cast throw.
-            configuration = bundle.getSerializable("calendar_configuration_style") as CalendarConfigurationModelView
+            configuration = bundle.getSerializable("calendar_configuration_style") as SearchParams
             maxDays = bundle.getInt("maximum_days", 0)
 
             // Dates are stored in the bundle as yyyy-MM-dd strings.

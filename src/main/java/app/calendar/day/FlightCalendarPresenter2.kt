@@ -2,12 +2,12 @@ package app.calendar.day
 
 import android.os.Bundle
 import app.flight.model.BestPriceCalendarItem
-import app.flight.model.CalendarConfigurationModelView
+import app.flight.model.SearchParams
 import bestprice.BestPriceCalendarSource
 import com.valteria.android.AppController
 import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarRequest
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.orFalse
 import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelView
@@ -140,7 +140,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
         selectionModel.setEndPrice(search?.returnBestPrice)
     }
 
-    fun trackScreen() = GtmHelper.logScreenOnlyEvent("FlightCalendar")
+    fun trackScreen() = AnalyticsTracker.logScreenOnlyEvent("FlightCalendar")
 
     fun cancelBestPriceRequest() = flightBestPriceCalendarFactory.cancel()
 
@@ -180,7 +180,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
         if (bundle != null) {
             // These casts throw if the key is absent. The search model below uses as?, so a
             // missing model only leaves the prices null.
-            configuration = bundle.getSerializable("calendar_configuration_style") as CalendarConfigurationModelView
+            configuration = bundle.getSerializable("calendar_configuration_style") as SearchParams
             maxDays = bundle.getInt("maximum_days", 0)
 
             rangeStart.time = DateHelper.dateParseToDate(bundle.getString("start_date"), "yyyy-MM-dd")

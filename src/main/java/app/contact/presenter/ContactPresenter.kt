@@ -57,7 +57,7 @@ class ContactPresenter(
 
     init {
         // Injection runs in init, so the lateinit loaders are ready before any public method runs.
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun applyLoginInfo(loginInfoModel: LoginInfoModelView) {
@@ -330,7 +330,7 @@ class ContactPresenter(
         emailValidatorFactory.validate(
             email,
             { result ->
-                if (isTrue(result.isValid)) {
+                if (result.isValid.isTrue()) {
                     view?.proceedWithContact(
                         name = name,
                         phone = phone,

@@ -28,7 +28,7 @@ import com.valteria.android.presentation.model.countrycodes.CountryCodesModelVie
 import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import app.core.LoginSession
-import databinding.FormInputBinding
+import app.databinding.FormInputBinding
 import imageload.GlideImageLoader
 
 class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {

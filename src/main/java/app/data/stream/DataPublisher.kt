@@ -1,9 +1,9 @@
 package app.data.stream
 
 import app.abtest.VariantSource
-import observer.ObserverAdapter
+import io.reactivex.observers.DisposableObserver
 import java.util.HashSet
-import reactive.Observer2
+import io.reactivex.Observer
 
 class DataPublisher(
     private val service: VariantSource
@@ -12,7 +12,7 @@ class DataPublisher(
     /**
      * HashSet keeps one entry per observer, so subscribing twice still delivers each value once.
      */
-    private var observers: MutableSet<Observer2<Int>> = HashSet()
+    private var observers: MutableSet<Observer<Int>> = HashSet()
 
     init {
         // Registered once at construction; each value or error from service goes to all current
@@ -20,7 +20,7 @@ class DataPublisher(
         service.addObserver(createServiceObserver())
     }
 
-    private fun createServiceObserver(): Observer2<Int> = object : ObserverAdapter<Int>() {
+    private fun createServiceObserver(): Observer<Int> = object : DisposableObserver<Int>() {
         override fun onNext(value: Int) {
             notifyValue(value)
         }
@@ -47,11 +47,11 @@ class DataPublisher(
         }
     }
 
-    override fun subscribe(observer: Observer2<Int>) {
+    override fun subscribe(observer: Observer<Int>) {
         observers.add(observer)
     }
 
-    override fun unsubscribe(observer: Observer2<Int>) {
+    override fun unsubscribe(observer: Observer<Int>) {
         observers.remove(observer)
     }
 

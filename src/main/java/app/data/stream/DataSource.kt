@@ -1,12 +1,12 @@
 package app.data.stream
 
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Source of Int values delivered to subscribed observers.
  */
 interface DataSource {
-    fun subscribe(observer: Observer2<Int>)
-    fun unsubscribe(observer: Observer2<Int>)
+    fun subscribe(observer: Observer<Int>)
+    fun unsubscribe(observer: Observer<Int>)
     fun getData()
 }

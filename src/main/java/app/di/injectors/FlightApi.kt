@@ -2,18 +2,18 @@ package app.di.injectors
 
 import com.valteria.android.data.flight.list.model.FlightListResponse
 import com.valteria.android.data.flight.list.model.FlightSmartReturnListResponse
-import jy.n_2
-import v10.f_2
-import v10.y_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Each call takes the complete request URL, including its query.
  */
 interface FlightApi {
 
-    @f_2
-    fun getSmartReturnList(@y_2 url: String): n_2<FlightSmartReturnListResponse>
+    @GET
+    fun getSmartReturnList(@Url url: String): Observable<FlightSmartReturnListResponse>
 
-    @f_2
-    fun getFlightList(@y_2 url: String): n_2<FlightListResponse>
+    @GET
+    fun getFlightList(@Url url: String): Observable<FlightListResponse>
 }

@@ -13,8 +13,12 @@ import java.io.EOFException
 import java.security.ProviderException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import jy.n_2
-import jy.r_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Runs a cached search first. It then polls sequence pages by seqId every retryRequestTime ms
@@ -33,13 +37,13 @@ class FlightListRepositoryImpl : FlightListSource {
 
     private var location = ""
 
-    private val observers = HashSet<r_2<FlightListResponse>>()
+    private val observers = HashSet<Observer<FlightListResponse>>()
 
     /**
      * Read once at construction and used as the delay in milliseconds between page requests.
      */
     private val retryRequestTime = PrefsHelper.instance.getInt(
-        AppController.getContext(), "flightListIntervalRequest"
+        AppController.appContext, "flightListIntervalRequest"
     )
 
     /**
@@ -47,7 +51,7 @@ class FlightListRepositoryImpl : FlightListSource {
      */
     private var countRequest = 1
 
-    private val disposables = my.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Passenger counts are kept here so that sequence requests repeat those of the last search.
@@ -56,10 +60,10 @@ class FlightListRepositoryImpl : FlightListSource {
 
     init {
         // api must be injected before search or fetchPage runs.
-        AppController.getComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
-    override fun addObserver(observer: r_2<FlightListResponse>) {
+    override fun addObserver(observer: Observer<FlightListResponse>) {
         observers.add(observer)
     }
 
@@ -68,8 +72,8 @@ class FlightListRepositoryImpl : FlightListSource {
         traceId = flightListRequest.welleVexTraceId
         params.apply {
             put(ADULT, integerOrOne(flightListRequest.numAdult))
-            put(CHILD, intOrZero(flightListRequest.numChild))
-            put(INFANT, intOrZero(flightListRequest.numInfant))
+            put(CHILD, flightListRequest.numChild.intOrZero())
+            put(INFANT, flightListRequest.numInfant.intOrZero())
         }
         val queryParams = HashMap<String, Any?>()
         queryParams["from"] = flightListRequest.from ?: ""
@@ -90,14 +94,14 @@ class FlightListRepositoryImpl : FlightListSource {
         searchUrl += DeviceQuery.getDeviceQuery()
         searchUrl = searchUrl!!.appendQuery(queryParams)
         api.getFlightList(searchUrl ?: "")
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .c(object : r_2<FlightListResponse> {
-                override fun a(d: my.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<FlightListResponse> {
+                override fun onSubscribe(d: Disposable) {
                     // Nothing
                 }
 
-                override fun b(flightListResponse: FlightListResponse) {
+                override fun onNext(flightListResponse: FlightListResponse) {
                     notifyResult(flightListResponse)
                     // Paging starts only on status 200 with a non-empty seqId.
                     if (flightListResponse.status?.equals(200) == true) {
@@ -127,9 +131,9 @@ class FlightListRepositoryImpl : FlightListSource {
         // last search.
         searchUrl = UrlResolver.getInstance().resolveSearchUrl("https://apix.company.example/flight-search/flight/v3/search?$SEQ_ID=$seqId&searchType=$SEARCH_TYPE_SEQUENCE&$TRY_ID=$tryId&$LOCATION=$location&$TRACE_ID=$traceId&$ADULT=${params[ADULT]}&$CHILD=${params[CHILD]}&$INFANT=${params[INFANT]}$ruleTag")
         val disposable = api.getFlightList(searchUrl ?: "")
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v({ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
                 countRequest++
                 notifyResult(result)
                 scheduleNextPage(seqId ?: "", result)
@@ -141,11 +145,11 @@ class FlightListRepositoryImpl : FlightListSource {
             })
         // Tracked so that cancel stops page requests and pending timers. The initial search
         // subscription is not added here.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun cancel() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun setLocation(locationParams: String) {
@@ -160,7 +164,7 @@ class FlightListRepositoryImpl : FlightListSource {
 
     private fun notifyResult(response: FlightListResponse) {
         for (observer in observers) {
-            observer.b(response)
+            observer.onNext(response)
             // Observers receive onComplete after every page, not once per search.
             observer.onComplete()
         }
@@ -191,9 +195,9 @@ class FlightListRepositoryImpl : FlightListSource {
             countRequest = 1
             return
         }
-        val scheduleNext = n_2.B(retryRequestTime.toLong(), TimeUnit.MILLISECONDS)
-            .u { fetchPage(seqId, countRequest) }
-        disposables.a(scheduleNext)
+        val scheduleNext = Observable.timer(retryRequestTime.toLong(), TimeUnit.MILLISECONDS)
+            .subscribe { fetchPage(seqId, countRequest) }
+        disposables.add(scheduleNext)
     }
 
     private fun scheduleRetry(seqId: String, e: Throwable) {
@@ -203,14 +207,14 @@ class FlightListRepositoryImpl : FlightListSource {
             countRequest = 1
             return
         }
-        val scheduleNext = n_2.B(retryRequestTime.toLong(), TimeUnit.MILLISECONDS)
-            .u { fetchPage(seqId, countRequest) }
-        disposables.a(scheduleNext)
+        val scheduleNext = Observable.timer(retryRequestTime.toLong(), TimeUnit.MILLISECONDS)
+            .subscribe { fetchPage(seqId, countRequest) }
+        disposables.add(scheduleNext)
     }
 
     private fun isNoInternetError(e: Throwable): Boolean {
         return !e.message.isNullOrBlank() && e.message.equals(
-            AppController.getContext().getString(R.string.common_error_no_internet_error_v1), true
+            AppController.appContext.getString(R.string.common_error_no_internet_error_v1), true
         )
     }
 

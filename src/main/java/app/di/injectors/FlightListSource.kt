@@ -2,7 +2,7 @@ package app.di.injectors
 
 import com.valteria.android.data.flight.list.model.FlightListRequest
 import com.valteria.android.data.flight.list.model.FlightListResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Search results are pushed to every observer added through addObserver.
@@ -15,5 +15,5 @@ interface FlightListSource {
 
     fun setLocation(locationParams: String)
 
-    fun addObserver(observer: r_2<FlightListResponse>)
+    fun addObserver(observer: Observer<FlightListResponse>)
 }

@@ -9,7 +9,9 @@ import com.valteria.android.data.flight.list.model.FlightSmartReturnListResponse
 import com.valteria.android.data.flight.list.model.FlightSmartReturnRequest
 import com.valteria.android.helpers.integerOrOne
 import com.valteria.android.helpers.intOrZero
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Builds the smart-return search query and passes its single result on to every registered
@@ -21,7 +23,7 @@ class FlightSmartReturnRepository(private val api: FlightApi) :
     /**
      * A HashSet means an observer added more than once is still notified only once per result.
      */
-    private val observers = HashSet<r_2<FlightSmartReturnListResponse>>()
+    private val observers = HashSet<Observer<FlightSmartReturnListResponse>>()
 
     override fun searchSmartReturn(flightSmartReturnRequest: FlightSmartReturnRequest) {
         val params = hashMapOf<String, Any>()
@@ -48,17 +50,17 @@ class FlightSmartReturnRepository(private val api: FlightApi) :
         // A null error is replaced with the generic system-error text, so observers always receive
         // a Throwable.
         api.getSmartReturnList(queryString)
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response -> notifyResponse(response) },
                 { exception ->
-                    notifyError(exception ?: Throwable(AppController.getInstance().getString(R.string.common_error_system_error_v4)))
+                    notifyError(exception ?: Throwable(AppController.instance.getString(R.string.common_error_system_error_v4)))
                 }
             )
     }
 
-    override fun addObserver(observer: r_2<FlightSmartReturnListResponse>) {
+    override fun addObserver(observer: Observer<FlightSmartReturnListResponse>) {
         observers.add(observer)
     }
 
@@ -67,7 +69,7 @@ class FlightSmartReturnRepository(private val api: FlightApi) :
      */
     private fun notifyResponse(response: FlightSmartReturnListResponse?) {
         observers.forEach { observer ->
-            response?.let { observer.b(it) }
+            response?.let { observer.onNext(it) }
             observer.onComplete()
         }
     }

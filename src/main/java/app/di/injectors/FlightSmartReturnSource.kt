@@ -2,12 +2,12 @@ package app.di.injectors
 
 import com.valteria.android.data.flight.list.model.FlightSmartReturnListResponse
 import com.valteria.android.data.flight.list.model.FlightSmartReturnRequest
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Smart-return results are delivered to the observers added through addObserver.
  */
 interface FlightSmartReturnSource {
     fun searchSmartReturn(request: FlightSmartReturnRequest)
-    fun addObserver(observer: r_2<FlightSmartReturnListResponse>)
+    fun addObserver(observer: Observer<FlightSmartReturnListResponse>)
 }

@@ -5,11 +5,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.valteria.android.data.flight.list.model.FlightRankingResponse
-import jy.v_2
+import io.reactivex.SingleObserver
 
 class RemoteFlightRankingSource : FlightRankingSource{
     private val firebase = FirebaseRemoteConfig.getInstance()
-    private var observer: v_2<List<FlightRankingResponse>>? = null
+    private var observer: SingleObserver<List<FlightRankingResponse>>? = null
 
     override fun load() {
         // Reads the key after activation completes, whether or not it succeeded. An empty value is
@@ -37,7 +37,7 @@ class RemoteFlightRankingSource : FlightRankingSource{
     /**
      * Only one observer is kept, and setting a new one replaces the previous one.
      */
-    override fun setObserver(observer: v_2<List<FlightRankingResponse>>) {
+    override fun setObserver(observer: SingleObserver<List<FlightRankingResponse>>) {
         this.observer = observer
     }
 

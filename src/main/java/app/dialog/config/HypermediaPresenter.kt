@@ -1,7 +1,7 @@
 package app.dialog.config
 
 import app.core.BaseComponent
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import com.valteria.android.presentation.model.common.HypermediaModelView
 
 class HypermediaPresenter(private val hypermediaView: HypermediaContract) : BaseComponent(){
@@ -35,7 +35,7 @@ class HypermediaPresenter(private val hypermediaView: HypermediaContract) : Base
         }
     }
 
-    fun bind(modelView: GeneralDialogModel) {
+    fun bind(modelView: GeneralDialogModelView) {
         showPrimaryText(modelView)
 
         showFooterIfNotEmpty(modelView.title)
@@ -54,10 +54,10 @@ class HypermediaPresenter(private val hypermediaView: HypermediaContract) : Base
         }
     }
 
-    private fun showPrimaryText(item: GeneralDialogModel) {
+    private fun showPrimaryText(item: GeneralDialogModelView) {
         // imageRes takes precedence over imageUrl; when neither is set, nothing is shown.
         when {
-            item.imageRes != null -> hypermediaView.showCount(item.imageRes)
+            item.imageRes != null -> hypermediaView.showCount(item.imageRes!!)
             item.imageUrl.isNotEmpty() -> hypermediaView.showDescription(item.imageUrl)
         }
     }

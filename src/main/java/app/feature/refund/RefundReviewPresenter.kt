@@ -8,9 +8,9 @@ import com.valteria.android.R
 import com.valteria.android.presentation.constant.PaymentMethod
 import com.valteria.android.presentation.model.common.OrderModelView
 import com.valteria.android.presentation.model.refund.RefundSubmitModelView
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import reactive.Observer2
+import io.reactivex.Observer
 import refund3.RefundSubmitContract
 
 class RefundReviewPresenter(private var view: RefundReviewView) : BaseComponent() {
@@ -19,7 +19,7 @@ class RefundReviewPresenter(private var view: RefundReviewView) : BaseComponent(
     /**
      * A single instance, so onStart and onStop add and remove the same observer.
      */
-    private val submitObserver: Observer2<RefundSubmitModelView> = createSubmitObserver()
+    private val submitObserver: Observer<RefundSubmitModelView> = createSubmitObserver()
     private var refundData: RefundState? = null
 
     @Inject
@@ -30,11 +30,11 @@ class RefundReviewPresenter(private var view: RefundReviewView) : BaseComponent(
      * set because its initializer runs first.
      */
     init {
-        AppController.applicationComponent().inject(this)
+        AppController.appComponent.inject(this)
         onStart()
     }
 
-    private fun createSubmitObserver(): Observer2<RefundSubmitModelView> = object : Observer2<RefundSubmitModelView> {
+    private fun createSubmitObserver(): Observer<RefundSubmitModelView> = object : Observer<RefundSubmitModelView> {
         override fun onSubscribe(disposable: Disposable) {
             // do nothing
         }

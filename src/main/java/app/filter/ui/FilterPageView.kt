@@ -2,7 +2,7 @@ package app.filter.ui
 
 import android.widget.CheckBox
 import app.flight.model2.FlightSearchFilter
-import com.valteria.android.helpers.RangeSeekBar
+import com.valteria.android.helpers.RangeSlider
 
 /**
  * Actions the flight filter screen offers its controller. Prices travel as Doubles, and departure
@@ -18,7 +18,7 @@ interface FilterPageView {
      */
     fun setArrivalToggle(cbToggle: CheckBox?, position: Int)
     fun setArrivalTimes(departures: List<Int>)
-    fun showOptions(listener: RangeSeekBar.RangeChangeListener<Int>)
+    fun showOptions(listener: RangeSlider.RangeChangeListener<Int>)
     fun showPriceLabel(label: String)
     fun setFlightToggle(cbToggler: CheckBox?, position: Int)
     fun setPriceRange(minVal: Double, maxVal: Double)

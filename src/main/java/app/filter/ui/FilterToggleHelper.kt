@@ -59,7 +59,7 @@ class FilterToggleHelper {
         val isArrivalHoursEmpty = filterPageModelView.arrivalHours.isEmpty()
         val isTransitAirportsEmpty = filterPageModelView.transitAirports.isEmpty()
 
-        val isIncludeDirect = isTrue(filterPageModelView.isDirectOnly)
+        val isIncludeDirect = filterPageModelView.isDirectOnly.isTrue()
         return (isAirportsEmpty && isAirlineEmpty && isDepartureHoursEmpty &&
             isArrivalHoursEmpty && isTransitAirportsEmpty && !isIncludeDirect)
     }

@@ -28,7 +28,7 @@ class FlightFilterHelper {
 
         return when {
             // A smart adult price of 0 counts as absent and falls back to the flight price.
-            intOrZero(smartAdult) != 0 -> intOrZero(smartAdult).toDouble()
+            smartAdult.intOrZero() != 0 -> smartAdult.intOrZero().toDouble()
             else -> doubleOrZero(flightItem?.getPrice())
         }
     }
@@ -67,7 +67,7 @@ class FlightFilterHelper {
             // Unlike getEffectivePrice, a smart price of 0 is returned here as long as smart info
             // exists.
             flightType == DeviceQuery.TripDirection.SMART_RETURN && smartInfo != null ->
-                intOrZero(smartInfo.getSmartPriceAdult()).toDouble()
+                smartInfo.getSmartPriceAdult().intOrZero().toDouble()
 
             else -> doubleOrZero(flight.getPrice())
         }
@@ -77,8 +77,8 @@ class FlightFilterHelper {
         // Adults default to one while children and infants default to zero, e.g. 2, null, 1 gives
         // 3.
         val passengers = integerOrOne(view?.getNumAdult()) +
-                intOrZero(view?.getNumChild()) +
-                intOrZero(view?.getNumInfant())
+                view?.getNumChild().intOrZero() +
+                view?.getNumInfant().intOrZero()
 
         val rawDate = if (returnTrip) view?.getReturnDate() else view?.getDepartureDate()
         val dateStr = DateHelper.dateParseToString(rawDate, "d MMM yyyy")
@@ -110,12 +110,12 @@ class FlightFilterHelper {
         if (isFilterApplied) {
             if (flightListData.isNotEmpty()) {
                 val hasSelection =
-                    isTrue(filterSelected?.getAirlines()?.isNotEmpty()) ||
-                            isTrue(filterSelected?.getAirports()?.isNotEmpty()) ||
-                            isTrue(filterSelected?.getArrivalHours()?.isNotEmpty()) ||
-                            isTrue(filterSelected?.getDepartureHours()?.isNotEmpty()) ||
-                            isTrue(filterSelected?.getTransitAirports()?.isNotEmpty()) ||
-                            isTrue(filterSelected?.isDirectOnly())
+                    filterSelected?.getAirlines()?.isNotEmpty().isTrue() ||
+                            filterSelected?.getAirports()?.isNotEmpty().isTrue() ||
+                            filterSelected?.getArrivalHours()?.isNotEmpty().isTrue() ||
+                            filterSelected?.getDepartureHours()?.isNotEmpty().isTrue() ||
+                            filterSelected?.getTransitAirports()?.isNotEmpty().isTrue() ||
+                            filterSelected?.isDirectOnly().isTrue()
 
                 return hasSelection
             }
@@ -145,7 +145,7 @@ class FlightFilterHelper {
     fun isDiscountedSearchResult(flightItem: FlightItemModelView?): Boolean {
         // All three conditions must hold, and the page tag must be exactly "SEARCH".
         return longOrZero(flightItem?.getAirline()?.getDiscountPrice()) > 0 &&
-                isTrue(flightItem?.isShowOriginalPrice()) &&
+                flightItem?.isShowOriginalPrice().isTrue() &&
                 flightItem?.getDisplayMarkdownPriceFromPage() == "SEARCH"
     }
 
@@ -216,9 +216,9 @@ class FlightFilterHelper {
     ): Int {
         return if (flight1?.getRank() == flight2?.getRank()) {
             // Equal ranks put an overridden rank first, since true compares greater than false.
-            intOrZero(flight2?.isOverrideRank()?.compareTo(isTrue(flight1?.isOverrideRank())))
+            flight2?.isOverrideRank()?.compareTo(flight1?.isOverrideRank().isTrue()).intOrZero()
         } else {
-            intOrZero(flight1?.getRank()?.compareTo(intOrZero(flight2?.getRank())))
+            flight1?.getRank()?.compareTo(flight2?.getRank().intOrZero()).intOrZero()
         }
     }
 
@@ -229,7 +229,7 @@ class FlightFilterHelper {
         val preferredVip = flightItemModelView.getFlightFilterBy()
         // Matches when at least one quick filter id appears in the flight's filter tags.
         return listQuickFilter.any { filterModelView ->
-            isTrue(preferredVip.contains(filterModelView.getId()))
+            preferredVip.contains(filterModelView.getId()).isTrue()
         }
     }
 
@@ -335,9 +335,7 @@ class FlightFilterHelper {
 
         return flightListData.filter { flightItemModelView ->
             listQuickFilter.all { filterModelView ->
-                isTrue(
-                    flightItemModelView.getFlightFilterBy().contains(filterModelView.getId())
-                )
+                flightItemModelView.getFlightFilterBy().contains(filterModelView.getId()).isTrue()
             }
         }
     }
@@ -391,7 +389,7 @@ class FlightFilterHelper {
 
             // Only the flight's own airline and the second distinct airline among its trips are
             // checked, so a third distinct carrier never counts as a match.
-            if (!isTrue(hasAirlineMatchAirline)) {
+            if (!hasAirlineMatchAirline.isTrue()) {
                 // Trip indexes of the first appearance of each airline, e.g. trips [A, A, B] give
                 // [0, 2], so index 1 is the second carrier's trip.
                 val airlineIndexes = getAirlineIndexes(flightItemModelView)
@@ -409,7 +407,7 @@ class FlightFilterHelper {
                     }
                 }
 
-                if (!isTrue(hasAirlineMatchAirline2)) {
+                if (!hasAirlineMatchAirline2.isTrue()) {
                     return false
                 }
             }
@@ -446,7 +444,7 @@ class FlightFilterHelper {
         if (filterSelected.getAirports().isEmpty()) return true
 
         // A null stop count formats as the direct label.
-        val formattedStops = formatStops(intOrZero(flightItemModelView.getStop()))
+        val formattedStops = formatStops(flightItemModelView.getStop().intOrZero())
 
         return filterSelected.getAirports().any { airport ->
             when {
@@ -458,7 +456,7 @@ class FlightFilterHelper {
                     val flightTripValue = formattedStops.take(1)
                     // The direct label has no leading digit, so it parses as 0 here and is never
                     // taken for "3+".
-                    val flightTripInt = intOrZero(flightTripValue.toIntOrNull())
+                    val flightTripInt = flightTripValue.toIntOrNull().intOrZero()
                     flightTripInt > 2
                 }
                 else -> false
@@ -512,7 +510,7 @@ class FlightFilterHelper {
         val arrival2 = flight2?.getArrivalDateTime()
         // A missing arrival on either side counts as a tie.
         return if (listOf(arrival1, arrival2).all { it != null }) {
-            intOrZero(arrival1?.compareTo(arrival2))
+            arrival1?.compareTo(arrival2).intOrZero()
         } else {
             0
         }
@@ -526,7 +524,7 @@ class FlightFilterHelper {
         val departure2 = flight2?.getDepartureDateTime()
         // A missing departure on either side counts as a tie.
         return if (listOf(departure1, departure2).all { it != null }) {
-            intOrZero(departure1?.compareTo(departure2))
+            departure1?.compareTo(departure2).intOrZero()
         } else {
             0
         }

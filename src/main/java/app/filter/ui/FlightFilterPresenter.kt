@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.core.BaseComponent
 import app.flight.model2.FlightSearchFilter
 import com.valteria.android.helpers.CurrencyFormatter.formatNumber
-import com.valteria.android.helpers.RangeSeekBar
+import com.valteria.android.helpers.RangeSlider
 import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.numberOrZero
@@ -374,13 +374,13 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
     private class PriceRangeListener(
         private val defaultLow: Double, private val defaultHigh: Double,
         private val presenter: FlightFilterPresenter
-    ) : RangeSeekBar.RangeChangeListener<Int?> {
+    ) : RangeSlider.RangeChangeListener<Int?> {
         /**
          * Values at or beyond a default are pinned to it, and values inside are rounded. For
          * example, 123456 becomes 12.3456, rounds to 12 and gives 120000. 125000 gives 12.5, which
          * roundToInt rounds up to 13, giving 130000.
          */
-        override fun onRangeChanged(seekBar: RangeSeekBar<*>?, minValue: Number?, maxValue: Number?) {
+        override fun onRangeChanged(seekBar: RangeSlider<*>, minValue: Number?, maxValue: Number?) {
             val currentMin = minValue?.toDouble().doubleOrZero()
             val currentMax = maxValue?.toDouble().doubleOrZero()
             // Values inside the range snap to the nearest multiple of 10000

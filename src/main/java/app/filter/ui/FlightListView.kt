@@ -1,6 +1,6 @@
 package app.filter.ui
 
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.flight.model2.FlightSearchFilter
 import app.sort.FlightListAdapter
 import com.valteria.android.helpers.CacheExpiration
@@ -84,7 +84,7 @@ interface FlightListView {
 
     fun showItemCount(count: Int)
 
-    fun showPromoDetail(data: GeneralDialogModel)
+    fun showPromoDetail(data: GeneralDialogModelView)
 
     fun showRetryButton()
 
@@ -143,7 +143,7 @@ interface FlightListView {
 
     fun showCalendar()
 
-    fun showPromoInfo(promoExpiry: GeneralDialogModel)
+    fun showPromoInfo(promoExpiry: GeneralDialogModelView)
 
     fun showNoFlights()
 

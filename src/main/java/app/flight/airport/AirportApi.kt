@@ -1,15 +1,15 @@
 package app.flight.airport
 
 import com.valteria.android.data.flight.airport.model.response.AirportModelResponse
-import jy.n_2
-import v10.f_2
-import v10.y_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface AirportApi {
 
     /**
      * The caller passes the full request URL on every call.
      */
-    @f_2
-    fun fetchAirports(@y_2 url: String): n_2<List<AirportModelResponse>>
+    @GET
+    fun fetchAirports(@Url url: String): Observable<List<AirportModelResponse>>
 }

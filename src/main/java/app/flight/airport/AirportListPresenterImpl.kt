@@ -6,18 +6,20 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.flight.airport.model.response.AirportModelResponse
 import com.valteria.android.domain.base.MessageException
-import jy.r_2
-import my.a_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AirportListPresenterImpl(private val airportApi: AirportApi) : BaseServiceAPI(), AirportListPresenter {
 
     private var airportListUrl = UrlResolver.getInstance().resolveSearchUrl("https://api.travel.example/airport/v1/list")
-    private var disposables = a_2()
+    private var disposables = CompositeDisposable()
     /**
      * A set, so adding the same observer twice notifies it once; nothing here ever removes an
      * observer.
      */
-    private val observers = HashSet<r_2<List<AirportModelResponse>>>()
+    private val observers = HashSet<Observer<List<AirportModelResponse>>>()
 
     private fun onAirportsLoaded(airportList: List<AirportModelResponse>) {
         notifyObservers(airportList, null)
@@ -39,7 +41,7 @@ class AirportListPresenterImpl(private val airportApi: AirportApi) : BaseService
                 for (observer in observers) {
                     // A null or empty list is reported as an error, never as an empty result.
                     if (airportList != null && airportList.isNotEmpty()) {
-                        observer.b(airportList)
+                        observer.onNext(airportList)
                         observer.onComplete()
                     } else {
                         val message = AppController.instance.getString(R.string.common_error_system_error_v4)
@@ -51,25 +53,25 @@ class AirportListPresenterImpl(private val airportApi: AirportApi) : BaseService
         }
     }
 
-    override fun addObserver(observer: r_2<List<AirportModelResponse>>) {
+    override fun addObserver(observer: Observer<List<AirportModelResponse>>) {
         observers.add(observer)
     }
 
     override fun load() {
         val disposable = airportApi.fetchAirports(airportListUrl)
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { this.onAirportsLoaded(it) },
                 { this.onAirportsError(it) }
             )
 
         // Kept so cancel() can end requests still in flight; every load() call adds one more.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun cancel() {
-        disposables.d()
+        disposables.clear()
     }
 
 }

@@ -40,7 +40,7 @@ class AdditionalBaggagePresenter(additionalBaggageContract: BaggageView) : BaseC
             val returnAddons = passenger.baggageAddOnsReturn
             if (returnAddons == null || returnAddons.isEmpty()) {
                 // Return add-ons only exist for round trips that have a second baggage entry
-                if (orderDetail?.isRoundTrip == true && intOrZero(baggage?.data?.size) > 1) {
+                if (orderDetail?.isRoundTrip == true && baggage?.data?.size.intOrZero() > 1) {
                     passenger.baggageAddOnsReturn = buildAddOns(baggage?.data?.getOrNull(1))
                 }
             }
@@ -133,7 +133,7 @@ class AdditionalBaggagePresenter(additionalBaggageContract: BaggageView) : BaseC
     fun reload() {
         selectTrip(tripIndex)
         // The comparison is shown whenever a second baggage entry exists.
-        notifyBaggageSelected(intOrZero(baggage?.data?.size) > 1)
+        notifyBaggageSelected(baggage?.data?.size.intOrZero() > 1)
     }
 
     fun confirm() {

@@ -32,7 +32,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
 
     init {
         // Must run during construction, so logic is ready before findBaggageIndex is called.
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun showBaggageOptions(
@@ -47,7 +47,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
             val firstOrNull = baggageData.dataBaggageAddOns.firstOrNull()
             // A picker is shown only when there is a real choice (more than one option). Null
             // options count as 0 and give a fixed allowance row.
-            if (intOrZero(firstOrNull?.baggageOptions?.size) > 1) {
+            if (firstOrNull?.baggageOptions?.size.intOrZero() > 1) {
                 contract.submitPassengers(
                     getOptionLabels(
                         baggageData.dataBaggageAddOns.lastOrNull()
@@ -85,7 +85,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
                             baggageData.dataBaggageAddOns.getOrNull(addOnIndex)
                                 ?.segment?.arrivalAirport ?: ""
                     }
-                    if (intOrZero(addOn.baggageOptions?.size) > 1) {
+                    if (addOn.baggageOptions?.size.intOrZero() > 1) {
                         // addOnIndex travels with the row, so addBaggageOption later writes the
                         // choice to the same slot.
                         contract.submitPassengers(
@@ -186,9 +186,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
     private fun getPiecesText(item: FlightItemModelView?, index: Int): String {
         // Null pieces count as 0 and fall back to the luggage text, and the template renders a
         // null as "null". For example, pieces 2 and piecesWeight 20 give "2 x 20".
-        return if (intOrZero(
-                item?.tripDetailModelViews?.let { it.getOrNull(index) }?.airline?.flightFacilityModelViews?.pieces
-            ) > 1
+        return if ((item?.tripDetailModelViews?.let { it.getOrNull(index) }?.airline?.flightFacilityModelViews?.pieces).intOrZero() > 1
         ) {
             "${
                 item?.tripDetailModelViews?.let { it.getOrNull(index) }?.airline?.flightFacilityModelViews?.pieces
@@ -239,7 +237,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
         if (baggageData != null && passenger != null) {
             val addOn = FlightBuyBaggageDataAddOnsModelView().apply {
                 // The segment is copied only when baggageAddOns is 2; otherwise it stays null.
-                segment = if (intOrZero(baggageData.baggageAddOns) == 2) baggageData.dataBaggageAddOns.getOrNull(
+                segment = if (baggageData.baggageAddOns.intOrZero() == 2) baggageData.dataBaggageAddOns.getOrNull(
                     addOnIndex
                 )?.segment else null
                 baggageOptions = mutableListOf()

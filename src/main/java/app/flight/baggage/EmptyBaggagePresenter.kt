@@ -41,7 +41,7 @@ class EmptyBaggagePresenter(private var view: BaggageTabView?) : BaseComponent()
 
     fun load() {
         // A null flag counts as zero and leads to the empty state, titled for this trip direction.
-        if (intOrZero(baggage?.baggageAddOns) != 0) {
+        if (baggage?.baggageAddOns.intOrZero() != 0) {
             view?.showBaggageList(passengers, baggage, flightItem, flightType)
         } else {
             view?.showEmptyState(emptyTitleRes, FlightUtils.joinAirlineNames(flightItem?.tripDetailModelViews))

@@ -15,7 +15,7 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import constant.FlightConstant
+import flight2.DeviceQuery
 
 class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), BaggageTabView, BaggageAdapter.BaggageAdapterListener {
     /**
@@ -43,7 +43,7 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
         this.listener = listener
     }
 
-    override fun showBaggageList(passengers: MutableList<PassengerModelView?>?, baggageData: FlightBuyBaggageDataModelView?, chosenSchedule: FlightItemModelView?, flightType: FlightConstant.FLIGHT_TYPE) {
+    override fun showBaggageList(passengers: MutableList<PassengerModelView?>?, baggageData: FlightBuyBaggageDataModelView?, chosenSchedule: FlightItemModelView?, flightType: DeviceQuery.TripDirection) {
         // Builds a new adapter on every call, so any state held by the previous adapter is lost.
         val baggageAdapter: RecyclerView.Adapter<*> = BaggageAdapter(this, passengers, chosenSchedule, baggageData, flightType)
         binding.recyclerViewBaggage.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
@@ -82,7 +82,7 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
         val chosenSchedule = arguments?.getSerializable("flight_item") as? FlightItemModelView
         // Required: this cast is not nullable, so an absent or differently typed "flightType"
         // throws.
-        val flightType = arguments?.getSerializable("flightType") as FlightConstant.FLIGHT_TYPE
+        val flightType = arguments?.getSerializable("flightType") as DeviceQuery.TripDirection
         // setData must run before load, which works on the data set here.
         presenter.setData(baggageData, passengers, chosenSchedule, flightType)
         presenter.load()

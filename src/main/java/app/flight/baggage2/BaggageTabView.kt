@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import constant.FlightConstant
+import flight2.DeviceQuery
 
 interface BaggageTabView {
     /**
@@ -13,7 +13,7 @@ interface BaggageTabView {
     fun showBaggageList(passengers: MutableList<PassengerModelView?>?,
                          baggageData: FlightBuyBaggageDataModelView?,
                          chosenSchedule: FlightItemModelView?,
-                         flightType: FlightConstant.FLIGHT_TYPE)
+                         flightType: DeviceQuery.TripDirection)
     fun onPassengersChanged(passengers: MutableList<PassengerModelView?>?)
     /**
      * messageRes must be a format string that takes airline as its only argument.

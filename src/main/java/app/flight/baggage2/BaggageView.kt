@@ -5,10 +5,10 @@ import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelV
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import constant.FlightConstant
+import flight2.DeviceQuery
 
 interface BaggageView {
-    fun showBaggageDetail(baggage: FlightBuyBaggageDataModelView?, baggagePassengers: MutableList<PassengerModelView?>?, chosenSchedule: FlightItemModelView?, flightType: FlightConstant.FLIGHT_TYPE?)
+    fun showBaggageDetail(baggage: FlightBuyBaggageDataModelView?, baggagePassengers: MutableList<PassengerModelView?>?, chosenSchedule: FlightItemModelView?, flightType: DeviceQuery.TripDirection?)
     fun showLoading()
     fun hideLoading()
 
@@ -19,8 +19,8 @@ interface BaggageView {
      * Each Triple holds baggage data, schedule and flight type for one side: the chosen baggage
      * first, the replacement second.
      */
-    fun showBaggageComparison(chosenBaggageAdapter: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, FlightConstant.FLIGHT_TYPE?>,
-                              changeBaggageAdapter: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, FlightConstant.FLIGHT_TYPE?>,
+    fun showBaggageComparison(chosenBaggageAdapter: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, DeviceQuery.TripDirection?>,
+                              changeBaggageAdapter: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, DeviceQuery.TripDirection?>,
                               baggagePassengers: MutableList<PassengerModelView?>?)
 
     /**

@@ -29,17 +29,17 @@ import flight2.DeviceQuery.SeatStatus
 
 import flight.baggage.BaggageRepository
 
-import jy.t_2
+import io.reactivex.Single
 
 class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI: BaggageRepository) : FlightBuyBaggageService {
 
-    override fun buyBaggage(request: FlightBuyBaggageRequest): t_2<FlightBuyBaggageModelView> {
+    override fun buyBaggage(request: FlightBuyBaggageRequest): Single<FlightBuyBaggageModelView> {
         // The status check ignores case. Any other status becomes an error carrying the generic
         // system-error text, not the server's message.
-        return flightAdditionalBaggageServiceAPI.buyBaggageByType(request).h { response ->
+        return flightAdditionalBaggageServiceAPI.buyBaggageByType(request).map { response ->
             if (!response.status.equals("200", true)) {
                 throw Throwable(
-                    AppController.getContext()
+                    AppController.appContext
                         .getString(R.string.common_error_system_error_v4)
                 )
             } else {
@@ -48,11 +48,11 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
         }
     }
 
-    override fun buyBaggageChecked(flightAdditionalBaggageRequest: FlightBuyBaggageRequest): t_2<FlightBuyBaggageModelView> {
-        return flightAdditionalBaggageServiceAPI.buyBaggage(flightAdditionalBaggageRequest).h { response ->
+    override fun buyBaggageChecked(flightAdditionalBaggageRequest: FlightBuyBaggageRequest): Single<FlightBuyBaggageModelView> {
+        return flightAdditionalBaggageServiceAPI.buyBaggage(flightAdditionalBaggageRequest).map { response ->
             if (!response.status.equals("200", true)) {
                 throw Throwable(
-                        AppController.getContext()
+                        AppController.appContext
                                 .getString(R.string.common_error_system_error_v4)
                 )
             } else {
@@ -95,8 +95,8 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
                 response?.forEachIndexed { index, childResponse ->
                     add(
                         FlightBuyBaggageDataModelView().apply {
-                            setBaggageAddOns(intOrZero(addOns?.get(index)?.baggage))
-                            setMealsAddOns(intOrZero(addOns?.get(index)?.meals))
+                            setBaggageAddOns(addOns?.get(index)?.baggage.intOrZero())
+                            setMealsAddOns(addOns?.get(index)?.meals.intOrZero())
                             setRapidTestAddOns(addOns?.get(index)?.rapidTest)
                             setBuySeatAddOns(addOns?.get(index)?.seat)
                             vendorCode = childResponse.vendorCode.orEmpty()
@@ -193,7 +193,7 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
                     // Missing group id and price go through intOrZero and longOrZero. Missing
                     // colours go through stringOrFallback with R.color.grey_line.
                     FlightBuySeatPricingGroupModelView(
-                            intOrZero(it.groupId),
+                            it.groupId.intOrZero(),
                             longOrZero(it.price),
                             stringOrFallback(it.bgColor, R.color.grey_line),
                             stringOrFallback(it.strokeColor, R.color.grey_line)
@@ -206,7 +206,7 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
             price = longOrZero(it.price),
             seatNo = it.seatNo.orEmpty(),
             status = it.status.toSeatStatus(),
-            groupPrice = intOrZero(it.groupPrice)
+            groupPrice = it.groupPrice.intOrZero()
     )
 
     /**

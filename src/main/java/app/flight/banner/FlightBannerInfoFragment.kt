@@ -6,8 +6,8 @@ import android.view.View
 import app.banner5.BannerInfoAdapter
 import app.core.BaseBindingFragment2
 import app.databinding.HeaderListBinding
-import app.flightinfo.BannerInfoModelView
-import app.flightinfo.FlightInformationItem
+import model.BannerInfoModelView
+import model.FlightInformationItem
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible

@@ -13,7 +13,8 @@ import com.valteria.android.data.flight.booking.model.flightPriceChange.FlightBo
 import com.valteria.android.data.flight.booking.model.flightPriceChange.FlightBookingPriceChangeDetailResponse
 import com.valteria.android.data.flight.booking.model.flightPriceChange.FlightBookingPriceDetailItemResponse
 import com.valteria.android.data.flight.booking.model.flightPriceChange.FlightBookingPriceDetailResponse
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.toScheduleChange
 import com.valteria.android.presentation.model.common.HypermediaModelView
 import com.valteria.android.presentation.model.flight.FlightBookingDetailModelView
 import com.valteria.android.presentation.model.flight.FlightBookingModelView
@@ -60,7 +61,7 @@ fun FlightBookingResponse.toFlightBookingModelView(): FlightBookingModelView = w
     FlightBookingModelView(
         orderNumber = orderNumber ?: "",
         hypermedia = hypermedia?.map { it.toHypermediaModelView() }.orEmpty(),
-        code = DeviceQuery.ErrorCode.values().first { ViewUtils.intOrZero(code) == it.value },
+        code = DeviceQuery.ErrorCode.values().first { code.intOrZero() == it.value },
         message = message ?: "",
         description = description ?: "",
         detail = detail?.toFlightBookingDetailModelView()
@@ -135,7 +136,7 @@ fun FlightBookingPriceDetailResponse.toPriceDetailModelView(): PriceDetailModelV
  */
 fun FlightBookingScheduleChangeDetailResponse.toScheduleChangeDetailModelView(): ScheduleChangeDetailModelView = with(this) {
     ScheduleChangeDetailModelView(
-        scheduleChange = ViewUtils.toScheduleChange(scheduleChange),
+        scheduleChange = scheduleChange.toScheduleChange(),
         departureBefore = departureBefore ?: "",
         departureAfter = departureAfter ?: "",
         arrivalBefore = arrivalBefore ?: "",

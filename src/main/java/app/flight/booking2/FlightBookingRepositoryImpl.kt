@@ -166,8 +166,8 @@ class FlightBookingRepositoryImpl(
             // lengths go through intOrZero instead of being copied as-is.
             flightBookingRulesNationalityModelView.title = response?.title ?: ""
             flightBookingRulesNationalityModelView.type = response?.type ?: ""
-            flightBookingRulesNationalityModelView.maxlength = intOrZero(response?.maxlength)
-            flightBookingRulesNationalityModelView.minlength = intOrZero(response?.minlength)
+            flightBookingRulesNationalityModelView.maxlength = response?.maxlength.intOrZero()
+            flightBookingRulesNationalityModelView.minlength = response?.minlength.intOrZero()
             flightBookingRulesNationalityModelView
         } else null
     }
@@ -179,8 +179,8 @@ class FlightBookingRepositoryImpl(
             // lengths.
             flightBookingNikModelView.title = response?.title ?: ""
             flightBookingNikModelView.type = response?.type ?: ""
-            flightBookingNikModelView.maxlength = intOrZero(response?.maxlength)
-            flightBookingNikModelView.minlength = intOrZero(response?.minlength)
+            flightBookingNikModelView.maxlength = response?.maxlength.intOrZero()
+            flightBookingNikModelView.minlength = response?.minlength.intOrZero()
             flightBookingNikModelView
         } else null
     }

@@ -22,7 +22,7 @@ class FlightBookingConfirmationPresenter(
      * flightPresenter below is built.
      */
     init {
-        AppController.appComponent.injectFlightBookingConfirmationPresenter(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

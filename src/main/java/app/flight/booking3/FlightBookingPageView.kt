@@ -1,8 +1,8 @@
 package app.flight.booking3
 
 import android.app.Activity
-import app.dialog2.BottomSheetPageModel
-import app.dialog2.GeneralDialogModel
+import app.dialog2.CustomBottomSheetPageModelView
+import app.dialog2.GeneralDialogModelView
 import app.flight.pricealert.PriceChangeAlert
 import com.valteria.android.presentation.model.common.TransportationBannerModelView
 import com.valteria.android.presentation.model.flight.FlightBookingModelView
@@ -33,8 +33,8 @@ interface FlightBookingPageView {
      * onSuccess and onCancel are the two dialog outcomes. The caller decides what each one
      * continues with.
      */
-    fun showPriceDialog(dialogModel: GeneralDialogModel, onSuccess: () -> Unit, onCancel: () -> Unit)
-    fun showDialog(dialogModel: BottomSheetPageModel, onSuccess:() -> Unit, onCancel: () -> Unit)
+    fun showPriceDialog(dialogModel: GeneralDialogModelView, onSuccess: () -> Unit, onCancel: () -> Unit)
+    fun showDialog(dialogModel: CustomBottomSheetPageModelView, onSuccess:() -> Unit, onCancel: () -> Unit)
     fun showBanner(bannerModelView: TransportationBannerModelView, onSuccess:() -> Unit, onCancel: () -> Unit)
     fun showOrderDetail(item: FlightOrderDetailModelView?)
     fun finishPage()

@@ -100,9 +100,9 @@ class FlightPriceBreakdownCalculator {
         // Smart prices are used only when the flag is on and smart info exists; otherwise the
         // display fare applies. Baggage is added in both cases.
         val flightFare = if (isSmartPriceEnabled && smartInfo != null) {
-            intOrZero(smartInfo.totalSmartPriceAdult).toDouble()
-                .plus(intOrZero(smartInfo.totalSmartPriceChild))
-                .plus(intOrZero(smartInfo.totalSmartPriceInfant))
+            smartInfo.totalSmartPriceAdult.intOrZero().toDouble()
+                .plus(smartInfo.totalSmartPriceChild.intOrZero())
+                .plus(smartInfo.totalSmartPriceInfant.intOrZero())
         } else {
             doubleOrZero(flightItem?.totalDisplayFare)
         }
@@ -145,7 +145,7 @@ class FlightPriceBreakdownCalculator {
     private fun calculateAdultFare(flight: FlightItemModelView?, isSmartPriceEnabled: Boolean): Double {
         val smartInfo = flight?.smartInfoItemModelView
         return if(isSmartPriceEnabled && smartInfo != null) {
-            intOrZero(smartInfo.totalSmartPriceAdult).toDouble()
+            smartInfo.totalSmartPriceAdult.intOrZero().toDouble()
         } else {
             doubleOrZero(flight?.totalDisplayAdultFare)
         }
@@ -154,7 +154,7 @@ class FlightPriceBreakdownCalculator {
     private fun calculateChildFare(flight: FlightItemModelView?, isSmartPriceEnabled: Boolean): Double {
         val smartInfo = flight?.smartInfoItemModelView
         return if(isSmartPriceEnabled && smartInfo != null) {
-            intOrZero(smartInfo.totalSmartPriceChild).toDouble()
+            smartInfo.totalSmartPriceChild.intOrZero().toDouble()
         } else {
             doubleOrZero(flight?.totalDisplayChildFare)
         }
@@ -163,7 +163,7 @@ class FlightPriceBreakdownCalculator {
     private fun calculateInfantFare(flight: FlightItemModelView?, isSmartPriceEnabled: Boolean): Double {
         val smartInfo = flight?.smartInfoItemModelView
         return if(isSmartPriceEnabled && smartInfo != null) {
-            intOrZero(smartInfo.totalSmartPriceInfant).toDouble()
+            smartInfo.totalSmartPriceInfant.intOrZero().toDouble()
         } else {
             doubleOrZero(flight?.totalDisplayInfantFare)
         }
@@ -174,9 +174,9 @@ class FlightPriceBreakdownCalculator {
         isSmartPriceEnabled: Boolean
     ): PassengerBreakdownPageModelView {
         return PassengerBreakdownPageModelView().apply {
-            adultNum = intOrZero(item?.adultNum)
-            childNum = intOrZero(item?.childNum)
-            infantNum = intOrZero(item?.infantNum)
+            adultNum = item?.adultNum.intOrZero()
+            childNum = item?.childNum.intOrZero()
+            infantNum = item?.infantNum.intOrZero()
             // toInt truncates any fraction of the per-type fare.
             adultPrice = calculateAdultFare(item, isSmartPriceEnabled).toInt()
             childPrice = calculateChildFare(item, isSmartPriceEnabled).toInt()
@@ -211,7 +211,7 @@ class FlightPriceBreakdownCalculator {
     ): BaggageBreakdownPageModelView {
         // Only counts above 1 are priced per segment. A null or 0 count makes every entry repeat
         // the same leg total.
-        return if (intOrZero(baggageData.baggageAddOns) > 1) {
+        return if (baggageData.baggageAddOns.intOrZero() > 1) {
             buildDepartSegmentBaggage(passengers, data)
         } else {
             buildDepartBaggageTotal(passengers, baggageData)
@@ -351,7 +351,7 @@ class FlightPriceBreakdownCalculator {
         data: FlightBuyBaggageDataAddOnsModelView,
         baggageData: FlightBuyBaggageDataModelView
     ): BaggageBreakdownPageModelView {
-        return if (intOrZero(baggageData.baggageAddOns) > 1) {
+        return if (baggageData.baggageAddOns.intOrZero() > 1) {
             buildReturnSegmentBaggage(passengers, data)
         } else {
             buildReturnBaggageTotal(passengers, baggageData)

@@ -28,7 +28,7 @@ class FlightSummaryPresenter(listener: FlightBookingListener?) : BaseComponent()
 
     init {
         // Injects this presenter's dependencies
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -47,8 +47,8 @@ class FlightSummaryPresenter(listener: FlightBookingListener?) : BaseComponent()
      * followed by that text.
      */
     private fun buildFlightSubtitle(departFlight: FlightItemModelView?): String {
-        val formatTransitTime = FlightUtils.formatTransitTime(intOrZero(departFlight?.stop))
-        val flightClassName = if (FlightUtils.hasMultipleFlightClasses(departFlight?.tripDetailModelViews, intOrZero(departFlight?.stop))) "Multi-kelas" else departFlight?.tripDetailModelViews?.let { CollectionUtils2.first(it) }?.flightClassName
+        val formatTransitTime = FlightUtils.formatTransitTime(departFlight?.stop.intOrZero())
+        val flightClassName = if (FlightUtils.hasMultipleFlightClasses(departFlight?.tripDetailModelViews, departFlight?.stop.intOrZero())) "Multi-kelas" else departFlight?.tripDetailModelViews?.let { CollectionUtils2.first(it) }?.flightClassName
         return (flightClassName ?: "") + " • " + formatTransitTime
     }
 

@@ -14,7 +14,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import i4.j_2
+import com.bumptech.glide.request.target.ViewTarget
 import imageload.GlideImageLoader
 
 /**
@@ -32,8 +32,8 @@ class FlightOrderFragment : BindingFragment<DetailGridBinding>(), FlightBookingL
      */
     private var presenter: FlightSummaryPresenter = FlightSummaryPresenter(this)
 
-    private var departImageRequest: j_2<ImageView, Drawable>? = null
-    private var returnImageRequest: j_2<ImageView, Drawable>? = null
+    private var departImageRequest: ViewTarget<ImageView, Drawable>? = null
+    private var returnImageRequest: ViewTarget<ImageView, Drawable>? = null
 
     fun setSelectionListener(listener: DetailSelectionListener) {
         this.listener = listener
@@ -48,8 +48,8 @@ class FlightOrderFragment : BindingFragment<DetailGridBinding>(), FlightBookingL
         super.onDestroyView()
         // Both held image requests target views of this binding, so c() is called on them once the
         // view is gone.
-        departImageRequest?.c()
-        returnImageRequest?.c()
+        departImageRequest?.onDestroy()
+        returnImageRequest?.onDestroy()
     }
 
 
@@ -80,7 +80,7 @@ class FlightOrderFragment : BindingFragment<DetailGridBinding>(), FlightBookingL
         binding.label7.text = flightOrderPageModelView.firstName
 
         val depar = flightOrderPageModelView.title
-        returnImageRequest = GlideImageLoader.loadWithProgress(depar, binding.root.context).B0(binding.logoImage)
+        returnImageRequest = GlideImageLoader.loadWithProgress(depar, binding.root.context).into(binding.logoImage)
 
         binding.value1.text = flightOrderPageModelView.phone
         binding.label3.text = flightOrderPageModelView.email
@@ -94,7 +94,7 @@ class FlightOrderFragment : BindingFragment<DetailGridBinding>(), FlightBookingL
         binding.value4.text = flightOrderPageModelView.firstName
 
         val retur = flightOrderPageModelView.title
-        departImageRequest = GlideImageLoader.loadWithProgress(retur, binding.root.context).B0(binding.iconImage)
+        departImageRequest = GlideImageLoader.loadWithProgress(retur, binding.root.context).into(binding.iconImage)
 
         binding.label1.text = flightOrderPageModelView.phone
         binding.value2.text = flightOrderPageModelView.email

@@ -26,7 +26,7 @@ import com.valteria.android.helpers.setVisibleOrGone
 import com.valteria.android.presentation.model.common.OrderDetailModelView
 import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
 import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
-import i4.j_2
+import com.bumptech.glide.request.target.ViewTarget
 import imageload.GlideImageLoader
 
 /**
@@ -60,7 +60,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
      */
     private var benefitsLayout: ConstraintLayout? = null
     private var iconView: ImageView? = null
-    private var iconRequest: j_2<ImageView, Drawable>? = null
+    private var iconRequest: ViewTarget<ImageView, Drawable>? = null
 
     fun setBrariLixListener(listener: BrariLixListener) {
         this.listener = listener
@@ -143,7 +143,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
             // reached through the qualified this.
             val context = this@BrariLixFragment.binding.root.context
             iconRequest = GlideImageLoader.loadImage(icon, context)
-                .B0(binding.firstIcon)
+                .into(binding.firstIcon)
             binding.fifthTitleText.text = title
             binding.firstTitleText.text = desc
             // Per-passenger price: the formatted pax amount and the passenger label, joined by the
@@ -256,7 +256,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
 
     override fun onDestroyView() {
         super.onDestroyView()
-        iconRequest?.c()
+        iconRequest?.onDestroy()
     }
 
     override fun onPause() {

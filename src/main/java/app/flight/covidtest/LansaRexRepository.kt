@@ -1,7 +1,7 @@
 package app.flight.covidtest
 
 import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
-import jy.Observable
+import io.reactivex.Observable
 import lansarex.modelview.LansaRexModelView
 
 /**

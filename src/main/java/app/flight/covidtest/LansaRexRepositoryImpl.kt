@@ -2,7 +2,7 @@ package app.flight.covidtest
 
 import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
 import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexResponse
-import jy.Observable
+import io.reactivex.Observable
 import lansarex.modelview.LansaRexModelView
 import flight.api.CovidTestTncRepo
 

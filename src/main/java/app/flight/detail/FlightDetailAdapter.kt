@@ -260,7 +260,7 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
             binding.textViewArrivalTerminal.text = arrivalTerminal
             binding.textViewArrivalTerminal.visibility = presenter.getInfoVisibility(arrivalTerminal)
 
-            GlideImageLoader.loadImageWithDefaults(tripDetail?.airline?.logo ?: "", binding.root.context).B0(binding.imageViewAirlineLogo)
+            GlideImageLoader.loadImageWithDefaults(tripDetail?.airline?.logo ?: "", binding.root.context).into(binding.imageViewAirlineLogo)
 
             binding.textViewAirlineName.text = tripDetail?.airline?.name ?: ""
             binding.textViewFlightNumberClass.text = binding.root.context.resources.getString(

@@ -27,7 +27,7 @@ class PolicyAdapter(policyData: List<String>) : RecyclerView.Adapter<PolicyAdapt
          * Each row renders one policy string as HTML in the second text field.
          */
         override fun bindPolicy(item: List<String>) {
-            (binding as ItemTwoTextBinding).textSecond.text = fromHtmlSafe(policies[adapterPosition])
+            (binding as ItemTwoTextBinding).textSecond.text = policies[adapterPosition].fromHtmlSafe()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.valteria.android.presentation.model.flight.FlightInfoFacilityModelVie
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.flight.SpecialPromoInfoItemModelView
-import flight.FlightConstants.RefundPolicy
+import flight2.DeviceQuery.RefundPolicy
 import javax.inject.Inject
 
 class FlightDetailPresenter(view: FlightDetailView?) : BaseComponent() {
@@ -17,7 +17,7 @@ class FlightDetailPresenter(view: FlightDetailView?) : BaseComponent() {
     @Inject lateinit var flightDetailsLogic: FlightDetailsLogic
 
     init {
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

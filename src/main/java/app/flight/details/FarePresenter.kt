@@ -19,18 +19,18 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
         } else {
             // Per-type smart totals are summed as whole numbers, with missing ones counting as
             // zero, then baggage is added.
-            intOrZero(flight.smartInfoItemModelView?.totalSmartPriceAdult).toDouble() +
-                    intOrZero(flight.smartInfoItemModelView?.totalSmartPriceChild) +
-                    intOrZero(flight.smartInfoItemModelView?.totalSmartPriceInfant) +
+            flight.smartInfoItemModelView?.totalSmartPriceAdult.intOrZero().toDouble() +
+                    flight.smartInfoItemModelView?.totalSmartPriceChild.intOrZero() +
+                    flight.smartInfoItemModelView?.totalSmartPriceInfant.intOrZero() +
                     doubleOrZero(flight.totalBaggage)
         }
     }
 
     private fun showAdultFare(flight: FlightItemModelView) {
         val amount = if (isSmartReturn) {
-            intOrZero(flight.smartInfoItemModelView?.smartPriceAdult).toDouble()
+            flight.smartInfoItemModelView?.smartPriceAdult.intOrZero().toDouble()
         } else {
-            (doubleOrZero(flight.totalDisplayAdultFare) / intOrZero(flight.adultNum))
+            (doubleOrZero(flight.totalDisplayAdultFare) / flight.adultNum.intOrZero())
         }
 
         val formatted = CurrencyFormatter.formatRupiah(amount)
@@ -38,11 +38,11 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
     }
 
     private fun showChildFare(flight: FlightItemModelView) {
-        if (intOrZero(flight.childNum) > 0) {
+        if (flight.childNum.intOrZero() > 0) {
             val amount = if (isSmartReturn) {
-                intOrZero(flight.smartInfoItemModelView?.smartPriceChild).toDouble()
+                flight.smartInfoItemModelView?.smartPriceChild.intOrZero().toDouble()
             } else {
-                (doubleOrZero(flight.totalDisplayChildFare) / intOrZero(flight.childNum))
+                (doubleOrZero(flight.totalDisplayChildFare) / flight.childNum.intOrZero())
             }
 
             val formatted = CurrencyFormatter.formatRupiah(amount)
@@ -56,11 +56,11 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
     }
 
     private fun showInfantFare(flight: FlightItemModelView) {
-        if (intOrZero(flight.infantNum) > 0) {
+        if (flight.infantNum.intOrZero() > 0) {
             val amount = if (isSmartReturn) {
-                intOrZero(flight.smartInfoItemModelView?.smartPriceInfant).toDouble()
+                flight.smartInfoItemModelView?.smartPriceInfant.intOrZero().toDouble()
             } else {
-                (doubleOrZero(flight.totalDisplayInfantFare) / intOrZero(flight.infantNum))
+                (doubleOrZero(flight.totalDisplayInfantFare) / flight.infantNum.intOrZero())
             }
 
             val formatted = CurrencyFormatter.formatRupiah(amount)
@@ -89,9 +89,9 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
                 val total = computeTotalFare(seat)
 
                 // Passenger counts are read, but their values are not used.
-                intOrZero(seat.adultNum)
-                intOrZero(seat.childNum)
-                intOrZero(seat.infantNum)
+                seat.adultNum.intOrZero()
+                seat.childNum.intOrZero()
+                seat.infantNum.intOrZero()
 
                 total
             } ?: 0.0

@@ -25,7 +25,7 @@ class FlightDetailPresenter(private var detailView: FlightDetailView?) {
     init {
         // Injection must run here, because reading the lateinit flightDetailsLogic before it is
         // set throws.
-        AppController.component.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

@@ -13,8 +13,8 @@ import com.valteria.android.presentation.model.flight.FlightCancellationPolicyPa
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
 import flight.ui.FlightCancellationPolicySource
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseComponent() {
 
@@ -38,8 +38,8 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
      * On success the policy and loaded flag are stored before updateCancellationState reads them.
      * On error only the flag is cleared; the previous policy stays.
      */
-    private val policyObserver =  object : r_2<FlightCancellationPolicyModelView> {
-        override fun b(flightCancellationPolicy: FlightCancellationPolicyModelView) {
+    private val policyObserver =  object : Observer<FlightCancellationPolicyModelView> {
+        override fun onNext(flightCancellationPolicy: FlightCancellationPolicyModelView) {
             setPolicyLoaded(true)
             setCancellationPolicy(flightCancellationPolicy)
             notifyPolicyLoaded()
@@ -48,7 +48,7 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
             setPolicyLoaded(false)
             notifyPolicyLoaded()
         }
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
     }
 
@@ -77,9 +77,9 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
             fareValue = doubleOrZero(flight?.totalDisplayFare)
             baggageValue = doubleOrZero(flight?.totalBaggage)
         } else {
-            fareValue = intOrZero(flight?.smartInfoItemModelView?.totalSmartPriceAdult).toDouble() +
-                    intOrZero(flight?.smartInfoItemModelView?.totalSmartPriceChild) +
-                    intOrZero(flight?.smartInfoItemModelView?.totalSmartPriceInfant)
+            fareValue = flight?.smartInfoItemModelView?.totalSmartPriceAdult.intOrZero().toDouble() +
+                    flight?.smartInfoItemModelView?.totalSmartPriceChild.intOrZero() +
+                    flight?.smartInfoItemModelView?.totalSmartPriceInfant.intOrZero()
             baggageValue = doubleOrZero(flight?.totalBaggage)
         }
 

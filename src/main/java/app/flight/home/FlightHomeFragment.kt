@@ -164,7 +164,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
     }
 
     override fun setRoundTrip(roundTrip: Boolean) {
-        showIf(binding.imageViewSwapDestination, roundTrip)
+        binding.imageViewSwapDestination.showIf(roundTrip)
     }
 
     override fun onClassClicked() {

@@ -1,7 +1,8 @@
 package app.flight.model
 
 import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarDataResponse
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.intOrZero
 
 class BestPriceCalendarItem {
     var day: Int? = null
@@ -16,12 +17,12 @@ class BestPriceCalendarItem {
     companion object {
         fun create(bestPriceResponse: FlightBestPriceCalendarDataResponse): BestPriceCalendarItem {
             return BestPriceCalendarItem().apply {
-                fare = ViewUtils.intOrZero(bestPriceResponse.fare).toString()
+                fare = bestPriceResponse.fare.intOrZero().toString()
                 // A missing dateObject sends null to intOrZero instead of calling toInt.
-                day =  ViewUtils.intOrZero(bestPriceResponse.dateObject?.day?.toInt())
-                month = ViewUtils.intOrZero(bestPriceResponse.dateObject?.month?.toInt())
-                year = ViewUtils.intOrZero(bestPriceResponse.dateObject?.year?.toInt())
-                isCheapest = ViewUtils.booleanOrFalse(bestPriceResponse.cheapest)
+                day =  bestPriceResponse.dateObject?.day?.toInt().intOrZero()
+                month = bestPriceResponse.dateObject?.month?.toInt().intOrZero()
+                year = bestPriceResponse.dateObject?.year?.toInt().intOrZero()
+                isCheapest = bestPriceResponse.cheapest.booleanOrFalse()
             }
         }
     }

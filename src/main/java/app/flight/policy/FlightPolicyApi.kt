@@ -1,7 +1,7 @@
 package app.flight.policy
 
 import flight.policy.FlightPolicyResponse
-import jy.n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -10,5 +10,5 @@ interface FlightPolicyApi {
      * There is no fixed path, so the caller passes the full URL with its query string.
      */
     @GET
-    fun fetchPolicy(@Url url: String): n_2<FlightPolicyResponse>
+    fun fetchPolicy(@Url url: String): Observable<FlightPolicyResponse>
 }

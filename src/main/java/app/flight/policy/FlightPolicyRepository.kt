@@ -3,14 +3,17 @@ package app.flight.policy
 import api.base.BaseServiceAPI
 import flight.policy.FlightCancellationPolicyRequest
 import flight.policy.FlightPolicyResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FlightPolicyRepository(
     private val api: FlightPolicyApi
 ) : BaseServiceAPI(), FlightPolicyView {
 
-    private var observers: MutableSet<r_2<FlightPolicyResponse>> = mutableSetOf()
-    private var disposables = my.a_2()
+    private var observers: MutableSet<Observer<FlightPolicyResponse>> = mutableSetOf()
+    private var disposables = CompositeDisposable()
     /**
      * This is the base address only; buildPolicyUrl appends the query for each request.
      */
@@ -22,18 +25,18 @@ class FlightPolicyRepository(
         val disposable = api.fetchPolicy(
             url = requestUrl
         )
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .v({ result -> notifySuccess(response = result) }, { error -> notifyError(error = error) })
-        disposables.a(disposable)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result -> notifySuccess(response = result) }, { error -> notifyError(error = error) })
+        disposables.add(disposable)
     }
 
-    override fun addObserver(observer: r_2<FlightPolicyResponse>) {
+    override fun addObserver(observer: Observer<FlightPolicyResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -62,7 +65,7 @@ class FlightPolicyRepository(
      * Observers are called in set order, and with none registered the response is dropped.
      */
     fun notifySuccess(response: FlightPolicyResponse) {
-        observers.forEach { it.b(response) }
+        observers.forEach { it.onNext(response) }
     }
 
     fun notifyError(error: Throwable) {

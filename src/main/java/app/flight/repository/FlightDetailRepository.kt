@@ -12,8 +12,8 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.orFalse
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import flight.international.FlightDetailLoader
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * The loader callback is registered once, at construction, and fans each result out to every
@@ -25,17 +25,17 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
      * LinkedHashSet notifies observers in the order they were added and ignores adding the same
      * observer twice.
      */
-    private var observers: MutableSet<r_2<FlightSearchForm>> = LinkedHashSet()
+    private var observers: MutableSet<Observer<FlightSearchForm>> = LinkedHashSet()
 
     init {
         service.addObserver(createCallback())
     }
 
-    override fun addObserver(observer: r_2<FlightSearchForm>) {
+    override fun addObserver(observer: Observer<FlightSearchForm>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<FlightSearchForm>) {
+    override fun removeObserver(observer: Observer<FlightSearchForm>) {
         observers.remove(observer)
         // Removing any observer also calls service.dispose(), even while other observers are still
         // registered.
@@ -53,13 +53,13 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
         }
     }
 
-    private fun createCallback(): r_2<GarbeNixDetailResponse> {
-        return object : r_2<GarbeNixDetailResponse> {
-            override fun b(response: GarbeNixDetailResponse) {
+    private fun createCallback(): Observer<GarbeNixDetailResponse> {
+        return object : Observer<GarbeNixDetailResponse> {
+            override fun onNext(response: GarbeNixDetailResponse) {
                 handleResponse(response)
             }
 
-            override fun a(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
             }
 
             override fun onError(error: Throwable) {
@@ -89,7 +89,7 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
                 if (observers.isNotEmpty()) {
                     val f = response.toDetail()
                     observers.forEach {
-                        it.b(f)
+                        it.onNext(f)
                     }
                 }
                 return

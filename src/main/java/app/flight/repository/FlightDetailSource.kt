@@ -2,16 +2,16 @@ package app.flight.repository
 
 import app.home.model.DestinationModelView
 import app.home.model.FlightSearchForm
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * fetchDetail returns nothing; its result or error reaches the registered observers instead.
  */
 interface FlightDetailSource {
 
-    fun addObserver(observer: r_2<FlightSearchForm>)
+    fun addObserver(observer: Observer<FlightSearchForm>)
 
-    fun removeObserver(observer: r_2<FlightSearchForm>)
+    fun removeObserver(observer: Observer<FlightSearchForm>)
 
     fun fetchDetail(garbeNixModelView: DestinationModelView)
 }

@@ -4,7 +4,7 @@ import com.valteria.android.helpers.orFalse
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import com.valteria.android.presentation.model.flight.AirportModelView
 import com.valteria.android.presentation.model.flight.wellevex.WelleVexGroupItemModel
-import constant.FlightConstant
+import flight2.DeviceQuery
 
 class AirportMapper {
     /**
@@ -55,7 +55,7 @@ class AirportMapper {
             MerchantSearchPageModelView().apply {
                 code = item.groupCode
                 descriptionName = item.groupName
-                airportType = FlightConstant.LocationType.DESTINATION_GROUP
+                airportType = DeviceQuery.LocationType.DESTINATION_GROUP
                 isTitleOnly = false
                 // Only the first image is kept; an empty list gives null.
                 destinationGroupImageUrl = item.imageUrl.firstOrNull()

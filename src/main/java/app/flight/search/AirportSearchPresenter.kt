@@ -10,7 +10,8 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.SnackbarHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrTrue
+import com.valteria.android.helpers.integerOrOne
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import com.valteria.android.presentation.model.flight.AirportModelView
 import app.adapters.MerchantSearchAdapter
@@ -51,7 +52,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
 
     init {
         searchType = TransportType.FLIGHT
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -142,7 +143,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
 
         // Rebuilds the list from defaultAirports and hands it to the filter, so results are
         // filtered against the full airport set.
-        if (query.isNotEmpty() && ViewUtils.integerOrOne(query.length) == 1) {
+        if (query.isNotEmpty() && query.length.integerOrOne() == 1) {
             merchants = ArrayList()
             addAirports(defaultAirports)
             showSuggestions(merchants.toList())
@@ -404,7 +405,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         // These extra keys must match the ones the receiving screen reads.
         intent.putExtra("isarrival", isDestination)
         intent.putExtra("airport", airport)
-        intent.putExtra("isInternational", ViewUtils.booleanOrTrue(airport?.isInternational))
+        intent.putExtra("isInternational", airport?.isInternational.booleanOrTrue())
         // Tracked before the result is delivered, while currentText still holds the query.
         trackAutocompleteClick()
         view?.setResult(intent)

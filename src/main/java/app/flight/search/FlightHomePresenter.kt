@@ -13,9 +13,9 @@ import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelV
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import java.util.Calendar
 import javax.inject.Inject
-import jy.r_2
-import my.a_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * view becomes null in release, so any later callback reaches no view.
@@ -28,15 +28,15 @@ class FlightHomePresenter(private var view: FlightSearchCallback?) : BaseCompone
     @Inject
     lateinit var flightDefaultSearchFactory: FlightDefaultSearchFactory
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     var locationModel = Coordinates()
         private set
     /**
      * The observer is only registered between onStart and onStop.
      */
-    private val observer: r_2<FlightSearchModelView> = object : r_2<FlightSearchModelView> {
+    private val observer: Observer<FlightSearchModelView> = object : Observer<FlightSearchModelView> {
 
-        override fun b(searchModel: FlightSearchModelView) {
+        override fun onNext(searchModel: FlightSearchModelView) {
             // Every received model goes through prepareSearchModel before it reaches the view.
             view?.onSearchSubmitted(flightHomeLogic.prepareSearchModel(searchModel))
         }
@@ -46,13 +46,13 @@ class FlightHomePresenter(private var view: FlightSearchCallback?) : BaseCompone
             applyDefaultSearch()
         }
 
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onComplete() {}
     }
 
     init {
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -114,12 +114,12 @@ class FlightHomePresenter(private var view: FlightSearchCallback?) : BaseCompone
     fun release() {
         // view is cleared before teardown, so callbacks fired during release are dropped.
         view = null
-        disposables.d()
+        disposables.clear()
         flightDefaultSearchFactory.release()
     }
 
     fun loadLocation(context: Context) {
-        val savedLocation = LocationHelper.getSavedLocation(context)
+        val savedLocation = LocationHelper.loadSavedLocation(context)
         // When nothing is saved, locationModel is kept and the view is told through
         // onSearchDismissed.
         savedLocation?.let { locationModel = it } ?: view?.onSearchDismissed()
@@ -134,6 +134,6 @@ class FlightHomePresenter(private var view: FlightSearchCallback?) : BaseCompone
     }
 
     fun dismissBanner() {
-        SharedPrefsHelper.putBoolean(AppController.getAppContext(), "FlightBannerPref", true)
+        SharedPrefsHelper.putBoolean(AppController.appContext, "FlightBannerPref", true)
     }
 }

@@ -1,7 +1,7 @@
 package app.flight.search2
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Push-style store: getData() starts a load, and its result reaches the registered observers.
@@ -12,7 +12,7 @@ interface FlightSearchStore {
 
     fun getData()
 
-    fun addObserver(observer: r_2<FlightSearchModelView>)
+    fun addObserver(observer: Observer<FlightSearchModelView>)
 
-    fun removeObserver(observer: r_2<FlightSearchModelView>)
+    fun removeObserver(observer: Observer<FlightSearchModelView>)
 }

@@ -2,13 +2,14 @@ package app.flight.search2
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import flight.recentsearch.FlightRecentSearchSource
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class FlightSearchStoreImpl(
     private val flightDefaultSearchServiceLocal: FlightRecentSearchSource
 ) : FlightSearchStore {
 
-    private val observers: MutableSet<r_2<FlightSearchModelView>>
+    private val observers: MutableSet<Observer<FlightSearchModelView>>
 
     init {
         // Subscribed once, at construction. Results then go to whatever observers are registered
@@ -17,8 +18,8 @@ class FlightSearchStoreImpl(
         observers = hashSetOf()
     }
 
-    private fun createObserver() = object : r_2<FlightSearchModelView> {
-        override fun b(flightSearchModelView: FlightSearchModelView) {
+    private fun createObserver() = object : Observer<FlightSearchModelView> {
+        override fun onNext(flightSearchModelView: FlightSearchModelView) {
             notifyResult(flightSearchModelView)
         }
 
@@ -28,7 +29,7 @@ class FlightSearchStoreImpl(
 
         override fun onComplete() = Unit
 
-        override fun a(d: my.b_2) = Unit
+        override fun onSubscribe(d: Disposable) = Unit
     }
 
     private fun notifyError(e: Throwable) {
@@ -46,20 +47,20 @@ class FlightSearchStoreImpl(
     private fun notifyResult(flightSearchModel: FlightSearchModelView) {
         if (observers.isNotEmpty()) {
             observers.forEach {
-                it.b(flightSearchModel)
+                it.onNext(flightSearchModel)
                 it.onComplete()
             }
         }
     }
 
-    override fun addObserver(observer: r_2<FlightSearchModelView>) {
+    override fun addObserver(observer: Observer<FlightSearchModelView>) {
         observers.add(observer)
     }
 
     /**
      * Removing an observer that was never added has no effect.
      */
-    override fun removeObserver(observer: r_2<FlightSearchModelView>) {
+    override fun removeObserver(observer: Observer<FlightSearchModelView>) {
         if (observers.isNotEmpty()) {
             observers.remove(observer)
         }

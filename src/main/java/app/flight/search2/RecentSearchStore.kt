@@ -1,7 +1,7 @@
 package app.flight.search2
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import jy.r_2
+import io.reactivex.Observer
 
 interface RecentSearchStore {
 
@@ -14,7 +14,7 @@ interface RecentSearchStore {
      */
     fun deleteRecentSearch(index: Int)
 
-    fun addObserver(observer: r_2<List<FlightSearchModelView>>)
+    fun addObserver(observer: Observer<List<FlightSearchModelView>>)
 
-    fun removeObserver(observer: r_2<List<FlightSearchModelView>>)
+    fun removeObserver(observer: Observer<List<FlightSearchModelView>>)
 }

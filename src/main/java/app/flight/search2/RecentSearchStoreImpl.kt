@@ -2,7 +2,8 @@ package app.flight.search2
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import flight.recentsearch.RecentFlightSearches
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class RecentSearchStoreImpl(
     private val flightRecentSearchLocal: RecentFlightSearches
@@ -11,7 +12,7 @@ class RecentSearchStoreImpl(
     /**
      * A set, so adding the same observer twice still delivers once per emission.
      */
-    private var observers: MutableSet<r_2<List<FlightSearchModelView>>> = hashSetOf()
+    private var observers: MutableSet<Observer<List<FlightSearchModelView>>> = hashSetOf()
 
     init {
         // Registered once, at construction. Load results reach observers only through this
@@ -19,8 +20,8 @@ class RecentSearchStoreImpl(
         flightRecentSearchLocal.subscribe(createObserver())
     }
 
-    private fun createObserver() = object : r_2<List<FlightSearchModelView>> {
-        override fun b(flightRecentSearchModelView: List<FlightSearchModelView>) {
+    private fun createObserver() = object : Observer<List<FlightSearchModelView>> {
+        override fun onNext(flightRecentSearchModelView: List<FlightSearchModelView>) {
             notifyObservers(flightRecentSearchModelView, null)
         }
 
@@ -30,7 +31,7 @@ class RecentSearchStoreImpl(
 
         override fun onComplete() = Unit
 
-        override fun a(d: my.b_2) = Unit
+        override fun onSubscribe(d: Disposable) = Unit
     }
 
     /**
@@ -43,18 +44,18 @@ class RecentSearchStoreImpl(
                 observers.forEach { it.onError(throwable) }
             } else {
                 observers.forEach {
-                    if (list != null) it.b(list)
+                    if (list != null) it.onNext(list)
                     it.onComplete()
                 }
             }
         }
     }
 
-    override fun addObserver(observer: r_2<List<FlightSearchModelView>>) {
+    override fun addObserver(observer: Observer<List<FlightSearchModelView>>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<List<FlightSearchModelView>>) {
+    override fun removeObserver(observer: Observer<List<FlightSearchModelView>>) {
         if (observers.isNotEmpty()) {
             observers.remove(observer)
         }

@@ -11,7 +11,7 @@ import com.valteria.android.presentation.model.flight.FlightBuySeatPricingGroupM
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import app.core.BaseComponent
-import flight.seat.SeatMapPriceBreakdown
+import flight.seat.FlightSeatMapPriceBreakdownPageModelView
 
 /**
  * Manages seat choices for one segment of the depart or return trip. Each passenger's seat is
@@ -178,7 +178,7 @@ class SeatSelectionPresenter(private var view: SeatSelectionView?)  : BaseCompon
     }
 
     fun onShowSummary() {
-        val item = SeatMapPriceBreakdown.create(tripDetails, getNextSegmentButtonTitle(), isReturn, passengers)
+        val item = FlightSeatMapPriceBreakdownPageModelView.create(tripDetails, getNextSegmentButtonTitle(), isReturn, passengers)
         view?.showSummary(item)
     }
 

@@ -5,7 +5,7 @@ import com.valteria.android.presentation.model.flight.FlightBuySeatOptionsModelV
 import com.valteria.android.presentation.model.flight.FlightBuySeatPricingGroupModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import flight.seat.SeatMapPriceBreakdown
+import flight.seat.FlightSeatMapPriceBreakdownPageModelView
 
 /**
  * Callbacks from the seat-selection presenter. Seat positions index the flattened seat options,
@@ -21,7 +21,7 @@ interface SeatSelectionView {
     fun showPassengerHeader(passengers: List<PassengerModelView>, idPageSeat: String, isReturnFlight: Boolean)
     fun showLoading()
     fun showSegment(passengers: List<PassengerModelView>, tripDetails: List<FlightTripDetailModelView>, baggageData: List<FlightBuyBaggageDataAddOnsModelView>, isReturnFlight: Boolean, segmentIndex: Int)
-    fun showSummary(priceBreakdown: SeatMapPriceBreakdown)
+    fun showSummary(priceBreakdown: FlightSeatMapPriceBreakdownPageModelView)
     fun showDone()
     fun hideDone()
     fun enableDone()

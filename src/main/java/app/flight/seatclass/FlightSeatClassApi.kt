@@ -2,7 +2,7 @@ package app.flight.seatclass
 
 import com.valteria.android.data.base.model.response.BaseListDataResponse
 import com.valteria.android.data.flight.seatclass.model.FlightSeatClassDataResponse
-import jy.t_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -12,6 +12,6 @@ interface FlightSeatClassApi {
      * The absolute URL overrides the Retrofit base URL. Response exposes the HTTP status.
      */
     @GET("https://apix.tripshop.example/flight-search/flight/v2/seat-class")
-    fun getSeatClasses(): t_2<Response<BaseListDataResponse<FlightSeatClassDataResponse>>>
+    fun getSeatClasses(): Single<Response<BaseListDataResponse<FlightSeatClassDataResponse>>>
 
 }

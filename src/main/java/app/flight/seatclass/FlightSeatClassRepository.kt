@@ -1,13 +1,13 @@
 package app.flight.seatclass
 
 import com.valteria.android.data.flight.seatclass.model.FlightSeatClassDataResponse
-import jy.t_2
+import io.reactivex.Single
 
 interface FlightSeatClassRepository {
 
     /**
      * The list may be null, so callers must handle a missing list.
      */
-    fun getSeatClasses(): t_2<List<FlightSeatClassDataResponse>?>
+    fun getSeatClasses(): Single<List<FlightSeatClassDataResponse>?>
 
 }

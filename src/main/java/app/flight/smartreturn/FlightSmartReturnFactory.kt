@@ -2,7 +2,7 @@ package app.flight.smartreturn
 
 import com.valteria.android.data.flight.list.model.FlightSmartReturnRequest
 import com.valteria.android.presentation.model.flight.FlightItemModelView
-import jy.Observer
+import io.reactivex.Observer
 
 interface FlightSmartReturnFactory {
 

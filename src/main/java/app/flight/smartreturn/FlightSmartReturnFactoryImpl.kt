@@ -8,8 +8,8 @@ import com.valteria.android.presentation.model.flight.AirportModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import app.di.injectors.FlightSmartReturnSource
 import flight.mapper.FlightItemMapper
-import jy.Observer
-import my.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class FlightSmartReturnFactoryImpl(
     private val service: FlightSmartReturnSource,

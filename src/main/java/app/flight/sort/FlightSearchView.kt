@@ -2,7 +2,7 @@ package app.flight.sort
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.flight.WelleVexRouteModel
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import flight2.DeviceQuery.SortOrder
 
 /**
@@ -24,7 +24,7 @@ interface FlightSearchView {
 
     fun showSearchResult(modelView: FlightSearchModelView)
 
-    fun showDateSelector(model: GeneralDialogModel)
+    fun showDateSelector(model: GeneralDialogModelView)
 
     fun refreshList()
 

@@ -9,7 +9,11 @@ import com.valteria.android.helpers.BrazeAnalytics
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.FacebookEvents
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.dateOrNow
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.integerOrOne
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import java.util.ArrayList
@@ -131,9 +135,9 @@ class FlightListTracker {
      * Adult/child/infant, e.g. "2/1/0". Adults fall back to 1 and the others to 0.
      */
     private fun passengerCounts(): String {
-        return (ViewUtils.integerOrOne(searchModel?.numAdult)).toString() + "/" +
-            ViewUtils.intOrZero(searchModel?.numChild) + "/" +
-            ViewUtils.intOrZero(searchModel?.numInfant)
+        return (searchModel?.numAdult.integerOrOne()).toString() + "/" +
+            searchModel?.numChild.intOrZero() + "/" +
+            searchModel?.numInfant.intOrZero()
     }
 
     /**
@@ -224,7 +228,7 @@ class FlightListTracker {
         // One-way searches report the day after departure as the return date. Calendar rolls over
         // months, e.g. 31 Jan becomes 1 Feb.
         val calendar = Calendar.getInstance()
-        calendar.time = ViewUtils.dateOrNow(searchModel?.departureDate)
+        calendar.time = searchModel?.departureDate.dateOrNow()
         calendar.add(Calendar.DAY_OF_MONTH, 1)
         val nextDayD = calendar.time
 
@@ -247,9 +251,9 @@ class FlightListTracker {
             flightPrices,
             departCity,
             destinationCity,
-            ViewUtils.integerOrOne(searchModel?.numAdult),
-            ViewUtils.intOrZero(searchModel?.numChild),
-            ViewUtils.intOrZero(searchModel?.numInfant)
+            searchModel?.numAdult.integerOrOne(),
+            searchModel?.numChild.intOrZero(),
+            searchModel?.numInfant.intOrZero()
         )
     }
 
@@ -265,11 +269,11 @@ class FlightListTracker {
 
         // The total is the selected depart price plus the first shown flight. A null on either
         // side counts as 0.
-        val departPrice = ViewUtils.intOrZero(selectDepartItem?.price?.toInt())
-        val returnPrice = ViewUtils.intOrZero(data.firstOrNull()?.price?.toInt())
+        val departPrice = selectDepartItem?.price?.toInt().intOrZero()
+        val returnPrice = data.firstOrNull()?.price?.toInt().intOrZero()
         val totalPrice = departPrice + returnPrice
 
-        val tripType = if (ViewUtils.booleanOrFalse(searchModel?.isInternationalTrip)) {
+        val tripType = if (searchModel?.isInternationalTrip.booleanOrFalse()) {
             "international"
         } else {
             "domestic"
@@ -299,9 +303,9 @@ class FlightListTracker {
             destinationCity,
             departCityName,
             destinationCityName,
-            ViewUtils.intOrZero(searchModel?.numAdult).toString(),
-            ViewUtils.intOrZero(searchModel?.numChild).toString(),
-            ViewUtils.intOrZero(searchModel?.numInfant).toString(),
+            searchModel?.numAdult.intOrZero().toString(),
+            searchModel?.numChild.intOrZero().toString(),
+            searchModel?.numInfant.intOrZero().toString(),
             searchModel?.flightType == "return",
         )
     }
@@ -326,7 +330,7 @@ class FlightListTracker {
             // the departure date twice.
             if (searchModel?.flightType == "return") {
                 facebookEvents.logRoundTripSearch(
-                    AppController.getInstance(),
+                    AppController.instance,
                     "flight",
                     cityCodeDepart,
                     cityCodeReturn,
@@ -334,25 +338,25 @@ class FlightListTracker {
                     DateHelper.dateParseToString(searchModel?.departureDate, "yyyy-MM-dd"),
                     DateHelper.dateParseToString(searchModel?.returnDate, "yyyy-MM-dd"),
                     DateHelper.dateParseToString(searchModel?.returnDate, "yyyy-MM-dd"),
-                    ViewUtils.doubleOrZero(data.getOrNull(0)?.price).toInt(),
+                    data.getOrNull(0)?.price.doubleOrZero().toInt(),
                     "IDR",
-                    ViewUtils.integerOrOne(searchModel?.numAdult),
-                    ViewUtils.intOrZero(searchModel?.numInfant),
-                    ViewUtils.intOrZero(searchModel?.numChild)
+                    searchModel?.numAdult.integerOrOne(),
+                    searchModel?.numInfant.intOrZero(),
+                    searchModel?.numChild.intOrZero()
                 )
             } else {
                 facebookEvents.logFlightSearch(
-                    AppController.getInstance(),
+                    AppController.instance,
                     "flight",
                     cityCodeDepart,
                     cityCodeReturn,
                     DateHelper.dateParseToString(searchModel?.departureDate, "yyyy-MM-dd"),
                     DateHelper.dateParseToString(searchModel?.departureDate, "yyyy-MM-dd"),
-                    ViewUtils.intOrZero(data.getOrNull(0)?.price?.let { ViewUtils.doubleOrZero(it).toInt() }),
+                    (data.getOrNull(0)?.price?.let { it.doubleOrZero().toInt() }).intOrZero(),
                     "IDR",
-                    ViewUtils.intOrZero(searchModel?.numAdult),
-                    ViewUtils.intOrZero(searchModel?.numInfant),
-                    ViewUtils.intOrZero(searchModel?.numChild)
+                    searchModel?.numAdult.intOrZero(),
+                    searchModel?.numInfant.intOrZero(),
+                    searchModel?.numChild.intOrZero()
                 )
             }
         }
@@ -413,7 +417,7 @@ class FlightListTracker {
         returnCount: Int,
         isReturn: Boolean
     ) {
-        val sortFilter = if (ViewUtils.booleanOrFalse(filter?.isDirectOnly)) {
+        val sortFilter = if (filter?.isDirectOnly.booleanOrFalse()) {
             filter?.sortBy + "-" + filter?.sortOrder
         } else ""
         val analyticsLogger = AnalyticsLogger

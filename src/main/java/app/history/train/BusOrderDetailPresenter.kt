@@ -26,7 +26,7 @@ import com.valteria.android.helpers.isNotNull
 import com.valteria.android.helpers.listOrEmpty
 import com.valteria.android.helpers.longOrZero
 import com.valteria.android.helpers.exceptions.SessionExpiredException
-import com.valteria.android.presentation.constant.PassengerConstants
+import com.valteria.android.presentation.constant.SegmentConstants
 import com.valteria.android.presentation.constant.PaymentMethod
 import com.valteria.android.presentation.model.bus.BusModelView
 import com.valteria.android.presentation.model.bus.BusOperatorModelView
@@ -38,9 +38,9 @@ import com.valteria.android.presentation.model.common.TripModelView
 import com.valteria.android.presentation.model.payment.GroupPaymentModelView
 import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import jy.Single
-import jy.SingleObserver
-import my.Disposable
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 /**
@@ -131,8 +131,8 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
 
     private fun buildDurationModel(source: BusDetailTimeResponse?): TripDurationModelView {
         val model = TripDurationModelView()
-        model.hour = intOrZero(source?.hour)
-        model.minute = intOrZero(source?.minute)
+        model.hour = source?.hour.intOrZero()
+        model.minute = source?.minute.intOrZero()
         return model
     }
 
@@ -187,7 +187,7 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
                     model.title = getSalutationAbbreviation(p.salutation ?: "")
                     model.name = (p.firstName + " " + p.lastName)
                     model.passengerType = toPassengerType(p.type)
-                    model.isAdult = toPassengerType(p.type) == PassengerConstants.PassengerType.ADULT
+                    model.isAdult = toPassengerType(p.type) == SegmentConstants.PassengerType.ADULT
                     setIdentityField(model, p)
                     model.departSeatNumber = p.seatNumber ?: ""
 
@@ -327,13 +327,13 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
      */
     private fun getSalutationAbbreviation(title: String):String {
         return if(title.equals("MR", true)) {
-            AppController.e.c().getString(R.string.user_passenger_salutation_mr_abrv)
+            AppController.appContext.getString(R.string.user_passenger_salutation_mr_abrv)
         } else if(title.equals("MRS", true)) {
-            AppController.e.c().getString(R.string.user_passenger_salutation_mrs_abrv)
+            AppController.appContext.getString(R.string.user_passenger_salutation_mrs_abrv)
         } else if(title.equals("MS", true)) {
-            AppController.e.c().getString(R.string.user_passenger_salutation_miss_abrv)
+            AppController.appContext.getString(R.string.user_passenger_salutation_miss_abrv)
         } else {
-            AppController.e.c().getString(R.string.user_passenger_salutation_mr_abrv)
+            AppController.appContext.getString(R.string.user_passenger_salutation_mr_abrv)
         }
     }
 

@@ -66,9 +66,9 @@ import app.booking.state.PaymentDraft
 
 import app.orderdetail.FlightOrderDetailRepository
 
-import jy.t_2
-import jy.v_2
-import my.b_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 /**
@@ -78,14 +78,14 @@ import java.util.Date
 class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServiceAPI: FlightOrderDetailRepository) : TripDetailContract, BaseMapper() {
 
     private var orderCode: String? = null
-    private var observer: v_2<HistoryFlightViewModel>? = null
+    private var observer: SingleObserver<HistoryFlightViewModel>? = null
 
     /**
      * An expired session starts a token refresh instead of reporting the error. The request is
      * retried in onTokenRefreshed, so the observer sees only the retried outcome.
      */
-    private val callback = object : v_2<HistoryFlightOrderDetailResponse> {
-        override fun a(d: b_2) {}
+    private val callback = object : SingleObserver<HistoryFlightOrderDetailResponse> {
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onSuccess(response: HistoryFlightOrderDetailResponse) {
             // After clear() the observer is null, so late results and errors are dropped without
@@ -101,11 +101,11 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
         }
     }
 
-    override fun setObserver(observer: v_2<HistoryFlightViewModel>) {
+    override fun setObserver(observer: SingleObserver<HistoryFlightViewModel>) {
         this.observer = observer
     }
 
-    fun getObserver(): v_2<HistoryFlightViewModel>? {
+    fun getObserver(): SingleObserver<HistoryFlightViewModel>? {
         return observer
     }
 
@@ -137,12 +137,12 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
         observer = null
     }
 
-    override fun observeOrderDetail(orderCode: String): t_2<HistoryFlightViewModel> {
-        return t_2
-            .c<HistoryFlightOrderDetailResponse> {
+    override fun observeOrderDetail(orderCode: String): Single<HistoryFlightViewModel> {
+        return Single
+            .create<HistoryFlightOrderDetailResponse> {
                 it.onError(NullPointerException())
             }
-            .h { it.toOrderModel() }
+            .map { it.toOrderModel() }
     }
 
     private fun HistoryFlightOrderDetailResponse.toOrderModel(): HistoryFlightViewModel {
@@ -266,7 +266,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     }
 
     private fun buildMedicalKit(response: HistoryFlightBuyMedicalKitResponse): HistoryFlightMedicalKitModelView {
-        return HistoryFlightMedicalKitModelView(response.name.orEmpty(), longOrZero(response.price), intOrZero(response.quantity))
+        return HistoryFlightMedicalKitModelView(response.name.orEmpty(), longOrZero(response.price), response.quantity.intOrZero())
     }
 
     /**
@@ -349,7 +349,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
                 isInternational = response.isInternational.orEmpty() == "true"
                 flightNumber = it.flightNumber.orEmpty()
                 // A transit value that is missing or not a number becomes 0.
-                transit = intOrZero(response.transit?.toIntOrNull())
+                transit = response.transit?.toIntOrNull().intOrZero()
                 stopOver = it.stopOver.orNull()
                 stopInfo = buildStopOver(it.stopInfo)
             }
@@ -386,13 +386,13 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     private fun buildFlightFacility(response: HistoryFlightDetailInfoResponse) = FlightInfoFacilityModelView().apply {
         meal = response.facilities?.meal.orNull()
         airportTax = response.facilities?.airportTax.orNull()
-        luggage = intOrZero(response.facilities?.luggage)
-        pieces = intOrZero(response.facilities?.pieces)
+        luggage = response.facilities?.luggage.intOrZero()
+        pieces = response.facilities?.pieces.intOrZero()
         // This local shadows the luggage property set two lines above. It holds piecesWeight, not
         // luggage.
-        val luggage = intOrZero(response.facilities?.piecesWeight)
+        val luggage = response.facilities?.piecesWeight.intOrZero()
         // pieces is passed to Helper.fallbackIfZero as the second argument alongside piecesWeight.
-        piecesWeight = Helper.fallbackIfZero(luggage, intOrZero(pieces))
+        piecesWeight = Helper.fallbackIfZero(luggage, pieces.intOrZero())
     }
 
     /**
@@ -467,7 +467,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     private fun buildBookingInfo(response: HistoryFlightDetailHeaderResponse?): PaymentDraft {
         return PaymentDraft().apply {
             // A missing payment code becomes 0 before it is mapped to a payment method.
-            paymentType = intOrZero(response?.paymentDetails?.paymentCode).toPaymentMethod()
+            paymentType = response?.paymentDetails?.paymentCode.intOrZero().toPaymentMethod()
             groupPayment = buildGroupPayment(response)
             paymentCode =
                 response?.orderStatus.pickPaymentLink(response?.paymentPageUrl, response?.tokenUrl)
@@ -519,7 +519,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     ): PassengerModelView {
         return PassengerModelView().apply {
             title = response?.salutation
-            id =  intOrZero(response?.id)
+            id =  response?.id.intOrZero()
             name =  TextFormatter.toTitleCase(response?.fullName)
             passengerType = response?.type.toPassengerType()
             isRefundable = response?.isRefundable.orNull()

@@ -35,10 +35,10 @@ import com.valteria.android.presentation.model.train.TrainTripModelView
 
 import java.util.Date
 
-import jy.t_2
-import jy.v_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 
-import my.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Maps a train order detail response into a TrainBookingDraft and delivers it to the single
@@ -50,14 +50,14 @@ class HistoryTrainDetailPresenter(
     PaymentGateway {
 
     private var orderCode: String? = null
-    private var observer: v_2<TrainBookingDraft>? = null
+    private var observer: SingleObserver<TrainBookingDraft>? = null
 
     /**
      * The disposable passed to a() is not kept, so an in-flight request cannot be cancelled from
      * here.
      */
-    private val responseCallback = object : v_2<HistoryTrainOrderDetailResponse> {
-        override fun a(d: b_2) = Unit
+    private val responseCallback = object : SingleObserver<HistoryTrainOrderDetailResponse> {
+        override fun onSubscribe(d: Disposable) = Unit
 
         override fun onSuccess(response: HistoryTrainOrderDetailResponse) {
             getObserver()?.onSuccess(buildOrderDetail(response))
@@ -70,7 +70,7 @@ class HistoryTrainDetailPresenter(
         }
     }
 
-    fun getObserver(): v_2<TrainBookingDraft>? {
+    fun getObserver(): SingleObserver<TrainBookingDraft>? {
         return observer
     }
 
@@ -153,15 +153,15 @@ class HistoryTrainDetailPresenter(
         historyTrainDetailServiceAPI.getTrainOrderDetail(token, orderCode, responseCallback)
     }
 
-    override fun subscribe(observer: v_2<TrainBookingDraft>) {
+    override fun subscribe(observer: SingleObserver<TrainBookingDraft>) {
         this.observer = observer
     }
 
     // The source never emits a value, so subscribers only receive the error.
-    override fun fetchStatus(orderCode: String): t_2<TrainBookingDraft> {
-        return t_2.c<HistoryTrainOrderDetailResponse> { emitter ->
+    override fun fetchStatus(orderCode: String): Single<TrainBookingDraft> {
+        return Single.create<HistoryTrainOrderDetailResponse> { emitter ->
             emitter.onError(NullPointerException())
-        }.h { data -> buildOrderDetail(data) }
+        }.map { data -> buildOrderDetail(data) }
     }
 
     private fun buildInsuranceModel(data: HistoryTrainDetailHeaderResponse?): InsuranceModelView? {

@@ -1,8 +1,8 @@
 package app.history.train
 
 import app.booking.state.HistoryFlightEmptyModelView
-import jy.Single
-import jy.SingleObserver
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 
 /**
  * Interface untuk HistoryBusDetail

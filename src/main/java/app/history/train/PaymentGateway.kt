@@ -1,17 +1,17 @@
 package app.history.train
 
 import app.booking.state.TrainBookingDraft
-import jy.t_2
-import jy.v_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 
 /**
  * Fetch and subscribe both carry TrainBookingDraft as the booking state.
  */
 interface PaymentGateway {
 
-    fun fetchStatus(id: String): t_2<TrainBookingDraft>
+    fun fetchStatus(id: String): Single<TrainBookingDraft>
 
-    fun subscribe(subscriber: v_2<TrainBookingDraft>)
+    fun subscribe(subscriber: SingleObserver<TrainBookingDraft>)
 
     fun refresh()
 

@@ -1,8 +1,8 @@
 package app.history.train
 
 import app.booking.state.HistoryFlightViewModel
-import jy.Single
-import jy.SingleObserver
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 
 /**
  * Contract for loading an order as a HistoryFlightViewModel, either pushed to the registered

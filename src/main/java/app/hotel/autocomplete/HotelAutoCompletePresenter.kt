@@ -1,7 +1,7 @@
 package app.hotel.autocomplete
 
 import com.valteria.android.data.hotel.autocomplete.model.response.searchResponseV6.HotelSearchAutoCompleteModelResponse
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * saveSearchItem stores a single entry; loadHistory sends all stored entries to registered
@@ -9,7 +9,7 @@ import jy.r_2
  */
 interface HotelAutoCompletePresenter {
     fun saveSearchItem(data: HotelSearchAutoCompleteModelResponse)
-    fun addObserver(observer: r_2<List<HotelSearchAutoCompleteModelResponse>>)
+    fun addObserver(observer: Observer<List<HotelSearchAutoCompleteModelResponse>>)
     fun clearHistory()
     fun loadHistory()
 }

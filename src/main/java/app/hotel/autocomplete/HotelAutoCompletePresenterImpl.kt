@@ -6,11 +6,15 @@ import com.valteria.android.data.hotel.autocomplete.model.data.HotelSearchAutoCo
 import com.valteria.android.data.hotel.autocomplete.model.response.searchResponseV6.HotelSearchAutoCompleteModelResponse
 import io.realm.Realm
 import io.realm.Sort
-import jy.c_2
-import jy.n_2
-import jy.o_2
-import jy.r_2
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
 import java.util.Date
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 
 /**
  * Keeps hotel search history in Realm; rows with isDefault true are never added, trimmed or
@@ -18,9 +22,9 @@ import java.util.Date
  */
 class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
 
-    private var saveDisposable: my.b_2? = null
-    private var loadDisposable: my.b_2? = null
-    private val observers = HashSet<r_2<List<HotelSearchAutoCompleteModelResponse>>>()
+    private var saveDisposable: Disposable? = null
+    private var loadDisposable: Disposable? = null
+    private val observers = HashSet<Observer<List<HotelSearchAutoCompleteModelResponse>>>()
 
 
     /**
@@ -71,19 +75,19 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
 
     override fun saveSearchItem(data: HotelSearchAutoCompleteModelResponse) {
         saveDisposable = createSaveCompletable(data)
-                .h(ez.a_2.b())
-                .d(ly.b_2.c())
-                .f(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { this.disposeSave() },
                         { e: Throwable -> this.onSaveError(e) }
                 )
     }
 
-    private fun createSaveCompletable(data: HotelSearchAutoCompleteModelResponse): jy.b_2 {
-        return jy.b_2.b { e: c_2 -> saveInTransaction(data, e) }
+    private fun createSaveCompletable(data: HotelSearchAutoCompleteModelResponse): Completable {
+        return Completable.create { e: CompletableEmitter -> saveInTransaction(data, e) }
     }
 
-    private fun saveInTransaction(data: HotelSearchAutoCompleteModelResponse, emitter: c_2) {
+    private fun saveInTransaction(data: HotelSearchAutoCompleteModelResponse, emitter: CompletableEmitter) {
         // This Realm is closed in the same method that obtained it, because Realm instances belong
         // to the thread that opened them.
         val realm = Realm.j1()
@@ -112,7 +116,7 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
         }
     }
 
-    override fun addObserver(observer: r_2<List<HotelSearchAutoCompleteModelResponse>>) {
+    override fun addObserver(observer: Observer<List<HotelSearchAutoCompleteModelResponse>>) {
         observers.add(observer)
     }
 
@@ -122,27 +126,27 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
 
     override fun loadHistory() {
         loadDisposable = historyObservable()
-                .z(ez.a_2.b())
-                .p(ly.b_2.c())
-                .w(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { this.onHistoryLoaded(it) },
                         { this.onHistoryError(it) },
                         { doNothing() }
                 )
     }
 
-    private fun historyObservable(): n_2<List<HotelSearchAutoCompleteModelResponse>> {
-        return n_2.e { e: o_2<List<HotelSearchAutoCompleteModelResponse>> -> emitHistory(e) }
+    private fun historyObservable(): Observable<List<HotelSearchAutoCompleteModelResponse>> {
+        return Observable.create { e: ObservableEmitter<List<HotelSearchAutoCompleteModelResponse>> -> emitHistory(e) }
     }
 
-    private fun emitHistory(emitter: o_2<List<HotelSearchAutoCompleteModelResponse>>) {
+    private fun emitHistory(emitter: ObservableEmitter<List<HotelSearchAutoCompleteModelResponse>>) {
         val realm = Realm.j1()
         val response = readHistory(realm)
         // A null parse result is reported as an error, because observers expect a list.
         if (response == null) {
             emitter.onError(NullPointerException())
         } else {
-            emitter.b(response)
+            emitter.onNext(response)
             emitter.onComplete()
         }
         realm.close()
@@ -156,9 +160,9 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
 
         // The list is built through JSON rather than returned as live rows, and realm is closed
         // right after it is emitted.
-        val json = gson.r(realm.A0(hotels))
+        val json = gson.toJson(realm.A0(hotels))
 
-        return gson.i<List<HotelSearchAutoCompleteModelResponse>>(
+        return gson.fromJson<List<HotelSearchAutoCompleteModelResponse>>(
                 json,
                 HistoryTypeToken().type
         )
@@ -175,7 +179,7 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
                 // null response with no error notifies nobody.
                 if (response != null) {
                     for (observer in observers) {
-                        observer.b(response)
+                        observer.onNext(response)
                         observer.onComplete()
                     }
                 }

@@ -6,7 +6,8 @@ import com.valteria.android.R
 import com.valteria.android.data.hotel.detail.model.CancellationPolicyModelView
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.PriceFormatter
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.isNullOrTrue
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.HotelOrderDetailModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
@@ -50,7 +51,7 @@ class HotelOrderFormatter : HotelTransactionHelper() {
         val roomName = room?.roomTypeName ?: ""
         // The plan name is left off when empty, when it is "regular plan", or when it equals the
         // room type name, ignoring case.
-        if (ViewUtils.isNullOrTrue(room?.planName?.isEmpty()) ||
+        if (room?.planName?.isEmpty().isNullOrTrue() ||
             room?.planName.equals("regular plan", true) ||
             room?.planName.equals(room?.roomTypeName, true)
         ) {
@@ -66,9 +67,9 @@ class HotelOrderFormatter : HotelTransactionHelper() {
     fun calculateTotalPrice(hotel: HotelOrderDetailModelView?): Long {
         // Transaction amounts take priority over the room's prices.
         val price = hotel?.detailTransaction?.price
-            ?: ViewUtils.doubleOrZero(hotel?.room?.discountedPrice)
+            ?: hotel?.room?.discountedPrice.doubleOrZero()
         val taxSc = hotel?.detailTransaction?.taxSc
-            ?: PriceFormatter.instance.cleanAmountString(hotel?.room?.taxPrice)
+            ?: PriceFormatter.cleanAmountString(hotel?.room?.taxPrice)
                 .toDouble()
         return (price + taxSc).toLong()
     }
@@ -131,7 +132,7 @@ class HotelOrderFormatter : HotelTransactionHelper() {
         if (startTime.isNotEmpty() && lastTime.isNotEmpty()) {
             val range = "$startTime - $lastTime"
             return if (isNextDay(startTime, lastTime)) {
-                range + " " + AppController.getInstance()
+                range + " " + AppController.instance
                     .resources
                     .getString(R.string.check_in_is_until_next_day)
             } else {

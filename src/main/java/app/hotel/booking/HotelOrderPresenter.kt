@@ -42,8 +42,8 @@ import app.passenger2.PassengerRepository
 import app.hotel.paymentoption.HotelPaymentOptionFetcher
 import selretra.HotelPaymentRepository
 import hotel.tracking2.HotelTrackingHelper
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView) : AuthActivity() {
@@ -70,8 +70,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     private var isFreeCancellation = false
     private var isReady = false
 
-    private val passengerObserver = object : r_2<List<PassengerModelView>> {
-        override fun b(passengerModelViews: List<PassengerModelView>) {
+    private val passengerObserver = object : Observer<List<PassengerModelView>> {
+        override fun onNext(passengerModelViews: List<PassengerModelView>) {
             // Both lists are reset before the new data arrives, so refreshPassengerNames rebuilds
             // the names from scratch.
             passengers = mutableListOf()
@@ -91,7 +91,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         }
 
         override fun onComplete() {}
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
     }
 
     fun showOrderTitle() {
@@ -151,7 +151,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         hotelPaymentMethodOptionFactory.requestPaymentMethodOptions(
             orderDetail,
             LoginSession.id,
-            AdvertisingHelper.adsId,
+            AdvertisingHelper.getAdsId(),
             AppIdentityStore.firebaseId.orEmpty(),
             location.latitude,
             location.longitude,
@@ -340,8 +340,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         )
     }
 
-    private val paymentObserver = object : r_2<GroupPaymentMethodModelView> {
-        override fun b(groupPaymentMethod: GroupPaymentMethodModelView) {
+    private val paymentObserver = object : Observer<GroupPaymentMethodModelView> {
+        override fun onNext(groupPaymentMethod: GroupPaymentMethodModelView) {
             // The detail transaction is stored and the booking state is saved before branching, so
             // both happen on the retry path too.
             setDetailTransaction(groupPaymentMethod)
@@ -395,11 +395,11 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         }
 
         override fun onComplete() {}
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
     }
 
-    private val orderObserver = object : r_2<HotelOrderModelView> {
-        override fun b(hotelOrderModelView: HotelOrderModelView) {
+    private val orderObserver = object : Observer<HotelOrderModelView> {
+        override fun onNext(hotelOrderModelView: HotelOrderModelView) {
             view.showLoadingState()
             // A null payment URL is passed on as an empty string.
             view.showAddress(hotelOrderModelView.paymentWebViewUrl.orEmpty(), orderDetail)
@@ -440,7 +440,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         }
 
         override fun onComplete() {}
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
     }
 
     init {

@@ -16,7 +16,9 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.LocationProvider
 import com.valteria.android.helpers.PriceFormatter
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.doubleOrZero
+import com.valteria.android.helpers.isNetworkError
+import com.valteria.android.helpers.longOrZero
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import javax.inject.Inject
 
@@ -40,7 +42,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
     private var location: Coordinates? = null
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun loadMore() {
@@ -79,8 +81,8 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
     fun openAccommodation(bookmark: CyreRio) {
         val hotelSearch = HotelSearchModelView.createDefaultWithPriceValue(
                 bookmark.hotelId,
-                ViewUtils.longOrZero(bookmark.price).toString(),
-                ViewUtils.longOrZero(bookmark.netPrice).toString())
+                bookmark.price.longOrZero().toString(),
+                bookmark.netPrice.longOrZero().toString())
         HotelSearchState.setHotelSearch(hotelSearch)
         CyreRioTracker.trackBookmark("select_accom_card", bookmark.hotelId)
         view?.openHotelSearch(hotelSearch)
@@ -97,12 +99,12 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
     fun openPriceBreakdown(item: CyreRio) {
         // Missing prices count as zero. Example: price 500000 and netPrice 550000 give 50000; if
         // netPrice is smaller, the result is negative.
-        val serviceCharge = ViewUtils.longOrZero(item.netPrice) - ViewUtils.longOrZero(item.price)
+        val serviceCharge = item.netPrice.longOrZero() - item.price.longOrZero()
         val detail = HotelDetailState()
         detail.setHotelName(item.hotelName)
-        detail.setRoomSummary(PriceFormatter.formatRupiahLong(ViewUtils.longOrZero(item.price)))
+        detail.setRoomSummary(PriceFormatter.formatRupiahLong(item.price.longOrZero()))
         detail.setGuestSummary(PriceFormatter.formatRupiahLong(serviceCharge))
-        detail.setPriceText(PriceFormatter.formatRupiahLong(ViewUtils.longOrZero(item.netPrice)))
+        detail.setPriceText(PriceFormatter.formatRupiahLong(item.netPrice.longOrZero()))
         view?.showPriceBreakdown(detail)
     }
 
@@ -177,8 +179,8 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
                     }
                 },
                 { throwable ->
-                    if (ViewUtils.isNetworkError(throwable)) {
-                        val context = AppController.appContext()
+                    if (throwable.isNetworkError()) {
+                        val context = AppController.appContext
                         view?.showError(context.getString(R.string.common_error_no_internet_error_v8))
                     } else {
                         view?.showError(throwable.message.orEmpty())
@@ -196,7 +198,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
     }
 
     private fun loadSavedLocation() {
-        val context = AppController.appContext()
+        val context = AppController.appContext
         location = LocationProvider.loadSavedLocation(context)
         // Asks for location only when permission is held but nothing is saved; otherwise fetches,
         // possibly without coordinates.
@@ -215,8 +217,8 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
         // A null location is sent through doubleOrZero for both coordinates.
         factory.getBookmarks(
                 safeId, page,
-                ViewUtils.doubleOrZero(location?.latitude),
-                ViewUtils.doubleOrZero(location?.longitude),
+                location?.latitude.doubleOrZero(),
+                location?.longitude.doubleOrZero(),
                 onSuccess,
                 onError)
     }

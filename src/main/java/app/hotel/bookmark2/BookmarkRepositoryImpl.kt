@@ -11,19 +11,22 @@ import com.valteria.android.helpers.parseColor
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.hotel.SpecialPromoInfoModelView
 import data.hotel.bookmark.CyreRioRepository
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkRepository {
     /**
      * Shared by all three requests, so clear() acts on every one of them at once.
      */
-    private val disposables = my.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun addBookmark(memberCd: String, hotelId: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit) {
         disposables.testWith {
             service.addBookmark(memberCd, hotelId)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { response -> onSuccess(response.getMessage()) },
                             { error -> onError(error) }
                     )
@@ -33,9 +36,9 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
     override fun getBookmarks(memberCd: String, page: Int, latitude: Double, longitude: Double, onSuccess: (BookmarkPage) -> Unit, onError: (Throwable) -> Unit) {
         disposables.testWith {
             service.getBookmarks(memberCd, page, latitude, longitude)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { response -> onSuccess(toBookmarkListModel(response)) },
                             { error -> onError(error) }
                     )
@@ -46,15 +49,15 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
      * This affects all requests started through this instance, not just the latest one.
      */
     override fun clear() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun removeBookmark(memberCd: String, hotelId: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit) {
         disposables.testWith {
             service.removeBookmark(memberCd, hotelId)
-                    .p(ez.a_2.b())
-                    .i(ly.b_2.c())
-                    .n(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { response -> onSuccess(response.getMessage()) },
                             { error -> onError(error) }
                     )

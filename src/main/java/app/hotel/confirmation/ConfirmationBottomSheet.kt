@@ -98,7 +98,7 @@ class ConfirmationBottomSheet : BindingBottomSheetFragment<ActivityBenefitDetail
         // A null icon URL is passed as an empty string.
         GlideImageLoader
             .loadRequest(detail?.iconUrl ?: "", binding.root.context)
-            .B0(view.image)
+            .into(view.image)
         view.title.text = detail?.afterChanges
 
         binding.linearLayoutNewChangesDetail.addView(view.root)

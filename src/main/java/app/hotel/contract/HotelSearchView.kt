@@ -2,7 +2,7 @@ package app.hotel.contract
 
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import hotel.deals.view.ZalvoLiaDataView
 import hotel.filter.HotelFilterState
 
@@ -32,7 +32,7 @@ interface HotelSearchView {
     fun showLoadingMore()
     fun hideLoadingMore()
     fun onMessage(keyword: String?)
-    fun openSearchPage(dialogModel: GeneralDialogModel)
+    fun openSearchPage(dialogModel: GeneralDialogModelView)
     fun refreshList()
     fun setClearVisible(visible: Boolean)
     fun onKeywordSelected(keyword: HotelSearchModelView)

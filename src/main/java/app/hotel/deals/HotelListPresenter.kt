@@ -20,7 +20,7 @@ import app.core.BaseComponent
 import app.core.LoginSession
 import hotel.deals.ZalvoLiaRepository
 import hotel.deals.view.ZalvoLiaLabelView
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import hotel.filter.HotelFilterState
 import hotellist.HotelListLogic
 import java.util.Calendar
@@ -46,7 +46,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
     init {
         // Fills the lateinit repositories. Any use before this throws
         // UninitializedPropertyAccessException.
-        AppController.component().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun sendFilterTracking(filter: HotelFilterState?) {
@@ -85,8 +85,8 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
             // With no check-out date, the end date defaults to now.
             checkOutDate?.let { endCal.time = it }
 
-            checkInDate = BackDateHelper.adjustCheckInDate(calendar, endCal)
-            checkOutDate = BackDateHelper.adjustCheckOutDate(dateOrNow(checkInDate), endCal)
+            checkInDate = BackDateHelper.applyTimeOf(calendar, endCal)
+            checkOutDate = BackDateHelper.getCheckoutDate(dateOrNow(checkInDate), endCal)
             nightCount = CalendarUtils.timeToCount(checkInDate, checkOutDate)
         }
     }
@@ -107,7 +107,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
 
     private fun openSearch() {
         if (BackDateHelper.isConfirmationShown(BackDateHelper.BackDateSource.HOTEL_DEALS)) {
-            contract.showDateSelector(GeneralDialogModel.createBackDateDialog())
+            contract.showDateSelector(GeneralDialogModelView.buildBackdateDialog())
         } else applyCalendar(HotelSearchState.instance.backDate)
     }
 

@@ -2,7 +2,7 @@ package app.hotel.deals
 
 import com.valteria.android.presentation.hotel.list.component.model.HotelItemPageModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 
 /**
  * Error details are passed as resource ids, and the screen resolves them.
@@ -10,7 +10,7 @@ import app.dialog2.GeneralDialogModel
 interface HotelListView {
     fun hideList()
 
-    fun showDateSelector(model: GeneralDialogModel)
+    fun showDateSelector(model: GeneralDialogModelView)
 
     fun showSoldOutWording(title: String, message: String)
 

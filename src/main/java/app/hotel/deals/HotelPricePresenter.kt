@@ -8,7 +8,7 @@ import app.core.BaseComponent
 
 class HotelPricePresenter(private val contract: HotelPriceView) : BaseComponent() {
 
-    private fun formatPrice(price: String) = CurrencyFormatter.instance.normalizeDecimal(price)
+    private fun formatPrice(price: String) = CurrencyFormatter.normalizeDecimal(price)
 
     private fun bindDiscountWording(hotel: HotelModelView) {
         contract.setDiscountWording(hotel.discountAdditionalWording)

@@ -9,7 +9,7 @@ import app.base.BindingFragment
 import app.bottomsheet.GeneralBottomSheet
 import app.databinding.ListHeaderBinding2
 import app.dialog.config.HypermediaContract
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.hotel.deals.HotelListPresenter
 import app.hotel.deals.HotelListView
 import com.google.android.gms.location.LocationServices
@@ -170,7 +170,7 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
         )
     }
 
-    override fun showDateSelector(generalDialogModelView: GeneralDialogModel) {
+    override fun showDateSelector(generalDialogModelView: GeneralDialogModelView) {
         runWhenAdded {
             // pakai general dialog tampil confirmation
             GeneralBottomSheet

@@ -109,7 +109,7 @@ open class ZalvoLiaItemHolder(
                 binding.root.context,
                 0.5f, R.drawable.hotel_broken_image
             )
-            .c()
+            .centerCrop()
             .into(binding.imageOne)
 
     }

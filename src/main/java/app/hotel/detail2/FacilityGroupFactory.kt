@@ -1,6 +1,6 @@
 package app.hotel.detail2
 
-import app.hotel.model.HotelGroupFacility
+import app.hotel.model.HotelGroupFacilityPageModelView
 import com.valteria.android.presentation.model.hotel.HotelFacilityModelView
 
 /**
@@ -36,9 +36,9 @@ class FacilityGroupFactory {
     // Returns null when none of the facilities is available.
     fun createFacilityGroup(
             groupId: Int, groupLogo: Int,
-            name: String, facilities: List<HotelFacilityModelView>): HotelGroupFacility? {
+            name: String, facilities: List<HotelFacilityModelView>): HotelGroupFacilityPageModelView? {
         val facilityNames = getAvailableFacilityNames(facilities)
-        return if (facilityNames.isNotEmpty()) HotelGroupFacility(groupId, groupLogo, name,
+        return if (facilityNames.isNotEmpty()) HotelGroupFacilityPageModelView(groupId, groupLogo, name,
                 facilityNames) else null
     }
 }

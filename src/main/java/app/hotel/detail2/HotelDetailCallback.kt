@@ -1,13 +1,13 @@
 package app.hotel.detail2
 
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 
 /**
  * Callbacks for hotel detail results, messages, empty state and tab selection.
  */
 interface HotelDetailCallback {
-    fun showTripAdvisorRating(tripAdvisor : HotelTripAdvisor)
+    fun showTripAdvisorRating(tripAdvisor : HotelTripAdvisorPageModelView)
 
     fun showHotelWithPosition(hotel: HotelDetail, position: Int)
 

@@ -3,7 +3,7 @@ package app.hotel.detail2
 import android.view.View
 import app.deeplink3.HotelTransactionHelper
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 import app.hotel.state.HotelDetailState
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -215,9 +215,9 @@ class HotelDetailMapper : HotelTransactionHelper() {
         return msg
     }
 
-    fun mapTripAdvisorRating(hotelTripAdvisorModelView: HotelTripAdvisorModelView): HotelTripAdvisor {
+    fun mapTripAdvisorRating(hotelTripAdvisorModelView: HotelTripAdvisorModelView): HotelTripAdvisorPageModelView {
         // The review count is passed as text, and the last three fields are always null.
-        return HotelTripAdvisor(hotelTripAdvisorModelView.medianUserRating,
+        return HotelTripAdvisorPageModelView(hotelTripAdvisorModelView.medianUserRating,
                 hotelTripAdvisorModelView.totalReview.toString(), hotelTripAdvisorModelView.ratingImage,
                 null, null, null)
     }

@@ -4,7 +4,7 @@ import app.base.HotelSearchState
 import app.core.BaseComponent
 import app.hotel.model.HotelDetail
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.TrackingPathHelper
 import com.valteria.android.helpers.doubleOrZero
 
@@ -14,11 +14,11 @@ class HotelDetailPresenter(private var view: HotelDetailView?): BaseComponent() 
         val hotelSearch = HotelSearchState.hotelSearch
         // The screen event is always logged. The detailed event is logged only when the search
         // state holds a hotel.
-        GtmHelper.logScreenOnlyEvent(TrackingPathHelper.buildHotelSearchPath("HotelDescriptionPolicy"))
+        AnalyticsTracker.logScreenOnlyEvent(TrackingPathHelper.buildHotelSearchPath("HotelDescriptionPolicy"))
         if (hotelSearch != null && hotelSearch.hotel != null) {
             // The sixteen fields are positional, and empty strings fill unused slots. A null
             // netPrice becomes 0, and fractions are dropped, e.g. 350000.75 becomes "350000".
-            GtmHelper.logSixteenFieldEvent(
+            AnalyticsTracker.logSixteenFieldEvent(
                 "Hotel",
                 TrackingPathHelper.buildHotelSearchPath("HotelDescriptionPolicy"),
                 hotelSearch.hotel?.id.toString(),

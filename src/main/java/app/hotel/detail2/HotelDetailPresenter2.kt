@@ -2,7 +2,7 @@ package app.hotel.detail2
 
 import app.core.BaseComponent
 import app.hotel.model.HotelDetail
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.model.hotel.HotelModelView
 
 /**
@@ -36,7 +36,7 @@ class HotelDetailPresenter2(private var view: TravelTypeView?) : BaseComponent()
 
             // Times come from the first room only. With no rooms, the same 14:00 and 12:00
             // defaults as the formatter apply.
-            if (ViewUtils.intOrZero(detail.rooms?.size) > 0) {
+            if (detail.rooms?.size.intOrZero() > 0) {
                 val rooms = detail.rooms
                 searchQuery = formatter.checkInText(rooms?.firstOrNull())
                 sortOrder = formatter.checkOutText(rooms?.firstOrNull())

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.annotation.StringRes
 import app.core.BaseComponent
 import app.base.HotelSearchState
-import app.hotel.model.HotelGroupFacility
+import app.hotel.model.HotelGroupFacilityPageModelView
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.AnalyticsTracker
@@ -54,7 +54,7 @@ class HotelDetailPresenter4(private var view: HotelDetailView3?) : BaseComponent
 
     private fun buildFacilityGroup(groupId: Int, groupLogo: Int,
                                    @StringRes title: Int,
-                                   facilityList: List<HotelFacilityModelView>?): HotelGroupFacility? {
+                                   facilityList: List<HotelFacilityModelView>?): HotelGroupFacilityPageModelView? {
         // Returns null for a null or empty list, and also when no facility in it is available.
         return if (!facilityList.isNullOrEmpty()) {
             facilityGroupFactory.createFacilityGroup(groupId, groupLogo,
@@ -68,8 +68,8 @@ class HotelDetailPresenter4(private var view: HotelDetailView3?) : BaseComponent
      * Groups are added in a fixed order with ids 0 to 4. Empty groups are left out, so an id need
      * not match its list position.
      */
-    private fun buildFacilityGroups(hotel: HotelModelView): List<HotelGroupFacility> {
-        val facilitiesGroup = mutableListOf<HotelGroupFacility>()
+    private fun buildFacilityGroups(hotel: HotelModelView): List<HotelGroupFacilityPageModelView> {
+        val facilitiesGroup = mutableListOf<HotelGroupFacilityPageModelView>()
 
         val hotelFacilityGroup = buildFacilityGroup(0,
                 R.drawable.ic_normal_hotel, R.string.msg_group_facility_hotel,

@@ -1,7 +1,7 @@
 package app.hotel.detail2
 
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 import app.hotel.state.HotelDetailState
 import com.valteria.android.helpers.CacheExpiration
 import com.valteria.android.presentation.hotel.list.component.model.HotelItemPageModelView
@@ -45,7 +45,7 @@ interface HotelDetailView2 {
     fun hideRoomList()
     fun showErrorDialog()
     fun showCallDialog(code: String, phone: String)
-	fun showRoomDetail(rating: HotelTripAdvisor)
+	fun showRoomDetail(rating: HotelTripAdvisorPageModelView)
     fun showRoomDetails()
 
     fun showBookingDates(checkIn: String, checkOut: String, rateLabel: String)

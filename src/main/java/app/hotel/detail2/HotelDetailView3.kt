@@ -1,6 +1,6 @@
 package app.hotel.detail2
 
-import app.hotel.model.HotelGroupFacility
+import app.hotel.model.HotelGroupFacilityPageModelView
 import com.valteria.android.presentation.model.hotel.FacilityIconModelView
 
 /**
@@ -13,7 +13,7 @@ interface HotelDetailView3 {
 
     fun hideFacilityIcons()
 
-    fun showFacilityGroups(groups: List<HotelGroupFacility>)
+    fun showFacilityGroups(groups: List<HotelGroupFacilityPageModelView>)
 
     fun hideLoading()
 

@@ -5,7 +5,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.HtmlHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.isNotNull
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.RoomModelView
@@ -84,15 +84,15 @@ class HotelInfoFormatter {
             }
         }
         return if (hotel.rooms.orEmpty().isNotEmpty()) {
-            val singleBedDescription = AppController.getInstance().getString(R.string.msg_bed_single) + ": " + CurrencyFormatter
+            val singleBedDescription = AppController.instance.getString(R.string.msg_bed_single) + ": " + CurrencyFormatter
                     .formatWholeNumber(roomBedTypeSingle)
-            val doubleBedDescription = AppController.getInstance().getString(R.string.msg_bed_double) + ": " + CurrencyFormatter
+            val doubleBedDescription = AppController.instance.getString(R.string.msg_bed_double) + ": " + CurrencyFormatter
                     .formatWholeNumber(roomBedTypeDouble)
-            val twinBedDescription = AppController.getInstance().getString(R.string.msg_bed_twin) + ": " + CurrencyFormatter
+            val twinBedDescription = AppController.instance.getString(R.string.msg_bed_twin) + ": " + CurrencyFormatter
                     .formatWholeNumber(roomBedTypeTwin)
-            val suiteBedDescription = AppController.getInstance().getString(R.string.msg_bed_suite) + ": " + CurrencyFormatter
+            val suiteBedDescription = AppController.instance.getString(R.string.msg_bed_suite) + ": " + CurrencyFormatter
                     .formatWholeNumber(roomBedTypeSuite)
-            val otherBedDescription = AppController.getInstance().getString(R.string.msg_bed_other) + ": " + CurrencyFormatter
+            val otherBedDescription = AppController.instance.getString(R.string.msg_bed_other) + ": " + CurrencyFormatter
                     .formatWholeNumber(roomBedTypeOther)
 
             roomAvailableTotal.toString() + " (" +
@@ -148,7 +148,7 @@ class HotelInfoFormatter {
      * Null becomes "", which the window and check-out formatters treat as missing.
      */
     private fun Date?.formatTime(): String {
-        return if (ViewUtils.isNotNull(this)) {
+        return if (this.isNotNull()) {
             DateHelper.dateParseToString(this, "HH:mm")
         } else {
             ""
@@ -165,7 +165,7 @@ class HotelInfoFormatter {
             val toDate = DateHelper.dateParseToString(to, "dd").toInt()
 
             if (toDate > fromDate) {
-                " " + AppController.getInstance().getString(R.string.check_in_is_until_next_day)
+                " " + AppController.instance.getString(R.string.check_in_is_until_next_day)
             } else {
                 ""
             }

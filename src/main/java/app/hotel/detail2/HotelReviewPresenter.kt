@@ -3,8 +3,8 @@ package app.hotel.detail2
 import app.base.HotelSearchState
 import app.core.BaseComponent
 import app.hotel.model.HotelDetail
-import model.HotelTripAdvisor
-import app.hotel.model.HotelUserReview
+import app.hotel.model.HotelTripAdvisorPageModelView
+import app.hotel.model.HotelUserReviewPageModelView
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.TrackingPathHelper
@@ -61,8 +61,8 @@ class HotelReviewPresenter(private var view: HotelDetailCallback?) : BaseCompone
         detail.maxPrice = multiplyToInt(list[8], 10)
     }
 
-    private fun toTripAdvisorPage(view: HotelTripAdvisorModelView): HotelTripAdvisor {
-        return HotelTripAdvisor(
+    private fun toTripAdvisorPage(view: HotelTripAdvisorModelView): HotelTripAdvisorPageModelView {
+        return HotelTripAdvisorPageModelView(
             medianUserRating = view.medianUserRating,
             totalReview = formatReviewCount(view.totalReview),
             ratingImage = view.ratingImage,
@@ -144,7 +144,7 @@ class HotelReviewPresenter(private var view: HotelDetailCallback?) : BaseCompone
 
         view?.let {
             it.hotelUserReviews?.let { it1 ->
-                detail.userReviews = HotelUserReview.factory.fromReviewDetails(it1)
+                detail.userReviews = HotelUserReviewPageModelView.fromUserReviews(it1)
             }
         }
 

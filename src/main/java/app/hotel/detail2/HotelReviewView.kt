@@ -1,7 +1,7 @@
 package app.hotel.detail2
 
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelUserReview
+import app.hotel.model.HotelUserReviewPageModelView
 
 /**
  * hasFilter in showUserReviews is true when a star rating other than "1" or a travel-type filter
@@ -10,7 +10,7 @@ import app.hotel.model.HotelUserReview
 interface HotelReviewView {
 
     //hotel user reviews
-    fun showUserReviews(hotelUserReviews: List<HotelUserReview>, hasFilter: Boolean)
+    fun showUserReviews(hotelUserReviews: List<HotelUserReviewPageModelView>, hasFilter: Boolean)
 
     fun showReviewList()
 

@@ -3,15 +3,15 @@ package app.hotel.detail2
 import android.os.Bundle
 import app.core.BaseComponent
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelUserReview
+import app.hotel.model.HotelUserReviewPageModelView
 import app.hotel.review.HotelReviewFactory
 import app.util.isNotNullOrEmpty
 import com.valteria.android.AppController
 import com.valteria.android.presentation.model.hotel.HotelUserReviewModelView
 import com.valteria.android.presentation.model.hotel.TravelTypeModelView
 import javax.inject.Inject
-import reactive.Observer2
-import reactive.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * detach sets view to null. Every view call is null-safe, so late callbacks do nothing.
@@ -46,8 +46,8 @@ class HotelUserReviewPresenter(private var view: HotelReviewView?): BaseComponen
     private var reviewPosition: Int = -1
     private var isLoading: Boolean = false
 
-    private val onLoadListener: Observer2<HotelUserReviewModelView> =
-        object :  Observer2<HotelUserReviewModelView> {
+    private val onLoadListener: Observer<HotelUserReviewModelView> =
+        object :  Observer<HotelUserReviewModelView> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -72,9 +72,9 @@ class HotelUserReviewPresenter(private var view: HotelReviewView?): BaseComponen
                 with(hotelReview) {
                     this?.let { hotelDetail ->
                         val userReviews = hotelReview?.userReviews ?: emptyList()
-                        val listReview = ArrayList<HotelUserReview>().apply {
+                        val listReview = ArrayList<HotelUserReviewPageModelView>().apply {
                             addAll(userReviews)
-                            addAll(HotelUserReview.factory.fromModelViews(t.userReviews))
+                            addAll(HotelUserReviewPageModelView.fromUserReviews(t.userReviews))
                         }
                         view?.showUserReviews(listReview, hasActiveFilters())
                         view?.hideLoading()

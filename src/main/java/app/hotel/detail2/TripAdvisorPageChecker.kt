@@ -1,6 +1,6 @@
 package app.hotel.detail2
 
-import model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 import com.valteria.android.presentation.model.hotel.TripAdvisorRatingCountModelView
 
 class TripAdvisorPageChecker {
@@ -9,7 +9,7 @@ class TripAdvisorPageChecker {
      * This is true only when every field is empty. Any one non-empty field makes the page render
      * its content.
      */
-    fun isEmpty(tripAdvisorPageModelView: HotelTripAdvisor): Boolean {
+    fun isEmpty(tripAdvisorPageModelView: HotelTripAdvisorPageModelView): Boolean {
         return tripAdvisorPageModelView.medianUserRating.isEmpty()
                 && tripAdvisorPageModelView.totalReview.isEmpty()
                 && tripAdvisorPageModelView.ratingImage.isEmpty()

@@ -2,7 +2,7 @@ package app.hotel.detail2
 
 import android.os.Bundle
 import app.core.BaseComponent
-import model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 import com.valteria.android.presentation.model.hotel.TripAdvisorSubRatingModelView
 
 class TripAdvisorPresenter(private var view: TripAdvisorView?) : BaseComponent() {
@@ -13,7 +13,7 @@ class TripAdvisorPresenter(private var view: TripAdvisorView?) : BaseComponent()
      * Null sub-rating or review lists are treated as empty. Sub-ratings are shown in list order
      * before the reviews.
      */
-    private fun renderPage(tripAdvisor: HotelTripAdvisor) {
+    private fun renderPage(tripAdvisor: HotelTripAdvisorPageModelView) {
         if (checker.isEmpty(tripAdvisor)) {
             view?.showEmptyState()
         } else {
@@ -36,7 +36,7 @@ class TripAdvisorPresenter(private var view: TripAdvisorView?) : BaseComponent()
      */
     fun loadFromBundle(bundle: Bundle?) {
         bundle?.let {
-            renderPage(it.getSerializable("HOTEL_TRIP_ADVISOR_REVIEW") as HotelTripAdvisor)
+            renderPage(it.getSerializable("HOTEL_TRIP_ADVISOR_REVIEW") as HotelTripAdvisorPageModelView)
         }
     }
 }

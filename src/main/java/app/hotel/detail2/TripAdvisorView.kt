@@ -1,6 +1,6 @@
 package app.hotel.detail2
 
-import model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 import com.valteria.android.presentation.model.hotel.TripAdvisorReviewModelView
 
 /**
@@ -9,7 +9,7 @@ import com.valteria.android.presentation.model.hotel.TripAdvisorReviewModelView
 interface TripAdvisorView {
     fun showContent()
     fun showReviews(reviews: List<TripAdvisorReviewModelView>)
-    fun showRatingSummary(tripAdvisor: HotelTripAdvisor)
+    fun showRatingSummary(tripAdvisor: HotelTripAdvisorPageModelView)
     fun showEmptyState()
     fun showSubRating(name: String, ratingImage: String)
 }

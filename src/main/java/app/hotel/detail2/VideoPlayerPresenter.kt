@@ -1,8 +1,9 @@
 package app.hotel.detail2
 
 import app.core.BaseComponent
-import com.valteria.android.helpers.GtmHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.AnalyticsTracker
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.intOrZero
 import model.RoomVideo
 import app.hotel.model.HotelSelection
 
@@ -15,14 +16,14 @@ class VideoPlayerPresenter(private var view: VideoPlayerView?) : BaseComponent()
     fun setVideo(videoIndex: Int?, videoName: String?, video: RoomVideo?) {
         // A null video keeps the previous model. A null index becomes 0 and a null name becomes an
         // empty label.
-        video?.let { videoModel = createVideoModel(ViewUtils.intOrZero(videoIndex), videoName.orEmpty(), it) }
+        video?.let { videoModel = createVideoModel(videoIndex.intOrZero(), videoName.orEmpty(), it) }
     }
 
     fun showVideoInfo() {
         // Only a non-empty url reaches the view, and a missing autoplay flag counts as false.
         videoModel.selection?.url?.let { video ->
             if (video.isNotEmpty()) {
-                view?.showVideoTitle(video, ViewUtils.booleanOrFalse(videoModel.selection?.autoPlay))
+                view?.showVideoTitle(video, videoModel.selection?.autoPlay.booleanOrFalse())
             }
         }
     }
@@ -43,7 +44,7 @@ class VideoPlayerPresenter(private var view: VideoPlayerView?) : BaseComponent()
     fun trackPlayback(isPlaying: Boolean) {
         // A missing video id is logged as an empty string.
         val videoId = videoModel.selection?.videoId.orEmpty()
-        GtmHelper.logFlagEvent("VideoPlayer", videoModel.label, videoModel.value, videoId, isPlaying)
+        AnalyticsTracker.logFlagEvent("VideoPlayer", videoModel.label, videoModel.value, videoId, isPlaying)
     }
 
     fun detach() {

@@ -15,7 +15,7 @@ import com.valteria.android.helpers.fromHtmlSafe
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setHtmlTextOnGroup
 import com.valteria.android.helpers.setTextOrHide
-import com.valteria.android.presentation.hotel.detail.model.HotelDetailPageModelView
+import app.hotel.model.HotelDetail
 
 class HotelDescriptionDetailFragment : BindingFragment<PriceBreakdownBinding4>(), HotelDetailView {
 
@@ -28,7 +28,7 @@ class HotelDescriptionDetailFragment : BindingFragment<PriceBreakdownBinding4>()
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         arguments?.let { bundle ->
-            (bundle.getSerializable(ARGS_HOTEL) as HotelDetailPageModelView).also {
+            (bundle.getSerializable(ARGS_HOTEL) as HotelDetail).also {
                 presenter.bindHotelDetail(it)
             }
         }
@@ -48,7 +48,7 @@ class HotelDescriptionDetailFragment : BindingFragment<PriceBreakdownBinding4>()
         currencyCode: String?
     ) {
         binding.valueOne.text = aboutTitle
-        binding.valueTwo.text = fromHtmlSafe(about)
+        binding.valueTwo.text = about.fromHtmlSafe()
         binding.valueFour.text = address
         // rowTwo is passed along with the text so the helper can act on the whole row, not just
         // the value view.
@@ -97,7 +97,7 @@ class HotelDescriptionDetailFragment : BindingFragment<PriceBreakdownBinding4>()
          */
         const val ARGS_HOTEL = "HOTEL_DETAIL"
 
-        fun create(hotelDetail: HotelDetailPageModelView): HotelDescriptionDetailFragment {
+        fun create(hotelDetail: HotelDetail): HotelDescriptionDetailFragment {
             return HotelDescriptionDetailFragment().apply {
                 arguments = Bundle().apply {
                     // The model must be Serializable, because that is how it is stored in the

@@ -12,7 +12,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.fromHtmlSafe
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.show
-import com.valteria.android.presentation.hotel.detail.model.HotelDetailPageModelView
+import app.hotel.model.HotelDetail
 import androidx.core.content.ContextCompat
 
 class HotelPolicyFragment : BindingFragment<ItemOrderDetailBinding>(), CheckInOutView {
@@ -31,7 +31,7 @@ class HotelPolicyFragment : BindingFragment<ItemOrderDetailBinding>(), CheckInOu
         bundle?.also {
             // Throws if the key is missing, because null cannot be cast to the non-null model
             // type. create() always sets it.
-            val model = it.getSerializable(ARGS_HOTEL) as HotelDetailPageModelView
+            val model = it.getSerializable(ARGS_HOTEL) as HotelDetail
             presenter.showCheckInOut(
                 model.searchQuery,
                 model.sortOrder,
@@ -73,7 +73,7 @@ class HotelPolicyFragment : BindingFragment<ItemOrderDetailBinding>(), CheckInOu
         val row = CheckinInstructionBinding.inflate(layoutInflater, binding.layoutTop, false)
 
         // Instructions may contain HTML markup, which is rendered as styled text.
-        row.textView.text = fromHtmlSafe(instruction)
+        row.textView.text = instruction.fromHtmlSafe()
 
         binding.layoutTop.addView(row.root)
     }
@@ -91,7 +91,7 @@ class HotelPolicyFragment : BindingFragment<ItemOrderDetailBinding>(), CheckInOu
     companion object Factory {
         const val ARGS_HOTEL = "HOTEL_DETAIL"
 
-        fun create(hotelDetail: HotelDetailPageModelView): HotelPolicyFragment {
+        fun create(hotelDetail: HotelDetail): HotelPolicyFragment {
             return HotelPolicyFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARGS_HOTEL, hotelDetail)

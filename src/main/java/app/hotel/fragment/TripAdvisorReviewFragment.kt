@@ -12,7 +12,7 @@ import app.databinding.GalleryBinding
 import app.databinding.SubRatingBaseBinding
 import app.hotel.detail2.TripAdvisorPresenter
 import app.hotel.detail2.TripAdvisorView
-import app.hotel.model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 import hoteldetail.TripAdvisorReviewAdapter
 
 class TripAdvisorReviewFragment :
@@ -49,7 +49,7 @@ class TripAdvisorReviewFragment :
         adapter.setItems(reviews)
     }
 
-    override fun showRatingSummary(hotelTripAdvisor: HotelTripAdvisor) {
+    override fun showRatingSummary(hotelTripAdvisor: HotelTripAdvisorPageModelView) {
 
         binding.run {
             labelSeven.text = hotelTripAdvisor.medianUserRating
@@ -94,10 +94,10 @@ class TripAdvisorReviewFragment :
     }
 
     companion object {
-        fun newInstance(hotelTripAdvisor: HotelTripAdvisor): TripAdvisorReviewFragment {
+        fun newInstance(hotelTripAdvisor: HotelTripAdvisorPageModelView): TripAdvisorReviewFragment {
             return TripAdvisorReviewFragment().apply {
                 val bundle = Bundle()
-                // This key must match the one the presenter reads. HotelTripAdvisor must be
+                // This key must match the one the presenter reads. HotelTripAdvisorPageModelView must be
                 // Serializable for this call to compile.
                 bundle.putSerializable("HOTEL_TRIP_ADVISOR_REVIEW", hotelTripAdvisor)
                 arguments = bundle

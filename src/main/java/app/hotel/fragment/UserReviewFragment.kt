@@ -18,7 +18,7 @@ import app.databinding.CollapsingHeaderBinding2
 import app.hotel.detail2.HotelReviewView
 import app.hotel.detail2.HotelUserReviewPresenter
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelUserReview
+import app.hotel.model.HotelUserReviewPageModelView
 import app.scroll.EndlessScrollListener
 import hoteldetail.HotelReviewAdapter
 
@@ -201,7 +201,7 @@ class UserReviewFragment :
         adapter.showShimmer = false
     }
 
-    override fun showUserReviews(reviews: List<HotelUserReview>, isFilterActive: Boolean) {
+    override fun showUserReviews(reviews: List<HotelUserReviewPageModelView>, isFilterActive: Boolean) {
         setErrorVisible(false)
         setLoadMoreEnabled(false)
         adapter.setItems(reviews)

@@ -86,8 +86,8 @@ class HotelHygieneAdditionalAdapter : BaseListAdapter<HotelHygieneAdditionalMode
             // attaches it.
             val view = HotelHygieneChipBinding.inflate(LayoutInflater.from(parent.context), binding.chipGroupHygieneAdditionalImages, false)
             GlideImageLoader.loadRequest(imageAsset, parent.context)
-                .Z(R.drawable.ic_placeholder_rounded)
-                .i(R.drawable.ic_broken_image)
+                .placeholder(R.drawable.ic_placeholder_rounded)
+                .error(R.drawable.ic_broken_image)
                 .into(view.imageView)
             return view.root
         }

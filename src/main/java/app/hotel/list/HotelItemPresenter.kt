@@ -56,7 +56,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
      * when there is no active special promo. If view is null, neither branch reaches the view.
      */
     fun bindBadge(item: HotelModelView, fromPage: HotelListSource) {
-        if (fromPage == HOTEL_LIST_ACTIVITY && isTrue(item.hotelBadgeModelView?.isActive)) {
+        if (fromPage == HOTEL_LIST_ACTIVITY && item.hotelBadgeModelView?.isActive.isTrue()) {
             val hotelBadgeModelView = item.hotelBadgeModelView ?: return
             val premier = item.specialPromo
             val badgeView = view ?: return
@@ -73,8 +73,8 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
     fun bindBarometer(barometer: HotelBarometerModelView) {
         // The threshold is inclusive: 40 puts the image in the third slot, while 39 puts it in the
         // second. A missing percent counts through intOrZero.
-        val demandBooking = intOrZero(barometer.totalBookedPercent) >= 40
-        if (isTrue(barometer.activeFlg)) {
+        val demandBooking = barometer.totalBookedPercent.intOrZero() >= 40
+        if (barometer.activeFlg.isTrue()) {
             view?.showAdultCount(View.VISIBLE)
             if (demandBooking) {
                 view?.showSuggestion(barometer.message ?: "", "", barometer.imageUrl ?: "")
@@ -99,7 +99,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
             } else {
                 if (item.isShowDiscountedPrice) {
                     crossedPriceVisibility = View.VISIBLE
-                    PriceFormatter.format(it ?: "")
+                    PriceFormatter.normalizeDecimal(it ?: "")
                 } else {
                     crossedPriceVisibility = View.GONE
                     ""
@@ -133,12 +133,12 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
         val visibility: Int
         var distanceText = ""
         item.distance.let {
-            if (intOrZero(it) > 0) {
-                val distance = Helper.formatDistance(intOrZero(it))
+            if (it.intOrZero() > 0) {
+                val distance = Helper.formatDistance(it.intOrZero())
                 if (isMapView) {
-                    distanceText = AppController.getInstance().getString(R.string.near_attraction_distance_current, distance)
+                    distanceText = AppController.instance.getString(R.string.near_attraction_distance_current, distance)
                 } else {
-                    distanceText = AppController.getInstance().getString(R.string.near_attraction_distance_landmark, distance)
+                    distanceText = AppController.instance.getString(R.string.near_attraction_distance_landmark, distance)
                 }
                 visibility = View.VISIBLE
             } else {
@@ -187,7 +187,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
             areaFinal = "$areaFinal, ${item.city}"
         }
 
-        visibility = if (intOrZero(item.distance) > 0) {
+        visibility = if (item.distance.intOrZero() > 0) {
             View.GONE
         } else {
             View.VISIBLE
@@ -225,13 +225,13 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
         }
 
         // A zero or missing review count sends "".
-        val showReviewText = if (intOrZero(item.totalPegiReview) > 0) item.totalPegiReview.toString() else ""
+        val showReviewText = if (item.totalPegiReview.intOrZero() > 0) item.totalPegiReview.toString() else ""
 
         view?.showCityList(showStar, ratingText, showReviewText)
     }
 
     fun bindDiscountedPrice(item: HotelModelView) {
-        view?.showError(PriceFormatter.format(item.finalDiscountedPrice ?: ""))
+        view?.showError(PriceFormatter.normalizeDecimal(item.finalDiscountedPrice ?: ""))
     }
 
     /**

@@ -17,9 +17,9 @@ import app.core.BaseComponent
 import app.core.LoginSession
 import hotel.filter.HotelFilterState
 import hotelsearch2.HotelSearchView
-import jy.r_2
+import io.reactivex.Observer
 import listlogic.HotelListLogic
-import my.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Presenter for the hotel list screen. Results arrive through observer, which is registered in
@@ -38,9 +38,9 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
     lateinit var hotelListLogic: HotelListLogic
     lateinit var hotelListFactory: HotelSearchContract
     lateinit private var searchModel: HotelSearchModelView
-    lateinit private var observerSearchLog: r_2<HotelSearchLogModelView>
+    lateinit private var observerSearchLog: Observer<HotelSearchLogModelView>
 
-    lateinit private var observer: r_2<HotelModelView>
+    lateinit private var observer: Observer<HotelModelView>
     private var filterMode: Int = 0
     private var subtitle = ""
     private var screenName = ""
@@ -96,8 +96,8 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
     }
 
     private fun initHotelObserver() {
-        observer = object : r_2<HotelModelView> {
-            override fun a(d: b_2) { }
+        observer = object : Observer<HotelModelView> {
+            override fun onSubscribe(d: Disposable) { }
 
             override fun onComplete() { }
 
@@ -107,7 +107,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
 
             // The local hotelList hides the field of the same name, so the field is reached
             // through this@HotelListPresenter. A null or empty result shows loading and returns.
-            override fun b(t: HotelModelView) {
+            override fun onNext(t: HotelModelView) {
                 showLoading()
                 val hotelList = t.hotelData
                 if (hotelList == null || hotelList.isEmpty()) {
@@ -144,8 +144,8 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
     }
 
     private fun initSearchLogObserver() {
-        observerSearchLog = object : r_2<HotelSearchLogModelView> {
-            override fun a(d: b_2) { }
+        observerSearchLog = object : Observer<HotelSearchLogModelView> {
+            override fun onSubscribe(d: Disposable) { }
 
             override fun onComplete() { }
 
@@ -153,7 +153,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
 
             // Each search log entry starts a new search with its own keyword, traceId and
             // returnResult.
-            override fun b(t: HotelSearchLogModelView) {
+            override fun onNext(t: HotelSearchLogModelView) {
                 searchHotels(t.keyword, t.traceId, t.returnResult)
             }
         }
@@ -251,7 +251,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
             subtitle = bundle.getString("subtitle") ?: ""
             filterMode = bundle.getInt("EXTRA_HOTEL_FILTER_MODE", 0)
             searchModel = bundle.getSerializable("EXTRA_HOTEL_SEARCH_MODEL") as HotelSearchModelView
-            searchModel.setGuessNumber(guessNumber)
+            searchModel.guessNumber = guessNumber
         }
     }
 

@@ -12,7 +12,7 @@ import com.valteria.android.presentation.constant.ProductType
 import com.valteria.android.presentation.model.hotel.HotelOrderDetailModelView
 import com.valteria.android.presentation.model.hotel.RoomModelView
 import com.valteria.android.presentation.model.payment.GroupPaymentMethodModelView
-import jy.r_2
+import io.reactivex.Observer
 import payment.PaymentMethodService
 import payment.group.PaymentMethodGroupRepository
 import java.util.Date
@@ -29,11 +29,11 @@ class HotelPaymentOptionRepository(
      * The observers set belongs to PaymentMethodGroupRepository. This class only adds to and
      * removes from it.
      */
-    override fun addObserver(observer: r_2<GroupPaymentMethodModelView>) {
+    override fun addObserver(observer: Observer<GroupPaymentMethodModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<GroupPaymentMethodModelView>) {
+    override fun removeObserver(observer: Observer<GroupPaymentMethodModelView>) {
         observers.remove(observer)
     }
 

@@ -4,7 +4,7 @@ import com.valteria.android.data.hotel.quickfilter.model.HotelBannerQuickFilterR
 import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerModelView
 import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
 import welnenor.HotelListQuickFilterAccommodationService
-import jy.t_2
+import io.reactivex.Single
 
 class WelneNorRepositoryImpl(
     private val hotelListQuickFilterAccommodationService: HotelListQuickFilterAccommodationService
@@ -18,7 +18,7 @@ class WelneNorRepositoryImpl(
     ): WelneNorBannerModelView? =
         response?.let { WelneNorBannerModelView.from(it) }
 
-    override fun getQuickFilters(largeCd: String): t_2<List<WelneNorItemModelView>> =
+    override fun getQuickFilters(largeCd: String): Single<List<WelneNorItemModelView>> =
         hotelListQuickFilterAccommodationService
             .getQuickFilters(largeCd)
             .h { list ->

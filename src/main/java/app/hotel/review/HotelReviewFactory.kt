@@ -3,7 +3,7 @@ package app.hotel.review
 import com.valteria.android.domain.base.ApiModel
 import com.valteria.android.presentation.model.hotel.HotelUserReviewModelView
 import com.valteria.android.presentation.model.hotel.review.HotelReviewAllPhotoModelView
-import jy.Observer
+import io.reactivex.Observer
 import kotlinx.coroutines.flow.Flow
 
 interface HotelReviewFactory {

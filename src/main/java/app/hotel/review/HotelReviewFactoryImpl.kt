@@ -7,11 +7,11 @@ import com.valteria.android.data.hotel.review.model.HotelReviewResponse
 import com.valteria.android.domain.base.ApiModel
 import com.valteria.android.presentation.model.hotel.HotelUserReviewModelView
 import com.valteria.android.presentation.model.hotel.review.HotelReviewAllPhotoModelView
-import jy.Observer
+import io.reactivex.Observer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import my.Disposable
+import io.reactivex.disposables.Disposable
 import app.hotel.review2.HotelReviewService
 import app.hotelreview.HotelReviewStore
 

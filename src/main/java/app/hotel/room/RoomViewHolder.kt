@@ -22,7 +22,13 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DisplayHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.asFlag
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.isVisible
+import com.valteria.android.helpers.setOptionalText
+import com.valteria.android.helpers.setOptionalTextWithContainer
+import com.valteria.android.helpers.setVisibilityOr
+import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.hotel.room.view.RoomGalleryActivity
 import com.valteria.android.presentation.model.hotel.HotelBadgeModelView
@@ -133,7 +139,7 @@ class RoomViewHolder(
         }
 
         // Visibility follows isShowWifi alone. isWifi only picks the icon and text.
-        ViewUtils.setVisibilityOr(binding.linearLayoutWifi, room.isShowWifi)
+        binding.linearLayoutWifi.setVisibilityOr(room.isShowWifi)
         binding.wifiIcon.setImageResource(wifiDrawableResId)
         binding.wifiText.text = wifiDescription
     }
@@ -143,18 +149,18 @@ class RoomViewHolder(
      */
     private fun toggleRoomPlans() {
         val container = binding.plansLayout
-        if (ViewUtils.isVisible(container)) {
+        if (container.isVisible()) {
             binding.expandArrow.setRotation(0f)
             // Start the transition before changing visibility so the expand or collapse is
             // animated.
             TransitionManager.beginDelayedTransition(container)
-            ViewUtils.hide(container)
+            container.hide()
         } else {
             // The arrow turns 180 degrees while the plans are shown and returns to 0 when they are
             // hidden.
             binding.expandArrow.setRotation(180f)
             TransitionManager.beginDelayedTransition(container)
-            ViewUtils.setVisible(container)
+            container.setVisible()
         }
     }
 
@@ -197,7 +203,7 @@ class RoomViewHolder(
             HotelConstants.BedType.EAN -> room.bedTypeString
         }
         binding.bedTypeIcon.setImageResource(R.drawable.bed_type_active)
-        ViewUtils.setOptionalTextWithContainer(binding.textViewBedType, bedType, binding.layoutBedType)
+        binding.textViewBedType.setOptionalTextWithContainer(bedType, binding.layoutBedType)
     }
 
     /**
@@ -218,7 +224,7 @@ class RoomViewHolder(
         binding.capacityText.text = capacity
 
         binding.roomSizeIcon.setImageResource(R.drawable.ic_room_size)
-        ViewUtils.setOptionalTextWithContainer(binding.textViewRoomSize, size, binding.layoutRoomSize)
+        binding.textViewRoomSize.setOptionalTextWithContainer(size, binding.layoutRoomSize)
     }
 
     /**
@@ -352,7 +358,7 @@ class RoomViewHolder(
             }
         }
         priceBinding.iconSecond.setImageResource(icon)
-        ViewUtils.setOptionalTextWithContainer(priceBinding.textViewRefund, policyText, priceBinding.linearLayoutRefund)
+        priceBinding.textViewRefund.setOptionalTextWithContainer(policyText, priceBinding.linearLayoutRefund)
     }
 
     /**
@@ -383,12 +389,12 @@ class RoomViewHolder(
         discountText: String?
     ) {
         if (shouldShowAdditionalWording) {
-            ViewUtils.setOptionalText(priceBinding.textViewAdditionalDiscount, discountText)
+            priceBinding.textViewAdditionalDiscount.setOptionalText(discountText)
         } else {
-            ViewUtils.setOptionalText(priceBinding.textViewAdditionalDiscount, "")
+            priceBinding.textViewAdditionalDiscount.setOptionalText("")
         }
-        ViewUtils.setVisibilityOr(priceBinding.viewCrossed, shouldShowAdditionalWording)
-        ViewUtils.setVisibilityOr(priceBinding.linearLayoutDiscountPrice, shouldShowAdditionalWording)
+        priceBinding.viewCrossed.setVisibilityOr(shouldShowAdditionalWording)
+        priceBinding.linearLayoutDiscountPrice.setVisibilityOr(shouldShowAdditionalWording)
     }
 
     /**
@@ -399,7 +405,7 @@ class RoomViewHolder(
         holder: RoomViewHolder,
         hotelBadgeModelView: HotelBadgeModelView
     ) {
-        ViewUtils.setVisibilityOr(priceBinding.layoutHotelBadge.root, ViewUtils.asFlag(hotelBadgeModelView.isActive))
+        priceBinding.layoutHotelBadge.root.setVisibilityOr(hotelBadgeModelView.isActive.asFlag())
 
         // Color.parseColor throws on an unrecognized string, so only non-empty values are parsed.
         // An empty value leaves the freshly inflated default color.

@@ -13,7 +13,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.AdvertisingHelper
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.PriceFormatter
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.DetailTransactionModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
@@ -22,8 +22,8 @@ import com.valteria.android.presentation.model.hotel.RoomModelView
 import hotel.HotelSearchPresenter
 import hotel.tracking.HotelPageTracker
 import javax.inject.Inject
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Observes hotel detail (room list) data.
@@ -44,7 +44,7 @@ class HotelRoomListPresenter internal constructor(private var view: HotelListVie
         // setSearchModel runs once, with the hotelSearch held at first use. A later setSearch does
         // not pass the new object, and first use before setSearch throws because hotelSearch is
         // lateinit.
-        HotelPageTracker(AppController.appContext()).apply { setSearchModel(hotelSearch) }
+        HotelPageTracker(AppController.appContext).apply { setSearchModel(hotelSearch) }
     }
 
     private val tracker get() = trackerLazy.value
@@ -53,12 +53,12 @@ class HotelRoomListPresenter internal constructor(private var view: HotelListVie
         private set
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
-    private val hotelObserver = object : r_2<HotelModelView> {
+    private val hotelObserver = object : Observer<HotelModelView> {
 
-        override fun b(hotel: HotelModelView) {
+        override fun onNext(hotel: HotelModelView) {
             val bookingState = HotelBookingState
             if (bookingState.matchesSearch(hotelSearch)) {
                 bindHotel(bookingState.applyBookingToHotel(hotel))
@@ -73,7 +73,7 @@ class HotelRoomListPresenter internal constructor(private var view: HotelListVie
 
         override fun onError(e: Throwable) {}
 
-        override fun a(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
     }
 
     private fun restoreSearchState() {
@@ -181,7 +181,7 @@ class HotelRoomListPresenter internal constructor(private var view: HotelListVie
     }
 
     private fun updateWifiFilterView(search: HotelSearchModelView?) {
-        if (ViewUtils.isTrue(search?.hotel?.isFilterWifi)) {
+        if (search?.hotel?.isFilterWifi.isTrue()) {
             view?.showListLoading()
         } else {
             view?.showListError()

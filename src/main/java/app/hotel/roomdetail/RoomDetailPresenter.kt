@@ -52,7 +52,7 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
      * the model the tracker holds.
      */
     private val tracker: HotelPageTracker by lazy {
-        HotelPageTracker(AppController.getInstance()).also {
+        HotelPageTracker(AppController.instance).also {
             it.searchModel = hotelSearch
         }
     }
@@ -87,7 +87,7 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
     }
 
     init {
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

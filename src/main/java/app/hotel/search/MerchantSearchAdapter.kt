@@ -11,10 +11,10 @@ import app.databinding.HotelMerchantSearchItemBinding
 import app.hotel.contract.HotelSearchPresenter
 import com.valteria.android.R
 import com.valteria.android.helpers.HtmlHelper
-import com.valteria.android.helpers.ViewUtils
-import com.valteria.android.helpers.ViewUtils.hide
-import com.valteria.android.helpers.ViewUtils.setBackgroundTintFromContext
-import com.valteria.android.helpers.ViewUtils.setVisible
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setBackgroundTintFromContext
+import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import imageload.GlideImageLoader
 
@@ -82,7 +82,7 @@ class MerchantSearchAdapter():
 
     override fun onMerchantClick(merchant: MerchantSearchPageModelView) {
         // Rows with isTitleOnly set are not forwarded to the click listener.
-        if (!ViewUtils.booleanOrFalse(merchant.isTitleOnly)) {
+        if (!merchant.isTitleOnly.booleanOrFalse()) {
             clickListener?.onMerchantClick(merchant)
         }
     }

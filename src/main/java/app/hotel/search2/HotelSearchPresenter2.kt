@@ -39,9 +39,9 @@ import calendar3.DateRange
 import hotel.adhoc.HotelAdhocService
 import hotel.autocomplete2.HotelSearchSource
 import hotel.filter.HotelFilterState
-import androidschedulers.MainScheduler
-import schedulers.IoScheduler
-import my.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 import javax.inject.Inject
 
@@ -314,8 +314,8 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
     private fun loadAdhocModels() {
         disposables.testWith {
             val observable = hotelAdhocFactory.hotelAdhoc
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 
             return@testWith observable.subscribe({
                 // showAdhocResult only shows models that have a non-empty title.

@@ -3,7 +3,7 @@ package app.hotel.search3
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import hotel.filter.HotelFilterState
-import jy.Observer
+import io.reactivex.Observer
 import java.util.Date
 
 /**

@@ -16,7 +16,10 @@ import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.HotelCallback
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.setTextDim
+import com.valteria.android.helpers.setVisible
 import hotel.deals.view.HotelSearchParams
 import model.CapacityCounterModelView
 import java.util.Date
@@ -135,9 +138,9 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
         searchModel?.apply {
             checkIn = params?.checkIn
             checkOut = params?.checkOut
-            childCount = ViewUtils.intOrZero(params?.childCount)
-            adultCount = ViewUtils.intOrZero(params?.adultCount)
-            roomCount = ViewUtils.intOrZero(params?.roomCount)
+            childCount = params?.childCount.intOrZero()
+            adultCount = params?.adultCount.intOrZero()
+            roomCount = params?.roomCount.intOrZero()
         }
         binding.apply {
             layoutCardInformationDate.subtitleText.text = DateHelper.getDateFormatBetweenTwoDate(params?.checkIn, params?.checkOut)
@@ -167,17 +170,17 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
         val hidden = binding.layoutCardInformationDate.textViewTitle.isGone && binding.layoutCardInformationGuest.textViewTitle.isGone
         if (enable == hidden) return
 
-        ViewUtils.setTextDim(binding.layoutCardInformationDate.textViewTitle, !enable)
-        ViewUtils.setTextDim(binding.layoutCardInformationGuest.textViewTitle, !enable)
+        binding.layoutCardInformationDate.textViewTitle.setTextDim(!enable)
+        binding.layoutCardInformationGuest.textViewTitle.setTextDim(!enable)
         if (enable) {
-            ViewUtils.setVisible(binding.viewSearchBarSeparator)
+            binding.viewSearchBarSeparator.setVisible()
             // Compact mode uses 16dp at the sides and 8dp top and bottom. Full mode uses 16dp all
             // round.
             val paddingSide = resources.getDimensionPixelOffset(R.dimen.dimens_16dp)
             val paddingVertical = resources.getDimensionPixelOffset(R.dimen.dimens_8dp)
             binding.layoutCardInformationContainer.setPadding(paddingSide, paddingVertical, paddingSide, paddingVertical)
         } else {
-            ViewUtils.hide(binding.viewSearchBarSeparator)
+            binding.viewSearchBarSeparator.hide()
             val padding = resources.getDimensionPixelOffset(R.dimen.dimens_16dp)
             binding.layoutCardInformationContainer.setPadding(padding, padding, padding, padding)
         }

@@ -86,7 +86,7 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
     }
 
     override fun hideLoading() {
-        shimmer?.hide()
+        shimmer?.stop()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -145,7 +145,7 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
     }
 
     override fun hideOfflineMessage() {
-        shimmer?.show()
+        shimmer?.start()
         binding.layoutEmptyResult.hide()
     }
 

@@ -14,7 +14,9 @@ import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.InputValidator
 import com.valteria.android.helpers.NameFormatter
 import com.valteria.android.helpers.UserInfoValidator
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.isNotNull
 import com.valteria.android.presentation.model.bus.BusOrderDetailModelView
 import com.valteria.android.presentation.model.bus.BusOrderModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
@@ -23,9 +25,9 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 
 import javax.inject.Inject
 
-import reactive.Observer
+import io.reactivex.Observer
 
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent() {
 
@@ -52,11 +54,11 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
     var title: String = ""
     private var documentEnabled: Boolean = true
 
-    private val orderStore = ViewModelProvider(AppController.get(), AppController.get().provideViewModelFactory())
+    private val orderStore = ViewModelProvider(AppController.instance, AppController.instance.viewModelFactory)
         .get(BusOrderViewModel::class.java)
 
     init {
-        AppController.getComponent().inject(this)
+        AppController.appComponent.inject(this)
         initObserver()
     }
 
@@ -273,7 +275,7 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
     }
 
     private fun hasMatchingPassenger(name: String): Boolean {
-        return ViewUtils.isNotNull(passengers.firstOrNull { passenger -> passenger.name.equals(name, ignoreCase = true) })
+        return (passengers.firstOrNull { passenger -> passenger.name.equals(name, ignoreCase = true) }).isNotNull()
     }
 
     private fun savePassenger(name: String) {
@@ -352,11 +354,11 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
         var operatorDepart = departBusSchedule?.bus?.busOperator?.name
         // Fares are per-seat price times passenger count, e.g. 150000 for 2 passengers gives
         // 300000.
-        val departFare = ViewUtils.intOrZero(departBusSchedule?.price?.toInt()).times(order.passengerCount)
+        val departFare = departBusSchedule?.price?.toInt().intOrZero().times(order.passengerCount)
         val departPoint = "${departBusSchedule?.departPoint?.id}-${departBusSchedule?.arrivalPoint?.id}"
         val departDate = DateHelper.dateParseToString(departBusSchedule?.departDate, "yyyy-MM-dd HH:mm:ss")
         val passengerQty = order.passengerCount
-        val hasReturn = ViewUtils.booleanOrFalse(order.tripSearch?.isRoundTrip)
+        val hasReturn = order.tripSearch?.isRoundTrip.booleanOrFalse()
         var isHasReturn = "0"
         var returnPoint = ""
         var returnDate = ""
@@ -371,7 +373,7 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
             operatorDepart = operatorReturn
             returnPoint = "${returnBusSchedule?.departPoint?.id}-${returnBusSchedule?.arrivalPoint?.id}"
             returnDate = DateHelper.dateParseToString(returnBusSchedule?.departDate, "yyyy-MM-dd HH:mm:ss")
-            val returnFare = ViewUtils.intOrZero(returnBusSchedule?.price?.toInt()).times(order.passengerCount)
+            val returnFare = returnBusSchedule?.price?.toInt().intOrZero().times(order.passengerCount)
             totalHarga = departFare.plus(returnFare)
             isHasReturn = "1"
         }

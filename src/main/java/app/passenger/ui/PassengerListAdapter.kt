@@ -83,7 +83,7 @@ class PassengerListAdapter(
                 binding.root.context.getString(R.string.fill_data_passenger, index + 1)
             } else {
                 val salutation = view?.title?.let {
-                    expandSalutation(it, AppController.getInstance())
+                    expandSalutation(it, AppController.instance)
                 }
                 "$salutation ${view?.name}"
             }

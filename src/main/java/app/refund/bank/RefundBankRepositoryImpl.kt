@@ -4,9 +4,9 @@ import com.valteria.android.data.refund.bank.model.BankRequest
 import com.valteria.android.data.refund.bank.model.BankResponse
 import com.valteria.android.presentation.model.refund.RefundBankListModelView
 import com.valteria.android.presentation.model.refund.RefundBankModelView
-import cz.a_2
+import io.reactivex.observers.DisposableObserver
 import app.error.ErrorFactory
-import jy.r_2
+import io.reactivex.Observer
 import app.refund5.BankRepository
 import auth.session.TokenRefreshBase
 
@@ -16,7 +16,7 @@ class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(),
      * A set, so adding the same observer twice registers it once; notification order is
      * unspecified.
      */
-    private val observers = HashSet<r_2<RefundBankListModelView>>()
+    private val observers = HashSet<Observer<RefundBankListModelView>>()
     /**
      * Kept so the same order can be resubmitted with a fresh token after a session refresh.
      */
@@ -26,9 +26,9 @@ class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(),
         service.addObserver(createCallback())
     }
 
-    private fun createCallback(): r_2<BankResponse> {
-        return object : a_2<BankResponse>() {
-            override fun b(response: BankResponse) {
+    private fun createCallback(): Observer<BankResponse> {
+        return object : DisposableObserver<BankResponse>() {
+            override fun onNext(response: BankResponse) {
                 handleBankResponse(response)
             }
 
@@ -59,7 +59,7 @@ class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(),
         } ?: run {
             // Reached only when getError() is null; a null data list yields an empty bank list.
             val bankList = toBankListModel(response)
-            observers.forEach { it.b(bankList) }
+            observers.forEach { it.onNext(bankList) }
         }
     }
 
@@ -90,11 +90,11 @@ class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(),
         service.submitRequest(request)
     }
 
-    override fun addObserver(observer: r_2<RefundBankListModelView>) {
+    override fun addObserver(observer: Observer<RefundBankListModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: r_2<RefundBankListModelView>) {
+    override fun removeObserver(observer: Observer<RefundBankListModelView>) {
         observers.remove(observer)
         service.dispose()
     }

@@ -9,8 +9,8 @@ import app.refund8.ContactPhoneFragment
 import app.refund8.RefundBankFragment
 import com.valteria.android.data.refund.bank.model.BankRequest
 import com.valteria.android.presentation.model.refund.RefundBankListModelView
-import jy.r_2
-import my.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class RefundBankPresenter(private val bankContract: RefundBankView) : BaseComponent() {
     private var refundOrder: RefundState? = null
@@ -22,8 +22,8 @@ class RefundBankPresenter(private val bankContract: RefundBankView) : BaseCompon
     /**
      * Each result or error hides the loading shown in loadBankList.
      */
-    private var observer = object : r_2<RefundBankListModelView> {
-        override fun b(t: RefundBankListModelView) {
+    private var observer = object : Observer<RefundBankListModelView> {
+        override fun onNext(t: RefundBankListModelView) {
             // The list is stored before navigating so that the bank form reads the new data.
             this@RefundBankPresenter.bankList = t
 
@@ -36,7 +36,7 @@ class RefundBankPresenter(private val bankContract: RefundBankView) : BaseCompon
             bankContract.hideLoading()
         }
 
-        override fun a(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onComplete() {

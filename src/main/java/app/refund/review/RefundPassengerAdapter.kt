@@ -110,7 +110,7 @@ class RefundPassengerAdapter(
         private fun formatSalutation(passengerName: String, salutationRes: Int): String =
             String.format(
                 "%s %s",
-                AppController.getAcitivityContext().getString(salutationRes),
+                AppController.currentActivity.getString(salutationRes),
                 passengerName
             )
 
@@ -120,7 +120,7 @@ class RefundPassengerAdapter(
          */
         private fun isSalutation(salutation: String, salutationRes: Int): Boolean =
             salutation.equals(
-                AppController.getAcitivityContext().getString(salutationRes),
+                AppController.currentActivity.getString(salutationRes),
                 ignoreCase = true
             )
     }

@@ -2,7 +2,7 @@ package app.refund.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.home2.LoadingListener
 
 /**
@@ -10,7 +10,7 @@ import app.home2.LoadingListener
  * contain List of Fragment and List of Title
  */
 // 1: only the current fragment is resumed
-class RefundTabsAdapter(fragmentManager: FragmentManager) : y_2(fragmentManager, 1) {
+class RefundTabsAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
     private val fragments: MutableList<Fragment> = ArrayList()
     private val titles: MutableList<String> = ArrayList()
 

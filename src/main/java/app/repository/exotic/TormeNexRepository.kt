@@ -3,8 +3,8 @@ package app.repository.exotic
 import app.home.model.LabelItem
 import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
 import exotic.TormeNexView
-import reactive.Observer2
-import disposable.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 class TormeNexRepository(
@@ -12,14 +12,14 @@ class TormeNexRepository(
 ) : TormeNexSource
 {
   // A set ignores a duplicate add, so each observer is notified once.
-  private var observers: MutableSet<Observer2<List<LabelItem>>> = mutableSetOf()
+  private var observers: MutableSet<Observer<List<LabelItem>>> = mutableSetOf()
   init {
     // The service is subscribed once, at construction. A response that arrives while no observer
     // is registered is not kept.
     service.subscribe(createServiceObserver())
   }
-  private fun createServiceObserver(): Observer2<TormeNexListResponse> {
-    return object : Observer2<TormeNexListResponse> {
+  private fun createServiceObserver(): Observer<TormeNexListResponse> {
+    return object : Observer<TormeNexListResponse> {
       override fun onSubscribe(d: Disposable) = Unit
       override fun onNext(response: TormeNexListResponse) = dispatchResponse(response)
       override fun onError(error: Throwable) = dispatchError(error)
@@ -48,10 +48,10 @@ class TormeNexRepository(
           this.iconUrl = it.destinationPhoto
         } } }
   }
-  override fun addObserver(observer: Observer2<List<LabelItem>>) {
+  override fun addObserver(observer: Observer<List<LabelItem>>) {
     observers.add(observer)
   }
-  override fun removeObserver(observer: Observer2<List<LabelItem>>) {
+  override fun removeObserver(observer: Observer<List<LabelItem>>) {
     observers.remove(observer)
     // Removing any observer also disposes the service.
     service.dispose()

@@ -1,13 +1,13 @@
 package app.repository.exotic
 
 import app.home.model.LabelItem
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Observers receive destination lists or errors after getData asks the service to load.
  */
 interface TormeNexSource {
-  fun addObserver(observer: Observer2<List<LabelItem>>)
-  fun removeObserver(observer: Observer2<List<LabelItem>>)
+  fun addObserver(observer: Observer<List<LabelItem>>)
+  fun removeObserver(observer: Observer<List<LabelItem>>)
   fun getData()
 }

@@ -1,18 +1,18 @@
 package app.tormenex.detail
 
 import com.valteria.android.data.tormenex.detail.model.TormeNexDetailResponse
-import jy.n_2
-import v10.f_2
-import v10.j_2
-import v10.y_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 
 /**
  * The caller passes the full URL and headers on every request.
  */
 interface TormeNexApi {
-    @f_2
+    @GET
     fun getDestinationDetail(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>,
-    ): n_2<TormeNexDetailResponse>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+    ): Observable<TormeNexDetailResponse>
 }

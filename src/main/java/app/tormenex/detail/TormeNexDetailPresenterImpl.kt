@@ -3,7 +3,10 @@ package app.tormenex.detail
 import api.base.BaseServiceAPI
 import com.valteria.android.data.tormenex.detail.model.TormeNexDetailRequest
 import com.valteria.android.data.tormenex.detail.model.TormeNexDetailResponse
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter implementation for Exotic Destination Detail.
@@ -23,34 +26,34 @@ class TormeNexDetailPresenterImpl(
      * A HashSet, so adding the same observer twice notifies it once. Notification order is
      * unspecified.
      */
-    private val observers: MutableSet<r_2<TormeNexDetailResponse>> = hashSetOf()
-    private val disposables = my.a_2()
+    private val observers: MutableSet<Observer<TormeNexDetailResponse>> = hashSetOf()
+    private val disposables = CompositeDisposable()
 
     override fun loadDetail(request: TormeNexDetailRequest) {
         val url = buildUrl(request)
         // The signed path mirrors the path part of url for the same destinationId.
         val apiPath = "/mainhome/v2/exotic-destinations/${request.destinationId}"
         // The subscription is kept here so that dispose can release it.
-        disposables.a(
+        disposables.add(
             api.getDestinationDetail(
                 url,
                 this.getSignedTokenHeaders("GET", apiPath, null)
             )
-                .z(ez.a_2.b())
-                .p(ly.b_2.c())
-                .v(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { success -> notifySuccess(success) },
                     { error -> notifyFailure(error) }
                 )
         )
     }
 
-    override fun addObserver(observer: r_2<TormeNexDetailResponse>) {
+    override fun addObserver(observer: Observer<TormeNexDetailResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -58,7 +61,7 @@ class TormeNexDetailPresenterImpl(
      */
     fun notifySuccess(success: TormeNexDetailResponse) {
         if (observers.isNotEmpty()) {
-            observers.forEach { it.b(success) }
+            observers.forEach { it.onNext(success) }
         }
     }
 

@@ -8,7 +8,7 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import app.databinding.LabelRowsBinding
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import train3.TrainPricePresenter
 
 /**
@@ -27,8 +27,8 @@ class PriceDetailFragment : BindingFragment<LabelRowsBinding>(),
         // as null.
         arguments?.apply {
             presenter.bind(
-                    getSerializable("selectedDepart") as? TrainDetailModel,
-                    getSerializable("selectedReturn") as? TrainDetailModel,
+                    getSerializable("selectedDepart") as? TrainDetailModelView,
+                    getSerializable("selectedReturn") as? TrainDetailModelView,
                     getSerializable("trainModel") as? TrainSearchModelView
                     )
         }

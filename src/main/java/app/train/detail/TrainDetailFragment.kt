@@ -17,7 +17,7 @@ import com.valteria.android.presentation.model.train.TrainSearchModelView
 import app.databinding.RowSingleTextWithChevronBinding
 import app.databinding.TrainDetailTripsBinding
 import trainfare.TrainFare
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import misatix.ZenvaTecBottomSheet
 import train3.TrainDetailPresenter
 
@@ -90,8 +90,8 @@ class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDet
     }
 
     private fun readArguments() {
-        departTrain = arguments?.getSerializable("selectedDepart") as? TrainDetailModel
-        returnTrain = arguments?.getSerializable("selectedReturn") as? TrainDetailModel
+        departTrain = arguments?.getSerializable("selectedDepart") as? TrainDetailModelView
+        returnTrain = arguments?.getSerializable("selectedReturn") as? TrainDetailModelView
         trainModel = arguments?.getSerializable("trainModel") as? TrainSearchModelView
     }
 
@@ -120,8 +120,8 @@ class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDet
 
     private val presenter = TrainDetailPresenter(this)
 
-    private var departTrain: TrainDetailModel? = null
-    private var returnTrain: TrainDetailModel? = null
+    private var departTrain: TrainDetailModelView? = null
+    private var returnTrain: TrainDetailModelView? = null
     private var trainModel: TrainSearchModelView? = null
 
     /**

@@ -33,7 +33,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
     private var returnTrainName: String = ""
 
     init {
-        AppController.appComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun sendBookingEvent() {
@@ -45,7 +45,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
             if (adultPrice != null) {
                 // departPrice stays null when priceAdult is null, and it is then sent as the text
                 // "null". A priceAdult of 150000 with 2 passengers gives 300000.
-                departPrice = adultPrice * intOrZero(trainOrderDetail?.passengerCount)
+                departPrice = adultPrice * trainOrderDetail?.passengerCount.intOrZero()
             }
 
             var returnPrice: Long = 0
@@ -72,7 +72,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
                 returnRouteCode = "${returnTripDetail?.departStation?.code}-${returnTripDetail?.arrivalStation?.code}"
 
                 val returnPriceLong = longOrZero(returnTripDetail?.train?.priceAdult)
-                returnPrice = returnPriceLong * intOrZero(trainOrderDetail?.passengerCount)
+                returnPrice = returnPriceLong * trainOrderDetail?.passengerCount.intOrZero()
 
                 ddAzureID = DateHelper.dateParseToString(returnTripDetail?.departDate, "yyyy-MM-dd HH:mm:ss")
             }
@@ -128,9 +128,9 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
                 val ddForwardDepDate = DateHelper.dateParseToString(trainTripDetail?.departDate, "yyyy-MM-dd")
                 // For a connecting journey, the arrival date comes from the final leg rather than
                 // the first.
-                val ddForwardArrDate = DateHelper.dateParseToString((trainOrderDetail?.trip?.departs?.get(intOrZero(trainOrderDetail?.trip?.departs?.size) - 1) as? TrainTripDetailModelView)?.arriveDate, "yyyy-MM-dd")
+                val ddForwardArrDate = DateHelper.dateParseToString((trainOrderDetail?.trip?.departs?.get(trainOrderDetail?.trip?.departs?.size.intOrZero() - 1) as? TrainTripDetailModelView)?.arriveDate, "yyyy-MM-dd")
                 val ddReturnDepDate = DateHelper.dateParseToString(trainTripDetail?.departDate, "yyyy-MM-dd")
-                val ddReturnArrDate = DateHelper.dateParseToString((trainOrderDetail?.trip?.departs?.get(intOrZero(trainOrderDetail?.trip?.departs?.size) - 1) as? TrainTripDetailModelView)?.arriveDate, "yyyy-MM-dd")
+                val ddReturnArrDate = DateHelper.dateParseToString((trainOrderDetail?.trip?.departs?.get(trainOrderDetail?.trip?.departs?.size.intOrZero() - 1) as? TrainTripDetailModelView)?.arriveDate, "yyyy-MM-dd")
 
                 val purchaseOrigin = trainTripDetail?.departStation?.code ?: ""
                 val purchaseDestination = trainTripDetail?.arrivalStation?.code ?: ""
@@ -145,8 +145,8 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
                         purchaseVV,
                         purchaseOrigin,
                         purchaseDestination,
-                        intOrZero(trainOrderDetail?.adultCount),
-                        intOrZero(trainOrderDetail?.infantCount),
+                        trainOrderDetail?.adultCount.intOrZero(),
+                        trainOrderDetail?.infantCount.intOrZero(),
                         orderCategoryVV,
                         numberOfOrders
                 )
@@ -181,7 +181,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
 
         val ddForwardDepDate = DateHelper.dateParseToString(trainTripDetail?.departDate, "yyyy-MM-dd")
         val ddForwardArriDate = DateHelper.dateParseToString(trainTripDetail?.arriveDate, "yyyy-MM-dd")
-        val purchaseLength = intOrZero(trainOrderDetail?.passengerCount).toLong()
+        val purchaseLength = trainOrderDetail?.passengerCount.intOrZero().toLong()
 
         val purchaseOrigin = trainTripDetail?.departStation?.code
         val purchaseDestin = trainTripDetail?.arrivalStation?.code

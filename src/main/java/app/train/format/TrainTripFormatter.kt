@@ -16,11 +16,11 @@ class TrainTripFormatter {
      * "2 Dewasa, 1 Bayi".
      */
     fun formatPassengerSummary(trainDetail: TrainOrderDetailModelView?): String {
-        var summary = "${intOrZero(trainDetail?.tripSearch?.adultNumber)} Dewasa"
-        if (intOrZero(trainDetail?.tripSearch?.childNumber) > 0) {
+        var summary = "${trainDetail?.tripSearch?.adultNumber.intOrZero()} Dewasa"
+        if (trainDetail?.tripSearch?.childNumber.intOrZero() > 0) {
             summary += ", ${trainDetail?.tripSearch?.childNumber} Anak anak"
         }
-        if (intOrZero(trainDetail?.tripSearch?.infantNumber) > 0) {
+        if (trainDetail?.tripSearch?.infantNumber.intOrZero() > 0) {
             summary += ", ${trainDetail?.tripSearch?.infantNumber} Bayi"
         }
         return summary

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.integerOrOne
 import com.valteria.android.presentation.model.train.TrainRecentSearchModelView
 import app.core.BaseBindingViewHolder
 import app.databinding.BaseRoomInfoBinding
@@ -30,9 +31,9 @@ class TrainRecentSearchViewHolder(parent: ViewGroup, layoutRes: Int, onItemClick
     private fun bindArrow(binding: BaseRoomInfoBinding, item: TrainRecentSearchModelView) {
         val arrow: Drawable?
         if ("return" == item.tripType || StringUtils.equalsIgnoreCase("Pulang pergi", item.tripType, true)) {
-            arrow = Helper.drawableCompat(binding.root.context, R.drawable.arrow_two_way)
+            arrow = Helper.getDrawableCompat(binding.root.context, R.drawable.arrow_two_way)
         } else {
-            arrow = Helper.drawableCompat(binding.root.context, R.drawable.arrow_one_way)
+            arrow = Helper.getDrawableCompat(binding.root.context, R.drawable.arrow_one_way)
         }
         binding.image.setImageDrawable(arrow)
     }
@@ -66,14 +67,14 @@ class TrainRecentSearchViewHolder(parent: ViewGroup, layoutRes: Int, onItemClick
                 " " +
                 binding.root.context.getString(R.string.transport_order_passenger_passenger) +
                 " (" +
-                ViewUtils.integerOrOne(trainRecentSearchModelView.adultNumber) +
+                trainRecentSearchModelView.adultNumber.integerOrOne() +
                 " " +
                 binding.root.context.getString(R.string.transport_order_passenger_adult)
         // The infant part is added only when the count is above zero. The closing parenthesis is
         // always appended.
-        val finalPassengerText = (passengerText + if (ViewUtils.intOrZero(trainRecentSearchModelView.infantNumber) > 0) {
+        val finalPassengerText = (passengerText + if (trainRecentSearchModelView.infantNumber.intOrZero() > 0) {
              (", " +
-                ViewUtils.intOrZero(trainRecentSearchModelView.infantNumber) +
+                trainRecentSearchModelView.infantNumber.intOrZero() +
                 " " +
                     binding.root.context.getString(R.string.transport_order_passenger_infant))
          } else { "" }) + ")"

@@ -5,7 +5,7 @@ import android.text.Html
 import app.base.TrainSearchState
 import app.core.BaseComponent
 import app.session.SessionState
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.trainsearch.TrainDateView
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -25,7 +25,7 @@ class TrainDatePresenter(private var mView: TrainDateView?) : BaseComponent() {
 
     private var mSearchModel = TrainSearchModelView()
     private var mCalendarItems: List<SessionState> = emptyList()
-    private var mSelectedDepart: TrainDetailModel? = null
+    private var mSelectedDepart: TrainDetailModelView? = null
     /**
      * -1 means the departure date is not in the current strip.
      */
@@ -121,7 +121,7 @@ class TrainDatePresenter(private var mView: TrainDateView?) : BaseComponent() {
         if (start != null && start.equals(end, true)) {
             return false
         }
-        return isTrue(mDepartCalItem?.birthDate?.after(pickedReturn))
+        return mDepartCalItem?.birthDate?.after(pickedReturn).isTrue()
     }
 
     private fun refreshLabels() {
@@ -226,7 +226,7 @@ class TrainDatePresenter(private var mView: TrainDateView?) : BaseComponent() {
         // always refreshed.
         data?.let {
             loadSearchModel()
-            mSelectedDepart = it.getSerializable("selectedDepart") as TrainDetailModel?
+            mSelectedDepart = it.getSerializable("selectedDepart") as TrainDetailModelView?
         }
         refreshLabels()
     }

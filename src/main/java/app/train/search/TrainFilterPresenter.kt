@@ -37,7 +37,7 @@ class TrainFilterPresenter(private val view: TrainListView?) : BaseComponent() {
     init {
         // The lateinit repositories must be injected here. Any access before injection throws
         // UninitializedPropertyAccessException.
-        AppController.component().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -522,7 +522,7 @@ class TrainFilterPresenter(private val view: TrainListView?) : BaseComponent() {
         view?.showPriceBounds(searchModel?.minPrice.doubleOrZero(),
                 searchModel?.maxPrice.doubleOrZero())
         view?.showSeatOptions(object : RangeSlider.RangeChangeListener<Int> {
-            override fun onRangeChanged(slider: RangeSlider<*>?, low: Number?, high: Number?) {
+            override fun onRangeChanged(slider: RangeSlider<*>, low: Number?, high: Number?) {
 
                 // Slider values are clamped into the limits. With limits 100000..500000, a range
                 // of 80000..520000 is stored and shown as 100000..500000.

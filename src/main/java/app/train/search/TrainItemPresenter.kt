@@ -3,7 +3,7 @@ package app.train.search
 import android.content.Context
 import app.core.BaseComponent
 import app.databinding.HotelDetailBinding3
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.R
 import com.valteria.android.helpers.PriceFormatter
 import com.valteria.android.helpers.intOrZero
@@ -47,13 +47,13 @@ class TrainItemPresenter(private var mView: TrainItemView?) : BaseComponent() {
     fun showSeatAvailability(
         binding: HotelDetailBinding3,
         context: Context,
-        item: TrainDetailModel
+        item: TrainDetailModelView
     ) {
         // A train counts as sold out when it can't seat mPassengerTotal passengers.
         if (trainListLogic.hasSeatsAtLeast(item, mPassengerTotal)) {
             // The exact seat count is only shown when fewer than 50 seats are left
             val seatAvailable =
-                if (intOrZero(item.availabilitySeat) < 50) context.getString(R.string.seat_available_format, item.availabilitySeat)
+                if (item.availabilitySeat.intOrZero() < 50) context.getString(R.string.seat_available_format, item.availabilitySeat)
                 else context.getString(R.string.text_available);
             mView?.showSeatAvailable(binding, seatAvailable)
         } else {

@@ -9,7 +9,7 @@ import app.core.BaseComponent
 import app.maintenance.MaintenanceDataSource
 import app.train.list.TrainListDataSource
 import app.train.model.TrainFilter
-import app.train.model.TrainListModel
+import train.TrainListModelView as TrainListModel
 import app.train.model.TrainListModelView
 import app.train.recent.TrainRecentSearchDataSource
 import app.ixroto.IxroToDataSource
@@ -91,7 +91,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     private val newTrains: MutableList<TrainListModelView> = mutableListOf()
 
     init {
-        AppController.component().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private val maintenanceObserver: Observer<Boolean> = object : Observer<Boolean> {
@@ -146,7 +146,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
      * Method to handle newly received search result
      */
     private fun updateSearchResult(value : TrainListModel) {
-        val trainList = value.trainItems
+        val trainList = value.listTrain
 
         if (!trainList.isNullOrEmpty()) {
             setAllTrains(trainList)
@@ -432,12 +432,12 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
      */
     private fun updateTrainSearchFields(searchModel: TrainListModel) {
         // Display names and station names get the same values from the result.
-        trainSearchModel?.departStation = searchModel.getTrainOriginName()
-        trainSearchModel?.arrivalStation = searchModel.getTrainDestinationName()
-        trainSearchModel?.fromName = searchModel.getTrainOriginName()
-        trainSearchModel?.toName = searchModel.getTrainDestinationName()
-        trainSearchModel?.depart = searchModel.getOriginCode()
-        trainSearchModel?.arrival = searchModel.getDestinationCode()
+        trainSearchModel?.departStation = searchModel.departStation
+        trainSearchModel?.arrivalStation = searchModel.arrivalStation
+        trainSearchModel?.fromName = searchModel.departStation
+        trainSearchModel?.toName = searchModel.arrivalStation
+        trainSearchModel?.depart = searchModel.departCode
+        trainSearchModel?.arrival = searchModel.arrivalCode
     }
 
     /**
@@ -847,11 +847,11 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
                 if (trainListLogic.isFromReturn(tripType)) {
                     val returnId = FacebookEvents.formatRoute(
                         "TRN_", trainSearch.arrival, trainSearch.depart)
-                    FacebookEvents.logProductView(AppController.context(), returnId, priceValue)
+                    FacebookEvents.logProductView(AppController.appContext, returnId, priceValue)
                 } else {
                     val departId = FacebookEvents.formatRoute(
                         "TRN_", trainSearch.depart, trainSearch.arrival)
-                    FacebookEvents.logProductView(AppController.context(), departId, priceValue)
+                    FacebookEvents.logProductView(AppController.appContext, departId, priceValue)
                 }
             }
         }

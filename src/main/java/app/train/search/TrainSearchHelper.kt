@@ -8,7 +8,7 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.numberOrZero
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import app.train.model.RouteFilter
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import java.util.Calendar
 import java.util.Date
 
@@ -37,7 +37,7 @@ class TrainSearchHelper {
 
     fun formatPricePerPassenger(price: Double): String {
         val passengerText = AppController.instance.getString(R.string.tv_per_passenger)
-        return "(${CurrencyFormatter.instance.formatRupiah(price)} ${passengerText})"
+        return "(${CurrencyFormatter.formatRupiah(price)} ${passengerText})"
     }
 
     fun getSortLabel(sortType: Int): String {
@@ -147,8 +147,8 @@ class TrainSearchHelper {
     fun isLimitedCount(totalTrain: Int) = totalTrain <= 3
 
     fun compareForSort(
-        lastObject: TrainDetailModel,
-        recentObject: TrainDetailModel,
+        lastObject: TrainDetailModelView,
+        recentObject: TrainDetailModelView,
         sortBy: Int
     ): Int {
         return when (sortBy) {
@@ -171,8 +171,8 @@ class TrainSearchHelper {
 
     // Returns 2 when both trains have enough seats for the passengers
     fun compareSeatAvailability(
-        lastObject: TrainDetailModel, //availabilitySeat
-        recentObject: TrainDetailModel, //availabilitySeat
+        lastObject: TrainDetailModelView, //availabilitySeat
+        recentObject: TrainDetailModelView, //availabilitySeat
         totalFilteredPassenger: Int
     ): Int {
         return if (lastObject.availabilitySeat.intOrZero() < totalFilteredPassenger || recentObject.availabilitySeat.intOrZero() < totalFilteredPassenger) {
@@ -182,21 +182,21 @@ class TrainSearchHelper {
         }
     }
 
-    fun hasSeatsAtLeast(trainItem: TrainDetailModel, seatsNeeded: Int): Boolean {
+    fun hasSeatsAtLeast(trainItem: TrainDetailModelView, seatsNeeded: Int): Boolean {
         return trainItem.availabilitySeat != 0 && trainItem.availabilitySeat.intOrZero() >= seatsNeeded
     }
 
-    private fun compareDepartDate(lastObject: TrainDetailModel, recentObject: TrainDetailModel) =
+    private fun compareDepartDate(lastObject: TrainDetailModelView, recentObject: TrainDetailModelView) =
         compareDates(lastObject.arrivalDateTime, recentObject.arrivalDateTime)
 
-    private fun compareReturnDate(lastObject: TrainDetailModel, recentObject: TrainDetailModel) =
+    private fun compareReturnDate(lastObject: TrainDetailModelView, recentObject: TrainDetailModelView) =
         compareDates(lastObject.departureDateTime, recentObject.departureDateTime)
 
     private fun compareDates(first: Date?, second: Date?) =
         if (first != null && second != null)
             first.compareTo(second) else 0
 
-    private fun compareElapsed(lastObject: TrainDetailModel, recentObject: TrainDetailModel): Int {
+    private fun compareElapsed(lastObject: TrainDetailModelView, recentObject: TrainDetailModelView): Int {
         val leftArrival = lastObject.arrivalDateTime
         val leftDepart = lastObject.departureDateTime
         val rightArrival = recentObject.arrivalDateTime
@@ -212,13 +212,13 @@ class TrainSearchHelper {
         }
     }
 
-    private fun compareSeats(lastObject: TrainDetailModel, recentObject: TrainDetailModel) =
+    private fun compareSeats(lastObject: TrainDetailModelView, recentObject: TrainDetailModelView) =
         lastObject.adultPrice.numberOrZero().toInt()
             .compareTo(recentObject.adultPrice.numberOrZero().toInt())
 
     private fun compareOrdered(
-        lastObject: TrainDetailModel,
-        recentObject: TrainDetailModel,
+        lastObject: TrainDetailModelView,
+        recentObject: TrainDetailModelView,
         isDepart: Boolean,
         isAscending: Boolean
     ): Int {
@@ -240,7 +240,7 @@ class TrainSearchHelper {
         }
     }
 
-    private fun compareDefault(lastObject: TrainDetailModel, recentObject: TrainDetailModel): Int {
+    private fun compareDefault(lastObject: TrainDetailModelView, recentObject: TrainDetailModelView): Int {
         val x = compareSeats(lastObject, recentObject)
         if (x == 0) {
             val y = compareReturnDate(lastObject, recentObject)

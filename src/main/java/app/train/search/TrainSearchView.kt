@@ -1,7 +1,7 @@
 package app.train.search
 
 import app.train.model.RouteFilter
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.helpers.CacheExpiration
 import com.valteria.android.presentation.model.bus.BusReferenceModelView
 import com.valteria.android.presentation.model.markdown.IxroToModelView
@@ -16,7 +16,7 @@ import java.util.Date
  */
 interface TrainSearchView {
     fun showLoginPrompt()
-    fun showDepartTrains(trainSearch: TrainSearchModelView, train: TrainDetailModel)
+    fun showDepartTrains(trainSearch: TrainSearchModelView, train: TrainDetailModelView)
     fun hideDatePicker()
     fun resetSearchForm()
     fun showReturnDate()
@@ -33,8 +33,8 @@ interface TrainSearchView {
     /**
      * Shows two trains together with one trip detail.
      */
-    fun showTripSummary(train: TrainDetailModel, train2: TrainDetailModel, tripDetail: TrainTripModelView)
-    fun showTrainItems(trains: List<TrainDetailModel>)
+    fun showTripSummary(train: TrainDetailModelView, train2: TrainDetailModelView, tripDetail: TrainTripModelView)
+    fun showTrainItems(trains: List<TrainDetailModelView>)
     fun showNoTrains()
     fun showPromoBanner()
     fun showPromo(promo: CacheExpiration)
@@ -44,7 +44,7 @@ interface TrainSearchView {
     fun showError(errorMsg: String)
     fun showMarkDown(markDown: IxroToModelView)
     fun showSortOptions()
-    fun showSearchResult(trainSearch: TrainSearchModelView, train: TrainDetailModel, tripDetail: TrainTripModelView)
+    fun showSearchResult(trainSearch: TrainSearchModelView, train: TrainDetailModelView, tripDetail: TrainTripModelView)
     fun showDestinationName(name: String)
     fun showOriginName(name: String)
     fun showSearchTitle(s: String, trainSearch: TrainSearchModelView)

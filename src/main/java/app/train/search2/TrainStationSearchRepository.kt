@@ -3,11 +3,14 @@ package app.train.search2
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.train.TrainSearchStationModelView
 import train.station.StationRepository
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TrainStationSearchRepository(
     private val service: StationRepository,
 ) : TrainStationSearcher {
-    private val disposables = my.a_2()
+    private val disposables = CompositeDisposable()
     /**
      * stationName is passed to getStationList unchanged, with no trimming or length check here.
      */
@@ -18,9 +21,9 @@ class TrainStationSearchRepository(
     ) {
         disposables.testWith {
             service.getStationList(stationName)
-                .p(ez.a_2.b())
-                .i(ly.b_2.c())
-                .n({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Each station is converted before onSuccess, so an empty result reaches it as
                     // an empty list.
                     val mappedList = it.map { TrainSearchStationModelView.from(it) }
@@ -32,6 +35,6 @@ class TrainStationSearchRepository(
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -2,7 +2,7 @@ package app.train.seat2
 
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import train.seat.TrainSeatMap
 
 /**
@@ -27,9 +27,9 @@ interface SeatView {
     fun setSelectedIndex(selectedIndex: Int)
     fun showTitle(title: String)
     fun showSubtitle(s: String)
-    fun fetchSeatMap(item: GeneralDialogModel, onDismissListener: () -> Unit)
-    fun fetchReturnSeats(item: GeneralDialogModel, onDismissListener: () -> Unit)
+    fun fetchSeatMap(item: GeneralDialogModelView, onDismissListener: () -> Unit)
+    fun fetchReturnSeats(item: GeneralDialogModelView, onDismissListener: () -> Unit)
     fun showWarning(message: String)
-    fun fetchDepartSeats(item: GeneralDialogModel, onDismissListener: () -> Unit)
+    fun fetchDepartSeats(item: GeneralDialogModelView, onDismissListener: () -> Unit)
     fun showNotice(message: String)
 }

@@ -3,7 +3,7 @@ package app.train.seat2
 import android.os.Bundle
 import app.booking.view.CountdownController
 import app.core.BaseComponent
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.train.booking.model.TrainBookingCancelResponse
@@ -18,8 +18,8 @@ import com.valteria.android.presentation.model.payment.GroupPaymentMethodModelVi
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
-import reactive.Observer
-import disposable.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import train.booking.repository.TrainBookingRepository
 import train.payment.TrainPaymentOptions
 import train.seat.TrainSeat2
@@ -155,7 +155,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
     }
 
     fun showCancelDialog() {
-        val dialog = GeneralDialogModel.createTwoOptionDialog(
+        val dialog = GeneralDialogModelView.buildChoiceDialogWithContent(
             AppController.instance.getString(R.string.train_cancellation_title),
             AppController.instance.getString(R.string.train_cancellation_content),
             AppController.instance.getString(R.string.train_cancellation_positive_button),
@@ -189,7 +189,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
 
     fun showResetDialog() {
         if (isTimerActive) {
-            val dialog = GeneralDialogModel.createTwoOptionDialog(
+            val dialog = GeneralDialogModelView.buildChoiceDialogWithContent(
                 AppController.instance.getString(R.string.train_seat_reset),
                 AppController.instance.getString(R.string.train_reset_content),
                 AppController.instance.getString(R.string.train_reset_choosed_option_1),
@@ -483,7 +483,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
     }
 
     private fun showSeatChosenDialog() {
-        val dialog = GeneralDialogModel.createOneOptionDialog(
+        val dialog = GeneralDialogModelView.buildPositiveDialog(
             AppController.instance.getString(R.string.train_seat_choosed_title),
             AppController.instance.getString(R.string.train_seat_choosed_content),
             AppController.instance.getString(R.string.train_seat_choosed_option_1)
@@ -618,7 +618,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
     }
 
     private fun showPaymentConfirm() {
-        val dialog = GeneralDialogModel.createTwoOptionDialog(
+        val dialog = GeneralDialogModelView.buildChoiceDialogWithContent(
             AppController.instance.getString(R.string.go_to_payment),
             AppController.instance.getString(R.string.train_next_to_payment_content),
             AppController.instance.getString(R.string.common_action_continue_tc),

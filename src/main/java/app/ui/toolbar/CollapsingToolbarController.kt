@@ -34,13 +34,13 @@ class CollapsingToolbarController(
     private val windowView: View? = null,
     private val elevation: Float = 0f,
     private val duration: Long = 500L,
-    private val backgroundColor: Int = ContextCompat.getColor(AppController.getAppContext(), R.color.orange),
+    private val backgroundColor: Int = ContextCompat.getColor(AppController.appContext, R.color.orange),
     private val showTitle: Boolean = false,
     private val lightStatusBar: Boolean = false,
     private val tintStatusBar: Boolean = false,
     private val tintTitle: Boolean = false,
-    private val expandedColor: Int = ContextCompat.getColor(AppController.getAppContext(), R.color.black),
-    private val collapsedColor: Int = ContextCompat.getColor(AppController.getAppContext(), R.color.black)
+    private val expandedColor: Int = ContextCompat.getColor(AppController.appContext, R.color.black),
+    private val collapsedColor: Int = ContextCompat.getColor(AppController.appContext, R.color.black)
 ) {
 
     private var animator: ValueAnimator? = null
@@ -151,7 +151,7 @@ class CollapsingToolbarController(
             }
 
             (view.context as Activity).window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            (view.context as Activity).window.statusBarColor = ContextCompat.getColor(AppController.getAppContext(), R.color.transparent)
+            (view.context as Activity).window.statusBarColor = ContextCompat.getColor(AppController.appContext, R.color.transparent)
 
             // Sets the non-highlighted colour, which only has an effect below API 23.
             if (tintStatusBar) {
@@ -211,13 +211,13 @@ class CollapsingToolbarController(
                 }
                 scroll > restored -> {
                     toolbarBackground.setBackgroundColor(backgroundColor)
-                    collapsingBackground.setBackgroundColor(ContextCompat.getColor(AppController.getAppContext(), R.color.transparent))
+                    collapsingBackground.setBackgroundColor(ContextCompat.getColor(AppController.appContext, R.color.transparent))
                     toolbarBackground.cardElevation = elevation
                     toolbar.elevation = elevation
                     setTitleColor(collapsedColor)
                 }
                 scroll < restored -> {
-                    toolbarBackground.setBackgroundColor(ContextCompat.getColor(AppController.getAppContext(), R.color.transparent))
+                    toolbarBackground.setBackgroundColor(ContextCompat.getColor(AppController.appContext, R.color.transparent))
                     collapsingBackground.setBackgroundColor(backgroundColor)
                     toolbarBackground.cardElevation = 0f
                     toolbar.elevation = 0f
@@ -248,10 +248,10 @@ class CollapsingToolbarController(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (highlighted) {
                     (view.context as Activity).window.statusBarColor =
-                        ContextCompat.getColor(AppController.getAppContext(), R.color.orange_harmony)
+                        ContextCompat.getColor(AppController.appContext, R.color.orange_harmony)
                 } else {
                     (view.context as Activity).window.statusBarColor =
-                        ContextCompat.getColor(AppController.getAppContext(), R.color.black_dark_40percent)
+                        ContextCompat.getColor(AppController.appContext, R.color.black_dark_40percent)
                 }
             }
         }
@@ -264,7 +264,7 @@ class CollapsingToolbarController(
     fun initialize() {
         toolbar.title = ""
         toolbarBackground.alpha = 0f
-        toolbarBackground.setBackgroundColor(ContextCompat.getColor(AppController.getAppContext(), R.color.transparent))
+        toolbarBackground.setBackgroundColor(ContextCompat.getColor(AppController.appContext, R.color.transparent))
         setTitleColor(expandedColor)
         collapsingBackground.alpha = 0f
         collapsingBackground.cardElevation = elevation

@@ -20,9 +20,9 @@ import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.presentation.model.common.CountryModelView
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import com.valteria.android.presentation.model.sso.UserInfoErrorModelView
-import reactive.Observer2
+import io.reactivex.Observer
 import login.LoginRepository
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import util.NamePair
 import java.io.File
 import java.io.FileOutputStream
@@ -62,7 +62,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
     init {
         // Injection fills the lateinit factories. It must run before onStart, or the first
         // addObserver throws UninitializedPropertyAccessException.
-        AppController.appController.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun showCountries() {
@@ -228,7 +228,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         }
     }
 
-    private val saveObserver = object : Observer2<SearchFormState> {
+    private val saveObserver = object : Observer<SearchFormState> {
         override fun onSubscribe(d: Disposable) {
 
         }
@@ -289,7 +289,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         profileFactory.updateProfile(loginInfo)
     }
 
-    private val loadObserver: Observer2<SearchFormState> = object : Observer2<SearchFormState> {
+    private val loadObserver: Observer<SearchFormState> = object : Observer<SearchFormState> {
         override fun onSubscribe(d: Disposable) {
 
         }
@@ -353,7 +353,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         }
     }
 
-    private val countriesObserver = object : Observer2<List<CountryModelView>> {
+    private val countriesObserver = object : Observer<List<CountryModelView>> {
         override fun onSubscribe(d: Disposable) {
 
         }
@@ -431,13 +431,13 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         view?.showEmailError(message = displayDate)
     }
 
-    private val loginInfoObserver: Observer2<LoginInfoModelView> = LoginInfoObserver()
+    private val loginInfoObserver: Observer<LoginInfoModelView> = LoginInfoObserver()
 
     /**
      * Nested, not inner, so it cannot reach the presenter or view. It only stores the emitted info
      * in LoginSession.
      */
-    class LoginInfoObserver : Observer2<LoginInfoModelView> {
+    class LoginInfoObserver : Observer<LoginInfoModelView> {
         override fun onSubscribe(d: Disposable) {
 
         }

@@ -22,7 +22,7 @@ class ProfileFormatter {
         if (rawDate != null) {
             DateHelper.dateParseToDate(rawDate, format)?.let { DateHelper.dateParseToString(rawDate, format, newFormat) }
         } else {
-            AppController.getAcitivityContext().getString(R.string.select_date)
+            AppController.currentActivity.getString(R.string.select_date)
         }
 
     /**
@@ -47,9 +47,9 @@ class ProfileFormatter {
 
     fun genderLabel(isMale: Boolean): String =
         if (isMale) {
-            AppController.getAcitivityContext().getString(R.string.tv_jk_laki)
+            AppController.currentActivity.getString(R.string.tv_jk_laki)
         } else {
-            AppController.getAcitivityContext().getString(R.string.tv_jk_perempuan)
+            AppController.currentActivity.getString(R.string.tv_jk_perempuan)
         }
 
     /**

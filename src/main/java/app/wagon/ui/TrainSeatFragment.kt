@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BindingFragment
 import app.base.TransportationDialog
 import app.databinding.CheckoutSummaryBinding
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.flight.pricealert.TrainOrder
 import app.passenger4.PassengerAdapter
 import app.train.seat2.SeatView
@@ -106,7 +106,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
         Helper.showSnackbarWithDuration(binding.constraintLayout.context, binding.constraintLayout, errorMessage)
     }
 
-    override fun fetchDepartSeats(dialogModelView: GeneralDialogModel, onSecondaryClick: () -> Unit) {
+    override fun fetchDepartSeats(dialogModelView: GeneralDialogModelView, onSecondaryClick: () -> Unit) {
         runWhenAdded {
             val dialog = TransportationDialog.newInstance(dialogModelView)
             // The first callback hides the loading indicator that resetSeats or
@@ -115,14 +115,14 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
         }
     }
 
-    override fun fetchSeatMap(dialogModelView: GeneralDialogModel, onPrimaryClick: () -> Unit) {
+    override fun fetchSeatMap(dialogModelView: GeneralDialogModelView, onPrimaryClick: () -> Unit) {
         runWhenAdded {
             val dialog = TransportationDialog.newInstance(dialogModelView)
             dialog.showWithPadding(childFragmentManager, onPrimaryClick, {}, 0, resources.getDimension(R.dimen.dimens_16dp))
         }
     }
 
-    override fun fetchReturnSeats(dialogModelView: GeneralDialogModel, onPrimaryClick: () -> Unit) {
+    override fun fetchReturnSeats(dialogModelView: GeneralDialogModelView, onPrimaryClick: () -> Unit) {
         runWhenAdded {
             val dialog = TransportationDialog.newInstance(dialogModelView)
             dialog.showWithCallbacks(childFragmentManager, onPrimaryClick)

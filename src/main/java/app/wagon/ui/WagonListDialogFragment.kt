@@ -36,7 +36,7 @@ class WagonListDialogFragment :
                             isHideable = true
                             // The sheet opens collapsed at this 265dp peek height and can be
                             // swiped away.
-                            peekHeight = DisplayHelper.dpToPx(AppController.context, 265)
+                            peekHeight = DisplayHelper.dpToPx(AppController.appContext, 265)
                             state = BottomSheetBehavior.STATE_COLLAPSED
                         }
                     }

@@ -15,8 +15,8 @@ import app.core.DialogButton
 import app.core.LoginSession
 import app.core.TripDirection
 import app.passenger2.PassengerRepository
-import app.reactive.Observer2
-import app.reactive.disposables.Disposable
+import io.reactivex.Observer as RxObserver
+import io.reactivex.disposables.Disposable
 import com.google.firebase.auth.FirebaseUser
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -31,7 +31,7 @@ import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.DeviceInfo
 import com.valteria.android.helpers.FacebookEvents
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.TextFormatter
 import com.valteria.android.helpers.booleanToInt
 import com.valteria.android.helpers.exceptions.SessionRevokedException
@@ -63,7 +63,7 @@ class BusCompleteDataPresenter(
     @Inject
     lateinit var busCompleteDataLogic: PassengerValidator
 
-    private lateinit var observer: Observer2<BusOrderDetailModelView>
+    private lateinit var observer: RxObserver<BusOrderDetailModelView>
     private var requiresPassengerId: Boolean = true
     private var order: BusOrderModelView? = null
     private var isEditingPassengers: Boolean = false
@@ -73,7 +73,7 @@ class BusCompleteDataPresenter(
      * Nothing called here may touch viewModel.
      */
     init {
-        AppController.component().inject(this)
+        AppController.appComponent.inject(this)
         initObserver()
     }
 
@@ -82,7 +82,7 @@ class BusCompleteDataPresenter(
      * this order. saveOrder writes the local copy back here.
      */
     private val viewModel: BusOrderViewModel = ViewModelProvider(
-        AppController.currentActivity(), AppController.currentActivity().defaultFactory
+        AppController.currentActivity, AppController.currentActivity.defaultViewModelProviderFactory
     ).get(BusOrderViewModel::class.java)
 
     private val orderObserver = Observer<BusOrderModelView> { newOrder ->
@@ -90,7 +90,7 @@ class BusCompleteDataPresenter(
         notifyPassengers(newOrder)
     }
 
-    private val passengerObserver: Observer2<List<PassengerModelView>> = object : Observer2<List<PassengerModelView>> {
+    private val passengerObserver: RxObserver<List<PassengerModelView>> = object : RxObserver<List<PassengerModelView>> {
         override fun onNext(value: List<PassengerModelView>) { }
         override fun onComplete() { }
         override fun onSubscribe(d: Disposable) { }
@@ -290,7 +290,7 @@ class BusCompleteDataPresenter(
     private fun saveOrder() { order?.let { viewModel.busOrder = it } }
 
     fun trackScreenView() {
-        GtmHelper.logStringEventN("BusCompleteData")
+        AnalyticsTracker.logStringEventN("BusCompleteData")
     }
 
     fun trackRefundPolicy() {
@@ -299,11 +299,11 @@ class BusCompleteDataPresenter(
         // Reports "1" if either leg is refundable.
         val refundable = departDetail?.bus?.busOperator?.refundable.isTrue() ||
                  returnDetail?.bus?.busOperator?.refundable.isTrue()
-        GtmHelper.logStringEventO(if (refundable) "1" else "0")
+        AnalyticsTracker.logStringEventO(if (refundable) "1" else "0")
     }
 
     fun trackDismiss() {
-        GtmHelper.logVoidEvent()
+        AnalyticsTracker.logVoidEvent()
     }
 
     fun trackReschedulable() {
@@ -311,15 +311,15 @@ class BusCompleteDataPresenter(
         val returnDetail = order?.orderDetail?.trip?.returns?.firstOrNull() as? BusTripDetailModelView
         val rescheduled = departDetail?.bus?.busOperator?.reschedulable.isTrue() ||
                 returnDetail?.bus?.busOperator?.reschedulable.isTrue()
-        GtmHelper.logStringEventRr(if (rescheduled) "1" else "0")
+        AnalyticsTracker.logStringEventRr(if (rescheduled) "1" else "0")
     }
 
     fun trackClose() {
-        GtmHelper.logEmptyEvent()
+        AnalyticsTracker.logEmptyEvent()
     }
 
     fun trackScreenEvent() {
-        GtmHelper.logScreenOnlyEvent("BusCompleteData")
+        AnalyticsTracker.logScreenOnlyEvent("BusCompleteData")
     }
 
     fun logPurchase() {
@@ -335,7 +335,7 @@ class BusCompleteDataPresenter(
             departDetail?.arrivalPoint?.city?.id.orEmpty()
         )
         // toInt keeps only the low 32 bits, so totals above 2147483647 wrap.
-        FacebookEvents.logAddToCart(AppController.currentActivity(), total.toInt(), route)
+        FacebookEvents.logAddToCart(AppController.currentActivity, total.toInt(), route)
     }
 
     fun trackPurchase() {
@@ -361,7 +361,7 @@ class BusCompleteDataPresenter(
         val tripType = if (isRound) "1" else "0"
         // Eighteen positional fields, so order matters. Empty strings fill slots this screen does
         // not supply.
-        GtmHelper.logEighteenFieldEvent("Bus", "BusCompleteData", "", operator, origin, destination,
+        AnalyticsTracker.logEighteenFieldEvent("Bus", "BusCompleteData", "", operator, origin, destination,
             "$price", "$returnPrice", departDate,
             returnDate, "", "", "${tripSearch.adultNumber}", "", "", "", tripType, "")
     }
@@ -728,7 +728,7 @@ class BusCompleteDataPresenter(
      * detail carries a non-blank payment URL.
      */
     private fun initObserver() {
-        observer = object : Observer2<BusOrderDetailModelView> {
+        observer = object : RxObserver<BusOrderDetailModelView> {
             override fun onNext(value: BusOrderDetailModelView) {
                 order?.let {
                     it.orderDetail = mergeOrderDetail(

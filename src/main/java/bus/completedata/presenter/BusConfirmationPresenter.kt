@@ -3,7 +3,7 @@ package bus.completedata.presenter
 import app.core.BaseComponent
 import com.valteria.android.helpers.AppsFlyerEventLogger
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.GtmHelper
+import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.model.bus.BusOrderDetailModelView
@@ -75,7 +75,7 @@ class BusConfirmationPresenter(
             isRoundTripNumber = 1
         }
 
-        GtmHelper.logEighteenFieldEvent(
+        AnalyticsTracker.logEighteenFieldEvent(
             "Bus", "BusPopUpConfirm",
             busId, busOperatorName,
             routeId, returnRouteId,
@@ -88,7 +88,7 @@ class BusConfirmationPresenter(
     }
 
     private fun sendPageView() {
-        GtmHelper.logScreenOnlyEvent("BusPopUpConfirm")
+        AnalyticsTracker.logScreenOnlyEvent("BusPopUpConfirm")
     }
 
     private fun trackInitiatedCheckout() {
@@ -166,7 +166,7 @@ class BusConfirmationPresenter(
         val fromId = departTrip?.departPoint?.id.orEmpty()
         val toId = departTrip?.arrivalPoint?.id.orEmpty()
 
-        GtmHelper.logPurchaseEventReordered(
+        AnalyticsTracker.logPurchaseEventReordered(
             "Bus", null, totalPrice.toDouble(),
             "IDR", parsedDepartDate, parsedReturnDate,
             adultCount.toLong(), fromId, toId, isRoundTrip
@@ -245,7 +245,7 @@ class BusConfirmationPresenter(
     }
 
     fun trackPopUpEvent(isConfirm: String) {
-        GtmHelper.logThreeStringEventW("busPopUpBookingConfirmationEvent", isConfirm, confirmValue)
+        AnalyticsTracker.logThreeStringEventW("busPopUpBookingConfirmationEvent", isConfirm, confirmValue)
     }
 
     fun setConfirmValue(value: String) {

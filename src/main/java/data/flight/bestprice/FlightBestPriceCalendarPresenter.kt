@@ -3,13 +3,13 @@ package data.flight.bestprice
 import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarRequest
 import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceCalendarResponse
 
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Results and errors reach every observer registered by the time they arrive.
  */
 interface FlightBestPriceCalendarPresenter {
     fun requestCalendar(flightBestPriceCalendarRequest: FlightBestPriceCalendarRequest)
-    fun addObserver(observer: r_2<FlightBestPriceCalendarResponse>)
+    fun addObserver(observer: Observer<FlightBestPriceCalendarResponse>)
     fun dispose()
 }

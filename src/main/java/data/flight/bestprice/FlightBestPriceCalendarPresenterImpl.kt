@@ -5,7 +5,11 @@ import com.valteria.android.data.flight.bestPriceCalendar.model.FlightBestPriceC
 
 import api.base.BaseServiceAPI
 
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FlightBestPriceCalendarPresenterImpl(
     private val api: FlightBestPriceApi
@@ -15,8 +19,8 @@ class FlightBestPriceCalendarPresenterImpl(
     /**
      * A set, so adding the same observer twice still delivers each result to it once.
      */
-    private val observers = mutableSetOf<r_2<FlightBestPriceCalendarResponse>>()
-    private val disposables = my.a_2()
+    private val observers = mutableSetOf<Observer<FlightBestPriceCalendarResponse>>()
+    private val disposables = CompositeDisposable()
 
     /**
      * A HashMap keeps no insertion order, so parameter order in the built URL may differ from this
@@ -42,35 +46,35 @@ class FlightBestPriceCalendarPresenterImpl(
         val queryParams = buildQueryParams(flightBestPriceCalendarRequest)
 
         // A new observer per call, so each request's subscription is tracked separately.
-        val calendarObserver = object : cz.a_2<FlightBestPriceCalendarResponse>() {
-            override fun b(bestPriceCalendarResponse: FlightBestPriceCalendarResponse) {
+        val calendarObserver = object : DisposableObserver<FlightBestPriceCalendarResponse>() {
+            override fun onNext(bestPriceCalendarResponse: FlightBestPriceCalendarResponse) {
                 notifySuccess(bestPriceCalendarResponse)
             }
             override fun onError(e: Throwable) {
                 notifyError(e)
-                disposables.b(this)
+                disposables.remove(this)
             }
             override fun onComplete() {
-                disposables.b(this)
+                disposables.remove(this)
             }
         }
 
         // Each call starts its own subscription; overlapping requests each notify all observers,
         // in completion order.
         val disposable = api.fetchCalendar(queryParams)
-            .z(ez.a_2.b())
-            .p(ly.b_2.c())
-            .A(calendarObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(calendarObserver)
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
-    override fun addObserver(observer: r_2<FlightBestPriceCalendarResponse>) {
+    override fun addObserver(observer: Observer<FlightBestPriceCalendarResponse>) {
         observers.add(observer)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -78,6 +82,6 @@ class FlightBestPriceCalendarPresenterImpl(
      */
     fun notifySuccess(bestPriceCalendarResponse: FlightBestPriceCalendarResponse) {
         if (observers.isEmpty()) return
-        observers.forEach { it.b(bestPriceCalendarResponse) }
+        observers.forEach { it.onNext(bestPriceCalendarResponse) }
     }
 }

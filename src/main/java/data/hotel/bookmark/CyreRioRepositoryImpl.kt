@@ -7,9 +7,10 @@ import com.valteria.android.data.hotel.bookmark.model.ModifyCyreRioRequest
 
 import com.google.gson.Gson
 
-import jy.t_2
+import io.reactivex.Single
 
 import api.base.BaseServiceAPI
+import retrofit2.Response
 
 class CyreRioRepositoryImpl(
     private val api: CyreRioApi
@@ -53,19 +54,19 @@ class CyreRioRepositoryImpl(
      * Shared by all three calls so every response goes through parseResponse and error bodies
      * become exceptions.
      */
-    private fun <T> unwrapResponse(source: t_2<s10.t_2<CyreRioWrapperResponse<T>>>): t_2<T> {
-        return source.h { it.parseResponse()}
+    private fun <T> unwrapResponse(source: Single<Response<CyreRioWrapperResponse<T>>>): Single<T> {
+        return source.map { it.parseResponse()}
     }
 
     // Returns the body's data on success, otherwise throws with the message from the error body
-    private fun <T> s10.t_2<CyreRioWrapperResponse<T>>.parseResponse(): T? {
-        return if (e()) {
+    private fun <T> Response<CyreRioWrapperResponse<T>>.parseResponse(): T? {
+        return if (isSuccessful) {
             // A successful response with no body or null data yields null.
-            a()?.data
+            body()?.data
         } else {
             // The error body is read as the same wrapper type, only to take its message for the
             // exception.
-            val errorMsg = Gson().fromJson(d()?.string(), CyreRioWrapperResponse::class.java)
+            val errorMsg = Gson().fromJson(errorBody()?.string(), CyreRioWrapperResponse::class.java)
                 .message.toString()
             throw Exception(errorMsg)
         }

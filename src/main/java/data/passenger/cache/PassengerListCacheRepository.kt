@@ -9,7 +9,7 @@ import api.base.JsonStore
 import app.util.emitError
 import app.util.emitSuccess
 
-import jy.r_2
+import io.reactivex.Observer
 
 class PassengerListCacheRepository : JsonStore(), PassengerListRepository {
 
@@ -20,16 +20,16 @@ class PassengerListCacheRepository : JsonStore(), PassengerListRepository {
         private const val CACHE_KEY = "listpassenger_revampp"
     }
 
-    private val observers = hashSetOf<r_2<PassengerListResponse>>()
+    private val observers = hashSetOf<Observer<PassengerListResponse>>()
 
     private fun loadCachedList(): PassengerListResponse {
-        val raw = PrefsHelper.getString2(AppController.getContext(), CACHE_KEY)
+        val raw = PrefsHelper.getString2(AppController.appContext, CACHE_KEY)
         val type = PassengerListCacheTypeToken().type
         // A null result falls back to an empty PassengerListResponse instead of failing.
-        return gson.i(raw, type) ?: PassengerListResponse()
+        return gson.fromJson(raw, type) ?: PassengerListResponse()
     }
 
-    override fun addObserver(observer: r_2<PassengerListResponse>) {
+    override fun addObserver(observer: Observer<PassengerListResponse>) {
         observers.add(observer)
     }
 
@@ -45,9 +45,9 @@ class PassengerListCacheRepository : JsonStore(), PassengerListRepository {
 
     override fun savePassengers(data: PassengerListResponse) {
         // Serialization is outside the try, so its exceptions reach the caller, not observers.
-        val json = gson.r(data)
+        val json = gson.toJson(data)
         try {
-            PrefsHelper.putString(AppController.getContext(), CACHE_KEY, json)
+            PrefsHelper.putString(AppController.appContext, CACHE_KEY, json)
         } catch (e: Exception) {
             observers.emitError(e)
         }

@@ -9,26 +9,26 @@ import api.base.JsonStore
 import app.util.emitError
 import app.util.emitSuccess
 
-import jy.r_2
+import io.reactivex.Observer
 
 class PassengerListSsoCacheRepository : JsonStore(), PassengerListRepository {
 
-    private val observers = hashSetOf<r_2<PassengerListResponse>>()
+    private val observers = hashSetOf<Observer<PassengerListResponse>>()
 
     companion object {
         // Differs from the plain cache key, so the two passenger lists never overwrite each other.
         private const val CACHE_KEY = "listpassengersso_revampp"
     }
 
-    override fun addObserver(observer: r_2<PassengerListResponse>) {
+    override fun addObserver(observer: Observer<PassengerListResponse>) {
         observers.add(observer)
     }
 
     private fun loadCachedList(): PassengerListResponse {
-        val raw = PrefsHelper.getString2(AppController.getContext(), CACHE_KEY)
+        val raw = PrefsHelper.getString2(AppController.appContext, CACHE_KEY)
         val type = PassengerListSsoTypeToken().type
         // A null result falls back to an empty PassengerListResponse instead of failing.
-        return gson.i(raw, type) ?: PassengerListResponse()
+        return gson.fromJson(raw, type) ?: PassengerListResponse()
     }
 
     override fun loadPassengers() {
@@ -43,9 +43,9 @@ class PassengerListSsoCacheRepository : JsonStore(), PassengerListRepository {
 
     override fun savePassengers(data: PassengerListResponse) {
         // Serialization is outside the try, so its exceptions reach the caller, not observers.
-        val json = gson.r(data)
+        val json = gson.toJson(data)
         try {
-            PrefsHelper.putString(AppController.getContext(), CACHE_KEY, json)
+            PrefsHelper.putString(AppController.appContext, CACHE_KEY, json)
         } catch (e: Exception) {
             observers.emitError(e)
         }

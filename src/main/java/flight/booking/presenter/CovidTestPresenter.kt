@@ -8,16 +8,19 @@ import lansarex.modelview.LansaRexModelView
 import app.core.BaseComponent
 import app.flight.covidtest.LansaRexRepository
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() {
   @Inject lateinit var factory: LansaRexRepository
 
   private var flightItem: FlightItemModelView? = null
   private var roundTrip: Boolean = false
-  private val disposables = my.a_2()
+  private val disposables = CompositeDisposable()
 
   init {
-    AppController.appComponent().inject(this)
+    AppController.appComponent.inject(this)
   }
 
   /**
@@ -63,9 +66,9 @@ class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() 
               roundTrip
           )
       )
-          .p(ez.a_2.b())
-          .i(ly.b_2.c())
-          .n(
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(
               { response ->
                 contract.hideLoading()
                 handleTests(response)
@@ -79,7 +82,7 @@ class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() 
   }
 
   fun dispose() {
-    disposables.d()
+    disposables.clear()
   }
 
   /**

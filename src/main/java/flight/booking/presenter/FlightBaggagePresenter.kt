@@ -25,7 +25,7 @@ class FlightBaggagePresenter(private var view: PassengerBaggageView?) : BaseComp
   private var orderDetail: FlightOrderDetailModelView? = null
 
   init {
-    AppController.appComponent().inject(this)
+    AppController.appComponent.inject(this)
   }
 
   @Inject lateinit var logic : BaggageRapidTestLogic
@@ -94,7 +94,7 @@ class FlightBaggagePresenter(private var view: PassengerBaggageView?) : BaseComp
     passengers?.forEach {
       totalPrice += logic.totalRapidTestPrice(it)
     }
-    view?.showTotalPrice(CurrencyFormatter.instance.formatRupiah(totalPrice))
+    view?.showTotalPrice(CurrencyFormatter.formatRupiah(totalPrice))
   }
 
   private fun updateDepartRoute() {

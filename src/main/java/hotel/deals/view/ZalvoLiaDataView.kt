@@ -31,7 +31,7 @@ class ZalvoLiaDataView(
             val isFlashSale = booleanOrFalse(response.isFlashSale()?.toInt()?.isOne())
             // A missing end time or label limit becomes 0.
             val ttl = longOrZero(response.getEndTime())
-            val limit = intOrZero(response.getMaxLabelLimit())
+            val limit = response.getMaxLabelLimit().intOrZero()
             // Only the first label starts out selected
             val labels = response.getLabels()?.mapIndexed { index, zalvoLiaLabel ->
                 ZalvoLiaLabelView.create(zalvoLiaLabel, index == 0)

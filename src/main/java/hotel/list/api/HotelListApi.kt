@@ -1,21 +1,21 @@
 package hotel.list.api
 
 import com.valteria.android.data.hotel.list.model.HotelListResponse
-import jy.n_2
-import v10.f_2
-import v10.j_2
-import v10.y_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 
 interface HotelListApi {
 
     /**
      * Callers pass the complete request URL, query string included, on every call.
      */
-    @f_2
+    @GET
     fun fetchHotelList(
-        @y_2 url: String?,
-        @j_2 params: Map<String, String>
-    ): n_2<HotelListResponse>
+        @Url url: String?,
+        @HeaderMap params: Map<String, String>
+    ): Observable<HotelListResponse>
 
 
 }

@@ -2,7 +2,7 @@ package hotel.list.api
 
 import com.valteria.android.data.hotel.list.model.HotelListRequest
 import com.valteria.android.data.hotel.list.model.HotelListResponse
-import jy.r_2
+import io.reactivex.Observer
 
 interface HotelListContract {
 
@@ -11,7 +11,7 @@ interface HotelListContract {
     /**
      * Listeners receive the results of every search started after they subscribe.
      */
-    fun subscribe(resultHotelListListener: r_2<HotelListResponse>)
+    fun subscribe(resultHotelListListener: Observer<HotelListResponse>)
 
     fun dispose()
 

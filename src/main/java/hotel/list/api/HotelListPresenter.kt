@@ -8,7 +8,11 @@ import com.valteria.android.helpers.TextFormatter
 import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.isTrue
-import jy.r_2
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HotelListPresenter(private val api: HotelListApi) : BaseServiceAPI(), HotelListContract {
 
@@ -16,8 +20,8 @@ class HotelListPresenter(private val api: HotelListApi) : BaseServiceAPI(), Hote
      * A linked set keeps listeners in subscription order and notifies a listener added twice only
      * once.
      */
-    private val observers = linkedSetOf<r_2<HotelListResponse>>()
-    private val disposables = my.a_2()
+    private val observers = linkedSetOf<Observer<HotelListResponse>>()
+    private val disposables = CompositeDisposable()
     private var url = ""
 
     private fun buildLocationParams(hotelListRequest: HotelListRequest): Map<String, Any> {
@@ -144,7 +148,7 @@ class HotelListPresenter(private val api: HotelListApi) : BaseServiceAPI(), Hote
             // Each listener gets the response and then onComplete before the next listener is
             // called.
             observers.forEach {
-                it.b(hotelListResponse)
+                it.onNext(hotelListResponse)
                 it.onComplete()
             }
         }
@@ -169,18 +173,18 @@ class HotelListPresenter(private val api: HotelListApi) : BaseServiceAPI(), Hote
         )
 
         // The observer removes itself from disposables on both completion and error.
-        val observer = object : cz.a_2<HotelListResponse>() {
-            override fun b(response: HotelListResponse) {
+        val observer = object : DisposableObserver<HotelListResponse>() {
+            override fun onNext(response: HotelListResponse) {
                 notifySuccess(response)
             }
 
             override fun onComplete() {
-                disposables.b(this)
+                disposables.remove(this)
             }
 
             override fun onError(error: Throwable) {
                 notifyError(error)
-                disposables.b(this)
+                disposables.remove(this)
             }
 
         }
@@ -192,12 +196,12 @@ class HotelListPresenter(private val api: HotelListApi) : BaseServiceAPI(), Hote
                 "attractionCd"
             ) + "&actionUrl=" + TextFormatter.instance.urlEncode(fullUrl),
             webHeaders
-        ).z(ez.a_2.b())
-            .p(ly.b_2.c()).
-            A(observer)
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).
+            subscribeWith(observer)
 
         // The request is kept here so the next request or an outside dispose() can reach it.
-        disposables.a(disposable)
+        disposables.add(disposable)
 
     }
 
@@ -224,12 +228,12 @@ class HotelListPresenter(private val api: HotelListApi) : BaseServiceAPI(), Hote
         request(params)
     }
 
-    override fun subscribe(resultHotelListListener: r_2<HotelListResponse>) {
+    override fun subscribe(resultHotelListListener: Observer<HotelListResponse>) {
         this.observers.add(resultHotelListListener)
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
 

@@ -4,7 +4,7 @@ import com.valteria.android.data.train.booking.model.TrainBookingCancelResponse
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
 import com.valteria.android.presentation.train.model.TrainBookingDetailModelView
-import jy.r_2
+import io.reactivex.Observer
 
 /**
  * Calls here return nothing. Outcomes reach registered observers: cancel results go to cancel
@@ -12,11 +12,11 @@ import jy.r_2
  * followed by onComplete.
  */
 interface TrainBookingRepository {
-    fun addOrderDetailObserver(observer: r_2<TrainOrderDetailModelView>)
-    fun removeOrderDetailObserver(observer: r_2<TrainOrderDetailModelView>)
+    fun addOrderDetailObserver(observer: Observer<TrainOrderDetailModelView>)
+    fun removeOrderDetailObserver(observer: Observer<TrainOrderDetailModelView>)
     fun cancelBooking(orderCode: String, pageSource: String)
-    fun addCancelObserver(observer: r_2<TrainBookingCancelResponse>)
-    fun removeCancelObserver(observer: r_2<TrainBookingCancelResponse>)
+    fun addCancelObserver(observer: Observer<TrainBookingCancelResponse>)
+    fun removeCancelObserver(observer: Observer<TrainBookingCancelResponse>)
     fun saveBookingDetail(params: TrainBookingDetailModelView, passengers: List<PassengerModelView>)
     fun updateBookingDetail(params: TrainBookingDetailModelView, passengers: List<PassengerModelView>)
 }

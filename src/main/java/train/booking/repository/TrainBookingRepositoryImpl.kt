@@ -21,9 +21,9 @@ import com.valteria.android.presentation.model.train.TrainWordingModelView
 import com.valteria.android.presentation.train.model.TrainBookingDetailModelView
 import com.valteria.android.presentation.train.model.TrainBookingPassengersDetailModelView
 import com.valteria.android.presentation.train.model.TrainBookingPassengersModelView
-import jy.r_2
-import my.b_2
-import service.TrainBookingServiceAPI
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import train.booking.TrainBookingRepository as TrainBookingServiceAPI
 
 /**
  * Subscribes to the service streams once, when constructed, and relays each parsed response to
@@ -36,17 +36,17 @@ class TrainBookingRepositoryImpl(
      * These are hash sets, so adding the same observer twice still delivers only once, and the
      * order in which observers are notified is not defined.
      */
-    private val orderDetailObservers = hashSetOf<r_2<TrainOrderDetailModelView>>()
-    private val cancelObservers = hashSetOf<r_2<TrainBookingCancelResponse>>()
+    private val orderDetailObservers = hashSetOf<Observer<TrainOrderDetailModelView>>()
+    private val cancelObservers = hashSetOf<Observer<TrainBookingCancelResponse>>()
 
-    private val bookingObserver = object : r_2<TrainBookingResponse> {
-        override fun a(disposable: b_2) {
+    private val bookingObserver = object : Observer<TrainBookingResponse> {
+        override fun onSubscribe(disposable: Disposable) {
         }
 
         override fun onComplete() {
         }
 
-        override fun b(response: TrainBookingResponse) {
+        override fun onNext(response: TrainBookingResponse) {
             handleBookingResponse(response)
         }
 
@@ -59,12 +59,12 @@ class TrainBookingRepositoryImpl(
      * Two-way results share the order-detail observers with one-way results, so an observer cannot
      * tell from the channel which booking type answered.
      */
-    private val twoWayObserver = object : r_2<TrainBookingTwoWayResponse> {
-        override fun a(d: b_2) {}
+    private val twoWayObserver = object : Observer<TrainBookingTwoWayResponse> {
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onComplete() {}
 
-         override fun b(response: TrainBookingTwoWayResponse) {
+         override fun onNext(response: TrainBookingTwoWayResponse) {
             handleTwoWayResponse(response)
         }
 
@@ -73,14 +73,14 @@ class TrainBookingRepositoryImpl(
         }
     }
 
-    private val cancelObserver = object : r_2<TrainBookingCancelResponse> {
-        override fun a(d: b_2) {
+    private val cancelObserver = object : Observer<TrainBookingCancelResponse> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
         override fun onComplete() { }
 
-        override fun b(response: TrainBookingCancelResponse) { handleCancelResponse(response) }
+        override fun onNext(response: TrainBookingCancelResponse) { handleCancelResponse(response) }
 
         override fun onError(throwable: Throwable) {
             notifyCancelErrors(throwable)
@@ -116,7 +116,7 @@ class TrainBookingRepositoryImpl(
             // Every observer gets the value and then onComplete. The service subscription stays
             // open, so the same observer can be completed again by a later response.
             orderDetailObservers.forEach({ observers ->
-                observers.b(orderDetail)
+                observers.onNext(orderDetail)
                 observers.onComplete()
             })
         }
@@ -401,7 +401,7 @@ class TrainBookingRepositoryImpl(
             val trip = orderDetail.trip ?: TripModelView()
             fillTripDetails(response, orderDetail, trip, true)
             orderDetailObservers.forEach({ observer ->
-                observer.b(orderDetail)
+                observer.onNext(orderDetail)
                 observer.onComplete()
             })
         }
@@ -412,17 +412,17 @@ class TrainBookingRepositoryImpl(
             notifyCancelErrors(cancelResponseError(response))
         } else {
             cancelObservers.forEach { observer ->
-                observer.b(response)
+                observer.onNext(response)
                 observer.onComplete()
             }
         }
     }
 
-    override fun addOrderDetailObserver(observer: r_2<TrainOrderDetailModelView>) {
+    override fun addOrderDetailObserver(observer: Observer<TrainOrderDetailModelView>) {
         orderDetailObservers.add(observer)
     }
 
-    override fun removeOrderDetailObserver(observer: r_2<TrainOrderDetailModelView>) {
+    override fun removeOrderDetailObserver(observer: Observer<TrainOrderDetailModelView>) {
         if(orderDetailObservers.isNotEmpty()) {
             orderDetailObservers.remove(observer)
         }
@@ -437,11 +437,11 @@ class TrainBookingRepositoryImpl(
         }
     }
 
-    override fun addCancelObserver(observer: r_2<TrainBookingCancelResponse>) {
+    override fun addCancelObserver(observer: Observer<TrainBookingCancelResponse>) {
         cancelObservers.add(observer)
     }
 
-    override fun removeCancelObserver(observer: r_2<TrainBookingCancelResponse>) {
+    override fun removeCancelObserver(observer: Observer<TrainBookingCancelResponse>) {
         if(cancelObservers.isNotEmpty()) {
             cancelObservers.remove(observer)
         }

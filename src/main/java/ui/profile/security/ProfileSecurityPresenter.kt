@@ -13,13 +13,13 @@ import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.isNotEmpty
 import com.valteria.android.presentation.constant.SegmentConstants
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import linkprovider.LinkProviderFactory
 import login.LoginRepository
 import logout.LogoutFactory
 import reactive.CommonAnalytics
-import reactive.Observer2
+import io.reactivex.Observer
 
 /**
  * Injection runs in init, so injected fields are usable right after construction. Every view call
@@ -85,7 +85,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * After a password change succeeds, marks the cached login info as having a password and
      * persists it. It then verifies the same password, which continues in linkProviderObserver.
      */
-    private val passwordObserver: Observer2<Any> = object : Observer2<Any> {
+    private val passwordObserver: Observer<Any> = object : Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
         override fun onNext(t: Any) {
@@ -105,7 +105,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
             }
         }
     }
-    private val emailObserver: Observer2<Any> = object : Observer2<Any> {
+    private val emailObserver: Observer<Any> = object : Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
         override fun onNext(t: Any) {
@@ -131,7 +131,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * Registered on linkProviderFactory. The error path also dismisses the dialog, which the
      * success path does not.
      */
-    private val tokenObserver: Observer2<String> = object : Observer2<String> {
+    private val tokenObserver: Observer<String> = object : Observer<String> {
 
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {
@@ -173,7 +173,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * Errors are ignored. Provider flags refresh only after startProviderLogin set USE_CALLBACK.
      * Nothing resets callbackType, so every later login update refreshes them too.
      */
-    private val loginInfoObserver: Observer2<LoginInfoModelView> = object : Observer2<LoginInfoModelView> {
+    private val loginInfoObserver: Observer<LoginInfoModelView> = object : Observer<LoginInfoModelView> {
         override fun onSubscribe(d: Disposable) {}
 
         override fun onComplete() {
@@ -396,6 +396,6 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
 
     init {
         this.view = attachedView
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 }

@@ -55,15 +55,42 @@ object AdvertisingHelper {
      */
     val adsID: String
         get() {
-            var adsId = SharedPrefsHelper.instance.getString(AppController.getContext(), "advertising_id_revampp")
+            var adsId = SharedPrefsHelper.getString(AppController.appContext, "advertising_id_revampp")
             if (adsId.isEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    adsId = getAdsIdAsync(AppController.getContext()).await()
-                    SharedPrefsHelper.instance.save(AppController.getContext(), "advertising_id_revampp", adsId)
+                    adsId = getAdsIdAsync(AppController.appContext).await()
+                    SharedPrefsHelper.putString(AppController.appContext, "advertising_id_revampp", adsId)
                 }
             }
             return adsId
         }
+
+    /**
+     * The stored advertising ID, read the same way as adsID.
+     */
+    @JvmStatic
+    fun getAdsId(): String = adsID
+
+    /**
+     * Fetches the advertising ID on the calling thread, so it must not run on the main thread. A
+     * null context or a Play Services or IO failure gives "".
+     */
+    @JvmStatic
+    fun getIdThread(context: Context?): String {
+        var info: AdvertisingIdClient.Info? = null
+        try {
+            if (context != null) {
+                info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            }
+        } catch (e: GooglePlayServicesNotAvailableException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (e: GooglePlayServicesRepairableException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (e: IOException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        return info?.id ?: ""
+    }
 
     /**
      * A null context or a Play Services or IO failure gives "" instead of throwing.

@@ -143,7 +143,7 @@ object AnalyticsTracker {
         // Availability is checked on every call rather than cached, so the result follows the
         // current state of Play services on the device.
         val isGooglePlayAvailable = GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(AppController.getAppContext()) == ConnectionResult.SUCCESS
+                .isGooglePlayServicesAvailable(AppController.appContext) == ConnectionResult.SUCCESS
 
         // An empty value skips hashing and returns "". Callers therefore get the same result for
         // empty input as for Play services being unavailable.
@@ -871,4 +871,444 @@ object AnalyticsTracker {
         }
     }
 
+    // ==================== Events built by the event blocks of this package ====================
+    // Each member below starts a fresh IO coroutine like the members above and hands on to the
+    // block or event class that builds that event's bundle. Null strings are sent as "".
+
+    /**
+     * Cuts value to at most 100 characters, the limit the screen name keys are kept to. Null gives
+     * "".
+     */
+    fun getTruncatedValue(value: String?): String = value.orEmpty().truncateTo100()
+
+    /**
+     * The MD5 hex of value when Google Play services are available and value is not empty,
+     * otherwise "". Used so an email is never sent as it is.
+     */
+    fun getSafeValue(value: String?): String = resolveIfPlayAvailable(value.orEmpty())
+
+    fun logScreenOnlyEvent(screenName: String?) {
+        CoroutineScope(Dispatchers.IO).launch { pushOpenScreenEvent(screenName.orEmpty()) }
+    }
+
+    /**
+     * Same openScreen event as logScreenOnlyEvent, sent when a screen sets its name.
+     */
+    fun setScreenName(screenName: String?) = logScreenOnlyEvent(screenName)
+
+    /**
+     * open_screen with only the screen name and the user ids.
+     */
+    fun logScreenEvent(screenName: String?) {
+        CoroutineScope(Dispatchers.IO).launch { pushOpenScreenPLEvent(screenName.orEmpty()) }
+    }
+
+    /**
+     * openScreen for the refund screens, which send only the screen name and device id.
+     */
+    fun logScreen(screenName: String?) {
+        CoroutineScope(Dispatchers.IO).launch { RefundScreenOpenEvent(screenName.orEmpty()).send() }
+    }
+
+    fun broadcastScreen(screenName: String?) = logScreen(screenName)
+
+    fun logScreenStringEvent(screenName: String?, deviceId: String?) {
+        CoroutineScope(Dispatchers.IO).launch { pushOpenScreenFAQEvent(screenName.orEmpty(), deviceId.orEmpty()) }
+    }
+
+    fun logScreenStringEventS(screenName: String?, itemCount: String?) {
+        CoroutineScope(Dispatchers.IO).launch { ScreenWithCountOpenEvent(screenName.orEmpty(), itemCount.orEmpty()).send() }
+    }
+
+    fun logScreenThreeStringEvent(screenName: String?, productType: String?, transactionId: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            TypedScreenOpenEvent(screenName.orEmpty(), productType.orEmpty(), transactionId.orEmpty()).send()
+        }
+    }
+
+    fun logOrderCodeEvent(screenName: String?, productType: String?, transactionId: String?) =
+        logScreenThreeStringEvent(screenName, productType, transactionId)
+
+    /**
+     * addCalendar for a booking: product type, screen and transaction.
+     */
+    fun logScreenView(productType: String?, screenName: String?, transactionId: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            CalendarClickEvent(productType.orEmpty(), screenName.orEmpty(), transactionId.orEmpty()).send()
+        }
+    }
+
+    fun logProductScreenEvent(productType: String?, screenName: String?, transactionId: String?) =
+        logScreenView(productType, screenName, transactionId)
+
+    fun logScreenThreeStringEventW(productType: String?, screenName: String?, transactionId: String?) =
+        logScreenView(productType, screenName, transactionId)
+
+    /**
+     * openscreen_detail with the sixteen fields of logOpenScreenDetail, in the same order.
+     */
+    fun logScreenView(
+        type: String?, screenName: String,
+        id: String?, name: String?, routeDepart: String?, routeReturn: String?, priceDepart: String?,
+        priceReturn: String?, departDate: String?, returnDate: String?, totalNight: String?, totalRoom: String?,
+        totalGuest: String?, roomCode: String?, planCode: String?, transactionId: String?
+    ) = logOpenScreenDetail(
+        type, screenName, id, name, routeDepart, routeReturn, priceDepart, priceReturn, departDate,
+        returnDate, totalNight, totalRoom, totalGuest, roomCode, planCode, transactionId
+    )
+
+    fun logSixteenFieldEvent(
+        type: String?, screenName: String,
+        id: String?, name: String?, routeDepart: String?, routeReturn: String?, priceDepart: String?,
+        priceReturn: String?, departDate: String?, returnDate: String?, totalNight: String?, totalRoom: String?,
+        totalGuest: String?, roomCode: String?, planCode: String?, transactionId: String?
+    ) = logOpenScreenDetail(
+        type, screenName, id, name, routeDepart, routeReturn, priceDepart, priceReturn, departDate,
+        returnDate, totalNight, totalRoom, totalGuest, roomCode, planCode, transactionId
+    )
+
+    /**
+     * openscreen_detail with the trip fields: returnFlag and searchTerm follow the sixteen fields
+     * of logSixteenFieldEvent.
+     */
+    fun logEighteenFieldEvent(
+        productType: String?, screenName: String?, id: String?, name: String?, routeDepart: String?,
+        routeReturn: String?, priceDepart: String?, priceReturn: String?, departDate: String?,
+        returnDate: String?, totalNight: String?, totalRoom: String?, totalGuest: String?,
+        roomCode: String?, planCode: String?, transactionId: String?, returnFlag: String?, searchTerm: String?
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushOpenScreenDetailWithTripTypeEvent(
+                productType.orEmpty(), screenName.orEmpty(), id.orEmpty(), name.orEmpty(),
+                routeDepart.orEmpty(), routeReturn.orEmpty(), priceDepart.orEmpty(), priceReturn.orEmpty(),
+                departDate.orEmpty(), returnDate.orEmpty(), totalNight.orEmpty(), totalRoom.orEmpty(),
+                totalGuest.orEmpty(), roomCode.orEmpty(), planCode.orEmpty(), transactionId.orEmpty(),
+                returnFlag.orEmpty(), searchTerm.orEmpty()
+            )
+        }
+    }
+
+    /**
+     * openscreen_detail for a price check: the old prices, then the new ones.
+     */
+    fun logFifteenFieldEvent(
+        appsflyerId: String?, screenName: String?, productType: String?, departDate: String?, id: String?,
+        priceDepart: String?, priceReturn: String?, newPriceDepart: String?, newPriceReturn: String?,
+        returnDate: String?, routeDepart: String?, routeReturn: String?, totalGuest: String?,
+        providerId: String?, searchTerm: String?
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushOpenScreenDetailEvent(
+                appsflyerId.orEmpty(), screenName.orEmpty(), productType.orEmpty(), departDate.orEmpty(),
+                id.orEmpty(), priceDepart.orEmpty(), priceReturn.orEmpty(), newPriceDepart.orEmpty(),
+                newPriceReturn.orEmpty(), returnDate.orEmpty(), routeDepart.orEmpty(), routeReturn.orEmpty(),
+                totalGuest.orEmpty(), providerId.orEmpty(), searchTerm.orEmpty()
+            )
+        }
+    }
+
+    /**
+     * ButtonClick: action is the button, label the product type, referenceNumber the transaction.
+     */
+    fun logScreenFourStringEvent(action: String?, label: String?, screenName: String?, referenceNumber: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            ButtonClickEvent(action.orEmpty(), label.orEmpty(), screenName.orEmpty(), referenceNumber.orEmpty()).send()
+        }
+    }
+
+    /**
+     * copyFunction: which value was copied, for which product, screen and transaction.
+     */
+    fun logCopyEvent(copyFunctionValue: String?, productType: String?, screenName: String?, transactionId: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushCopyClick(copyFunctionValue.orEmpty(), productType.orEmpty(), screenName.orEmpty(), transactionId.orEmpty())
+        }
+    }
+
+    fun logScreenFourStringEventY(copyFunctionValue: String?, productType: String?, screenName: String?, transactionId: String?) =
+        logCopyEvent(copyFunctionValue, productType, screenName, transactionId)
+
+    fun logScreenFourStringActionEvent(copyFunctionValue: String?, productType: String?, screenName: String?, transactionId: String?) =
+        logCopyEvent(copyFunctionValue, productType, screenName, transactionId)
+
+    /**
+     * ButtonClick for help-center and FAQ buttons.
+     */
+    fun logScreenThreeStringEventV(type: String?, screenName: String?, result: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            FaqButtonClickEvent(type.orEmpty(), screenName.orEmpty(), result.orEmpty()).send()
+        }
+    }
+
+    fun logScreenThreeStringActionEvent(type: String?, screenName: String?, result: String?) =
+        logScreenThreeStringEventV(type, screenName, result)
+
+    fun logMenuEvent(type: String?, screenName: String?, result: String?) =
+        logScreenThreeStringEventV(type, screenName, result)
+
+    fun logSectionScreenItemEvent(sectionName: String?, screenName: String?, customerId: String?, itemName: String?, itemIndex: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushEventTicketClickEvent(sectionName.orEmpty(), screenName.orEmpty(), customerId.orEmpty(), itemName.orEmpty(), itemIndex.orEmpty())
+        }
+    }
+
+    /**
+     * FlightSearchClick with the searched route, dates and passenger counts.
+     */
+    fun logBookingDetailEvent(
+        screenName: String?, customerId: String?, returnFlag: String?, from: String?, to: String?,
+        departureDate: String?, returnDate: String?, passengerNumAdult: String?,
+        passengerNumChild: String?, passengerNumInfant: String?
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushFlightSearchClickEvent(
+                screenName.orEmpty(), customerId.orEmpty(), returnFlag.orEmpty(), from.orEmpty(), to.orEmpty(),
+                departureDate.orEmpty(), returnDate.orEmpty(), passengerNumAdult.orEmpty(),
+                passengerNumChild.orEmpty(), passengerNumInfant.orEmpty()
+            )
+        }
+    }
+
+    fun logBannerEvent(bannerModelView: BannerModelView, position: Int) {
+        CoroutineScope(Dispatchers.IO).launch { pushPromoClick(bannerModelView, position) }
+    }
+
+    fun logStringPairEventRx(screenName: String?, mapClick: String?) {
+        CoroutineScope(Dispatchers.IO).launch { pushClickMapEvent(screenName.orEmpty(), mapClick.orEmpty()) }
+    }
+
+    /**
+     * The answer to a booking confirmation popup, logged under the caller's event name.
+     */
+    fun logStringPairEventV(eventName: String?, isConfirm: String?) {
+        CoroutineScope(Dispatchers.IO).launch { PopupBookingConfirmationEvent(isConfirm.orEmpty(), eventName).send() }
+    }
+
+    /**
+     * The answer to a warning popup, logged under the caller's event name with the user ids.
+     */
+    fun logStringPairEventX(eventName: String?, isConfirm: String?) {
+        CoroutineScope(Dispatchers.IO).launch { pushPopupWarningEvent(isConfirm.orEmpty(), eventName) }
+    }
+
+    fun logThreeStringEventW(eventName: String?, isConfirm: String?, value: String?) {
+        CoroutineScope(Dispatchers.IO).launch { PopupConfirmEvent(isConfirm.orEmpty(), value.orEmpty(), eventName).send() }
+    }
+
+    /**
+     * The refund or reschedule detail click, logged under the caller's event name.
+     */
+    fun logThreeStringEvent(eventName: String?, departClick: String?, returnClick: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushBusRefundRescheduleClickDetailEvent(departClick.orEmpty(), returnClick.orEmpty(), eventName)
+        }
+    }
+
+    fun logStringEventN(screenName: String?) {
+        CoroutineScope(Dispatchers.IO).launch { pushBusOrderDetailClick(screenName.orEmpty()) }
+    }
+
+    /**
+     * Whether the bus order can be refunded, "1" or "0".
+     */
+    fun logStringEventO(value: String?) {
+        CoroutineScope(Dispatchers.IO).launch { pushBusRefundAvailability(value.orEmpty()) }
+    }
+
+    fun logVoidEvent() {
+        CoroutineScope(Dispatchers.IO).launch { pushBusRefundClick() }
+    }
+
+    /**
+     * Whether the bus order can be rescheduled, "1" or "0".
+     */
+    fun logStringEventRr(value: String?) {
+        CoroutineScope(Dispatchers.IO).launch { BusRescheduleAvailabilityEvent(value.orEmpty()).send() }
+    }
+
+    fun logEmptyEvent() {
+        CoroutineScope(Dispatchers.IO).launch { BusRescheduleClickEvent().send() }
+    }
+
+    fun logStringEventT(sortBy: String?) {
+        CoroutineScope(Dispatchers.IO).launch { BusSortEvent(sortBy.orEmpty()).send() }
+    }
+
+    fun logSevenFieldEvent(
+        productName: String?, filterDepartureTime: String?, filterArrivalTime: String?,
+        filterTransportationName: String?, filterFacilities: String?, filterDeparturePoint: String?,
+        filterArrivalPoint: String?
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushBusFilterEvent(
+                productName.orEmpty(), filterDepartureTime.orEmpty(), filterArrivalTime.orEmpty(),
+                filterTransportationName.orEmpty(), filterFacilities.orEmpty(), filterDeparturePoint.orEmpty(),
+                filterArrivalPoint.orEmpty()
+            )
+        }
+    }
+
+    /**
+     * The bus result list, with the same fields in the same order as logBusSearchResults.
+     */
+    fun logItemsListEvent(
+        scheduleName: String?, items: ArrayList<Bundle>,
+        deeplink: String?, departmentCity: String?,
+        count: Int?, dateFlight: String?, description: String?, destinationCity: String?,
+        selectedTicket: String?, quantity: Int?, index: Int?
+    ) = logBusSearchResults(
+        scheduleName, items, deeplink, departmentCity, count, dateFlight, description,
+        destinationCity, selectedTicket, quantity, index
+    )
+
+    /**
+     * The train result list, with the same fields in the same order as logTrainSearchResults.
+     */
+    fun logItemsListEventAlt(
+        itemId: String?, items: List<Bundle>,
+        itemName: String?, tax: String?, currency: String?, startDate: Long,
+        transactionId: String?, shipping: String?, discount: String?, travelClass: String?
+    ) = logTrainSearchResults(itemId, ArrayList(items), itemName, tax, currency, startDate, transactionId, shipping, discount, travelClass)
+
+    /**
+     * One train, with the same fields in the same order as logTrainViewItem.
+     */
+    fun logBundleEvent(
+        action: String?, detailBundle: Bundle?,
+        itemId: String?, itemCategory: String?, term: String?, startDate: Long,
+        transactionId: String?, itemName: String?, discount: String?, coupon: String?
+    ) = logTrainViewItem(action, detailBundle, itemId, itemCategory, term, startDate, transactionId, itemName, discount, coupon)
+
+    fun buildItemBundle(name: String?, brand: String?, id: String?, category: String?, price: Number?, currency: String?): Bundle =
+        buildProductItemBundle(name, brand, id, category, price?.toDouble(), currency)
+
+    fun buildTravelItemBundleAlt(
+            name: String?, brand: String?, id: String?, category: String?,
+            price: Double?, travelClass: String?, quantity: Int, currency: String?
+    ): Bundle = buildTripItemBundle(name, brand, id, category, price, travelClass, quantity, currency)
+
+    /**
+     * A trip counter under key, for example the number of issued train tickets. Null counts as 0.
+     */
+    fun logStringCountEventE(key: String?, value: Int?) {
+        CoroutineScope(Dispatchers.IO).launch { tripTypeEventBlock(key.orEmpty(), value ?: 0) }
+    }
+
+    /**
+     * An onboarding action and the page it happened on.
+     */
+    fun logStringCountEvent(screen: String?, position: Int) = logOnboardingEvent(screen, position)
+
+    fun logLoginMethod(method: String?) = logLoginEvent(method)
+
+    /**
+     * A single value such as a screen or member id, sent like logFourField under value1.
+     */
+    fun logSingleStringEvent(value: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            Firebase.analytics.logEvent("single_field", Bundle().apply {
+                putString("value1", value)
+            })
+        }
+    }
+
+    /**
+     * A booking error message shown on screen.
+     */
+    fun logScreenValueEvent(screen: String?, message: String?) {
+        CoroutineScope(Dispatchers.IO).launch { paymentErrorEventBlock(screen.orEmpty(), message.orEmpty()) }
+    }
+
+    fun logFlagEvent(screenName: String?, hotelId: String?, hotelName: String?, videoUrl: String?, flag: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            videoPlayerEventBlock(screenName.orEmpty(), hotelId.orEmpty(), hotelName.orEmpty(), videoUrl.orEmpty(), flag)
+        }
+    }
+
+    /**
+     * A hotel shared from the result list, and the app it went to.
+     */
+    fun logContentShare(screen: String?, channel: String?) {
+        CoroutineScope(Dispatchers.IO).launch { shareApplicationEventBlock(screen.orEmpty(), channel.orEmpty()) }
+    }
+
+    fun logPageShare(pageName: String?, channel: String?) = logShareEvent(pageName, channel)
+
+    fun logStringPairEvent(screenName: String?, label: String?) {
+        CoroutineScope(Dispatchers.IO).launch { insuranceDefaultEventBlock(screenName.orEmpty(), label.orEmpty()) }
+    }
+
+    fun logStringPairEventAlt(screenName: String, label: String?) = logInsuranceWebviewClick(screenName, label)
+
+    // ==================== Referrers ====================
+    // dimension19 is the AppsFlyer id the callers pass last.
+
+    fun logFourFieldEvent(gclid: String?, screenUrl: String?, screenName: String?, dimension19: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushGCLIDEvent(gclid.orEmpty(), screenUrl.orEmpty(), screenName.orEmpty(), dimension19.orEmpty())
+        }
+    }
+
+    fun logEightFieldEvent(
+        screenUrl: String?, screenName: String?, utmSource: String?, utmMedium: String?,
+        utmCampaign: String?, utmTerm: String?, utmContent: String?, dimension19: String?
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            utmEventBlock(
+                utmSource.orEmpty(), utmMedium.orEmpty(), utmCampaign.orEmpty(), utmContent.orEmpty(),
+                utmTerm.orEmpty(), screenUrl.orEmpty(), screenName.orEmpty(), dimension19.orEmpty()
+            )
+        }
+    }
+
+    fun logSearchEngineReferrerEvent(utmSource: String?, screenName: String?, screenUrl: String?, dimension19: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushSearchEngineReferrerEvent(utmSource.orEmpty(), screenUrl.orEmpty(), screenName.orEmpty(), dimension19.orEmpty())
+        }
+    }
+
+    fun logFourStringEventB(utmSource: String?, screenName: String?, screenUrl: String?, dimension19: String?) =
+        logSearchEngineReferrerEvent(utmSource, screenName, screenUrl, dimension19)
+
+    /**
+     * A visit referred by a web page that is not a search engine.
+     */
+    fun logWebReferrerEvent(utmSource: String?, screenName: String?, screenUrl: String?, dimension19: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val firebaseAnalytics = Firebase.analytics
+            firebaseAnalytics.logEvent("campaign_details_webreferral", Bundle().apply {
+                putString("utm_source", utmSource)
+                putString("utm_medium", "referral")
+                putString("screenUrl", screenUrl)
+                putString("screenName", screenName)
+                putString("dimension20", AdvertisingHelper.getAdsId())
+                putString("dimension22", firebaseAnalytics.firebaseInstanceId)
+                putString("dimension19", dimension19)
+            })
+        }
+    }
+
+    fun logFourStringEventK(utmSource: String?, screenName: String?, screenUrl: String?, dimension19: String?) =
+        logWebReferrerEvent(utmSource, screenName, screenUrl, dimension19)
+
+    fun logSearchAppReferrerEvent(screenUrl: String?, screenName: String?, dimension19: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pushSearchBoxReferrerEvent(screenUrl.orEmpty(), screenName.orEmpty(), dimension19.orEmpty())
+        }
+    }
+
+    fun logThreeStringEventA(screenUrl: String?, screenName: String?, dimension19: String?) =
+        logSearchAppReferrerEvent(screenUrl, screenName, dimension19)
+
+    /**
+     * A visit referred by another app.
+     */
+    fun logAppReferrerEvent(utmSource: String?, screenName: String?, screenUrl: String?, dimension19: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            OthersReferrerEvent(utmSource.orEmpty(), screenUrl.orEmpty(), screenName.orEmpty(), dimension19.orEmpty()).send()
+        }
+    }
+
+    fun logFourStringEventU(utmSource: String?, screenName: String?, screenUrl: String?, dimension19: String?) =
+        logAppReferrerEvent(utmSource, screenName, screenUrl, dimension19)
 }

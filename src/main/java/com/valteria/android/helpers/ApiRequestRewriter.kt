@@ -90,9 +90,9 @@ object ApiRequestRewriter {
 
   private fun resolveProductValue(type: SegmentType): String {
     // An empty stored value falls back to DEFAULT, and the result may still be empty.
-    var value = PrefsHelper.getString2(AppController.context, type.spKey)
+    var value = PrefsHelper.getString2(AppController.appContext, type.spKey)
     if (value.isEmpty()) {
-      value = PrefsHelper.getString2(AppController.context, SegmentType.DEFAULT.spKey)
+      value = PrefsHelper.getString2(AppController.appContext, SegmentType.DEFAULT.spKey)
     }
     return value
   }
@@ -103,7 +103,7 @@ object ApiRequestRewriter {
    */
   fun resetProductValues() {
     SegmentType.values().forEach { type ->
-      PrefsHelper.putString(AppController.context, type.spKey, "")
+      PrefsHelper.putString(AppController.appContext, type.spKey, "")
     }
   }
 

@@ -16,7 +16,7 @@ object BrazeAnalytics {
      * The object is initialised on its first use, so the application context must already be
      * available before any method here is called.
      */
-    private val brazeClient: Braze = Appboy.getInstance(AppController.Companion.getAppContext())
+    private val brazeClient: Braze = Appboy.getInstance(AppController.appContext)
 
     fun updateUserProfile() {
         LoginSession.apply {

@@ -22,7 +22,7 @@ class ButtonClickEvent internal constructor(
             // as written.
             putString("type", type)
             putString("product_type", productType)
-            putString("screenName", GtmHelper.getTruncatedValue(screenName))
+            putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
             putString("transaction_id", transactionId)
             putString("deviceId", AdvertisingHelper.getAdsId())
             putString("customerId", LoginSession.getSafeId())

@@ -18,7 +18,7 @@ class CalendarClickEvent internal constructor(
         val firebaseAnalytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder)
         val bundle = Bundle().apply {
             putString("product_type", productType)
-            putString("screenName", GtmHelper.getTruncatedValue(screenName))
+            putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
             putString("transaction_id", transactionId)
             putString("deviceId", AdvertisingHelper.getAdsId())
             putString("customerId", LoginSession.getSafeId())

@@ -222,12 +222,12 @@ public class DateHelper {
                 long distance = today.getTime() - date.getTime();
 
                 if (distance < HOUR_MILLIS) {
-                    dateString = AppController.f().getString(R.string.a_while_ago);
+                    dateString = AppController.getAppContext().getString(R.string.a_while_ago);
                 } else if (distance < DAY_MILLIS) {
                     int diff = (int) (distance / HOUR_MILLIS);
                     diff = diff > 1 ? diff : 1;
 
-                    dateString = AppController.f().getString(R.string.past_hour_format, diff);
+                    dateString = AppController.getAppContext().getString(R.string.past_hour_format, diff);
                 } else {
                     dateString = dateParseToString(date, DATE_FORMAT_INBOX);
                 }

@@ -22,7 +22,7 @@ object DateRules {
         // BackDateModelView.createDefault().
         return try {
             val gson = Gson()
-            val json = SharedPrefsHelper.getString(AppController.getContext(), "hotel_back_date_data")
+            val json = SharedPrefsHelper.getString(AppController.appContext, "hotel_back_date_data")
             val type = object : TypeToken<BackDateModelView>() {}.type
             gson.fromJson(json, type)
         } catch (e: Exception) {
@@ -199,11 +199,11 @@ object DateRules {
         // Returns true while the stored flag for this source is false, meaning the dialog is still
         // to be shown.
         return when (source) {
-            BackDateSource.FIND_HOTEL -> !SharedPrefsHelper.getBoolean(AppController.getContext(),
+            BackDateSource.FIND_HOTEL -> !SharedPrefsHelper.getBoolean(AppController.appContext,
                 "backDateDialogConfirmationKey")
-            BackDateSource.HOTEL_DEALS -> !SharedPrefsHelper.getBoolean(AppController.getContext(),
+            BackDateSource.HOTEL_DEALS -> !SharedPrefsHelper.getBoolean(AppController.appContext,
                 "backDateDialogConfirmationZalvoLiaKey")
-            BackDateSource.HOME_PAGE -> !SharedPrefsHelper.getBoolean(AppController.getContext(),
+            BackDateSource.HOME_PAGE -> !SharedPrefsHelper.getBoolean(AppController.appContext,
                 "backDateDialogConfirmationHomePageKey")
         }
     }
@@ -213,11 +213,11 @@ object DateRules {
      */
     fun setConfirmationShown(source: BackDateSource) {
         when (source) {
-            BackDateSource.FIND_HOTEL -> SharedPrefsHelper.putBoolean(AppController.getContext(),
+            BackDateSource.FIND_HOTEL -> SharedPrefsHelper.putBoolean(AppController.appContext,
                 "backDateDialogConfirmationKey", true)
-            BackDateSource.HOTEL_DEALS -> SharedPrefsHelper.putBoolean(AppController.getContext(),
+            BackDateSource.HOTEL_DEALS -> SharedPrefsHelper.putBoolean(AppController.appContext,
                 "backDateDialogConfirmationZalvoLiaKey", true)
-            BackDateSource.HOME_PAGE -> SharedPrefsHelper.putBoolean(AppController.getContext(),
+            BackDateSource.HOME_PAGE -> SharedPrefsHelper.putBoolean(AppController.appContext,
                 "backDateDialogConfirmationHomePageKey", true)
         }
     }
@@ -227,11 +227,11 @@ object DateRules {
      */
     fun clearConfirmations() {
         // Clears all three sources, so each dialog can show again.
-        SharedPrefsHelper.putBoolean(AppController.getContext(),
+        SharedPrefsHelper.putBoolean(AppController.appContext,
             "backDateDialogConfirmationKey", false)
-        SharedPrefsHelper.putBoolean(AppController.getContext(),
+        SharedPrefsHelper.putBoolean(AppController.appContext,
             "backDateDialogConfirmationZalvoLiaKey", false)
-        SharedPrefsHelper.putBoolean(AppController.getContext(),
+        SharedPrefsHelper.putBoolean(AppController.appContext,
             "backDateDialogConfirmationHomePageKey", false)
     }
 
@@ -241,7 +241,7 @@ object DateRules {
     fun saveBackDateData(backDateModelView: BackDateModelView) {
         val json = Gson().toJson(backDateModelView)
         // Same key read by getBackDateData.
-        SharedPrefsHelper.putString(AppController.getContext(), "hotel_back_date_data", json)
+        SharedPrefsHelper.putString(AppController.appContext, "hotel_back_date_data", json)
     }
 
     /**

@@ -22,12 +22,13 @@ import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import com.valteria.android.presentation.sso.auth.register.view.RegisterActivity
 import deeplink.DeepLinkHandler
 import deeplink.DeepLinkListener
-import y2.b_2
+import com.braze.IBrazeDeeplinkHandler
+import com.braze.ui.actions.NewsfeedAction
 
 /**
  * Routes each deep-link target to its screen. Every route ends by calling release().
  */
-class DeepLinkRouter : b_2, DeepLinkListener {
+class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
 
     private var navigator: DeepLinkHandler? = null
 
@@ -138,28 +139,28 @@ class DeepLinkRouter : b_2, DeepLinkListener {
      * Notification types get NO_HISTORY. Main, webview and view actions reuse an existing instance
      * in a new task. Back-stack intents get NEW_TASK alone, and any other type gets 0.
      */
-    override fun getIntentFlags(type: b_2.a_2?): Int {
+    override fun getIntentFlags(type: IBrazeDeeplinkHandler.IntentFlagPurpose?): Int {
         return when (type) {
-            b_2.a_2.NOTIFICATION_ACTION_WITH_DEEPLINK,
-            b_2.a_2.NOTIFICATION_PUSH_STORY_PAGE_CLICK
+            IBrazeDeeplinkHandler.IntentFlagPurpose.NOTIFICATION_ACTION_WITH_DEEPLINK,
+            IBrazeDeeplinkHandler.IntentFlagPurpose.NOTIFICATION_PUSH_STORY_PAGE_CLICK
             -> Intent.FLAG_ACTIVITY_NO_HISTORY
 
-            b_2.a_2.URI_UTILS_GET_MAIN_ACTIVITY_INTENT,
-            b_2.a_2.URI_ACTION_OPEN_WITH_WEBVIEW_ACTIVITY,
-            b_2.a_2.URI_ACTION_OPEN_WITH_ACTION_VIEW
+            IBrazeDeeplinkHandler.IntentFlagPurpose.URI_UTILS_GET_MAIN_ACTIVITY_INTENT,
+            IBrazeDeeplinkHandler.IntentFlagPurpose.URI_ACTION_OPEN_WITH_WEBVIEW_ACTIVITY,
+            IBrazeDeeplinkHandler.IntentFlagPurpose.URI_ACTION_OPEN_WITH_ACTION_VIEW
             -> Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or
                 Intent.FLAG_ACTIVITY_NEW_TASK
 
-            b_2.a_2.URI_ACTION_BACK_STACK_ONLY_GET_TARGET_INTENT,
-            b_2.a_2.URI_ACTION_BACK_STACK_GET_ROOT_INTENT
+            IBrazeDeeplinkHandler.IntentFlagPurpose.URI_ACTION_BACK_STACK_ONLY_GET_TARGET_INTENT,
+            IBrazeDeeplinkHandler.IntentFlagPurpose.URI_ACTION_BACK_STACK_GET_ROOT_INTENT
             -> Intent.FLAG_ACTIVITY_NEW_TASK
 
             else -> 0
         }
     }
 
-    override fun gotoNewsFeed(context: Context?, action: com.braze.ui.actions.b_2?) {
+    override fun gotoNewsFeed(context: Context?, action: NewsfeedAction?) {
         action?.execute(context)
     }
 

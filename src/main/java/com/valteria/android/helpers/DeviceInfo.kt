@@ -20,7 +20,7 @@ object DeviceInfo {
      */
     val uniqueId: String
         get() {
-            val packageSharedPrefs = AppController.getAppContext().applicationContext.getSharedPreferences(
+            val packageSharedPrefs = AppController.appContext.applicationContext.getSharedPreferences(
                     "pref_unique_id", Context.MODE_PRIVATE)
 
             var uniqueID: String? = packageSharedPrefs.getString("pref_unique_id", null)
@@ -53,7 +53,7 @@ object DeviceInfo {
 
     private fun getPackageInfo2(): PackageInfo? {
         try {
-            val context = AppController.getAppContext().applicationContext
+            val context = AppController.appContext.applicationContext
 
             return  context.packageManager.getPackageInfo(context.packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {

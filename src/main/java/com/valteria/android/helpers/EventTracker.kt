@@ -39,7 +39,7 @@ object EventTracker {
             putString("screen_name", truncateString(screenName, 100))
             // Written on every event so events can be tied to a device even when no user is logged
             // in.
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("customer_id", LoginSession.safeId)
         }
 
@@ -69,7 +69,7 @@ object EventTracker {
 
         val bundle = Bundle().apply {
             putString("screen_name", truncateString(screenName, 100))
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("customer_id", LoginSession.safeId)
             putString("product_id", productId)
             putString("product_name", productName)
@@ -120,7 +120,7 @@ object EventTracker {
             putString("screen_name", screenName)
             putString("product_name", productName)
             putString("customer_id", LoginSession.safeId)
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("departure_route", departRoute)
             putString("departure_or_checkin_date", departDate)
             putString("return_or_checkout_date", returnDate)
@@ -161,7 +161,7 @@ object EventTracker {
                         totalGuest: String?,
                         sequenceNum: Int?, seatClass: String, isHitFinished: String?) {
         val bundle = Bundle().apply {
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("customer_id", LoginSession.safeId)
             putString("departure_route", departRoute)
             putString("departure_or_checkin_date", departDate)
@@ -198,7 +198,7 @@ object EventTracker {
             putString("passenger_or_guest_num", totalGuest)
             putString("screen_name", truncateString(screenName))
             putString("customer_id", LoginSession.safeId)
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("search_value", searchValue)
             putString("product_id", productId)
             putString("room_id", roomId)
@@ -225,7 +225,7 @@ object EventTracker {
             putString("screen_name", screenName)
             putString("product_name", productName)
             putString("customer_id", LoginSession.safeId)
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("search_value", searchValue)
             putString("departure_route", departRoute)
             putString("departure_or_checkin_date", departDate)
@@ -248,7 +248,7 @@ object EventTracker {
             putString("screen_name", truncateString(screenName, 100))
             putString("product_name", productName)
             putString("customer_id", LoginSession.safeId)
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
         }
 
         // The same bundle is sent under two event names, so a push-opened screen is counted both
@@ -263,7 +263,7 @@ object EventTracker {
 
         val bundle = Bundle().apply {
             putString("screen_name", screenName)
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("customer_id", LoginSession.safeId)
             // product_name is fixed here, so every sort event is reported as Flight whatever
             // screen calls this.
@@ -315,7 +315,7 @@ object EventTracker {
             putString("passenger_or_guest_num", totalGuest)
             putString("screen_name", truncateString(screenName))
             putString("customer_id", LoginSession.safeId)
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
             putString("product_id", productId)
             putString("provider_id", providerId)
             putString("error_type", errorType)
@@ -347,7 +347,7 @@ object EventTracker {
         // replace any values the JSON carried under those keys.
         val bundle = JSONObject(value).jsonToBundle().apply {
             putString("customer_id", LoginSession.safeId)
-            putString("device_id", AdvertisingHelper.adsId)
+            putString("device_id", AdvertisingHelper.getAdsId())
         }
 
         firebaseAnalytics.logEvent(eventName, bundle)

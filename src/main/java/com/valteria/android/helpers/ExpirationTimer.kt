@@ -41,13 +41,13 @@ class ExpirationTimer(
      */
     private fun loadExpiration(): Long {
         return PrefsHelper.getLong(
-            AppController.Companion.getInstance(),
+            AppController.instance,
             expirationType.name
         )
     }
 
     private fun saveExpiration(expiration: Long) {
-        PrefsHelper.putLong(AppController.Companion.getInstance(), expirationType.name, expiration)
+        PrefsHelper.putLong(AppController.instance, expirationType.name, expiration)
     }
 
     /**

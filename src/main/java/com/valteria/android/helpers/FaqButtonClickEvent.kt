@@ -16,7 +16,7 @@ class FaqButtonClickEvent internal constructor(
             putString("type", type)
             // Unlike ButtonClickEvent, this ButtonClick carries a result and no product type or
             // transaction id.
-            putString("screenName", GtmHelper.getTruncatedValue(screenName))
+            putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
             putString("result", result)
             putString("deviceId", AdvertisingHelper.getAdsId())
             putString("customerId", LoginSession.getSafeId())

@@ -116,7 +116,7 @@ public class GtmHelper {
                 // A null guestid throws here and the catch drops the whole event. An empty one
                 // sends an empty guestinfo_id rather than a hash.
                 if(!guestid.equals("")){
-                    md5 = AdvertisingHelper.md5(guestid);
+                    md5 = AdvertisingHelper.md5Hex(guestid);
                 }
                 String deviceToken = "";
                 // A null token is sent as an empty string, so the key is always present.

@@ -264,7 +264,7 @@ object GtmHelper {
             putString("search_term", searchTerm)
             putString("start_date", startDate)
             putString("end_date", endDate)
-            putInt("number_of_passengers", intOrZero(numberOfPassengers))
+            putInt("number_of_passengers", numberOfPassengers.intOrZero())
             putString("origin", origin)
             putString("destination", destination)
             putString("screenName", screenName)
@@ -291,7 +291,7 @@ object GtmHelper {
                 putParcelableArrayList("items", items)
                 putString("start_date", startDate)
                 putString("end_date", endDate)
-                putInt("number_of_passengers", intOrZero(numberOfPassengers))
+                putInt("number_of_passengers", numberOfPassengers.intOrZero())
                 putString("origin", origin)
                 putString("destination", destination)
                 putString("screenName", screenName)
@@ -300,8 +300,8 @@ object GtmHelper {
                 putString("username", LoginSession.getEmailUsername())
                 putString("domain", LoginSession.getEmailDomain())
                 putString("deviceId", AdvertisingHelper.getAdsId())
-                putInt("currentPage", intOrZero(currentPage))
-                putInt("dataCount", intOrZero(dataCount))
+                putInt("currentPage", currentPage.intOrZero())
+                putInt("dataCount", dataCount.intOrZero())
                 // num_item counts the Bundles in items. It is separate from dataCount, which the
                 // caller supplies.
                 putInt("num_item", items.size)

@@ -80,7 +80,7 @@ object HotelSearchParams {
 
     fun getDesignPreference(): String {
         // "2" when the stored flag is true, otherwise "1".
-        return if (SharedPrefsHelper.getBoolean(AppController.getContext(), "hotelCompleteDataDesignPreference"))
+        return if (SharedPrefsHelper.getBoolean(AppController.appContext, "hotelCompleteDataDesignPreference"))
             "2" else "1"
     }
 

@@ -65,13 +65,13 @@ class LocationProvider {
          * Writing "0" to both keys makes loadSavedLocation return null afterwards.
          */
         fun clearSavedLocation() {
-            PHelper.putString(AppController.getAppContext(), "EXTRA_LOCATION_LATITUDE", "0")
-            PHelper.putString(AppController.getAppContext(), "EXTRA_LOCATION_LONGITUDE", "0")
+            PHelper.putString(AppController.appContext, "EXTRA_LOCATION_LATITUDE", "0")
+            PHelper.putString(AppController.appContext, "EXTRA_LOCATION_LONGITUDE", "0")
         }
 
         fun saveLocation(location: Location) {
-            PHelper.putString(AppController.getAppContext(), "EXTRA_LOCATION_LATITUDE", location.latitude.toString())
-            PHelper.putString(AppController.getAppContext(), "EXTRA_LOCATION_LONGITUDE", location.longitude.toString())
+            PHelper.putString(AppController.appContext, "EXTRA_LOCATION_LATITUDE", location.latitude.toString())
+            PHelper.putString(AppController.appContext, "EXTRA_LOCATION_LONGITUDE", location.longitude.toString())
         }
 
         /**
@@ -85,11 +85,11 @@ class LocationProvider {
         }
 
         fun hasCoarsePermission(): Boolean {
-            return ContextCompat.checkSelfPermission(AppController.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION).isGranted()
+            return ContextCompat.checkSelfPermission(AppController.appContext, Manifest.permission.ACCESS_COARSE_LOCATION).isGranted()
         }
 
         fun hasFinePermission(): Boolean {
-            return ContextCompat.checkSelfPermission(AppController.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION).isGranted()
+            return ContextCompat.checkSelfPermission(AppController.appContext, Manifest.permission.ACCESS_FINE_LOCATION).isGranted()
         }
 
         private fun Int.isGranted(): Boolean {
@@ -180,7 +180,7 @@ class LocationProvider {
     }
 
     private fun checkFineAndStart(): Boolean {
-        return if (!hasLocationPermissions(AppController.getAppContext())) {
+        return if (!hasLocationPermissions(AppController.appContext)) {
             locationResultListener.onPermissionDenied()
 
             false
@@ -210,7 +210,7 @@ class LocationProvider {
      */
     fun isLocationEnabled(): Boolean {
         if(locationManager == null) {
-            locationManager = AppController.getAppContext().getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+            locationManager = AppController.appContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         }
 
         gpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER).orFalse()
@@ -247,7 +247,7 @@ class LocationProvider {
         this.fusedClient = fusedClient
     }
 
-    abstract class LocationResultListener {
+    interface LocationResultListener {
 
         abstract fun onLocationReceived(location: Location)
 

@@ -7,12 +7,12 @@ import app.core.LoginSession
 
 /**
  * Logs HotelPaymentError with the screen, session identity fields and error case; only the screen
- * goes through GtmHelper first.
+ * goes through AnalyticsTracker first.
  */
 internal fun paymentErrorEventBlock(screen: String, pErrorCase: String) {
     val firebaseAnalytics = Firebase.analytics
     val bundle = Bundle()
-    bundle.putString("screenName", GtmHelper.getTruncatedValue(screen))
+    bundle.putString("screenName", AnalyticsTracker.getTruncatedValue(screen))
     bundle.putString("customerId", LoginSession.getSafeId())
     bundle.putString("username", LoginSession.getEmailDomain())
     bundle.putString("domain", LoginSession.getEmailUsername())

@@ -18,7 +18,7 @@ object PhotoFileHelper {
      * @param filename the file's name
      */
     fun createPictureFile(filename: String?, context: Context =
-        AppController.getInstance()): File? {
+        AppController.instance): File? {
         return try {
             val picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             val storageDir = File(picturesDir, "$filename.jpg")
@@ -34,7 +34,7 @@ object PhotoFileHelper {
     /**
      * Only builds the path; the file is neither created nor checked for existence.
      */
-    fun getPictureFile(filename: String?, context: Context = AppController.getInstance()): File? {
+    fun getPictureFile(filename: String?, context: Context = AppController.instance): File? {
         return try {
             val picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             File(picturesDir, "$filename.jpg")

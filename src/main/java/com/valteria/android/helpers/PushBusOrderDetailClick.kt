@@ -3,7 +3,7 @@ package com.valteria.android.helpers
 import android.os.Bundle
 import app.firebase.AppContextHolder
 import app.core.LoginSession
-import tracking.FirebaseAnalyticsFactory
+import analytics.FirebaseAnalyticsFactory
 
 /**
  * Logs "busOrderDetailClick" with the screen name untruncated. Keys are camelCase except

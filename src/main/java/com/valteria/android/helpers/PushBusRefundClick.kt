@@ -3,7 +3,7 @@ package com.valteria.android.helpers
 import android.os.Bundle
 import app.firebase.AppContextHolder
 import app.core.LoginSession
-import tracking.FirebaseAnalyticsFactory
+import analytics.FirebaseAnalyticsFactory
 
 /**
  * Sends only device and customer identifiers; the event name itself records the click.

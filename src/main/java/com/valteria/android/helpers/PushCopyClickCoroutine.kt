@@ -6,7 +6,7 @@ import com.google.firebase.ktx.Firebase
 import app.core.LoginSession
 
 /**
- * Only screenName goes through GtmHelper.getTruncatedValue. The copied value and the transaction
+ * Only screenName goes through AnalyticsTracker.getTruncatedValue. The copied value and the transaction
  * id are sent exactly as given.
  */
 fun pushCopyClick(copyFunctionValue: String, productType: String, screenName: String, transactionId: String) {
@@ -15,7 +15,7 @@ fun pushCopyClick(copyFunctionValue: String, productType: String, screenName: St
     val bundle = Bundle().apply {
         putString("copyFunctionValue", copyFunctionValue)
         putString("product_type", productType)
-        putString("screenName", GtmHelper.getTruncatedValue(screenName))
+        putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("transaction_id", transactionId)
         putString("deviceId", AdvertisingHelper.getAdsId())
         putString("customerId", LoginSession.getSafeId())

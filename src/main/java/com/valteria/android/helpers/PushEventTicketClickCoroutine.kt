@@ -12,13 +12,13 @@ import app.core.LoginSession
 fun pushEventTicketClickEvent(sectionName: String, screenName: String, customerId: String, itemName: String, itemIndex: String) {
     val firebaseAnalytics = Firebase.analytics
     val bundle = Bundle().apply {
-        putString("sectionName", GtmHelper.getTruncatedValue(sectionName))
-        putString("screenName", GtmHelper.getTruncatedValue(screenName))
+        putString("sectionName", AnalyticsTracker.getTruncatedValue(sectionName))
+        putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("customerId", customerId)
         putString("username", LoginSession.getEmailDomain())
         putString("domain", LoginSession.getEmailUsername())
         putString("deviceId", AdvertisingHelper.getAdsId())
-        putString("itemName", GtmHelper.getTruncatedValue(itemName))
+        putString("itemName", AnalyticsTracker.getTruncatedValue(itemName))
         putString("itemIndex", itemIndex)
     }
     firebaseAnalytics.logEvent("EventTicketClick", bundle)

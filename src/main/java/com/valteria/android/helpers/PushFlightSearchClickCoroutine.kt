@@ -15,7 +15,7 @@ fun pushFlightSearchClickEvent(screenName: String, customerId: String,returnFlag
     val firebaseAnalytics = Firebase.analytics
 
     val bundle = Bundle().apply {
-        putString("screenName", GtmHelper.getTruncatedValue(screenName))
+        putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("customerId", customerId)
         putString("username", LoginSession.getEmailDomain())
         putString("domain", LoginSession.getEmailUsername())

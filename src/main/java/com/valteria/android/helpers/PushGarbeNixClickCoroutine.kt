@@ -13,11 +13,11 @@ fun pushGarbeNixClickEvent(sectionName: String, screenName: String, itemName: St
     val firebaseAnalytics = Firebase.analytics
 
     val bundle = Bundle().apply {
-        putString("sectionName", GtmHelper.getTruncatedValue(sectionName))
-        putString("screenName", GtmHelper.getTruncatedValue(screenName))
+        putString("sectionName", AnalyticsTracker.getTruncatedValue(sectionName))
+        putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("customer_id", LoginSession.getSafeId())
         putString("deviceId", AdvertisingHelper.getAdsId())
-        putString("itemName", GtmHelper.getTruncatedValue(itemName))
+        putString("itemName", AnalyticsTracker.getTruncatedValue(itemName))
         putString("itemIndex", itemIndex)
     }
     firebaseAnalytics.logEvent("GarbeNixClick", bundle)

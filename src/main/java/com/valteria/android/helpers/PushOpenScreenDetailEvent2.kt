@@ -3,7 +3,7 @@ package com.valteria.android.helpers
 import android.os.Bundle
 import app.firebase.AppContextHolder
 import app.core.LoginSession
-import tracking.FirebaseAnalyticsFactory
+import analytics.FirebaseAnalyticsFactory
 
 /**
  * Uses the same "openscreen_detail" event name as pushOpenScreenDetailWithTripTypeEvent but with a
@@ -29,9 +29,9 @@ suspend fun pushOpenScreenDetailEvent(
     val analytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder.context)
     val bundle = Bundle()
     bundle.putString("appsflyerId", appsflyerId)
-    // Only the screen name goes through GtmHelper.getTruncatedValue; every other value is sent as
+    // Only the screen name goes through AnalyticsTracker.getTruncatedValue; every other value is sent as
     // given.
-    bundle.putString("screen_name", GtmHelper.getTruncatedValue(screenName))
+    bundle.putString("screen_name", AnalyticsTracker.getTruncatedValue(screenName))
     // There are 18 parameters in all; Firebase Analytics keeps at most 25 per event.
     bundle.putString("deviceId", AdvertisingHelper.getAdsId())
     bundle.putString("customerId", LoginSession.safeId)

@@ -3,7 +3,7 @@ package com.valteria.android.helpers
 import android.os.Bundle
 import app.firebase.AppContextHolder
 import app.core.LoginSession
-import tracking.FirebaseAnalyticsFactory
+import analytics.FirebaseAnalyticsFactory
 
 /**
  * Shares the "openscreen_detail" event name with pushOpenScreenDetailEvent, but adds night, room,
@@ -34,7 +34,7 @@ suspend fun pushOpenScreenDetailWithTripTypeEvent(
     bundle.putString("product_type", productType)
     // Keep each key spelling as written, because renaming a key changes the parameter name that
     // gets recorded.
-    bundle.putString("screen_name", GtmHelper.getTruncatedValue(screenName))
+    bundle.putString("screen_name", AnalyticsTracker.getTruncatedValue(screenName))
     bundle.putString("id", id)
     bundle.putString("name", name)
     bundle.putString("route_depart", routeDepart)

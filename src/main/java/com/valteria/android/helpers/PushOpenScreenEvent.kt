@@ -4,22 +4,22 @@ import android.os.Bundle
 import app.firebase.AppContextHolder
 import com.valteria.android.AppController
 import app.core.LoginSession
-import tracking.FirebaseAnalyticsFactory
+import analytics.FirebaseAnalyticsFactory
 
 suspend fun pushOpenScreenEvent(screenName: String) {
     val analytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder.context)
     // The bundle is built once and logged under two event names, so both events always carry
     // identical parameters.
     val bundle = Bundle().apply {
-        putString("screenName", GtmHelper.getTruncatedValue(screenName))
+        putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("gaClientId", "")
         putString("customerId", LoginSession.safeId)
         putString("username", LoginSession.emailUsername)
         putString("domain", LoginSession.emailDomain)
-        // guestinfoId sends the login email through GtmHelper.getSafeValue rather than raw.
-        putString("guestinfoId", GtmHelper.getSafeValue(LoginSession.email))
+        // guestinfoId sends the login email through AnalyticsTracker.getSafeValue rather than raw.
+        putString("guestinfoId", AnalyticsTracker.getSafeValue(LoginSession.email))
         // The AppsFlyer id is read from shared preferences using AppController's context.
-        putString("appsflyerId", SharedPrefsHelper.getString(AppController.getAppContext(), "apps_flyer_id"))
+        putString("appsflyerId", SharedPrefsHelper.getString(AppController.appContext, "apps_flyer_id"))
         putString("deviceId", AdvertisingHelper.getAdsId())
         putString("gtmContainerIdVersion", "GTM-XXXXXXX")
         putString("firebaseInstanceId", analytics.firebaseInstanceId)

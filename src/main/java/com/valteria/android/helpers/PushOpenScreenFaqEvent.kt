@@ -3,7 +3,7 @@ package com.valteria.android.helpers
 import android.os.Bundle
 import app.firebase.AppContextHolder
 import app.core.LoginSession
-import tracking.FirebaseAnalyticsFactory
+import analytics.FirebaseAnalyticsFactory
 
 /**
  * Unlike pushOpenScreenEvent, this takes the device id from the caller instead of
@@ -12,7 +12,7 @@ import tracking.FirebaseAnalyticsFactory
 suspend fun pushOpenScreenFAQEvent(screenName: String, deviceId: String) {
     val analytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder.context)
     val bundle = Bundle().apply {
-        putString("screenName", GtmHelper.getTruncatedValue(screenName))
+        putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("deviceId", deviceId)
         putString("customerId", LoginSession.safeId)
     }

@@ -3,7 +3,7 @@ package com.valteria.android.helpers
 import android.os.Bundle
 import app.firebase.AppContextHolder
 import app.core.LoginSession
-import tracking.FirebaseAnalyticsFactory
+import analytics.FirebaseAnalyticsFactory
 
 /**
  * Logs "open_screen" with snake_case keys, separate from the camelCase "openScreen" event, and

@@ -8,7 +8,7 @@ object ScreenTracker {
         // A null tracker sends nothing, and any exception is swallowed so tracking never fails the
         // caller.
         try {
-            val appController = AppController.Companion.getInstance()
+            val appController = AppController.instance
             val tracker = appController.getTracker()
             tracker?.setScreenName(screenName)
             tracker?.send(HitBuilders.ScreenViewBuilder().setCampaignParamsFromUrl(campaignData).build())

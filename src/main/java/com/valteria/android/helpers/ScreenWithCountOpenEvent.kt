@@ -13,8 +13,8 @@ class ScreenWithCountOpenEvent internal constructor(private val screenName: Stri
         val bundle = Bundle().apply {
             // The apps_flyer_id preference is read on every send, so a value stored after
             // construction is still picked up.
-            putString("appsflyerId", PrefsHelper.getString(AppController.getInstance(), "apps_flyer_id"))
-            putString("screenName", GtmHelper.getTruncatedValue(screenName))
+            putString("appsflyerId", PrefsHelper.getString(AppController.instance, "apps_flyer_id"))
+            putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
             putString("deviceId", AdvertisingHelper.getAdsId())
             putString("customerId", LoginSession.getSafeId())
             // itemCount is logged as a string parameter, not a number.

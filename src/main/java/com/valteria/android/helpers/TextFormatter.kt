@@ -221,11 +221,11 @@ object TextFormatter {
             val hour = cal.get(Calendar.HOUR_OF_DAY)
             val minute = cal.get(Calendar.MINUTE)
             if (hour > 0) {
-                val hour_id = AppController.e.c().getString(R.string.hour_id)
+                val hour_id = AppController.appContext.getString(R.string.hour_id)
                 formattedText += "$hour $hour_id "
             }
             if (minute >0) {
-                val minute_id = AppController.e.c().getString(R.string.minute_id)
+                val minute_id = AppController.appContext.getString(R.string.minute_id)
                 formattedText += "$minute $minute_id"
             }
         }
@@ -330,7 +330,7 @@ object TextFormatter {
      **/
     fun formatPassengerName(title: String, name: String): String {
         var username = name
-        val mContext = AppController.e.c()
+        val mContext = AppController.appContext
         when {
             title.equals(
                 mContext.getString(R.string.user_passenger_salutation_mr),

@@ -36,9 +36,9 @@ object TrackingPathHelper {
                 searchModelView.checkInDate, "yyyy-MM-dd"
             )
 
-            val nightCount: Int = intOrZero(searchModelView.nightCount)
-            val roomCount: Int = intOrZero(searchModelView.roomCount)
-            val guessCount: Int = intOrZero(searchModelView.guessNumber)
+            val nightCount: Int = searchModelView.nightCount.intOrZero()
+            val roomCount: Int = searchModelView.roomCount.intOrZero()
+            val guessCount: Int = searchModelView.guessNumber.intOrZero()
 
             // Example: "<screen>/bandung/H1/<yyyy-MM-dd>/2/1/2", with night, room and guest counts
             // in that order.
@@ -62,9 +62,9 @@ object TrackingPathHelper {
                 searchModelView.checkInDate, "yyyy-MM-dd"
             )
 
-            val nightCount: Int = intOrZero(searchModelView.nightCount)
-            val roomCount: Int = intOrZero(searchModelView.roomCount)
-            val guessCount: Int = intOrZero(searchModelView.guessNumber)
+            val nightCount: Int = searchModelView.nightCount.intOrZero()
+            val roomCount: Int = searchModelView.roomCount.intOrZero()
+            val guessCount: Int = searchModelView.guessNumber.intOrZero()
 
             result = "$screenName/$wCity/$hotelId/$checkInDate/$nightCount/$roomCount/$guessCount"
         }
@@ -84,9 +84,9 @@ object TrackingPathHelper {
                 searchModelView.checkInDate,
                 "yyyy-MM-dd"
             )
-            val nightCount = intOrZero(searchModelView.nightCount)
-            val roomCount = intOrZero(searchModelView.roomCount)
-            val guessCount = intOrZero(searchModelView.guessNumber)
+            val nightCount = searchModelView.nightCount.intOrZero()
+            val roomCount = searchModelView.roomCount.intOrZero()
+            val guessCount = searchModelView.guessNumber.intOrZero()
             // Without a selected room, the last two segments are empty and the path ends in "//".
             val roomTypeCode = searchModelView.selectedRoom?.roomTypeCode ?: ""
             val roomSubRateId = searchModelView.selectedRoom?.planCode ?: ""
@@ -251,9 +251,9 @@ object TrackingPathHelper {
                     }
                 }
             }
-            adultNumber = intOrZero(searchModelView.numAdult)
-            childNumber = intOrZero(searchModelView.numChild)
-            infantNumber = intOrZero(searchModelView.numInfant)
+            adultNumber = searchModelView.numAdult.intOrZero()
+            childNumber = searchModelView.numChild.intOrZero()
+            infantNumber = searchModelView.numInfant.intOrZero()
 
             if (orderModelView.trip != null && !orderModelView.trip?.departs.isNullOrEmpty()) {
                 // If the first leg is not a FlightTripDetailModelView, the cast gives null and the

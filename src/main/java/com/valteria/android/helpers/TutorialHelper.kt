@@ -50,11 +50,11 @@ object TutorialHelper {
      * offered again.
      */
     private fun markShown(type: TutorialType) {
-        SharedPrefsHelper.putBoolean(AppController.getInstance().applicationContext, type.KEY, true)
+        SharedPrefsHelper.putBoolean(AppController.instance.applicationContext, type.KEY, true)
     }
 
     fun isTutorialShown(type: TutorialType): Boolean {
-        return SharedPrefsHelper.getBoolean(AppController.getInstance().applicationContext, type.KEY)
+        return SharedPrefsHelper.getBoolean(AppController.instance.applicationContext, type.KEY)
     }
 
     /**

@@ -18,10 +18,10 @@ class TypedScreenOpenEvent internal constructor(
     fun send() {
         val firebaseAnalytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder)
         val bundle = Bundle().apply {
-            putString("appsflyerId", PrefsHelper.getString(AppController.getInstance(), "apps_flyer_id"))
+            putString("appsflyerId", PrefsHelper.getString(AppController.instance, "apps_flyer_id"))
             // Only screenName passes through getTruncatedValue. The other strings are logged as
             // given.
-            putString("screenName", GtmHelper.getTruncatedValue(screenName))
+            putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
             putString("deviceId", AdvertisingHelper.getAdsId())
             putString("customerId", LoginSession.getSafeId())
             putString("product_type", productType)

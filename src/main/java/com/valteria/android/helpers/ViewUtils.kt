@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.os.SystemClock
 import android.text.Editable
 import android.text.Spanned
 import android.text.TextWatcher
@@ -38,13 +39,23 @@ import com.valteria.android.R
 import com.valteria.android.data.base.network.RetrofitException
 import com.valteria.android.helpers.image.CircleImageView
 import com.valteria.android.presentation.model.bus.BusOperatorFilterModelView
-import i4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import imageload.GlideImageLoader
 import imageload.ImageRequests
 import app.base.QueryTypePair
 import java.util.Date
 import kotlin.math.roundToInt
 import org.json.JSONObject
+import io.reactivex.Flowable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 fun <T> T.isNotNull(): Boolean {
     return this != null
@@ -81,18 +92,18 @@ fun TextView.setTextOnGroup(text: String?, group: View, onEmpty: Int = View.GONE
 }
 
 fun TextView.setDrawableFromUrl(url: String?) {
-    com.bumptech.glide.c_2.v(this)
-        .g()
-        .G0(url)
-        .y0(object : c_2<Bitmap>() {
-            override fun k(resource: Bitmap,
-                           transition: j4.b_2<in Bitmap>?) {
+    Glide.with(this)
+        .asBitmap()
+        .load(url)
+        .into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap,
+                           transition: Transition<in Bitmap>?) {
                 setCompoundDrawablesWithIntrinsicBounds(
                     BitmapDrawable(resources, resource),
                     null, null, null)
             }
 
-            override fun f(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         })
 }
 
@@ -158,7 +169,7 @@ fun ImageView.loadImageCached(url: String?) {
 
     GlideImageLoader
         .load(url, context)
-        .B0(this)
+        .into(this)
 
     visibility = View.VISIBLE
 }
@@ -272,18 +283,18 @@ fun ImageView.loadImage(url: String?, onLoadFailed: () -> Unit = { hide() }, onR
 
     ImageRequests
       .with(this)
-      .q(url).D0(object : com.bumptech.glide.request.g_2<Drawable> {
-        override fun c(e: GlideException?, model: Any?, target: i4.i_2<Drawable>?, isFirstResource: Boolean): Boolean {
+      .load(url).listener(object : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
           onLoadFailed()
           return false
         }
 
-        override fun i(resource: Drawable?, model: Any?, target: i4.i_2<Drawable>?, dataSource: r3.a_2?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
           onResourceReady()
           return false
         }
-      }).k()
-      .B0(this)
+      }).fitCenter()
+      .into(this)
   }
 }
 
@@ -415,23 +426,23 @@ inline fun TextView.setBackgroundTintFromColorString(colorString: String?) {
   background.setTint(color ?: ContextCompat.getColor(context, R.color.black))
 }
 
-inline fun EditText.toFlowableTextWatcher(): jy.h_2<QueryTypePair> = jy.h_2.c({ emitter ->
+inline fun EditText.toFlowableTextWatcher(): Flowable<QueryTypePair> = Flowable.create({ emitter ->
   addTextChangedListener(object : TextWatcher {
     override fun afterTextChanged(text: Editable?) {
-      emitter.b(QueryTypePair(text.toString(), QueryTypePair.Type.AFTER))
+      emitter.onNext(QueryTypePair(text.toString(), QueryTypePair.Type.AFTER))
     }
 
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
       // Each edit emits three events in TextWatcher order: BEFORE, ON, then AFTER. A null text is
       // sent as the string "null".
-      emitter.b(QueryTypePair(text.toString(), QueryTypePair.Type.BEFORE))
+      emitter.onNext(QueryTypePair(text.toString(), QueryTypePair.Type.BEFORE))
     }
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-      emitter.b(QueryTypePair(text.toString(), QueryTypePair.Type.ON))
+      emitter.onNext(QueryTypePair(text.toString(), QueryTypePair.Type.ON))
     }
   })
-}, jy.a_2.LATEST)
+}, BackpressureStrategy.LATEST)
 
 fun TextInputLayout.clearErrorOnTextChange() {
   editText?.addTextChangedListener(object : TextWatcher {
@@ -461,27 +472,27 @@ fun TextInputLayout.clearErrorOnTextChangeThen(action: () -> Unit) {
   })
 }
 
-fun com.bumptech.glide.j_2<Bitmap>.loadCircleImage(view: CircleImageView, placeholder: Int? = null) {
+fun RequestBuilder<Bitmap>.loadCircleImage(view: CircleImageView, placeholder: Int? = null) {
     if (placeholder != null) {
-        this.i(placeholder)
-                .y0(object : c_2<Bitmap>() {
-                    override fun k(resource: Bitmap, transition: j4.b_2<in Bitmap>?) {
+        this.error(placeholder)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         view.setImageBitmap(resource)
                     }
 
-                    override fun j(placeholder: Drawable?) {
+                    override fun onLoadFailed(placeholder: Drawable?) {
                         view.setImageDrawable(placeholder)
                     }
 
-                    override fun f(errorPlaceholder: Drawable?) {}
+                    override fun onLoadCleared(errorPlaceholder: Drawable?) {}
                 })
     } else {
-        this.y0(object : c_2<Bitmap>() {
-            override fun k(resource: Bitmap, transition: j4.b_2<in Bitmap>?) {
+        this.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 view.setImageBitmap(resource)
             }
 
-            override fun f(errorPlaceholder: Drawable?) {}
+            override fun onLoadCleared(errorPlaceholder: Drawable?) {}
         })
     }
 }
@@ -667,8 +678,8 @@ fun RecyclerView.forEachVisibleItem(onItemVisible: (position: Int, view: View?) 
     }
 }
 
-fun my.a_2.testWith(block: () -> my.b_2): Boolean {
-    return a(block())
+fun CompositeDisposable.testWith(block: () -> Disposable): Boolean {
+    return add(block())
 }
 
 fun View.setVisibilityOr(visible: Boolean, intNull: Int = View.GONE) {
@@ -747,3 +758,167 @@ fun JSONObject.jsonToBundle(): Bundle {
 
     return bundle
 }
+
+// Short names used across the app. Each one hands on to a helper above with the same behaviour.
+
+fun Int?.intOrZero(): Int = orZero()
+
+fun Int?.orOne(): Int = integerOrOne()
+
+fun Int?.toDoubleOrZero(): Double = integerToDouble()
+
+val Int.dp: Int
+    get() = dpToPx(this)
+
+fun Boolean?.isTrue(): Boolean = booleanOrFalse()
+
+fun Boolean?.orFalse(): Boolean = booleanOrFalse()
+
+fun Boolean?.asFlag(): Boolean = booleanOrFalse()
+
+fun Boolean?.asBoolean(): Boolean = booleanOrFalse()
+
+fun Boolean?.isTrueValue(): Boolean = booleanOrFalse()
+
+fun Boolean?.nullToFalse(): Boolean = booleanOrFalse()
+
+fun Boolean?.orNull(): Boolean = booleanOrFalse()
+
+fun Boolean?.toBooleanValue(): Boolean = booleanOrFalse()
+
+fun Boolean?.toBreakfast(): Boolean = booleanOrFalse()
+
+fun Boolean?.toScheduleChange(): Boolean = booleanOrFalse()
+
+fun Boolean?.isAvailable(): Boolean = booleanOrFalse()
+
+fun Boolean?.isRoundTrip(): Boolean = booleanOrFalse()
+
+fun unboxBoolean(value: Boolean?): Boolean = value.booleanOrFalse()
+
+fun Boolean?.isNullOrTrue(): Boolean = booleanOrTrue()
+
+fun Boolean.asActiveFlag(): Boolean = this
+
+fun Boolean.toBackAvailable(): Boolean = this
+
+// 1 when checked, 0 otherwise
+val Boolean.checkedFlag: Int
+    get() = booleanToInt()
+
+fun String.stringToBoolean(): Boolean = toBoolean()
+
+fun isNotEmpty(value: String?): Boolean = UserInfoValidator.isNotEmpty(value.orEmpty())
+
+fun parseColor(color: String?): String = color.getColorOrFallback()
+
+fun String.toSalutation(context: Context): String = expandSalutation(context)
+
+fun String?.fromHtmlSafe(): Spanned = HtmlHelper.fromHtmlSafe(this)
+
+fun String?.tohtml(): Spanned = HtmlHelper.fromHtmlSafe(this)
+
+fun render(html: String?): Spanned = HtmlHelper.fromHtmlSafe(html)
+
+fun View.show() = setVisible()
+
+fun View.visible() = setVisible()
+
+fun View.makeVisible() = setVisible()
+
+fun View.setGone() = hide()
+
+fun View.setVisibleOrGone(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.setVisibleIf(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.setVisibleOrHide(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.setVisibleOrHidden(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.setVisibleWhen(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.setImageVisible(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.showIf(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.toggleVisibility(visible: Boolean) = setVisibilityOr(visible)
+
+fun View.setTextDim(visible: Boolean) = setVisibilityOr(visible)
+
+/**
+ * Every row after the first gets a 16dp top margin; the first row gets none.
+ */
+fun View.setTopMargin(index: Int) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.topMargin = if (index > 0) resources.getDimensionPixelSize(R.dimen.dimens_16dp) else 0
+        layoutParams = it
+    }
+}
+
+fun TextView.setOptionalTextView(text: String?) = setOptionalText(text)
+
+fun TextView.setOptionalTextWithContainer(text: String?, container: View) = setTextOnGroup(text, container)
+
+fun TextView.setTextAndContainer(text: String?, container: View) = setTextOnGroup(text, container)
+
+fun TextView.setTextOrHideGroup(text: String?, group: View) = setTextOnGroup(text, group)
+
+fun TextView.setTextOrHideWithContainer(text: String?, container: View) = setTextOnGroup(text, container)
+
+fun TextView.bindTextOrHide(text: String?, group: View) = setTextOnGroup(text, group)
+
+fun TextView.applyText(text: CharSequence?) {
+    this.text = text
+}
+
+fun TextView.setFormattedText(text: CharSequence?) {
+    this.text = text
+}
+
+fun TextView.setTextOrEmpty(text: String?) {
+    setText(text.orEmpty())
+}
+
+// An empty text leaves whatever the view already shows.
+fun TextView.setTextOrDefault(text: String?) {
+    if (!text.isNullOrEmpty()) {
+        setText(text)
+    }
+}
+
+fun Button.setButtonLabel(text: String?) = setButtonTextOrHide(text)
+
+fun EditText.textChangesFlowable(): Flowable<QueryTypePair> = toFlowableTextWatcher()
+
+fun ImageView.loadImageUrl(url: String?) = loadImage(url)
+
+fun ImageView.loadImageWithFallback(url: String?, onLoadFailed: () -> Unit) = loadImage(url, onLoadFailed)
+
+fun RequestBuilder<Bitmap>.loadCircleImageWithoutPlaceholder(view: CircleImageView) = loadCircleImage(view)
+
+/**
+ * Clicks that arrive within interval milliseconds of the last handled one are ignored. Each view
+ * keeps its own timestamp, and the first click is always handled.
+ */
+fun View.setOnSingleClickListener(interval: Long = 1000L, action: (View) -> Unit) {
+    setOnClickListener(object : View.OnClickListener {
+        private var lastClickTime = 0L
+
+        override fun onClick(view: View) {
+            if (lastClickTime != 0L && SystemClock.elapsedRealtime() - lastClickTime < interval) {
+                return
+            }
+            lastClickTime = SystemClock.elapsedRealtime()
+            action(view)
+        }
+    })
+}
+
+fun View.setSafeOnClickListener(action: (View) -> Unit) = setOnSingleClickListener(action = action)
+
+fun View.throttleClick(action: (View) -> Unit) = setOnSingleClickListener(action = action)
+
+operator fun CompositeDisposable.invoke(block: () -> Disposable): Boolean = testWith(block)
+
+fun CompositeDisposable.with(block: () -> Disposable): Boolean = testWith(block)

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.n0_2
+import androidx.core.view.ViewCompat
 import com.valteria.android.R
 import app.realm.StyleableAttrs
 import util.StringUtils
@@ -319,7 +319,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         super.setText(text, type)
 
         // To use compute (position of ellipsis), the layout need to be initialized first
-        if (n0_2.X(this) && !isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(this) && !isLayoutRequested()) {
             post { applyCollapsedText() }
         } else {
             // Else, we wait the end of init process

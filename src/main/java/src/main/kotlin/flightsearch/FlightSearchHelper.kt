@@ -1,6 +1,6 @@
 package flightsearch
 
-import calendar.PlaneParams
+import app.flight.model.SearchParams
 import com.valteria.android.R
 import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelView
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
@@ -62,7 +62,7 @@ class FlightSearchHelper {
      * Every field here is set to a drawable resource ID or a resolved color int, or zero, for date
      * selection styling. The values are not counts, whatever the field names say.
      */
-    fun createDateSelectionStyle() = PlaneParams().apply {
+    fun createDateSelectionStyle() = SearchParams().apply {
         adultCount = R.drawable.background_date_selected
         seniorCount = SystemUiHelper.getColor(R.color.white)
         childCount = R.drawable.background_start_date_selected

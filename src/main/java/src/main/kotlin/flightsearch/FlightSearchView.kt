@@ -1,6 +1,6 @@
 package flightsearch
 
-import calendar.PlaneParams
+import app.flight.model.SearchParams
 import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import java.util.Date
@@ -28,7 +28,7 @@ interface FlightSearchView {
     fun showSearchForm(
         title: String,
         seatClass: FlightSeatClassModelView,
-        planeParams: PlaneParams,
+        planeParams: SearchParams,
         customTripPosition: Int,
         dateChangeType: Boolean,
         isShowFooter: Boolean,

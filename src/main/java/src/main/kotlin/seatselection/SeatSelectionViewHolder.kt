@@ -12,9 +12,9 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setTextOrHide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.helpers.setVisibleIf
-import flight.seat.JourneySeatSelection
+import flight.seat.JourneySeatSelectionPageModelView
 import flight.seat.SeatSelectionItem
-import flight.seat.SegmentSeatSelection
+import flight.seat.SegmentSeatSelectionPageModelView
 
 /**
  * One seat selection row. The buttons and warning depend on whether the item is a journey or a
@@ -37,7 +37,7 @@ class SeatSelectionViewHolder(
             textViewTripInfo.setTextOrHide(item.summary)
             textViewSeatSelectionError.setVisibleIf(item.isSeatSelectionError)
             // This warning visibility is provisional. bindSeatButtons overrides it for
-            // JourneySeatSelection and SegmentSeatSelection items.
+            // JourneySeatSelectionPageModelView and SegmentSeatSelectionPageModelView items.
             textViewSeatSelectionWarning.setVisibleIf(item.isSeatSelectionError)
         }
 
@@ -51,8 +51,8 @@ class SeatSelectionViewHolder(
     private fun bindSeatButtons(item: SeatSelectionItem) {
         // Any other SeatSelectionItem type leaves both buttons' visibility untouched.
         when (item) {
-            is JourneySeatSelection -> bindAvailableSeats(item)
-            is SegmentSeatSelection -> bindSingleSeatState(item)
+            is JourneySeatSelectionPageModelView -> bindAvailableSeats(item)
+            is SegmentSeatSelectionPageModelView -> bindSingleSeatState(item)
         }
 
         with(binding) {
@@ -107,12 +107,12 @@ class SeatSelectionViewHolder(
      * Journey rows never show the change button. Pick is hidden only when the whole journey is
      * unavailable.
      */
-    private fun bindAvailableSeats(item: JourneySeatSelection) {
+    private fun bindAvailableSeats(item: JourneySeatSelectionPageModelView) {
         with(binding) {
             buttonChangeSeat.hide()
 
             when {
-                item.isSeatSelectionUnavailable && item.unavailableSegments.isEmpty() -> {
+                item.isSeatSelectionUnavailable && item.unavailableSeatSelectionSegments.isEmpty() -> {
                     setUnavailableColors()
                     buttonPickSeat.hide()
                     textViewSeatSelectionWarning.setVisible()
@@ -121,13 +121,13 @@ class SeatSelectionViewHolder(
 
                 // Partial unavailability still allows picking. The warning lists the unavailable
                 // segments joined by ", ", for example "A, B".
-                item.isSeatSelectionUnavailable && item.unavailableSegments.isNotEmpty() -> {
+                item.isSeatSelectionUnavailable && item.unavailableSeatSelectionSegments.isNotEmpty() -> {
                     setAvailableColors()
                     buttonPickSeat.setVisible()
                     textViewSeatSelectionWarning.setVisible()
                     textViewSeatSelectionWarning.text = itemView.context.getString(
                         R.string.flight_order_seat_segment_seat_selection_unavailable,
-                        item.unavailableSegments.joinToString(", ")
+                        item.unavailableSeatSelectionSegments.joinToString(", ")
                     )
                 }
 
@@ -143,7 +143,7 @@ class SeatSelectionViewHolder(
     /**
      * Segment rows never show the pick button. Change is shown only when selection is available.
      */
-    private fun bindSingleSeatState(item: SegmentSeatSelection) {
+    private fun bindSingleSeatState(item: SegmentSeatSelectionPageModelView) {
         with(binding) {
             buttonPickSeat.hide()
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.valteria.android.R
 import com.valteria.android.helpers.TextFormatter
 import com.valteria.android.helpers.floatOrZero
-import i4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import imageload.GlideImageLoader
 import kotlin.math.roundToInt
 import util.NamePair
@@ -106,17 +106,17 @@ class AvatarImageView : androidx.appcompat.widget.AppCompatImageView {
                 avatarModel.secondName,
                 context,
                 applySpecialSignature = true)
-                .a0(avatarDrawable)
-                .c()
-                .into(object : c_2<Bitmap>() {
-                    override fun f(drawable: Drawable?) {}
+                .placeholder(avatarDrawable)
+                .centerCrop()
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(drawable: Drawable?) {}
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         setImageBitmap(resource)
                     }
 
                     // The placeholder is put back here, so the view never stays empty.
-                    override fun j(drawable: Drawable?) {
+                    override fun onLoadFailed(drawable: Drawable?) {
                         setImageDrawable(avatarDrawable)
                     }
                 })

@@ -6,7 +6,7 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
-import v3.g_2
+import com.bumptech.glide.load.engine.cache.LruResourceCache
 
 @GlideModule
 @Suppress("unused")
@@ -18,6 +18,6 @@ class GlideModuleApp : AppGlideModule() {
         builder.setDefaultRequestOptions(
                 RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
         // Passes 104,857,600 (100 × 1024 × 1024) as a Long.
-        builder.d(g_2(100 * 1024 * 1024L))
+        builder.setMemoryCache(LruResourceCache(100 * 1024 * 1024L))
     }
 }

@@ -40,52 +40,52 @@ import org.json.JSONObject;
  */
 public class HistoryFlightDetail extends BaseActivity {
 
-    @Bind(R.id_2.infodetaileticket)
+    @Bind(R.id.infodetaileticket)
     EticketFlightDetailView mViewFlightDetailView;
 
-    @Bind(R.id_2.tv_guest_name)
+    @Bind(R.id.tv_guest_name)
     TextView tvGuestName;
 
-    @Bind(R.id_2.tv_booking_date)
+    @Bind(R.id.tv_booking_date)
     TextView tvBookingDate;
 
-    @Bind(R.id_2.tv_payment_method)
+    @Bind(R.id.tv_payment_method)
     TextView tvPaymentMethod;
 
-    @Bind(R.id_2.tv_payment_status)
+    @Bind(R.id.tv_payment_status)
     TextView tvPaymentStatus;
 
-    @Bind(R.id_2.tv_depart_date)
+    @Bind(R.id.tv_depart_date)
     TextView tvDepartDate;
 
-    @Bind(R.id_2.tv_depart_payment_status)
+    @Bind(R.id.tv_depart_payment_status)
     TextView tvDepartPaymentStatus;
 
-    @Bind(R.id_2.tv_depart_pnr)
+    @Bind(R.id.tv_depart_pnr)
     TextView tvDepartPnr;
 
-    @Bind(R.id_2.tv_ordernumber)
+    @Bind(R.id.tv_ordernumber)
     TextView tvOrderNumber;
 
-    @Bind(R.id_2.tv_value_adult)
+    @Bind(R.id.tv_value_adult)
     TextView tvValueAdult;
 
-    @Bind(R.id_2.tv_value_child)
+    @Bind(R.id.tv_value_child)
     TextView tvValueChild;
 
-    @Bind(R.id_2.tv_value_infant)
+    @Bind(R.id.tv_value_infant)
     TextView tvValueInfant;
 
-    @Bind(R.id_2.v_progress)
+    @Bind(R.id.v_progress)
     MyProgressView progressView;
 
-    @Bind(R.id_2.lin_passenger)
+    @Bind(R.id.lin_passenger)
     LinearLayout linPassanger;
 
-    @Bind(R.id_2.lin_eticket_button)
+    @Bind(R.id.lin_eticket_button)
     LinearLayout linEticketButton;
 
-    @Bind(R.id_2.lin_receipt_button)
+    @Bind(R.id.lin_receipt_button)
     LinearLayout linReceiptButton;
 
     /**

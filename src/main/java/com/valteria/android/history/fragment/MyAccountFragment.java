@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.valteria.android.R;
 import com.valteria.android.base.BaseFragment;
 import com.valteria.android.helpers.AlertDialogHelpers;
-import com.valteria.android.helpers.CircleImageView;
+import com.valteria.android.helpers.image.CircleImageView;
 import com.valteria.android.helpers.ContainerHolderSingleton;
 import com.valteria.android.helpers.GtmHelper;
 import com.valteria.android.helpers.SharePreferenceHelpers;

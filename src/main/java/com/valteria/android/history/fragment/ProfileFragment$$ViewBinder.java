@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.login.widget.LoginButton;
 import com.valteria.android.R;
-import com.valteria.android.helpers.CircleImageView;
+import com.valteria.android.helpers.image.CircleImageView;
 
 /**
  * Binds each annotated field of ProfileFragment to the view with the same id, and the save

@@ -39,7 +39,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.valteria.android.R;
 import com.valteria.android.base.BaseFragment;
 import com.valteria.android.helpers.AlertDialogHelpers;
-import com.valteria.android.helpers.CircleImageView;
+import com.valteria.android.helpers.image.CircleImageView;
 import com.valteria.android.helpers.DateHelper;
 import com.valteria.android.helpers.GtmHelper;
 import com.valteria.android.helpers.SharePreferenceHelpers;

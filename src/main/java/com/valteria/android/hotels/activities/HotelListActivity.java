@@ -61,17 +61,17 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
     private HotelSearchModel mHotelSearchModel;
     private HotelListFragment mHotelListFragment;
     private HotelMapFragment mHotelMapFragment;
-    @Bind(R.id_2.drawer_layout)
+    @Bind(R.id.drawer_layout)
     public DrawerLayout drawerFilterLayout;
     private HotelListFilterFragment mHotelListFilterFragment;
-    @Bind(R.id_2.v_progress)
+    @Bind(R.id.v_progress)
     MyProgressView progressView;
     HotelListFilterModel mFilterModel;
     public boolean isMapMode = false;
     private int mFromChange;
-    @Bind(R.id_2.tv_toolbar_title)
+    @Bind(R.id.tv_toolbar_title)
     public TextView tvToolbarTitle;
-    @Bind(R.id_2.tv_toolbar_subtitle)
+    @Bind(R.id.tv_toolbar_subtitle)
     public TextView tvToolbarSubtitle;
     String mFilterQuery;
     /**
@@ -87,14 +87,14 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
         setContentView(R.layout.activity_hotel_list);
         mHotelSearchModel = (HotelSearchModel) getIntent().getSerializableExtra(EXTRA_SEARCH_MODEL);
 
-        mHotelListFilterFragment = (HotelListFilterFragment) getSupportFragmentManager().findFragmentById(R.id_2.fragment_filter);
+        mHotelListFilterFragment = (HotelListFilterFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_filter);
         drawerFilterLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
         // On recreation the fragment manager restores the "list" fragment, so none is added here.
         if (savedInstanceState == null) {
             mHotelListFragment = HotelListFragment.newInstance(mHotelSearchModel, mFromChange);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id_2.container, mHotelListFragment, "list")
+                    .replace(R.id.container, mHotelListFragment, "list")
                     .commit();
         }
 
@@ -137,15 +137,15 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
         getMenuInflater().inflate(R.menu.menu_hotel_list, menu);
 
         if (isMapMode) {
-            menu.findItem(R.id_2.action_list).setVisible(true);
-            menu.findItem(R.id_2.action_map).setVisible(false);
-            menu.findItem(R.id_2.action_list).setIcon(
+            menu.findItem(R.id.action_list).setVisible(true);
+            menu.findItem(R.id.action_map).setVisible(false);
+            menu.findItem(R.id.action_list).setIcon(
                     new IconDrawable(this, Iconify.IconValue.fa_list)
                             .colorRes(R.color.white)
                             .actionBarSize());
         } else {
-            menu.findItem(R.id_2.action_list).setVisible(false);
-            menu.findItem(R.id_2.action_map).setVisible(true);
+            menu.findItem(R.id.action_list).setVisible(false);
+            menu.findItem(R.id.action_map).setVisible(true);
         }
         return true;
     }
@@ -160,9 +160,9 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
             return super.onOptionsItemSelected(item);
         }
 
-        if (id == R.id_2.action_map) {
+        if (id == R.id.action_map) {
             openMapMode();
-        } else if (id == R.id_2.action_list) {
+        } else if (id == R.id.action_list) {
             openListMode();
         }
 
@@ -171,7 +171,7 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
 
     public void openListMode() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id_2.container, mHotelListFragment, "list")
+                .replace(R.id.container, mHotelListFragment, "list")
                 .commit();
         isMapMode = false;
         // Rebuilds the menu so onCreateOptionsMenu shows the map action again; isMapMode must
@@ -187,7 +187,7 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
             mHotelMapFragment = HotelMapFragment.newInstance(mHotelSearchModel);
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id_2.container, mHotelMapFragment, "map")
+                .replace(R.id.container, mHotelMapFragment, "map")
                 .commit();
         mHotelMapFragment.initMap();
         isMapMode = true;

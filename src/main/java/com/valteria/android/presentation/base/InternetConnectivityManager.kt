@@ -64,7 +64,7 @@ class InternetConnectivityManager : ConnectivityManager.NetworkCallback(), Defau
         super.onCreate(owner)
         scope = CoroutineScope(Dispatchers.Main)
 
-        connectivityManager = AppController.context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        connectivityManager = AppController.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         // An empty builder matches any network with the builder's default capabilities.
         connectivityManager?.registerNetworkCallback(
                 NetworkRequest.Builder()

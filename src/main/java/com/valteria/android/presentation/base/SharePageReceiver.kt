@@ -5,14 +5,14 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.valteria.android.AppController
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.intOrZero
 import app.core.ShareHelper
 
 class SharePageReceiver : BroadcastReceiver() {
     /**
      * Built from the application context once per receiver instance, not from onReceive's context.
      */
-    private val shareHelper = ShareHelper(AppController.context)
+    private val shareHelper = ShareHelper(AppController.appContext)
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val type: Int? = intent?.getIntExtra("type", 0)
@@ -21,6 +21,6 @@ class SharePageReceiver : BroadcastReceiver() {
         // name.
         val selectedComponent: ComponentName? = intent?.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)
 
-        shareHelper.shareContent(selectedComponent?.packageName ?: "", ViewUtils.intOrZero(type), data)
+        shareHelper.shareContent(selectedComponent?.packageName ?: "", type.intOrZero(), data)
     }
 }

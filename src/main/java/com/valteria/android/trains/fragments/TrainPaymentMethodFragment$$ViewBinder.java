@@ -14,8 +14,8 @@ public class TrainPaymentMethodFragment$$ViewBinder<T extends com.valteria.andro
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.list_payment, "field 'linPaymentMethod'");
-    target.linPaymentMethod = finder.castView(view, R.id_2.list_payment, "field 'linPaymentMethod'");
+    view = finder.findRequiredView(source, R.id.list_payment, "field 'linPaymentMethod'");
+    target.linPaymentMethod = finder.castView(view, R.id.list_payment, "field 'linPaymentMethod'");
   }
 
   @Override public void unbind(T target) {

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class TrainPaymentMethodFragment extends BaseFragment{
     private static final String PAYMENT_METHOD = "payment_method";
-    @Bind(R.id_2.list_payment)
+    @Bind(R.id.list_payment)
     LinearLayout linPaymentMethod;
 
     /**

@@ -1,6 +1,6 @@
 package com.valteria.android.data.brarilix.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them may be missing and callers must check each one before
@@ -8,34 +8,34 @@ import ia.c_2
  */
 data class BrariLixDetailDataResponse(
     val benefits: List<BrariLixBenefitsResponse>?,
-    @c_2("claim_procedure_title")
+    @SerializedName("claim_procedure_title")
     val claimProcedureTitle: String?,
-    @c_2("document_title")
+    @SerializedName("document_title")
     val documentTitle: String?,
     val document: List<BrariLixDetailDocumentResponse>?,
     val icon: String?,
-    @c_2("plan_code")
+    @SerializedName("plan_code")
     val planCode: String?,
-    @c_2("product_code")
+    @SerializedName("product_code")
     val productCode: String?,
-    @c_2("plan_name")
+    @SerializedName("plan_name")
     val planName: String?,
-    @c_2("plan_short_brief")
+    @SerializedName("plan_short_brief")
     val planShortBrief: String?,
     val price: Double?,
-    @c_2("benefits_title")
+    @SerializedName("benefits_title")
     val benefitsTitle: String?,
-    @c_2("claim_procedure")
+    @SerializedName("claim_procedure")
     val claimProcedure: List<String>?,
-    @c_2("insurance_contact")
+    @SerializedName("insurance_contact")
     val insuranceContact: BrariLixDetailInsuranceContactResponse?,
     val id: Int?,
-    @c_2("insurance_contact_title")
+    @SerializedName("insurance_contact_title")
     val insuranceContactTitle: String?,
-    @c_2("plan_description")
+    @SerializedName("plan_description")
     val planDescription: String?,
-    @c_2("terms_and_conditions_title")
+    @SerializedName("terms_and_conditions_title")
     val termsAndConditionsTitle: String?,
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     val termsAndConditions: List<String>?
 )

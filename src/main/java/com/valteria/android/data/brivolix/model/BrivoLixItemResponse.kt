@@ -1,13 +1,13 @@
 package com.valteria.android.data.brivolix.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable and nullable. category defaults to 0 rather than null.
  */
 data class BrivoLixItemResponse(
         var title: String? = null,
-        @c_2("url_detail")
+        @SerializedName("url_detail")
         var urlDetail: String? = null,
         var image: String? = null,
         var category: Int? = 0,

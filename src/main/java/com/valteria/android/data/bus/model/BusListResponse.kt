@@ -1,12 +1,12 @@
 package com.valteria.android.data.bus.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Java serialization fails when data is non-null and its type isn't Serializable.
  */
 data class BusListResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: BusListDataResponse? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.valteria.android.data.bus.model
 
 import com.valteria.android.data.gallery.PictureInfoResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,37 +9,37 @@ import java.io.Serializable
  * PictureInfoResponse in operatorImage to be Serializable too; operatorImage can be reassigned.
  */
 data class OperatorResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String?,
 
-    @c_2("termsShort")
+    @SerializedName("termsShort")
     val termsShort: String?,
 
-    @c_2("termsLong")
+    @SerializedName("termsLong")
     val termsLong: String?,
 
-    @c_2("refundable")
+    @SerializedName("refundable")
     val refundable: Boolean,
 
-    @c_2("reschedulable")
+    @SerializedName("reschedulable")
     val reschedulable: Boolean,
 
-    @c_2("termsRefund")
+    @SerializedName("termsRefund")
     val termsRefund: String?,
 
-    @c_2("termsReschedule")
+    @SerializedName("termsReschedule")
     val termsReschedule: String?,
 
-    @c_2("logo")
+    @SerializedName("logo")
     val logo: String?,
 
-    @c_2("operatorImage")
+    @SerializedName("operatorImage")
     var operatorImage: List<PictureInfoResponse>?
 
     ) : Serializable

@@ -1,33 +1,33 @@
 package com.valteria.android.data.bus.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PassengerRequest : Serializable {
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null
-    @c_2("layoutId")
+    @SerializedName("layoutId")
     var layoutId: String? = null
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
-    @c_2("requestedSeatNumber")
+    @SerializedName("requestedSeatNumber")
     var requestedSeatNumber: String? = null
-    @c_2("seatNumber")
+    @SerializedName("seatNumber")
     var seatNumber: String? = null
-    @c_2("ticketNumber")
+    @SerializedName("ticketNumber")
     var ticketNumber: String? = null
     /**
      * These four default to an empty string rather than null, so an unset value reads as empty and
      * needs no null check.
      */
-    @c_2("salutation")
+    @SerializedName("salutation")
     var salutation: String = ""
-    @c_2("identityType")
+    @SerializedName("identityType")
     var identityType: String = ""
-    @c_2("identityNumber")
+    @SerializedName("identityNumber")
     var identityNumber: String = ""
-    @c_2("meal")
+    @SerializedName("meal")
     var meal: String = ""
 }

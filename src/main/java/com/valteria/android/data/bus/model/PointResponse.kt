@@ -1,6 +1,6 @@
 package com.valteria.android.data.bus.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,36 +8,36 @@ import java.io.Serializable
  * CityResponse to be Serializable.
  */
 data class PointResponse(
-    @c_2("hypermedia")
+    @SerializedName("hypermedia")
     val hypermedia: String?,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("address")
+    @SerializedName("address")
     val address: String?,
 
-    @c_2("userAddress")
+    @SerializedName("userAddress")
     val userAddress: String?,
 
-    @c_2("locationLat")
+    @SerializedName("locationLat")
     val locationLat: Double,
 
 
-    @c_2("locationLong")
+    @SerializedName("locationLong")
     val locationLong: Double,
 
 
-    @c_2("station")
+    @SerializedName("station")
     val station: String?,
 
-    @c_2("city")
+    @SerializedName("city")
     val city: CityResponse?,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String?
 
 ) : Serializable

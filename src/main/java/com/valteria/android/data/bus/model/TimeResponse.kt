@@ -1,18 +1,18 @@
 package com.valteria.android.data.bus.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * No range check; nothing here keeps hour, minute or second bounded.
  */
 data class TimeResponse (
-    @c_2("hour")
+    @SerializedName("hour")
     val hour: Int,
 
-    @c_2("minute")
+    @SerializedName("minute")
     val minute: Int,
 
-    @c_2("second")
+    @SerializedName("second")
     val second: Int
 ) : Serializable

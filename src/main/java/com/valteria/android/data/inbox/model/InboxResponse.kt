@@ -1,6 +1,6 @@
 package com.valteria.android.data.inbox.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,10 +11,10 @@ class InboxResponse(
     var id: Int? = 0,
     var title: String? = "",
     var desc: String? = "",
-    @c_2("detail_url")
+    @SerializedName("detail_url")
     var detailUrl: String? = "",
     var icon: String? = "",
     var category: String? = "",
-    @c_2("publish_date")
+    @SerializedName("publish_date")
     var publishDate: String? = ""
 ) : Serializable

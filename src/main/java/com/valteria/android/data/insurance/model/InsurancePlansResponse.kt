@@ -1,38 +1,38 @@
 package com.valteria.android.data.insurance.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 class InsurancePlansResponse {
-   @c_2("id")
+   @SerializedName("id")
    var id : String?=null
 
-    @c_2("plan_code")
+    @SerializedName("plan_code")
     var planCode : String ?= null
 
-    @c_2("price_type")
+    @SerializedName("price_type")
     var priceType : String ?= null
 
     /**
      * Prices default to 0 rather than null, so an unset price reads as zero.
      */
-    @c_2("price_pax")
+    @SerializedName("price_pax")
     var pricePax : Long = 0
 
-    @c_2("price_total")
+    @SerializedName("price_total")
     var priceTotal : Long = 0
 
-    @c_2("toggle_status")
+    @SerializedName("toggle_status")
     var toggleStatus : String ?= null
 
-    @c_2("client_insurance_title")
+    @SerializedName("client_insurance_title")
     var clientInsuranceTitle : String ?= null
 
-    @c_2("name")
+    @SerializedName("name")
     var name : String ?= null
 
     /**
      * Starts as an empty list.
      */
-    @c_2("benefits")
+    @SerializedName("benefits")
     var benefits : MutableList<InsuranceBenefits> = ArrayList()
 }

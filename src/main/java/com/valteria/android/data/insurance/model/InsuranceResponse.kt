@@ -1,22 +1,22 @@
 package com.valteria.android.data.insurance.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 class InsuranceResponse {
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp : String ?= null
 
-    @c_2("status")
+    @SerializedName("status")
     var status : Int = 0
 
-    @c_2("message")
+    @SerializedName("message")
     var message : String ?= null
 
     /**
      * Starts empty but is nullable, so it can still be null.
      */
-    @c_2("data")
+    @SerializedName("data")
     var data : MutableList<InsuranceResponseData> ?= ArrayList()
 
 

@@ -1,32 +1,32 @@
 package com.valteria.android.data.insurance.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 class InsuranceResponseData {
-    @c_2("id")
+    @SerializedName("id")
     var id : String ?= null
 
-    @c_2("name")
+    @SerializedName("name")
     var name : String ?= null
 
-    @c_2("provider_id")
+    @SerializedName("provider_id")
     var providerId : String ?= null
 
-    @c_2("provider_name")
+    @SerializedName("provider_name")
     var providerName : String ?= null
 
-    @c_2("product_code")
+    @SerializedName("product_code")
     var productCode : String ?= null
 
-    @c_2("description")
+    @SerializedName("description")
     var description : String ?= null
 
-    @c_2("url_description")
+    @SerializedName("url_description")
     var urlDescription : String ?= null
 
     /**
      * Non-null and starts empty, so callers can iterate plans without a null check.
      */
-    @c_2("plans")
+    @SerializedName("plans")
     var plans : MutableList<InsurancePlansResponse> = ArrayList()
 }

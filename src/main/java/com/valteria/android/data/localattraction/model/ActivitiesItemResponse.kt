@@ -1,27 +1,27 @@
 package com.valteria.android.data.localattraction.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so a no-argument constructor exists.
  */
 data class ActivitiesItemResponse(
 
-	@field:c_2("description")
+	@field:SerializedName("description")
 	val description: String = "",
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String = "",
 
-	@field:c_2("image")
+	@field:SerializedName("image")
 	val image: String = "",
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String = "",
 
-	@field:c_2("thumbnail")
+	@field:SerializedName("thumbnail")
 	val thumbnail: String = "",
 
-	@field:c_2("url")
+	@field:SerializedName("url")
 	val url: String = ""
 )

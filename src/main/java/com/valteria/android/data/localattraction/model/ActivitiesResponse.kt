@@ -1,27 +1,27 @@
 package com.valteria.android.data.localattraction.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give an empty list, empty strings and a fresh LinksResponse, never null.
  */
 data class ActivitiesResponse(
 
-	@field:c_2("data")
+	@field:SerializedName("data")
 	val activities: List<ActivitiesItemResponse> = emptyList(),
 
-	@field:c_2("datetime")
+	@field:SerializedName("datetime")
 	val datetime: String = "",
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String = "",
 
-	@field:c_2("links")
+	@field:SerializedName("links")
 	val links: LinksResponse = LinksResponse(),
 
-	@field:c_2("program")
+	@field:SerializedName("program")
 	val program: String = "",
 
-	@field:c_2("version")
+	@field:SerializedName("version")
 	val version: String = ""
 )

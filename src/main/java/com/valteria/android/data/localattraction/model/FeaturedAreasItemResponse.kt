@@ -1,30 +1,30 @@
 package com.valteria.android.data.localattraction.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FeaturedAreasItemResponse(
 
-	@field:c_2("description")
+	@field:SerializedName("description")
 	val description: String = "",
 
-	@field:c_2("formattedName")
+	@field:SerializedName("formattedName")
 	val formattedName: String = "",
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String = "",
 
-	@field:c_2("image")
+	@field:SerializedName("image")
 	val image: String = "",
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String = "",
 
-	@field:c_2("thumbnail")
+	@field:SerializedName("thumbnail")
 	val thumbnail: String = "",
 
-	@field:c_2("type")
+	@field:SerializedName("type")
 	val type: String = "",
 
-	@field:c_2("url")
+	@field:SerializedName("url")
 	val url: String = ""
 )

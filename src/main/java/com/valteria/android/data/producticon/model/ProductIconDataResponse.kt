@@ -1,15 +1,15 @@
 package com.valteria.android.data.producticon.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing id, title or list.
  */
 data class ProductIconDataResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("list")
+    @SerializedName("list")
     val list: List<ProductIconUrlResponse>?
 )

@@ -1,6 +1,6 @@
 package com.valteria.android.data.train.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class TrainFaresResponse(
         val id: String?,
-        @field:c_2("passengertype") val passengerType: String?,
+        @field:SerializedName("passengertype") val passengerType: String?,
         val amount: Int?
 ) : Serializable

@@ -25,7 +25,7 @@ import app.core.BindingActivity
 import core.PassengerConstants
 import app.databinding.SwipeWebBinding
 import config.DialogButtonConfig.SignFilter
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.permission.CameraPermission
 import app.permission.FileChooserWebChromeClient
 import app.permission.JsBridge
@@ -200,7 +200,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
     }
 
     override fun onFallback() {
-        val bottomSheetModel = GeneralDialogModel.factory.create(
+        val bottomSheetModel = GeneralDialogModelView.buildConfirmDialogWithIcon(
             getString(R.string.common_permission_dialog_camera_access),
             getString(R.string.common_permission_dialog_camera_reason),
             getString(R.string.common_permission_popover_negative_location_revamp),
@@ -280,7 +280,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
 
     override fun onCancel() {
         showEmpty()
-        val bottomSheetModel = GeneralDialogModel.factory.createWithSetting(
+        val bottomSheetModel = GeneralDialogModelView.buildPositiveDialog(
             getString(R.string.common_permission_dialog_camera_access),
             getString(R.string.common_permission_dialog_camera_reason),
             getString(R.string.common_permission_popover_device_location_setting)

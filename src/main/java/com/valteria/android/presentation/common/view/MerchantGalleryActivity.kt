@@ -268,7 +268,7 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
     }
 
     override fun showMessage(title: String) {
-        binding.descriptionText.text = k00.h_2.J0(title, "(", null, 2, null)
+        binding.descriptionText.text = title.substringBefore("(")
     }
 
     override fun onExpiredInBackground() {

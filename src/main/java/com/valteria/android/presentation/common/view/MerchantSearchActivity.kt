@@ -193,13 +193,13 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
      * starting state from initShimmer().
      */
     private fun showResultList() {
-        shimmerHelper?.stopShimmer()
+        shimmerHelper?.stop()
         binding.recyclerViewMerchant.hide()
         binding.relativeLayoutEmpty.hide()
     }
 
     private fun showEmptyResult() {
-        shimmerHelper?.startShimmer()
+        shimmerHelper?.start()
         binding.recyclerViewMerchant.setVisible()
         binding.relativeLayoutEmpty.hide()
     }
@@ -232,7 +232,7 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
     }
 
     override fun showSearching() {
-        shimmerHelper?.startShimmer()
+        shimmerHelper?.start()
         binding.recyclerViewMerchant.hide()
         binding.relativeLayoutEmpty.setVisible()
         presenter.showSearchHint()
@@ -270,7 +270,7 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
     }
 
     override fun showLoading() {
-        shimmerHelper?.startShimmer()
+        shimmerHelper?.start()
         binding.recyclerViewMerchant.setVisible()
         binding.relativeLayoutEmpty.hide()
     }

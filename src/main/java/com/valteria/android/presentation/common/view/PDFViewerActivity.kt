@@ -144,7 +144,7 @@ class PDFViewerActivity : BindingActivity<PdfViewerBinding>(), SearchInputListen
 
     override fun onTextUpdated(url: String, fileName: String) {
         showLoadingDialog()
-        fileHelper.enqueueDownload(url, fileName)
+        fileHelper.download(url, fileName)
     }
 
     override fun onDownloadSucceeded() {

@@ -28,7 +28,7 @@ import app.booking.view.AppWebViewClient
 import app.booking.view.BrowserPresenter
 import app.booking.view.JsBridge
 import app.booking.view.ProgressChromeClient
-import databinding.WebProgressBinding
+import app.databinding.WebProgressBinding
 import extensions.createChooserIntent
 import extensions.createSharePendingIntent
 import extensions.startChooserSafely

@@ -1,7 +1,7 @@
 package com.valteria.android.presentation.model.bus
 
 import com.valteria.android.data.bus.model.BusSearchOperatorResponse
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class BusOperatorFilterModelView(

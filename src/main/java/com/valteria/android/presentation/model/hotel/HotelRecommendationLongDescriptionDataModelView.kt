@@ -1,18 +1,18 @@
 package com.valteria.android.presentation.model.hotel
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelRecommendationLongDescriptionDataModelView: Serializable {
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String = ""
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String = ""
 
     /**
      * Unlike the other fields, detail is nullable, so handle null as well as empty.
      */
-    @c_2("detail")
+    @SerializedName("detail")
     var detail: List<String>? = ArrayList()
 }

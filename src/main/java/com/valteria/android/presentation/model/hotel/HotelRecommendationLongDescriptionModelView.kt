@@ -1,15 +1,15 @@
 package com.valteria.android.presentation.model.hotel
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelRecommendationLongDescriptionModelView: Serializable {
     /**
      * desc starts empty, and each element is itself Serializable, as this model needs.
      */
-    @c_2("desc")
+    @SerializedName("desc")
     var desc: List<HotelRecommendationLongDescriptionDataModelView> = ArrayList()
 
-    @c_2("footer")
+    @SerializedName("footer")
     var footer: String = ""
 }

@@ -1,11 +1,11 @@
 package com.valteria.android.presentation.model.pedulilindungi
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When not passed, screenName is an empty string rather than null.
  */
 class ParamsPeduliLindungiEventModelView(
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     val screenName: String? = ""
 )

@@ -1,6 +1,6 @@
 package com.valteria.android.presentation.model.sso
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ class ProviderModelView : Serializable{
     /**
      * The "provider_id" name applies only to providerId; provider has no annotation.
      */
-    @c_2("provider_id")
+    @SerializedName("provider_id")
     var providerId: String? = ""
 
 }

@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity(), SplashNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Initialises the app before screen tracking and navigation run.
-        AppController.getInstance().initialize()
+        AppController.instance.initialize()
         presenter.trackScreen()
         presenter.navigate()
     }

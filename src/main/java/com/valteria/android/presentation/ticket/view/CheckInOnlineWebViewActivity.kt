@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.checkin.CheckInWebViewContract
 import app.checkin.CheckInWebViewPresenter
 import app.core.BindingActivity
-import databinding.WebProgressBinding
+import app.databinding.WebProgressBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible

@@ -1,7 +1,7 @@
 package com.valteria.android.presentation.train.model
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class TrainBookingDetailModelView {

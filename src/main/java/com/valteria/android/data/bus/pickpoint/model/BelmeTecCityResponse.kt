@@ -1,7 +1,7 @@
 package com.valteria.android.data.bus.pickpoint.model
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class BelmeTecCityResponse {

@@ -1,6 +1,6 @@
 package com.valteria.android.data.bus.pickpoint.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * points defaults to an empty list only when a Kotlin caller omits it.

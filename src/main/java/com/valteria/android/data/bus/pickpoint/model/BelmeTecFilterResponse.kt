@@ -1,6 +1,6 @@
 package com.valteria.android.data.bus.pickpoint.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike BelmeTecResponse, coordinates here are Double and city is typed non-null; field names

@@ -1,6 +1,6 @@
 package com.valteria.android.data.bus.pickpoint.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both status and data are nullable, so check data before reading points.

@@ -1,7 +1,7 @@
 package com.valteria.android.data.event.detail.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only objectTypeDescription and objectType are non-null; every other field may be null, and count
@@ -9,14 +9,14 @@ import ia.c_2
  */
 @Keep
 data class HotelAutoCompleteTargetResponse(
-        @c_2("area") val area: String?,
-        @c_2("city") val city: String?,
-        @c_2("objectTypeDescription") val objectTypeDescription: String,
-        @c_2("hotel_name") val hotelName: String?,
-        @c_2("count") val count: String?,
-        @c_2("matchingScore") val matchingScore: String?,
-        @c_2("hotel_id") val hotelId: String?,
-        @c_2("attraction") val attraction: String?,
-        @c_2("objectType") val objectType: String,
-        @c_2("url") val url: String?
+        @SerializedName("area") val area: String?,
+        @SerializedName("city") val city: String?,
+        @SerializedName("objectTypeDescription") val objectTypeDescription: String,
+        @SerializedName("hotel_name") val hotelName: String?,
+        @SerializedName("count") val count: String?,
+        @SerializedName("matchingScore") val matchingScore: String?,
+        @SerializedName("hotel_id") val hotelId: String?,
+        @SerializedName("attraction") val attraction: String?,
+        @SerializedName("objectType") val objectType: String,
+        @SerializedName("url") val url: String?
 )

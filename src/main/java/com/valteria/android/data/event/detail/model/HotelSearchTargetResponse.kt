@@ -2,17 +2,17 @@ package com.valteria.android.data.event.detail.model
 
 import androidx.annotation.Keep
 import com.valteria.android.data.bus.model.DateResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * autocomplete is the only non-null field; stayDate, night, room and numGuest may each be null.
  */
 @Keep
 data class HotelSearchTargetResponse(
-        @c_2("subtitle") val subtitle: String?,
-        @c_2("autocomplete") val autocomplete: HotelAutoCompleteTargetResponse,
-        @c_2("stay_date") val stayDate: DateResponse?,
-        @c_2("night") val night: Int?,
-        @c_2("room") val room: Int?,
-        @c_2("num_guest") val numGuest: Int?
+        @SerializedName("subtitle") val subtitle: String?,
+        @SerializedName("autocomplete") val autocomplete: HotelAutoCompleteTargetResponse,
+        @SerializedName("stay_date") val stayDate: DateResponse?,
+        @SerializedName("night") val night: Int?,
+        @SerializedName("room") val room: Int?,
+        @SerializedName("num_guest") val numGuest: Int?
 )

@@ -1,7 +1,7 @@
 package com.valteria.android.data.event.list.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the class and its field names survive code stripping. All fields are
@@ -9,14 +9,14 @@ import ia.c_2
  */
 @Keep
 data class EventItemResponse(
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: Int,
-    @c_2("event_id")
+    @SerializedName("event_id")
     val id: String,
-    @c_2("event_name")
+    @SerializedName("event_name")
     val name: String,
-    @c_2("event_photo")
+    @SerializedName("event_photo")
     val photo: String,
-    @c_2("event_date")
+    @SerializedName("event_date")
     val date: String
 )

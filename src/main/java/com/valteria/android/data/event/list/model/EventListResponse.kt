@@ -1,17 +1,17 @@
 package com.valteria.android.data.event.list.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. data may be null, which callers handle apart from an empty list.
  */
 @Keep
 data class EventListResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("data")
+    @SerializedName("data")
     val data: List<EventItemResponse>?
 )

@@ -1,7 +1,7 @@
 package com.valteria.android.data.flight.booking.model
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class FlightBookingRulesSalutationDetailModelResponse : FlightBookingRulesBaseDetailModelResponse() {

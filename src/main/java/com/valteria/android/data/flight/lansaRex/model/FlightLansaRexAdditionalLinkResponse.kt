@@ -1,6 +1,6 @@
 package com.valteria.android.data.flight.lansaRex.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 class FlightLansaRexAdditionalLinkResponse(
     val text: String? = "",
-    @c_2("link")
+    @SerializedName("link")
     val url: String? = ""
 ) : Serializable

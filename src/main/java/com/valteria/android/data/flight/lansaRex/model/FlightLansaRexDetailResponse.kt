@@ -1,12 +1,12 @@
 package com.valteria.android.data.flight.lansaRex.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either section may be absent, so both default to null.
  */
 class FlightLansaRexDetailResponse(
-    @c_2("howto")
+    @SerializedName("howto")
     val howTo: FlightLansaRexHowToResponse? = null,
     val clinics: List<FlightLansaRexClinicResponse>? = null
 )

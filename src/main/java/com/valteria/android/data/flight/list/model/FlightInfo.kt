@@ -1,6 +1,6 @@
 package com.valteria.android.data.flight.list.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -23,7 +23,7 @@ class FlightInfo (
     val departureTime:String? = "",
     val departureTerminalInfo: String? = "",
     val duration: String? = "",
-    @c_2("facilities")
+    @SerializedName("facilities")
     val flightFacilitiesResponse: FlightInfoFacilitiesResponse? = null,
     val flightNumber: String? = "",
     val airlineName: String? = "",
@@ -32,11 +32,11 @@ class FlightInfo (
     val imageOperatedBy: String? = "",
     val image: String? = "",
     val transitTime: String? = "",
-    @c_2("AvailableCount")
+    @SerializedName("AvailableCount")
     val availableCount: Int? = 0 ,
     val durationInMinutes: Int? = 0,
     val errorMessage: String? = "",
-    @c_2("class")
+    @SerializedName("class")
     val flightClass: String? = "",
     val className:String? = "",
     val airlineClass: String? = "",

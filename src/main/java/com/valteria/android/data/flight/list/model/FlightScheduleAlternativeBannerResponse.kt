@@ -1,17 +1,17 @@
 package com.valteria.android.data.flight.list.model
 
 import com.valteria.android.presentation.model.flight.FlightScheduleAlternativeBannerModel
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so an instance built without arguments is valid.
  */
 data class FlightScheduleAlternativeBannerResponse(
-        @c_2("title")
+        @SerializedName("title")
         val title: String? = null,
-        @c_2("description")
+        @SerializedName("description")
         val description: String? = null,
-        @c_2("unicodePrefix")
+        @SerializedName("unicodePrefix")
         val unicodePrefix: String? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.valteria.android.data.flight.list.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,6 +12,6 @@ class FlightSmartReturnListResponse(
     val message: String? = "",
     val departureAirportName: String? = "",
     val arrivalAirportName: String? = "",
-    @c_2("_embeded")
+    @SerializedName("_embeded")
     val embeded: List<FlightItemResponse>? = mutableListOf()
 ) : Serializable

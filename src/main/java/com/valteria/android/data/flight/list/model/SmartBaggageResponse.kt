@@ -1,7 +1,7 @@
 package com.valteria.android.data.flight.list.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 @Keep
 class SmartBaggageResponse(
-    @c_2("luggage")
+    @SerializedName("luggage")
     val luggage: Int? = 0,
-    @c_2("pieces")
+    @SerializedName("pieces")
     val pieces: Int? = 0,
-    @c_2("piecesWeight")
+    @SerializedName("piecesWeight")
     val piecesWeight: Int? = 0
 ) : Serializable

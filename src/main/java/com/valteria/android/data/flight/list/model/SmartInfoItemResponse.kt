@@ -1,7 +1,7 @@
 package com.valteria.android.data.flight.list.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,20 +10,20 @@ import java.io.Serializable
  */
 @Keep
 class SmartInfoItemResponse(
-        @c_2("smartFlightKey")
+        @SerializedName("smartFlightKey")
         val smartFlightKey: String? = "",
-        @c_2("smartFlightId")
+        @SerializedName("smartFlightId")
         val smartFlightId: String? = "",
-        @c_2("displayFareBfrMarkdown")
+        @SerializedName("displayFareBfrMarkdown")
         val displayFareBfrMarkdown: Int? = 0,
-        @c_2("smartPriceAdult")
+        @SerializedName("smartPriceAdult")
         val smartPriceAdult: Int? = 0,
-        @c_2("smartPriceChild")
+        @SerializedName("smartPriceChild")
         val smartPriceChild: Int? = 0,
-        @c_2("smartPriceInfant")
+        @SerializedName("smartPriceInfant")
         val smartPriceInfant: Int? = 0,
-        @c_2("smartDefaultBaggage")
+        @SerializedName("smartDefaultBaggage")
         val smartDefaultBaggage: Int? = 0,
-        @c_2("smartBaggage")
+        @SerializedName("smartBaggage")
         val smartBaggage: List<SmartBaggageResponse>? = null
 ) : Serializable

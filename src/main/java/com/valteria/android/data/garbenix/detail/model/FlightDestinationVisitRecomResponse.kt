@@ -1,19 +1,19 @@
 package com.valteria.android.data.garbenix.detail.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields start non-null but stay nullable, so readers must null-check.
  */
 @Keep
 class FlightDestinationVisitRecomResponse {
-    @c_2("icon")
+    @SerializedName("icon")
     var icon: String? = ""
 
-    @c_2("month_name")
+    @SerializedName("month_name")
     var monthName: String? = ""
 
-    @c_2("is_recommended")
+    @SerializedName("is_recommended")
     var isRecommended: Boolean? = false
 }

@@ -1,34 +1,34 @@
 package com.valteria.android.data.garbenix.detail.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class GarbeNixAirportResponse {
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = ""
 
-    @c_2("country_name")
+    @SerializedName("country_name")
     var countryName: String? = ""
 
-    @c_2("area_name")
+    @SerializedName("area_name")
     var areaName: String? = ""
 
-    @c_2("timezone")
+    @SerializedName("timezone")
     var timeZone: String? = ""
 
-    @c_2("airport_name")
+    @SerializedName("airport_name")
     var airportName: String? = ""
 
-    @c_2("international")
+    @SerializedName("international")
     var international: Boolean? = false
 
-    @c_2("all_airport")
+    @SerializedName("all_airport")
     var allAirport: String? = ""
 
-    @c_2("airport_code")
+    @SerializedName("airport_code")
     var airportCode: String? = ""
 
-    @c_2("group")
+    @SerializedName("group")
     var group: String? = ""
 }

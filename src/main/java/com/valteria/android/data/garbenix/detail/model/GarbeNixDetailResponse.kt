@@ -1,19 +1,19 @@
 package com.valteria.android.data.garbenix.detail.model
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class GarbeNixDetailResponse {
     /**
      * Defaults to null, not an empty list, so check before iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     var data: MutableList<GarbeNixDetailDataResponse>? = null
 
-    @c_2("status")
+    @SerializedName("status")
     var status: Int? = 0
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = ""
 }

@@ -1,7 +1,7 @@
 package com.valteria.android.data.history.model.bus
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 

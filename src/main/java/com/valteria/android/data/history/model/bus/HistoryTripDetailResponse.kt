@@ -2,7 +2,7 @@ package com.valteria.android.data.history.model.bus
 
 import androidx.annotation.Keep
 
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 

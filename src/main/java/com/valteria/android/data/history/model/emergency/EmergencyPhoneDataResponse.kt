@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.emergency
 
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of the emergency phone response; phoneNumber is nullable even when eligible.

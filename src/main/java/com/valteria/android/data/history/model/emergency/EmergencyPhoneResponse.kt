@@ -1,7 +1,7 @@
 package com.valteria.android.data.history.model.emergency
 
 import com.valteria.android.data.base.model.response.BaseErrorResponse
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope around the emergency phone payload. Every field is nullable, so data and error can each

@@ -1,7 +1,7 @@
 package com.valteria.android.data.history.model.flight
 
 import androidx.annotation.Keep
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * not zero.
  */
 class HistoryFlightDetailBrariLixResponse (
-    @c_2("providerId") val providerId: String? = null,
-    @c_2("providerName") val providerName: String? = null,
-    @c_2("planName") val planName: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("urlDescription") val urlDescription: String? = null,
-    @c_2("totalPrice") val totalPrice: Double? = null
+    @SerializedName("providerId") val providerId: String? = null,
+    @SerializedName("providerName") val providerName: String? = null,
+    @SerializedName("planName") val planName: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("urlDescription") val urlDescription: String? = null,
+    @SerializedName("totalPrice") val totalPrice: Double? = null
 ) : Serializable

@@ -2,7 +2,7 @@ package com.valteria.android.data.history.model.flight
 
 import com.valteria.android.data.flight.list.model.FlightInfoFacilitiesResponse
 import com.valteria.android.data.flight.list.model.FlightStopOverResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,36 +13,36 @@ import java.io.Serializable
  * NotSerializableException.
  */
 class HistoryFlightDetailInfoResponse(
-    @c_2("flightNumber") val flightNumber: String = "",
-    @c_2("airlineCode") val airlineCode: String = "",
-    @c_2("departureAirport") val departureAirport: String = "",
-    @c_2("arrivalAirport") val arrivalAirport: String = "",
-    @c_2("departureDate") val departureDate: String = "",
-    @c_2("departureTime") val departureTime: String = "",
-    @c_2("arrivalDate") val arrivalDate: String = "",
-    @c_2("arrivalTime") val arrivalTime: String = "",
-    @c_2("duration") val duration: String = "",
-    @c_2("facilities") val facilities: FlightInfoFacilitiesResponse? = null,
-    @c_2("legs") val legs: String = "",
-    @c_2("departureAirportName") val departureAirportName: String = "",
-    @c_2("departureAirportArea") val departureAirportArea: String = "",
-    @c_2("arrivalAirportName") val arrivalAirportName: String = "",
-    @c_2("arrivalAirportArea") val arrivalAirportArea: String = "",
-    @c_2("airlineName") val airlineName: String = "",
-    @c_2("imagesMobile") val imagesMobile: String = "",
-    @c_2("imagesPc") val imagesPc: String = "",
-    @c_2("transitDuration") val transitDuration: String = "",
-    @c_2("departureTerminal") val departureTerminal: String = "",
-    @c_2("arrivalTerminal") val arrivalTerminal: String = "",
-    @c_2("departureDateIndo") val departureDateIndo: String = "",
-    @c_2("arrivalDateIndo") val arrivalDateIndo: String = "",
-    @c_2("className") val classFlightName: String = "",
-    @c_2("class") val classFlight: String = "",
-    @c_2("airlineClass") val airlineClass: String = "",
-    @c_2("cabinClass") val cabinClass: String = "",
-    @c_2("operatedBy") val operatedBy: String = "",
-    @c_2("stopOver") val stopOver: Boolean? = false,
-    @c_2("stopInfo") val stopInfo: FlightStopOverResponse? = null,
-    @c_2("isDiffOpAirline") val isDiffOpAirline: Boolean? = false,
-    @c_2("imageOperatedBy") val imageOperatedBy: String = ""
+    @SerializedName("flightNumber") val flightNumber: String = "",
+    @SerializedName("airlineCode") val airlineCode: String = "",
+    @SerializedName("departureAirport") val departureAirport: String = "",
+    @SerializedName("arrivalAirport") val arrivalAirport: String = "",
+    @SerializedName("departureDate") val departureDate: String = "",
+    @SerializedName("departureTime") val departureTime: String = "",
+    @SerializedName("arrivalDate") val arrivalDate: String = "",
+    @SerializedName("arrivalTime") val arrivalTime: String = "",
+    @SerializedName("duration") val duration: String = "",
+    @SerializedName("facilities") val facilities: FlightInfoFacilitiesResponse? = null,
+    @SerializedName("legs") val legs: String = "",
+    @SerializedName("departureAirportName") val departureAirportName: String = "",
+    @SerializedName("departureAirportArea") val departureAirportArea: String = "",
+    @SerializedName("arrivalAirportName") val arrivalAirportName: String = "",
+    @SerializedName("arrivalAirportArea") val arrivalAirportArea: String = "",
+    @SerializedName("airlineName") val airlineName: String = "",
+    @SerializedName("imagesMobile") val imagesMobile: String = "",
+    @SerializedName("imagesPc") val imagesPc: String = "",
+    @SerializedName("transitDuration") val transitDuration: String = "",
+    @SerializedName("departureTerminal") val departureTerminal: String = "",
+    @SerializedName("arrivalTerminal") val arrivalTerminal: String = "",
+    @SerializedName("departureDateIndo") val departureDateIndo: String = "",
+    @SerializedName("arrivalDateIndo") val arrivalDateIndo: String = "",
+    @SerializedName("className") val classFlightName: String = "",
+    @SerializedName("class") val classFlight: String = "",
+    @SerializedName("airlineClass") val airlineClass: String = "",
+    @SerializedName("cabinClass") val cabinClass: String = "",
+    @SerializedName("operatedBy") val operatedBy: String = "",
+    @SerializedName("stopOver") val stopOver: Boolean? = false,
+    @SerializedName("stopInfo") val stopInfo: FlightStopOverResponse? = null,
+    @SerializedName("isDiffOpAirline") val isDiffOpAirline: Boolean? = false,
+    @SerializedName("imageOperatedBy") val imageOperatedBy: String = ""
 ) : Serializable

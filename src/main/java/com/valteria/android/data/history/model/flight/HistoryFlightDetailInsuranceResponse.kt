@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,19 +8,19 @@ import java.io.Serializable
  */
 class HistoryFlightDetailInsuranceResponse: Serializable {
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
-    @c_2("providerId")
+    @SerializedName("providerId")
     var providerId: String? = null
         private set
 
-    @c_2("providerName")
+    @SerializedName("providerName")
     var providerName: String? = null
         private set
 
-    @c_2("urlDescription")
+    @SerializedName("urlDescription")
     var urlDescription: String? = null
         private set
 

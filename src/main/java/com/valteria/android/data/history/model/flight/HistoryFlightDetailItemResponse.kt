@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -14,9 +14,9 @@ class HistoryFlightDetailItemResponse(
     val flightInfo: List<HistoryFlightDetailInfoResponse> = ArrayList(),
     val travelInfo: HistoryFlightDetailTravelInfoResponse? = null,
     val duration: String = "",
-    @c_2("rapidtestInfo") val rapidTestInfo: String = "",
+    @SerializedName("rapidtestInfo") val rapidTestInfo: String = "",
     val passengers: List<HistoryFlightDetailPassengerResponse> = ArrayList(),
-    @c_2("onlineCheckin") val onlineCheckInResponse: OnlineCheckInResponse? = null,
+    @SerializedName("onlineCheckin") val onlineCheckInResponse: OnlineCheckInResponse? = null,
     val isInternational: String = "",
     val freeAddOns: HistoryFlightDetailFreeAddOns? = null
 ) : Serializable

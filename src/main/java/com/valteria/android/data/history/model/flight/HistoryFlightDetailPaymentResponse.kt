@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,18 +9,18 @@ import java.io.Serializable
  * be null despite their zero defaults.
  */
 class HistoryFlightDetailPaymentResponse(
-    @c_2("expiredDate") val expiredDate: String = "",
-    @c_2("amount_before_unique") val amountBeforeUnique: Double = 0.0,
-    @c_2("total_amount") val totalAmount: String = "",
-    @c_2("payment_amount") val paymentAmount: Double? = 0.0,
-    @c_2("payment_code") val paymentCode: Int? = 0,
-    @c_2("payment_method_name_desc") var paymentMethodNameDesc: String = "",
-    @c_2("bank") val bank: String = "",
-    @c_2("branch") val branch: String = "",
-    @c_2("serverTime") val serverTime: String = "",
-    @c_2("card_type") val cardType: String = "",
-    @c_2("unique_discount") val uniqueDiscount: Int? = 0,
-    @c_2("unique_amount") val uniqueAmount: Int? = 0,
-    @c_2("handling_fee") val handligFee: Double? = 0.0,
-    @c_2("discount_amount") val discountAmount: Double? = 0.0
+    @SerializedName("expiredDate") val expiredDate: String = "",
+    @SerializedName("amount_before_unique") val amountBeforeUnique: Double = 0.0,
+    @SerializedName("total_amount") val totalAmount: String = "",
+    @SerializedName("payment_amount") val paymentAmount: Double? = 0.0,
+    @SerializedName("payment_code") val paymentCode: Int? = 0,
+    @SerializedName("payment_method_name_desc") var paymentMethodNameDesc: String = "",
+    @SerializedName("bank") val bank: String = "",
+    @SerializedName("branch") val branch: String = "",
+    @SerializedName("serverTime") val serverTime: String = "",
+    @SerializedName("card_type") val cardType: String = "",
+    @SerializedName("unique_discount") val uniqueDiscount: Int? = 0,
+    @SerializedName("unique_amount") val uniqueAmount: Int? = 0,
+    @SerializedName("handling_fee") val handligFee: Double? = 0.0,
+    @SerializedName("discount_amount") val discountAmount: Double? = 0.0
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * waitingTimestamp has no default and is non-null, so construction always requires it.
  */
 data class HistoryFlightIssuanceDelayInfoResponse(
-    @c_2("faqText")
+    @SerializedName("faqText")
     val faqText: String?,
-    @c_2("faqUrl")
+    @SerializedName("faqUrl")
     val faqUrl: String?,
-    @c_2("waitingTimestamp")
+    @SerializedName("waitingTimestamp")
     val waitingTimestamp: Long
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * The "price" key feeds totalPrice; both fields default to zero but accept null.
  */
 class HistoryFlightPassengerResponse(
-    @c_2("totalPax")
+    @SerializedName("totalPax")
     var totalPax: Int? = 0,
-    @c_2("price")
+    @SerializedName("price")
     var totalPrice: Int? = 0
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * The "insurance" key feeds insurancePrice; prices default to zero, journeys to null.
  */
 class HistoryFlightPriceDetailResponse(
-    @c_2("journeys")
+    @SerializedName("journeys")
     var journeys: List<HistoryFlightJourneyResponse>? = null,
-    @c_2("insurance")
+    @SerializedName("insurance")
     var insurancePrice: Int? = 0,
-    @c_2("totalPrice")
+    @SerializedName("totalPrice")
     var totalPrice: Int? = 0
 ) : Serializable

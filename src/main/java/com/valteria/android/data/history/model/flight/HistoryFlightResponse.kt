@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,22 +9,22 @@ import java.io.Serializable
  * String. Only priceDetail is nullable.
  */
 class HistoryFlightResponse(
-    @c_2("orderID")
+    @SerializedName("orderID")
     val orderID: String = "",
-    @c_2("bookingStatus")
+    @SerializedName("bookingStatus")
     val bookingStatus: String = "",
-    @c_2("paymentStatus")
+    @SerializedName("paymentStatus")
     val paymentStatus: String = "",
-    @c_2("serverTime")
+    @SerializedName("serverTime")
     val serverTime: String = "",
-    @c_2("expiredDate")
+    @SerializedName("expiredDate")
     val expiredTime: String = "",
-    @c_2("bookingDate")
+    @SerializedName("bookingDate")
     val bookingDate: String = "",
-    @c_2("flightDetails")
+    @SerializedName("flightDetails")
     val flightDetails: List<HistoryFlightDetailResponse> = arrayListOf(),
-    @c_2("totalPassenger")
+    @SerializedName("totalPassenger")
     val passengerCount: String = "",
-    @c_2("priceDetail")
+    @SerializedName("priceDetail")
     val priceDetail: HistoryFlightPriceDetailResponse? = null
 ) : Serializable

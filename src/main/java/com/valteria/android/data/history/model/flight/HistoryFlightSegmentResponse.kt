@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Both codes are non-null and default to empty strings.
  */
 class HistoryFlightSegmentResponse(
-    @c_2("departureAirportCode")
+    @SerializedName("departureAirportCode")
     var departureAirportCode: String = "",
-    @c_2("arrivalAirportCode")
+    @SerializedName("arrivalAirportCode")
     var arrivalAirportCode: String = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.flight
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * Each age group is nullable; counts and prices live inside each group.
  */
 class HistoryPassengerListResponse(
-    @c_2("adult")
+    @SerializedName("adult")
     var adult: HistoryFlightPassengerResponse? = null,
-    @c_2("child")
+    @SerializedName("child")
     var child: HistoryFlightPassengerResponse? = null,
-    @c_2("infant")
+    @SerializedName("infant")
     var infant: HistoryFlightPassengerResponse? = null
 ) : Serializable

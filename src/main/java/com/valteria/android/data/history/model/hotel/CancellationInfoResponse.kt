@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.hotel
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,24 +9,24 @@ import java.io.Serializable
  * are Int, unlike the Long adjusted prices.
  */
 class CancellationInfoResponse(
-    @c_2("date_of_receipt")
+    @SerializedName("date_of_receipt")
     val receiptDate: String,
-    @c_2("cancellation_fee")
+    @SerializedName("cancellation_fee")
     val cancellationFee: Int,
-    @c_2("cancellation_fee_markup")
+    @SerializedName("cancellation_fee_markup")
     val cancellationFeeMarkup: Int,
-    @c_2("admin_fee")
+    @SerializedName("admin_fee")
     val adminFee: Int,
-    @c_2("confirm_flg")
+    @SerializedName("confirm_flg")
     val confirmationFlag: String,
-    @c_2("can_type")
+    @SerializedName("can_type")
     val cancellationType: String,
-    @c_2("can_description")
+    @SerializedName("can_description")
     val cancellationDescription: String,
-    @c_2("can_time")
+    @SerializedName("can_time")
     val cancellationTime: String,
-    @c_2("can_remarks")
+    @SerializedName("can_remarks")
     val cancellationRemarks: String,
-    @c_2("total_refund_amount")
+    @SerializedName("total_refund_amount")
     val totalRefundAmount: Int
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.hotel
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,16 +8,16 @@ import java.io.Serializable
  * Fields default to empty strings yet stay nullable; callers must treat null and empty alike.
  */
 class HistoryGuestInfoResponse(
-    @c_2("contact_name")
+    @SerializedName("contact_name")
     val contactName: String? = "",
-    @c_2("guest_name")
+    @SerializedName("guest_name")
     val guestName: String? = "",
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = "",
-    @c_2("booking_date")
+    @SerializedName("booking_date")
     val bookingDate: String? = "",
-    @c_2("email_address")
+    @SerializedName("email_address")
     val emailAddress: String? = "",
-    @c_2("member_address")
+    @SerializedName("member_address")
     val memberAddress: String? = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.hotel
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Both amounts are non-null Longs without defaults, so each must be supplied.
  */
 class HistoryHotelAdjustedPriceResponse(
-    @c_2("price_incl_adjustment")
+    @SerializedName("price_incl_adjustment")
     val adjustedPrice: Long,
-    @c_2("tax_incl_adjustment")
+    @SerializedName("tax_incl_adjustment")
     val adjustedTax: Long
 ) : Serializable

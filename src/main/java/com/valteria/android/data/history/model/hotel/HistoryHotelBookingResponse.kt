@@ -2,7 +2,7 @@ package com.valteria.android.data.history.model.hotel
 
 import com.valteria.android.data.hotel.detail.model.CancellationPolicyResponse
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -15,102 +15,102 @@ import java.io.Serializable
  * Serializable or writing fails with NotSerializableException.
  */
 class HistoryHotelBookingResponse(
-    @c_2("order_code")
+    @SerializedName("order_code")
     val orderCode: String? = "",
-    @c_2("ean_order_code")
+    @SerializedName("ean_order_code")
     val eanOrderCode: String? = "",
-    @c_2("plan")
+    @SerializedName("plan")
     val plan: String? = "",
-    @c_2("hotel_name")
+    @SerializedName("hotel_name")
     val hotelName: String? = "",
-    @c_2("property_type")
+    @SerializedName("property_type")
     val hotelType: String? = "",
-    @c_2("hotel_star")
+    @SerializedName("hotel_star")
     val hotelGrade: Int? = 0,
-    @c_2("hotel_address")
+    @SerializedName("hotel_address")
     val hotelAddress: String? = "",
-    @c_2("hotel_tel")
+    @SerializedName("hotel_tel")
     val hotelTelepon: String? = "",
-    @c_2("room_type")
+    @SerializedName("room_type")
     val roomType: String? = "",
-    @c_2("room_name")
+    @SerializedName("room_name")
     val roomName: String? = "",
-    @c_2("breakfast")
+    @SerializedName("breakfast")
     val breakfast: String? = "",
-    @c_2("dinner")
+    @SerializedName("dinner")
     val dinner: String? = "",
-    @c_2("inetInRoom")
+    @SerializedName("inetInRoom")
     val wifi: String? = "",
-    @c_2("bed_type")
+    @SerializedName("bed_type")
     val bedType: String? = "",
-    @c_2("refundable")
+    @SerializedName("refundable")
     val refundable: String? = "",
-    @c_2("checkin_date")
+    @SerializedName("checkin_date")
     val checkinDate: String? = "",
-    @c_2("checkin_time")
+    @SerializedName("checkin_time")
     val checkinStartTime: String? = "",
-    @c_2("checkin_last_time")
+    @SerializedName("checkin_last_time")
     val checkinLastTime: String? = "",
-    @c_2("checkout_date")
+    @SerializedName("checkout_date")
     val checkoutDate: String? = "",
-    @c_2("checkout_time")
+    @SerializedName("checkout_time")
     val checkoutTime: String? = "",
-    @c_2("night")
+    @SerializedName("night")
     val night: Int? = 0,
-    @c_2("room")
+    @SerializedName("room")
     val room: Int? = 0,
-    @c_2("adult_num")
+    @SerializedName("adult_num")
     val guestCount: Int? = 0,
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: String? = "",
-    @c_2("payment_method_name_desc")
+    @SerializedName("payment_method_name_desc")
     var paymentMethodNameDesc: String? = "",
-    @c_2("payment_method_cd")
+    @SerializedName("payment_method_cd")
     val paymentMethodCode: Int? = 0,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = "",
-    @c_2("total_charge_rate")
+    @SerializedName("total_charge_rate")
     val totalChargeRate: String? = "",
-    @c_2("taxRate")
+    @SerializedName("taxRate")
     val taxRate: String? = "",
-    @c_2("service_charge_rate")
+    @SerializedName("service_charge_rate")
     val serviceChargeRate: String? = "",
-    @c_2("amount_usd")
+    @SerializedName("amount_usd")
     val amountUSD: String? = "",
-    @c_2("itinerary_id")
+    @SerializedName("itinerary_id")
     val itineraryId: String? = "",
-    @c_2("itinerary_provider")
+    @SerializedName("itinerary_provider")
     val itineraryProvider: String? = "",
-    @c_2("hotel_detail_url")
+    @SerializedName("hotel_detail_url")
     val hotelDetailURL: String? = "",
-    @c_2("long_lat")
+    @SerializedName("long_lat")
     val longitudeLatitude: String? = "",
-    @c_2("hotel_id")
+    @SerializedName("hotel_id")
     val hotelId: String? = "",
-    @c_2("checkin_instruction")
+    @SerializedName("checkin_instruction")
     val checkinInstruction: String? = "",
-    @c_2("room_capacity")
+    @SerializedName("room_capacity")
     val roomCapacity: String? = "",
-    @c_2("server_time")
+    @SerializedName("server_time")
     val serverTime: String? = "",
-    @c_2("expiry_time")
+    @SerializedName("expiry_time")
     val expiryTime: String? = "",
-    @c_2("time_to_live")
+    @SerializedName("time_to_live")
     val ttl: Long? = 0L,
-    @c_2("total_before_unique")
+    @SerializedName("total_before_unique")
     val totalBeforeUnique: String? = "",
-    @c_2("total_after_unique")
+    @SerializedName("total_after_unique")
     val totalAfterUnique: String? = "",
-    @c_2("thank_you_message")
+    @SerializedName("thank_you_message")
     val thankYouMessage: String? = "",
-    @c_2("cancellation_policy")
+    @SerializedName("cancellation_policy")
     val cancellationPolicy: List<CancellationPolicyResponse>? = arrayListOf(),
-    @c_2("room_size")
+    @SerializedName("room_size")
     val roomSize: String? = "",
-    @c_2("room_size_metric")
+    @SerializedName("room_size_metric")
     val roomSizeMetric: String? = "",
-    @c_2("favourite_hotel_flg")
+    @SerializedName("favourite_hotel_flg")
     val favouriteHotelFlg: String? = "",
-    @c_2("hotel_badge_url")
+    @SerializedName("hotel_badge_url")
     val favouriteHotelBadgeUrl: String? = ""
 ) : Serializable

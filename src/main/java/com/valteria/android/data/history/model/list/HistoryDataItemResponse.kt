@@ -1,7 +1,7 @@
 package com.valteria.android.data.history.model.list
 
 import com.valteria.android.data.bus.model.DateTimeResponse
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ttl carries the annotation "timeToLive", not its own name. Every field is nullable despite the

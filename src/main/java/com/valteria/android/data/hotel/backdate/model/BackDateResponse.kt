@@ -1,11 +1,11 @@
 package com.valteria.android.data.hotel.backdate.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BackDateResponse(
-    @c_2("start")
+    @SerializedName("start")
     val startTime: BackDateTimeResponse?,
-    @c_2("end")
+    @SerializedName("end")
     val endTime: BackDateTimeResponse?
 ) {
 

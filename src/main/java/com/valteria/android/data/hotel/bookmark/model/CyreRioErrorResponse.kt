@@ -1,14 +1,14 @@
 package com.valteria.android.data.hotel.bookmark.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Unlike the other bookmark models, message and field are declared non-null.
  */
 class CyreRioErrorResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("field")
+    @SerializedName("field")
     val field: String
 ) : Serializable

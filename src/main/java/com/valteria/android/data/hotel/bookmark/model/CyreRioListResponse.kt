@@ -1,20 +1,20 @@
 package com.valteria.android.data.hotel.bookmark.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, so callers handle a null listHotel as well as an empty one.
  */
 class CyreRioListResponse(
-    @c_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @c_2("totalPage")
+    @SerializedName("totalPage")
     val totalPage: Int?,
-    @c_2("totalResult")
+    @SerializedName("totalResult")
     val totalResult: Int?,
-    @c_2("discountToggleOff")
+    @SerializedName("discountToggleOff")
     val discountToggleOff: Int?,
-    @c_2("listHotel")
+    @SerializedName("listHotel")
     val listHotel: List<CyreRioResponse>?,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.valteria.android.data.hotel.bookmark.model
 
 import com.valteria.android.data.hotel.list.model.SpecialPromoInfoResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,34 +9,34 @@ import java.io.Serializable
  * nullable, including hotelId, so a bookmark may arrive without an id.
  */
 class CyreRioResponse(
-    @c_2("hotelId")
+    @SerializedName("hotelId")
     val hotelId: String?,
-    @c_2("hotelName")
+    @SerializedName("hotelName")
     val hotelName: String?,
-    @c_2("hotelImage")
+    @SerializedName("hotelImage")
     val hotelImage: String?,
-    @c_2("hotelStar")
+    @SerializedName("hotelStar")
     val hotelStar: Int?,
-    @c_2("cityName")
+    @SerializedName("cityName")
     val cityName: String?,
-    @c_2("areaName")
+    @SerializedName("areaName")
     val areaName: String?,
-    @c_2("reviewScore")
+    @SerializedName("reviewScore")
     val reviewScore: Double?,
-    @c_2("reviewWording")
+    @SerializedName("reviewWording")
     val reviewWording: String?,
-    @c_2("reviewTotal")
+    @SerializedName("reviewTotal")
     val reviewTotal: String?,
-    @c_2("price")
+    @SerializedName("price")
     val price: Long?,
-    @c_2("netPrice")
+    @SerializedName("netPrice")
     val netPrice: Long?,
-    @c_2("rackPrice")
+    @SerializedName("rackPrice")
     val rackPrice: Long?,
-    @c_2("discount")
+    @SerializedName("discount")
     val discount: String?,
-    @c_2("discountAdditionalWording")
+    @SerializedName("discountAdditionalWording")
     val discountAdditionalWording: String?,
-    @c_2("specialPromoInfo")
+    @SerializedName("specialPromoInfo")
     val specialPromoInfo: SpecialPromoInfoResponse?
 ) : Serializable

@@ -1,22 +1,22 @@
 package com.valteria.android.data.hotel.bookmark.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Shared envelope; data is nullable only when the chosen DATA type is.
  */
 class CyreRioWrapperResponse<DATA>(
-    @c_2("traceId")
+    @SerializedName("traceId")
     val traceId: String?,
-    @c_2("time")
+    @SerializedName("time")
     val time: String?,
-    @c_2("data")
+    @SerializedName("data")
     val data: DATA,
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("errors")
+    @SerializedName("errors")
     val errors: List<CyreRioErrorResponse>?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,18 +8,18 @@ import java.io.Serializable
  * than a number.
  */
 class AccessInfoResponse (
-        @c_2("attractionCatCd")
+        @SerializedName("attractionCatCd")
         var attractionCategoryCode: String? = "",
-        @c_2("catName")
+        @SerializedName("catName")
         var categoryName: String? = "",
-        @c_2("attractionTypeCd")
+        @SerializedName("attractionTypeCd")
         var attractionTypeCode: String? = "",
-        @c_2("attractionTypeName")
+        @SerializedName("attractionTypeName")
         var attractionTypeName: String? = "",
-        @c_2("attractionCd")
+        @SerializedName("attractionCd")
         var attractionCode: String? = "",
-        @c_2("attractionName")
+        @SerializedName("attractionName")
         var attractionName: String? = "",
-        @c_2("distance")
+        @SerializedName("distance")
         var distance: String? = ""
 ): Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,15 +8,15 @@ import java.io.Serializable
  * Double needs a fallback.
  */
 class CancellationPolicyResponse(
-        @c_2("rule")
+        @SerializedName("rule")
         var cancellationPolicyValues: List<CancellationPolicyValueResponse>? = ArrayList(),
-        @c_2("admin_fee")
+        @SerializedName("admin_fee")
         var administrationFee: Double? = 0.0,
-        @c_2("policy")
+        @SerializedName("policy")
         var policy: String? = "",
-        @c_2("description")
+        @SerializedName("description")
         var description: String? = "",
-        @c_2("tag_flag")
+        @SerializedName("tag_flag")
         var tagFlag: String? = "",
-        @c_2("cancel_fee_desc")
+        @SerializedName("cancel_fee_desc")
         var cancelFeeDescription: String? = "") : Serializable

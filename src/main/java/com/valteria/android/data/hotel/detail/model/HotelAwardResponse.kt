@@ -1,20 +1,20 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each image size is a separate optional field that defaults to an empty string.
  */
 class HotelAwardResponse (
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = "",
-        @c_2("content")
+        @SerializedName("content")
         var content: String? = "",
-        @c_2("awardImageS")
+        @SerializedName("awardImageS")
         var awardImageSmall: String? = "",
-        @c_2("awardImageM")
+        @SerializedName("awardImageM")
         var awardImageMedium: String? = "",
-        @c_2("awardImageL")
+        @SerializedName("awardImageL")
         var awardImageLarge: String? = ""
 ): Serializable

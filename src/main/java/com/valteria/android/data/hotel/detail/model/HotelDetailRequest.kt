@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -9,42 +9,42 @@ import java.util.Date
  * date to null.
  */
 class HotelDetailRequest(
-    @c_2("hotelId")
+    @SerializedName("hotelId")
     val hotelId: String? = "",
-    @c_2("stayDay")
+    @SerializedName("stayDay")
     val stayDate: String? = "",
-    @c_2("room")
+    @SerializedName("room")
     val room: Int? = 0,
-    @c_2("night")
+    @SerializedName("night")
     val night: Int? = 0,
-    @c_2("adultNumMax")
+    @SerializedName("adultNumMax")
     val adultNumMax: Int? = 0,
-    @c_2("keyword")
+    @SerializedName("keyword")
     val keyword: String? = "",
-    @c_2("traceId")
+    @SerializedName("traceId")
     val traceId: String? = "",
-    @c_2("returnResult")
+    @SerializedName("returnResult")
     val returnResult: Int? = 0,
-    @c_2("pricingLong")
+    @SerializedName("pricingLong")
     val pricingLong: Double? = 0.0,
-    @c_2("pricingLat")
+    @SerializedName("pricingLat")
     val pricingLat: Double? = 0.0,
-    @c_2("transportDepartureDate")
+    @SerializedName("transportDepartureDate")
     val crossSaleTransportDepartureDate: Date? = null,
-    @c_2("sph") val sph: String = "",
-    @c_2("prevPagePrice") val prevPagePrice: Long = 0
+    @SerializedName("sph") val sph: String = "",
+    @SerializedName("prevPagePrice") val prevPagePrice: Long = 0
 
 ) : Serializable {
 
     /**
      * These are mutable, so they can be filled in after the request object is created.
      */
-    @c_2("actionUrl")
+    @SerializedName("actionUrl")
     var actionUrl: String = ""
     var email: String = ""
     var memberCd: String = ""
     var deviceID: String = ""
-    @c_2("customerIpAddress")
+    @SerializedName("customerIpAddress")
     var customerIpAddress: String = ""
 
 }

@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  */
 class HotelFacilityResponse(
 
-        @c_2("name")
+        @SerializedName("name")
         val name: String? = "",
-        @c_2("description")
+        @SerializedName("description")
         val description: String? = "",
-        @c_2("value")
+        @SerializedName("value")
         val value: Int? = 0
 
 ): Serializable

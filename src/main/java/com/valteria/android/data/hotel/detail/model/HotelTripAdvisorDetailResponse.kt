@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,18 +8,18 @@ import java.io.Serializable
  * values.
  */
 class HotelTripAdvisorDetailResponse (
-        @c_2("medianUserRating")
+        @SerializedName("medianUserRating")
         var medianUserRating: String? = "",
-        @c_2("ratingImage")
+        @SerializedName("ratingImage")
         var ratingImage: String? = "",
-        @c_2("url")
+        @SerializedName("url")
         var url: String? = "",
-        @c_2("totalReview")
+        @SerializedName("totalReview")
         var totalReview: String? = "",
-        @c_2("ratingCount")
+        @SerializedName("ratingCount")
         var ratingCount: TripAdvisorRatingCountResponse? = null,
-        @c_2("subratings")
+        @SerializedName("subratings")
         var subrating: Any? = null,
-        @c_2("review")
+        @SerializedName("review")
         var review: Any? = null
 ): Serializable

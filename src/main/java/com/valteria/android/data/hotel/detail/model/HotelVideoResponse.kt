@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
 class HotelVideoResponse(
         var format: String? = null,
         var url: String? = null,
-        @c_2("smallThumbnail")
+        @SerializedName("smallThumbnail")
         var smallThumb: String? = null,
-        @c_2("largeThumbnail")
+        @SerializedName("largeThumbnail")
         var largeThumb: String? = null ): Serializable

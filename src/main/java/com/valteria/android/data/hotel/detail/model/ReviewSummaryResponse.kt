@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,26 +9,26 @@ import java.io.Serializable
  * null. Any added field must also be Serializable, or Java serialization of this class fails.
  */
 class ReviewSummaryResponse(
-        @c_2("averageReviewScore")
+        @SerializedName("averageReviewScore")
         var averageReviewScore: Double? = 0.0,
-        @c_2("averageCategory1")
+        @SerializedName("averageCategory1")
         var averageCategory1: Double? = 0.0,
-        @c_2("averageCategory2")
+        @SerializedName("averageCategory2")
         var averageCategory2: Double? = 0.0,
-        @c_2("averageCategory3")
+        @SerializedName("averageCategory3")
         var averageCategory3: Double? = 0.0,
-        @c_2("averageCategory4")
+        @SerializedName("averageCategory4")
         var averageCategory4: Double? = 0.0,
-        @c_2("averageCategory5")
+        @SerializedName("averageCategory5")
         var averageCategory5: Double? = 0.0,
-        @c_2("averageCategory6")
+        @SerializedName("averageCategory6")
         var averageCategory6: Double? = 0.0,
-        @c_2("averageCategory7")
+        @SerializedName("averageCategory7")
         var averageCategory7: Double? = 0.0,
-        @c_2("averageCategory8")
+        @SerializedName("averageCategory8")
         var averageCategory8: Double? = 0.0,
-        @c_2("totalNumberReview")
+        @SerializedName("totalNumberReview")
         var totalNumberReview: Int? = 0,
-        @c_2("averageReviewWording")
+        @SerializedName("averageReviewWording")
         var reviewName: String? = ""
 ) : Serializable

@@ -2,119 +2,119 @@ package com.valteria.android.data.hotel.detail.model
 
 import com.valteria.android.data.gallery.PictureInfoResponse
 import com.valteria.android.data.hotel.list.model.HotelBadgeResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class RoomPlanInfoResponse(
-    @c_2("roomTypeCd")
+    @SerializedName("roomTypeCd")
     var roomTypeCode: String? = "",
-    @c_2("planCd")
+    @SerializedName("planCd")
     var planCode: String? = "",
-    @c_2("roomTypeName")
+    @SerializedName("roomTypeName")
     var roomTypeName: String? = "",
-    @c_2("roomTypeExplain")
+    @SerializedName("roomTypeExplain")
     var roomTypeExplain: String? = "",
-    @c_2("planName")
+    @SerializedName("planName")
     var planName: String? = "",
-    @c_2("planExplain")
+    @SerializedName("planExplain")
     var planExplain: String? = "",
-    @c_2("breakFastFlg")
+    @SerializedName("breakFastFlg")
     var breakfastFlag: Int? = 0,
-    @c_2("dinnerFlg")
+    @SerializedName("dinnerFlg")
     var dinnerFlag: Int? = 0,
-    @c_2("wifiFlg")
+    @SerializedName("wifiFlg")
     var wifiFlag: Int? = 0,
-    @c_2("bedTypes")
+    @SerializedName("bedTypes")
     var bedType: String? = "",
-    @c_2("refundFlg")
+    @SerializedName("refundFlg")
     var refundFlag: Int? = 0,
-    @c_2("checkinStartTime")
+    @SerializedName("checkinStartTime")
     var checkinStartTime: String? = "",
-    @c_2("checkinLastTime")
+    @SerializedName("checkinLastTime")
     var checkinLastTime: String? = "",
-    @c_2("checkoutLastTime")
+    @SerializedName("checkoutLastTime")
     var checkoutLastTime: String? = "",
-    @c_2("roomCapaMinNum")
+    @SerializedName("roomCapaMinNum")
     var roomCapacityMinimum: Int? = 0,
-    @c_2("roomCapaMostNum")
+    @SerializedName("roomCapaMostNum")
     var roomCapacityMaximum: Int? = 0,
-    @c_2("shortLongStayFlag")
+    @SerializedName("shortLongStayFlag")
     var shortLongStayFlag: String? = "",
-    @c_2("shortLongStay")
+    @SerializedName("shortLongStay")
     var shortLongStay: String? = "",
-    @c_2("crossedPrice")
+    @SerializedName("crossedPrice")
     var crossedPrice: String? = "",
-    @c_2("discountedPrice")
+    @SerializedName("discountedPrice")
     var discountedPrice: String? = "",
-    @c_2("discountedPriceOri")
+    @SerializedName("discountedPriceOri")
     var discountedPriceOri: String? = "",
-    @c_2("discount")
+    @SerializedName("discount")
     var discount: String? = "",
-    @c_2("availableInventory")
+    @SerializedName("availableInventory")
     var availableInventory: Int? = 0,
-    @c_2("availableCaption")
+    @SerializedName("availableCaption")
     var availableCaption: String? = "",
-    @c_2("promo1Flg")
+    @SerializedName("promo1Flg")
     var promo1Flag: Int? = 0,
-    @c_2("promo2Flg")
+    @SerializedName("promo2Flg")
     var promo2Flag: Int? = 0,
-    @c_2("promo3Flg")
+    @SerializedName("promo3Flg")
     var promo3Flag: Int? = 0,
-    @c_2("secretPlanFlg")
+    @SerializedName("secretPlanFlg")
     var secretPlanFlag: Int? = 0,
-    @c_2("roomPlanFacility")
+    @SerializedName("roomPlanFacility")
     var roomPlanFacility: MutableList<RoomFacilityResponse>? = ArrayList(),
-    @c_2("roomPlanPictureList")
+    @SerializedName("roomPlanPictureList")
     var roomPlanPictureList: MutableList<PictureInfoResponse>? = ArrayList(),
-    @c_2("cancellationPolicyRules")
+    @SerializedName("cancellationPolicyRules")
     var cancellationPolicyResponse: CancellationPolicyResponse? = null,
-    @c_2("cancellationPolicyRule")
+    @SerializedName("cancellationPolicyRule")
     var cancellationPolicyRuleResponse: CancellationPolicyValueResponse? = null,
-    @c_2("pointReward")
+    @SerializedName("pointReward")
     var pointRewardPrice: String? = "",
-    @c_2("totalPepePoint")
+    @SerializedName("totalPepePoint")
     var pointReward: String? = "",
-    @c_2("discMobileAppFlg")
+    @SerializedName("discMobileAppFlg")
     var discountMobileAppFlag: Int? = 0,
-    @c_2("afRoomTypeCd")
+    @SerializedName("afRoomTypeCd")
     var afRoomTypeCode: String? = "",
-    @c_2("afPlanCd")
+    @SerializedName("afPlanCd")
     var afPlanCode: String? = "",
-    @c_2("minimumStay")
+    @SerializedName("minimumStay")
     var minimumStay: String? = "",
-    @c_2("singleBed")
+    @SerializedName("singleBed")
     var singleBed: String? = "",
-    @c_2("doubleBed")
+    @SerializedName("doubleBed")
     var doubleBed: String? = "",
-    @c_2("twinBed")
+    @SerializedName("twinBed")
     var twinBed: String? = "",
-    @c_2("tripleBed")
+    @SerializedName("tripleBed")
     var tripleBed: String? = "",
-    @c_2("fourBed")
+    @SerializedName("fourBed")
     var fourBed: String? = "",
-    @c_2("queenBed")
+    @SerializedName("queenBed")
     var queenBed: String? = "",
-    @c_2("kingBed")
+    @SerializedName("kingBed")
     var kingBed: String? = "",
-    @c_2("othersBed")
+    @SerializedName("othersBed")
     var othersBed: String? = "",
-    @c_2("roomSize")
+    @SerializedName("roomSize")
     var roomSize: String? = "",
-    @c_2("roomSizeMetric")
+    @SerializedName("roomSizeMetric")
     var roomSizeMetric: String? = "",
-    @c_2("discountNet")
+    @SerializedName("discountNet")
     var discountNet: String? = "",
-    @c_2("discountedPriceNet")
+    @SerializedName("discountedPriceNet")
     var discountedPriceNet: String? = "",
-    @c_2("discountAdditionalWording")
+    @SerializedName("discountAdditionalWording")
     var discountAdditionalWording: String? = "",
-    @c_2("crossedPriceNet")
+    @SerializedName("crossedPriceNet")
     var crossedPriceNet: String? = "",
-    @c_2("taxSCNetPrice")
+    @SerializedName("taxSCNetPrice")
     var taxPrice: String? = "",
-    @c_2("realPrice")
+    @SerializedName("realPrice")
     var realPrice: String? = "",
-    @c_2("totalPointRewardNet")
+    @SerializedName("totalPointRewardNet")
     var pointRewardNet: String? = "",
     var hotelBadge: HotelBadgeResponse? = null
 ) : Serializable

@@ -1,18 +1,18 @@
 package com.valteria.android.data.hotel.hygiene.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Not a data class, so equals and hashCode compare identity, not field values.
  */
 class HotelHygieneWrapperResponse(
-    @c_2("traceId")
+    @SerializedName("traceId")
     val traceId: String?,
-    @c_2("time")
+    @SerializedName("time")
     val time: String?,
-    @c_2("data")
+    @SerializedName("data")
     val data: HotelHygieneResponse?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
 ) : Serializable

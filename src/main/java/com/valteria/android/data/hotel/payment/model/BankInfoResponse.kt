@@ -1,18 +1,18 @@
 package com.valteria.android.data.hotel.payment.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor.
  */
 class BankInfoResponse(
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     var bankName: String = "",
-    @c_2("branch")
+    @SerializedName("branch")
     var branch: String = "",
-    @c_2("a_n")
+    @SerializedName("a_n")
     var accountHolderName: String = "",
-    @c_2("acc_number")
+    @SerializedName("acc_number")
     var accountHolderNumber: String = ""
 ): Serializable

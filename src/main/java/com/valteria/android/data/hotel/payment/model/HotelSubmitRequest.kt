@@ -2,7 +2,7 @@ package com.valteria.android.data.hotel.payment.model
 
 import com.valteria.android.data.payment.method.model.CancelPolicyWordingResponse
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.Date
@@ -13,182 +13,182 @@ import java.util.Date
  */
 class HotelSubmitRequest: Serializable {
     /**
-     * The strings given to c_2 mix snake_case and camelCase, so keep each exactly as written when
+     * The strings given to SerializedName mix snake_case and camelCase, so keep each exactly as written when
      * renaming properties.
      */
-    @c_2("token_id")
+    @SerializedName("token_id")
     var tokenId: String? = null
-    @c_2("payment_method_id")
+    @SerializedName("payment_method_id")
     var paymentMethodId: Int = 0
-    @c_2("voucher_cd")
+    @SerializedName("voucher_cd")
     var voucherCode: String? = null
-    @c_2("voucher")
+    @SerializedName("voucher")
     var voucher: Long = 0
-    @c_2("payment_method_cd")
+    @SerializedName("payment_method_cd")
     var paymentMethodCode: Int = 0
-    @c_2("payment_method_name")
+    @SerializedName("payment_method_name")
     var paymentMethodName: String? = null
-    @c_2("guest_name")
+    @SerializedName("guest_name")
     var guestName: String? = null
-    @c_2("first_name")
+    @SerializedName("first_name")
     var firstName: String? = null
-    @c_2("last_name")
+    @SerializedName("last_name")
     var lastName: String? = null
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
-    @c_2("contact_name")
+    @SerializedName("contact_name")
     var contactName: String? = null
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String? = null
-    @c_2("pepe_point")
+    @SerializedName("pepe_point")
     var pepePoint: String? = null
-    @c_2("pepe_point_value")
+    @SerializedName("pepe_point_value")
     var pepePointValue: Long = 0
     /**
      * Preset value; it stays unless a caller overwrites it.
      */
-    @c_2("aff_cd")
+    @SerializedName("aff_cd")
     var affCode = "PGI"
-    @c_2("room_capa")
+    @SerializedName("room_capa")
     var roomCapacity = 2
-    @c_2("klikbca_user_id")
+    @SerializedName("klikbca_user_id")
     var klikBCAUserId: String? = null
-    @c_2("card_id")
+    @SerializedName("card_id")
     var cardId: String? = null
-    @c_2("card_expire")
+    @SerializedName("card_expire")
     var cardExpired: String? = null
-    @c_2("country_cd")
+    @SerializedName("country_cd")
     var countryCode: String? = null
-    @c_2("acc_holder_name")
+    @SerializedName("acc_holder_name")
     var accHolderName: String? = null
-    @c_2("acc_first_name")
+    @SerializedName("acc_first_name")
     var accFirstName: String? = null
-    @c_2("acc_last_name")
+    @SerializedName("acc_last_name")
     var accLastName: String? = null
-    @c_2("acc_address")
+    @SerializedName("acc_address")
     var accAddress: String? = null
-    @c_2("acc_city")
+    @SerializedName("acc_city")
     var accCity: String? = null
-    @c_2("acc_zip_code")
+    @SerializedName("acc_zip_code")
     var accZipCode: String? = null
-    @c_2("acc_email")
+    @SerializedName("acc_email")
     var accEmail: String? = null
-    @c_2("checkin_date")
+    @SerializedName("checkin_date")
     var checkinDate: String? = null
-    @c_2("checkout_date")
+    @SerializedName("checkout_date")
     var checkoutDate: String? = null
-    @c_2("hotel_id")
+    @SerializedName("hotel_id")
     var hotelId: String? = null
-    @c_2("room_type_cd")
+    @SerializedName("room_type_cd")
     var roomTypeCode: String? = null
-    @c_2("plan_cd")
+    @SerializedName("plan_cd")
     var planCode: String? = null
-    @c_2("bed_type")
+    @SerializedName("bed_type")
     var bedType: String? = null
-    @c_2("travel_type")
+    @SerializedName("travel_type")
     var travelType: String? = null
-    @c_2("adultNum")
+    @SerializedName("adultNum")
     var adultNum: String? = null
-    @c_2("promo")
+    @SerializedName("promo")
     var promo: String? = null
-    @c_2("room")
+    @SerializedName("room")
     var room: Int = 0
-    @c_2("night")
+    @SerializedName("night")
     var night: Int = 0
 
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     var totalAmount: String? = null
 
-    @c_2("device_id")
+    @SerializedName("device_id")
     var deviceId: String? = null
-    @c_2("app_cd")
+    @SerializedName("app_cd")
     var appCode: String? = null
-    @c_2("app_version")
+    @SerializedName("app_version")
     var appVersion: String? = null
-    @c_2("device_model")
+    @SerializedName("device_model")
     var deviceModel: String? = null
-    @c_2("os_version")
+    @SerializedName("os_version")
     var osVersion: String? = null
-    @c_2("push_token")
+    @SerializedName("push_token")
     var pushToken: String? = null
-    @c_2("pegi_pegi_fee_flg")
+    @SerializedName("pegi_pegi_fee_flg")
     var valteRiaFeeFlg: String? = null
-    @c_2("star_rating")
+    @SerializedName("star_rating")
     var starRating: Int = 0
-    @c_2("multiprovider")
+    @SerializedName("multiprovider")
     var multiProvider: String? = null
 
 
     /**
-     * memberCd and memberCode carry different c_2 strings and are set independently, so keep both.
+     * memberCd and memberCode carry different SerializedName strings and are set independently, so keep both.
      */
-    @c_2("memberCd")
+    @SerializedName("memberCd")
     var memberCd: String? = null
-    @c_2("member_cd")
+    @SerializedName("member_cd")
     var memberCode: String? = null
-    @c_2("req_airport_transfer")
+    @SerializedName("req_airport_transfer")
     var reqAirportTransfer: String? = null
-    @c_2("req_airport_note")
+    @SerializedName("req_airport_note")
     var reqAirportNote: String? = null
-    @c_2("req_late_checkin")
+    @SerializedName("req_late_checkin")
     var reqLateCheckin: String? = null
-    @c_2("req_early_checkin")
+    @SerializedName("req_early_checkin")
     var reqEarlyCheckin: String? = null
-    @c_2("req_large_bed")
+    @SerializedName("req_large_bed")
     var reqLargeBed: String? = null
-    @c_2("req_twin_bed")
+    @SerializedName("req_twin_bed")
     var reqTwinBed: String? = null
-    @c_2("req_no_smoking")
+    @SerializedName("req_no_smoking")
     var reqNoSmoking: String? = null
-    @c_2("req_extra_bed")
+    @SerializedName("req_extra_bed")
     var reqExtraBed: String? = null
-    @c_2("req_high_floor")
+    @SerializedName("req_high_floor")
     var reqHighFloor: String? = null
-    @c_2("req_etc_note")
+    @SerializedName("req_etc_note")
     var reqEtcNote: String? = null
 
-    @c_2("bank_cd")
+    @SerializedName("bank_cd")
     var bankCode: String? = null
-    @c_2("bin_code")
+    @SerializedName("bin_code")
     var binCode: String? = null
-    @c_2("unique_code")
+    @SerializedName("unique_code")
     var uniqueCode: Int = 0
-    @c_2("retry")
+    @SerializedName("retry")
     var retry: Int = 0
-    @c_2("af_hotel_id")
+    @SerializedName("af_hotel_id")
     var afHotelId: String? = null
-    @c_2("af_room_type_cd")
+    @SerializedName("af_room_type_cd")
     var afRoomTypeCode: String? = null
-    @c_2("af_plan_cd")
+    @SerializedName("af_plan_cd")
     var affPlanCode: String? = null
-    @c_2("affProvider")
+    @SerializedName("affProvider")
     var affProvider: String? = null
-    @c_2("orderCode")
+    @SerializedName("orderCode")
     var orderCode: String? = null
 
     /**
      * Non-null with a default, unlike most fields, so it can never be null.
      */
-    @c_2("requestID")
+    @SerializedName("requestID")
     var requestID: String = ""
-    @c_2("transportDepartureDate")
+    @SerializedName("transportDepartureDate")
     var crossSaleTransportDepartureDate: Date? = null
-    @c_2("netPrice")
+    @SerializedName("netPrice")
     var netPrice: Int = 0
-    @c_2("appsflyerId")
+    @SerializedName("appsflyerId")
     var appsflyerId: String = ""
-    @c_2("bundleIdentifier")
+    @SerializedName("bundleIdentifier")
     var bundleIdentifier: String = "com.valteria.android"
-    @c_2("customerIpAddress")
+    @SerializedName("customerIpAddress")
     var customerIpAddress: String? = null
 
-    @c_2("cancel_policy_wording")
+    @SerializedName("cancel_policy_wording")
     var cancelPolicyWording: CancelPolicyWordingResponse? = null
     /**
      * Nullable, unlike the other numbers here, so an absent coordinate stays null rather than 0.
      */
-    @c_2("pricingLat")
+    @SerializedName("pricingLat")
     var pricingLat: Double? = null
-    @c_2("pricingLong")
+    @SerializedName("pricingLong")
     var pricingLong: Double? = null
 }

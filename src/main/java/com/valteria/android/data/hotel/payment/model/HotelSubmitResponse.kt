@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.payment.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,6 +10,6 @@ import java.io.Serializable
 class HotelSubmitResponse(
         val message: String? = "",
         var status: String? = "",
-        @c_2("data") var hotelWebViewPaymentResponse: HotelWebViewPaymentResponse? = null,
-        @c_2("error") var errorCodeFromWebView: String? = ""
+        @SerializedName("data") var hotelWebViewPaymentResponse: HotelWebViewPaymentResponse? = null,
+        @SerializedName("error") var errorCodeFromWebView: String? = ""
 ) : Serializable

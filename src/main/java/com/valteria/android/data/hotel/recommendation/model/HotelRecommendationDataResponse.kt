@@ -1,21 +1,21 @@
 package com.valteria.android.data.hotel.recommendation.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All four fields default to empty strings rather than null.
  */
 class HotelRecommendationDataResponse : Serializable {
-    @JsonField("city")
+    @SerializedName("city")
     var city: String = ""
 
-    @JsonField("picture")
+    @SerializedName("picture")
     var picture: String = ""
 
-    @JsonField("url")
+    @SerializedName("url")
     var url: String = ""
 
-    @JsonField("desc")
+    @SerializedName("desc")
     var desc: String = ""
 }

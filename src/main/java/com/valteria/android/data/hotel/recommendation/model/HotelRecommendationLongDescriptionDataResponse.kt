@@ -1,19 +1,19 @@
 package com.valteria.android.data.hotel.recommendation.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelRecommendationLongDescriptionDataResponse : Serializable {
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String = ""
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: String = ""
 
     /**
      * Starts as an empty list rather than null.
      */
-    @JsonField("detail")
+    @SerializedName("detail")
     var detail: List<String> = arrayListOf()
 }

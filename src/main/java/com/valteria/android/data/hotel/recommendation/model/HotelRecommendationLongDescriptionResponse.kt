@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.recommendation.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelRecommendationLongDescriptionResponse : Serializable {
@@ -8,9 +8,9 @@ class HotelRecommendationLongDescriptionResponse : Serializable {
     /**
      * Each entry holds its own image, title and detail lines. The list defaults to empty.
      */
-    @JsonField("desc")
+    @SerializedName("desc")
     var desc: List<HotelRecommendationLongDescriptionDataResponse> = arrayListOf()
 
-    @JsonField("footer")
+    @SerializedName("footer")
     var footer: String = ""
 }

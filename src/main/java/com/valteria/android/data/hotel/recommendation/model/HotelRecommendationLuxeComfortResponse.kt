@@ -1,16 +1,16 @@
 package com.valteria.android.data.hotel.recommendation.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelRecommendationLuxeComfortResponse : Serializable {
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String = ""
 
     /**
      * The JSON key is "description", but the property is named desc.
      */
-    @JsonField("description")
+    @SerializedName("description")
     var desc: String = ""
 }

@@ -1,34 +1,34 @@
 package com.valteria.android.data.hotel.recommendation.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelRecommendationResponse : Serializable {
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: String = ""
 
-    @JsonField("homeShortDesc")
+    @SerializedName("homeShortDesc")
     var homeShortDesc: String = ""
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String = ""
 
-    @JsonField("homeLongDesc")
+    @SerializedName("homeLongDesc")
     var homeLongDesc: HotelRecommendationLongDescriptionResponse? = null
 
     /**
      * Filled from the "favCities" key, so the property name differs from the key.
      */
-    @JsonField("favCities")
+    @SerializedName("favCities")
     var recommendationList: List<HotelRecommendationDataResponse> = arrayListOf()
 
     /**
      * Comfort and luxe share one type and may be null, unlike the string fields.
      */
-    @JsonField("comfort")
+    @SerializedName("comfort")
     var comfortDesc: HotelRecommendationLuxeComfortResponse? = null
 
-    @JsonField("luxe")
+    @SerializedName("luxe")
     var luxeDesc: HotelRecommendationLuxeComfortResponse? = null
 }

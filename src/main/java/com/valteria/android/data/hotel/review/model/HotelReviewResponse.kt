@@ -1,12 +1,12 @@
 package com.valteria.android.data.hotel.review.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelReviewResponse : Serializable {
 
     /**
-     * These four paging counts carry no JsonField key, unlike the two lists below.
+     * These four paging counts carry no SerializedName key, unlike the two lists below.
      */
     var currentPage: Int? = null
 
@@ -16,9 +16,9 @@ class HotelReviewResponse : Serializable {
 
     var totalRows: Int? = null
 
-    @JsonField("reviewDetails")
+    @SerializedName("reviewDetails")
     var reviewList: List<HotelUserReviewResponse>? = null
 
-    @JsonField("availableTravelTypes")
+    @SerializedName("availableTravelTypes")
     var travelTypes: List<TravelTypeResponse>? = null
 }

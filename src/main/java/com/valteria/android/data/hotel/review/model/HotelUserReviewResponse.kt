@@ -1,88 +1,88 @@
 package com.valteria.android.data.hotel.review.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelUserReviewResponse : Serializable {
 
-    @JsonField("nickname")
+    @SerializedName("nickname")
     var nickName: String? = null
 
-    @JsonField("gender")
+    @SerializedName("gender")
     var gender: String? = null
 
     /**
      * Age is held as a String, not a number.
      */
-    @JsonField("age")
+    @SerializedName("age")
     var age: String? = null
 
-    @JsonField("travelTypeCd")
+    @SerializedName("travelTypeCd")
     var travelTypeCode: String? = null
 
-    @JsonField("travelType")
+    @SerializedName("travelType")
     var travelType: String? = null
 
     /**
      * Raw dates and their "Disp" counterparts are kept as separate strings.
      */
-    @JsonField("checkInDate")
+    @SerializedName("checkInDate")
     var checkInDate: String? = null
 
-    @JsonField("checkInDateDisp")
+    @SerializedName("checkInDateDisp")
     var checkInDateDisplay: String? = null
 
-    @JsonField("postDate")
+    @SerializedName("postDate")
     var postDate: String? = null
 
-    @JsonField("postDateDisp")
+    @SerializedName("postDateDisp")
     var postDateDisplay: String? = null
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @JsonField("review")
+    @SerializedName("review")
     var review: String? = null
 
     /**
      * Read from "avgReview" as a Double, while the category ratings are Ints.
      */
-    @JsonField("avgReview")
+    @SerializedName("avgReview")
     var reviewValue: Double? = null
 
     /**
      * There are eight separate nullable category ratings, and any of them may be absent.
      */
-    @JsonField("categoryRating1")
+    @SerializedName("categoryRating1")
     var categoryRating1: Int? = null
 
-    @JsonField("categoryRating2")
+    @SerializedName("categoryRating2")
     var categoryRating2: Int? = null
 
-    @JsonField("categoryRating3")
+    @SerializedName("categoryRating3")
     var categoryRating3: Int? = null
 
-    @JsonField("categoryRating4")
+    @SerializedName("categoryRating4")
     var categoryRating4: Int? = null
 
-    @JsonField("categoryRating5")
+    @SerializedName("categoryRating5")
     var categoryRating5: Int? = null
 
-    @JsonField("categoryRating6")
+    @SerializedName("categoryRating6")
     var categoryRating6: Int? = null
 
-    @JsonField("categoryRating7")
+    @SerializedName("categoryRating7")
     var categoryRating7: Int? = null
 
-    @JsonField("categoryRating8")
+    @SerializedName("categoryRating8")
     var categoryRating8: Int? = null
 
-    @JsonField("reviewPhotos")
+    @SerializedName("reviewPhotos")
     var reviewPhotos: List<HotelReviewPhotoItemResponse>? = null
 
-    @JsonField("avatarColor")
+    @SerializedName("avatarColor")
     var avatarColor: String? = null
 
-    @JsonField("textColor")
+    @SerializedName("textColor")
     var textColor: String? = null
 }

@@ -1,6 +1,6 @@
 package com.valteria.android.data.payment.method.model
 
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class DetailTransactionResponse(

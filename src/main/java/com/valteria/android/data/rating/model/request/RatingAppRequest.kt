@@ -1,6 +1,6 @@
 package com.valteria.android.data.rating.model.request
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,18 +9,18 @@ import java.io.Serializable
  * explicit null.
  */
 class RatingAppRequest(
-    @c_2("deviceID")
+    @SerializedName("deviceID")
     var deviceID: String? = "",
-    @c_2("appVer")
+    @SerializedName("appVer")
     var appVersion: String? = "",
-    @c_2("osVer")
+    @SerializedName("osVer")
     var osVersion: String? = "",
-    @c_2("ratingFlag")
+    @SerializedName("ratingFlag")
     var ratingFlag: Int = 0,
-    @c_2("ratingValue")
+    @SerializedName("ratingValue")
     var ratingValue: String? = "",
-    @c_2("feedback")
+    @SerializedName("feedback")
     var feedback: String? = "",
-    @c_2("appType")
+    @SerializedName("appType")
     var appType: String? = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.rating.model.response
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,6 +8,6 @@ import java.io.Serializable
  * status defaults to an empty string but stays nullable, so check for both.
  */
 class RatingAppResponse(
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.sso.avatar.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * avatar has no default, so a File is always required; fileName defaults empty.
  */
 class AvatarRequest(
-    @c_2("filename")
+    @SerializedName("filename")
     var fileName: String? = "",
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     var avatar: File
 
 ) : Serializable

@@ -1,61 +1,61 @@
 package com.valteria.android.data.sso.register.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 /**
  * Every field is nullable and defaults to an empty string, so an unset field holds empty text
- * rather than null. Each c_2 value is its property name in snake_case, e.g. providerId and
+ * rather than null. Each SerializedName value is its property name in snake_case, e.g. providerId and
  * "provider_id".
  */
 class RegisterProviderRequest(
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = "",
 
-    @c_2("id_token")
+    @SerializedName("id_token")
     var idToken: String? = "",
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = "",
 
-    @c_2("address")
+    @SerializedName("address")
     var address: String? = "",
 
-    @c_2("city")
+    @SerializedName("city")
     var city: String? = "",
 
-    @c_2("nationality")
+    @SerializedName("nationality")
     var nationality: String? = "",
 
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String? = "",
 
-    @c_2("birthdate")
+    @SerializedName("birthdate")
     var birthDate: String? = "",
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     var avatar: String? = "",
 
-    @c_2("provider")
+    @SerializedName("provider")
     var provider: String? = "",
 
-    @c_2("provider_id")
+    @SerializedName("provider_id")
     var providerId: String? = "",
 
-    @c_2("provider_email")
+    @SerializedName("provider_email")
     var providerEmail: String? = "",
 
-    @c_2("resource")
+    @SerializedName("resource")
     var resource: String? = "",
 
-    @c_2("redirect")
+    @SerializedName("redirect")
     var redirect: String? = "",
 
-    @c_2("password")
+    @SerializedName("password")
     var password: String? = "",
 
-    @c_2("password_confirmation")
+    @SerializedName("password_confirmation")
     var passwordConfirmation: String? = ""
 
     ) : Serializable

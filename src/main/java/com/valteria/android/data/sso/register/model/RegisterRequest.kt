@@ -1,24 +1,24 @@
 package com.valteria.android.data.sso.register.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 /**
- * All four fields are required and non-null. Here the c_2 value passwordConfirmation keeps
+ * All four fields are required and non-null. Here the SerializedName value passwordConfirmation keeps
  * camelCase.
  */
 class RegisterRequest(
-    @c_2("email")
+    @SerializedName("email")
     var email: String,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
 
-    @c_2("password")
+    @SerializedName("password")
     var password: String,
 
-    @c_2("passwordConfirmation")
+    @SerializedName("passwordConfirmation")
     var passwordConfirmation: String
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.tormenex.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,22 +8,22 @@ import java.io.Serializable
  * Serializable permits Java serialization of instances.
  */
 data class TormeNexDetailAirportResponse(
-    @c_2("airport_code")
+    @SerializedName("airport_code")
     val airportCode: String? = "",
-    @c_2("international")
+    @SerializedName("international")
     val international: String? = "",
-    @c_2("timezone")
+    @SerializedName("timezone")
     val timezone: String? = "",
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = "",
-    @c_2("group")
+    @SerializedName("group")
     val group: String? = "",
-    @c_2("country_name")
+    @SerializedName("country_name")
     val countryName: String? = "",
-    @c_2("all_airport")
+    @SerializedName("all_airport")
     val allAirport: String? = "",
-    @c_2("area_name")
+    @SerializedName("area_name")
     val areaName: String? = "",
-    @c_2("airport_name")
+    @SerializedName("airport_name")
     val airportName: String? = ""
 ): Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.tormenex.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,24 +8,24 @@ import java.io.Serializable
  * strings, so numeric use requires parsing that copes with null or empty values.
  */
 data class TormeNexDetailAutoResponse(
-        @c_2("matchingScore")
+        @SerializedName("matchingScore")
         val matchingScore: String? = "",
-        @c_2("url")
+        @SerializedName("url")
         val url: String? = "",
-        @c_2("city")
+        @SerializedName("city")
         val city: String? = "",
-        @c_2("attraction")
+        @SerializedName("attraction")
         val attraction: String? = "",
-        @c_2("hotel_id")
+        @SerializedName("hotel_id")
         val hotelId: String? = "",
-        @c_2("hotel_name")
+        @SerializedName("hotel_name")
         val hotelName: String? = "",
-        @c_2("objectType")
+        @SerializedName("objectType")
         val objectType: String? = "",
-        @c_2("area")
+        @SerializedName("area")
         val area: String? = "",
-        @c_2("objectTypeDescription")
+        @SerializedName("objectTypeDescription")
         val objectTypeDescription: String? = "",
-        @c_2("count")
+        @SerializedName("count")
         val count: String? = ""
 ): Serializable

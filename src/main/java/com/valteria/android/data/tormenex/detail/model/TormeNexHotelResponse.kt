@@ -1,6 +1,6 @@
 package com.valteria.android.data.tormenex.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,21 +8,21 @@ import java.io.Serializable
  * null.
  */
 data class TormeNexHotelResponse(
-        @c_2("room")
+        @SerializedName("room")
         val room: Int? = 0,
 
-        @c_2("num_guest")
+        @SerializedName("num_guest")
         val numberGuest: Int? = 0,
 
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         val subtitle: String? = "",
 
-        @c_2("stay_date")
+        @SerializedName("stay_date")
         val stayDate: TormeNexDetailDateResponse? = TormeNexDetailDateResponse(),
 
-        @c_2("autocomplete")
+        @SerializedName("autocomplete")
         val autocomplete: TormeNexDetailAutoResponse? = TormeNexDetailAutoResponse(),
 
-        @c_2("night")
+        @SerializedName("night")
         val night: Int? = 0
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.valteria.android.data.train.booking.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The data class gives value equality and copy. pageSource has no default and must be passed.
  */
 data class TrainBookingCancelRequest(
-    @c_2("order_code")
+    @SerializedName("order_code")
     var orderCode: String? = "",
 
-    @c_2("note")
+    @SerializedName("note")
     var pageSource: String
 
 ) : Serializable

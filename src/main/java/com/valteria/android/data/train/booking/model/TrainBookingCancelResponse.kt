@@ -1,6 +1,6 @@
 package com.valteria.android.data.train.booking.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class TrainBookingCancelResponse(
     var status: String? = "",
-    @c_2("error_code")
+    @SerializedName("error_code")
     var errorCode: String? = "",
     var message: String? = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.train.booking.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,32 +11,32 @@ import java.io.Serializable
 class TrainBookingTwoWayResponse(
 
         var status: String? = "",
-        @c_2("error_code")
+        @SerializedName("error_code")
         var errorCode: String? = "",
         var message: String? = "",
-        @c_2("orderId")
+        @SerializedName("orderId")
         var orderId: Int? = 0,
-        @c_2("total_extra_fee")
+        @SerializedName("total_extra_fee")
         var totalExtraFee: Int? = 0,
-        @c_2("total_normal_Sales")
+        @SerializedName("total_normal_Sales")
         var totalNormalSales: Int? = 0,
-        @c_2("total_discount")
+        @SerializedName("total_discount")
         var totalDiscount: Int? = 0,
-        @c_2("total_book_balance")
+        @SerializedName("total_book_balance")
         var totalBookBalance: Int? = 0,
-        @c_2("order_detail")
+        @SerializedName("order_detail")
         var orderDetail: List<TrainBookingResponse>? = emptyList(),
-        @c_2("order_number")
+        @SerializedName("order_number")
         var orderNumber: String? = "",
-        @c_2("server_time")
+        @SerializedName("server_time")
         var serverTime: String? = "",
-        @c_2("booking_expired_date")
+        @SerializedName("booking_expired_date")
         var bookingExpiredDate: String? = "",
-        @c_2("booking_expired_date_count")
+        @SerializedName("booking_expired_date_count")
         var bookingExpiredDateCount: String? = "",
-        @c_2("total_issued")
+        @SerializedName("total_issued")
         var totalIssued: Int? = 0,
-        @c_2("token_url")
+        @SerializedName("token_url")
         var tokenUrl: String? = "",
         var covid: TrainBookingCovidResponse?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.train.booking.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  * TrainBookingResponse keeps it as an Int.
  */
 class TrainSeat(
-        @c_2("wagon_no") var wagonNo: String? = "",
-        @c_2("wagon_code") var wagonCode: String? = "",
+        @SerializedName("wagon_no") var wagonNo: String? = "",
+        @SerializedName("wagon_code") var wagonCode: String? = "",
         var seat: String? = "",
-        @c_2("adult_name") var adultName: String? = "",
+        @SerializedName("adult_name") var adultName: String? = "",
 ) : Serializable

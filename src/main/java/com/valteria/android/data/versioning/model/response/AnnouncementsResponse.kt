@@ -1,6 +1,6 @@
 package com.valteria.android.data.versioning.model.response
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * to null.
  */
 data class AnnouncementsResponse(
-    @c_2("type")    var type: Int? = 0,
-    @c_2("imageUrl") var imageUrl: String? = "",
-    @c_2("message")  var message: String? = "",
-    @c_2("messageHtml")    var messageHtml: String? = "",
-    @c_2("url")      var url: String? = "",
-    @c_2("analytics") var analytics: String? = ""
+    @SerializedName("type")    var type: Int? = 0,
+    @SerializedName("imageUrl") var imageUrl: String? = "",
+    @SerializedName("message")  var message: String? = "",
+    @SerializedName("messageHtml")    var messageHtml: String? = "",
+    @SerializedName("url")      var url: String? = "",
+    @SerializedName("analytics") var analytics: String? = ""
 ): Serializable

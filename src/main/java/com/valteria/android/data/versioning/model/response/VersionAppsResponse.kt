@@ -1,6 +1,6 @@
 package com.valteria.android.data.versioning.model.response
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * 0.
  */
 data class VersionAppsResponse(
-    @c_2("name") var name: String? = "",
-    @c_2("announcements") var announcementsResponse: AnnouncementsResponse? = AnnouncementsResponse(),
-    @c_2("status") var status: Int? = 0
+    @SerializedName("name") var name: String? = "",
+    @SerializedName("announcements") var announcementsResponse: AnnouncementsResponse? = AnnouncementsResponse(),
+    @SerializedName("status") var status: Int? = 0
 ): Serializable

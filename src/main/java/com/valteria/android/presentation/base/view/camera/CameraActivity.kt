@@ -37,6 +37,7 @@ import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.window.layout.WindowMetricsCalculator
 
 class CameraActivity : BindingActivity<CameraPreviewBinding>() {
 
@@ -76,7 +77,7 @@ class CameraActivity : BindingActivity<CameraPreviewBinding>() {
 
     private fun bindCameraUseCases() {
         // Current window bounds
-        val metrics = w1.h_2.a_5.a().a(this).a()
+        val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this).bounds
         val screenAspectRatio = computeAspectRatio(metrics.width(), metrics.height())
 
         val rotation = binding.previewView.display.rotation

@@ -33,6 +33,7 @@ import com.valteria.android.presentation.model.bus.BusModelView
 import com.valteria.android.presentation.model.bus.BusOrderModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 import com.valteria.android.view.CustomCollapsingToolbarLayout
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Screen showing one selected bus trip. It also listens to app bar scrolling and toolbar collapse,
@@ -86,7 +87,7 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
     override fun showTitle(url: String) = loadImage(binding.layoutGalleryThumbnails.imageViewThumbnail1, url)
 
     override fun showSeatPrice(colorSeat: Int, seatBusText: Int) {
-        binding.image1.setImageDrawable(AppCompatResources.getDrawable(AppController.getContext(), colorSeat))
+        binding.image1.setImageDrawable(AppCompatResources.getDrawable(AppController.appContext, colorSeat))
         binding.text3.text = getString(seatBusText)
     }
 
@@ -316,7 +317,7 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
      */
     private fun loadImage(view: ImageView, url: String) {
         GlideImageLoader.loadWithErrorPlaceholder(url, this, 0.5f, R.drawable.bg_error_bus_image)
-                .g(t3.a_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view)
     }
 

@@ -257,18 +257,18 @@ class BelmeTecFilterActivity :
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 )
-                window.statusBarColor = AppController.getInstance().resources.getColor(R.color.white)
+                window.statusBarColor = AppController.instance.resources.getColor(R.color.white)
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                 window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-                window.statusBarColor = AppController.getInstance().resources.getColor(R.color.white)
+                window.statusBarColor = AppController.instance.resources.getColor(R.color.white)
             }
             // Light status bar icons need API 23. Below that, a non-white color keeps the default
             // light icons readable.
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> {
-                window.statusBarColor = AppController.getInstance().resources.getColor(R.color.orange_harmony)
+                window.statusBarColor = AppController.instance.resources.getColor(R.color.orange_harmony)
             }
         }
     }

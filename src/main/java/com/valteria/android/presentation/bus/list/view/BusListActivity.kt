@@ -37,7 +37,7 @@ import com.valteria.android.presentation.model.bus.BusOrderModelView
 import app.databinding.MainContentBinding
 import app.base.MaintenanceModeDialog
 import app.base.TransportationDialog
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import extensions.launchActivity
 import app.sort.SortBottomSheet
 import app.ui2.ShimmerController
@@ -238,11 +238,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         showEmptyState2()
         showNoInternetContainer()
         binding.alternativeLayout.root.hide()
-        shimmerController?.startShimmer()
+        shimmerController?.start()
     }
 
     override fun dismissView() {
-        shimmerController?.stopShimmer()
+        shimmerController?.stop()
     }
 
     override fun swapLocations() {
@@ -343,7 +343,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     override fun hideProgress() {
         TransportationDialog
             .newInstance(
-                GeneralDialogModel.create(
+                GeneralDialogModelView.buildChoiceDialog(
                     getString(R.string.flight_list_reset_filter_dialog),
                     getString(R.string.flight_list_reset_filter_dialog_yes_option),
                     getString(R.string.flight_list_reset_filter_dialog_no_option),
@@ -388,13 +388,13 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // Ids 6 to 8 and any other value not listed leave the caption empty.
         binding.tvSortCaption.text =
             when (sortId) {
-                0 -> AppController.getInstance().getString(R.string.lowest_price_sort)
-                1 -> AppController.getInstance().getString(R.string.early_depart_sort)
-                2 -> AppController.getInstance().getString(R.string.latest_depart_sort)
-                3 -> AppController.getInstance().getString(R.string.early_flight_sort)
-                4 -> AppController.getInstance().getString(R.string.latest_arrival_sort)
-                5 -> AppController.getInstance().getString(R.string.transport_search_sort_nearest_distance)
-                9 -> AppController.getInstance().getString(R.string.bus_search_sort_by_nearest_point)
+                0 -> AppController.instance.getString(R.string.lowest_price_sort)
+                1 -> AppController.instance.getString(R.string.early_depart_sort)
+                2 -> AppController.instance.getString(R.string.latest_depart_sort)
+                3 -> AppController.instance.getString(R.string.early_flight_sort)
+                4 -> AppController.instance.getString(R.string.latest_arrival_sort)
+                5 -> AppController.instance.getString(R.string.transport_search_sort_nearest_distance)
+                9 -> AppController.instance.getString(R.string.bus_search_sort_by_nearest_point)
                 else -> ""
             }
     }
@@ -493,11 +493,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun showSearchParams(expirationType: CacheExpiration) {
         // The helper is created once per activity. Later calls keep the first expirationType and
-        // only call start2 again.
+        // only call start again.
         if (expirationTimer == null) {
             expirationTimer = ExpirationHelper(expirationType, this)
         }
-        expirationTimer?.start2()
+        expirationTimer?.start()
     }
 
     override fun showOriginName(departurePoint: String) {

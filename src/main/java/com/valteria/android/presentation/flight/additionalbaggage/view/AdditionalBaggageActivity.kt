@@ -8,13 +8,14 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.flight.baggage2.AdditionalBaggageTabFragment
 import app.flight.baggage2.BaggageView
 import flight.ui2.BuyBaggageBottomSheet
 import com.valteria.android.R
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.show
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelView
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
@@ -170,7 +171,7 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
             addFragment(departFragment, getString(R.string.price_breakdown_flight_depart_title))
             binding.viewPager.adapter = this
         }
-        ViewUtils.hide(binding.tabLayout)
+        binding.tabLayout.hide()
     }
 
     private fun createArguments(
@@ -252,7 +253,7 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
         BaggagePagerAdapter(supportFragmentManager).apply {
             addFragment(departFragment, getString(R.string.price_breakdown_flight_depart_title))
             addFragment(returnFragment, getString(R.string.price_breakdown_flight_return_title))
-            ViewUtils.show(binding.tabLayout)
+            binding.tabLayout.show()
             binding.viewPager.adapter = this
             // This runs after the adapter is assigned, so the tabs are built from that adapter's
             // page titles.
@@ -278,7 +279,7 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
 
     // Behavior 1: only the currently visible fragment is resumed
     inner class BaggagePagerAdapter(fragmentManager: FragmentManager) :
-        y_2(fragmentManager, 1) {
+        FragmentPagerAdapter(fragmentManager, 1) {
 
         /**
          * fragments and titles are parallel lists: index i of one matches index i of the other,

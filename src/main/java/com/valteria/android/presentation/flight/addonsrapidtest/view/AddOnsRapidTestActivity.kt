@@ -10,7 +10,8 @@ import app.databinding.DashboardBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.HtmlHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageModelView
 import com.valteria.android.presentation.model.flight.FlightBuyRapidTestBookModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
@@ -96,7 +97,7 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
 
 
     override fun showNoBaggageOptions() {
-        ViewUtils.setVisible(binding.layoutRapidTestInformationDepart)
+        binding.layoutRapidTestInformationDepart.setVisible()
     }
 
     override fun showTotalPrice(priceString: String) {
@@ -111,7 +112,7 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
     }
 
     override fun showNoReturnBaggage() {
-        ViewUtils.setVisible(binding.layoutRapidTestInformationReturn)
+        binding.layoutRapidTestInformationReturn.setVisible()
     }
 
     /**
@@ -172,7 +173,7 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
 
 
     override fun showSingleTripOnly() {
-        ViewUtils.hide(binding.linearLayoutRapidTestReturn)
+        binding.linearLayoutRapidTestReturn.hide()
     }
 
     override fun showReturnRoute(airportText: String) {

@@ -10,7 +10,9 @@ import app.core.BindingActivity
 import app.databinding.TabsBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.booleanOrFalse
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import covidtest.HowToFragment
 import lansarex.modelview.ClinicModelView
@@ -61,7 +63,7 @@ class LansaRexActivity : BindingActivity<TabsBinding>(), CovidTestView {
      */
     override fun showSingleTest() {
         binding.viewPager.adapter=tabAdapter
-        ViewUtils.hide(binding.tabLayoutTitle)
+        binding.tabLayoutTitle.hide()
     }
 
     override fun showTest(title: String, howTo: HowToModelView?, clinic: MutableList<ClinicModelView>?) {
@@ -81,13 +83,13 @@ class LansaRexActivity : BindingActivity<TabsBinding>(), CovidTestView {
     }
 
     override fun showLoading() {
-        ViewUtils.setVisible(binding.shimmerViewContainer)
-        ViewUtils.hide(binding.layoutContainer)
+        binding.shimmerViewContainer.setVisible()
+        binding.layoutContainer.hide()
     }
 
     override fun hideLoading() {
-        ViewUtils.hide(binding.shimmerViewContainer)
-        ViewUtils.setVisible(binding.layoutContainer)
+        binding.shimmerViewContainer.hide()
+        binding.layoutContainer.setVisible()
     }
 
     /**
@@ -104,9 +106,8 @@ class LansaRexActivity : BindingActivity<TabsBinding>(), CovidTestView {
         setupToolbar()
         // getBooleanExtra already returns false when the extra is absent. A missing or mistyped
         // flight model reaches the presenter as null.
-        presenter.bind(intent.getSerializableExtra("EXTRA_FLIGHT_MODEL_DEPART") as? FlightItemModelView, ViewUtils.booleanOrFalse(
-            intent.getBooleanExtra(
-                "IsRoundTrip", false)))
+        presenter.bind(intent.getSerializableExtra("EXTRA_FLIGHT_MODEL_DEPART") as? FlightItemModelView, intent.getBooleanExtra(
+                "IsRoundTrip", false).booleanOrFalse())
     }
 
     override fun onDestroy() {

@@ -50,10 +50,10 @@ import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import app.contact.presenter.ContactLifecycle
 import app.contact.presenter.ContactValidationView
 import app.contact.presenter.EditContactFragment
-import databinding.ActivityFlightCompleteDataBinding
+import app.databinding.ActivityFlightCompleteDataBinding
 import dialog.GeneralDialogFragment
-import app.dialog2.BottomSheetPageModel
-import app.dialog2.GeneralDialogModel
+import app.dialog2.CustomBottomSheetPageModelView
+import app.dialog2.GeneralDialogModelView
 import app.flight.booking4.FlightAddOnsFragment
 import app.flight.booking4.FlightOrderConfirmationDialog
 import app.flight.booking4.FlightOrderFragment
@@ -216,7 +216,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
     override fun showPriceDialog(
-        dialogModelView: GeneralDialogModel,
+        dialogModelView: GeneralDialogModelView,
         onPrimaryClick: () -> Unit,
         onSecondaryClick: () -> Unit
     ) {
@@ -332,7 +332,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
     override fun showDialog(
-        popoverModelView: BottomSheetPageModel,
+        popoverModelView: CustomBottomSheetPageModelView,
         onPrimaryClick: () -> Unit,
         onSecondaryClick: () -> Unit
     ) {

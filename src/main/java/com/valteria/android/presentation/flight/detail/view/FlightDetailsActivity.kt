@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.core.BindingActivity
 import app.databinding.TabPagerBinding
 import app.flight.details.FlightDetailsPresenter
@@ -195,7 +195,7 @@ class FlightDetailsActivity : BindingActivity<TabPagerBinding>(), FlightItemView
      * fragments and titleList are parallel: addFragment appends to both, so index i is the page
      * and its title.
      */
-    inner class TabPagerAdapter(fragmentManager: FragmentManager) : y_2(fragmentManager, 1) {
+    inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
         private val fragments = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
 

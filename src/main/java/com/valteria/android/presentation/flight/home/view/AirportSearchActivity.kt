@@ -103,7 +103,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
 
   private fun resetScrollBehavior() {
     val firstVisibleItemPosition =
-      intOrZero((binding.recyclerViewMerchant.layoutManager as? LinearLayoutManager)?.d2())
+      (binding.recyclerViewMerchant.layoutManager as? LinearLayoutManager)?.d2().intOrZero()
     // Scrolling flags apply only between the ends of the list. For example, with 10 items,
     // positions 1 to 8 scroll, while 0 and 9 get NO_SCROLL.
     if (firstVisibleItemPosition != 0 && firstVisibleItemPosition != (adapter?.itemCount.integerOrOne - 1)) {

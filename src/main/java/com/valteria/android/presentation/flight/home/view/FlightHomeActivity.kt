@@ -12,7 +12,8 @@ import com.appboy.Appboy
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.LocationHelper
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.flight.list.view.FlightListActivity
 import com.valteria.android.presentation.flight.welleVex.view.WelleVexActivity
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
@@ -181,8 +182,8 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
     }
 
     private fun hideBlockingViews() {
-        ViewUtils.hide(binding.imageViewBlockingScreen)
-        ViewUtils.hide(binding.frameLayoutContainer)
+        binding.imageViewBlockingScreen.hide()
+        binding.frameLayoutContainer.hide()
     }
 
     override fun onBackPressed() {
@@ -302,7 +303,7 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
             autoCompleteFragment?.attachCalendar(fragment)
             // A restored calendar sits in this container, so the container is shown again and
             // insets are reapplied.
-            ViewUtils.setVisible(binding.frameLayoutContainer)
+            binding.frameLayoutContainer.setVisible()
             onSearchFormUpdated()
         }
     }

@@ -7,9 +7,9 @@ import android.os.SystemClock
 import android.view.View
 import app.banner5.BannerInfoAdapter
 import app.core.BindingActivity
-import databinding.ImageListBinding
-import information.BannerInfoModelView
-import information.FlightInformationItem
+import app.databinding.ImageListBinding
+import model.BannerInfoModelView
+import model.FlightInformationItem
 import app.results.ResultListener
 import app.results.ResultPresenter
 import com.valteria.android.R

@@ -124,7 +124,7 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         // Any read or parse failure gives an empty list, so the screen still opens with nothing to
         // count.
         return try {
-            val json = PrefsHelper.getString(AppController.getAppContext(), key)
+            val json = PrefsHelper.getString(AppController.appContext, key)
             val type = object : TypeToken<ArrayList<FlightItemModelView>>() {}.type
             Gson().fromJson<ArrayList<FlightItemModelView>>(json, type)
         } catch (e: Exception) {
@@ -134,7 +134,7 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
 
     private fun setupPriceSlider() {
         priceRangeSlider = RangeSlider<Int>(this).apply {
-            setNotifyWhileDragging(true)
+            notifyWhileDragging = true
         }
     }
 
@@ -542,7 +542,7 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
     }
 
     override fun setPriceChangeListener(listener: RangeSlider.RangeChangeListener<Int>) {
-        priceRangeSlider?.setOnRangeSeekBarChangeListener(listener)
+        priceRangeSlider?.onRangeSeekBarChangeListener = listener
     }
 
     override fun getMinPriceValue(): Double {

@@ -49,7 +49,7 @@ import app.bottomsheet.GeneralBottomSheet
 import app.core.BindingActivity
 import app.databinding.ResultListBinding
 import dialogconfig.DialogConfig
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import app.flight.model2.FlightSearchFilter
 import app.filter.ui.FlightListPresenter
 import app.filter.ui.FlightListView
@@ -462,7 +462,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
         }
     }
 
-    override fun showPromoDetail(activeInfo: GeneralDialogModel) {
+    override fun showPromoDetail(activeInfo: GeneralDialogModelView) {
         GeneralBottomSheet.newInstance(
             activeInfo, DialogConfig.ButtonType.NEGATIVE_AND_POSITIVE, true, "BUTTON_SMART_RETURN_FLIGHT_KEY"
         ).showSafely(supportFragmentManager)
@@ -485,8 +485,8 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
             returnItem,
             searchModel,
             expiredSeconds,
-            isTrue(presenter?.isRoundTrip()),
-            isTrue(presenter?.isReturnFlight()),
+            presenter?.isRoundTrip().isTrue(),
+            presenter?.isReturnFlight().isTrue(),
             maintenanceStatus
         )
     }
@@ -545,7 +545,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
                 airlineName,
                 context,
                 0.5f
-            ).k().into(this)
+            ).fitCenter().into(this)
         }
     }
 
@@ -778,7 +778,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
         Helper.showSnackbarWithDuration(this, binding.layoutRoot, getString(R.string.flight_more_than_depart))
     }
 
-    override fun showPromoInfo(activeInfo: GeneralDialogModel) {
+    override fun showPromoInfo(activeInfo: GeneralDialogModelView) {
         val fragment = GeneralBottomSheet.newInstance(
             activeInfo,
             DialogConfig.ButtonType.NEGATIVE_AND_POSITIVE,
@@ -791,7 +791,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
 
     override fun showRetrySearchDialog() {
         val fragment = GeneralBottomSheet.newInstance(
-            GeneralDialogModel.createRetrySearch(),
+            GeneralDialogModelView.buildRetryDialog(),
             DialogConfig.ButtonType.POSITIVE_ONLY,
             true,
             "BUTTON_RETRY_SEARCH_KEY"

@@ -221,7 +221,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     override fun clearErrors() {
-        binding.scrollView.smoothScrollTo(0, intOrZero(binding.editTextValidityPeriod.bottom))
+        binding.scrollView.smoothScrollTo(0, binding.editTextValidityPeriod.bottom.intOrZero())
     }
 
     private fun hideKeyboard2() {
@@ -458,13 +458,13 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showNoPassengers() {
         binding.apply {
-            scrollView.smoothScrollTo(0, intOrZero(editTextBirthDate.top))
+            scrollView.smoothScrollTo(0, editTextBirthDate.top.intOrZero())
         }
     }
 
     override fun hideKeyboard() {
         binding.apply {
-            scrollView.smoothScrollTo(0, intOrZero(editTextIdentityNumber.top))
+            scrollView.smoothScrollTo(0, editTextIdentityNumber.top.intOrZero())
         }
     }
 
@@ -487,7 +487,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showConfirmation() {
         binding.apply {
-            scrollView.smoothScrollTo(0, intOrZero(editTextName.top))
+            scrollView.smoothScrollTo(0, editTextName.top.intOrZero())
         }
     }
 
@@ -586,7 +586,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
             textViewErrorTitle.show()
             // Jumps without animation, using the scroll view's own top within its parent as the
             // offset.
-            scrollView.scrollTo(0, intOrZero(scrollView.top))
+            scrollView.scrollTo(0, scrollView.top.intOrZero())
         }
     }
 
@@ -611,7 +611,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun finishForm() {
         binding.apply {
-            scrollView.smoothScrollTo(0, intOrZero(editTextPaspor.top))
+            scrollView.smoothScrollTo(0, editTextPaspor.top.intOrZero())
         }
     }
 

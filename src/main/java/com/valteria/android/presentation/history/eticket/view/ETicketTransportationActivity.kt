@@ -419,7 +419,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
     }
 
     override fun showEmptyState() {
-        shimmerController?.startShimmer()
+        shimmerController?.start()
     }
 
     override fun showHint(message: String) {
@@ -431,7 +431,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         finish()
     }
     override fun hideEmptyState() {
-        shimmerController?.stopShimmer()
+        shimmerController?.stop()
     }
 
     override fun onRetryClicked() {

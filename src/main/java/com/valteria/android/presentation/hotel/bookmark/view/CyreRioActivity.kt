@@ -108,7 +108,7 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
             this,
             this.binding.root,
             message,
-            icon = R.drawable.ic_info_white
+            startIconRes = R.drawable.ic_info_white
             )
     }
 

@@ -120,7 +120,7 @@ class HotelDescriptionActivity : BaseStateActivity<TabPagerBinding3>(),
         val pager = binding.pager
         // A null adapter count becomes 0. For example, i = 1 with 2 pages gives 1, and with no
         // adapter gives 0.
-        pager.currentItem = Math.min(i, intOrZero(pager.adapter?.count))
+        pager.currentItem = Math.min(i, pager.adapter?.count.intOrZero())
     }
 
     override fun showReviewSummary(hotelDetail: HotelDetail) {

@@ -16,7 +16,7 @@ import app.hotel.fragment.TripAdvisorReviewFragment
 import app.hotel.fragment.UserReviewFragment
 import hoteldetail.FragmentTabAdapter
 import app.hotel.model.HotelDetail
-import app.hotel.model.HotelTripAdvisor
+import app.hotel.model.HotelTripAdvisorPageModelView
 
 /**
  * Shows a hotel's review tabs. The presenter decides which tab fragments are added and which tab
@@ -84,7 +84,7 @@ class HotelReviewActivity : BaseStateActivity<MainTabBinding>(), HotelDetailCall
         tabAdapter.addFragment(UserReviewFragment.newInstance(hotelDetail, position),
                 AppController.instance.getString(R.string.text_tab_pg))
     }
-    override fun showTripAdvisorRating(hotelTripAdvisor: HotelTripAdvisor) {
+    override fun showTripAdvisorRating(hotelTripAdvisor: HotelTripAdvisorPageModelView) {
         tabAdapter.addFragment(TripAdvisorReviewFragment.newInstance(hotelTripAdvisor),
                 AppController.instance.getString(R.string.text_tab_ta))
     }

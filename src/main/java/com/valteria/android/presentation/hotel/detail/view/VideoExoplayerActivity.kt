@@ -14,7 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.k_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
@@ -24,9 +24,9 @@ import app.hotel.detail2.HotelSortView
 import app.hotel.detail2.VideoPlayerEventRelay
 import app.core.BindingActivity
 import app.databinding.PlayerBinding
-import g6.r_2
+import com.google.android.exoplayer2.source.MediaSource
 import model.RoomVideo
-import x6.q_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 /**
  * Plays an HLS stream for the RoomVideo passed under "extra_gallery". The layout switches between
@@ -34,7 +34,7 @@ import x6.q_2
  */
 class VideoExoplayerActivity : BindingActivity<PlayerBinding>(), HotelSortView {
 
-    private var player: k_2? = null
+    private var player: ExoPlayer? = null
     override fun getLayoutId() = R.layout.activity_exoplayer
     private val presenter = VideoPlayerEventRelay(this)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,21 +59,21 @@ class VideoExoplayerActivity : BindingActivity<PlayerBinding>(), HotelSortView {
      * buildMediaSource always builds an HLS source, so url must point to an HLS playlist.
      */
     override fun showHint(url: String) {
-        val loadControl = k_2.b_2(this)
-                .j(5000)
-                .k(5000)
-                .e()
+        val loadControl = ExoPlayer.Builder(this)
+                .setSeekBackIncrementMs(5000)
+                .setSeekForwardIncrementMs(5000)
+                .build()
         player = loadControl.apply {
-            a(buildMediaSource(url))
+            setMediaSource(buildMediaSource(url))
             prepare()
             // Playback starts from the beginning of the stream.
             seekTo(0L)
-            i(true)
+            setPlayWhenReady(true)
         }
         binding.player.player = player
     }
-    private fun buildMediaSource(uri: String): r_2 {
-        val dataSourceFactory = q_2.b_2().apply { c(900000) }
+    private fun buildMediaSource(uri: String): MediaSource {
+        val dataSourceFactory = DefaultHttpDataSource.Factory().apply { setConnectTimeoutMs(900000) }
         val mediaItem = MediaItem.Builder().setUri(Uri.parse(uri)).build()
         // Uri.parse does no validation; a bad url only fails once playback is attempted.
         return HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)

@@ -17,6 +17,7 @@ import app.hotel.detail2.VideoPlayerPresenter
 import app.hotel.detail2.VideoPlayerView
 import app.databinding.VideoPlayerBinding
 import model.RoomVideo
+import com.google.android.youtube.player.YouTubeInitializationResult
 
 /**
  * Plays a YouTube video for a hotel. The presenter picks the video and autoplay flag and calls
@@ -93,7 +94,7 @@ class VideoYoutubePlayerActivity : YouTubeBaseActivity(), VideoPlayerView {
                 }
 
                 // No player exists here, so the activity stays open with only the toast.
-                override fun onInitializationFailure(provider: YouTubePlayer.Provider, youTubeInitializationResult: a8.b_2) {
+                override fun onInitializationFailure(provider: YouTubePlayer.Provider, youTubeInitializationResult: YouTubeInitializationResult) {
                     presenter.trackPlayback(true)
                     Toast.makeText(applicationContext, getString(R.string.msg_failed_init_video), Toast.LENGTH_LONG).show()
                 }

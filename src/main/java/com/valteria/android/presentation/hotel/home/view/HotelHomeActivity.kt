@@ -40,7 +40,7 @@ import app.databinding.SearchResultsBinding
 import hotel.deals.view.ZalvoLiaDataView
 import app.bottomsheet.GeneralBottomSheet
 import hotel.filter.HotelFilterState
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import navigation.replaceFragmentAllowingStateLoss
 import app.ui.CalendarFragment
 import app.ui.CapacityCounterDialogFragment
@@ -514,7 +514,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
         binding.scrollView.smoothScrollTo(0, 0)
     }
 
-    override fun openSearchPage(generalDialogModelView: GeneralDialogModel) {
+    override fun openSearchPage(generalDialogModelView: GeneralDialogModelView) {
         // These two keys must match the ones registered in registerDateResultListeners, or the
         // chosen date is never applied.
         GeneralBottomSheet.newInstance(generalDialogModelView, HypermediaContract.SignFilter.NEGATIVE_AND_POSITIVE, false, "POSITIVE_BUTTON_HOTEL_MERCHANT_KEY", "NEGATIVE_BUTTON_HOTEL_MERCHANT_KEY")

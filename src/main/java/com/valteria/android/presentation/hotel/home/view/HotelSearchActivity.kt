@@ -8,7 +8,7 @@ import app.bottomsheet.GeneralBottomSheet
 
 import app.dialog.config.HypermediaContract
 
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 
 import app.hotel.contract.HotelSearchPresenter
 import app.hotel.contract.SearchConfirmListener
@@ -57,7 +57,7 @@ class HotelSearchActivity : MerchantSearchActivity(), SearchConfirmListener {
         // Nothing is shown while a fragment with this tag exists, so repeated confirms do not
         // stack bottom sheets.
         if (supportFragmentManager.findFragmentByTag("GENERAL_BOTTOM_SHEET_TAG") == null) {
-            val model = GeneralDialogModel.factory.create()
+            val model = GeneralDialogModelView()
             // The result key here must equal the one registered in listenForPositiveButton, or the
             // positive button never reaches confirmSearch.
             val generalBottomSheet = GeneralBottomSheet.newInstance(

@@ -23,8 +23,8 @@ import com.valteria.android.helpers.AmountTextWatcher
 import com.valteria.android.helpers.AuthSessionStore
 import com.valteria.android.helpers.ExpirationTimer
 import com.valteria.android.helpers.PriceFormatter
-import com.valteria.android.helpers.RangeSeekBar
-import com.valteria.android.helpers.ViewUtils
+import com.valteria.android.helpers.RangeSlider
+import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.view.chip.ValteriaChip
 import app.contract.FilterView
@@ -90,7 +90,7 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
 
         binding.toolbar.apply {
             toolbar.N(root.context, R.style.Hotel_White_Filter)
-            ViewUtils.setVisible(textViewReset)
+            textViewReset.setVisible()
             toolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -398,7 +398,7 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
      * The seek bar is added to contentLayout, and hideLoading removes every view from that layout.
      * A null selected min or max is shown as 0.0.
      */
-    override fun showResult(filterRangeSeekBar: RangeSeekBar<*>) {
+    override fun showResult(filterRangeSeekBar: RangeSlider<*>) {
         this.binding.contentLayout.addView(filterRangeSeekBar)
         this.binding.editTextMinPrice.setText(PriceFormatter.formatNumber(filterRangeSeekBar.selectedMinValue?.toDouble() ?: 0.0))
         this.binding.editTextMaxPrice.setText(PriceFormatter.formatNumber(filterRangeSeekBar.selectedMaxValue?.toDouble() ?: 0.0))

@@ -48,7 +48,7 @@ import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerM
 import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
 import app.databinding.HomeScreenBinding
 import dialog.DeviceIdHelper
-import app.dialog2.GeneralDialogModel
+import app.dialog2.GeneralDialogModelView
 import hotel.filter.HotelFilterState
 import app.contract.HotelListPresenter2
 import app.contract.HotelListView
@@ -371,7 +371,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
     override fun showError() {
         // Checked by tag so repeated errors do not stack several bottom sheets.
         if (supportFragmentManager.findFragmentByTag(GENERAL_BOTTOM_SHEET_TAG) == null) {
-            GeneralBottomSheet.newInstance(GeneralDialogModel.hotelMerchant(),
+            GeneralBottomSheet.newInstance(GeneralDialogModelView.buildMaintenanceDialog(),
                 HypermediaContract.SignFilter.POSITIVE_ONLY, false,
                 POSITIVE_BUTTON_HOTEL_MERCHANT_KEY).showSafely(supportFragmentManager)
         }
@@ -461,7 +461,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
     override fun showSearchHeader(hotelSearchModelView: HotelSearchModelView) {
         // Expiration is cancelled before leaving for the detail screen. onResume resumes it when
         // this screen returns.
-        expirationHelper?.cancel()
+        expirationHelper?.pause()
         HotelDetailActivity.start(this, hotelSearchModelView)
     }
 
@@ -594,7 +594,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
     override fun showSearchResult(searchModel: HotelSearchModelView, isWaitingdialog: Boolean, totalInventory: Int) {
         // Cancelled for the same reason as in showSearchHeader before opening the map screen.
-        expirationHelper?.cancel()
+        expirationHelper?.pause()
 
         HotelListMapActivity.start(this, searchModel, isWaitingdialog, totalInventory)
         }

@@ -44,7 +44,7 @@ import app.util.startChooserSafely
 import hotel.pricedetail.HotelPriceDetailSheet
 import imageload.GlideImageLoader
 import model.RoomImage
-import t3.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Screen for one room of a hotel. RoomDetailPresenter decides what to show and calls back through
@@ -199,7 +199,7 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
     override fun showWarning(imageUrl: String) = binding.run {
         logoImage.hide()
         backgroundImage.setVisible()
-        GlideImageLoader.loadWithErrorPlaceholder(imageUrl, backgroundImage.context, 0.5f).g(a_2.b).B0(backgroundImage)
+        GlideImageLoader.loadWithErrorPlaceholder(imageUrl, backgroundImage.context, 0.5f).diskCacheStrategy(DiskCacheStrategy.NONE).into(backgroundImage)
         backgroundImage.setSafeOnClickListener {
             presenter.trackRoomSelect(0)
         }
@@ -416,7 +416,7 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
         // A null or empty URL disables the view, so it ignores taps even though a listener is
         // attached below.
         isEnabled = !imageUrl.isNullOrEmpty()
-        GlideImageLoader.loadWithErrorPlaceholder(imageUrl, this@RoomDetailActivity, 0.5f).g(a_2.b).B0(this@loadThumbnail)
+        GlideImageLoader.loadWithErrorPlaceholder(imageUrl, this@RoomDetailActivity, 0.5f).diskCacheStrategy(DiskCacheStrategy.NONE).into(this@loadThumbnail)
         setSafeOnClickListener {
             presenter.trackRoomSelect(imagePosition)
         }

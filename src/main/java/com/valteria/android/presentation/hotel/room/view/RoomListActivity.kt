@@ -232,7 +232,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     }
 
     override fun showSorting() {
-        shimmerController?.show()
+        shimmerController?.start()
     }
 
     override fun showEmpty() {
@@ -264,7 +264,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     }
 
     override fun showRetry() {
-        shimmerController?.hide()
+        shimmerController?.stop()
     }
 
     override fun hideRetry() {

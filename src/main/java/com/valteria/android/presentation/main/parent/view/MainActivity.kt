@@ -176,12 +176,12 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
         when {
             // A null message makes isTrue false, so null and empty messages show nothing. A
             // revoked session uses the status snackbar instead of the timed one.
-            isTrue(message?.isNotEmpty()) && !isRevoked -> Helper.showSnackbarWithDuration(
+            message?.isNotEmpty().isTrue() && !isRevoked -> Helper.showSnackbarWithDuration(
                 this,
                 binding.container,
                 message ?: ""
             )
-            isTrue(message?.isNotEmpty()) && isRevoked -> Helper.showStatusSnackbar(
+            message?.isNotEmpty().isTrue() && isRevoked -> Helper.showStatusSnackbar(
                 this,
                 binding.container,
                 message ?: ""

@@ -28,7 +28,7 @@ import com.valteria.android.presentation.constant.ProductType
 import com.valteria.android.presentation.deeplink.view.DeepLinkActivity
 import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.presentation.promo.view.PromoListActivity
-import databinding.ActivityPaymentWebviewBinding
+import app.databinding.ActivityPaymentWebviewBinding
 import app.base.ConfirmDialog
 import app.flight.pricealert.BaseOrder
 import screen.ScreenActions

@@ -50,7 +50,7 @@ class ResendEmailActivity : BindingActivity<ButtonTextBinding>(), RegisterActiva
 
     // The email is formatted into the string resource first, and the combined text is then parsed
     // as HTML.
-    binding.priceText.text = fromHtmlSafe(getString(stringResId, email))
+    binding.priceText.text = getString(stringResId, email).fromHtmlSafe()
     binding.buttonResend.setOnClickListener(object : View.OnClickListener {
       private var lastClickTime = 0L
 

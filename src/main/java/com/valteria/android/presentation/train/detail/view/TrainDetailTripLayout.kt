@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ItemCardBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
-import traininfo.TrainFare
+import trainfare.TrainFare
 
 /**
  * A card that inflates view_train_info, attaches it to itself and shows the fields of one

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.core.BindingActivity
 import app.databinding.FrameContentBinding
 import app.train.detail.TrainDetailFragment
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import com.valteria.android.R
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import traindetail.TrainDetailPresenter
@@ -30,7 +30,7 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
          * Started without a result. isFromCompleteDate is passed to the presenter so it can tell
          * this path from the scheduleId path.
          */
-        fun launchForCompleteDate(context: Activity, selectedDepart: TrainDetailModel?, selectedReturn: TrainDetailModel?,
+        fun launchForCompleteDate(context: Activity, selectedDepart: TrainDetailModelView?, selectedReturn: TrainDetailModelView?,
                                   data: TrainSearchModelView?) {
             val intent = Intent(context, TrainDetailsActivity::class.java)
             intent.putExtra("selectedDepart", selectedDepart)
@@ -61,7 +61,7 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
         dismissLoadingDialog()
     }
 
-    override fun showRoundTrip(selectedDepart: TrainDetailModel?, selectedReturn: TrainDetailModel?, tripInfo: TrainSearchModelView?) {
+    override fun showRoundTrip(selectedDepart: TrainDetailModelView?, selectedReturn: TrainDetailModelView?, tripInfo: TrainSearchModelView?) {
         TrainDetailFragment().apply {
             arguments = Bundle().apply {
                 // The fragment reads its arguments under the same keys the intent extras use.
@@ -86,7 +86,7 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
         }
     }
 
-    override fun showOneWayTrip(trainDetail: TrainDetailModel, tripInfo: TrainSearchModelView?) {
+    override fun showOneWayTrip(trainDetail: TrainDetailModelView, tripInfo: TrainSearchModelView?) {
         TrainDetailFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("selectedDepart", trainDetail)
@@ -127,8 +127,8 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
         val isFromCompleteDate = intent.getBooleanExtra("isFromCompleteDate", false)
         val scheduleId = intent.getStringExtra("scheduleId")
 
-        val selectedDepart = intent.getSerializableExtra("selectedDepart") as? TrainDetailModel
-        val selectedReturn = intent.getSerializableExtra("selectedReturn") as? TrainDetailModel
+        val selectedDepart = intent.getSerializableExtra("selectedDepart") as? TrainDetailModelView
+        val selectedReturn = intent.getSerializableExtra("selectedReturn") as? TrainDetailModelView
         presenter.start(data, isFromCompleteDate, scheduleId, selectedDepart, selectedReturn)
         presenter.logScreenView()
         presenter.trackFirebaseView()

@@ -33,7 +33,7 @@ import app.databinding.ScrollRelativeBinding
 import app.flight.model.SearchParams
 import app.flight.model.TravelPeriod
 import app.banner5.PhotoBannerAdapter
-import bannerinfo.BannerInfoModelView
+import model.BannerInfoModelView
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import app.core.BaseTrainSearchActivity
 import app.databinding.RecyclerLayoutBinding
 import app.train.search.TrainDatePresenter
 import app.session.SessionState
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.trainsearch.ChangeDateAdapter
 import app.trainsearch.TrainSearchView
 import app.ui2.SystemUiHelper
@@ -65,7 +65,7 @@ class ChangeDateActivity:
         finish()
     }
 
-    override fun showTrains(date: List<SessionState>, trainDetail: TrainDetailModel?, position: Int) {
+    override fun showTrains(date: List<SessionState>, trainDetail: TrainDetailModelView?, position: Int) {
         binding.recyclerView.run {
             // Each call installs a new horizontal layout manager and adapter, replacing any
             // earlier list.
@@ -124,7 +124,7 @@ class ChangeDateActivity:
         fun start(
             context: Activity,
             trainSearchModelView: TrainSearchModelView?,
-            trainDetail: TrainDetailModel?
+            trainDetail: TrainDetailModelView?
         ) {
             // The caller gets the result in onActivityResult under the request code picked below.
             val intent =

@@ -37,7 +37,7 @@ import flight.ui.ResourceHelper
 import app.train.search.TrainListPresenter
 import trainsearch.TrainSearchView
 import app.train.model.RouteFilter
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.core.BaseTrainSearchActivity
 import app.base.MaintenanceModeDialog
 import app.sort.SortBottomSheet
@@ -57,7 +57,7 @@ class TrainListActivity :
         fun startFromSearch(
             context: Activity,
             trainSearchModelView: TrainSearchModelView?,
-            selectedTrainModel: TrainDetailModel?
+            selectedTrainModel: TrainDetailModelView?
         ) {
             Intent(context, TrainListActivity::class.java)
                 .apply {
@@ -71,7 +71,7 @@ class TrainListActivity :
         fun startClearTop(
             context: Context,
             trainSearchModelView: TrainSearchModelView?,
-            selectedTrainModel: TrainDetailModel?
+            selectedTrainModel: TrainDetailModelView?
         ) {
             Intent(context, TrainListActivity::class.java)
                 .apply {
@@ -89,7 +89,7 @@ class TrainListActivity :
         fun startForResult(
             context: Activity,
             trainSearchModelView: TrainSearchModelView?,
-            selectedTrainModel: TrainDetailModel?,
+            selectedTrainModel: TrainDetailModelView?,
             trainModel: TrainTripModelView?
         ) {
             Intent(context, TrainListActivity::class.java)
@@ -352,7 +352,7 @@ class TrainListActivity :
         binding.buttonMore.hide()
     }
 
-    override fun showSearchResult(searchModel: TrainSearchModelView?, trainDetail: TrainDetailModel, tripModel: TrainTripModelView?) {
+    override fun showSearchResult(searchModel: TrainSearchModelView?, trainDetail: TrainDetailModelView, tripModel: TrainTripModelView?) {
         // Marks the timer as background before leaving the screen. This is a no-op until showPromo
         // has created the timer.
         expirationTimer?.setInBackground()
@@ -397,7 +397,7 @@ class TrainListActivity :
         TrainDetailsActivity.start(this, scheduleId, trainSearchModelView)
     }
 
-    override fun onItemClick(trainItem: TrainDetailModel) {
+    override fun onItemClick(trainItem: TrainDetailModelView) {
         presenter.onTrainSelected(trainItem)
     }
 
@@ -425,7 +425,7 @@ class TrainListActivity :
         binding.buttonMore.hide()
     }
 
-    override fun showTripSummary(selected: TrainDetailModel, trainDetail: TrainDetailModel?, tripModel: TrainTripModelView?) {
+    override fun showTripSummary(selected: TrainDetailModelView, trainDetail: TrainDetailModelView?, tripModel: TrainTripModelView?) {
         expirationTimer?.setInBackground()
         TrainCompleteDataActivity.start(this, selected, trainDetail, tripModel)
     }
@@ -433,12 +433,12 @@ class TrainListActivity :
     override fun showPassengerPicker() {
         with(binding) {
             layoutNoInternet.root.hide()
-            shimmerController?.showShimmer()
+            shimmerController?.start()
         }
     }
 
     override fun showPromoBanner() {
-        shimmerController?.hideShimmer()
+        shimmerController?.stop()
     }
 
     /**
@@ -451,7 +451,7 @@ class TrainListActivity :
             buttonMore.hide()
             layoutEmptyResult.root.hide()
             layoutNoInternet.root.hide()
-            shimmerController?.showShimmer()
+            shimmerController?.start()
         }
     }
 
@@ -461,7 +461,7 @@ class TrainListActivity :
         }
     }
 
-    override fun showDepartTrains(trainSearchModelView: TrainSearchModelView, trainDetail: TrainDetailModel?) {
+    override fun showDepartTrains(trainSearchModelView: TrainSearchModelView, trainDetail: TrainDetailModelView?) {
         ChangeDateActivity.start(this, trainSearchModelView, trainDetail)
     }
 
@@ -528,7 +528,7 @@ class TrainListActivity :
     }
 
     override fun hideRouteInfo() {
-        shimmerController?.hideShimmer()
+        shimmerController?.stop()
         binding.swipeRefresh.setVisible()
     }
 
@@ -619,7 +619,7 @@ class TrainListActivity :
         binding.textViewSortByValue.text = details
     }
 
-    override fun showTrainItems(filteredData: List<TrainDetailModel>) {
+    override fun showTrainItems(filteredData: List<TrainDetailModelView>) {
         // The list and its surrounding views are made visible before the new items are set.
         showLoginPrompt()
         adapter.setItems(filteredData)

@@ -17,8 +17,8 @@ import app.contact.presenter.ContactValidationView
 import app.contact.presenter.EditContactFragment
 import app.databinding.TicketDetailBinding
 import app.base.TransportationDialog
-import app.dialog2.GeneralDialogModel
-import fare.TrainFare
+import app.dialog2.GeneralDialogModelView
+import trainfare.TrainFare
 import insurance.InsuranceFragment
 import app.train.ui.TrainOrderDetailFragment
 import train.dialog.TrainOrderConfirmationDialog
@@ -26,7 +26,7 @@ import train.dialog.VaccinationStatusDialog
 import app.flight.pricealert.TrainOrder
 import app.train.passenger.TrainPassengerAdapter
 import pricebreakdown.TransportationPriceBreakdownBottomSheet
-import app.train.model.TrainDetailModel
+import train.TrainDetailModelView
 import app.train2.TrainBookingCompletePresenter
 import app.train2.TrainOrderView
 import com.valteria.android.AppController
@@ -84,8 +84,8 @@ class TrainCompleteDataActivity :
          * @param dataTrainTrip Train trip information
          */
         fun start(context: Context, 
-                           selectedTrainModelView: TrainDetailModel,
-                           departedTrain: TrainDetailModel?,
+                           selectedTrainModelView: TrainDetailModelView,
+                           departedTrain: TrainDetailModelView?,
                            dataTrainTrip: TrainTripModelView?) {
             val intent = Intent(
                 context,
@@ -273,7 +273,7 @@ class TrainCompleteDataActivity :
         val scrollY = binding.scrollView.scrollY
         // For a null view, the height falls back to 0 and the location stays [0, 0], because
         // getLocationOnScreen is skipped.
-        val viewHeight = intOrZero(view?.measuredHeight)
+        val viewHeight = view?.measuredHeight.intOrZero()
         val viewLocation = IntArray(2)
         view?.getLocationOnScreen(viewLocation)
         val screenHeight2 = screenHeight
@@ -429,7 +429,7 @@ class TrainCompleteDataActivity :
         description: String
     ) {
         val trainSeatFullDialogModel =
-            GeneralDialogModel.create(
+            GeneralDialogModelView.buildPositiveDialog(
                 getString(R.string.train_seat_full_title),
                 description,
                 getString(R.string.train_seat_full_option_1)
@@ -448,8 +448,8 @@ class TrainCompleteDataActivity :
      * Opens the train details page
      */
     override fun showTrainDetails(
-        selectedTrain: TrainDetailModel?,
-        departedTrain: TrainDetailModel?,
+        selectedTrain: TrainDetailModelView?,
+        departedTrain: TrainDetailModelView?,
         trainSearchModelView: TrainSearchModelView?
     ) {
         TrainDetailsActivity.start(this, selectedTrain, departedTrain, trainSearchModelView)
@@ -461,7 +461,7 @@ class TrainCompleteDataActivity :
     override fun showPaymentDetail(
         showDepartHeader: Boolean,
         dateFormat: String,
-        dataResponse: TrainDetailModel,
+        dataResponse: TrainDetailModelView,
         view: TrainFare,
         arrivalTime: String
     ) {
@@ -572,7 +572,7 @@ class TrainCompleteDataActivity :
      */
     override fun showRefundInfo(
         dateFormat: String,
-        data: TrainDetailModel,
+        data: TrainDetailModelView,
         view: TrainFare,
         arrivalTime: String
     ) {
@@ -667,7 +667,7 @@ class TrainCompleteDataActivity :
         disableActions()
         PaymentWebViewActivity.startForResult(
             this, trainOrderDetailModelView.paymentWebViewUrl,
-            AppController.getInstance().resources.getString(R.string.title_payment_webview),
+            AppController.instance.resources.getString(R.string.title_payment_webview),
             TrainOrder.from(trainOrderDetailModelView),
             ProductType.TRAIN, 34
         )

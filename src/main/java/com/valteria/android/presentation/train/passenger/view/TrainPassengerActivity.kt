@@ -99,7 +99,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 	private fun onNameItemClick(binding: TrainPassengerBinding, parent: AdapterView<*>?, view: View, position: Int, id: Long) {
 		presenter.onPassengerNameSelected(view, position)
 
-		Helper.Keyboard.hideKeyboard(this, binding.editTextName, false)
+		Helper.hideKeyboard(this, binding.editTextName, false)
 	}
 
 
@@ -243,7 +243,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 		// Only the Done action is consumed. Any other action returns false and gets the default
 		// editor handling.
 		if (result == EditorInfo.IME_ACTION_DONE) {
-			Helper.Keyboard.hideKeyboard(this, binding.autoCompleteField, false)
+			Helper.hideKeyboard(this, binding.autoCompleteField, false)
 			handled = true
 		}
 		return handled

@@ -1,28 +1,28 @@
 package com.valteria.android.data.flight.airport.model.response
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The c_2 keys equal AirportData's field names; this class has no history or updated_at.
+ * The SerializedName keys equal AirportData's field names; this class has no history or updated_at.
  */
 class AirportModelResponse(
-    @c_2("airport_code")
+    @SerializedName("airport_code")
     var airportCode: String? = null,
-    @c_2("airport_name")
+    @SerializedName("airport_name")
     var airportName: String? = null,
-    @c_2("area_name")
+    @SerializedName("area_name")
     var areaName: String? = null,
-    @c_2("timezone")
+    @SerializedName("timezone")
     var timezone: String? = null,
-    @c_2("international")
+    @SerializedName("international")
     var isInternational: Boolean? = false,
-    @c_2("group")
+    @SerializedName("group")
     var group: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null,
-    @c_2("all_airport")
+    @SerializedName("all_airport")
     var allAirport: String? = null,
-    @c_2("country_name")
+    @SerializedName("country_name")
     var countryName: String? = null
 ) : Serializable

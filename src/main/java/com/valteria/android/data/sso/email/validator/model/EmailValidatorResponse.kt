@@ -1,6 +1,6 @@
 package com.valteria.android.data.sso.email.validator.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,6 +8,6 @@ import java.io.Serializable
  * isValid has no default, so every instance must be given an explicit true or false.
  */
 data class EmailValidatorResponse(
-    @c_2("isValid")
+    @SerializedName("isValid")
     val isValid: Boolean
 ) : Serializable

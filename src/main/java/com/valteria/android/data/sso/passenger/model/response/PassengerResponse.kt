@@ -1,6 +1,6 @@
 package com.valteria.android.data.sso.passenger.model.response
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here this is not Serializable; every field is nullable, defaulting to
@@ -10,7 +10,7 @@ class PassengerResponse(
     var id: Int? = 0,
     var title: String? = "",
     var name: String? = "",
-    @field:c_2("birthdate")
+    @field:SerializedName("birthdate")
     var birthDate: String? = "",
     var identityNumber: String? = "",
     var email: String? = "",

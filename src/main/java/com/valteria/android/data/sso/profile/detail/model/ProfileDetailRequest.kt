@@ -1,6 +1,6 @@
 package com.valteria.android.data.sso.profile.detail.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * than Boolean.
  */
 class ProfileDetailRequest(
-    @field:c_2("provider_id")
+    @field:SerializedName("provider_id")
     var providerId: String? = "",
     var provider: String? = "",
-    @field:c_2("provider_email")
+    @field:SerializedName("provider_email")
     var providerEmail: String? = "",
     var avatar: String? = "",
-    @field:c_2("is_connect_fb")
+    @field:SerializedName("is_connect_fb")
     var isConnectFb: String? = "",
     var resource: String? = ""
 ) : Serializable

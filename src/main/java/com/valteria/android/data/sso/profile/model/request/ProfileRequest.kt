@@ -1,6 +1,6 @@
 package com.valteria.android.data.sso.profile.model.request
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ class ProfileRequest(
 
     var gender: String? = "",
 
-    @c_2("birthdate")
+    @SerializedName("birthdate")
     var birthDate: String? = "",
 
     var phoneNumber: String? = "",

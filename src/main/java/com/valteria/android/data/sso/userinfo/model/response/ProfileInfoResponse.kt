@@ -2,7 +2,7 @@ package com.valteria.android.data.sso.userinfo.model.response
 
 import com.valteria.android.data.sso.passenger.model.response.PassengerListResponse
 import com.valteria.android.data.sso.profile.model.response.PhoneNumberResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -29,7 +29,7 @@ class ProfileInfoResponse(
     // GENDER
     val gender: String? = "",
     // BIRTHDATE
-    @c_2("birthdate")
+    @SerializedName("birthdate")
     val birthDate: String? = "",
     // CITY
     val city: String? = "",

@@ -2,7 +2,7 @@ package com.valteria.android.data.train.detail.model.response
 
 import com.valteria.android.data.train.model.DateTimezoneResponse
 import com.valteria.android.data.train.model.TrainFaresResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -16,11 +16,11 @@ data class TrainDetailItemResponse(
     val originStation: TrainDetailStationResponse?,
     val destinationStation: TrainDetailStationResponse?,
     val cityOriginName: String?,
-    @JsonFieldName("cityDestName")
+    @SerializedName("cityDestName")
     val cityDestinationName: String?,
     val departDateTime: DateTimezoneResponse?,
     val arrivalDateTime: DateTimezoneResponse?,
-    @JsonFieldName("class")
+    @SerializedName("class")
     val mainClass: String?,
     val subClass: String?,
     val duration: String?,

@@ -1,14 +1,14 @@
 package com.valteria.android.data.train.detail.model.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Keys stationCode and stationName fill code and name; both nullable.
  */
 data class TrainDetailStationResponse(
-    @JsonFieldName("stationCode")
+    @SerializedName("stationCode")
     val code: String?,
-    @JsonFieldName("stationName")
+    @SerializedName("stationName")
     val name: String?
 ) : Serializable

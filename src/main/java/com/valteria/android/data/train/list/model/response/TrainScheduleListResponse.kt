@@ -2,7 +2,7 @@ package com.valteria.android.data.train.list.model.response
 
 import com.valteria.android.data.train.model.DateTimezoneResponse
 import com.valteria.android.data.train.model.TrainFaresResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a nullable var with no default, so readers must handle null. Being a data
@@ -24,7 +24,7 @@ data class TrainScheduleListResponse(
     var duration: String?,
     var wagonClass: String?,
     var wagonClassId: Int?,
-    @field:c_2("class")
+    @field:SerializedName("class")
     var clazz: String?,
     var subClass: String?,
     var subClassId: Int?,

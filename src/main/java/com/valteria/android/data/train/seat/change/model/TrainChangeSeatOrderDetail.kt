@@ -1,6 +1,6 @@
 package com.valteria.android.data.train.seat.change.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 class TrainChangeSeatOrderDetail(
     var departure: TrainSeatChangedResponse? = null,
-    @c_2("roundtrip")
+    @SerializedName("roundtrip")
     var roundTrip: TrainSeatChangedResponse? = null
 ) : Serializable

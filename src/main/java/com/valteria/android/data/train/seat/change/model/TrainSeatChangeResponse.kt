@@ -2,13 +2,13 @@ package com.valteria.android.data.train.seat.change.model
 
 import com.valteria.android.data.common.model.response.CommonTrainResponse
 import com.valteria.android.data.train.booking.model.TrainSeat
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * seat starts as an empty list and is null only if set so. orderDetail may be null.
  */
 class TrainSeatChangeResponse(
-    @c_2("order_detail")
+    @SerializedName("order_detail")
     var orderDetail: TrainChangeSeatOrderDetail? = null,
     var seat: List<TrainSeat>? = listOf()
 ) : CommonTrainResponse()

@@ -1,6 +1,6 @@
 package com.valteria.android.data.train.seat.change.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * A nested ArrayList that starts empty. Data-class equality compares it element by element.
  */
 data class TrainSeatDataResponse(
-    @c_2("seatMap")
+    @SerializedName("seatMap")
     var trainSeatMapResponses: ArrayList<ArrayList<TrainSeatMapsResponse>> = arrayListOf()
 ) : Serializable

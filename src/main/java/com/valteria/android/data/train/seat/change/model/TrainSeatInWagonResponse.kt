@@ -1,6 +1,6 @@
 package com.valteria.android.data.train.seat.change.model
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,11 +9,11 @@ import java.io.Serializable
 class TrainSeatInWagonResponse(
     var row: Int? = 0,
     var col: Int? = 0,
-    @c_2("seat_no")
+    @SerializedName("seat_no")
     var seatNo: String? = "",
-    @c_2("subclass")
+    @SerializedName("subclass")
     var subClass: String? = "",
-    @c_2("seat_status")
+    @SerializedName("seat_status")
     var seatStatus: Int? = 0,
     var stamFormSeatId: String? = ""
 ) : Serializable

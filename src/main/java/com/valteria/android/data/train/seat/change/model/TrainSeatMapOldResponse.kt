@@ -1,7 +1,7 @@
 package com.valteria.android.data.train.seat.change.model
 
 import com.valteria.android.data.common.model.response.CommonTrainResponse
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,8 +9,8 @@ import java.util.ArrayList
  * size.
  */
 data class TrainSeatMapOldResponse(
-    @c_2("total_gerbong")
+    @SerializedName("total_gerbong")
     var totalTrainWagon: Int? = 0,
-    @c_2("seat_map")
+    @SerializedName("seat_map")
     var listTrainWagon: List<TrainWagonResponse>? = ArrayList()
 ) : CommonTrainResponse()

@@ -324,13 +324,13 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
         // No line cap and no ellipsis, so the full description shows.
         binding.valueText.maxLines = Integer.MAX_VALUE
         binding.valueText.ellipsize = null
-        binding.titleText.text = AppController.getInstance().getString(R.string.common_action_hide)
+        binding.titleText.text = AppController.instance.getString(R.string.common_action_hide)
     }
 
     private fun collapseDescription() {
         binding.valueText.maxLines = 5
         binding.valueText.ellipsize = TextUtils.TruncateAt.END
-        binding.titleText.text = AppController.getInstance().getString(R.string.common_action_see_more_v1)
+        binding.titleText.text = AppController.instance.getString(R.string.common_action_see_more_v1)
     }
 
     private fun toggleDescription(activity: EventDetailActivity, view: View) {

@@ -146,7 +146,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     }
 
     override fun showDestinationInfo(headerStoriesPageModel: PreferenceSection) {
-        val showHint = !TutorialManager.isTutorialShown(TutorialManager.Tutorial.FULLSCREEN_TAP)
+        val showHint = !TutorialManager.isTutorialShown(TutorialManager.TutorialType.FULLSCREEN_TAP)
         val viewId = binding.frameLayoutHeader.id
         val newFragment = StoriesHeaderFragment.newInstance(headerStoriesPageModel, showHint)
 
@@ -213,16 +213,16 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     override fun onLoadingFinished() {
         // The hold tutorial is chained after the tap tutorial, each shown 250 ms late. The
         // stories' start delay is cleared only when no tutorial is left showing.
-        TutorialManager.showLazy(
+        TutorialManager.tryShow(
                 activity = this,
                 targetView = binding.rootLayout,
-                tutorial = TutorialManager.Tutorial.FULLSCREEN_TAP,
+                type = TutorialManager.TutorialType.FULLSCREEN_TAP,
                 delay = 250L,
                 listener = {
-                    TutorialManager.showLazy(
+                    TutorialManager.tryShow(
                             activity = this@TormeNexDetailActivity,
                             targetView = binding.rootLayout,
-                            tutorial = TutorialManager.Tutorial.FULLSCREEN_HOLD,
+                            type = TutorialManager.TutorialType.FULLSCREEN_HOLD,
                             delay = 250L,
                             listener = {
                                 if (!TutorialManager.isShowing()) {

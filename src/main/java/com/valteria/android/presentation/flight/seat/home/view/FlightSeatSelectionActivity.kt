@@ -14,7 +14,7 @@ import app.base.CustomRoundedDialog
 import app.core.BindingActivity
 import databinding.ActivityFlightSeatSelectionBinding
 import flight.seat.SeatSelectionItem
-import flight.seat.SeatSelectionPriceBreakdown
+import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
 import flight.seatselection.SeatSelectionPresenter
 import seatselection.SeatSelectionView
 import com.valteria.android.helpers.hide
@@ -167,7 +167,7 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
         seatAdapterReturn.submitSeats(seatSelections)
     }
 
-    override fun showPriceBreakdown(priceBreakdown: SeatSelectionPriceBreakdown) {
+    override fun showPriceBreakdown(priceBreakdown: FlightSeatSelectionPriceBreakdownPageModelView) {
         PriceBreakdownBottomSheet.FACTORY.create(priceBreakdown).showWithSaveClick(supportFragmentManager) {
             presenter.publishAllPassengers()
         }

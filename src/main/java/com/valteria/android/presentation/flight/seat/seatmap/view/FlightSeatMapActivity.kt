@@ -28,7 +28,7 @@ import com.valteria.android.presentation.model.flight.FlightBuySeatOptionsModelV
 import com.valteria.android.presentation.model.flight.FlightBuySeatPricingGroupModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import flight.seat.SeatMapPriceBreakdown
+import flight.seat.FlightSeatMapPriceBreakdownPageModelView
 import flight.seatmap.PassengerSeatAdapter
 import flight.seatmap.SeatMapAdapter
 import pricebreakdown.PriceBreakdownBottomSheet
@@ -177,7 +177,7 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
         this@FlightSeatMapActivity.finish()
     }
 
-    override fun showSummary(priceBreakdown: SeatMapPriceBreakdown) {
+    override fun showSummary(priceBreakdown: FlightSeatMapPriceBreakdownPageModelView) {
         PriceBreakdownBottomSheet.create(priceBreakdown).showWithSaveClick(supportFragmentManager) {
             presenter.onContinue()
         }

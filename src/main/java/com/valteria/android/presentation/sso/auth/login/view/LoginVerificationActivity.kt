@@ -12,7 +12,7 @@ import com.valteria.android.helpers.HtmlHelper
 import com.valteria.android.helpers.SnackbarHelper
 import com.valteria.android.helpers.hide
 import app.core.BindingActivity
-import databinding.InputFormBinding
+import app.databinding.InputFormBinding
 import util.ResourceHelper
 
 class LoginVerificationActivity : BindingActivity<InputFormBinding>(), LoginView {

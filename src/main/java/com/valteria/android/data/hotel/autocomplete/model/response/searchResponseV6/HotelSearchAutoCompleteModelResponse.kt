@@ -1,6 +1,6 @@
 package com.valteria.android.data.hotel.autocomplete.model.response.searchResponseV6
 
-import ia.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.Date

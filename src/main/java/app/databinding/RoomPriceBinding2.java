@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valteria.android.R;
+
+/**
+ * Binds layout_price_detail_hotel_footer (mapper index 386). Slot 0 is the root; the other views come from their ids.
+ */
+public class RoomPriceBinding2 extends OptionsBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.action_button, 1);
+    sViewsWithIds.put(R.id.first_layout, 2);
+    sViewsWithIds.put(R.id.second_layout, 3);
+    sViewsWithIds.put(R.id.third_layout, 4);
+    sViewsWithIds.put(R.id.first_text, 5);
+    sViewsWithIds.put(R.id.second_text, 6);
+    sViewsWithIds.put(R.id.third_text, 7);
+    sViewsWithIds.put(R.id.fourth_text, 8);
+    sViewsWithIds.put(R.id.fifth_text, 9);
+    sViewsWithIds.put(R.id.footer, 10);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public RoomPriceBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private RoomPriceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.LinearLayout) bindings[10]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.flight.booking
+
+/**
+ * Retrofit service provided by ApiServiceProvider.provideFlightBookingRuleApi. No code in the tree calls an endpoint on it,
+ * so it declares none.
+ */
+interface FlightBookingRulesApi

@@ -1,0 +1,11 @@
+package com.valteria.android.presentation.hotel.list.component.model
+
+import com.valteria.android.presentation.model.hotel.HotelModelView
+import java.io.Serializable
+
+/**
+ * One hotel row of a hotel list page. Every builder sets hotel right after construction.
+ */
+class HotelItemPageModelView : Serializable {
+    lateinit var hotel: HotelModelView
+}

@@ -1,0 +1,12 @@
+package train.api
+
+import com.valteria.android.data.train.detailpolicy.model.response.ZenvaTecResponse
+import io.reactivex.Single
+
+/**
+ * Train booking policy content, read by app.misatix.ZenvaTecRepositoryImpl.
+ */
+interface TrainDetailPolicyServiceAPI {
+
+    fun getData(): Single<ZenvaTecResponse>
+}

@@ -1,0 +1,31 @@
+// Stand-in for CameraX (androidx.camera:camera-core), which no registry serves.
+package androidx.camera.core;
+
+public final class CameraSelector {
+
+    public static final int LENS_FACING_FRONT = 0;
+    public static final int LENS_FACING_BACK = 1;
+
+    public static final CameraSelector DEFAULT_BACK_CAMERA =
+            new Builder().requireLensFacing(LENS_FACING_BACK).build();
+
+    private final Integer lensFacing;
+
+    private CameraSelector(Integer lensFacing) {
+        this.lensFacing = lensFacing;
+    }
+
+    public static final class Builder {
+
+        private Integer lensFacing;
+
+        public Builder requireLensFacing(int lensFacing) {
+            this.lensFacing = lensFacing;
+            return this;
+        }
+
+        public CameraSelector build() {
+            return new CameraSelector(lensFacing);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX (androidx.camera:camera-core), which no registry serves.
+package androidx.camera.core;
+
+public abstract class CameraState {
+}

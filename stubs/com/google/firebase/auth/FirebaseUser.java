@@ -1,0 +1,27 @@
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth), which no registry serves.
+// No instance is ever made by the stand-in (nobody is signed in); the type carries the members
+// that callers use.
+package com.google.firebase.auth;
+
+import android.app.Activity;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.List;
+
+public abstract class FirebaseUser implements UserInfo {
+
+    public abstract boolean isAnonymous();
+
+    public abstract List<? extends UserInfo> getProviderData();
+
+    public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
+
+    public Task<AuthResult> linkWithCredential(AuthCredential credential) {
+        return FirebaseAuth.unavailable();
+    }
+
+    public Task<AuthResult> startActivityForLinkWithProvider(Activity activity, FederatedAuthProvider provider) {
+        return FirebaseAuth.unavailable();
+    }
+}
