@@ -8,6 +8,6 @@ object AnalyticsTracker {
      * Forwards value unchanged as the event name to BrazeAnalytics.
      */
     fun track(value: String) {
-        BrazeAnalytics.instance.logEvent(value)
+        BrazeAnalytics.logEvent(value)
     }
 }

@@ -75,6 +75,6 @@ class AuthSessionImpl(private val authenticationServiceFirebase: AuthService) : 
     }
 
     override val currentUser: FirebaseUser?
-        get() = authenticationServiceFirebase.currentUser
+        get() = authenticationServiceFirebase.getCurrentUser()
 
 }

@@ -43,7 +43,7 @@ class FirebaseAuthService() : AuthService {
      * sign-out.
      */
     private fun onSignOutComplete(task: Task<*>) {
-        notifyUser(auth.c())
+        notifyUser(auth.currentUser)
     }
 
     /**
@@ -51,8 +51,8 @@ class FirebaseAuthService() : AuthService {
      */
     private fun onSignInComplete(task: Task<AuthResult>) {
         if (task.isSuccessful) {
-            if (auth.c() != null) {
-                notifyUser(auth.c())
+            if (auth.currentUser != null) {
+                notifyUser(auth.currentUser)
             } else {
                 // The task succeeded but no user is present, so the task's own exception message
                 // is reused when it has one.
@@ -69,17 +69,19 @@ class FirebaseAuthService() : AuthService {
     }
 
     override fun signOut() {
-        auth.g().addOnCompleteListener(this::onSignOutComplete)
+        // The stand-in sign-out finishes at once, so the completion step runs right after it.
+        auth.signOut()
+        notifyUser(auth.currentUser)
     }
 
     override fun signInWithCustomToken(customToken: String) {
         val onComplete: (Task<AuthResult>) -> Unit = { task ->
             onSignInComplete(task)
         }
-        auth.i(customToken).addOnCompleteListener(onComplete)
+        auth.signInWithCustomToken(customToken).addOnCompleteListener(onComplete)
     }
 
-    override fun getCurrentUser(): FirebaseUser? = auth.c()
+    override fun getCurrentUser(): FirebaseUser? = auth.currentUser
 
     /**
      * Each setter is skipped when Braze has no current user, and no observer is told either way.

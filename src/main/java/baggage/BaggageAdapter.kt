@@ -37,7 +37,7 @@ class BaggageAdapter(private val listener: BaggageAdapterListener, private val p
     /**
      * INFANT passengers get no row. A null passenger list gives zero rows through orZero.
      */
-    override fun getItemCount(): Int = passengers?.filter { it.passengerType != INFANT }?.size.orZero
+    override fun getItemCount(): Int = passengers?.filter { it.passengerType != INFANT }?.size.orZero()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaggageViewHolder = BaggageViewHolder(parent.context, parent)
 
@@ -50,7 +50,7 @@ class BaggageAdapter(private val listener: BaggageAdapterListener, private val p
         holder.bind(passenger)
     }
 
-    inner class BaggageViewHolder(private val context: Context, private val parent: ViewGroup) : BaseBindingViewHolder<PassengerModelView, LinearLayoutTextBinding2>(parent, R.layout.row_additional_baggage), BaggagePassengerListener {
+    inner class BaggageViewHolder(private val context: Context, private val parent: ViewGroup) : BaseBindingViewHolder<PassengerModelView?, LinearLayoutTextBinding2>(parent, R.layout.row_additional_baggage), BaggagePassengerListener {
 
         private var helper = AdditionalBaggagePresenter(this)
 

@@ -21,7 +21,7 @@ class BannerRepositoryImpl(
 
         return api.getBanners(headers, cacheParams)
             .unfold()
-            .h { unwrapBanners(it) }
+            .map { unwrapBanners(it) }
     }
 
 
@@ -32,7 +32,7 @@ class BannerRepositoryImpl(
 
         return api.getBannerSlider(headers, cacheParams)
             .unfold()
-            .h { unwrapSlider(it) }
+            .map { unwrapSlider(it) }
     }
 
     override fun getBannerTags(): Single<List<BannerTagResponse>> {
@@ -41,7 +41,7 @@ class BannerRepositoryImpl(
 
         return api.getBannerTag(headers)
             .unfold()
-            .h { unwrapTags(it) }
+            .map { unwrapTags(it) }
     }
 
     private fun buildRequestParams(requestPromo: PromoBannerRequest): Map<String, String> {
@@ -88,11 +88,11 @@ class BannerRepositoryImpl(
      * Drops the envelope and keeps only data.
      */
     private fun unwrapBanners(response: BannerWrapperResponse<List<BannerResponse>>): List<BannerResponse> =
-        response.data
+        response.data!!
 
     private fun unwrapSlider(response: BannerWrapperResponse<List<BannerResponse>>): List<BannerResponse> =
-        response.data
+        response.data!!
 
     private fun unwrapTags(response: BannerWrapperResponse<List<BannerTagResponse>>): List<BannerTagResponse> =
-        response.data
+        response.data!!
 }

@@ -31,7 +31,7 @@ class BannerPagerAdapter : PagerAdapter() {
     }
 
     private fun bindBanner(binding: ItemPromoSliderBinding, banner: BannerModelView) {
-        val imageViewBanner = binding.imageViewBanner
+        val imageViewBanner = binding.imageSlide
         // Each page gets its own listener, so the one-second tap window is kept per page.
         imageViewBanner.setOnTouchListener ( object : View.OnTouchListener {
             @SuppressLint("ClickableViewAccessibility") override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -44,7 +44,7 @@ class BannerPagerAdapter : PagerAdapter() {
                     TOSActivity.launchWithAnalytics(
                             binding.root.context,
                             banner.url,
-                            analytics_type = AnalyticsTracker.AnalyticsType.COMMON
+                            analyticType = AnalyticsTracker.AnalyticsType.COMMON
                     )
                     // The timestamp is updated only after a launch, so ignored taps do not extend
                     // the window.
@@ -57,7 +57,7 @@ class BannerPagerAdapter : PagerAdapter() {
             }
             private var lastClickTime: Long = 0
         })
-        GlideImageLoader.loadDrawableCopy(banner.image, binding.root.context, 0.5f).into(binding.imageViewBanner)
+        GlideImageLoader.loadDrawableCopy(banner.image, binding.root.context, 0.5f).into(binding.imageSlide)
     }
 
     override fun getCount() = banners.size

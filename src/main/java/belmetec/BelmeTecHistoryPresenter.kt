@@ -44,12 +44,12 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
     }
 
     private fun queryHistory(realm: Realm): MutableList<BelmeTecResponse> {
-        realm.where(BelmeTecData::class.java).i()
+        realm.where(BelmeTecData::class.java).findAll()
 
         val query = realm.where(BelmeTecData::class.java)
-            .f("isHistory", true)
+            .equalTo("isHistory", true)
             .sort("createdAt", Sort.DESCENDING)
-            .i()
+            .findAll()
 
         // The rows are copied out of Realm and converted through Gson. The returned
         // BelmeTecResponse list stays usable after the Realm closes.
@@ -66,15 +66,15 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
     }
 
     override fun loadHistory() {
-        realm.f1 {
+        defaultInstance.executeTransaction {
             clearHistoryFlags(it)
         }
     }
 
     private fun clearHistoryFlags(realm: Realm) {
         val previousHistory = realm.where(BelmeTecData::class.java)
-            .f("isHistory", true)
-            .i()
+            .equalTo("isHistory", true)
+            .findAll()
 
         previousHistory?.let {
             // Every flagged point is unflagged and stamped with one shared time.
@@ -101,13 +101,13 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
     }
 
     override fun addToHistory(data: BelmeTecResponse) {
-        realm.f1 { saveToHistory(data, it) }
+        defaultInstance.executeTransaction { saveToHistory(data, it) }
     }
 
     private fun saveToHistory(data: BelmeTecResponse, realm: Realm) {
         val existing = realm.where(BelmeTecData::class.java)
-            .g("id", data.id)
-            .j()
+            .equalTo("id", data.id)
+            .findFirst()
 
         // A point with a known id is reflagged and made newest, so it is not stored a second time.
         if (existing != null) {
@@ -145,16 +145,16 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
     // Keeps at most five history points by unflagging the oldest one.
     private fun trimHistory(realm: Realm) {
         val count = realm.where(BelmeTecData::class.java)
-            .f("isHistory", true)
+            .equalTo("isHistory", true)
             .count()
 
         // With six flagged points, the oldest by createdAt is unflagged and five remain. Only one
         // row is unflagged per call.
         if (count > 5) {
             val pointToRemove = realm.where(BelmeTecData::class.java)
-                .f("isHistory", true)
+                .equalTo("isHistory", true)
                 .sort("createdAt", Sort.ASCENDING)
-                .j()
+                .findFirst()
 
             pointToRemove?.isHistory = false
         }

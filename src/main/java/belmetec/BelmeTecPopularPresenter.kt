@@ -27,8 +27,8 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
 
     private fun queryPopular(realm: Realm): MutableList<BelmeTecResponse> {
         val query = realm.where(BelmeTecData::class.java)
-            .f("isPopular", true)
-            .i()
+            .equalTo("isPopular", true)
+            .findAll()
 
         // The rows are copied out and converted through Gson, so the results outlive the Realm
         // instance.
@@ -61,7 +61,7 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         // This Realm is closed only after the block returns, and the emit happens inside that
         // block.
         val realm = Realm.getDefaultInstance()
-        realm.e1 { writePopular(data, realm, emitter, it) }
+        realm.executeTransaction { writePopular(data, realm, emitter, it) }
         realm.close()
     }
 
@@ -74,7 +74,7 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         // Each response is written from its JSON and then flagged popular. Rows not in data are
         // left untouched.
         data.forEach { response ->
-            transactionRealm.b1(BelmeTecData::class.java, gson.toJson(response)).isPopular = true
+            transactionRealm.createOrUpdateObjectFromJson(BelmeTecData::class.java, gson.toJson(response)).isPopular = true
         }
         // The list is read only after every row in data is written, so it includes them.
         val realmResults = queryPopular(realm)

@@ -3,8 +3,8 @@ package beltario
 import app.banner3.BackgroundRepository
 import app.home.model.MainHomeBackgroundModelView
 import io.reactivex.disposables.CompositeDisposable
-import util.addTo
-import util.subscribeWithHandlers
+import app.util.addTo
+import app.util.subscribeWithHandlers
 
 class BackgroundDataRepositoryImpl(private val service: BackgroundRepository) :
     BackgroundDataRepository {
@@ -19,8 +19,8 @@ class BackgroundDataRepositoryImpl(private val service: BackgroundRepository) :
         onError: (Throwable) -> Unit
     ) {
         // A response without data is passed on as null.
-        subscribeWithHandlers(service.loadBackground(), {
-            onSuccess.invoke(it.data?.let { data -> MainHomeBackgroundModelView.fromResponse(data) })
+        service.loadBackground().singleOrError().subscribeWithHandlers({
+            onSuccess.invoke(it?.data?.let { data -> MainHomeBackgroundModelView.fromResponse(data) })
         }, onError)
             .addTo(disposables)
     }

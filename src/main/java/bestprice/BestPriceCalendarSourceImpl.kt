@@ -62,7 +62,7 @@ class BestPriceCalendarSourceImpl(flightBestPriceCalendarServiceApi: FlightBestP
             response.data?.forEach { bestPrice ->
                 // entries without a date are skipped
                 bestPrice.date?.let {
-                    add(BestPriceCalendarItem.fromResponse(bestPrice))
+                    add(BestPriceCalendarItem.create(bestPrice))
                 }
             }
         }

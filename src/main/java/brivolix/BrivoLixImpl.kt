@@ -18,7 +18,7 @@ class BrivoLixImpl(
     onError: (Throwable) -> Unit
   ) {
     disposables.testWith {
-      serviceApi.getBrivoLix()
+      serviceApi.getHomeContent()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
@@ -27,7 +27,7 @@ class BrivoLixImpl(
           if (it.status != 200) {
             onError(Throwable(it.message))
           } else {
-            onSuccess(BrivoLixModelView.from(it.data))
+            onSuccess(BrivoLixModelView.fromResponses(it.data))
           }
         }, {
           onError(it)

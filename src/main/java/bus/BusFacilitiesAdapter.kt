@@ -3,7 +3,7 @@ package bus
 import android.view.ViewGroup
 import app.core.BaseBindingViewHolder
 import app.core.BaseListAdapter
-import app.databinding.IconTextBinding3
+import app.databinding.FacilityBinding
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
@@ -17,7 +17,7 @@ class BusFacilitiesAdapter : BaseListAdapter<BusFacilitiesModelView, BusFaciliti
   }
 
   class BusFacilityViewHolder(view: ViewGroup) :
-      BaseBindingViewHolder<BusFacilitiesModelView, IconTextBinding3>(view, R.layout.row_bus_facility) {
+      BaseBindingViewHolder<BusFacilitiesModelView, FacilityBinding>(view, R.layout.row_bus_facility) {
 
     /**
      * View holders are reused, so visibility is set in both branches. Otherwise a stale icon from
@@ -35,7 +35,7 @@ class BusFacilitiesAdapter : BaseListAdapter<BusFacilitiesModelView, BusFaciliti
         } else {
           imageFacility.hide()
         }
-        label.text = item.name
+        textViewFacility.text = item.name
       }
     }
   }

@@ -37,7 +37,7 @@ class BusBookingConfirmationDialog : BaseBindingFragment<SummaryBinding2>(), Bus
         }
     }
 
-    override fun getLayoutId4() = R.layout.dialog_bus_booking_confirmation
+    override fun getLayoutId() = R.layout.dialog_bus_booking_confirmation
 
     override fun onViewReady() {
         // Listeners are bound before the arguments are read, so the buttons still work without
@@ -56,7 +56,7 @@ class BusBookingConfirmationDialog : BaseBindingFragment<SummaryBinding2>(), Bus
     }
 
     private fun bindListeners() {
-        getBinding().run {
+        binding.run {
             // titleView reports NEGATIVE_BUTTON and closeButton reports POSITIVE_BUTTON.
             titleView.setOnClickListener { onNegativeClick(this, it) }
             closeButton.setOnClickListener { onPositiveClick(this, it) }
@@ -84,8 +84,8 @@ class BusBookingConfirmationDialog : BaseBindingFragment<SummaryBinding2>(), Bus
         dismiss()
     }
 
-    override fun notifyRouteSelected(busName: String, returnDate: String, returnTrip: String) {
-        getBinding().run {
+    override fun notifyRouteSelected(busName: String, returnDate: String, returnTrip: String?) {
+        binding.run {
             // Only this callback makes rowThreeLayout visible.
             rowThreeLayout.visibility = View.VISIBLE
             labelTwo.text = busName
@@ -94,8 +94,8 @@ class BusBookingConfirmationDialog : BaseBindingFragment<SummaryBinding2>(), Bus
         }
     }
 
-    override fun notifyRouteChanged(busName: String, departureDate: String, departureTrip: String) {
-        getBinding().run {
+    override fun notifyRouteChanged(busName: String, departureDate: String?, departureTrip: String) {
+        binding.run {
             labelOne.text = busName
             valueOne.text = departureDate
             noteView.text = departureTrip
@@ -103,7 +103,7 @@ class BusBookingConfirmationDialog : BaseBindingFragment<SummaryBinding2>(), Bus
     }
 
     override fun notifyMessage(guestString: String) {
-        getBinding().run {
+        binding.run {
             valueThree.text = guestString
         }
     }

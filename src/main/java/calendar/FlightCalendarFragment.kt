@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListHeaderBinding3
-import app.calendar.day.FlightCalendarPresenter
+import app.calendar.day.FlightCalendarPresenter2
 import app.flight.model.SearchParams
 import app.flight.model.TravelPeriod
 import com.valteria.android.helpers.DateHelper
@@ -19,7 +19,7 @@ import java.util.Date
 
 class FlightCalendarFragment : TransportCalendarFragment() {
 
-    private val flightPresenter: FlightCalendarPresenter = FlightCalendarPresenter(this)
+    private val flightPresenter: FlightCalendarPresenter2 = FlightCalendarPresenter2(this)
 
     // Once scrolling stops, loads best prices for the most visible item
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -27,8 +27,8 @@ class FlightCalendarFragment : TransportCalendarFragment() {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // Work runs only once scrolling settles, not on every scrolled frame.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val firstVisibleItemIndex = layoutManager.c2()
-                val lastVisibleItemIndex = layoutManager.f2()
+                val firstVisibleItemIndex = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemIndex = layoutManager.findLastVisibleItemPosition()
                 // Starts at index 0 with 0 percent. If no item reports any visible area, best
                 // prices load for index 0.
                 var maxItemIndex = 0
@@ -38,15 +38,15 @@ class FlightCalendarFragment : TransportCalendarFragment() {
                 recyclerView.getGlobalVisibleRect(rvRect)
                 for (i in firstVisibleItemIndex..lastVisibleItemIndex) {
                     val itemRect = Rect()
-                    val item = layoutManager.D(i)
+                    val item = layoutManager.findViewByPosition(i)
                     item?.getGlobalVisibleRect(itemRect)
                     // Gives the percent of the item's height inside the list. An item reaching the
                     // list's bottom edge is measured from its top down to the list bottom. For
                     // example, a 200 px item whose top sits 50 px above the list bottom gives
                     // 50*100/200 = 25.
                     val visibleItemPercent = when {
-                        itemRect.bottom >= rvRect.bottom -> ((rvRect.bottom - itemRect.top) * 100) / integerOrOne(layoutManager.D(i)?.height)
-                        else -> ((itemRect.bottom - rvRect.top) * 100) / integerOrOne(layoutManager.D(i)?.height)
+                        itemRect.bottom >= rvRect.bottom -> ((rvRect.bottom - itemRect.top) * 100) / layoutManager.findViewByPosition(i)?.height.integerOrOne()
+                        else -> ((itemRect.bottom - rvRect.top) * 100) / layoutManager.findViewByPosition(i)?.height.integerOrOne()
                     }.let { if (it > 100) 100 else it }
                     // Strict comparison keeps the earlier index when two items tie.
                     if (visibleItemPercent > maxVisibleArea) {
@@ -61,18 +61,18 @@ class FlightCalendarFragment : TransportCalendarFragment() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
     }
 
-    override fun showSelectionInfo(selectedDate: TravelPeriod?) {
+    override fun showSelectionInfo(selectedDate: TravelPeriod) {
         super.showSelectionInfo(selectedDate)
         // Forwards the selection to the listener after the base class has shown it.
-        listener?.onDatesChanged(selectedDate)
+        getListener()?.onDatesChanged(selectedDate)
     }
 
     override fun setRoundTripMode(enabled: Boolean) {
-        (binding as ListHeaderBinding3).textBestPrice.setVisibleOrGone(enabled)
+        (binding as ListHeaderBinding3).firstText.setVisibleOrGone(enabled)
     }
 
     override fun scrollToMonth(monthIndex: Int) {
-        (binding as ListHeaderBinding3).recyclerView.n1(monthIndex)
+        (binding as ListHeaderBinding3).recyclerView.scrollToPosition(monthIndex)
         // Loads best prices for the target month directly instead of waiting for the scroll
         // listener.
         flightPresenter.loadBestPriceForIndex(monthIndex, false)
@@ -110,7 +110,7 @@ class FlightCalendarFragment : TransportCalendarFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.apply {
-            putSerializable("calendar_flight_seat_class", flightPresenter.getSeatClass())
+            putSerializable("calendar_flight_seat_class", flightPresenter.seatClass2)
             putSerializable("IS_BEST_PRICE_ENABLED",flightPresenter.isBestPriceEnabled() )
         }
     }
@@ -131,7 +131,7 @@ class FlightCalendarFragment : TransportCalendarFragment() {
     }
 
     private fun attachScrollListener() {
-        (binding as ListHeaderBinding3).recyclerView.l(scrollListener)
+        (binding as ListHeaderBinding3).recyclerView.addOnScrollListener(scrollListener)
     }
 
     companion object Factory{

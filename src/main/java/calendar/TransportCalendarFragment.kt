@@ -35,7 +35,8 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
     }
     private var listener: TransportCalendarListener? = null
     private var adapter: MonthAdapter? = null
-    private var presenter: BaseCalendarPresenter? = null
+    @set:JvmName("assignPresenter")
+    protected var presenter: BaseCalendarPresenter? = null
     override fun getLayoutId3(): Int {
         return R.layout.fragment_transportation_calendar
     }
@@ -44,7 +45,7 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
 
     }
     private var confirmClickListener = View.OnClickListener {
-        listener?.onDatesConfirmed(presenter?.getSelection())
+        listener?.onDatesConfirmed(presenter?.selection)
     }
     private var departDateClickListener = View.OnClickListener {
         presenter?.prepareCalendar()
@@ -72,8 +73,8 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
                 } else {
                     // Only the light-status-bar bit of the saved appearance takes effect here
                     // because of the mask.
-                    window.insetsController?.setSystemBarsAppearance(presenter?.getAdultCount().intOrZero(), APPEARANCE_LIGHT_STATUS_BARS)
-                   window.statusBarColor = presenter?.getChildCount().intOrZero()
+                    window.insetsController?.setSystemBarsAppearance(presenter?.adultCount.intOrZero(), APPEARANCE_LIGHT_STATUS_BARS)
+                   window.statusBarColor = presenter?.childCount.intOrZero()
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isLightStatusBar) {
@@ -82,8 +83,8 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
                     window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                     window.statusBarColor = SystemUiHelper.getColorCompat(R.color.white, this)
                 } else {
-                    window.decorView.systemUiVisibility = presenter?.getAdultCount().intOrZero()
-                    window.statusBarColor = presenter?.getChildCount().intOrZero()
+                    window.decorView.systemUiVisibility = presenter?.adultCount.intOrZero()
+                    window.statusBarColor = presenter?.childCount.intOrZero()
                 }
             } else {
                 if (isLightStatusBar) {
@@ -91,7 +92,7 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
                     // bar is used instead of white.
                     window.statusBarColor = SystemUiHelper.getColorCompat(R.color.orange_harmony, this)
                 } else {
-                   window.statusBarColor = presenter?.getChildCount().intOrZero()
+                   window.statusBarColor = presenter?.childCount.intOrZero()
                 }
             }
         }
@@ -100,11 +101,11 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
     override fun showDefaultState() {
         // The match needs the arrow with exactly two spaces on each side; a title built with other
         // padding is left unchanged.
-        binding.toolbarTwoRowContainer.textView2.text = binding.toolbarTwoRowContainer.textView2.text.toString().replace("  \u2192  ","  \u21C4  ");
+        binding.buttons.titleText.text = binding.buttons.titleText.text.toString().replace("  \u2192  ","  \u21C4  ");
     }
 
     override fun enableSearch() {
-        binding.toolbarTwoRowContainer.textView2.text = binding.toolbarTwoRowContainer.textView2.text.toString().replace("  \u21C4  ","  \u2192  ");
+        binding.buttons.titleText.text = binding.buttons.titleText.text.toString().replace("  \u21C4  ","  \u2192  ");
     }
 
     override fun showSelectionInfo(selectedDates: TravelPeriod) {
@@ -124,21 +125,21 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
     }
 
     override fun disableSearch() {
-        binding.toolbarContainer.toolbar.title = binding.toolbarContainer.toolbar.title.toString().replace("  \u21C4  ","  \u2192  ");
+        binding.loading.toolbar.title = binding.loading.toolbar.title.toString().replace("  \u21C4  ","  \u2192  ");
     }
 
     fun bindClickListeners(){
         binding.secondText.setOnClickListener(departDateClickListener)
-        binding.textViewReturnDate.setOnClickListener(returnDateClickListener)
+        binding.fourthText.setOnClickListener(returnDateClickListener)
         binding.image.setOnClickListener(swapClickListener)
         binding.actionButton.setOnClickListener(confirmClickListener)
     }
 
     override fun showReturnDate(returnDate: Date) {
-        binding.textViewReturnDate.text =
+        binding.fourthText.text =
             DateHelper.dateParseToString(returnDate, "d MMM yyyy")
-        binding.textViewReturnDate.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_harmony))
-       binding.textViewReturnDate.setCompoundDrawables(null, null, null, null)
+        binding.fourthText.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_harmony))
+       binding.fourthText.setCompoundDrawables(null, null, null, null)
     }
 
     override fun setRoundTripMode(isRoundTrip: Boolean) {
@@ -169,38 +170,40 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
         // One of the two toolbars is shown and the other hidden; the rest of this method targets
         // only the visible one.
         if (presenter?.isDateFlexible() == true) {
-            binding.toolbarContainer.root.hide()
-            binding.toolbarTwoRowContainer.toolbar.apply {
+            // The two-row header has no toolbar of its own, so the toolbar keeps the back arrow
+            // and the header rows carry route and seat class.
+            binding.buttons.root.setVisible()
+            binding.loading.toolbar.apply {
                 this.setVisible()
                 elevation = binding.firstLayout.elevation
                 setNavigationIcon(R.drawable.arrow_left)
                 // mutate() keeps the tint from reaching other users of the same arrow drawable,
                 // which share state when loaded from one resource.
                 navigationIcon?.mutate()
-                    ?.setTint(presenter?.getSeniorCount().intOrZero())
+                    ?.setTint(presenter?.seniorCount.intOrZero())
                 setNavigationOnClickListener {
-                    activity?.supportFragmentManager?.d1()
+                    activity?.supportFragmentManager?.popBackStack()
                 }
             }
-            binding.toolbarTwoRowContainer.textView2.text = presenter?.getCalendarTitle()
-            binding.toolbarTwoRowContainer.textView1.text = presenter?.getSeatClassName()
+            binding.buttons.titleText.text = presenter?.calendarTitle
+            binding.buttons.subtitleText.text = presenter?.getSeatClassName()
 
         } else {
-            binding.toolbarTwoRowContainer.root.hide()
-            binding.toolbarContainer.toolbar.apply {
+            binding.buttons.root.hide()
+            binding.loading.toolbar.apply {
                 this.setVisible()
                 elevation = binding.firstLayout.elevation
-                title = presenter?.getCalendarTitle()
+                title = presenter?.calendarTitle
                 context?.let { theContext ->
-                    N(theContext, R.style.Toolbar)
+                    setTitleTextAppearance(theContext, R.style.Toolbar)
                 }
-                setTitleTextColor(presenter?.getStudentCount().intOrZero())
-                setBackgroundColor(presenter?.getInfantCount().intOrZero())
+                setTitleTextColor(presenter?.studentCount.intOrZero())
+                setBackgroundColor(presenter?.infantCount.intOrZero())
                 setNavigationIcon(R.drawable.arrow_left)
                 navigationIcon?.mutate()
-                    ?.setTint(presenter?.getSeniorCount().intOrZero())
+                    ?.setTint(presenter?.seniorCount.intOrZero())
                 setNavigationOnClickListener {
-                    activity?.supportFragmentManager?.d1()
+                    activity?.supportFragmentManager?.popBackStack()
                 }
             }
         }
@@ -211,14 +214,14 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
             // The swap image stays hidden until clearBestPrice shows it again.
             image.visibility = View.GONE
             thirdText.setText(getString(R.string.msg_unselect_return))
-            textViewReturnDate.setText(getString(R.string.msg_unselect_return_date))
-            textViewReturnDate.setDrawableStart(
+            fourthText.setText(getString(R.string.msg_unselect_return_date))
+            fourthText.setDrawableStart(
                 R.drawable.ic_add,
                 R.dimen.dimens_16dp,
                 R.color.black_dark,
                 R.dimen.dimens_4dp
             )
-            textViewReturnDate.setTextColor(
+            fourthText.setTextColor(
                 ContextCompat.getColor(
                     root.context,
                     R.color.black_dark
@@ -233,8 +236,8 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
         }
     }
 
-    override fun onDateSelected(calendar: Calendar?, bestPriceSelected: String) {
-        presenter?.onDateSelected(calendar, bestPriceSelected)
+    override fun onDateSelected(calendar: Calendar, bestPriceSelected: String?) {
+        presenter?.onDateSelected(calendar, bestPriceSelected.orEmpty())
     }
 
 
@@ -246,14 +249,14 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
     }
 
     override fun showSingleSelection() {
-        binding.toolbarContainer.toolbar.title = binding.toolbarContainer.toolbar.title.toString().replace("  \u2192  ","  \u21C4  ");
+        binding.loading.toolbar.title = binding.loading.toolbar.title.toString().replace("  \u2192  ","  \u21C4  ");
     }
 
     override fun scrollToMonth(position: Int) {
-        binding.recyclerView.n1(position)
+        binding.recyclerView.scrollToPosition(position)
     }
 
-    override fun showMonths(data: MutableList<SearchResultsState>, configurationModelView: SearchParams) {
+    override fun showMonths(data: List<SearchResultsState>, configurationModelView: SearchParams) {
         // The adapter is built once per view, so the SearchParams passed on later calls are not
         // applied to it.
         if (adapter == null) {
@@ -271,8 +274,8 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
     override fun showReturnDateText(returnDate: String) {
         // This removes the add icon that refreshSelection and clearBestPrice put at the start of
         // the text.
-        binding.textViewReturnDate.setCompoundDrawables(null, null, null, null)
-       binding.textViewReturnDate.text = returnDate
+        binding.fourthText.setCompoundDrawables(null, null, null, null)
+       binding.fourthText.text = returnDate
     }
 
     override fun clearBestPrice() {
@@ -281,21 +284,21 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
             thirdText.setText(getString(R.string.transport_trip_return))
             // Existing drawables are cleared before the start icon is set, so only one icon is
             // shown.
-            textViewReturnDate.setCompoundDrawables(null, null, null, null)
-            textViewReturnDate.setDrawableStart(
+            fourthText.setCompoundDrawables(null, null, null, null)
+            fourthText.setDrawableStart(
                 R.drawable.ic_add,
                 R.dimen.dimens_16dp,
                 R.color.black_dark,
                 R.dimen.dimens_4dp
             )
-            textViewReturnDate.setText(getString(R.string.msg_select_return_date))
+            fourthText.setText(getString(R.string.msg_select_return_date))
             secondText.setTextColor(
                 ContextCompat.getColor(
                     root.context,
                     R.color.black_dark
                 )
             )
-            textViewReturnDate.setTextColor(
+            fourthText.setTextColor(
                 ContextCompat.getColor(
                     root.context,
                     R.color.black_dark
@@ -331,31 +334,31 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        var config = presenter?.getConfiguration()
+        var config = presenter?.calendarConfiguration
         // Every key is written even without a presenter: an empty SearchParams, start_selected
         // true and round_trip false.
         outState.putSerializable("calendar_configuration_style", config ?: SearchParams())
-        outState.putInt("maximum_days",  presenter?.getMaxDays().intOrZero())
-        outState.putString("start_date",  presenter?.getStartDateString())
-        outState.putString("start_selected_date",presenter?.getStartSelectedDateString())
-        outState.putString("end_selected_date",presenter?.getEndDateString())
-        outState.putBoolean("start_selected",presenter?.isStartSelected().booleanOrTrue())
-        outState.putBoolean("round_trip",presenter?.isRoundTrip().booleanOrFalse())
-        outState.putString("calendar_title",  presenter?.getCalendarTitle())
-        outState.putString("fromCode",  presenter?.getHeaderLabel())
-        outState.putString("toCode",  presenter?.getToCode())
+        outState.putInt("maximum_days",  presenter?.maximumDays.intOrZero())
+        outState.putString("start_date",  presenter?.startDateString)
+        outState.putString("start_selected_date",presenter?.startSelectedDateString)
+        outState.putString("end_selected_date",presenter?.endDateString)
+        outState.putBoolean("start_selected",presenter?.startSelected.booleanOrTrue())
+        outState.putBoolean("round_trip",presenter?.roundTrip.booleanOrFalse())
+        outState.putString("calendar_title",  presenter?.calendarTitle)
+        outState.putString("fromCode",  presenter?.getHeaderText())
+        outState.putString("toCode",  presenter?.getFooterText())
     }
 
     override fun showLoading() {
         binding.secondText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.orange_harmony))
-        binding.textViewReturnDate.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black_dark))
+        binding.fourthText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black_dark))
     }
 
     override fun showReturnRequired() {
         binding.secondText.setTextColor(
             ContextCompat.getColor(binding.root.context, R.color.black_dark)
         )
-        binding.textViewReturnDate.setTextColor(
+        binding.fourthText.setTextColor(
             ContextCompat.getColor(binding.root.context, R.color.orange_harmony)
         )
     }

@@ -2,7 +2,7 @@ package calendar
 
 import android.os.Bundle
 import android.view.View
-import app.calendar.day.TransportationCalendarPresenter
+import app.calendar.day.FlightCalendarPresenter
 import app.flight.model.SearchParams
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
@@ -15,9 +15,9 @@ class TransportationCalendarFragment : TransportCalendarFragment() {
      * Nulled in onDestroy, so every call below goes through ?. and does nothing once the fragment
      * is destroyed.
      */
-    private var calendarPresenter: TransportationCalendarPresenter? = TransportationCalendarPresenter(this)
+    private var calendarPresenter: FlightCalendarPresenter? = FlightCalendarPresenter(this)
 
-    override fun getLayoutId() = R.layout.fragment_transportation_calendar
+    override fun getLayoutId3() = R.layout.fragment_transportation_calendar
 
     override fun onDestroy() {
         super.onDestroy()

@@ -24,7 +24,7 @@ class CampaignFetcherImpl(private val campaignServiceAPI: CampaignRepository) : 
             it.forEach { campaignResponse -> tempCampaigns.add(CampaignModelView.fromResponse(campaignResponse)) }
             // Sorted ascending. The sort is stable, so campaigns with equal sortOrder keep their
             // response order.
-            onSuccess(tempCampaigns.sortedWith(compareBy { campaign -> campaign.sortOrder }))
+            onSuccess(tempCampaigns.sortedWith(compareBy { campaign -> campaign.order }))
           }, { onError(it) })
     }
   }

@@ -25,7 +25,7 @@ class ChangeNameUseCaseImpl(changeNameAPI: ChangeNameRepository) : ChangeNameUse
         // Each request started here runs inside disposables, the same object that dispose() acts
         // on.
         disposables() {
-            api.callApi(request, token)
+            api.changeName(request, token)
                     .subscribeOn(
                             Schedulers
                                     .io()

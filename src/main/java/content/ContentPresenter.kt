@@ -45,12 +45,12 @@ class ContentPresenter(private var view: ContentView?) : BaseComponent() {
     fun load() {
         view?.showLoading()
         view?.clearErrors()
-        factory.loadBanners(vertical = 1,
-                success = {
+        factory.loadBanners(type = 1,
+                onSuccess = {
                     lastResult = it
                     showResult(it.message, it.items)
                 },
-                failure = {
+                onError = {
                     view?.hideMessage()
                     view?.showContent()
                     view?.hideLoading()

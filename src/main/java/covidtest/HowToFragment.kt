@@ -34,11 +34,11 @@ class HowToFragment : BindingFragment<ImageRecyclerScrollBinding>(), CovidTncVie
     private fun setupTitleClick() {
         // Taps within 1000 ms of the last handled one are dropped, so a quick double tap toggles
         // the steps only once.
-        binding.layoutHowToTitle.setOnClickListener ( ThrottledClickListener(1000, this) )
+        binding.rightLayout.setOnClickListener ( ThrottledClickListener(1000, this) )
     }
 
     private fun setupClinicAdapter() {
-        binding.recyclerViewClinic.adapter = clinicAdapter
+        binding.recyclerList.adapter = clinicAdapter
     }
 
     // Ignores clicks that arrive within intervalMillis of the last handled one
@@ -62,7 +62,7 @@ class HowToFragment : BindingFragment<ImageRecyclerScrollBinding>(), CovidTncVie
             }
             // The step list's current visibility goes to the presenter, which decides whether to
             // show or hide. The list is not toggled here.
-            fragment!!.presenter.onVisibilityChanged(fragment!!.binding.layoutHowToStep.visibility)
+            fragment!!.presenter.onVisibilityChanged(fragment!!.binding.leftLayout.visibility)
             // The time is taken after the click is handled, so the interval counts from the end of
             // that click.
             lastClickTime = SystemClock.elapsedRealtime()
@@ -87,23 +87,23 @@ class HowToFragment : BindingFragment<ImageRecyclerScrollBinding>(), CovidTncVie
                 }
     }
 
-    override fun getLayoutId() = R.layout.fragment_covid_test_tnc
+    override fun getLayoutId3() = R.layout.fragment_covid_test_tnc
 
     override fun hideTncList() {
-        binding.recyclerViewClinic.hide()
+        binding.recyclerList.hide()
     }
 
     override fun clearTncItems() {
-        binding.layoutHowToStep.removeAllViews()
+        binding.leftLayout.removeAllViews()
     }
 
     override fun showTnc() {
-        binding.layoutHowToStep.setVisible()
+        binding.leftLayout.setVisible()
         binding.image.setImageResource(R.drawable.chevron_up)
     }
 
     override fun hideTnc() {
-        binding.layoutHowToStep.hide()
+        binding.leftLayout.hide()
         binding.image.setImageResource(R.drawable.chevron_down)
     }
 
@@ -111,7 +111,7 @@ class HowToFragment : BindingFragment<ImageRecyclerScrollBinding>(), CovidTncVie
         // This local binding shadows the fragment's own. The row is inflated against
         // layoutHowToStep without attaching it, so its params come from that parent. It is added
         // explicitly at the end.
-        val binding = RowSymbolTextBodyStyleBinding.inflate(layoutInflater, binding.layoutHowToStep, false)
+        val binding = RowSymbolTextBodyStyleBinding.inflate(layoutInflater, binding.leftLayout, false)
         binding.symbol.text = index
         binding.body.text = item
         context?.let {
@@ -122,21 +122,21 @@ class HowToFragment : BindingFragment<ImageRecyclerScrollBinding>(), CovidTncVie
                 binding.root.layoutParams
             }
         }
-        this.binding.layoutHowToStep.addView(binding.root)
+        this.binding.leftLayout.addView(binding.root)
     }
 
     override fun showNoTnc() {
-        binding.layoutHowTo.hide()
+        binding.contentCard.hide()
     }
 
     override fun showTncList(listClinic: List<ClinicModelView>) {
-        clinicAdapter.setItems(listClinic)
+        clinicAdapter.submitList(listClinic)
     }
 
     override fun onClinicSelected(url: String) {
         // Does nothing when the fragment has no context.
         context?.let {
-            TOSActivity.TosLauncher.launchWithAnalytics(it, url)
+            TOSActivity.launchWithAnalytics(it, url)
         }
     }
 
@@ -150,7 +150,7 @@ class HowToFragment : BindingFragment<ImageRecyclerScrollBinding>(), CovidTncVie
         // A missing argument, or one of the wrong type, reaches the presenter as null.
         presenter.showData(
             arguments?.getSerializable(HOW_TO_MODEL_VIEW_ARGS) as? HowToModelView,
-            arguments?.getSerializable(LIST_CLINIC_MODEL_VIEW_ARGS) as? List<ClinicModelView?>?
+            arguments?.getSerializable(LIST_CLINIC_MODEL_VIEW_ARGS) as? List<ClinicModelView>?
         )
     }
 }

@@ -28,7 +28,7 @@ class CyreRioViewHolder(
     R.layout.layout_item_hotel_bookmark
 ) {
 
-    override fun bindItem(item: CyreRio) {
+    override fun bind(item: CyreRio) {
         GlideImageLoader
             .loadWithErrorPlaceholder(item.hotelImage, itemView.context, 0.5f, R.drawable.hotel_broken_image)
             .centerCrop()
@@ -50,14 +50,14 @@ class CyreRioViewHolder(
 
         // New listeners are made on every bind so they capture the current item. Their throttle
         // state resets on rebind.
-        binding.textViewPrice.setOnClickListener(PriceClickListener(1_000, this, item))
+        binding.labelText.setOnClickListener(PriceClickListener(1_000, this, item))
         binding.root.setOnClickListener(ItemClickListener(1_000, this, item))
     }
 
     private fun bindStarRating(hotelStar: Int) {
         // A star count of 3 shows the first three of five icons. A count of 0 or less hides the
         // whole layout, and anything above 5 shows all five.
-        binding.layoutStar.setVisibleIf(hotelStar > 0)
+        binding.secondRowLayout.setVisibleIf(hotelStar > 0)
         starViews.forEachIndexed { index, view ->
             view.setVisibleIf(index + 1 <= hotelStar)
         }
@@ -96,19 +96,19 @@ class CyreRioViewHolder(
             reviewCount.toString()
         ) else ""
         binding.footerText.text = finalScore
-        binding.reviewCountText.text = finalReview
+        binding.phoneText.text = finalReview
         // A score of 0 hides the rating block while still leaving the texts set.
-        binding.layoutRatingPegi.setVisibleIf(reviewScore > 0.0)
+        binding.firstRowLayout.setVisibleIf(reviewScore > 0.0)
     }
 
     private fun bindSpecialPromo(specialPromoInfo: SpecialPromoInfoModelView?) {
-        if (specialPromoInfo == null || !specialPromoInfo.isActive) hide(binding.tagSpecialPromo)
+        if (specialPromoInfo == null || !specialPromoInfo.isActive) binding.subtitleText.hide()
         else {
-            setVisible(binding.tagSpecialPromo)
-            setDrawableFromUrl(binding.tagSpecialPromo, specialPromoInfo.imageUrl)
-            binding.tagSpecialPromo.text = specialPromoInfo.title
-            setTextColorFromString(binding.tagSpecialPromo, specialPromoInfo.textColor)
-            setBackgroundColorFromString(binding.tagSpecialPromo, specialPromoInfo.badgeColor)
+            binding.subtitleText.setVisible()
+            binding.subtitleText.setDrawableFromUrl(specialPromoInfo.imageUrl)
+            binding.subtitleText.text = specialPromoInfo.title
+            binding.subtitleText.setTextColorFromString(specialPromoInfo.textColor)
+            binding.subtitleText.setBackgroundColorFromString(specialPromoInfo.badgeColor)
         }
     }
 
@@ -126,12 +126,12 @@ class CyreRioViewHolder(
     private fun bindPriceDiscount(discount: Long?, isShowDiscount: Boolean) {
         // A null rack price hides the struck-through text, which is still set to the formatted 0.
         binding.dateText.setVisibleIf((discount != null && isShowDiscount))
-        binding.dateText.text = CurrencyFormatter.formatRupiahLong(longOrZero(discount))
+        binding.dateText.text = CurrencyFormatter.formatRupiahLong(discount.longOrZero())
         binding.dateText.strikeThrough()
     }
 
     private fun bindPrice(price: Long?) {
-        binding.textViewPrice.text = CurrencyFormatter.formatRupiahLong(longOrZero(price))
+        binding.labelText.text = CurrencyFormatter.formatRupiahLong(price.longOrZero())
     }
 
     private fun bindSelectClick(item: CyreRio) {
@@ -145,16 +145,16 @@ class CyreRioViewHolder(
         // A null or zero net price counts as no rooms. The empty-room text is shown and the price,
         // discount and per-night views are hidden.
         val isAvailable = (item.netPrice ?: 0L) > 0L
-        binding.textViewEmptyRoom.setVisibleIf(!isAvailable)
-        binding.textViewPrice.setVisibleIf(isAvailable)
-        binding.layoutDiscount.setVisibleIf(isAvailable)
-        binding.textViewPerNight.setVisibleIf(isAvailable)
+        binding.timeText.setVisibleIf(!isAvailable)
+        binding.labelText.setVisibleIf(isAvailable)
+        binding.photoLayout.setVisibleIf(isAvailable)
+        binding.noteText.setVisibleIf(isAvailable)
     }
 
     private fun applyTopMargin() {
         // The 12dp top margin is applied only when G() returns 0. Reassigning layoutParams makes
         // the margin take effect.
-        if (G() == 0) {
+        if (bindingAdapterPosition == 0) {
             with(binding.reviewCard) {
                 (layoutParams as ViewGroup.MarginLayoutParams).apply {
                     topMargin = resources.getDimensionPixelOffset(R.dimen.dimens_12dp)

@@ -72,8 +72,8 @@ class DaldaZaRepository(serviceApi: PersonalizationService) : DaldaZaProvider {
     private fun mapUserDefiners(res: ReportPayload): List<DaldaZaModelView> {
         // Null data gives an empty list, which resets product values. A missing segment or type
         // becomes an empty string.
-        return res.data?.map {
-            DaldaZaModelView(it.segment ?: "", it.type ?: "")
+        return res.getData()?.map {
+            DaldaZaModelView(it.getSegment() ?: "", it.getType() ?: "")
         }.orEmpty()
     }
 }

@@ -37,8 +37,7 @@ class DalreTraFragment : BindingFragment<DoubleListBinding>(), PaginationListene
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_train_capacity
+    override fun getLayoutId3(): Int = R.layout.fragment_train_capacity
 
     private var adultSelected: Int = 0
     private var infantSelected: Int = 0
@@ -63,6 +62,11 @@ class DalreTraFragment : BindingFragment<DoubleListBinding>(), PaginationListene
     private var infantSnapHelper: SnapHelper? = null
 
     private var listener: DalreTraListener? = null
+
+    fun setListener(listener: DalreTraListener) {
+        this.listener = listener
+    }
+
 
     interface DalreTraListener {
         fun onCapacityChanged(model: DalreTraModelView)
@@ -148,7 +152,7 @@ class DalreTraFragment : BindingFragment<DoubleListBinding>(), PaginationListene
         scrollAdultToSelected()
         scrollInfantToSelected()
 
-        binding.textViewSave.setOnClickListener(object : View.OnClickListener {
+        binding.firstText.setOnClickListener(object : View.OnClickListener {
             // Kept per listener instance. elapsedRealtime() is unaffected by wall-clock changes.
             private var lastClickTime: Long = 0
 

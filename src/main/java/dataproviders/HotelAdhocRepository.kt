@@ -9,7 +9,7 @@ class HotelAdhocRepository(private val api: HotelAdhocApi) : BaseServiceAPI(), H
     override fun load(): Single<HotelAdhocResponse> {
         // This endpoint takes the API key header, not the signed token headers.
         val headers = getApiKeyHeader()
-        return callApi(api.fetchHomepage(headers)).h { it.data }
+        return callApi(api.fetchHomepage(headers)).map { it.data }
     }
 
 }

@@ -19,9 +19,11 @@ import com.valteria.android.presentation.model.hotel.HotelOrderModelView
 import app.core.AppIdentityStore
 import app.core.BaseComponent
 import app.core.LoginSession
+import javax.inject.Inject
 
 class DeepLinkHandler(private var listener: DeepLinkListener?) : BaseComponent() {
 
+    @Inject
     lateinit var logic: DeepLinkParser
 
     private var referrerUri: Uri? = null
@@ -161,7 +163,7 @@ class DeepLinkHandler(private var listener: DeepLinkListener?) : BaseComponent()
                     term,
                     content,
                     AppIdentityStore.getAppsFlyerId())
-            referrerUri.isNotNull() -> trackDeepLink(screenName, "${referrerUri?.scheme}${AnalyticsConstants.separator}${referrerUri?.schemeSpecificPart}")
+            referrerUri.isNotNull() -> trackDeepLink(screenName, "${referrerUri?.scheme}${AnalyticsConstants.getSeparator()}${referrerUri?.schemeSpecificPart}")
         }
     }
 

@@ -2,7 +2,7 @@ package deeplink
 
 import android.net.Uri
 
-import app.navigation.BaseDeepLinkParser
+import app.deeplink3.DeepLinkParser as BaseDeepLinkParser
 
 import com.valteria.android.presentation.constant.AnalyticsConstants.ScreenName
 import com.valteria.android.presentation.model.bus.BusOrderModelView

@@ -79,7 +79,7 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
 
         }, {
             // Connectivity decides which dialog the failure shows.
-            if (!NetworkHelper.instance.isNetworkConnected()) {
+            if (!NetworkHelper.isNetworkConnected()) {
                 view?.showSortDialog()
 
             } else {
@@ -98,7 +98,7 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
         if (suppressSave) return
 
         searchModel?.let {
-            FlightSearchStore.getInstance().setFlightSearch(it.clone())
+            FlightSearchStore.getInstance().flightSearch = it.deepCopy()
         }
     }
 

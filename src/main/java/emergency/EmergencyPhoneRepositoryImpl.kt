@@ -20,7 +20,7 @@ class EmergencyPhoneRepositoryImpl(private val service: EmergencyPhoneSource) : 
   private fun EmergencyPhoneResponse.toPhoneModel(): PhoneContact =
       if (data != null && this.error == null) {
         PhoneContact(
-            isEligible = data.isEligible,
+            isEnabled = data.isEligible,
             phoneNumber = data.phoneNumber ?: ""
         )
       } else {

@@ -38,7 +38,7 @@ class FlightListPresenterImpl(
 
         // Stores the airports, then retries the request that was waiting for them.
         override fun onNext(t: List<AirportModelView>) {
-            setAirports(t)
+            airports = t
             loadFlights(request)
         }
 
@@ -121,7 +121,7 @@ class FlightListPresenterImpl(
         request = flightListRequest
 
         // Airports are loaded first; the airports observer then repeats this call.
-        if (getAirports().isNullOrEmpty()) {
+        if (airports.isNullOrEmpty()) {
             airportFactory.getData()
             return
         }

@@ -23,7 +23,7 @@ class FlightRankingRepositoryImpl(private val flightRankingServiceAPI: FlightRan
         flightRankingServiceAPI.setObserver(object : SingleObserver<List<FlightRankingResponse>> {
             override fun onSubscribe(d: Disposable) {}
             override fun onSuccess(t: List<FlightRankingResponse>) {
-                observer?.onSuccess(FlightRankingModelView.fromResponses(t))
+                observer?.onSuccess(FlightRankingModelView.fromResponses(t).filterNotNull())
             }
 
             override fun onError(e: Throwable) {

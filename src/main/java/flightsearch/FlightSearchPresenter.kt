@@ -1,6 +1,6 @@
 package flightsearch
 
-import airport.Airport.LocationType
+import flight2.DeviceQuery.LocationType
 import android.app.Activity
 import android.content.Intent
 import app.base.FlightSearchStore
@@ -16,10 +16,9 @@ import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelV
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import app.core.BaseComponent
-import io.reactivex.disposables.Disposable
 import app.flightseat.FlightSeatClassRepository
 import app.model.IntTriple
-import io.reactivex.Observer
+import observer.Observer2
 import java.util.Date
 import javax.inject.Inject
 
@@ -38,22 +37,13 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
     private val defaultSeatClass = FlightSeatClassModelView.defaultFlightSeatClass
     private var fromScreenName: String = ""
     private var seatClasses = listOf<FlightSeatClassModelView>()
-    private var searchHolder: FlightSearchStore = FlightSearchStore.instance
+    private var searchHolder: FlightSearchStore = FlightSearchStore.getInstance()
     private var welleVexCleared = true
 
-    private val searchObserver = object : Observer<FlightSearchModelView> {
-        override fun onNext(t: FlightSearchModelView) {
-            searchModel = t
+    private val searchObserver = object : Observer2<FlightSearchModelView> {
+        override fun onUpdate(value: FlightSearchModelView) {
+            searchModel = value
             refreshView()
-        }
-
-        override fun onSubscribe(d: Disposable) {
-        }
-
-        override fun onComplete() {
-        }
-
-        override fun onError(e: Throwable) {
         }
     }
 
@@ -102,7 +92,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
         // Each side keeps its own flag, so the trip counts as international when either the
         // departure or the arrival airport was last reported as international.
         if (isArrival) internationalReturn = isInternational else internationalDepart = isInternational
-        searchModel?.internationalTrip = internationalDepart || internationalReturn
+        searchModel?.isInternationalTrip = internationalDepart || internationalReturn
     }
 
     private fun applyAirport(isArrival: Boolean, airport: MerchantSearchPageModelView?) {
@@ -252,7 +242,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
 
     fun saveSearch() {
         // With no model yet, the store receives a fresh one that has one adult.
-        FlightSearchStore.instance.flightSearch = searchModel ?: FlightSearchModelView().apply {
+        FlightSearchStore.getInstance().flightSearch = searchModel ?: FlightSearchModelView().apply {
             numAdult=1
         }
     }
@@ -323,7 +313,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
         if (!enable) {
             clearBestPrices()
         }
-        searchModel?.sendBestPriceData = enable
+        searchModel?.isSendBestPriceData = enable
     }
 
     fun refreshView() {
@@ -381,7 +371,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
         whenNotLoading {
             // Falls back to the repository's list when the load callback has not filled
             // seatClasses yet.
-            if (seatClasses.isEmpty()) seatClasses = seatClassFactory.seatClasses
+            if (seatClasses.isEmpty()) seatClasses = seatClassFactory.getSeatClasses()
             contract.showSeatClasses(
                 seatClasses,
                 searchModel?.seatClassCode ?: defaultSeatClass.code

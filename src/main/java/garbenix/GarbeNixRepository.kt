@@ -68,9 +68,9 @@ class GarbeNixRepository(
     fun mapToDestinations(response: GarbeNixResponse): List<DestinationModelView> {
         return response.data?.map {
             DestinationModelView(
-                id = it.flightDestinationId ?: "",
-                name = it.flightDestinationName ?: "",
-                photoUrl = it.flightDestinationPhoto ?: ""
+                destinationId = it.flightDestinationId ?: "",
+                destinationName = it.flightDestinationName ?: "",
+                destinationPhoto = it.flightDestinationPhoto ?: ""
             )
         } ?: emptyList()
     }

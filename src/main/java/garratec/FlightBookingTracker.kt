@@ -287,7 +287,7 @@ class FlightBookingTracker {
         // Seat class is taken from the depart segment only, even on round trips.
         val seatClass = FlightUtils.normalizeSeatClass(departTrip?.flightClass ?: "")
 
-        EventTracker.logBookingEvent(
+        EventTracker.logClickButton(
             "FlightBookingCompleteData",
             "Flight",
             flightNumber,
@@ -297,10 +297,10 @@ class FlightBookingTracker {
             route,
             returnRoute,
             departPrice,
-            passengerCount,
-            vendorCode = vendorCode,
-            replyToId = "flight_detail",
-            ssrPrice = returnPrice,
+            totalGuest = passengerCount,
+            providerId = vendorCode,
+            clickValue = "flight_detail",
+            returnPrice = returnPrice,
             seatClass = seatClass
         )
     }
@@ -318,19 +318,19 @@ class FlightBookingTracker {
         val seatClass = FlightUtils.normalizeSeatClass(departTrip?.flightClass ?: "")
 
         // The built flight number is sent as airlinesName.
-        EventTracker.logBookingSummaryEvent(
+        EventTracker.logOpenScreen(
             "Flight",
             "FlightBookingCompleteData",
             route,
             returnRoute,
             departDate,
             returnDepartDate,
-            passengerCount = passengerCount,
-            screenName = orderDetail?.searchValue ?: "",
+            totalGuest = passengerCount,
+            searchValue = orderDetail?.searchValue ?: "",
             departPrice = departPrice,
-            ssrPrice = returnPrice,
-            airlinesName = flightNumber,
-            vendorCode = vendorCode,
+            returnPrice = returnPrice,
+            productId = flightNumber,
+            providerId = vendorCode,
             seatClass = seatClass
         )
     }
@@ -472,7 +472,7 @@ class FlightBookingTracker {
         val successPriceDepart = priceDetail?.outbound?.totalAmountBefore.intOrZero()
         val failurePriceDepart = priceDetail?.outbound?.totalAmountAfter.intOrZero()
 
-        EventTracker.logPriceChangeEvent(
+        EventTracker.logTriggerLog(
             "Flight",
             departDate,
             successPriceDepart,
@@ -486,8 +486,8 @@ class FlightBookingTracker {
             returnDate,
             failurePriceReturn,
             returnCityPair,
-            eventName = "FlightPriceChange",
-            actionValue = alertType
+            screenName = "FlightPriceChange",
+            triggerType = alertType
         )
     }
 
@@ -510,7 +510,7 @@ class FlightBookingTracker {
         val returnPrice = getReturnPrice()
         val seatClass = FlightUtils.normalizeSeatClass(departTrip?.flightClass ?: "")
 
-        EventTracker.logBookingEvent(
+        EventTracker.logClickButton(
             "FlightPopupBookingConfirmation",
             "Flight",
             flightNumber,
@@ -520,11 +520,11 @@ class FlightBookingTracker {
             route,
             returnRoute,
             departPrice,
-            passengerCount,
-            vendorCode = vendorCode,
-            ssrPrice = returnPrice,
+            totalGuest = passengerCount,
+            providerId = vendorCode,
+            returnPrice = returnPrice,
             seatClass = seatClass,
-            replyToId = buttonValue
+            clickValue = buttonValue
         )
     }
 
@@ -546,19 +546,19 @@ class FlightBookingTracker {
         val returnPrice = getReturnPrice()
         val seatClass = FlightUtils.normalizeSeatClass(departTrip?.flightClass ?: "")
 
-        EventTracker.logBookingSummaryEvent(
+        EventTracker.logOpenScreen(
             "Flight",
             "FlightPopupBookingConfirmation",
             route,
             returnRoute,
             departDate,
             returnDepartDate,
-            passengerCount = passengerCount,
-            screenName = orderDetail?.searchValue ?: "",
+            totalGuest = passengerCount,
+            searchValue = orderDetail?.searchValue ?: "",
             departPrice = departPrice,
-            ssrPrice = returnPrice,
-            airlinesName = flightNumber,
-            vendorCode = vendorCode,
+            returnPrice = returnPrice,
+            productId = flightNumber,
+            providerId = vendorCode,
             seatClass = seatClass
         )
     }
@@ -568,10 +568,10 @@ class FlightBookingTracker {
         if (departs?.isNotEmpty() == true) {
             val depart = departs.first() as FlightTripDetailModelView
             if (depart.departAirport != null && depart.arrivalAirport != null) {
-                var flightNumber: String? = AppsFlyerEventLogger.buildSingleParam(depart.flightNumber)
+                var flightNumber: String = AppsFlyerEventLogger.buildSingleParam(depart.flightNumber)
                 // Price is the airline's adult fare, not the order price, defaulting to 0.
-                var price: String? = AppsFlyerEventLogger.buildSingleParam(depart.airline?.priceAdult.longOrZero().toString())
-                var seatClass: String? = AppsFlyerEventLogger.buildSingleParam(depart.flightClass)
+                var price: String = AppsFlyerEventLogger.buildSingleParam(depart.airline?.priceAdult.longOrZero().toString())
+                var seatClass: String = AppsFlyerEventLogger.buildSingleParam(depart.flightClass)
                 // 1 for one-way. It becomes 2 only for a round trip that has at least one return
                 // segment.
                 var flightTypeParam = 1
@@ -622,8 +622,8 @@ class FlightBookingTracker {
         val departSeatClass = FlightUtils.normalizeSeatClass(departTrip?.flightClass ?: "")
 
         travelProducts.add(AnalyticsTracker.buildTravelItemBundle(
-            itemName = departRoute, airlineName = departAirlineName, flightNo = departFlightNo,
-            flightType = "direct", price = departItemPrice, seatClass = departSeatClass, quantity = 1, currency = "IDR"
+            name = departRoute, brand = departAirlineName, id = departFlightNo,
+            category = "direct", price = departItemPrice, travelClass = departSeatClass, quantity = 1, currency = "IDR"
         ))
 
         if (orderDetail?.isRoundTrip.orFalse()) {
@@ -639,8 +639,8 @@ class FlightBookingTracker {
                 val returnSeatClass = FlightUtils.normalizeSeatClass(returnItem?.flightClass ?: "")
 
                 travelProducts.add(AnalyticsTracker.buildTravelItemBundle(
-                    itemName = returnRoute, airlineName = returnAirlineName, flightNo = returnFlightNo,
-                    flightType = "return", price = returnItemPrice, seatClass = returnSeatClass, quantity = 1, currency = "IDR"
+                    name = returnRoute, brand = returnAirlineName, id = returnFlightNo,
+                    category = "return", price = returnItemPrice, travelClass = returnSeatClass, quantity = 1, currency = "IDR"
                 ))
             }
         }
@@ -659,10 +659,10 @@ class FlightBookingTracker {
         // Trip type is sent as the string "1" for round trip and "0" otherwise.
         val tripType = if (orderDetail?.isRoundTrip.orFalse()) "1" else "0"
 
-        AnalyticsTracker.logPurchaseEvent(
-            category = "flight", items = travelProducts, value = value, currency = currency,
-            departDate = departDate, arrivalDate = returnDate, tripNumber = passengerCount,
-            departLocation = origin, arrivalLocation = destination, tripType = tripType
+        AnalyticsTracker.logPurchaseEventReordered(
+            "flight", travelProducts, value, currency,
+            departDate, returnDate, passengerCount,
+            origin, destination, tripType
         )
     }
 }

@@ -12,6 +12,6 @@ internal interface HistoryPresenter {
     fun clearHistoryObserver()
     fun setFlightObserver(observer: SingleObserver<OrderPageState?>)
     fun clearFlightObserver()
-    fun setHistoryObserver(observer: SingleObserver<OrderPageState?>)
+    fun setHistoryObserver(observer: SingleObserver<OrderPageState>)
     fun fetchFlightLastDeparture(token: String)
 }

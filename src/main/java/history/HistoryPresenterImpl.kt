@@ -22,7 +22,7 @@ internal class HistoryPresenterImpl(private val historyListServiceAPI: HistoryRe
     private var tab: String? = null
     private var page: Int? = null
 
-    var historyObserver: SingleObserver<OrderPageState?>? = null
+    var historyObserver: SingleObserver<OrderPageState>? = null
         private set
     var flightObserver: SingleObserver<OrderPageState?>? = null
         private set
@@ -80,7 +80,7 @@ internal class HistoryPresenterImpl(private val historyListServiceAPI: HistoryRe
         flightObserver = null
     }
 
-    override fun setHistoryObserver(observer: SingleObserver<OrderPageState?>) {
+    override fun setHistoryObserver(observer: SingleObserver<OrderPageState>) {
         historyObserver = observer
     }
 
@@ -118,7 +118,7 @@ internal class HistoryPresenterImpl(private val historyListServiceAPI: HistoryRe
         when(state) {
             SegmentConstants.HistoryRequestState.GET_HISTORIES_STATE -> {
                 // A missing tab is sent as an empty string, and page goes through integerOrOne.
-                historyListServiceAPI.fetchHistoryByTab(newToken, tab.orEmpty(), integerOrOne(page), historyCallback)
+                historyListServiceAPI.fetchHistoryByTab(newToken, tab.orEmpty(), page.integerOrOne(), historyCallback)
             }
             SegmentConstants.HistoryRequestState.GET_FLIGHT_LAST_DEPARTURE_STATE -> {
                 historyListServiceAPI.fetchHistoryList(

@@ -27,14 +27,14 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
         }
 
         override fun removeLatest(): Single<List<TrainSearchModelView>> {
-            val results = realm
+            val results = defaultInstance
                     .where(TrainRecentSearchData::class.java)
                     .findAll()
                     .sort("createdAt", Sort.DESCENDING)
 
             // The delete runs during this call, while the list is read inside the lambda below. On
             // an empty table deleteFirstFromRealm deletes nothing.
-            realm.executeTransaction { transactionRealm -> results.deleteFirstFromRealm() }
+            defaultInstance.executeTransaction { transactionRealm -> results.deleteFirstFromRealm() }
 
             return Single.create { emitter ->
                 val list = readAll()
@@ -46,12 +46,12 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
          * index counts from the newest entry, in the same order that readAll returns.
          */
         override fun removeAt(index: Int): Single<List<TrainSearchModelView>> {
-            val results = realm
+            val results = defaultInstance
                     .where(TrainRecentSearchData::class.java)
                     .findAll()
                     .sort("createdAt", Sort.DESCENDING)
 
-            realm.executeTransaction { transactionRealm -> results.deleteFromRealm(index) }
+            defaultInstance.executeTransaction { transactionRealm -> results.deleteFromRealm(index) }
 
             return Single.create { emitter ->
                 val list = readAll()
@@ -93,7 +93,7 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
             }
 
                 // Runs after all deletes, so the new row is the one inserted last.
-                realm.executeTransaction { transactionRealm ->
+                defaultInstance.executeTransaction { transactionRealm ->
                 val trainSearch = transactionRealm.createObject(TrainRecentSearchData::class.java)
 
                 trainSearch.arrival = trainSearchModelView.arrival
@@ -129,12 +129,12 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
          * model by field name.
          */
         private fun readAll(): List<TrainSearchModelView> {
-            val objects = realm
+            val objects = defaultInstance
                     .where(TrainRecentSearchData::class.java)
                     .findAll()
                     .sort("createdAt", Sort.DESCENDING)
 
-            val results = realm.copyFromRealm(objects)
+            val results = defaultInstance.copyFromRealm(objects)
 
             val items = gson.toJson(results)
 
@@ -146,12 +146,12 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
          * index uses the same newest-first order as readAll.
          */
         private fun removeIndex(index: Int) {
-            val results = realm
+            val results = defaultInstance
                     .where(TrainRecentSearchData::class.java)
                     .findAll()
                     .sort("createdAt", Sort.DESCENDING)
 
-            realm.executeTransaction { transactionRealm -> results.deleteFromRealm(index) }
+            defaultInstance.executeTransaction { transactionRealm -> results.deleteFromRealm(index) }
         }
 
         /**
@@ -159,12 +159,12 @@ class TrainSearchRealmSource : JsonStore(), TrainSearchLocalSource {
          * empty table nothing is deleted.
          */
         private fun trimOldest() {
-            val results = realm
+            val results = defaultInstance
                     .where(TrainRecentSearchData::class.java)
                     .findAll()
                     .sort("createdAt", Sort.DESCENDING)
 
-            realm.executeTransaction { transactionRealm -> results.deleteLastFromRealm() }
+            defaultInstance.executeTransaction { transactionRealm -> results.deleteLastFromRealm() }
         }
 
 }

@@ -66,9 +66,9 @@ class TrainSearchRepository : JsonStore(), TrainSearchView {
          * comes back as null.
          */
         private fun toView(data: TrainRecentSearchData?): TrainSearchModelView? {
-            val json = getDateGson().toJson(data)
+            val json = dateGson.toJson(data)
             val type = object : TypeToken<TrainSearchModelView>() {}.type
-            return getDateGson().fromJson<TrainSearchModelView>(json, type)
+            return dateGson.fromJson<TrainSearchModelView>(json, type)
         }
 
         private fun dispatchSuccess(success: TrainSearchModelView) {

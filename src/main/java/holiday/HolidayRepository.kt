@@ -31,7 +31,7 @@ class HolidayRepository : HolidayApi {
         }
 
         // Null when both the remote value and the bundled file fail to parse.
-        holidayResponse.setHolidayYearResponses(holidayYearResponses)
+        holidayResponse.holidayYearResponses = holidayYearResponses
         return holidayResponse
     }
 
@@ -64,13 +64,13 @@ class HolidayRepository : HolidayApi {
 
             val monthJsonObjectSet = yearEntry.value.asJsonObject.entrySet()
 
-            holidayMonthResponse.setMonths(monthJsonObjectSet.map { monthEntry ->
+            holidayMonthResponse.months = (monthJsonObjectSet.map { monthEntry ->
                 val month = monthEntry.key.toInt()
                 val holidayDayResponse = HolidayMonthResponse(month)
 
                 val dayJsonObjectSet = monthEntry.value.asJsonObject.entrySet()
 
-                holidayDayResponse.setDays(dayJsonObjectSet.map { dayEntry ->
+                holidayDayResponse.days = (dayJsonObjectSet.map { dayEntry ->
                     HolidayDayResponse(
                         dayEntry.key.toInt(),
                         dayEntry.value.asString

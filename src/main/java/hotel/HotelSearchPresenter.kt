@@ -17,6 +17,10 @@ interface HotelSearchPresenter {
     fun getData(cityCode: String, area: String, adults: Int, children: Int, rooms: Int, checkInDate: Date, starRating: String, pageNo: Long = 0)
     fun searchHotelsByRooms(cityCode: String, area: String, adults: Int, children: Int, rooms: Int, checkInDate: Date, starRating: String)
     /**
+     * Loads one hotel with its rooms for the stay; the result reaches the hotel observers.
+     */
+    fun searchHotelsWithDates(hotelId: String, stayDate: String, roomCount: Int, nightCount: Int, guestCount: Int, searchDate: Date?, source: String)
+    /**
      * starRating has a default but pageNo after it does not, so a call that omits starRating must
      * pass pageNo by name.
      */

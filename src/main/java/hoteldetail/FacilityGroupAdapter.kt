@@ -29,7 +29,7 @@ class FacilityGroupAdapter(facilityGroups: List<HotelGroupFacilityPageModelView>
         private fun addFacilityText(it: String, layout: LinearLayout) {
             val ctx = layout.context
             val tv = TextView(ContextThemeWrapper(ctx, R.style.Body2_Regular_Blackish), null, 0)
-            tv.setPadding(0, DisplayHelper.dp(ctx, 12), 0, 0)
+            tv.setPadding(0, DisplayHelper.dpToPx(ctx, 12), 0, 0)
             tv.text = it
             layout.addView(tv)
         }
@@ -39,19 +39,19 @@ class FacilityGroupAdapter(facilityGroups: List<HotelGroupFacilityPageModelView>
                 // Recycled holders would otherwise keep the previous item's lines. The clear
                 // targets linearLayoutFacilities, so layout is expected to be that same view, as
                 // bindItem passes.
-                linearLayoutFacilities.removeAllViews()
+                container.removeAllViews()
                 facilities.forEach { addFacilityText(it, layout) }
             }
         }
 
-        override fun bindItem(item: HotelGroupFacilityPageModelView) {
+        override fun bind(item: HotelGroupFacilityPageModelView) {
             with(binding) {
                 icon.setImageResource(item.logo)
                 text.text = item.groupName
 
                 val facilities = item.facilities
                 // An empty facility list leaves only the icon and the group name.
-                addFacilities(facilities, linearLayoutFacilities)
+                addFacilities(facilities, container)
             }
         }
     }

@@ -27,7 +27,7 @@ class HotelAccessViewHolder(parent: ViewGroup) : BaseBindingViewHolder<HotelAcce
     /**
      * The distance goes in the title slot and the name in the subtitle slot.
      */
-    override fun bindItem(item: HotelAccessModelView) {
+    override fun bind(item: HotelAccessModelView) {
         binding.run {
             iconView.setImageResource(iconForCategory(item.categoryCode))
             subtitleText.text = item.name

@@ -22,7 +22,7 @@ class HotelPhotoAdapter(private val onPhotoClicked: (HotelReviewPhotoItemModelVi
             onPhotoClicked(item)
         }
 
-        override fun bindItem(item: HotelReviewPhotoItemModelView) {
+        override fun bind(item: HotelReviewPhotoItemModelView) {
             with(binding) {
                 val context = root.context
                 GlideImageLoader.loadDrawable(item.photoUrl200, context)

@@ -31,21 +31,21 @@ class HotelPhotoPagerAdapter(private var listener: PhotoPagerListener?) : PagerA
         with(binding) {
             // Fields map to views by position, not by name. The description goes in ratingView,
             // the username in dateView and the travel type in nameView.
-            textViewReviewScore.text = review.score
+            commentView.text = review.score
             ratingView.text = review.description
             dateView.text = review.username
             nameView.text = review.travelType
             titleView.text = binding.root.context.getString(R.string.hotel_detail_review_check_in_date_lbl_v2, review.checkInDate)
 
             val reviewPhotos = review.reviewPhotos
-            val recyclerView = recyclerViewPhotoLayout
+            val recyclerView = reviewList
             bindPhotos(reviewPhotos, recyclerView, review.username)
 
             val score = review.score
             val cardColor = review.avatarColor
             val textColor = review.avatarTextColor
-            val cardView = cardViewReviewScore
-            val scoreView = textViewReviewScore
+            val cardView = cardView
+            val scoreView = commentView
             // Color strings go straight to Color.parseColor, which throws on a malformed value.
             bindScore(score, cardColor, textColor, cardView, scoreView)
 

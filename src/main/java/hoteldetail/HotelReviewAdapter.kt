@@ -23,7 +23,7 @@ class HotelReviewAdapter(private val listener: ReviewListener) : RecyclerView.Ad
     private var items = emptyList<HotelUserReviewPageModelView>()
 
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
-        holder.bindItem(items[position])
+        holder.bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReviewViewHolder(parent, listener)
@@ -56,7 +56,7 @@ class HotelReviewAdapter(private val listener: ReviewListener) : RecyclerView.Ad
      */
     inner class ReviewViewHolder(parent: ViewGroup, private val listener: ReviewListener) : BaseBindingViewHolder<HotelUserReviewPageModelView, ReviewListBinding>(parent, R.layout.row_hotel_user_review) {
 
-        override fun bindItem(item: HotelUserReviewPageModelView) = with(binding) {
+        override fun bind(item: HotelUserReviewPageModelView) = with(binding) {
             textView3.text = item.username
             textView4.text = item.travelType
             textView1.text = root.context.getString(R.string.hotel_detail_review_check_in_date_lbl_v2, item.checkInDate)

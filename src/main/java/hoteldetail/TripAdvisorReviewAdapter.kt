@@ -15,10 +15,10 @@ class TripAdvisorReviewAdapter : BaseListAdapter<TripAdvisorReviewModelView, Tri
     class TripAdvisorReviewViewHolder(parent: ViewGroup) : BaseBindingViewHolder<TripAdvisorReviewModelView, ImageFiveTextBinding>(parent, R.layout.row_hotel_trip_advisor_review) {
         // Fields map to views by position, not by name. The title goes in actionText, the user
         // name in footerText and the published date in titleText.
-        override fun bindItem(item: TripAdvisorReviewModelView) {
+        override fun bind(item: TripAdvisorReviewModelView) {
             with(binding) {
                 actionText.text = item.title
-                loadImage(imageViewRatingReviewScore, item.ratingImage)
+                imageView.loadImage(item.ratingImage)
                 descriptionText.text = item.text
                 footerText.text = item.userName
                 extraText.text = item.travelType

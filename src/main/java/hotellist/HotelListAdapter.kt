@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
-import databinding.LayoutItemHotelListImageBinding
-import databinding.RowHotelListComponentBinding
+import app.databinding.IconOnlyBinding
+import app.databinding.BackDateBannerBinding2
 import app.hotel.list.HotelItemPresenter
 import com.valteria.android.R
 import com.valteria.android.helpers.DisplayHelper
@@ -37,7 +37,7 @@ import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerM
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import hotelsearch2.HotelSearchFormView
 import imageload.GlideImageLoader
-import resource.ResourceUtils
+import app.ui2.SystemUiHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.appcompat.content.res.AppCompatResources
 
@@ -82,7 +82,7 @@ class HotelListAdapter(
     override fun onViewAttachedToWindow(holder: HotelViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (trackImpressions) {
-            listener.onImpression(holder.E())
+            listener.onImpression(holder.bindingAdapterPosition)
         }
     }
 
@@ -90,7 +90,7 @@ class HotelListAdapter(
         super.onViewRecycled(holder)
         // Pairs with initialize() in bindBackDateBanner, since a recycled holder may next be bound
         // to a row without the banner.
-        holder.binding.backDateBannerView.release()
+        holder.binding.bannerView.release()
     }
 
     fun clearQuickFilterBanner() {
@@ -192,7 +192,7 @@ class HotelListAdapter(
     }
 
     inner class HotelViewHolder(parent: ViewGroup, layoutId: Int)
-        : BaseBindingViewHolder<HotelModelView, RowHotelListComponentBinding>(parent, layoutId), HotelSearchFormView {
+        : BaseBindingViewHolder<HotelModelView, BackDateBannerBinding2>(parent, layoutId), HotelSearchFormView {
 
         /**
          * One presenter per holder, so state kept in it, such as the cross-sale active flag,
@@ -204,8 +204,8 @@ class HotelListAdapter(
          * Both the button and the whole banner open login. The context must be an Activity or the
          * cast throws.
          */
-        private fun bindLoginButtons() = with(binding.layoutLoginBanner) {
-            buttonLogin.throttleClick {
+        private fun bindLoginButtons() = with(binding.footerBinding) {
+            titleText.throttleClick {
                 LoginActivity.startForResult(root.context as Activity)
             }
             root.throttleClick {
@@ -215,20 +215,20 @@ class HotelListAdapter(
 
         private fun bindLoginBanner() = with(binding) {
             // Shown only on the LOGIN_SECTION_VIEW row of the activity list, and only when
-            // presenter.isFeatureEnabled() is false. The else branch matters because holders are
+            // presenter.isFeatureEnabled is false. The else branch matters because holders are
             // reused.
             if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY
-                && I() == LOGIN_SECTION_VIEW &&
-                !presenter.isFeatureEnabled())
-                layoutLoginBanner.root.setVisible()
+                && itemViewType == LOGIN_SECTION_VIEW &&
+                !presenter.isFeatureEnabled)
+                footerBinding.root.setVisible()
             else
-                layoutLoginBanner.root.hide()
+                footerBinding.root.hide()
         }
 
-        private fun bindCrossSaleClose() = with(binding.layoutCrossSaleBanner) {
+        private fun bindCrossSaleClose() = with(binding.priceBinding) {
             // Marking the presenter active makes bindCrossSale keep the banner hidden on later
             // binds of this holder.
-            imageViewCloseCrossSale.throttleClick {
+            imageSecond.throttleClick {
                 root.hide()
                 presenter.setActive(true)
             }
@@ -238,7 +238,7 @@ class HotelListAdapter(
             val drawable = root.context.getDrawable(R.drawable.ic_cross_sale)
             // The icon is square and as tall as the caption text size in pixels, so it scales with
             // the font.
-            val size = layoutCrossSaleBanner.textCaption.textSize.toInt()
+            val size = priceBinding.textCaption.textSize.toInt()
             drawable?.apply {
                 setBounds(0, 0, size, size)
             }
@@ -253,25 +253,25 @@ class HotelListAdapter(
                 strBuilder.setSpan(image, strBuilder.length - 1, strBuilder.length, 0)
             }
             strBuilder.append(" ${root.context.getString(R.string.cross_sale_desc_section_two)}")
-            layoutCrossSaleBanner.textCaption.text = strBuilder
+            priceBinding.textCaption.text = strBuilder
         }
 
         private fun bindCrossSale() = with(binding) {
             // Also shown when the list has exactly one item, because position 1 does not exist
             // then.
-            val isCrossSaleShow = I() == CROSS_SALE_VIEW ||
+            val isCrossSaleShow = itemViewType == CROSS_SALE_VIEW ||
                     items.size == ONE_ITEM
             if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY && isCrossSaleShow &&
-                presenter.isFeatureEnabled() && bannerType == HotelConstants.CrossSaleType.CROSS_SALE &&
+                presenter.isFeatureEnabled && bannerType == HotelConstants.CrossSaleType.CROSS_SALE &&
                 !presenter.isActive()) {
-                layoutCrossSaleBanner.root.setVisible()
+                priceBinding.root.setVisible()
                 bindCrossSaleText()
             } else
-                layoutCrossSaleBanner.root.hide()
+                priceBinding.root.hide()
         }
 
         private fun bindBanners() = with(binding) {
-            if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY && I() == BINDER_AND_HEADER_VIEW) {
+            if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY && itemViewType == BINDER_AND_HEADER_VIEW) {
                 // Both banners are suppressed while hideBanners is set, and the quick filter
                 // banner takes priority over the barometer.
                 val isQuickFilterResult = quickFilterBanner != null && !isHideBanners()
@@ -279,15 +279,15 @@ class HotelListAdapter(
 
                 if (isQuickFilterResult) quickFilterBanner?.let { presenter.bindQuickFilterBanner(it) }
                 else if (isHasBarometer) barometer?.let { presenter.bindBarometer(it) }
-                else groupBanner.hide()
+                else contentGroup.hide()
 
-                quickfilterWhitespace.visibility = if (whitespaceVisible) View.VISIBLE else View.GONE
+                dividerView.visibility = if (whitespaceVisible) View.VISIBLE else View.GONE
             } else {
                 // All other rows hide every banner and spacer so a reused holder does not keep
                 // them.
-                groupBanner.hide()
-                quickfilterWhitespace.hide()
-                appbarWhitespace.hide()
+                contentGroup.hide()
+                dividerView.hide()
+                dateHeaderView.hide()
             }
         }
 
@@ -295,19 +295,19 @@ class HotelListAdapter(
             if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY) {
                 // BACK_DATE_BANNER shares the value 0 with BINDER_AND_HEADER_VIEW, so this matches
                 // the same row as the header banners.
-                if (I() == BACK_DATE_BANNER) {
-                    backDateBannerView.setVisible()
-                    backDateBannerView.initialize()
-                } else backDateBannerView.hide()
-            } else backDateBannerView.hide()
+                if (itemViewType == BACK_DATE_BANNER) {
+                    bannerView.setVisible()
+                    bannerView.initialize()
+                } else bannerView.hide()
+            } else bannerView.hide()
         }
 
         private fun applyItemMargins() = with(binding) {
-            if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY && G() == 0) {
-                (layoutItem.root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY && bindingAdapterPosition == 0) {
+                (dateBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     topMargin = 6.dp
                 }.also {
-                    layoutItem.root.layoutParams = it
+                    dateBinding.root.layoutParams = it
                 }
             }
             if (fromPage != HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY) {
@@ -316,17 +316,17 @@ class HotelListAdapter(
                 rootLayout.layoutParams.width = DisplayHelper.dpToPx(
                     rootLayout.context, HOTEL_ITEM_WIDTH_DP
                 ) + DISCOUNT_WIDTH_DP
-                layoutItem.root.layoutParams = (layoutItem.root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                dateBinding.root.layoutParams = (dateBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     // The first item gets 12dp at the start and the last 12dp at the end, the rest
                     // 6dp on each side. The outer edges get 12dp and two neighbours leave a 12dp
                     // gap between them.
-                    marginStart = if (G() == 0) layoutItem.root.resources.getDimensionPixelOffset(R.dimen.dimens_12dp)
-                    else layoutItem.root.resources.getDimensionPixelOffset(R.dimen.dimens_6dp)
-                    marginEnd = if (G() == items.size - 1) layoutItem.root.resources.getDimensionPixelOffset(R.dimen.dimens_12dp)
-                    else layoutItem.root.resources.getDimensionPixelOffset(R.dimen.dimens_6dp)
+                    marginStart = if (bindingAdapterPosition == 0) dateBinding.root.resources.getDimensionPixelOffset(R.dimen.dimens_12dp)
+                    else dateBinding.root.resources.getDimensionPixelOffset(R.dimen.dimens_6dp)
+                    marginEnd = if (bindingAdapterPosition == items.size - 1) dateBinding.root.resources.getDimensionPixelOffset(R.dimen.dimens_12dp)
+                    else dateBinding.root.resources.getDimensionPixelOffset(R.dimen.dimens_6dp)
                 }
-                layoutItem.constraintLayoutFirst.layoutParams.height = DisplayHelper.dpToPx(
-                    layoutItem.root.context, HOTEL_ITEM_HEIGHT
+                dateBinding.constraintLayoutFirst.layoutParams.height = DisplayHelper.dpToPx(
+                    dateBinding.root.context, HOTEL_ITEM_HEIGHT
                 )
             }
         }
@@ -340,27 +340,27 @@ class HotelListAdapter(
         }
 
         private fun bindImagePager(modelView: HotelModelView, position: Int) = with(binding) {
-            layoutItem.imageViewPhoto.hide()
-            layoutItem.pagerImagesLayout.setVisible()
+            dateBinding.imageViewThird.hide()
+            dateBinding.viewPager.setVisible()
             modelView.images?.let {
-                layoutItem.pagerImagesLayout.adapter = ImageAdapter(it) {
+                dateBinding.viewPager.adapter = ImageAdapter(it) {
                     listener.onItemClick(modelView, position)
                 }
                 // Keeps one page laid out on each side so the shifted neighbours are drawn.
-                layoutItem.pagerImagesLayout.offscreenPageLimit = 1
+                dateBinding.viewPager.offscreenPageLimit = 1
                 val pageMarginPx = root.context.resources.getDimension(R.dimen.dimens_80dp)
-                layoutItem.pagerImagesLayout.setPageTransformer { page, position ->
+                dateBinding.viewPager.setPageTransformer { page, position ->
                     applyPageTransform(pageMarginPx, page, position)
                 }
             }
         }
 
         private fun bindSingleImage(modelView: HotelModelView) = with(binding) {
-            layoutItem.imageViewPhoto.setVisible()
-            layoutItem.pagerImagesLayout.hide()
+            dateBinding.imageViewThird.setVisible()
+            dateBinding.viewPager.hide()
             GlideImageLoader.loadWithErrorPlaceholder(modelView.image, root.context, 0.5f, R.drawable.hotel_broken_image)
                 .centerCrop()
-                .into(layoutItem.imageViewPhoto)
+                .into(dateBinding.imageViewThird)
         }
 
         private fun bindPhotos(modelView: HotelModelView, position: Int) = with(binding) {
@@ -374,7 +374,7 @@ class HotelListAdapter(
         }
 
         private fun bindName(modelView: HotelModelView) = with(binding) {
-            layoutItem.textViewSeventh.text = modelView.name
+            dateBinding.textViewSeventh.text = modelView.name
         }
 
         private fun bindLimitedResult(position: Int) = with(binding) {
@@ -392,8 +392,8 @@ class HotelListAdapter(
             }
         }
 
-        private fun bindItemClick(modelView: HotelModelView, position: Int) = with(binding.layoutItem) {
-            layoutHotelList.throttleClick {
+        private fun bindItemClick(modelView: HotelModelView, position: Int) = with(binding.dateBinding) {
+            constraintLayoutSecond.throttleClick {
                 listener.onItemClick(modelView, position)
             }
         }
@@ -417,15 +417,15 @@ class HotelListAdapter(
                 return if (images.isEmpty()) 0 else Int.MAX_VALUE
             }
 
-            inner class ImageViewHolder(itemView: ViewGroup, layoutId: Int) : BaseBindingViewHolder<String, LayoutItemHotelListImageBinding>(
+            inner class ImageViewHolder(itemView: ViewGroup, layoutId: Int) : BaseBindingViewHolder<String, IconOnlyBinding>(
                 itemView, layoutId) {
                 override fun bind(item: String) {
                     GlideImageLoader.loadWithErrorPlaceholder(item, itemView.context, 0.5f, R.drawable.hotel_broken_image)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .centerCrop()
-                        .into(binding.imageViewPhoto)
+                        .into(binding.iconView)
                     // Tapping a photo does the same as tapping the row.
-                    binding.imageViewPhoto.throttleClick {
+                    binding.iconView.throttleClick {
                         onItemClicked()
                     }
                 }
@@ -436,134 +436,134 @@ class HotelListAdapter(
          * Visible star counts: showSearchForm 5, showDatePicker 4, showNoResults 3, dismissDialog
          * 2, showGuestPicker 1. clearResults hides the whole star row.
          */
-        override fun showSearchForm() = with(binding.layoutItem) {
-            layoutStar.setVisible()
-            imageViewStar1.setVisible()
-            imageViewStar2.setVisible()
-            imageViewStar3.setVisible()
-            imageViewStar4.setVisible()
-            imageViewStar5.setVisible()
+        override fun showSearchForm() = with(binding.dateBinding) {
+            linearLayoutThird.setVisible()
+            imageViewFourth.setVisible()
+            imageViewFifth.setVisible()
+            imageViewSixth.setVisible()
+            imageViewSeventh.setVisible()
+            imageViewEighth.setVisible()
         }
 
-        override fun hideKeyboard() = with(binding.layoutItem){
-            tagSpecialPromo.hide()
+        override fun hideKeyboard() = with(binding.dateBinding){
+            textViewSecond.hide()
         }
 
-        override fun showDestination(text: String) = with(binding.layoutItem) {
-            textViewAdditionalDiscount.setOptionalText(text)
+        override fun showDestination(text: String) = with(binding.dateBinding) {
+            textViewThird.setOptionalText(text)
         }
 
-        override fun showDatePicker() = with(binding.layoutItem) {
-            layoutStar.setVisible()
-            imageViewStar1.setVisible()
-            imageViewStar2.setVisible()
-            imageViewStar3.setVisible()
-            imageViewStar4.setVisible()
-            imageViewStar5.hide()
+        override fun showDatePicker() = with(binding.dateBinding) {
+            linearLayoutThird.setVisible()
+            imageViewFourth.setVisible()
+            imageViewFifth.setVisible()
+            imageViewSixth.setVisible()
+            imageViewSeventh.setVisible()
+            imageViewEighth.hide()
         }
 
-        override fun showGuestPicker() = with(binding.layoutItem) {
-            layoutStar.setVisible()
-            imageViewStar1.setVisible()
-            imageViewStar2.hide()
-            imageViewStar3.hide()
-            imageViewStar4.hide()
-            imageViewStar5.hide()
+        override fun showGuestPicker() = with(binding.dateBinding) {
+            linearLayoutThird.setVisible()
+            imageViewFourth.setVisible()
+            imageViewFifth.hide()
+            imageViewSixth.hide()
+            imageViewSeventh.hide()
+            imageViewEighth.hide()
         }
 
-        override fun showError(price: String) = with(binding.layoutItem){
+        override fun showError(price: String) = with(binding.dateBinding){
             textViewEleventh.text = price
         }
 
-        override fun showMessage(location: String) = with(binding.layoutItem){
+        override fun showMessage(location: String) = with(binding.dateBinding){
             textViewNinth.text = location
         }
 
-        override fun clearResults() = with(binding.layoutItem){
-            layoutStar.hide()
+        override fun clearResults() = with(binding.dateBinding){
+            linearLayoutThird.hide()
         }
 
         override fun showRoomCount(visibility: Int, crossedPrice: String) {
-            with(binding.layoutItem){
+            with(binding.dateBinding){
                 textViewFourth.apply {
                     setVisibility(visibility)
                     text = crossedPrice
-                    strikeThrough(this)
+                    strikeThrough()
                 }
             }
         }
 
-        override fun showAdultCount(visibility: Int) = with(binding.layoutBanner){
+        override fun showAdultCount(visibility: Int) = with(binding.toolbarBinding){
             root.setVisibility(visibility)
         }
 
-        override fun submitSearch() = with(binding.layoutItem){
-            tagHotelBadge.hide()
+        override fun submitSearch() = with(binding.dateBinding){
+            textViewFirst.hide()
         }
 
         override fun openSearchResult(text: String, textColor: String, iconUrl: String, background: String?) {
-            with(binding.layoutItem){
-                tagSpecialPromo.apply {
+            with(binding.dateBinding){
+                textViewSecond.apply {
                     setVisible()
                     this.text = text
-                    setTextColorFromString(this, textColor)
-                    removeDrawables(this)
-                    setBackgroundTintFromColorString(this, background)
+                    setTextColorFromString(textColor)
+                    removeDrawables()
+                    setBackgroundTintFromColorString(background)
                 }
             }
         }
 
-        override fun openFilteredSearch(title: String, subtitle: String, imageUrlOneRow: String, imageUrlTwoRow: String, textIcon1: Boolean, textIcon2: Boolean, textTitleColor: Int, textSubtitleColor: Int, backgroundColorId: Int, toolTipIconColorId: Int) = with(binding.layoutBanner){
-            lottieAnimationBanner.hide()
-            imageViewBannerTwoRow.loadImage(imageUrlTwoRow)
-            imageViewChevronTwoRow.setVisibilityOr(textIcon2).also {
-                imageViewChevronTwoRow.setColorFilter(textTitleColor)
+        override fun openFilteredSearch(title: String, subtitle: String, imageUrlOneRow: String, imageUrlTwoRow: String, textIcon1: Boolean, textIcon2: Boolean, textTitleColor: Int, textSubtitleColor: Int, backgroundColorId: Int, toolTipIconColorId: Int) = with(binding.toolbarBinding){
+            animationView.hide()
+            iconSecond.loadImage(imageUrlTwoRow)
+            iconFourth.setVisibilityOr(textIcon2).also {
+                iconFourth.setColorFilter(textTitleColor)
             }
 
-            imageViewBannerOneRow.loadImage(imageUrlOneRow)
-            imageViewChevronOneRow.setVisibilityOr(textIcon1).also {
-                imageViewChevronOneRow.setColorFilter(textTitleColor)
+            iconFirst.loadImage(imageUrlOneRow)
+            iconThird.setVisibilityOr(textIcon1).also {
+                iconThird.setColorFilter(textTitleColor)
             }
             rootLayout.background.setTint(backgroundColorId)
-            imageViewPattern.setColorFilter(toolTipIconColorId)
-            textViewTitle.setOptionalText(title)
+            iconFifth.setColorFilter(toolTipIconColorId)
+            subtitleText.setOptionalText(title)
                 .also {
-                    textViewTitle.setTextColor(textTitleColor)
+                    subtitleText.setTextColor(textTitleColor)
                 }
             titleText.text = subtitle
             titleText.setTextColor(textSubtitleColor)
         }
 
         override fun resetFilters() {
-            binding.layoutItem.textViewPerNight.hide()
+            binding.dateBinding.textViewTenth.hide()
         }
 
-        override fun showSuggestion(text: String, imageUrl: String, lottieImageUrl: String) = with(binding.layoutBanner){
-            rootLayout.background.setTint(ResourceUtils.getColorCompat(R.color.calendar_bg_2, root.context))
-            imageViewPattern.setColorFilterFromRes(R.color.yellow_dark)
-            imageViewBannerTwoRow.hide()
-            imageViewChevronTwoRow.hide()
-            imageViewChevronOneRow.hide()
-            textViewTitle.hide()
+        override fun showSuggestion(text: String, imageUrl: String, lottieImageUrl: String) = with(binding.toolbarBinding){
+            rootLayout.background.setTint(SystemUiHelper.getColorCompat(R.color.calendar_bg_2, root.context))
+            iconFifth.setColorFilterFromRes(R.color.yellow_dark)
+            iconSecond.hide()
+            iconFourth.hide()
+            iconThird.hide()
+            subtitleText.hide()
             titleText.apply {
                 this.text = text.fromHtmlSafe()
-                setTextColor(ResourceUtils.getColorCompat(R.color.black_dark, root.context))
+                setTextColor(SystemUiHelper.getColorCompat(R.color.black_dark, root.context))
             }
-            lottieAnimationBanner.playLottieFromUrl(lottieImageUrl)
-            imageViewBannerOneRow.loadImage(imageUrl)
+            animationView.playLottieFromUrl(lottieImageUrl)
+            iconFirst.loadImage(imageUrl)
         }
 
-        override fun showNoResults() = with(binding.layoutItem){
-            layoutStar.setVisible()
-            imageViewStar1.setVisible()
-            imageViewStar2.setVisible()
-            imageViewStar3.setVisible()
-            imageViewStar4.hide()
-            imageViewStar5.hide()
+        override fun showNoResults() = with(binding.dateBinding){
+            linearLayoutThird.setVisible()
+            imageViewFourth.setVisible()
+            imageViewFifth.setVisible()
+            imageViewSixth.setVisible()
+            imageViewSeventh.hide()
+            imageViewEighth.hide()
         }
 
         override fun showSortOption(visibility: Int, discount: String) {
-            with(binding.layoutItem){
+            with(binding.dateBinding){
                 textViewSixth.apply {
                     setVisibility(visibility)
                     text = discount
@@ -572,43 +572,43 @@ class HotelListAdapter(
         }
 
         override fun openHotelDetail(text: String, textColor: String, iconUrl: String, background: String?, priceSection: Int, isSpecialPrice: Boolean) {
-            with(binding.layoutItem){
-                tagHotelBadge.apply {
+            with(binding.dateBinding){
+                textViewFirst.apply {
                     setVisible()
-                    setDrawableFromUrl(this, iconUrl)
+                    setDrawableFromUrl(iconUrl)
                     this.text = text
-                    setTextColorFromString(this, textColor)
+                    setTextColorFromString(textColor)
                     // A special price gets the rounded bottom-left shape tinted with the colour.
                     // Otherwise the colour is set as a flat background.
                     if (isSpecialPrice) {
                         this.background = AppCompatResources.getDrawable(context, R.drawable.bg_rounded_bottom_left)
-                        setBackgroundTintFromColorString(this, background)
+                        setBackgroundTintFromColorString(background)
                     } else {
-                        setBackgroundColorFromString(this, background)
+                        setBackgroundColorFromString(background)
                     }
                 }
             }
         }
 
-        override fun showPromo(url: String) = with(binding.layoutBanner){
+        override fun showPromo(url: String) = with(binding.toolbarBinding){
             root.throttleClick {
                 listener.onBannerClick(url)
             }
         }
 
-        override fun showCityList(visibility: Int, rating: String, totalReview: String) = with(binding.layoutItem){
+        override fun showCityList(visibility: Int, rating: String, totalReview: String) = with(binding.dateBinding){
             linearLayoutSecond.visibility = visibility
             textViewTwelfth.text = rating
             textViewEighth.text = root.context.getString(R.string.hotel_detail_review_total_review_tmpl, totalReview)
         }
 
-        override fun dismissDialog() = with(binding.layoutItem) {
-            layoutStar.setVisible()
-            imageViewStar1.setVisible()
-            imageViewStar2.setVisible()
-            imageViewStar3.hide()
-            imageViewStar4.hide()
-            imageViewStar5.hide()
+        override fun dismissDialog() = with(binding.dateBinding) {
+            linearLayoutThird.setVisible()
+            imageViewFourth.setVisible()
+            imageViewFifth.setVisible()
+            imageViewSixth.hide()
+            imageViewSeventh.hide()
+            imageViewEighth.hide()
         }
 
         /**
@@ -634,16 +634,16 @@ class HotelListAdapter(
             bindCrossSaleClose()
             bindLoginBanner()
             bindLoginButtons()
-            bindItemClick(item, G())
+            bindItemClick(item, bindingAdapterPosition)
             bindName(item)
-            bindLimitedResult(G())
+            bindLimitedResult(bindingAdapterPosition)
             applyItemMargins()
-            bindPhotos(item, G())
+            bindPhotos(item, bindingAdapterPosition)
         }
 
         private fun bindShimmer() = with(binding) {
-            if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY && I() == LOGIN_VIEW) {
-                viewShimmer.setVisibilityOr(shimmerVisible)
+            if (fromPage == HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY && itemViewType == LOGIN_VIEW) {
+                shadowView.setVisibilityOr(shimmerVisible)
             }
         }
     }

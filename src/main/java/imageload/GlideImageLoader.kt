@@ -172,7 +172,7 @@ object GlideImageLoader {
         override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
         ): Boolean {
             progressDrawable.stop()
@@ -182,10 +182,10 @@ object GlideImageLoader {
         }
 
         override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
         ): Boolean {
             progressDrawable.stop()

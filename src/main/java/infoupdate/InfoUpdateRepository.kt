@@ -27,10 +27,10 @@ class InfoUpdateRepository(
                     InfoUpdateModelView(
                         id = it.id.orEmpty(),
                         isActive = it.isActive.orFalse(),
-                        order = it.order.intOrZero(),
+                        orderId = it.order.intOrZero(),
                         title = it.title.orEmpty(),
                         description = it.description.orEmpty(),
-                        image = it.image.orEmpty(),
+                        imageUrl = it.image.orEmpty(),
                         url = it.url.orEmpty()
                     )
                 )
@@ -39,7 +39,7 @@ class InfoUpdateRepository(
         return result
     }
 
-    private fun mapResponseData(it: BaseDataResponse): List<InfoUpdateModelView> {
+    private fun mapResponseData(it: BaseDataResponse<*>): List<InfoUpdateModelView> {
         // Any status other than 200 is thrown with the response message, which fails the
         // observable stream.
         if (it.status == 200) {

@@ -45,25 +45,25 @@ class InsuranceProductRepositoryImpl(
             ) -> {
                 // This keeps the caller's casing, such as "Flight", not the literal it was matched
                 // against.
-                mapParams["merchant_name"] = request.merchantName
-                mapParams["trip_origin"] = request.tripOrigin
-                mapParams["trip_destination"] = request.tripDestination
-                mapParams["trip_type"] = request.tripType
+                mapParams["merchant_name"] = request.merchantName.orEmpty()
+                mapParams["trip_origin"] = request.tripOrigin.orEmpty()
+                mapParams["trip_destination"] = request.tripDestination.orEmpty()
+                mapParams["trip_type"] = request.tripType.orEmpty()
                 mapParams["international"] = request.isInternational.toString()
                 mapParams["number_of_segment"] = request.numberOfSegment.toString()
                 mapParams["number_of_passenger"] = request.numberOfPassenger.toString()
                 mapParams["total_trip_price"] = request.totalTripPrice.toString()
                 mapParams["is_transit"] = request.isTransit.toString()
-                mapParams["departure_airline_code"] = request.departureAirlineCodoe
-                mapParams["return_airline_code"] = request.returnAirlineCode
+                mapParams["departure_airline_code"] = request.departureAirlineCodoe.orEmpty()
+                mapParams["return_airline_code"] = request.returnAirlineCode.orEmpty()
             }
             request.merchantName.equals(
                 "train", ignoreCase = true
             ) -> {
-                mapParams["merchantName"] = request.merchantName
-                mapParams["tripOrigin"] = request.tripOrigin
-                mapParams["tripDestination"] = request.tripDestination
-                mapParams["tripType"] = request.tripType
+                mapParams["merchantName"] = request.merchantName.orEmpty()
+                mapParams["tripOrigin"] = request.tripOrigin.orEmpty()
+                mapParams["tripDestination"] = request.tripDestination.orEmpty()
+                mapParams["tripType"] = request.tripType.orEmpty()
                 mapParams["passengerNum"] = request.numberOfPassenger.toString()
                 mapParams["totalPrice"] = request.totalTripPrice.toString()
                 // trainClass is sent only for train requests.

@@ -14,7 +14,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal abstract class InsurancePresenter(private var _view: InsuranceView?) : BaseComponent() {
+abstract class InsurancePresenter(private var _view: InsuranceView?) : BaseComponent() {
     @Inject
     lateinit var insuranceFactory: InsuranceRepository
 

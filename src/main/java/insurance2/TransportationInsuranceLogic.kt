@@ -5,7 +5,7 @@ import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
 
-internal class TransportationInsuranceLogic {
+class TransportationInsuranceLogic {
 
     fun roundTripToDigit(isRoundTrip: Boolean): String {
         return if (isRoundTrip) "1" else "0"

@@ -1,5 +1,7 @@
 package login
 
+import app.core.LoginSession
+
 import android.os.Bundle
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -79,7 +81,7 @@ class LoginRepositoryImpl(
     private fun savePassengers(responseData: ProfileInfoResponse) {
         // A null passenger block or an empty list stores nothing.
         if (responseData.passengers?.list.isNullOrEmpty()) return
-        passengerFactory.storePassengerResponse(responseData.passengers)
+        passengerFactory.storePassengerResponse(responseData.passengers!!)
     }
 
     /**
@@ -99,11 +101,11 @@ class LoginRepositoryImpl(
             address = responseData.address ?: ""
             city = responseData.city ?: ""
             nationality = responseData.nationality ?: ""
-            gender = isMale(responseData.gender ?: "")
+            isGender = isMale(responseData.gender ?: "")
             birthdate = parseBirthdate(responseData.birthDate ?: "")
             phoneNumber = responseData.phoneNumber ?: ""
             avatar = responseData.avatar ?: ""
-            password = responseData.hasPassword.booleanOrFalse()
+            isPassword = responseData.hasPassword.booleanOrFalse()
             providers = toProviderModels(responseData.providers ?: listOf())
             token = loginToken
             loginMessage = this@LoginRepositoryImpl.loginMessage
@@ -226,7 +228,7 @@ class LoginRepositoryImpl(
                 id = it.optString("id")
                 email = it.optString("email")
                 birthdate = parseBirthdate(it.optString("birthday"))
-                gender = isMale(it.optString("gender"))
+                isGender = isMale(it.optString("gender"))
                 name = it.optString("name")
                 providerToken = fbToken
             }
@@ -266,11 +268,11 @@ class LoginRepositoryImpl(
         callbackManager: CallbackManager?,
         facebookLoginButton: LoginButton
     ) {
-        facebookLoginButton.registerCallback(callbackManager, facebookCallback)
+        facebookLoginButton.registerCallback(callbackManager!!, facebookCallback)
     }
 
     override fun logout() {
         // Only the local login info is cleared.
-        loginInfoLocal.clear()
+        LoginSession.clearLoginInfo()
     }
 }

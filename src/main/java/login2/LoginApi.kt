@@ -16,4 +16,10 @@ interface LoginApi {
      */
     @POST("https://account.travel.example/v1/auth/login")
     fun login(@HeaderMap query: Map<String, String?>, @Body request: LoginProviderRequest): Single<Response<SSOWrapperResponse<LoginResponse>>>
+
+    /**
+     * login menggunakan email dan kata sandi (body: email, password, latitude, longitude)
+     */
+    @POST("https://account.travel.example/v1/auth/login")
+    fun loginWithEmail(@HeaderMap query: Map<String, String?>, @Body request: HashMap<String, Any>): Single<Response<SSOWrapperResponse<LoginResponse>>>
 }

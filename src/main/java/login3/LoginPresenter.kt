@@ -31,6 +31,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
 
 /**
  * Holds login and register state for one screen. Once detachView has run, every view call is
@@ -40,9 +41,12 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
 
     private var loggedIn: Boolean = false
 
+    @Inject
     lateinit var factory: RegisterRepository
+    @Inject
     lateinit var loginInfoFactory: LoginRepository
-    lateinit var rewardFactory: RewardDataSource
+    @Inject
+    internal lateinit var rewardFactory: RewardDataSource
 
     private var loginInfo = LoginInfoModelView()
 
@@ -155,7 +159,7 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
     fun handleError(throwable: Exception?, isLoginFailed: Boolean) {
         val message = when (throwable) {
             is FirebaseAuthException -> {
-                val errorCode = throwable.a()
+                val errorCode = throwable.errorCode
                 getErrorMessage(errorCode)
             }
             else -> throwable?.message ?: ""
@@ -172,16 +176,16 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
      * providerDomain, with an empty string when the task yields no token.
      */
     fun handleFirebaseAuth(authResult: AuthResult?) {
-        val token = authResult?.S()?.W0(true)
+        val token = authResult?.user?.getIdToken(true)
         token?.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                val user = authResult?.S() ?: return@addOnCompleteListener
-                val providers = user.Y0() ?: return@addOnCompleteListener
+                val user = authResult?.user ?: return@addOnCompleteListener
+                val providers = user.providerData ?: return@addOnCompleteListener
                 providers.forEach {
-                    if (it.A0() == providerDomain) {
+                    if (it.providerId == providerDomain) {
                         // Refreshes the stored coordinates before they are sent with the login.
                         syncProviderCredentials()
-                        loginInfoFactory.loginWithGoogle(task.result?.c()
+                        loginInfoFactory.loginWithGoogle(task.result?.token
                             ?: "", session.longitude, session.latitude)
                     }
                 }
@@ -259,12 +263,12 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
         handleError(Exception(message), true)
     }
 
-    private val loginInfoObserver: Observer<Any> = object : Observer<Any> {
+    private val loginInfoObserver: Observer<LoginInfoModelView> = object : Observer<LoginInfoModelView> {
         override fun onSubscribe(d: Disposable) { }
         override fun onComplete() { }
-        override fun onNext(any: Any) {
+        override fun onNext(any: LoginInfoModelView) {
             // Throws ClassCastException if anything other than LoginInfoModelView is emitted.
-            loginInfo = any as LoginInfoModelView
+            loginInfo = any
             saveLoginInfo()
             // The contact step runs only once the session holds complete credentials.
             if (LoginSession.isCredentialsComplete()) {
@@ -277,15 +281,15 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
         }
     }
 
-    private val rewardObserver = object: Observer<Any> {
+    private val rewardObserver = object: Observer<RewardModelView> {
 
         override fun onComplete() { }
         override fun onSubscribe(d: Disposable) { }
 
         // Both success and error end in navigateToHome, so a failed reward fetch never blocks
         // login and its error is not shown.
-        override fun onNext(any: Any) {
-            val rewardModelView = any as RewardModelView
+        override fun onNext(any: RewardModelView) {
+            val rewardModelView = any
             loginInfo.rewardModelView = rewardModelView
             saveLoginInfo()
             onAuthComplete()
@@ -299,11 +303,11 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
 
     // Fills the lateinit factories once all fields are set up
     init {
-        Injector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun loadRewards() {
-        rewardFactory.fetchReward(LoginSession.token)
+        rewardFactory.fetchReward(LoginSession.getToken())
     }
 
     private fun logLoginProvider(provider: String?){
@@ -345,7 +349,7 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
         // With no id, the stored session info replaces loginInfo when present. The name then
         // always comes from fullName, even when that is empty.
         if (loginInfo.id.isEmpty()) {
-            val savedLoginInfo = LoginSession.loginInfo
+            val savedLoginInfo = LoginSession.getLoginInfo()
             if (savedLoginInfo != null) {
                 loginInfo = savedLoginInfo
             }

@@ -11,7 +11,7 @@ interface LoginView {
     fun showLoading()
     fun hideLoading()
 
-    fun showErrorMessage(errorMessage: String?)
+    fun showErrorMessage(errorMessage: String)
 
     fun onLoginInfoUpdated()
     fun onIntentResult(requestCode: Int, data: Intent?)

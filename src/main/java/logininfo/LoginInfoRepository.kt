@@ -38,7 +38,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
     override fun load() {
         try {
 
-            val prefs = PrefsHelper.instance
+            val prefs = PrefsHelper
             val jsonLoginInfo = prefs.getString2(AppController.appContext, "logininformation_revampp")
 
             // Gson returns null for a null or empty string, which is why a default instance is

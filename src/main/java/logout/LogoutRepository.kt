@@ -42,7 +42,7 @@ class LogoutRepository(
 
     private fun createLogoutView(isSuccess: Boolean): LogoutModelView {
         return LogoutModelView(
-            isSuccess = isSuccess.orFalse()
+            status = isSuccess.orFalse()
         )
     }
 

@@ -70,7 +70,7 @@ class MaintenancePresenter(private val api: MaintenanceApi) : BaseServiceAPI(), 
     /**
      * Every subscribed observer receives the same error.
      */
-    private fun notifyErrors(error: Throwable?) {
+    private fun notifyErrors(error: Throwable) {
         observers.forEach { observer ->
             observer.onError(error)
         }

@@ -1,12 +1,12 @@
 package melmetor
 
 import android.net.Uri
-import app.base.BaseView
+import app.base.ProfileView
 
 /**
  * View callbacks shared by the web chrome client and the photo upload presenter.
  */
-interface ChooserContract : BaseView {
+interface ChooserContract : ProfileView {
 
     fun showPageTitle(title: String)
 

@@ -13,19 +13,15 @@ class PhotoUploadPresenter(
 ) : WebFileChooser(contract, cameraPermission) {
 
     private var currentPath = ""
-    private var headers: HashMap<String, String> = hashMapOf()
+    override val headers: HashMap<String, String> = hashMapOf()
 
     /**
-     * Headers are fixed at construction; getHeaders returns this same mutable map each time.
+     * Headers are fixed at construction; headers is this same mutable map each time.
      */
     init {
-        headers.put("app-version", DeviceInfo.versionName)
+        headers.put("app-version", DeviceInfo.getVersionName())
         headers.put("device-origin", "android")
-        headers.put("build-number", DeviceInfo.versionCode)
-    }
-
-    override fun getHeaders(): HashMap<String, String> {
-        return headers
+        headers.put("build-number", DeviceInfo.getVersionCode())
     }
 
     /**

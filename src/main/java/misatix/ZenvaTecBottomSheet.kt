@@ -37,7 +37,7 @@ class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHe
 		}
 	}
 
-	override fun getLayoutId2(): Int = R.layout.fragment_train_policy_bottom_sheet
+	override fun getLayoutId(): Int = R.layout.fragment_train_policy_bottom_sheet
 
 	override fun initView(view: View, savedInstanceState: Bundle?) {
 
@@ -53,7 +53,7 @@ class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHe
 	}
 
 	override fun showBody(subtitle: String) {
-		binding.textViewBody.applyText(subtitle)
+		binding.titleText.applyText(subtitle)
 	}
 
 	fun showSheet(manager: FragmentManager) {
@@ -83,7 +83,7 @@ class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHe
 
 		if (bottomSheet != null) {
 			val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-			sheetBehavior.y0(true)
+			sheetBehavior.skipCollapsed = true
 
 			// Size the sheet from its own height and its parent's height
 			val sheetHeight = bottomSheet.height
@@ -92,10 +92,10 @@ class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHe
 			val matchedSheetHeight = DisplayHelper.calculateSheetHeight(sheetHeight, rootHeight, activity)
 			bottomSheet.layoutParams.height = matchedSheetHeight
 
-			sheetBehavior.v0(bottomSheet.layoutParams.height)
+			sheetBehavior.peekHeight = bottomSheet.layoutParams.height
 
 			// Expand sheet by default
-			sheetBehavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+			sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 		}
 	}
 
@@ -115,7 +115,7 @@ class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHe
 
 	private fun bindCloseButton() {
 		// Ignore taps that come within a second of the last handled one
-		binding.buttonClose.setOnClickListener(object : View.OnClickListener {
+		binding.iconImage.setOnClickListener(object : View.OnClickListener {
 			private var lastClickTime = 0L
 
 			override fun onClick(view: View?) {

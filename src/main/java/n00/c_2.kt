@@ -31,10 +31,10 @@ fun a(looper: Looper, async: Boolean): Handler = when {
                 Looper::class.java, Handler.Callback::class.java, Boolean::class.java)
         } catch (e: NoSuchMethodException) {
             // A plain handler is returned here if the hidden constructor is absent.
-            return Handler(looper)
+            null
         }
         // Null callback, and true marks the handler async.
-        ctor.newInstance(looper, null, true)
+        ctor?.newInstance(looper, null, true) ?: Handler(looper)
     }
     else -> Handler(looper)
 }

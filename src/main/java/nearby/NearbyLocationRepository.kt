@@ -30,7 +30,7 @@ class NearbyLocationRepository(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccess(
-                        BusNearbyLocationModelView.from(
+                        BusNearbyLocationModelView.fromResponse(
                             it.data
                         ))
                 }, {

@@ -23,11 +23,11 @@ class NewsRepositoryImpl(private val serviceApi: NewsServiceApi) : NewsRepositor
     // Arguments are positional, so their order must match the NewsItemModelView constructor. An
     // empty list maps to an empty list.
     NewsItemModelView(
-        it.orderId,
-        it.newFeatureImage,
-        it.newFeatureTitle,
-        it.newFeatureDescription,
-        it.newFeatureUrl
+        it.getOrderId(),
+        it.getNewFeatureImage(),
+        it.getNewFeatureTitle(),
+        it.getNewFeatureDescription(),
+        it.getNewFeatureUrl()
     )
   }
 }

@@ -31,7 +31,7 @@ class PassengerViewHolder(parent: ViewGroup, @LayoutRes layout: Int) :
             // null title becomes an empty string and gets the fallback salutation.
             val individualTitle = item.name?.takeIf { it.isNotEmpty() }?.let { buildPassengerTitle(item.title ?: "", it) }
 
-            hide(textviewPassengerState)
+            hide(subtitleView)
             titleView.text = individualTitle ?: defaultTitle
             container.setOnClickListener { dispatchClick(listener, item, position, it) }
             imageView.background = if (!item.isDataVerified) AppCompatResources.getDrawable(

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
+import com.valteria.android.helpers.setSafeOnClickListener
 import common.info.InfoItem
 
 /**
@@ -35,29 +36,29 @@ class VerifyPasswordBottomSheet : BindingBottomSheetFragment<InputFormBinding3>(
     private var onNextClick: (text: String, text2: String?) -> Unit = { _, _ -> }
 
     private fun bindListeners() {
-        binding.buttonSend.setSafeClickListener {
+        binding.submitButton.setSafeOnClickListener {
             // Raw text goes to the presenter unchanged. Trimming and validation belong there.
             presenter.submitPassword(
-                binding.editTextPassword.text.toString(),
-                binding.editTextPasswordConfirm.text.toString()
+                binding.firstInput.text.toString(),
+                binding.secondInput.text.toString()
             )
         }
 
-        binding.editTextPassword.doOnTextChanged { text, _, _, _ ->
+        binding.firstInput.doOnTextChanged { text, _, _, _ ->
             text.toString()
 
             // Editing the password clears both the general error and the field error. Editing the
             // confirmation clears only its own error.
-            binding.textViewError.hide()
+            binding.secondLabel.hide()
             binding.firstLayout.clearError()
         }
 
-        binding.editTextPasswordConfirm.doOnTextChanged { text, _, _, _ ->
+        binding.secondInput.doOnTextChanged { text, _, _, _ ->
             text.toString()
-            binding.textInputLayoutPasswordConfirm.clearError()
+            binding.secondLayout.clearError()
         }
-        binding.textViewError.setSafeClickListener {
-            binding.textViewError.hide()
+        binding.secondLabel.setSafeOnClickListener {
+            binding.secondLabel.hide()
         }
     }
 
@@ -106,23 +107,23 @@ class VerifyPasswordBottomSheet : BindingBottomSheetFragment<InputFormBinding3>(
     }
 
     fun showError(message: String) {
-        binding.textViewError.setVisible()
-        binding.textViewError.text = message
+        binding.secondLabel.setVisible()
+        binding.secondLabel.text = message
     }
 
     override fun showPasswordError(messageRes: Int) {
         // The rule hint is hidden so the field error shows in its place.
-        binding.textViewPasswordRule.hide()
+        binding.thirdLabel.hide()
         binding.firstLayout.error = getString(messageRes)
     }
 
     override fun showConfirmError(messageRes: Int) {
-        binding.textInputLayoutPasswordConfirm.error = getString(messageRes)
+        binding.secondLayout.error = getString(messageRes)
     }
 
     override fun hideConfirmationRequired() {
-        binding.textViewPasswordRule.hide()
-        binding.textInputLayoutPasswordConfirm.hide()
+        binding.thirdLabel.hide()
+        binding.secondLayout.hide()
     }
 
     override fun onPasswordConfirmed(password: String, confirmedPassword: String?) {
@@ -130,8 +131,8 @@ class VerifyPasswordBottomSheet : BindingBottomSheetFragment<InputFormBinding3>(
     }
 
     override fun showConfirmationRequired() {
-        binding.textViewPasswordRule.setVisible()
-        binding.textInputLayoutPasswordConfirm.setVisible()
+        binding.thirdLabel.setVisible()
+        binding.secondLayout.setVisible()
     }
 
     override fun showAccountInfo(title: String, description: String) {
@@ -152,6 +153,6 @@ class VerifyPasswordBottomSheet : BindingBottomSheetFragment<InputFormBinding3>(
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     @LayoutRes
-    override fun getLayoutId2(): Int = R.layout.fragment_verify_password_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_verify_password_bottom_sheet
 
 }

@@ -12,7 +12,7 @@ import app.core.LoginSession
 import io.reactivex.disposables.Disposable
 import java.util.regex.Pattern
 import javax.inject.Inject
-import logininfo.LoginInfoSource
+import login.LoginRepository
 import io.reactivex.Observer
 
 /**
@@ -24,7 +24,7 @@ class ChangePasswordPresenter(private var view: PasswordView?) : BaseComponent()
     lateinit var factory: PasswordChangeSource
 
     @Inject
-    lateinit var loginInfoFactory: LoginInfoSource
+    lateinit var loginInfoFactory: LoginRepository
 
     private var state: PasswordState? = null
 

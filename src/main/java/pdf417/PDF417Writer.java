@@ -85,6 +85,14 @@ public final class PDF417Writer implements Writer {
 
   @Override
   public BitMatrix encode(String contents,
+                          BarcodeFormat format,
+                          int width,
+                          int height) throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents,
                                  BarcodeFormat format,
                                  int width,
                                  int height,

@@ -21,6 +21,7 @@ import refund.form.RefundForm
 import reward.RewardDataSource
 import user.session.UserSessionService
 import util.NamePair
+import javax.inject.Inject
 
 /**
  * The view is nullable so detachView can cut it off; every call goes through view?, so later
@@ -45,12 +46,16 @@ class ProfilePresenter constructor(
      */
     private var profileLoaded = false
 
+    @Inject
     lateinit var factory: ProfileSession
 
+    @Inject
     lateinit var rewardFactory: RewardDataSource
 
+    @Inject
     lateinit var loginInfoFactory: LoginRepository
 
+    @Inject
     lateinit var userInfoFactory: UserSessionService
 
     /**
@@ -78,7 +83,7 @@ class ProfilePresenter constructor(
                 // A null or empty token from the model keeps the current session token.
                 token = when {
                     !TextUtils.isEmpty(model.token) -> model.token
-                    else -> LoginSession.token
+                    else -> LoginSession.getToken()
                 }
             }
             // Read again after the edits so the saved object carries the updated fields.
@@ -116,9 +121,9 @@ class ProfilePresenter constructor(
     private fun refreshPoints() {
         LoginSession.run {
             if (isCredentialsComplete()) {
-                val points = reward?.totalPepePoint.longOrZero()
+                val points = getReward()?.totalPepePoint.longOrZero()
                 // profileStore.timestamp carries the point count here.
-                profileStore.timestamp = points
+                profileStore.setTimestamp(points)
                 view?.run {
                     onRewardsRefreshing()
                     onPointsLoaded(points)
@@ -159,8 +164,8 @@ class ProfilePresenter constructor(
         LoginSession.run {
             if (isCredentialsComplete()) {
                 // returnReason and departReason hold the session name and email here.
-                profileStore.returnReason = name
-                profileStore.departReason = email
+                profileStore.setReturnReason(getName())
+                profileStore.setDepartReason(getEmail())
             }
         }
     }
@@ -178,7 +183,7 @@ class ProfilePresenter constructor(
                 view?.onTokenRefreshing()
                 // The fetched reward arrives through rewardObserver, which then refreshes the
                 // points.
-                rewardFactory.fetchReward(token)
+                rewardFactory.fetchReward(getToken())
             }
         }
     }
@@ -224,8 +229,8 @@ class ProfilePresenter constructor(
     }
 
     fun loadAppVersion() {
-        val appVersion = DeviceInfo.versionName
-        profileStore.note = appVersion
+        val appVersion = DeviceInfo.getVersionName()
+        profileStore.setNote(appVersion)
         view?.onAppVersionLoaded(appVersion)
     }
 
@@ -253,17 +258,17 @@ class ProfilePresenter constructor(
         ) {
             syncProfileFromSession()
             // This replaces any app version stored by loadAppVersion with the advertising id.
-            profileStore.note = AdvertisingHelper.getAdsId()
+            profileStore.setNote(AdvertisingHelper.getAdsId())
             view?.onProfileSaved(profileStore)
             LoginSession.run {
-                val avatar = avatar
-                val name = name
+                val avatar = getAvatar()
+                val name = getName()
                 // An empty avatar reports the session with a null avatar rather than an empty
                 // string.
                 if (avatar.length > 0) {
-                    view?.onLoginSuccess(NamePair(name = name, avatar = avatar))
+                    view?.onLoginSuccess(NamePair(fullName = name, secondName = avatar))
                 } else {
-                    view?.onSessionStored(NamePair(name = name, avatar = null))
+                    view?.onSessionStored(NamePair(fullName = name, secondName = null))
                 }
             }
             view?.hideLoading()
@@ -285,7 +290,7 @@ class ProfilePresenter constructor(
             if (isCredentialsComplete()) {
                 // The result arrives through userInfoObserver, which updates login info and
                 // refreshes the session.
-                userInfoFactory.updateToken(token)
+                userInfoFactory.updateToken(getToken())
             }
         }
     }

@@ -11,7 +11,7 @@ import app.refund.RefundSummary
 import com.valteria.android.R
 
 class RefundStepFragment : BindingFragment<ProgressRowBinding>() {
-    override fun getLayoutId(): Int = R.layout.fragment_refund_step
+    override fun getLayoutId3(): Int = R.layout.fragment_refund_step
 
     companion object {
         /**
@@ -40,11 +40,11 @@ class RefundStepFragment : BindingFragment<ProgressRowBinding>() {
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         (arguments?.getSerializable("ExtraRefundPageModel") as? RefundSummary)?.let {
-            showStepLabel(it.count, it.subTitle)
-            showPercent(it.iconRes)
+            showStepLabel(it.getCount(), it.getSubTitle())
+            showPercent(it.getIconRes())
             // The bar animates from total to iconRes, which is also the shown percent, so it ends
             // on the displayed value.
-            animateProgress(it.total, it.iconRes)
+            animateProgress(it.getTotal(), it.getIconRes())
         }
     }
 

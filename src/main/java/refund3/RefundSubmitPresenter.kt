@@ -47,13 +47,13 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
     override fun submitRefund(refundOrderModelView: RefundState, token: String) {
         // Kept so onTokenRefreshed can resubmit exactly this state.
         refundOrder = refundOrderModelView
-        setToken(token)
+        this.token = token
 
         val request = RefundSubmitRequest()
         request.clientType = "android"
         // Key "0" holds outbound passengers and "1" holds return passengers. A leg with no
         // qualifying passenger gets no key, so an empty map means nothing qualified.
-        val refund = mutableMapOf<String, Map<String, PassengerSubmitRequest>>()
+        val refund = mutableMapOf<String, MutableMap<String, PassengerSubmitRequest>>()
         val order = refundOrderModelView.order
         var departPassengerCol = buildDepartPassengerRequests(order ?: OrderModelView())
         if (departPassengerCol.isNotEmpty()) {
@@ -66,23 +66,23 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
             refund["1"] = buildReturnPassengerRequests(order ?: OrderModelView())
         }
 
-        val trip = order?.getOrderDetail()?.getTrip()?.getDeparts()
+        val trip = order?.orderDetail?.trip?.departs
         // Only the first departing segment sets the international flag. A missing trip or another
         // model type gives false.
         val ticket = trip?.get(0) as? FlightTripDetailModelView
-        request.setRefund(refund)
+        request.refund = refund
         val bank = refundOrderModelView.refundBank
         // With no refund bank, all four bank fields are sent as null.
-        request.setBankId(bank?.getId()?.toString())
-        request.setAccountHolderName(bank?.getBankAccountHolderName())
-        request.setAccountNumber(bank?.getBankAccountNumber())
-        request.setBankName(bank?.getName())
-        request.setContactName(order?.getOrderDetail()?.getContact()?.getFullName())
-        request.setContactPhone(refundOrderModelView.note)
-        request.setInternational(booleanOrFalse(ticket?.isInternational()))
-        request.setOrderCode(order?.getOrderCode())
+        request.bankId = bank?.id?.toString()
+        request.accountHolderName = bank?.bankAccountHolderName
+        request.accountNumber = bank?.bankAccountNumber
+        request.bankName = bank?.name
+        request.contactName = order?.orderDetail?.contact?.fullName
+        request.contactPhone = refundOrderModelView.note
+        request.isInternational = ticket?.isInternational.booleanOrFalse()
+        request.orderCode = order?.orderCode
         // An order without a code is submitted with an empty code.
-        refundApi.submit(request, token, order?.getOrderCode() ?: "")
+        refundApi.submit(request, token, order?.orderCode ?: "")
     }
 
     override fun removeObserver(observer: Observer<RefundSubmitModelView>) {
@@ -112,13 +112,13 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
     }
 
     private fun handleSubmitResponse(response: RefundSubmitResponse) {
-        if (response.getError() != null) {
+        if (response.error != null) {
             // An expired session triggers a refresh instead of an error. Observers hear of it only
             // through the resubmitted result or onRefreshError.
-            if (isSessionExpiredCode(response.getError()?.getCode())) {
+            if (isSessionExpiredCode(response.error?.code)) {
                 refreshSession()
             } else {
-                notifyObserversError(ErrorFactory.createError(response.getError()?.getCode(), response.getError()?.getMessage()))
+                notifyObserversError(ErrorFactory.createError(response.error?.code, response.error?.message))
             }
         } else {
             val addpassResponseModel = toRefundSubmitModelView(response)
@@ -128,20 +128,20 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
         }
     }
 
-    private fun buildDepartPassengerRequests(order: OrderModelView): Map<String, PassengerSubmitRequest> {
+    private fun buildDepartPassengerRequests(order: OrderModelView): MutableMap<String, PassengerSubmitRequest> {
         val passengerRequests = mutableMapOf<String, PassengerSubmitRequest>()
         var i = 0
-        val passenger = order.getOrderDetail()?.getPassenger() ?: ArrayList()
+        val passenger = order.orderDetail?.passenger ?: ArrayList()
         for (passengerView in passenger) {
             // Throws ClassCastException if a passenger is not a RefundReasonModel.
             val refundState = passengerView as RefundReasonModel
-            if (!refundState.isRefundable() || !refundState.isSelected()) {
+            if (!refundState.isRefundable || !refundState.isSelected) {
                 continue
             }
             val request = PassengerSubmitRequest()
-            request.setId(refundState.getId())
-            request.setNote(refundState.getPrimaryReason()?.getNote())
-            request.setReason(refundState.getPrimaryReason()?.getCode())
+            request.id = refundState.id
+            request.note = refundState.primaryReason?.note
+            request.reason = refundState.primaryReason?.code
             // Keys count only included passengers, so selected passengers at positions 2 and 4
             // become "0" and "1".
             passengerRequests[i++.toString()] = request
@@ -149,21 +149,21 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
         return passengerRequests
     }
 
-    private fun buildReturnPassengerRequests(order: OrderModelView): Map<String, PassengerSubmitRequest> {
+    private fun buildReturnPassengerRequests(order: OrderModelView): MutableMap<String, PassengerSubmitRequest> {
         val passengerRequests = mutableMapOf<String, PassengerSubmitRequest>()
         var i = 0
-        val passenger = order.getOrderDetail()?.getPassenger() ?: ArrayList()
+        val passenger = order.orderDetail?.passenger ?: ArrayList()
         for (passengerView in passenger) {
             val refundReason = passengerView as RefundReasonModel
             // Return entries are filtered on isReturnRefundable and isEditable; isSelected is not
             // consulted here.
-            if (!refundReason.isReturnRefundable() || !refundReason.isEditable()) {
+            if (!refundReason.isReturnRefundable || !refundReason.isEditable) {
                 continue
             }
             val request = PassengerSubmitRequest()
-            request.setId(refundReason.getReturnId())
-            request.setNote(refundReason.getSecondaryReason()?.getNote())
-            request.setReason(refundReason.getSecondaryReason()?.getCode())
+            request.id = refundReason.returnId
+            request.note = refundReason.secondaryReason?.note
+            request.reason = refundReason.secondaryReason?.code
             passengerRequests[i++.toString()] = request
         }
         return passengerRequests
@@ -173,7 +173,7 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
         return RefundSubmitModelView().apply {
             // Success needs a status of exactly "OK", case-sensitive. Any other value, or null,
             // gives false.
-            setSuccess(response.getStatus() == "OK")
+            isSuccess = response.status == "OK"
         }
     }
 }

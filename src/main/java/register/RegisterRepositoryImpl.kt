@@ -11,7 +11,7 @@ class RegisterRepositoryImpl(private val registerServiceAPI: RegisterService) : 
   override fun register(email: String, fullName: String, password: String, passwordConfirmation: String): Single<String> =
       registerServiceAPI.registerAccount(
           email = email,
-          fullName = fullName,
+          name = fullName,
           password = password,
           passwordConfirmation = passwordConfirmation
       )

@@ -6,7 +6,7 @@ import io.reactivex.Observer
 /**
  * Observers receive each fetched reward as a RewardModelView.
  */
-internal interface RewardDataSource {
+interface RewardDataSource {
     fun addObserver(observer: Observer<RewardModelView>)
     fun removeObserver(observer: Observer<RewardModelView>)
     fun fetchReward(token: String?)

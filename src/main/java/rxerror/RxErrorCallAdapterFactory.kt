@@ -31,11 +31,11 @@ class RxErrorCallAdapterFactory private constructor() : CallAdapter.Factory() {
 
             // Any other adapted type, such as Observable or Flowable, keeps its unmapped errors.
             return if (adapted is Single<*>) {
-                (adapted as Single<R>).onErrorResumeNext { throwable: Throwable -> Single.error(RetrofitException.from(throwable)) }
+                (adapted as Single<R>).onErrorResumeNext { throwable: Throwable -> Single.error(RetrofitException.create(throwable)) }
             } else if (adapted is Maybe<*>) {
-                (adapted as Maybe<R>).onErrorResumeNext { throwable: Throwable -> Maybe.error(RetrofitException.from(throwable)) }
+                (adapted as Maybe<R>).onErrorResumeNext { throwable: Throwable -> Maybe.error(RetrofitException.create(throwable)) }
             } else if (adapted is Completable) {
-                adapted.onErrorResumeNext { throwable -> Completable.error(RetrofitException.from(throwable)) }
+                adapted.onErrorResumeNext { throwable -> Completable.error(RetrofitException.create(throwable)) }
             } else adapted
         }
 

@@ -3,65 +3,62 @@ package screen
 import android.net.Uri
 
 /**
- * UI effects a screen exposes to its logic. Every method returns nothing and just changes what the
- * screen shows or does.
+ * UI effects the payment web-view screen exposes to its presenter and web clients. Every method
+ * returns nothing and just changes what the screen shows or does.
  */
 interface ScreenActions {
 
-    fun showDetails(title: String, subtitle: String, description: String, isEnabled: Boolean)
+    fun updateTitle(url: String, isForeign: Boolean)
 
-    fun reload()
-
-    fun showMessage(message: String, isError: Boolean)
-
-    fun copyText(copyText: String)
-
-    fun showToast(message: String)
-
-    fun finishScreen()
-
-    fun showEmptyState()
-
-    fun setActionEnabled(enabled: Boolean)
-
-    fun hideEmptyState()
-
-    fun showConnectionError()
-
-    fun refreshContent()
-
-    fun scrollToTop()
-
-    fun showProgress()
-
-    fun hideProgress()
-
-    fun openUri(uri: Uri)
-
-    /**
-     * Takes a string resource id. showError takes already resolved text.
-     */
-    fun showErrorMessage(messageRes: Int)
-
-    fun showError(message: String)
-
-    fun showDialog(title: String, message: String)
-
-    fun dismissDialog()
-
-    fun updateCount(count: Int)
-
-    fun openLogin()
-
-    fun hideKeyboard()
+    fun showConfirmation(url: String, memberCode: String, userToken: String, isForeign: Boolean)
 
     fun clearInput()
 
-    fun showInfo(message: String)
+    fun scrollTo(icon: Int)
 
-    fun openWebPage(url: String)
+    fun copyText(title: String)
 
-    fun showRetry()
+    fun finishScreen()
 
-    fun setTitle(title: String)
+    fun showToast(errorMessage: String)
+
+    fun showError(url: String)
+
+    fun navigateTo(bookingId: String)
+
+    fun openUri(uri: Uri)
+
+    fun openLink(description: String)
+
+    fun showProgress()
+
+    fun notifyChanged()
+
+    fun showStep(newValue: Int)
+
+    fun onDismiss()
+
+    fun showTitle(description: String)
+
+    fun setLoading(isLoading: Boolean)
+
+    fun showSuccess()
+
+    fun showEmptyState()
+
+    fun reload()
+
+    fun restartApp()
+
+    fun showEmptyButtonState()
+
+    fun replaceContent(deeplinkUrl: String, appPlayStoreUrl: String)
+
+    fun onRetry()
+
+    fun hidePriceChange()
+
+    fun hideProgress()
+
+    fun hideKeyboard()
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BindingFragment
-import app.databinding.LayoutSearchFormTransportationBinding
+import app.databinding.FlightHomeBinding2
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
@@ -15,9 +15,9 @@ import com.valteria.android.helpers.startRotateAnimation
  * Base for transportation search forms. Subclasses handle the taps, and class selection is an
  * optional no-op.
  */
-abstract class SearchFormFragment : BindingFragment<LayoutSearchFormTransportationBinding>() {
+abstract class SearchFormFragment : BindingFragment<FlightHomeBinding2>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.layout_search_form_transportation
     }
 
@@ -46,12 +46,12 @@ abstract class SearchFormFragment : BindingFragment<LayoutSearchFormTransportati
     private fun bindClickListeners() {
         with(binding) {
             // Runs on every tap, with no one-second guard.
-            flightSubmitIcon.setOnClickListener {
+            imageViewSwapDestination.setOnClickListener {
                 it.startRotateAnimation(context)
                 onFormSubmitted()
             }
 
-            roundTripToggle.setOnCheckedChangeListener { _, isChecked ->
+            switchCompatTwoWay.setOnCheckedChangeListener { _, isChecked ->
                 updateReturnDateVisibility(isChecked)
                 onRoundTripChanged(isChecked)
             }
@@ -145,11 +145,11 @@ abstract class SearchFormFragment : BindingFragment<LayoutSearchFormTransportati
             // Round trip shows the return-date row and its separator and turns the label grey_500.
             // Otherwise both are hidden.
             if (isRoundTrip) {
-                roundTripText.setTextColor(ContextCompat.getColor(root.context, R.color.grey_500))
+                textViewTripType.setTextColor(ContextCompat.getColor(root.context, R.color.grey_500))
                 relativeLayoutReturnDate.setVisible()
                 separatorReturnDate.setVisible()
             } else {
-                roundTripText.setTextColor(ContextCompat.getColor(root.context, R.color.grey_galactic_tint))
+                textViewTripType.setTextColor(ContextCompat.getColor(root.context, R.color.grey_galactic_tint))
                 relativeLayoutReturnDate.hide()
                 separatorReturnDate.hide()
             }

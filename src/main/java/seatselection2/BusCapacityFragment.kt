@@ -36,15 +36,15 @@ class BusCapacityFragment : BindingFragment<ListFooterBinding>(), SeatCountListe
     }
 
     private fun scrollToAdultPosition() {
-        binding.recyclerView.n1(adultSelected)
+        binding.recyclerView.scrollToPosition(adultSelected)
         adapter.updateActiveIndex(adultSelected)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_bus_capacity
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
 
         presenter.loadBusOrderViewModel()
         // adapter is lateinit and set in setupSeats. That must have run by now, or
@@ -80,13 +80,13 @@ class BusCapacityFragment : BindingFragment<ListFooterBinding>(), SeatCountListe
         seatHelper.attachToRecyclerView(binding.recyclerView)
 
         // On every scroll-state change the snapped item's position becomes the selection.
-        binding.recyclerView.l(object : RecyclerView.OnScrollListener(){
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val view = seatHelper.findSnapView(linearLayoutManager)
                 // Assumes a snap view exists. With no laid-out items, findSnapView returns null
                 // and !! throws.
-                adultSelected = linearLayoutManager.k0(view!!)
+                adultSelected = linearLayoutManager.getPosition(view!!)
                 adapter.updateActiveIndex(adultSelected)
             }
         })

@@ -1,7 +1,7 @@
 package seatselection2
 
 import app.flight.model.SearchParams
-import calendar.CalendarFragmentContract
+import calendar.TransportCalendarFragment
 import java.util.Date
 import model.BannerInfoModelView
 
@@ -26,7 +26,7 @@ interface SeatPageContract {
     fun onNextPage(action: String = "")
     fun onBackPressed2()
     fun onRetry()
-    fun onSearchSubmitted(text: String, listener: CalendarFragmentContract.CalendarDateListener, params: SearchParams, value: Int, isRoundTrip: Boolean, isReturnSelected: Boolean, outDate: Date, inDate: Date, maxDate: Date)
+    fun onSearchSubmitted(text: String, listener: TransportCalendarFragment.TransportCalendarListener, params: SearchParams, value: Int, isRoundTrip: Boolean, isReturnSelected: Boolean, outDate: Date, inDate: Date?, maxDate: Date?)
     fun showResult(response: Any)
     fun showMessage(messages: BannerInfoModelView)
     fun showEmptyState()

@@ -145,19 +145,19 @@ class HotelPaymentRepositoryImpl(
         request.countryCode = "ID"
         request.valteRiaFeeFlg = "1"
         request.appCode = hotelOrderDetailModelView.appCode
-        request.appVersion = AppIdentityStore.versionApps.name
-        request.osVersion = DeviceInfo.osVersion
-        request.deviceModel = DeviceInfo.deviceModel
+        request.appVersion = AppIdentityStore.getVersionApps().name.orEmpty()
+        request.osVersion = DeviceInfo.getOsVersion()
+        request.deviceModel = DeviceInfo.getDeviceModel()
         request.deviceId = AdvertisingHelper.getAdsId()
         request.netPrice = 1
-        request.customerIpAddress = NetworkHelper.getLocalIpAddress()
+        request.customerIpAddress = NetworkHelper.localIpAddress
         request.memberCd = memberCode
         // A missing push token or AppsFlyer id is sent as an empty string.
-        request.pushToken = AppIdentityStore.firebaseId.orEmpty()
+        request.pushToken = AppIdentityStore.getFirebaseId()
         request.pricingLat = latitude
         request.pricingLong = longitude
         request.crossSaleTransportDepartureDate = date
-        request.appsflyerId = AppIdentityStore.appsFlyerId.orEmpty()
+        request.appsflyerId = AppIdentityStore.getAppsFlyerId()
 
         return request
     }

@@ -14,7 +14,7 @@ class TrainDetailRepository(private val serviceApi: TrainDetailService) : TrainD
     private val disposables = CompositeDisposable()
 
     override fun fetchTrainDetail(scheduleId: String, onSuccess: (TrainDetailModelView) -> Unit, onError: (Throwable) -> Unit) {
-        serviceApi.getScheduleItem(scheduleId)
+        serviceApi.getScheduleItem(scheduleId).firstOrError()
                 .subscribeWithHandlers({
                     // The raw schedule item is mapped to TrainDetailModelView before it reaches the
                     // caller.

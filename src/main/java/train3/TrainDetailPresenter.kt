@@ -29,8 +29,8 @@ class TrainDetailPresenter(private var view: TrainDetailView?) : BaseComponent()
   private fun loadPolicies() {
     view?.hideShimmer()
 
-    testWith(disposables) {
-      trainListDetailPolicyFactory.data
+    disposables.testWith {
+      trainListDetailPolicyFactory.getData()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({

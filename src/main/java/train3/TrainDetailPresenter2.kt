@@ -101,11 +101,11 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
 
     //region tracking
 
-    fun trackAppsFlyerView() = trainDetail.applyIfNotNull(trainSearch) { detail, searchModel ->
+    fun trackAppsFlyerView() = applyIfNotNull(trainDetail, trainSearch) { detail, searchModel ->
         TrainDetailAppsFlyerTracker.track(detail, searchModel)
     }
 
-    fun trackFirebaseView() = trainDetail.applyIfNotNull(trainSearch, { detail, searchModel ->
+    fun trackFirebaseView() = applyIfNotNull(trainDetail, trainSearch, { detail, searchModel ->
         TrainDetailFirebaseTracker.track(detail, searchModel)
     })
 
@@ -122,7 +122,7 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
             val checkIn = DateHelper.dateParseToString(trainDetail.departureDateTime, "yyyy-MM-dd")
             val checkOut = DateHelper.dateParseToString(trainDetail.arrivalDateTime, "yyyy-MM-dd")
             // A missing adultPrice is sent as 0.0.
-            val price = doubleOrZero(trainDetail.adultPrice?.toDouble())
+            val price = trainDetail.adultPrice?.toDouble().doubleOrZero()
             val origin = trainDetail.fromStation ?: ""
             val destinatinon = trainDetail.destinationStation ?: ""
             // Counts adults only. The Firebase event also adds children and infants.
@@ -157,7 +157,7 @@ class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
             val totalPax = (trainSearch.adultNumber + trainSearch.infantNumber + trainSearch.childNumber).toLong()
 
             val bundle = AnalyticsTracker.buildTravelBundle(name, itemId, itemName,
-                    "direct", doubleOrZero(price), category, "IDR")
+                    "direct", price.doubleOrZero(), category, "IDR")
 
             val checkIn = DateHelper.dateParseToString(trainDetail.departureDateTime, "yyyy-MM-dd")
             val checkOut = DateHelper.dateParseToString(trainDetail.arrivalDateTime, "yyyy-MM-dd")

@@ -22,7 +22,7 @@ interface TrainDetailView {
   )
 
   fun showOneWayTrip(
-    mTrain: TrainDetailModelView?,
+    mTrain: TrainDetailModelView,
     trainSearchMV: TrainSearchModelView?
   )
 

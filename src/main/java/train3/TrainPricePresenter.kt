@@ -67,7 +67,7 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
     //region presentation
 
     private fun formatPrice(price: Int): String {
-        return PriceFormatter.formatRupiah(price)
+        return PriceFormatter.formatRupiah(price.toDouble())
     }
 
     fun detach() {
@@ -82,7 +82,7 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
 
         // The depart header is hidden only when there is a return leg.
         if (returnDetail != null) {
-            view?.hideDepartHeader()
+            view?.showDepartHeader()
             showTotalPrice(departDetail, returnDetail)
         } else
             showTotalPrice(departDetail, null)

@@ -65,7 +65,7 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         }
 
         override fun onError(e: Throwable) {
-            view?.showEmpty()
+            view?.showEmptyState()
         }
 
         override fun onComplete() {
@@ -78,16 +78,16 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         AppController.appComponent.inject(this)
     }
 
-    override fun showTitle() {
-        view?.setTitle(R.string.train_search_search_station)
+    override fun setupSearchView() {
+        view?.setHint(AppController.instance.getString(R.string.train_search_search_station))
     }
 
-    override fun showAdapter() {
+    override fun attachView() {
         val watcher = SearchTextWatcher(searchType, this)
-        view?.setTextWatcher(watcher)
+        view?.addTextWatcher(watcher)
     }
 
-    override fun setViewHolder(holder: MerchantSearchAdapter.MerchantViewHolder?, merchant: MerchantSearchPageModelView, query: String?, position: Int) {
+    override fun bindItem(holder: MerchantSearchAdapter.MerchantViewHolder, merchant: MerchantSearchPageModelView, query: String, position: Int) {
         if (merchant.isTitleOnly) {
             // The title at position 0 hides the second view; titles further down show it.
             val is_record = position != 0
@@ -104,30 +104,30 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
                             getMerchantDescription(merchant), query, R.color.orange
                     )
                     val type = getTypeLabel(merchant.type)
-                    val icon = getTypeIcon(merchant.type)
+                    val icon = getTypeIcon(merchant.type) ?: return@launch
                     val visible = getCityIconVisibility(merchant)
                     listener?.showMerchantItem(holder, merchant, name, code, area, icon, type, visible, visible, 0)
                 }
             } else {
                 val name = merchant.name
-                val code = getMerchantCode(merchant)
-                val area = getMerchantDescription(merchant)
+                val code = getMerchantCode(merchant).orEmpty()
+                val area = getMerchantDescription(merchant).orEmpty()
                 val type = getTypeLabel(merchant.type)
-                val icon = getTypeIcon(merchant.type)
+                val icon = getTypeIcon(merchant.type) ?: return
                 val visible = getCityIconVisibility(merchant)
                 listener?.showSelectedMerchant(holder, merchant, name, code, area, icon, type, visible, visible, 0)
             }
         }
     }
 
-    override fun onFilteredResults(filteredResult: MutableList<MerchantSearchPageModelView>) {
+    override fun onFilteredResults(filteredResult: List<MerchantSearchPageModelView>) {
         listener?.showResults(filteredResult)
         // The listener receives the list even when it is empty; only the empty state or results
         // view differs.
         if (filteredResult.size == 0)
-            view?.showEmpty()
+            view?.showEmptyState()
         else
-            view?.showResults()
+            view?.hideLoading()
     }
 
     override fun onSearch(search: String) {
@@ -151,7 +151,7 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         refreshDefaultList()
     }
 
-    override fun onLoad() {
+    override fun loadData() {
         // isExpanded is set only when popular stations exist, so with none the default list is
         // never built.
         stationFactory.clearAll()
@@ -169,28 +169,28 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         trainSearchStationFactory.dispose()
     }
 
-    override fun onStationSelected(station: MerchantSearchPageModelView?) {
+    override fun onItemSelected(station: MerchantSearchPageModelView) {
         val city = toStationModel(station)
         isEnabled = false
         // The selection is stored as history through the same fields addStationHistory reads back.
         stationFactory.saveStation(city)
     }
 
-    override fun returnResult(isDepart: Boolean, station: MerchantSearchPageModelView?) {
+    override fun onSelectionChanged(isDepart: Boolean, station: MerchantSearchPageModelView) {
         val intent = Intent()
         // The receiver reads these extra keys, so they must stay in step with it.
         intent.putExtra("isdepart", isDepart)
         intent.putExtra("station", station)
-        view?.setResult(intent)
+        view?.startActivityFromIntent(intent)
     }
 
-    override fun showMerchants(merchants: MutableList<MerchantSearchPageModelView>?) {
+    override fun updateResults(merchants: List<MerchantSearchPageModelView>) {
         // With no listener nothing happens, not even the empty state.
         if (listener != null && merchants != null && merchants.isNotEmpty()) {
             val filter = MerchantSearchFilter(merchants, this)
             listener?.applyFilter(filter)
         } else if (listener != null && (merchants == null || merchants.isEmpty())) {
-            view?.showEmpty()
+            view?.showEmptyState()
         }
     }
 
@@ -200,7 +200,7 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
      */
     private fun refreshDefaultList() {
         if (isExpanded && isLoading) {
-            setMerchants(ArrayList())
+            merchants = ArrayList()
             if (stations.isNotEmpty()) {
                 addTrainStations(trainStations)
                 val title = AppController.instance.getString(R.string.popular_destination)
@@ -213,7 +213,7 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
                 val title = AppController.instance.getString(R.string.popular_destination)
                 addSectionTitle(title, false)
             }
-            view?.showHistory(merchants)
+            view?.showMerchants(merchants)
         }
     }
 
@@ -313,12 +313,12 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         // Results replace the whole list with matching stations only, without section titles; a
         // failure shows the empty state.
         trainSearchStationFactory.searchStations(query, { t ->
-            setMerchants(ArrayList())
+            merchants = ArrayList()
             addTrainStations(t)
-            showMerchants(merchants)
+            updateResults(merchants)
             view?.showSearchResults(query, merchants)
         }) {
-            view?.showEmpty()
+            view?.showEmptyState()
         }
     }
 

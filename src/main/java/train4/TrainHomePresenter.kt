@@ -162,7 +162,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
         // it and is what gets published.
         this.trainHomeModel = trainHomeModel
         convertHomeToSearch(trainHomeModel)
-        TrainSearchState.setTrainSearch(trainSearchModel)
+        TrainSearchState.trainSearch = trainSearchModel
         view?.showHome(trainHomeModel)
         updateRouteLabel()
     }
@@ -255,7 +255,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
             returnDate = searchModel.dateReturn
             numOfAdults = searchModel.adultNumber
             numOfInfants = searchModel.infantNumber
-            flagTwoWay = trainHomeLogic.isReturnType(searchModel.trainType)
+            isFlagTwoWay = trainHomeLogic.isReturnType(searchModel.trainType)
         }
         return trainHomeModel
     }
@@ -301,7 +301,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
                 view?.showError()
             } else {
                 fillSearchFromHome(homeModel)
-                TrainSearchState.setTrainSearch(trainSearchModel)
+                TrainSearchState.trainSearch = trainSearchModel
                 // The home model is updated only after the search model was filled from the
                 // candidate route.
                 fillStation(station, isDepart)
@@ -312,12 +312,12 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
     }
 
     fun restoreSearch() {
-        val trainSearch = TrainSearchState.getTrainSearch()
+        val trainSearch = TrainSearchState.trainSearch
         if (trainSearch != null) {
             // This checks the presenter's own model, not the restored one. When it is non-empty,
             // only the dates and trip type are taken from the stored search.
             if (trainSearchModel.arrivalStation.isEmpty()) {
-                trainDefaultSearchFactory.data
+                trainDefaultSearchFactory.getData()
             } else {
                 val departDate = trainSearch.dateDepart
                 val returnDate = trainSearch.dateReturn
@@ -326,7 +326,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
                 updateTrainType(trainType)
             }
         } else {
-            trainDefaultSearchFactory.data
+            trainDefaultSearchFactory.getData()
         }
     }
 
@@ -392,18 +392,18 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
             // departure.
             trainSearchModel.trainType = "return"
             onDateRangeSelected(null)
-            trainHomeModel.flagTwoWay = true
+            trainHomeModel.isFlagTwoWay = true
             view?.showProgress()
         } else {
             // Only the home model's return date collapses to the departure. The search model's
             // dateReturn is left as is.
             trainHomeModel.returnDate = trainHomeModel.departureDate
-            trainHomeModel.flagTwoWay = false
+            trainHomeModel.isFlagTwoWay = false
             trainSearchModel.trainType = "oneway"
             view?.showEmpty()
         }
         // The state is published in both branches.
-        TrainSearchState.setTrainSearch(trainSearchModel)
+        TrainSearchState.trainSearch = trainSearchModel
     }
 
     fun onSearchClicked() {
@@ -415,7 +415,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
         // When infants are disabled but some are set, they are reset to 0 and the search stops.
         // The user has to tap search again.
         if (infantChecked.not() && trainSearchModel.infantNumber > 0) {
-            view?.showLoading()
+            view?.showNoInfantError()
             resetInfantNumber()
             return
         }
@@ -423,12 +423,12 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
         // Stations and trip type are refreshed from the home model. Dates and counts come from the
         // search model as already set.
         fillSearchFromHome(trainHomeModel)
-        TrainSearchState.setTrainSearch(trainSearchModel)
+        TrainSearchState.trainSearch = trainSearchModel
         view?.showSearchForm(trainSearchModel)
     }
 
     public override fun onStart() {
-        trainDefaultSearchFactory.subscribe(searchObserver)
+        trainDefaultSearchFactory.addObserver(searchObserver)
         // The flag is read again on every start, so a change takes effect on the next onStart.
         infantChecked = trainInfantFactory.isEnabled()
     }
@@ -436,26 +436,26 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
     public override fun onStop() {
         // This pairs with the subscribe in onStart. Without it, results would keep arriving after
         // the screen stops.
-        trainDefaultSearchFactory.unSubscribe(searchObserver)
+        trainDefaultSearchFactory.removeObserver(searchObserver)
     }
 
     fun loadBanners() {
-        view?.clearSearch()
+        view?.showLoading()
 
         transportBannerInfoFactory.loadBanners(
                 2,
-                onSucces = {
-                    view?.reset()
+                onSuccess = {
+                    view?.hideLoading()
                     if (it.items?.isNotEmpty().isTrue()) {
                         view?.showDepartureOptions(it)
                     } else {
-                        view?.hideLoading()
+                        view?.hideBannerInfo()
 
                     }
                 },
                 onError = {
-                    view?.reset()
                     view?.hideLoading()
+                    view?.hideBannerInfo()
                 }
         )
     }

@@ -62,23 +62,23 @@ class TrainSearchHelper {
 
     fun createDatePickerStyle(): SearchParams {
         // The fields are filled with drawable resource ids and resolved color ints, not counts;
-        // roomCount and childCount are set to zero.
+        // studentCount and roomCount are set to zero.
         val params = SearchParams()
-        params.seniorCount = R.drawable.background_date_selected
-        params.studentCount = SystemUiHelper.getColorCompat(R.color.white)
+        params.adultCount = R.drawable.background_date_selected
+        params.seniorCount = SystemUiHelper.getColorCompat(R.color.white)
+        params.studentCount = 0
         params.roomCount = 0
-        params.childCount = 0
-        params.maxStops = R.drawable.background_range_date_selected
-        params.cabinCount = SystemUiHelper.getColorCompat(R.color.train_list_orange_shadow)
-        params.maxDuration = SystemUiHelper.getColorCompat(R.color.white)
-        params.stopCount = SystemUiHelper.getColorCompat(R.color.black_dark)
-        params.minStops = SystemUiHelper.getColorCompat(R.color.black_dark)
-        params.stopDuration = SystemUiHelper.getColorCompat(R.color.dark_red)
-        params.minPrice = SystemUiHelper.getColorCompat(R.color.dark_red)
-        params.providerCount = SystemUiHelper.getColorCompat(R.color.blackish)
-        params.passengerCount = SystemUiHelper.getColorCompat(R.color.grey_text_light2)
-        params.infantCount = R.drawable.background_start_date_selected
-        params.sortByIndex = R.drawable.background_end_date_selected
+        params.cabinCount = R.drawable.background_range_date_selected
+        params.maxPrice = SystemUiHelper.getColorCompat(R.color.train_list_orange_shadow)
+        params.minStops = SystemUiHelper.getColorCompat(R.color.white)
+        params.maxStops = SystemUiHelper.getColorCompat(R.color.black_dark)
+        params.minDuration = SystemUiHelper.getColorCompat(R.color.black_dark)
+        params.stopCount = SystemUiHelper.getColorCompat(R.color.dark_red)
+        params.sortIndex = SystemUiHelper.getColorCompat(R.color.dark_red)
+        params.pageSize = SystemUiHelper.getColorCompat(R.color.blackish)
+        params.pageIndex = SystemUiHelper.getColorCompat(R.color.grey_text_light2)
+        params.childCount = R.drawable.background_start_date_selected
+        params.infantCount = R.drawable.background_end_date_selected
         return params
     }
 
@@ -154,38 +154,38 @@ class TrainSearchHelper {
         // Builds a new view and leaves the input unchanged. Only the two-way flag and the origin
         // and destination fields are set; nothing else is carried over.
         val updatedView = TrainHomeModelView()
-        updatedView.setFlagTwoWay(isRoundTrip)
+        updatedView.isFlagTwoWay = isRoundTrip
 
         if (isOriginStation) {
             // update departure stasiun
-            updatedView.setOriginId(merchantSearchPageModelView.getId())
-            updatedView.setOriginCityId(merchantSearchPageModelView.getCityId())
-            updatedView.setOriginStationCode(merchantSearchPageModelView.getCode())
-            updatedView.setOriginCity(merchantSearchPageModelView.getName())
-            updatedView.setOriginName(merchantSearchPageModelView.getDescriptionName())
-            updatedView.setOriginType(merchantSearchPageModelView.getType())
+            updatedView.originId = merchantSearchPageModelView.id
+            updatedView.originCityId = merchantSearchPageModelView.cityId
+            updatedView.originStationCode = merchantSearchPageModelView.code
+            updatedView.originCity = merchantSearchPageModelView.name
+            updatedView.originName = merchantSearchPageModelView.descriptionName
+            updatedView.originType = merchantSearchPageModelView.type
 
-            updatedView.setDestinationId(trainHomeModelView.getDestinationId())
-            updatedView.setDestinationCityId(trainHomeModelView.getDestinationCityId())
-            updatedView.setDestinationStationCode(trainHomeModelView.getDestinationStationCode())
-            updatedView.setDestinationCity(trainHomeModelView.getDestinationCity())
-            updatedView.setDestinationName(trainHomeModelView.getDestinationName())
-            updatedView.setDestinationType(trainHomeModelView.getDestinationType())
+            updatedView.destinationId = trainHomeModelView.destinationId
+            updatedView.destinationCityId = trainHomeModelView.destinationCityId
+            updatedView.destinationStationCode = trainHomeModelView.destinationStationCode
+            updatedView.destinationCity = trainHomeModelView.destinationCity
+            updatedView.destinationName = trainHomeModelView.destinationName
+            updatedView.destinationType = trainHomeModelView.destinationType
         } else {
             // update arrival
-            updatedView.setOriginId(trainHomeModelView.getOriginId())
-            updatedView.setOriginCityId(trainHomeModelView.getOriginCityId())
-            updatedView.setOriginStationCode(trainHomeModelView.getOriginStationCode())
-            updatedView.setOriginCity(trainHomeModelView.getOriginCity())
-            updatedView.setOriginName(trainHomeModelView.getOriginName())
-            updatedView.setOriginType(trainHomeModelView.getOriginType())
+            updatedView.originId = trainHomeModelView.originId
+            updatedView.originCityId = trainHomeModelView.originCityId
+            updatedView.originStationCode = trainHomeModelView.originStationCode
+            updatedView.originCity = trainHomeModelView.originCity
+            updatedView.originName = trainHomeModelView.originName
+            updatedView.originType = trainHomeModelView.originType
 
-            updatedView.setDestinationId(merchantSearchPageModelView.getId())
-            updatedView.setDestinationCityId(merchantSearchPageModelView.getCityId())
-            updatedView.setDestinationStationCode(merchantSearchPageModelView.getCode())
-            updatedView.setDestinationCity(merchantSearchPageModelView.getName())
-            updatedView.setDestinationName(merchantSearchPageModelView.getDescriptionName())
-            updatedView.setDestinationType(merchantSearchPageModelView.getType())
+            updatedView.destinationId = merchantSearchPageModelView.id
+            updatedView.destinationCityId = merchantSearchPageModelView.cityId
+            updatedView.destinationStationCode = merchantSearchPageModelView.code
+            updatedView.destinationCity = merchantSearchPageModelView.name
+            updatedView.destinationName = merchantSearchPageModelView.descriptionName
+            updatedView.destinationType = merchantSearchPageModelView.type
         }
 
         return updatedView
@@ -200,7 +200,7 @@ class TrainSearchHelper {
     }
 
     fun isSameOriginAndDestination(trainHomeModelView: TrainHomeModelView): Boolean {
-        return trainHomeModelView.getDestinationId() == trainHomeModelView.getOriginId()
+        return trainHomeModelView.destinationId == trainHomeModelView.originId
     }
 
     /**
@@ -210,19 +210,18 @@ class TrainSearchHelper {
 
         // The departure date is clamped first so the return-date steps below compare against the
         // clamped date.
-        val dateDepart = clampToNow(trainSearchModelView.getDateDepart())
-        trainSearchModelView.setDateDepart(dateDepart)
+        val dateDepart = clampToNow(trainSearchModelView.dateDepart)
+        trainSearchModelView.dateDepart = dateDepart
 
         // This literal must match getTripType and isReturnType.
-        if (trainSearchModelView.getTrainType() == "return") {
+        if (trainSearchModelView.trainType == "return") {
             val dateReturn = resolveReturnDate(
-                trainSearchModelView.getDateDepart(),
-                trainSearchModelView.getDateReturn()
+                trainSearchModelView.dateDepart,
+                trainSearchModelView.dateReturn
             )
 
-            trainSearchModelView.setDateReturn(
-                adjustReturnDate(trainSearchModelView.getDateDepart(), dateReturn).dateOrNow()
-            )
+            trainSearchModelView.dateReturn =
+                adjustReturnDate(trainSearchModelView.dateDepart, dateReturn).dateOrNow()
         }
 
         return trainSearchModelView

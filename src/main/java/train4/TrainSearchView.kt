@@ -20,10 +20,10 @@ interface TrainSearchView {
     fun showTitle(title: String)
     fun showSearchForm(model: TrainSearchModelView)
     fun showError()
-    fun hideLoading()
+    fun hideBannerInfo()
     fun showProgress()
-    fun clearSearch()
-    fun reset()
+    fun showLoading()
+    fun hideLoading()
     fun showEmpty()
     /**
      * Receives departure, arrival and current dates together, so the receiver can compare them
@@ -32,7 +32,7 @@ interface TrainSearchView {
     fun showBookingDetails(bookingId: String, searchParams: SearchParams, adultCount: Int, showInfants: Boolean,
                            oneWay: Boolean, departureDate: Date, arrivalDate: Date, currentDate: Date)
     fun showDepartureOptions(bannerInfoModel: BannerInfoModelView)
-    fun showLoading()
+    fun showNoInfantError()
     fun showStation(title: String?, subtitle: String?)
     fun showTrain(title: String?, subtitle: String?)
     fun showHome(data: TrainHomeModelView)

@@ -61,7 +61,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
             binding.originalPriceText.text = item.destinationStation
             binding.titleText.text = DateHelper.setDurationTranportFormat(item.duration ?: "")
             binding.durationText.text = item.departureTime
-            binding.dateText.text = item.availabilitySeat
+            binding.dateText.text = item.arrivalTime
 
             // Missing class names are passed on as empty strings.
             presenter?.showClassName(binding, binding.root.context, item.mainClass ?: "", item.subClass ?: "")
@@ -69,7 +69,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
             presenter?.showPrice(binding, item.adultPrice?.toDouble().doubleOrZero())
 
             // Both listeners ignore clicks that come within a second of the last handled one
-            binding.linearLayoutRowTrain.setOnClickListener(object : View.OnClickListener {
+            binding.container.setOnClickListener(object : View.OnClickListener {
                 // Each listener keeps its own timestamp, so a row click does not block a detail
                 // click that follows it.
                 private var lastClickTime = 0L
@@ -83,7 +83,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
                 }
             })
 
-            binding.textViewTrainDetail.setOnClickListener(object : View.OnClickListener {
+            binding.reviewText.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(view: View) {
@@ -121,7 +121,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
             dateText.setTextColor(SystemUiHelper.getColorCompat(R.color.black, root.context))
             ratingText.setTextColor(SystemUiHelper.getColorCompat(R.color.greydark, root.context))
             durationText.setTextColor(SystemUiHelper.getColorCompat(R.color.black, root.context))
-            textViewTrainDetail.setTextColor(SystemUiHelper.getColorCompat(R.color.orange_light_4, root.context))
+            reviewText.setTextColor(SystemUiHelper.getColorCompat(R.color.orange_light_4, root.context))
         }
     }
 
@@ -139,7 +139,7 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
             dateText.setTextColor(SystemUiHelper.getColorCompat(R.color.grey_text_disable, root.context))
             ratingText.setTextColor(SystemUiHelper.getColorCompat(R.color.grey_text_disable, root.context))
             durationText.setTextColor(SystemUiHelper.getColorCompat(R.color.grey_text_disable, root.context))
-            textViewTrainDetail.setTextColor(SystemUiHelper.getColorCompat(R.color.grey_text_disable, root.context))
+            reviewText.setTextColor(SystemUiHelper.getColorCompat(R.color.grey_text_disable, root.context))
         }
     }
 

@@ -40,7 +40,7 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
     }
 
     /**
-     * Removes the entry at index and passes the result through sz.n_2.n0 to onSuccess. Errors are
+     * Removes the entry at index and passes the remaining list to onSuccess. Errors are
      * dropped, so on failure onSuccess never runs and nothing else tells the caller.
      */
     override fun fetchRecentLimited(index: Int, onSuccess: (List<TrainSearchModelView>) -> Unit) {
@@ -55,7 +55,7 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
                                     .mainThread()
                     )
                     .subscribe(
-                            { onSuccess(sz.n_2.n0(it)) }, {
+                            { onSuccess(it.toList()) }, {
                                 // errors are ignored
                             }
                     )
@@ -78,7 +78,7 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
                                     .mainThread()
                     )
                     .subscribe(
-                            { onSuccess(sz.n_2.n0(it)) }, {
+                            { onSuccess(it.toList()) }, {
                                 // errors are ignored
                             }
                     )

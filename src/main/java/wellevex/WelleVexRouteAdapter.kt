@@ -41,7 +41,7 @@ class WelleVexRouteAdapter(
             with(binding) {
                 textTitle.text = item.cityName
                 bindCountry(item)
-                includeRating.textPrice.text =
+                includeRating.titleText.text =
                     CurrencyFormatter.formatRupiah(item.cheapestPrice.doubleOrZero())
 
                 // imageList must not be empty, since first() throws on an empty list; a failed
@@ -49,7 +49,7 @@ class WelleVexRouteAdapter(
                 GlideImageLoader.loadWithErrorPlaceholder(
                     item.imageList.first().url,
                     binding.root.context,
-                    error = R.drawable.hotel_broken_image
+                    needErrorImage = R.drawable.hotel_broken_image
                 )
                     .centerCrop()
                     .into(imageCover)
@@ -57,7 +57,7 @@ class WelleVexRouteAdapter(
                 imageCover.requestLayout()
                 // The cover height comes from the first image's own height, so cards differ in
                 // height in the staggered layout.
-                imageCover.layoutParams.height = item.imageList.first().height.roundToPx()
+                imageCover.layoutParams.height = roundToPx(item.imageList.first().height)
 
                 // A fresh listener is built on every bind, so the one-second window starts over
                 // whenever the holder is rebound.

@@ -10,7 +10,7 @@ class WelneNorRepositoryImpl(private val api: WelneNorApi) : BaseServiceAPI(), W
     override fun fetchQuickFilters(largeCd: String): Single<List<WelneNorItemResponse>> {
         // Unwrap the response and map it to its item list
         return wrapCall(api.fetchAccommodations(largeCd, webHeaders))
-                .h { response -> getData(response) }
+                .map { response -> getData(response) }
     }
 
     /**
@@ -18,7 +18,7 @@ class WelneNorRepositoryImpl(private val api: WelneNorApi) : BaseServiceAPI(), W
      * callers never see it.
      */
     private fun getData(response: WelneNorAccommodationResponse): List<WelneNorItemResponse> {
-        return response.data
+        return response.data.orEmpty()
     }
 
 }

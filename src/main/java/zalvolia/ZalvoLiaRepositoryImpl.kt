@@ -20,25 +20,25 @@ class ZalvoLiaRepositoryImpl(
         // Missing strings are sent as empty values. Email is added only when non-empty, and
         // device_origin is always "android".
         return mapOf(
-                "stayDay" to (request.getStayDay() ?: ""),
-                "night" to request.getNight().intOrZero().toString(),
-                "room" to request.getRoom().intOrZero().toString(),
-                "adultNumMax" to request.getAdultNumMax().intOrZero().toString(),
-                "memberCd" to (request.getMemberCd() ?: ""),
+                "stayDay" to (request.stayDay ?: ""),
+                "night" to request.night.intOrZero().toString(),
+                "room" to request.room.intOrZero().toString(),
+                "adultNumMax" to request.adultNumMax.intOrZero().toString(),
+                "memberCd" to (request.memberCd ?: ""),
                 "device_origin" to "android",
-                *if (request.getEmail().isNullOrEmpty()) {
+                *if (request.email.isNullOrEmpty()) {
                     arrayOf()
                 } else {
                     arrayOf(
-                            "email" to (request.getEmail() ?: "")
+                            "email" to (request.email ?: "")
                     )
                 },
-                *if (request.getLat().isNullOrEmpty() || request.getLon().isNullOrEmpty()) {
+                *if (request.lat.isNullOrEmpty() || request.lon.isNullOrEmpty()) {
                     arrayOf()
                 } else {
                     arrayOf(
-                            "latitude" to (request.getLat() ?: ""),
-                            "longitude" to (request.getLon() ?: "")
+                            "latitude" to (request.lat ?: ""),
+                            "longitude" to (request.lon ?: "")
                     )
                 }
         )
@@ -49,17 +49,17 @@ class ZalvoLiaRepositoryImpl(
      */
     private fun buildPricingParams(request: ZalvoLiaListRequest): Map<String, String> {
         return mapOf(
-                "pricingLat" to request.getPricingLat().doubleOrZero().toString(),
-                "pricingLong" to request.getPricingLong().doubleOrZero().toString()
+                "pricingLat" to request.pricingLat.doubleOrZero().toString(),
+                "pricingLong" to request.pricingLong.doubleOrZero().toString()
         )
     }
 
     private fun buildFilterParams(request: ZalvoLiaListRequest): Map<String, String> {
         return mapOf(
-                "quickFilterIds" to (request.getQuickFilterCds() ?: ""),
-                "flashSaleFlags" to (request.getFlashSaleFlags() ?: ""),
-                "labelCds" to (request.getLabelCds() ?: ""),
-                "labelNames" to (request.getLabelNames() ?: "")
+                "quickFilterIds" to (request.quickFilterCds ?: ""),
+                "flashSaleFlags" to (request.flashSaleFlags ?: ""),
+                "labelCds" to (request.labelCds ?: ""),
+                "labelNames" to (request.labelNames ?: "")
         )
     }
 

@@ -25,15 +25,15 @@ class AccommodationFragment : BaseBindingFragment2<CardGridBinding>(), HomeSecti
     private var presenter = AccommodationPresenter(this)
 
     override fun showSearchResult(hotelSearchModel: HotelSearchModelView, filterId: String) {
-        HotelListActivity.open(
+        HotelListActivity.startWithFilter(
             context = activity,
-            model = hotelSearchModel,
-            filterId = filterId, sourceName = ""
+            hotelSearchModelView = hotelSearchModel,
+            filter = "", filterAccomodation = filterId
         )
     }
 
     override fun refreshSections() {
-        binding.constraintLayoutParent.hide()
+        binding.rootLayout.hide()
     }
 
     fun reloadData() {
@@ -47,7 +47,7 @@ class AccommodationFragment : BaseBindingFragment2<CardGridBinding>(), HomeSecti
      * refreshSections hides this parent, so it is shown again before refreshing.
      */
     override fun onConnectivityLost() {
-        binding.constraintLayoutParent.setVisible()
+        binding.rootLayout.setVisible()
         presenter.refresh()
     }
 
@@ -62,10 +62,10 @@ class AccommodationFragment : BaseBindingFragment2<CardGridBinding>(), HomeSecti
         presenter.refresh()
         with(binding) {
             presenter.bindLayouts(
-                firstCardBinding = includeLayoutOne,
-                secondCardBinding = includeLayoutTwo,
-                thirdCardBinding = includeLayoutThree,
-                fourthCardBinding = includeLayoutFour
+                firstCardBinding = secondCardBinding,
+                secondCardBinding = fourthCardBinding,
+                thirdCardBinding = thirdCardBinding,
+                fourthCardBinding = firstCardBinding
             )
         }
     }
@@ -75,25 +75,25 @@ class AccommodationFragment : BaseBindingFragment2<CardGridBinding>(), HomeSecti
      */
     private fun bindLayoutClicks() {
         with(binding) {
-            includeLayoutOne.root.setOnClickListener(
+            secondCardBinding.root.setOnClickListener(
                 LayoutOneClickListener(
                     1000,
                     this@AccommodationFragment
                 )
             )
-            includeLayoutTwo.root.setOnClickListener(
+            fourthCardBinding.root.setOnClickListener(
                 LayoutTwoClickListener(
                     1000,
                     this@AccommodationFragment
                 )
             )
-            includeLayoutThree.root.setOnClickListener(
+            thirdCardBinding.root.setOnClickListener(
                 LayoutThreeClickListener(
                     1000,
                     this@AccommodationFragment
                 )
             )
-            includeLayoutFour.root.setOnClickListener(
+            firstCardBinding.root.setOnClickListener(
                 LayoutFourClickListener(
                     1000,
                     this@AccommodationFragment
@@ -185,21 +185,21 @@ class AccommodationFragment : BaseBindingFragment2<CardGridBinding>(), HomeSecti
      * 0.
      */
     override fun showEmptyState() {
-        binding.cardViewImagePlaceHolder.hide()
+        binding.rootCard.hide()
         bindLayoutClicks()
     }
 
     override fun showSectionItem(data: FormState, view: GuidelineBinding2) {
         runWhenAdded {
             // A null email shows as empty text rather than "null".
-            view.textViewBannerRecommendationLeft.text = data.email ?: ""
-            view.textViewBannerRecommendationLeft.setTextColor(
+            view.label.text = data.email ?: ""
+            view.label.setTextColor(
                 SystemUiHelper.getColorCompat(
                     R.color.white,
                     binding.root.context
                 )
             )
-            view.textViewBannerRecommendationLeft.setVisible()
+            view.label.setVisible()
             view.root.setVisible()
         }
     }
@@ -216,7 +216,7 @@ class AccommodationFragment : BaseBindingFragment2<CardGridBinding>(), HomeSecti
      * Hides only the second card; the other three stay as they are.
      */
     override fun hideSection() {
-        binding.includeLayoutTwo.root.hide()
+        binding.fourthCardBinding.root.hide()
     }
 
     /**

@@ -27,11 +27,11 @@ class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(
     private var adapter = TeldeVexAdapter(this)
 
     override fun showHotelInfo(hotelSearchModel: HotelSearchModelView) {
-        HotelListActivity.open(
+        HotelListActivity.startWithFilter(
             context = context,
-            model = hotelSearchModel,
-            filterId = "1",
-            sourceName = "accomodation_filter"
+            hotelSearchModelView = hotelSearchModel,
+            filter = "accomodation_filter",
+            filterAccomodation = "1"
         )
     }
 
@@ -78,7 +78,7 @@ class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(
 
     fun setupRecyclerView() {
         adapter.setContract(this)
-        binding.recyclerViewAlternativeAccomodation.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             // Qualified this is needed: inside apply, a bare adapter would name
@@ -88,7 +88,7 @@ class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(
     }
 
     fun setupDirectToHotelButton() {
-        binding.textViewDirectToHotel.setOnClickListener(
+        binding.priceText.setOnClickListener(
             DirectToHotelClickListener(
                 1000,
                 this
@@ -121,8 +121,8 @@ class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(
     }
 
     fun trackImpressions() {
-        presenter.trackImpression(binding.recyclerViewAlternativeAccomodation, "Review")
-        presenter.trackImpression(binding.textViewDirectToHotel, "Lihat Pilihannya Sekarang")
+        presenter.trackImpression(binding.recyclerView, "Review")
+        presenter.trackImpression(binding.priceText, "Lihat Pilihannya Sekarang")
     }
 
     override fun onAlternativeSelected() {
@@ -138,7 +138,7 @@ class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(
         presenter.stop()
         presenter.detach()
         adapter.clear()
-        binding.recyclerViewAlternativeAccomodation.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroy()
     }
 
@@ -147,8 +147,8 @@ class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(
      */
     override fun hideLoading() {
         with(binding) {
-            recyclerViewAlternativeAccomodation.visibility = View.VISIBLE
-            textViewDirectToHotel.visibility = View.VISIBLE
+            recyclerView.visibility = View.VISIBLE
+            priceText.visibility = View.VISIBLE
             cardView.visibility = View.GONE
         }
     }

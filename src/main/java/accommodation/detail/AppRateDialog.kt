@@ -39,19 +39,19 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
 
     // Keeps retrying until the scroll view can be scrolled, then scrolls it to the bottom.
     private val scrollToBottomTask: Runnable =
-        Runnable {
-            if (presenter.isScrollable(view = binding.scrollViewRatingApp)) {
+        object : Runnable { override fun run() {
+            if (presenter.isScrollable(scrollView = binding.reviewScroll)) {
                 // Animates scrollY up to the view's bottom coordinate, so the latest lines of the
                 // review stay visible while typing.
-                ObjectAnimator.ofInt(binding.scrollViewRatingApp, "scrollY", binding.scrollViewRatingApp.bottom)
+                ObjectAnimator.ofInt(binding.reviewScroll, "scrollY", binding.reviewScroll.bottom)
                     .setDuration(MILLIS_300)
                     .start()
             } else {
                 // Reposts itself every MILLIS_100 until the view can scroll. onDestroyView removes
                 // any post still waiting.
-                handler?.postDelayed(scrollToBottomTask, MILLIS_100)
+                handler?.postDelayed(this, MILLIS_100)
             }
-        }
+        } }
 
     /**
      * The listener never calls performClick, which is what this lint check flags.
@@ -74,7 +74,7 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
                 // With peekHeight 0, a collapsed sheet is out of view, so it counts as dismissal
                 // without a review.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    presenter.reportDismissed(hasReviewed = false)
+                    presenter.reportDismissed(dismissed = false)
                     dismiss()
                 }
             }
@@ -87,7 +87,7 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
             }
         }
 
-    override fun getLayoutId2(): Int = R.layout.dialog_app_rate
+    override fun getLayoutId(): Int = R.layout.dialog_app_rate
 
     override fun initView(
         view: View,
@@ -164,18 +164,18 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
         binding.thumbnailImage.setImageResource(thumbnail)
         binding.reviewRow.visibility = secondNoteVisibility
 
-        binding.starFive.setActive(five)
-        binding.starFour.setActive(four)
-        binding.starThree.setActive(three)
-        binding.starTwo.setActive(two)
-        binding.starOne.setActive(one)
+        binding.starFive.setStarred(five)
+        binding.starFour.setStarred(four)
+        binding.starThree.setStarred(three)
+        binding.starTwo.setStarred(two)
+        binding.starOne.setStarred(one)
     }
 
     /**
      * Enables the send button and gives it the active orange and white colors.
      */
     override fun clearStars() {
-        binding.buttonSendReview.apply {
+        binding.bookButton.apply {
             isEnabled = true
             setBackgroundColor(SystemUiHelper.getColorCompat(R.color.orangish, context))
             setTextColor(SystemUiHelper.getColorCompat(R.color.white, context))
@@ -200,7 +200,7 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        presenter.reportDismissed(hasReviewed = false)
+        presenter.reportDismissed(dismissed = false)
     }
 
     /**
@@ -233,8 +233,8 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
     private fun setupViews() {
         bindButtons()
 
-        binding.editTextReview.addTextChangedListener(ReviewTextWatcher(binding, this))
-        binding.editTextReview.setOnTouchListener(touchListener)
+        binding.noteInput.addTextChangedListener(ReviewTextWatcher(binding, this))
+        binding.noteInput.setOnTouchListener(touchListener)
         binding.tagRow.layoutTransition =
             LayoutTransition().also {
                 // Tag row changes animate, but the parent layouts are not animated along with
@@ -244,14 +244,14 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
     }
 
     private fun bindButtons() {
-        binding.starFive.setOnClickListener { presenter.setRating(reviewNumber = 5) }
-        binding.starFour.setOnClickListener { presenter.setRating(reviewNumber = 4) }
-        binding.starThree.setOnClickListener { presenter.setRating(reviewNumber = 3) }
-        binding.starTwo.setOnClickListener { presenter.setRating(reviewNumber = 2) }
-        binding.starOne.setOnClickListener { presenter.setRating(reviewNumber = 1) }
+        binding.starFive.setOnClickListener { presenter.setRating(rating = 5) }
+        binding.starFour.setOnClickListener { presenter.setRating(rating = 4) }
+        binding.starThree.setOnClickListener { presenter.setRating(rating = 3) }
+        binding.starTwo.setOnClickListener { presenter.setRating(rating = 2) }
+        binding.starOne.setOnClickListener { presenter.setRating(rating = 1) }
 
         // A second tap within 1000 ms of a handled one is ignored.
-        binding.buttonSendReview.setOnClickListener(
+        binding.bookButton.setOnClickListener(
             ThrottledClickListener(
                 1000L,
                 this,
@@ -281,7 +281,7 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
             // Shows the count and the hint together, for example 12 typed characters give "12"
             // followed by the hint text.
             binding.ratingText.text =
-                String.format("%d%s", binding.editTextReview.length(), view.getString(R.string.character_notes_review))
+                String.format("%d%s", binding.noteInput.length(), view.getString(R.string.character_notes_review))
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -302,7 +302,7 @@ class AppRateDialog : BindingBottomSheetFragment<ReviewFormBinding>(), RatingVie
             // Example: a handled click at 5000 ms and a tap at 5600 ms gives 600 < 1000, so the
             // tap is dropped. lastClickTime starts at 0.
             if (now - lastClickTime < minIntervalMs) return
-            view.presenter.submitReview(note = binding.editTextReview.text.toString())
+            view.presenter.submitReview(reviewText = binding.noteInput.text.toString())
             view.dismiss()
             // The time is taken after submit and dismiss, so the interval counts from the end of
             // handling.

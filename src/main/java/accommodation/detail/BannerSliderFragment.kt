@@ -33,7 +33,7 @@ class BannerSliderFragment : BaseBindingFragment2<PagerIndicatorBinding2>(), Hom
     ) {
         super.onFragmentViewReady(view, savedInstanceState)
         // The source must be set before the first load in onResume.
-        presenter.setSource(deviceId = DeviceInfo.getUniqueId())
+        presenter.setSource(source = DeviceInfo.uniqueId)
         // The placeholder stays until showBanners swaps in the pager.
         showLoading2()
     }
@@ -79,7 +79,7 @@ class BannerSliderFragment : BaseBindingFragment2<PagerIndicatorBinding2>(), Hom
             showBannerContent()
 
             // onPageSelected does not report the first page shown, so index 0 is tracked here.
-            presenter.trackBannerClick(bannerIndex = 0)
+            presenter.trackBannerClick(position = 0)
             listener?.onBannersLoaded()
         }
     }
@@ -136,27 +136,27 @@ class BannerSliderFragment : BaseBindingFragment2<PagerIndicatorBinding2>(), Hom
     }
 
     private fun showBannerContent() {
-        binding.relativeLayoutLoadingBanner.hide()
-        binding.viewPagerBanner.setVisible()
+        binding.pagerContainer.hide()
+        binding.viewPager.setVisible()
     }
 
     private fun loadBanners() {
-        binding.pagerIndicator.setupWithViewPager(binding.viewPagerBanner)
+        binding.pagerIndicator.setupWithViewPager(binding.viewPager)
     }
 
     private fun showLoading2() {
-        binding.relativeLayoutLoadingBanner.setVisible()
-        binding.viewPagerBanner.hide()
+        binding.pagerContainer.setVisible()
+        binding.viewPager.hide()
     }
 
     private fun setupBannerPager(adapter: BannerPagerAdapter?) {
-        binding.viewPagerBanner.adapter = adapter
-        binding.viewPagerBanner.addOnPageChangeListener(createPageChangeListener())
-        binding.viewPagerBanner.pageMargin = presenter.getPaddingPx(resources)
+        binding.viewPager.adapter = adapter
+        binding.viewPager.addOnPageChangeListener(createPageChangeListener())
+        binding.viewPager.pageMargin = presenter.getPaddingPx(resources)
         // The same padding on both sides keeps the current page centered, with its neighbours
         // showing at the edges.
         var centerPadding = presenter.computeCenterOffset(resources)
-        binding.viewPagerBanner.setPadding(
+        binding.viewPager.setPadding(
             centerPadding,
             DisplayHelper.dpToPx(activity, 2),
             centerPadding,
@@ -168,9 +168,9 @@ class BannerSliderFragment : BaseBindingFragment2<PagerIndicatorBinding2>(), Hom
             it.windowManager?.defaultDisplay?.getSize(windowSize)
         }
 
-        val scaleRatio = presenter.calculateScaleRatio(padding = centerPadding, windowSize = windowSize)
+        val scaleRatio = presenter.calculateScaleRatio(minusPaddingOf = centerPadding, size = windowSize)
         // true draws pages in reverse order.
-        binding.viewPagerBanner.setPageTransformer(true, BannerPageTransformer(presenter, 1.0f, 1, 0.7f, scaleRatio))
+        binding.viewPager.setPageTransformer(true, PageTransformer(presenter, 1.0f, 1, 0.7f, scaleRatio))
     }
 
     private fun createPageChangeListener(): ViewPager.OnPageChangeListener {
@@ -188,7 +188,7 @@ class BannerSliderFragment : BaseBindingFragment2<PagerIndicatorBinding2>(), Hom
             }
 
             override fun onPageSelected(position: Int) {
-                presenter.trackBannerClick(bannerIndex = position)
+                presenter.trackBannerClick(position = position)
             }
         }
     }

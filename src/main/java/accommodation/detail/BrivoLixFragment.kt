@@ -33,7 +33,7 @@ class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView
         savedInstanceState: Bundle?,
     ) {
         super.onFragmentViewReady(view, savedInstanceState)
-        binding.recyclerViewList.adapter = infoAdapter
+        binding.list.adapter = infoAdapter
         // Opens the travel page and logs the localized "see more" title.
         binding.emptyText.setOnClickListener { binding.root.context.let {
             TOSActivity.launchWithAnalytics(it, "https://www.tripportal.example/travel/")
@@ -46,7 +46,7 @@ class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView
     override fun onDestroy() {
         presenter.detach()
         // Detaches the adapter from the list before the fragment is destroyed.
-        binding.recyclerViewList.adapter = null
+        binding.list.adapter = null
         super.onDestroy()
     }
 
@@ -72,8 +72,8 @@ class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView
     }
 
     override fun showItems(infoList: List<BrivoLixModelView>) {
-        infoAdapter.setItems(infoList)
-        binding.recyclerViewList.run {
+        infoAdapter.submitList(infoList)
+        binding.list.run {
             // A visibility listener is added each time items arrive.
             addOnItemVisibleListener { position, view -> presenter.onItemShown(position, view) }
         }
@@ -83,13 +83,13 @@ class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView
      * The placeholder card and the list are never shown together.
      */
     override fun showLoading() {
-        binding.cardViewImagePlaceHolder.setVisible()
-        binding.recyclerViewList.hide()
+        binding.card.setVisible()
+        binding.list.hide()
     }
 
     override fun hideLoading() {
-        binding.recyclerViewList.setVisible()
-        binding.cardViewImagePlaceHolder.hide()
+        binding.list.setVisible()
+        binding.card.hide()
     }
 
     override fun showEmptyState() {
@@ -98,7 +98,7 @@ class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView
 
     fun setupList() {
         // Reports items already on screen, which a scroll-driven listener would not report.
-        binding.recyclerViewList.forEachVisibleItem { index, view -> presenter.onItemShown(index, view) }
+        binding.list.forEachVisibleItem { index, view -> presenter.onItemShown(index, view) }
     }
 
     override fun clearFindViewByIdCache() {

@@ -57,8 +57,8 @@ class CampaignListFragment : BaseBindingFragment2<RecyclerCardBinding>(), Result
         url: String,
         title: String,
     ) {
-        presenter.logScreenView(campaignTitle = title)
-        TOSActivity.launchWithAnalytics(requireContext(), url, type = AnalyticsTracker.AnalyticsType.COMMON)
+        presenter.logScreenView(screenLabel = title)
+        TOSActivity.launchWithAnalytics(requireContext(), url, analyticType = AnalyticsTracker.AnalyticsType.COMMON)
     }
 
     override fun showEmpty() {
@@ -66,18 +66,18 @@ class CampaignListFragment : BaseBindingFragment2<RecyclerCardBinding>(), Result
     }
 
     override fun showLoading() {
-        binding.shimmerViewContainer.setVisible()
+        binding.cardView.setVisible()
     }
 
     override fun hideLoading() {
-        binding.shimmerViewContainer.hide()
+        binding.cardView.hide()
     }
 
     override fun showItems(campaignList: List<CampaignModelView>) {
         campaignAdapter = CampaignAdapter(campaignList, this)
-        binding.recyclerCampaignList.adapter = campaignAdapter
+        binding.recyclerView.adapter = campaignAdapter
         // Each item is reported to the presenter as it becomes visible.
-        binding.recyclerCampaignList.addOnItemVisibleListener { item, view ->
+        binding.recyclerView.addOnItemVisibleListener { item, view ->
             presenter.trackImpression(item, view)
         }
     }

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition
  */
 class HomeBackgroundTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        binding.linearLayoutBackgroundPlaceholder.hide()
+        binding.linear2.hide()
         binding.image5.setImageBitmap(resource)
     }
 

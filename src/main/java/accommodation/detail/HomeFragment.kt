@@ -38,6 +38,7 @@ import app.hotel.contract.PagingListener
 import app.hotel.recentsearch.ZalvoLiaFragment
 import app.ui2.ShimmerController
 import app.ui2.SystemUiHelper
+import app.util.getStatusBarHeight
 import app.util.replaceChildFragmentAllowingStateLoss
 import com.appboy.Appboy
 import com.bumptech.glide.Glide
@@ -75,7 +76,7 @@ import com.valteria.android.presentation.pedulilindungi.view.PeduliLindungiActiv
 import com.valteria.android.presentation.promo.view.PromoListActivity
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import hotel.deals.view.ZalvoLiaDataView
-import imageloading.BitmapLoader
+import imageload.GlideImageLoader
 import com.bumptech.glide.request.target.CustomTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -153,11 +154,11 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      */
     private val permissionManager = PermissionManagerImpl(this)
         .createInfo(CameraPermission)
-        .onDenied { showCameraPermissionReminder() }
-        .onRationale { showCameraPermissionReminder() }
-        .onGranted { presenter.onLocationPermissionGranted() }
-        .onPermanentlyDenied { showCameraPermissionReminder() }
-        .attachTo(this)
+        .withDenied { showCameraPermissionReminder() }
+        .withRationale { showCameraPermissionReminder() }
+        .withGranted { presenter.onLocationPermissionGranted() }
+        .withPrompt { showCameraPermissionReminder() }
+        .bindLifecycle(this)
 
     /**
      * Registered in a field initializer because registerForActivityResult must be called before
@@ -187,7 +188,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
             R.id.button_more -> {
                 // The target y is the accumulated status-bar offset, which grows with each tap
                 // until onResume resets it.
-                binding.scrollViewMain.P(0, computeStatusBarOffset())
+                binding.nestedScroll.smoothScrollTo(0, computeStatusBarOffset())
             }
 
             R.id.layout_cardview_peduli_lindungi -> {
@@ -198,7 +199,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
                 openHotelSearch()
             }
 
-            R.id.text_view_reload_banner -> {
+            R.id.third_text_view -> {
                 bannerFragment?.refreshBanners()
             }
 
@@ -254,12 +255,12 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * texts.
      */
     private fun showErrorState(title: String, message: String) {
-        binding.linearLayoutPromoTitle.setVisible()
-        binding.textViewSeeAllBanner.hide()
-        binding.frameLayoutBanner.hide()
-        binding.layoutHomeBannerError.root.setVisible()
-        binding.layoutHomeBannerError.title.text = title
-        binding.layoutHomeBannerError.message.text = message
+        binding.linear4.setVisible()
+        binding.text5.hide()
+        binding.frame3.hide()
+        binding.sectionA.root.setVisible()
+        binding.sectionA.firstTextView.text = title
+        binding.sectionA.secondTextView.text = message
     }
 
     private fun initLocationClient() {
@@ -271,15 +272,15 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * toolbar fade is handled.
      */
     private fun registerScrollListener() {
-        binding.scrollViewMain.viewTreeObserver?.addOnScrollChangedListener {
-            presenter.onScrollEnd(binding.scrollViewMain)
+        binding.nestedScroll.viewTreeObserver?.addOnScrollChangedListener {
+            presenter.onScrollEnd(binding.nestedScroll)
             dealsFragment?.trackImpressions()
             hotelFragment?.attachItemClickListener()
             brivoLixFragment?.setupList()
             accommodationFragment?.reloadData()
-            infoUpdateFragment?.bindItemClicks()
-            tripFragment?.bindItemClicks()
-            val totalHeight = binding.scrollViewMain.scrollY
+            infoUpdateFragment?.checkVisibleItems()
+            tripFragment?.checkVisibleItems()
+            val totalHeight = binding.nestedScroll.scrollY
             // Each branch fires once per crossing of 12 px because it flips toolbarTransparent.
             // Starting from true, scrollY 0 fades the card to 0 and sets the flag to false;
             // scrolling to 20 then fades it to 1 and sets it back to true.
@@ -310,14 +311,14 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     }
 
     private fun setClickListeners() {
-        binding.buttonMore.setOnClickListener(clickListener)
+        binding.actionButton.setOnClickListener(clickListener)
         binding.image6.setOnClickListener(clickListener)
         binding.image3.setOnClickListener(clickListener)
         binding.image7.setOnClickListener(clickListener)
         binding.image2.setOnClickListener(clickListener)
-        binding.textViewSeeAllBanner.setOnClickListener(clickListener)
-        binding.layoutHomeNonLogin.loginButton.setOnClickListener(clickListener)
-        binding.layoutHomeBannerError.retryButton.setOnClickListener(clickListener)
+        binding.text5.setOnClickListener(clickListener)
+        binding.sectionB.buttonLogin.setOnClickListener(clickListener)
+        binding.sectionA.thirdTextView.setOnClickListener(clickListener)
         binding.image8.setOnClickListener(clickListener)
     }
 
@@ -334,7 +335,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         val toolbarHeight = binding.footerLayout.layoutParams.height
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.footerLayout) { view, insets ->
-                val statusTop = insets.f(WindowInsetsCompat.m_2.b()).b
+                val statusTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
                 view.layoutParams.height = toolbarHeight + statusTop
                 view.setPadding(
                     view.paddingLeft, statusTop,
@@ -349,8 +350,8 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
             // attached, so the value saved in onSaveInstanceState is used, else 0.
             insetTop =
                 activity?.window?.decorView?.let { ViewCompat.getRootWindowInsets(it) }
-                    ?.f(WindowInsetsCompat.m_2.b())?.b
-                    ?: savedState?.getInt(KEY_INSET).intOrZero
+                    ?.getInsets(WindowInsetsCompat.Type.statusBars())?.top
+                    ?: savedState?.getInt(KEY_INSET).intOrZero()
             binding.footerLayout.layoutParams.height = toolbarHeight + insetTop
             binding.footerLayout.setPadding(
                 binding.footerLayout.paddingLeft, insetTop,
@@ -381,12 +382,12 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     private fun initAccommodationFragment(savedInstanceState: Bundle?) {
         val fragment: AccommodationFragment
         if (savedInstanceState != null) {
-            accommodationFragment = childFragmentManager.j0(AccommodationFragment::class.java.simpleName) as? AccommodationFragment
+            accommodationFragment = childFragmentManager.findFragmentByTag(AccommodationFragment::class.java.simpleName) as? AccommodationFragment
         } else {
             fragment = AccommodationFragment()
-            childFragmentManager.p()
-                .s(R.id.frame_layout_accom, fragment, AccommodationFragment::class.java.simpleName)
-                .i()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frame_layout_accom, fragment, AccommodationFragment::class.java.simpleName)
+                .commit()
             accommodationFragment = fragment
         }
     }
@@ -394,12 +395,12 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     private fun initBannerFragment(savedInstanceState: Bundle?) {
         val fragment: BannerSliderFragment
         if (savedInstanceState != null) {
-            bannerFragment = childFragmentManager.j0(BannerSliderFragment::class.java.simpleName) as? BannerSliderFragment
+            bannerFragment = childFragmentManager.findFragmentByTag(BannerSliderFragment::class.java.simpleName) as? BannerSliderFragment
         } else {
             fragment = BannerSliderFragment()
-            childFragmentManager.p()
-                .s(R.id.frame_layout_banner, fragment, BannerSliderFragment::class.java.simpleName)
-                .i()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frame_layout_banner, fragment, BannerSliderFragment::class.java.simpleName)
+                .commit()
             bannerFragment = fragment
         }
         // Set on both paths so a restored banner fragment also reports back here.
@@ -409,23 +410,23 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     private fun initCampaignFragment(savedInstanceState: Bundle?) {
         val fragment = CampaignListFragment()
         if (savedInstanceState != null) {
-            childFragmentManager.j0(CampaignListFragment::class.java.simpleName)
+            childFragmentManager.findFragmentByTag(CampaignListFragment::class.java.simpleName)
         } else {
-            childFragmentManager.p()
-                .s(R.id.frame_layout_campaign, fragment, CampaignListFragment::class.java.simpleName)
-                .i()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frame_layout_campaign, fragment, CampaignListFragment::class.java.simpleName)
+                .commit()
         }
     }
 
     private fun initInfoUpdateFragment(savedInstanceState: Bundle?) {
         val fragment: InfoUpdateFragment
         if (savedInstanceState != null) {
-            infoUpdateFragment = childFragmentManager.j0(InfoUpdateFragment::class.java.simpleName) as? InfoUpdateFragment
+            infoUpdateFragment = childFragmentManager.findFragmentByTag(InfoUpdateFragment::class.java.simpleName) as? InfoUpdateFragment
         } else {
             fragment = InfoUpdateFragment()
-            childFragmentManager.p()
-                .s(R.id.frame_layout_info_update, fragment, InfoUpdateFragment::class.java.simpleName)
-                .i()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frame_layout_info_update, fragment, InfoUpdateFragment::class.java.simpleName)
+                .commit()
             infoUpdateFragment = fragment
         }
     }
@@ -441,12 +442,12 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     private fun initBrivoLixFragment(savedInstanceState: Bundle?) {
         val fragment: BrivoLixFragment
         if (savedInstanceState != null) {
-            brivoLixFragment = childFragmentManager.j0(BrivoLixFragment::class.java.simpleName) as? BrivoLixFragment
+            brivoLixFragment = childFragmentManager.findFragmentByTag(BrivoLixFragment::class.java.simpleName) as? BrivoLixFragment
         } else {
             fragment = BrivoLixFragment()
-            childFragmentManager.p()
-                .s(R.id.frame_layout_travel_blog, fragment, BrivoLixFragment::class.java.simpleName)
-                .i()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frame_layout_travel_blog, fragment, BrivoLixFragment::class.java.simpleName)
+                .commit()
             brivoLixFragment = fragment
         }
     }
@@ -496,7 +497,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         var output = 0
         activity?.let {
             if (isAdded) {
-                statusBarOffset += DisplayHelper.getStatusBarHeight(it)
+                statusBarOffset += it.getStatusBarHeight()
                 output = statusBarOffset
             }
         }
@@ -513,7 +514,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     }
 
     private fun initBannerShimmer() {
-        bannerShimmer = ShimmerController(binding.shimmerLayout, binding.frameLayoutBanner)
+        bannerShimmer = ShimmerController(binding.shimmerLayout, binding.frame3)
     }
 
     /**
@@ -550,7 +551,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     }
 
     private fun openFlightSearch() {
-        FlightSearchStore.instance.reset()
+        FlightSearchStore.getInstance().reset()
         presenter.openNavTab2()
     }
 
@@ -593,7 +594,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
                 // Non-null only during onFragmentViewReady, where it restores the toolbar flag and
                 // the card alpha.
                 savedState?.apply {
-                    toolbarTransparent = getBoolean(KEY_TOOLBAR_STATE, true).booleanOrTrue
+                    toolbarTransparent = getBoolean(KEY_TOOLBAR_STATE, true).booleanOrTrue()
                     setStatusBarTint(toolbarTransparent)
                     binding.cardView.alpha = if (toolbarTransparent) 0f else 1f
                 }
@@ -605,9 +606,9 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
                         )
                     )
                 } else {
-                    if (binding.scrollViewMain.scrollY <= 12) {
+                    if (binding.nestedScroll.scrollY <= 12) {
                         setStatusBarTint(true)
-                    } else if (binding.scrollViewMain.scrollY > 12 && !toolbarTransparent) {
+                    } else if (binding.nestedScroll.scrollY > 12 && !toolbarTransparent) {
                         setStatusBarTint(false)
                     }
                 }
@@ -681,7 +682,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * Signs out of Firebase, Facebook and Google and clears the local stores before notifying the
      * callback with code 0. A null message is passed as an empty string.
      */
-    override fun cleanSharedPref(message: String?) {
+    override fun showMessage(message: String?) {
         firebaseAuth.signOut()
         LoginManager.getInstance().logOut()
         // Triggers the lazy Google client, so this must run while attached.
@@ -698,11 +699,11 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * again.
      */
     override fun showNoConnection() {
-        setViewTreeEnabled(binding.layoutPeduliLindungi.root as ViewGroup, true)
+        setViewTreeEnabled(binding.sectionD.root as ViewGroup, true)
         presenter.setLoading(false)
-        binding.layoutPeduliLindungi.icArrow.setVisible()
-        binding.layoutPeduliLindungi.loadingProgress.hide()
-        binding.layoutPeduliLindungi.card.setOnClickListener(clickListener)
+        binding.sectionD.icon.setVisible()
+        binding.sectionD.progressBar.hide()
+        binding.sectionD.card.setOnClickListener(clickListener)
     }
 
     open fun showCameraPermissionReminder() {
@@ -710,24 +711,24 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         context?.let {
             Helper.showSnackbarWithSettingsAction(
                 it,
-                binding.linearLayoutParent,
+                binding.constraintLayout,
                 getString(R.string.peduli_lindungi_permission_camera_reminder)
             )
         }
     }
 
-    override fun showLocationPermissionReminder() {
+    override fun trackView() {
         showNoConnection()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Helper.showSnackbarWithSettingsAction(
                 binding.root.context,
-                binding.linearLayoutParent,
+                binding.constraintLayout,
                 getString(R.string.peduli_lindungi_permission_location_reminder_os_12)
             )
         } else {
             Helper.showSnackbarWithSettingsAction(
                 binding.root.context,
-                binding.linearLayoutParent,
+                binding.constraintLayout,
                 getString(R.string.peduli_lindungi_permission_location_reminder)
             )
         }
@@ -736,7 +737,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     override fun showProgress() {
         Helper.showSnackbarWithDuration(
             binding.root.context,
-            binding.linearLayoutParent,
+            binding.constraintLayout,
             getString(R.string.msg_error_gps)
         )
     }
@@ -747,7 +748,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      */
     override fun hideProgress() {
         with(binding) {
-            if (linearLayoutBackgroundPlaceholder.isVisible) {
+            if (linear2.isVisible()) {
                 image1.setImageDrawable(
                     SystemUiHelper.getDrawableCompat(
                         R.drawable.ic_home_background_loading,
@@ -761,7 +762,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
 
     override fun showRetry() {
         with(binding) {
-            if (linearLayoutBackgroundPlaceholder.isVisible) {
+            if (linear2.isVisible()) {
                 image1.setImageDrawable(
                     SystemUiHelper.getDrawableCompat(
                         R.drawable.ic_home_background_api_down,
@@ -777,14 +778,14 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         return requireActivity()
     }
 
-    override fun showNoInternetError() {
+    override fun onNetworkError() {
         showErrorState(
             getString(R.string.common_error_no_internet_error_v5),
             getString(R.string.common_error_no_internet_error_v6)
         )
     }
 
-    override fun showSystemError() {
+    override fun onBannerError() {
         showErrorState(
             getString(R.string.common_error_system_error_v3_tc),
             getString(R.string.common_error_retry_load_v1_sc)
@@ -810,21 +811,21 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * Disables the card and removes its click handler while keeping the arrow visible.
      */
     override fun refreshHeader() {
-        setViewTreeEnabled(binding.layoutPeduliLindungi.root as ViewGroup, false)
-        binding.layoutPeduliLindungi.icArrow.setVisible()
-        binding.layoutPeduliLindungi.loadingProgress.hide()
-        binding.layoutPeduliLindungi.card.setOnClickListener(null)
+        setViewTreeEnabled(binding.sectionD.root as ViewGroup, false)
+        binding.sectionD.icon.setVisible()
+        binding.sectionD.progressBar.hide()
+        binding.sectionD.card.setOnClickListener(null)
     }
 
-    override fun showZalvoLiaShimmer() {
+    override fun hideLoading() {
         runWhenAdded {
-            binding.shimmerViewZalvoLia.setVisible()
+            binding.divider.setVisible()
         }
     }
 
     override fun refreshList() {
         runWhenAdded {
-            binding.shimmerViewZalvoLia.hide()
+            binding.divider.hide()
         }
     }
 
@@ -839,10 +840,10 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     ) {
         runWhenAdded {
             val ctx = requireContext()
-            val trainTarget = BitmapLoader.loadBitmapWithSignature(trainIcon, ctx).into(TrainIconTarget(binding))
-            val flightTarget = BitmapLoader.loadBitmapWithSignature(flightIcon, ctx).into(FlightIconTarget(binding))
-            val hotelTarget = BitmapLoader.loadBitmapWithSignature(hotelIcon, ctx).into(HotelIconTarget(binding))
-            val busTarget = BitmapLoader.loadBitmapWithSignature(busIcon, ctx).into(BusIconTarget(binding))
+            val trainTarget = GlideImageLoader.loadBitmapWithSignature(trainIcon, ctx).into(TrainIconTarget(binding))
+            val flightTarget = GlideImageLoader.loadBitmapWithSignature(flightIcon, ctx).into(FlightIconTarget(binding))
+            val hotelTarget = GlideImageLoader.loadBitmapWithSignature(hotelIcon, ctx).into(HotelIconTarget(binding))
+            val busTarget = GlideImageLoader.loadBitmapWithSignature(busIcon, ctx).into(BusIconTarget(binding))
             glideTargets?.add(trainTarget)
             glideTargets?.add(flightTarget)
             glideTargets?.add(hotelTarget)
@@ -850,12 +851,12 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         }
     }
 
-    override fun showGuestInfo(title: String?, url: String?, isExternal: Boolean?) {
+    override fun showGuestInfo(title: String, url: String, isExternal: Boolean?) {
         TOSActivity.launchFromActivity(
             requireActivity(),
             url,
             title,
-            isExternal = isExternal.booleanOrFalse
+            isCheckWifi = isExternal.booleanOrFalse()
         )
     }
 
@@ -895,7 +896,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
 
     }
 
-    override fun showDateValidationError() {
+    override fun showHotelData() {
 
     }
 
@@ -932,14 +933,14 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      */
     override fun showMap() {
         runWhenAdded {
-            val errorLayout = binding.layoutZalvoLiaError
+            val errorLayout = binding.sectionC
             errorLayout.root.setVisible()
-            errorLayout.buttonRetryFlashSale.setOnClickListener(
+            errorLayout.iconFirst.setOnClickListener(
                 RetryFlashSaleClickListener(
                     1000L, this
                 )
             )
-            errorLayout.buttonRetryZalvoLia.setOnClickListener(
+            errorLayout.iconSecond.setOnClickListener(
                 RetryZalvoLiaClickListener(
                     1000L,
                     this
@@ -950,7 +951,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
 
     override fun hideMap() {
         runWhenAdded {
-            binding.layoutZalvoLia.removeAllViews()
+            binding.linear1.removeAllViews()
         }
     }
 
@@ -960,7 +961,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
 
     override fun clearFilters() {
         runWhenAdded {
-            binding.layoutZalvoLiaError.root.hide()
+            binding.sectionC.root.hide()
         }
     }
 
@@ -972,7 +973,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         runWhenAdded {
             val container = FrameLayout(requireContext())
             container.id = ViewCompat.generateViewId()
-            binding.layoutZalvoLia.addView(container)
+            binding.linear1.addView(container)
             replaceChildFragmentAllowingStateLoss(
                 container.id,
                 ZalvoLiaFragment.newInstance(zalvoLia, hotelList, false, this)
@@ -994,8 +995,8 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     }
 
     override fun openSearch() {
-        if (binding.buttonMore.isShown) {
-            binding.buttonMore.hide()
+        if (binding.actionButton.isShown) {
+            binding.actionButton.hide()
         }
     }
 
@@ -1003,29 +1004,29 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         consumeBannerIntent()
     }
 
-    override fun showBannerSection() {
-        binding.linearLayoutPromoTitle.setVisible()
-        binding.textViewSeeAllBanner.setVisible()
-        binding.frameLayoutBanner.setVisible()
+    override fun onBannersLoaded() {
+        binding.linear4.setVisible()
+        binding.text5.setVisible()
+        binding.frame3.setVisible()
     }
 
     override fun showEmptyState() {
-        binding.layoutPeduliLindungi.root.hide()
+        binding.sectionD.root.hide()
     }
 
-    override fun hideBannerSection() {
-        binding.linearLayoutPromoTitle.hide()
-        binding.frameLayoutBanner.hide()
-        binding.layoutHomeBannerError.root.hide()
+    override fun onBannerEmpty() {
+        binding.linear4.hide()
+        binding.frame3.hide()
+        binding.sectionA.root.hide()
     }
 
     /**
      * The background target hides the placeholder once the image arrives, after which the
      * placeholder message methods stop changing anything.
      */
-    override fun showError(imageUrl: String) {
+    override fun showError(imageUrl: String?) {
         runWhenAdded {
-            glideTargets?.add(BitmapLoader.loadBitmapWithSignature(imageUrl, binding.root.context).into(
+            glideTargets?.add(GlideImageLoader.loadBitmapWithSignature(imageUrl, binding.root.context).into(
                 HomeBackgroundTarget(
                     binding
                 )
@@ -1033,15 +1034,15 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         }
     }
 
-    override fun hideBanner2() {
+    override fun onLoadingFinished() {
         runWhenAdded {
             bannerShimmer?.stop()
-            binding.frameLayoutBanner.hide()
-            binding.layoutHomeBannerError.root.hide()
+            binding.frame3.hide()
+            binding.sectionA.root.hide()
         }
     }
 
-    override fun showBanner2() {
+    override fun onLoadingStarted() {
         runWhenAdded {
             bannerShimmer?.start()
         }
@@ -1049,7 +1050,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
 
     override fun openCalendar() {
         with(binding) {
-            if (linearLayoutBackgroundPlaceholder.isVisible) {
+            if (linear2.isVisible()) {
                 image1.setImageDrawable(
                     SystemUiHelper.getDrawableCompat(
                         R.drawable.ic_home_background_no_internet,
@@ -1062,11 +1063,11 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     }
 
     /**
-     * Greets with a shortened name, and tapping the greeting opens the more menu. showSignIn2
+     * Greets with a shortened name, and tapping the greeting opens the more menu. hideSignIn
      * rebinds the same view to open login.
      */
     override fun showCity(userName: String) {
-        binding.layoutHomeNonLogin.root.hide()
+        binding.sectionB.root.hide()
         binding.text7.text = binding.root.context.getString(
             R.string.user_account_greeting_tmpl_v1,
             TextFormatter.shortenName(userName)
@@ -1074,8 +1075,8 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         binding.text7.setOnClickListener { openMoreMenu() }
     }
 
-    override fun showSignIn2() {
-        binding.layoutHomeNonLogin.root.setVisible()
+    override fun hideSignIn() {
+        binding.sectionB.root.setVisible()
         binding.text7.text =
             binding.root.context.getString(R.string.user_account_greeting_unauthorized)
         binding.text7.setOnClickListener { openLogin() }
@@ -1083,7 +1084,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
 
     override fun setBookingEnabled(visible: Boolean) {
         runWhenAdded {
-            binding.layoutZalvoLia.setVisibleOrHidden(visible)
+            binding.linear1.setVisibleOrHidden(visible)
         }
     }
 
@@ -1122,10 +1123,10 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * twice.
      */
     override fun hideBanner() {
-        setViewTreeEnabled(binding.layoutPeduliLindungi.root as ViewGroup, true)
-        binding.layoutPeduliLindungi.icArrow.hide()
-        binding.layoutPeduliLindungi.loadingProgress.setVisible()
-        binding.layoutPeduliLindungi.card.setOnClickListener(null)
+        setViewTreeEnabled(binding.sectionD.root as ViewGroup, true)
+        binding.sectionD.icon.hide()
+        binding.sectionD.progressBar.setVisible()
+        binding.sectionD.card.setOnClickListener(null)
     }
 
     override fun getLayoutId3(): Int {
@@ -1145,8 +1146,8 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * background image has arrived.
      */
     override fun onConnectivityLost() {
-        binding.buttonMore.setVisible()
-        if (binding.linearLayoutBackgroundPlaceholder.isVisible) {
+        binding.actionButton.setVisible()
+        if (binding.linear2.isVisible()) {
             presenter.loadProductIcons()
             presenter.loadMainBackground()
         }
@@ -1158,20 +1159,20 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      */
     override fun onRetry() {
         FirebaseAnalytics.getInstance(requireActivity())
-            .a()
+            .appInstanceId
             .addOnFailureListener { exception -> FirebaseCrashlytics.getInstance().recordException(exception) }
-            .addOnCompleteListener { task -> presenter.onAnalyticsTaskComplete(task) }
+            .addOnCompleteListener { task -> presenter.onTokenResult(task) }
     }
 
     override fun onConnectivityRestored() {
-        binding.buttonMore.hide()
+        binding.actionButton.hide()
         hideBanner()
         presenter.onHotelSearchClick()
     }
 
     fun hideMoreButtonIfVisible() {
         if (isVisible) {
-            binding.buttonMore.setVisible()
+            binding.actionButton.setVisible()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.booking.view.AnalyticsTracker
 import app.core.BaseBindingFragment2
-import app.databinding.CardListBinding
+import app.databinding.CardListBinding6
 import app.home.model.InfoUpdateModelView
 import app.home2.HomeView3
 import app.home2.InfoPresenter
@@ -16,12 +16,12 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.common.view.TOSActivity
 import ui.adapters.InfoUpdateAdapter
 
-class InfoUpdateFragment : BaseBindingFragment2<CardListBinding>(), InfoUpdateAdapter.InfoUpdateListener, HomeView3 {
+class InfoUpdateFragment : BaseBindingFragment2<CardListBinding6>(), InfoUpdateAdapter.InfoUpdateListener, HomeView3 {
 
     private var adapter = InfoUpdateAdapter(this)
     private val presenter = InfoPresenter(this)
 
-    override fun layoutId3(): Int = R.layout.fragment_info_update
+    override fun getLayoutId3(): Int = R.layout.fragment_info_update
 
     /**
      * The adapter must be attached before loading, so the results have a list to fill.
@@ -49,7 +49,7 @@ class InfoUpdateFragment : BaseBindingFragment2<CardListBinding>(), InfoUpdateAd
         // requireContext throws when the fragment is detached, so the launch goes through
         // runWhenAdded.
         runWhenAdded {
-            TOSActivity.launchWithAnalytics(requireContext(), url, analyticsType = AnalyticsTracker.AnalyticsType.COMMON)
+            TOSActivity.launchWithAnalytics(requireContext(), url, analyticType = AnalyticsTracker.AnalyticsType.COMMON)
         }
     }
 

@@ -40,7 +40,6 @@ class NewsFragment : BaseBindingFragment2<CardRecyclerBinding>(), NewsView, News
     override fun onDestroyView() {
         // The presenter is torn down with the view, and onCreateView creates a new one together
         // with a new adapter.
-        presenter.dispose()
         presenter.detach()
         // Detaches the adapter while binding is still available, before super.onDestroyView.
         binding.recyclerList.adapter = null
@@ -70,7 +69,7 @@ class NewsFragment : BaseBindingFragment2<CardRecyclerBinding>(), NewsView, News
         binding.container.setVisible()
     }
 
-    override fun layoutId3(): Int = R.layout.fragment_news
+    override fun getLayoutId3(): Int = R.layout.fragment_news
 
     override fun showLoading() {
         binding.card.setVisible()
@@ -85,7 +84,7 @@ class NewsFragment : BaseBindingFragment2<CardRecyclerBinding>(), NewsView, News
     }
 
     override fun showItems(newsList: List<NewsItemModelView>) {
-        adapter.submitItems(newsList)
+        adapter.submitList(newsList)
         binding.recyclerList.addOnItemVisibleListener { position, view ->
             presenter.onItemShown(position, view)
         }

@@ -115,7 +115,7 @@ class StoriesHeaderFragment : BindingFragment<StoriesBinding>(), StoriesProgress
             View.OnTouchListener { view, motionEvent -> onTouch(this, view, motionEvent) }
 
 
-    override fun layoutId3(): Int = R.layout.fragment_stories_header
+    override fun getLayoutId3(): Int = R.layout.fragment_stories_header
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         progressView = binding.progressView.also(binding::bindProgressView)
@@ -317,13 +317,13 @@ class StoriesHeaderFragment : BindingFragment<StoriesBinding>(), StoriesProgress
         showOverlay()
 
         val listener = object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 // A failed load leaves the overlay shown and playback stopped. Returning false
                 // lets Glide handle the failure.
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 onImageReady(this@StoriesHeaderFragment)
                 // Returning false lets Glide still set the drawable into avatarImage.
                 return false

@@ -42,7 +42,7 @@ class ClinicListAdapter(
 
                 // A new listener is created on every bind, so the debounce time restarts for each
                 // bound item.
-                layoutClinicTitle.setOnClickListener(ClinicHeaderClickListener(1000, this@ClinicViewHolder))
+                firstLayout.setOnClickListener(ClinicHeaderClickListener(1000, this@ClinicViewHolder))
 
                 // A recycled holder may have been collapsed for an earlier item, so its state is
                 // reset here.
@@ -50,12 +50,12 @@ class ClinicListAdapter(
 
                 // Holders are reused, so rows from the previous item are removed before adding;
                 // otherwise they would pile up.
-                layoutClinicItemList.removeAllViews()
+                secondLayout.removeAllViews()
                 item.content?.lists?.let { clinics ->
                     if (clinics.isNotEmpty()) {
                         for (clinic in clinics) {
-                            layoutClinicItemList.addView(
-                                addClinicItemView(clinic.name, clinic.address, layoutClinicItemList)
+                            secondLayout.addView(
+                                addClinicItemView(clinic.name, clinic.address, secondLayout)
                             )
                         }
                     }
@@ -71,7 +71,7 @@ class ClinicListAdapter(
 
                 // The click reports the link url only when it is non-null. A null model still gets
                 // a listener that does nothing.
-                layoutClinicInformation.setOnClickListener(ClinicInfoClickListener(1000, additionalLinkModel, this@ClinicViewHolder))
+                thirdLayout.setOnClickListener(ClinicInfoClickListener(1000, additionalLinkModel, this@ClinicViewHolder))
             }
         }
 
@@ -93,7 +93,7 @@ class ClinicListAdapter(
 
         private fun toggleClinicLocation() {
             // Any visibility other than GONE counts as expanded, so the block collapses.
-            if (binding.layoutClinicLocation.visibility == View.GONE) {
+            if (binding.fourthLayout.visibility == View.GONE) {
                 showClinicLocation()
             } else {
                 hideClinicLocation()
@@ -102,7 +102,7 @@ class ClinicListAdapter(
 
         private fun hideClinicLocation() {
             binding.run {
-                layoutClinicLocation.hide()
+                fourthLayout.hide()
                 image.setImageResource(R.drawable.chevron_down)
             }
         }
@@ -110,7 +110,7 @@ class ClinicListAdapter(
         private fun showClinicLocation() {
             binding.run {
                 image.setImageResource(R.drawable.chevron_up)
-                layoutClinicLocation.setVisible()
+                fourthLayout.setVisible()
             }
         }
 

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
-import app.databinding.SearchFormBinding
+import app.databinding.SearchFormBinding2
 import com.valteria.android.R
 import com.valteria.android.helpers.PriceFormatter
 import com.valteria.android.helpers.doubleOrZero
@@ -50,7 +50,7 @@ class PassengerCovidTestAdapter(
         private val covidTestList: List<FlightBuyRapidTestBookModelView>,
         private val isDeparture: Boolean,
         private val listener: PassengerClickListener
-    ) : BaseBindingViewHolder<PassengerModelView, SearchFormBinding>(parent, R.layout.item_add_ons_rapid_test_passenger) {
+    ) : BaseBindingViewHolder<PassengerModelView, SearchFormBinding2>(parent, R.layout.item_add_ons_rapid_test_passenger) {
 
         override fun bind(item: PassengerModelView) {
             binding.textView.text = parent.context.getString(
@@ -126,7 +126,7 @@ class PassengerCovidTestAdapter(
 
             // The field gets no keyboard; it only shows the chosen option and opens the spinner on
             // touch.
-            binding.editTextCovidTest.inputType = InputType.TYPE_NULL
+            binding.inputEditText.inputType = InputType.TYPE_NULL
             binding.spinner.adapter = customAdapter
             // Starts on the hidden entry, which onItemSelected ignores, so nothing is reported
             // until a real option is chosen.
@@ -146,7 +146,7 @@ class PassengerCovidTestAdapter(
         }
 
         private fun setupSpinnerListeners() {
-            binding.editTextCovidTest.setOnTouchListener(TouchDebounceListener(1000, this))
+            binding.inputEditText.setOnTouchListener(TouchDebounceListener(1000, this))
             binding.spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -156,7 +156,7 @@ class PassengerCovidTestAdapter(
                 ) {
                     // Choosing the hidden entry leaves the field text and the listener untouched.
                     if (position != getNoneIndex()) {
-                        binding.editTextCovidTest.setText(getTestNames()[position])
+                        binding.inputEditText.setText(getTestNames()[position])
                         selectOption(position)
                     }
                 }
@@ -165,7 +165,7 @@ class PassengerCovidTestAdapter(
             })
 
             binding.spinner.setEventListener(object : OpenCloseSpinner.OpenCloseListener {
-                override fun onClose() {
+                override fun onClosed() {
                     binding.inputLayout.apply {
                         setEndIconDrawable(R.drawable.chevron_down_orange)
                         setEndIconTintList(
@@ -177,11 +177,11 @@ class PassengerCovidTestAdapter(
                     }
                     // Moves focus to the root so the read-only field does not stay focused after
                     // the dropdown closes.
-                    binding.editTextCovidTest.clearFocus()
+                    binding.inputEditText.clearFocus()
                     binding.root.requestFocus()
                 }
 
-                override fun onOpen() {
+                override fun onOpened() {
                     binding.inputLayout.apply {
                         setEndIconDrawable(R.drawable.chevron_up_orange)
                         setEndIconTintList(
@@ -224,7 +224,7 @@ class PassengerCovidTestAdapter(
                         return false
                     }
 
-                    viewHolder.binding.editTextCovidTest.requestFocus()
+                    viewHolder.binding.inputEditText.requestFocus()
                     viewHolder.binding.spinner.performClick()
 
                     // The time is updated only when the spinner was actually opened.

@@ -43,6 +43,7 @@ abstract class BaseServiceAPI {
 
     // ---------------------------------------------------------------------------------- headers
 
+    @get:JvmName("webHeaderMap")
     protected val webHeaders: HashMap<String, String>
         get() = getWebHeaders()
 

@@ -42,7 +42,7 @@ class AccomListPresenter(private val accomServiceAPI: AccomQuickFilterSource) : 
      * 4. Lists of 1, 2 or 4 entries are unchanged, and a null list is returned as null.
      */
     fun prepareData(response: AccomResponse): MutableList<AccomDataResponse>? {
-        if (isNotNull(response.data?.size)) {
+        if (response.data?.size.isNotNull()) {
             // keep only the first four entries
             if ((response.data?.size ?: 0) > 4) {
                 for (i in 4 until (response.data?.size ?: 0)) {
@@ -72,16 +72,16 @@ class AccomListPresenter(private val accomServiceAPI: AccomQuickFilterSource) : 
             for (singleResponse in models) {
                 val accomViewModel = FormState()
                 // A null field becomes the text "null" through toString.
-                accomViewModel.setName(singleResponse.id.toString())
-                accomViewModel.setEmail(singleResponse.title.toString())
-                accomViewModel.setPhone(singleResponse.urlImage.toString())
-                accomViewModel.setAddress(singleResponse.checkIn.toString())
-                accomViewModel.setCity(singleResponse.night.toString())
-                accomViewModel.setCountry(singleResponse.guest.toString())
-                accomViewModel.setZipCode(singleResponse.room.toString())
+                accomViewModel.name = singleResponse.id.toString()
+                accomViewModel.email = singleResponse.title.toString()
+                accomViewModel.phone = singleResponse.urlImage.toString()
+                accomViewModel.address = singleResponse.checkIn.toString()
+                accomViewModel.city = singleResponse.night.toString()
+                accomViewModel.country = singleResponse.guest.toString()
+                accomViewModel.zipCode = singleResponse.room.toString()
                 // Set to 1 when the title is non-empty and 0 otherwise.
-                accomViewModel.setRating(hasTitle(singleResponse))
-                accomViewModel.setNote(singleResponse.url.toString())
+                accomViewModel.rating = hasTitle(singleResponse)
+                accomViewModel.note = singleResponse.url.toString()
                 accomViewModels.add(accomViewModel)
             }
         }

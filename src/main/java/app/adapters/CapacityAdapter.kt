@@ -10,7 +10,7 @@ import util.ValueHolder
 class CapacityAdapter(numbers: List<String>) : BaseListAdapter<StringId, CapacityViewHolder>() {
 
     init {
-        items = StringId.create(numbers)
+        submitList(with(StringId.Factory) { numbers.ofList() })
     }
 
     /**
@@ -23,7 +23,7 @@ class CapacityAdapter(numbers: List<String>) : BaseListAdapter<StringId, Capacit
         activeIndex.value = index
         // Refreshes up to three rows around the new index: index 5 of 10 redraws rows 4 to 6, and
         // index 0 redraws rows 0 to 2.
-        notifyItemRangeChanged(max(index - 1, 0), min(3, items.size - index + 1))
+        notifyItemRangeChanged(max(index - 1, 0), min(3, currentList.size - index + 1))
     }
 
     override fun createViewHolder(parent: ViewGroup): CapacityViewHolder {

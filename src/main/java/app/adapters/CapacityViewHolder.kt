@@ -15,8 +15,8 @@ class CapacityViewHolder(
 ) : BaseBindingViewHolder<StringId, RoomNumberBaseBinding>(parent, R.layout.row_capacity) {
 
     private fun applyTextStyle(typeface: Typeface?, style: Int, color: Int) {
-        binding.textView.setTextColor(color)
-        binding.textView.setTypeface(typeface, style)
+        binding.textViewNumber.setTextColor(color)
+        binding.textViewNumber.setTypeface(typeface, style)
     }
 
     /**
@@ -24,12 +24,12 @@ class CapacityViewHolder(
      * active position must drop its bold style.
      */
     override fun bind(item: StringId) {
-        binding.textView.text = item.value
+        binding.textViewNumber.text = item.value
 
         if (adapterPosition == activeIndex.value) {
             // Keeps the current typeface family and only switches the weight to bold.
             applyTextStyle(
-                    typeface = binding.textView.typeface,
+                    typeface = binding.textViewNumber.typeface,
                     style = Typeface.BOLD,
                     color = ContextCompat.getColor(
                             binding.root.context,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import model.RoomImage
 import model.RoomVideo
-import resource.DrawableHelper
+import app.ui2.SystemUiHelper
 
 class GalleryPagerAdapter(
     context: Context?,
@@ -55,7 +55,7 @@ class GalleryPagerAdapter(
         val layout =
             inflater?.inflate(R.layout.row_gallery_view, container, false)
         layout?.let {
-            val imageView = it.findViewById<ImageView>(R.id.image_view_gallery)
+            val imageView = it.requireViewById<ImageView>(R.id.image_view_gallery)
 
             GlideImageLoader
                 .clearImage(container.context, imageView)
@@ -84,11 +84,11 @@ class GalleryPagerAdapter(
                 val url = images?.get(position)?.urlMediumSize
 
                 val imageViewBlur =
-                    it.findViewById<ImageView>(R.id.image_view_blur_gallery)
+                    it.requireViewById<ImageView>(R.id.image_view_blur_gallery)
                 val imageView =
-                    it.findViewById<ImageView>(R.id.image_view_gallery)
+                    it.requireViewById<ImageView>(R.id.image_view_gallery)
                 val imageViewPlay =
-                    it.findViewById<ImageView>(R.id.img_play)
+                    it.requireViewById<ImageView>(R.id.img_play)
                 // The page is added before its image and listener are set up.
                 container.addView(it)
 
@@ -100,7 +100,7 @@ class GalleryPagerAdapter(
                         container.context
                     )
                     .dontAnimate()
-                    .placeholder(DrawableHelper.getDrawableCompat(errorImage, container.context))
+                    .placeholder(SystemUiHelper.getDrawableCompat(errorImage, container.context))
                     .into(imageView)
 
                 when (images?.get(position)) {

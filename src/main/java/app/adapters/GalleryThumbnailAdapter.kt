@@ -16,7 +16,7 @@ import imageload.GlideImageLoader
 import model.DefaultRoomImage
 import model.RoomImage
 import model.RoomVideo
-import resource.DrawableHelper
+import app.ui2.SystemUiHelper
 
 /**
  * A null items list counts as zero rows. maxItems is passed only to the presenter when it picks
@@ -69,10 +69,10 @@ class GalleryThumbnailAdapter(private val items: List<RoomImage>?, private var l
                 GlideImageLoader
                         .loadDrawable(
                                 url = item?.urlSmallSize,
-                                ctx = binding.root.context,
-                                sizeMultiplier = .5f
+                                context = binding.root.context,
+                                image_thumbmail = .5f
                         )
-                        .placeholder(DrawableHelper.getDrawableCompat(errorImage, binding.root.context))
+                        .placeholder(SystemUiHelper.getDrawableCompat(errorImage, binding.root.context))
                         .into(binding.imageViewGallery)
 
                 when (item) {
@@ -95,9 +95,9 @@ class GalleryThumbnailAdapter(private val items: List<RoomImage>?, private var l
                         // adapterPosition is read when the click happens, so it reflects the row
                         // the holder shows at that moment.
                         it.runIfChanged(
-                                oldIndex = selectedIndex,
-                                newIndex = adapterPosition,
-                                block = {
+                                fromType = selectedIndex,
+                                toType = adapterPosition,
+                                action = {
                                     listener?.onThumbnailSelected(adapterPosition, items?.size.intOrZero())
                                 }
                         )

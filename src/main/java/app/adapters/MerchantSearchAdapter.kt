@@ -22,7 +22,7 @@ import com.valteria.android.presentation.model.common.MerchantSearchPageModelVie
  * Adapter whose rows are drawn by the presenter: bindItem calls back into showMerchantItem,
  * showEmpty or showSelectedMerchant with the holder to fill.
  */
-class MerchantSearchAdapter :
+open class MerchantSearchAdapter :
     RecyclerView.Adapter<MerchantSearchAdapter.MerchantViewHolder>(),
     MerchantSearchCallback,
     Filterable {
@@ -36,7 +36,7 @@ class MerchantSearchAdapter :
      * Holders of type "Hotel" get no binding, so every show method does nothing for them. This
      * adapter always builds holders with the default type.
      */
-    class MerchantViewHolder(view: View, type: String = "Transport") :
+    open class MerchantViewHolder(view: View, type: String = "Transport") :
         RecyclerView.ViewHolder(view) {
         val binding: MerchantSearchItemBinding? =
             if (type == "Hotel") {
@@ -56,7 +56,7 @@ class MerchantSearchAdapter :
      */
     override fun onBindViewHolder(holder: MerchantViewHolder, position: Int) {
         val merchant = merchants[position]
-        presenter?.bindItem(holder, merchant, searchQuery, position)
+        presenter?.bindItem(holder, merchant, searchQuery.orEmpty(), position)
     }
 
     /**
@@ -64,7 +64,7 @@ class MerchantSearchAdapter :
      * attachPresenter has run.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MerchantViewHolder {
-        presenter?.setListener(this)
+        presenter?.listener = this
         return MerchantViewHolder(
             view =
                 LayoutInflater
@@ -76,7 +76,7 @@ class MerchantSearchAdapter :
     /**
      * Rows flagged title-only never reach the click listener.
      */
-    fun onMerchantClick(merchant: MerchantSearchPageModelView) {
+    open fun onMerchantClick(merchant: MerchantSearchPageModelView) {
         if (!merchant.isTitleOnly) {
             clickListener?.onMerchantSelected(merchant)
         }
@@ -85,11 +85,11 @@ class MerchantSearchAdapter :
     /**
      * A null query is stored as "". Before the first call the query is still null.
      */
-    fun setSearchQuery(searchQuery: String?) {
+    open fun setSearchQuery(searchQuery: String?) {
         this.searchQuery = searchQuery ?: ""
     }
 
-    fun attachPresenter(presenter: SearchPresenter, onClickListener: OnMerchantClickListener) {
+    open fun attachPresenter(presenter: SearchPresenter, onClickListener: OnMerchantClickListener) {
         this.presenter = presenter
         clickListener = onClickListener
     }
@@ -98,7 +98,7 @@ class MerchantSearchAdapter :
      * Replaces the rows without notifying the view, unlike showResults, so the caller must trigger
      * a refresh.
      */
-    fun setMerchants(data: List<MerchantSearchPageModelView>) {
+    open fun setMerchants(data: List<MerchantSearchPageModelView>) {
         merchants = data
     }
 
@@ -144,13 +144,13 @@ class MerchantSearchAdapter :
             binding.titleView.visibility = titleVisibility
             binding.subtitleView.visibility = subtitleVisibility
 
-            binding.greySeparator.hide()
-            binding.linearLayoutMerchantSearchTitle.hide()
-            binding.linearLayoutMerchantSearchResult.setVisible()
+            binding.mainView.hide()
+            binding.bodyContainer.hide()
+            binding.headerContainer.setVisible()
 
             binding.footerContainer.visibility = footerVisibility
 
-            binding.textViewMerchantSearchDesc.setVisible()
+            binding.counterView.setVisible()
             // Each bind installs a new listener with a fresh timestamp, so the 1000 ms guard only
             // covers repeated taps between two binds.
             holder.itemView.setOnClickListener(
@@ -160,8 +160,8 @@ class MerchantSearchAdapter :
             // plain text.
             binding.priceView.text = HtmlHelper.fromHtmlSafe(area)
             binding.titleView.text = HtmlHelper.fromHtmlSafe(placeCode)
-            binding.textViewMerchantSearchDesc.text = HtmlHelper.fromHtmlSafe(placeName)
-            binding.actionView.text = searchResultType
+            binding.counterView.text = HtmlHelper.fromHtmlSafe(placeName)
+            binding.rightActionView.text = searchResultType
             binding.imageView.setImageDrawable(imageId)
         }
     }
@@ -175,13 +175,13 @@ class MerchantSearchAdapter :
         // The empty state reuses the result layout: it shows the title section and hides the
         // result section and description.
         holder?.binding?.let { binding ->
-            binding.linearLayoutMerchantSearchTitle.setVisible()
-            binding.linearLayoutMerchantSearchResult.hide()
-            binding.textViewMerchantSearchDesc.hide()
+            binding.bodyContainer.setVisible()
+            binding.headerContainer.hide()
+            binding.counterView.hide()
 
             binding.ratingView.text = title
             binding.discountView.visibility = noResultViewVisibility
-            binding.greySeparator.visibility = titleViewVisibility
+            binding.mainView.visibility = titleViewVisibility
             // Taps on the no-result view go to the presenter's title action.
             binding.discountView.setOnClickListener {
                 onTitleActionClick(it)
@@ -209,20 +209,20 @@ class MerchantSearchAdapter :
             binding.titleView.visibility = titleVisibility
             binding.subtitleView.visibility = subtitleVisibility
 
-            binding.greySeparator.hide()
-            binding.linearLayoutMerchantSearchTitle.hide()
-            binding.linearLayoutMerchantSearchResult.setVisible()
+            binding.mainView.hide()
+            binding.bodyContainer.hide()
+            binding.headerContainer.setVisible()
 
             binding.footerContainer.visibility = footerVisibility
 
-            binding.textViewMerchantSearchDesc.setVisible()
+            binding.counterView.setVisible()
             holder.itemView.setOnClickListener(
                 SearchResultClickListener(1000L, this, merchant)
             )
             binding.priceView.text = area
             binding.titleView.text = placeCode
-            binding.textViewMerchantSearchDesc.text = placeName
-            binding.actionView.text = searchResultType
+            binding.counterView.text = placeName
+            binding.rightActionView.text = searchResultType
             binding.imageView.setImageDrawable(imageId)
         }
     }

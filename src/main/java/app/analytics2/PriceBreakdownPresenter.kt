@@ -25,7 +25,7 @@ import java.util.LinkedList
  * Every view call goes through the nullable reference, so after detach all rendering calls become
  * no-ops.
  */
-class PriceBreakdownPresenter(private var view: PriceBreakdownContract.View?) {
+class PriceBreakdownPresenter(private var view: AnalyticsListener?) {
     private var insuranceVisible = false
     private var priceReady = false
     private var insuranceInTotal = false
@@ -104,7 +104,7 @@ class PriceBreakdownPresenter(private var view: PriceBreakdownContract.View?) {
 
         showMultiInsurances(data)
         showTotalBrariLix(data)
-        showTotalPrice(data?.totalPrice.doubleOrZero(), 0L)
+        showTotalPrice(data?.totalPrice?.toDouble().doubleOrZero(), 0L)
     }
 
     private fun bindTrainBreakdown(bundle: Bundle?) {

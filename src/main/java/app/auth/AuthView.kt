@@ -35,7 +35,7 @@ interface AuthView {
     /**
      * Nullable, so callers must handle the case where no Activity is available.
      */
-    fun getActivity(): Activity?
+    fun getActivity(): Activity
 
     fun signOut()
 

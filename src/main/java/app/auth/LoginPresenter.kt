@@ -51,7 +51,7 @@ class LoginPresenter(
 ) : BaseComponent() {
 
     @Inject
-    lateinit var rewardFactory: RewardDataSource
+    internal lateinit var rewardFactory: RewardDataSource
 
     @Inject
     lateinit var daldaZaFactory: DaldaZaProvider
@@ -105,9 +105,9 @@ class LoginPresenter(
         token = tokenValue
     }
 
-    private fun applyContact(contact: ContactModelView) {
-        contactHolder.contactModelView = contact
-        view?.showPasswordMessage(contactHolder.contactModelView?.email.orEmpty())
+    private fun applyContact(contact: ContactModelView?) {
+        contactHolder.contact = contact
+        view?.showPasswordMessage(contactHolder.contact?.email.orEmpty())
         trackUserId()
     }
 
@@ -128,7 +128,7 @@ class LoginPresenter(
     private fun completeLogin() {
         // This uses the token field, so setToken has to be called before login completes.
         updateDaldaZa()
-        contactHolder.loginInfoModelView = loginInfo
+        contactHolder.setLoginInfo(loginInfo)
         showLoginMessage()
         view?.onDone()
         view?.showRetry()
@@ -222,7 +222,7 @@ class LoginPresenter(
                     }
                 }
 
-                else -> view?.handleActivityResult(requestCode, result, data)
+                else -> view?.onActivityResult2(requestCode, result, data)
             }
         } else {
             view?.onDone()
@@ -268,7 +268,7 @@ class LoginPresenter(
 
     fun handleBack() {
         if (revoking) {
-            view?.exitAfterRevoke()
+            view?.showLoading()
         } else {
             view?.onCancel()
         }
@@ -476,7 +476,7 @@ class LoginPresenter(
             if (loginInfo.email.isEmpty()) {
                 view?.showMessage(AppController.instance.getString(R.string.error_setting_facebook_login))
             } else {
-                view?.onFacebookSignInStarted()
+                view?.getAppController()
                 val authCredential =
                     FacebookAuthProvider.getCredential(loginInfo.providerToken.orEmpty())
                 signInWithCredential(authCredential)

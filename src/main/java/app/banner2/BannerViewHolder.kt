@@ -14,17 +14,17 @@ class BannerViewHolder(parent: ViewGroup, private val listener: BannerClickListe
      * Each bind installs new listeners, which resets both throttle timers to zero.
      */
     override fun bind(item: BannerModelView) {
-        binding.textViewPromoTitle.text = item.description
+        binding.textViewLabel.text = item.description
 
         val image = item.image
 
         val request = GlideImageLoader.loadDrawable(image, binding.root.context)
 
-        request.into(binding.imageViewPromo)
+        request.into(binding.imageViewIcon)
 
         // Each listener keeps its own lastClickTime, so taps within 1000 ms of the last accepted
         // one are dropped, and title and image are throttled separately.
-        binding.textViewPromoTitle.setOnClickListener(object : View.OnClickListener {
+        binding.textViewLabel.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -38,7 +38,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: BannerClickListe
             }
         })
 
-        binding.imageViewPromo.setOnClickListener(object : View.OnClickListener {
+        binding.imageViewIcon.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {

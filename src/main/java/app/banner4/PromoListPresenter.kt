@@ -17,7 +17,7 @@ import promo.tracking.PromoListTracker
  * Dependencies are injected in init. promoBannerFactory must not be touched before that, since
  * reading a lateinit too early throws.
  */
-internal class PromoListPresenter(private val promoListContract: PromoListView) : BaseComponent() {
+class PromoListPresenter(private val promoListContract: PromoListView) : BaseComponent() {
 
     init {
         AppController.appComponent.inject(this)
@@ -37,20 +37,20 @@ internal class PromoListPresenter(private val promoListContract: PromoListView) 
     private fun loadBanners(selectedTag: BannerTagModelView?) {
         promoListContract.showBannerLoading()
 
-        val coordinate = LocationProvider.getLastLocation(AppController.appContext)
+        val coordinate = LocationProvider.loadSavedLocation(AppController.appContext)
 
         val payload = PromoBannerRequest(
             memberId = LoginSession.getSafeId(),
-            deviceId = DeviceInfo.getUniqueId(),
+            deviceId = DeviceInfo.uniqueId,
             longitude = coordinate?.longitude.doubleOrZero().toString(),
             latitude = coordinate?.latitude.doubleOrZero().toString(),
             email = LoginSession.getEmail(),
-            tagId = selectedTag?.id
+            tag = selectedTag?.id
         )
 
         promoBannerFactory.fetchPromoBannerList(payload,
             onSuccess = { renderBanners(it) },
-            onFailure = {
+            onError = {
                 promoListContract.showBannerError()
             })
     }
@@ -59,7 +59,7 @@ internal class PromoListPresenter(private val promoListContract: PromoListView) 
         promoListContract.showTagLoading()
         promoBannerFactory.fetchPromoBannerTags(onSuccess = {
             renderTags(it)
-        }, onFailure = {
+        }, onError = {
             promoListContract.showTagError()
         })
     }

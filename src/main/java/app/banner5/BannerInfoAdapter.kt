@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.view.AnalyticsTracker
 import app.core.BaseBindingViewHolder
-import app.databinding.ItemFlightBannerInfoBinding
+import app.databinding.ItemAvatarCardBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.loadImageCached
@@ -39,10 +39,10 @@ class BannerInfoAdapter : RecyclerView.Adapter<BannerInfoAdapter.BannerInfoViewH
     class BannerInfoViewHolder(
             private val parent: ViewGroup,
             @LayoutRes layoutRes: Int
-    ) : BaseBindingViewHolder<FlightInformationItem, ItemFlightBannerInfoBinding>(parent, layoutRes) {
+    ) : BaseBindingViewHolder<FlightInformationItem, ItemAvatarCardBinding>(parent, layoutRes) {
         override fun bind(item: FlightInformationItem) {
             bindClickListener(item)
-            loadImageCached(binding.imageViewInfo, item.iconUrl)
+            binding.imageAvatar.loadImageCached(item.iconUrl)
             binding.textName.text = item.title
         }
 
@@ -51,7 +51,7 @@ class BannerInfoAdapter : RecyclerView.Adapter<BannerInfoAdapter.BannerInfoViewH
         }
 
         fun hideSeparator() {
-            hide(binding.viewSeparator)
+            hide(binding.viewOverlay)
         }
 
         class BannerClickListener(
@@ -72,7 +72,7 @@ class BannerInfoAdapter : RecyclerView.Adapter<BannerInfoAdapter.BannerInfoViewH
                 TOSActivity.launchWithAnalytics(
                         boundView.context,
                         item.linkUrl,
-                        tracker = AnalyticsTracker.AnalyticsMode.COMMON
+                        analyticType = AnalyticsTracker.AnalyticsType.COMMON
                 )
                 lastClickTime = SystemClock.elapsedRealtime() // update the last click time
             }

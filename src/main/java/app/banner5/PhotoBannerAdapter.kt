@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.view.AnalyticsTracker
 import app.core.BaseBindingViewHolder
-import app.databinding.RowSinglePhotoBinding
+import app.databinding.CardImageBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.common.view.TOSActivity
@@ -33,20 +33,20 @@ class PhotoBannerAdapter constructor(
     class PhotoViewHolder(
         private val parent: ViewGroup,
         @LayoutRes layoutRes: Int
-    ) : BaseBindingViewHolder<FlightInformationItem, RowSinglePhotoBinding>(parent, layoutRes) {
+    ) : BaseBindingViewHolder<FlightInformationItem, CardImageBinding>(parent, layoutRes) {
         override fun bind(item: FlightInformationItem) {
             binding.apply {
                GlideImageLoader.loadDrawable(item.bannerUrl, root.context)
-                    .into(imageViewPhoto)
+                    .into(imageView)
                 cardView.layoutParams.width = (root.context.resources.displayMetrics.widthPixels * .8).toInt().intOrZero()
                 cardView.layoutParams.height = (root.context.resources.displayMetrics.widthPixels * .4).toInt().intOrZero()
-                imageViewPhoto.setOnClickListener(PhotoClickListener(1000L, binding, item = item))
+                imageView.setOnClickListener(PhotoClickListener(1000L, binding, item = item))
             }
         }
 
         class PhotoClickListener(
             private val debounceMillis: Long, // debounce time in milliseconds
-            private val card: RowSinglePhotoBinding,
+            private val card: CardImageBinding,
             private val item: FlightInformationItem
         ) : View.OnClickListener {
 
@@ -63,7 +63,7 @@ class PhotoBannerAdapter constructor(
                 TOSActivity.launchWithAnalytics(
                     card.root.context,
                     item.linkUrl,
-                    tracker = AnalyticsTracker.AnalyticsMode.COMMON
+                    analyticType = AnalyticsTracker.AnalyticsType.COMMON
                 )
                 lastClickTime = SystemClock.elapsedRealtime() // update the last click time
             }

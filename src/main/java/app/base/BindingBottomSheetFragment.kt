@@ -28,5 +28,5 @@ abstract class BindingBottomSheetFragment<DB : ViewDataBinding> : BottomSheetDia
     @LayoutRes
     protected abstract fun getLayoutId()
             : Int
-    protected abstract fun initView(view: View?,savedInstanceState: Bundle?)
+    protected abstract fun initView(view: View,savedInstanceState: Bundle?)
 }

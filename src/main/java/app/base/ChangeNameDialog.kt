@@ -33,37 +33,37 @@ class ChangeNameDialog : GeneralInputDialog(), NameChangeView {
     /**
      * Reads the field on each access; empty when nothing is typed.
      */
-    val inputName: String get() = binding.contactNameValidation.textInput.text.toString()
+    val inputName: String get() = binding.topBinding.inputEdit.text.toString()
 
     fun hideNameValidation() {
-        binding.contactNameValidation.root.hide()
+        binding.topBinding.root.hide()
     }
 
     fun hideErrorView() {
-        binding.layoutErrorView.root.hide()
+        binding.middleBinding.root.hide()
     }
 
     fun hideSuccessView() {
-        binding.successUpdateName.root.hide()
+        binding.bottomBinding.root.hide()
     }
 
     /**
      * Initialize name input views: listeners and watchers.
      */
-    fun setupViews() = with(binding.contactNameValidation) {
+    fun setupViews() = with(binding.topBinding) {
         // Hides the other two screens, so this serves both the first show and a retry.
         hideErrorView()
         hideSuccessView()
-        textInput.addTextChangedListener(AlphabeticTextWatcher(textInput))
+        inputEdit.addTextChangedListener(AlphabeticTextWatcher(inputEdit))
         root.setVisible()
 
         // Clicks within 1000 ms of the last accepted click are ignored, so a double tap submits
         // once.
-        button.setOnClickListener(object : View.OnClickListener {
+        submitButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 1000) return
-                Helper.hideKeyboard(root.context, textInput, false)
+                Helper.hideKeyboard(root.context, inputEdit, false)
                 // presenter is null after onDestroyView, so a late click does nothing.
                 presenter?.submitName(inputName)
                 lastClickTime = android.os.SystemClock.elapsedRealtime()
@@ -75,9 +75,9 @@ class ChangeNameDialog : GeneralInputDialog(), NameChangeView {
         showCardLayout()
         hideNameValidation()
         hideErrorView()
-        binding.successUpdateName.root.setVisible()
+        binding.bottomBinding.root.setVisible()
         // Each call replaces the previous listener, so only the latest name is delivered.
-        binding.successUpdateName.button.setOnClickListener(object : View.OnClickListener {
+        binding.bottomBinding.buttonAction.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 1000) return
@@ -106,8 +106,8 @@ class ChangeNameDialog : GeneralInputDialog(), NameChangeView {
         showCardLayout()
         hideNameValidation()
         hideSuccessView()
-        binding.layoutErrorView.root.setVisible()
-        binding.layoutErrorView.buttonReload.setOnClickListener(object : View.OnClickListener {
+        binding.middleBinding.root.setVisible()
+        binding.middleBinding.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 if (android.os.SystemClock.elapsedRealtime() - lastClickTime < 1000) return
@@ -122,18 +122,18 @@ class ChangeNameDialog : GeneralInputDialog(), NameChangeView {
      * The card stays hidden until showSuccess or showConnectionError calls showCardLayout.
      */
     override fun showLoading() {
-        binding.contactNameValidation.progressBar.setVisible()
-        binding.contactNameValidation.cardViewLayout.hide()
+        binding.topBinding.loadingBar.setVisible()
+        binding.topBinding.cardView.hide()
     }
 
     override fun showNameError(message: Int) {
-        binding.contactNameValidation.inputLayout.error = getString(message)
-        binding.contactNameValidation.inputLayout.clearErrorOnTextChange()
+        binding.topBinding.inputLayout.error = getString(message)
+        binding.topBinding.inputLayout.clearErrorOnTextChange()
     }
 
     private fun showCardLayout() {
-        binding.contactNameValidation.cardViewLayout.setVisible()
-        binding.contactNameValidation.progressBar.hide()
+        binding.topBinding.cardView.setVisible()
+        binding.topBinding.loadingBar.hide()
     }
 
     fun showIn(manager: FragmentManager) {

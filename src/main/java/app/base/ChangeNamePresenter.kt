@@ -2,7 +2,7 @@ package app.base
 
 import app.core.BaseComponent
 import app.core.LoginSession
-import app.util.StringUtils
+import app.util.normalizeWordCase
 import changename.ChangeNameUseCase
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -42,8 +42,8 @@ class ChangeNamePresenter(val contract: NameChangeView) : BaseComponent() {
         contract.showLoading()
         // The request carries the normalized name, while validation checked the raw text.
         changeNameFactory.execute(
-            requestParam = buildRequest(StringUtils.normalizeWordCase(name)),
-            getToken = LoginSession.getToken(),
+            request = buildRequest(name.normalizeWordCase()),
+            token = LoginSession.getToken(),
             onSuccess = {
                 contract.showSuccess(it.name)
             },

@@ -39,16 +39,16 @@ class ConfirmDialog(context: Context) : Dialog(context) {
     private fun bindContent() {
         // message is parsed as HTML; the title is applied as plain text.
         binding.messageText.text = HtmlHelper.fromHtmlSafe(message)
-        binding.textViewTitle.applyText(title)
+        binding.footerText.applyText(title)
         if (singleButton) {
             // Single-button mode stretches continue to full width and hides cancel.
-            binding.buttonContinue.layoutParams =
+            binding.okButton.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            binding.buttonContinue.text = this.positiveText
-            binding.buttonTextCancel.hide()
+            binding.okButton.text = this.positiveText
+            binding.titleText.hide()
         } else {
-            binding.buttonContinue.text = this.positiveText
-            binding.buttonTextCancel.text = this.negativeText
+            binding.okButton.text = this.positiveText
+            binding.titleText.text = this.negativeText
         }
     }
 
@@ -56,7 +56,7 @@ class ConfirmDialog(context: Context) : Dialog(context) {
      * Wire click handlers to notify the listener and dismiss the dialog.
      */
     private fun bindButtons() {
-        binding.buttonTextCancel.setOnClickListener(object : View.OnClickListener {
+        binding.titleText.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 // Clicks within 1000 ms of the last accepted one are ignored; the listener runs
@@ -67,7 +67,7 @@ class ConfirmDialog(context: Context) : Dialog(context) {
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.buttonContinue.setOnClickListener(object : View.OnClickListener {
+        binding.okButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return

@@ -141,7 +141,7 @@ class CustomRoundedDialog(
 
     private fun bindContent() {
         binding.extraText.text = HtmlHelper.fromHtmlSafe(message)
-        binding.textViewTitle.apply {
+        binding.noteText.apply {
             setTextOrHide(title)
             gravity = titleGravity
         }
@@ -149,16 +149,16 @@ class CustomRoundedDialog(
 
         if (singleButton) {
             // A full-width primary button replaces the layout's params when it is the only button.
-            binding.buttonPrimary.layoutParams = LinearLayout.LayoutParams(
+            binding.labelText.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            binding.buttonPrimary.text = positiveButton
-            binding.buttonSecondary.hide()
+            binding.labelText.text = positiveButton
+            binding.valueText.hide()
         } else {
             applyButtonLayout()
-            binding.buttonPrimary.text = positiveButton
-            binding.buttonSecondary.text = negativeButton
+            binding.labelText.text = positiveButton
+            binding.valueText.text = negativeButton
         }
     }
 
@@ -168,49 +168,49 @@ class CustomRoundedDialog(
 
     private fun applyButtonLayout() {
         if (orientation == LinearLayout.VERTICAL) {
-            binding.buttonPrimary.layoutParams = LinearLayout.LayoutParams(
+            binding.labelText.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // In a vertical stack, the primary button gets an 8 dp gap below it.
-                setMargins(0, 0, 0, 8.roundToPx())
+                setMargins(0, 0, 0, roundToPx(8))
             }
         } else {
-            binding.buttonPrimary.layoutParams = LinearLayout.LayoutParams(
+            binding.labelText.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // In a row, the primary button gets 4 dp on its left and the secondary gets 4 dp
                 // on its right.
-                setMargins(4.roundToPx(), 0, 0, 0)
+                setMargins(roundToPx(4), 0, 0, 0)
             }
-            binding.buttonSecondary.layoutParams = LinearLayout.LayoutParams(
+            binding.valueText.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(0, 0, 4.roundToPx(), 0)
+                setMargins(0, 0, roundToPx(4), 0)
             }
         }
     }
 
     private fun applyTextAppearance() {
         titleTextAppearance?.let {
-            TextViewCompat.o(binding.textViewTitle, it)
+            TextViewCompat.setTextAppearance(binding.noteText, it)
         }
         messageTextAppearance?.let {
-            TextViewCompat.o(binding.extraText, it)
+            TextViewCompat.setTextAppearance(binding.extraText, it)
         }
         // Unless highlightSecondary is set, the layout's background for the secondary button is
         // replaced with a bordered transparent one.
         if (!highlightSecondary) {
-            binding.buttonSecondary.background = ContextCompat.getDrawable(
+            binding.valueText.background = ContextCompat.getDrawable(
                 context, R.drawable.bg_rounded_border_transparent_reddish_orange
             )
         }
     }
 
     private fun setupButtonListeners() {
-        binding.buttonSecondary.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.valueText.setOnClickListener(object : android.view.View.OnClickListener {
             private var lastClickTime = 0L
             private val debounceTime = 1000L
 
@@ -226,7 +226,7 @@ class CustomRoundedDialog(
             }
         })
 
-        binding.buttonPrimary.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.labelText.setOnClickListener(object : android.view.View.OnClickListener {
             private var lastClickTime = 0L
             private val debounceTime = 1000L
 

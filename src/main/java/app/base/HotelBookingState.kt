@@ -120,7 +120,7 @@ object HotelBookingState : Serializable {
                 isBreakfast = this@HotelBookingState.breakfast ?: isBreakfast
 
                 cancellationPolicyRules?.let { rule ->
-                    cancellationPolicy?.setCancellationPolicyRules(arrayListOf(rule))
+                    cancellationPolicy?.cancellationPolicyRules = arrayListOf(rule)
                 }
             }
 

@@ -19,14 +19,14 @@ class MaintenanceModeDialog : BaseBindingFragment<ActionRowBinding>() {
 
     private var listener: OnButtonClickListener? = null
 
-    override fun getLayoutId4(): Int = R.layout.dialog_maintenance_mode
+    override fun getLayoutId(): Int = R.layout.dialog_maintenance_mode
 
     override fun onViewReady() {
         setupBackButton()
     }
 
     private fun setupBackButton() {
-        binding.buttonBackToMenu.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : android.view.View.OnClickListener {
             private var lastClickTime = 0L
             private val debounceTime = 1000L
 

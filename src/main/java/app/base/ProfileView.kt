@@ -3,7 +3,7 @@ package app.base
 import java.io.File
 
 interface ProfileView {
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
     fun navigateHome()
     fun showProgress()
     fun hideLoading()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import app.core.BaseBindingFragment
-import app.databinding.DialogTransportationBinding
+import app.databinding.ConfirmationBinding
 import app.dialog2.GeneralDialogModelView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valteria.android.AppController
@@ -21,7 +21,7 @@ import com.valteria.android.helpers.loadImage
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.common.HypermediaModelView
 
-class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() {
+class TransportationDialog : BaseBindingFragment<ConfirmationBinding>() {
 
     private var selectedModel: GeneralDialogModelView? = null
     private var orientation: Int = LinearLayout.VERTICAL
@@ -67,7 +67,7 @@ class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() 
         // argument, or one of another type, leaves the image, texts and buttons unbound.
         selectedModel = (arguments?.getSerializable(GeneralDialogModelView::class.java.simpleName) as? GeneralDialogModelView)
         selectedModel?.let { model ->
-            binding.imageTransportationDialog.loadImage(model.imageUrl)
+            binding.iconImage.loadImage(model.imageUrl)
             setSubtitle(model.title)
             binding.titleText.text = HtmlHelper.fromHtmlSafe(model.content)
             bindButtons(model.hypermedia)
@@ -82,14 +82,14 @@ class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() 
         if (hypermedia.isNotEmpty()) {
             binding.apply {
                 val primary = hypermedia.first()
-                buttonPrimary.text = primary.label
-                buttonPrimary.setOnClickListener(PrimaryClickListener(1000L, this@TransportationDialog))
+                primaryButton.text = primary.label
+                primaryButton.setOnClickListener(PrimaryClickListener(1000L, this@TransportationDialog))
 
                 if (hypermedia.size > 1) {
                     val secondary = hypermedia.last()
-                    buttonSecondary.setVisible()
-                    buttonSecondary.text = secondary.label
-                    buttonSecondary.setOnClickListener(SecondaryClickListener(1000L, this@TransportationDialog))
+                    secondaryButton.setVisible()
+                    secondaryButton.text = secondary.label
+                    secondaryButton.setOnClickListener(SecondaryClickListener(1000L, this@TransportationDialog))
                 }
             }
         }
@@ -102,11 +102,11 @@ class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() 
         if (isHorizontal) {
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-                DisplayHelper.toPx(requireContext(), 36)
+                DisplayHelper.dpToPx(requireContext(), 36)
             )
             binding.apply {
-                buttonPrimary.layoutParams = layoutParams
-                buttonSecondary.layoutParams = layoutParams
+                primaryButton.layoutParams = layoutParams
+                secondaryButton.layoutParams = layoutParams
             }
         }
     }
@@ -143,7 +143,7 @@ class TransportationDialog : BaseBindingFragment<DialogTransportationBinding>() 
     override fun onResume() {
         super.onResume()
         // The window takes 80% of the screen width, for example 864 px on a 1080 px screen.
-        val width = (resources.displayMetrics.widthPixels * 0.80).toInt().intOrZero
+        val width = (resources.displayMetrics.widthPixels * 0.80).toInt().intOrZero()
         dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }

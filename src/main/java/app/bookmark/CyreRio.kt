@@ -27,8 +27,7 @@ class CyreRio(
   val specialPromoInfo: SpecialPromoInfoModelView?
 ) : Serializable, Identified {
 
-  override val identifier: String
-      get() = hotelId
+  override fun getIdentifier(): String = hotelId
 
   /**
    * Equal only when every property matches; a changed price or review makes a different bookmark.

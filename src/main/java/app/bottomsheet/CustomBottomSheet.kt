@@ -29,8 +29,7 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
     private object NoOpPositiveCallback : (() -> Unit){override fun invoke() {}}
     private var negativeCallback: () -> Unit = NoOpNegativeCallback
     private object NoOpNegativeCallback : (() -> Unit){override fun invoke() {}}
-    override val layoutId2: Int
-        get() = R.layout.fragment_custom_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_custom_bottom_sheet
     override fun initView(view: View, savedInstanceState: Bundle?) {
         bindPage()
         setupButtons()
@@ -57,25 +56,25 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
         // defaults.
         val page = arguments?.getSerializable(CustomBottomSheetPageModelView::class.java.simpleName) as? CustomBottomSheetPageModelView
         page?.also {
-            binding.imageViewIllustration.loadImage(it.imageUrl)
+            binding.centerIcon.loadImage(it.imageUrl)
             binding.subtitleText.text = it.title
             binding.titleText.text = it.description
-            binding.buttonPositive.setButtonLabel(it.positiveLabel)
-            binding.buttonNegative.setButtonLabel(it.negativeLabel)
+            binding.rightButton.setButtonLabel(it.positiveLabel)
+            binding.leftButton.setButtonLabel(it.negativeLabel)
             // This checks visibility after loadImage. Either branch hides one of the two close
             // buttons.
-            if(binding.imageViewIllustration.visibility == View.VISIBLE) {
-                binding.buttonCloseBesideTitle.hide()
+            if(binding.centerIcon.visibility == View.VISIBLE) {
+                binding.rightIcon.hide()
                 binding.subtitleText.layoutParams = (binding.subtitleText.layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginStart = 0
                 }
             } else {
-                binding.buttonClose.hide()
+                binding.leftIcon.hide()
             }
 
             // The root must be a ConstraintLayout. With both action buttons gone, it gets 26dp of
             // bottom padding.
-            if(binding.buttonPositive.visibility == View.GONE && binding.buttonNegative.visibility == View.GONE) {
+            if(binding.rightButton.visibility == View.GONE && binding.leftButton.visibility == View.GONE) {
                 (binding.root as ConstraintLayout).setPadding(0,0,0,DisplayHelper.dpToPx(requireContext(), 26))
             }
 
@@ -88,7 +87,7 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
     private fun setupButtons() {
         // Each button keeps its own timer, so the 1000 ms guard does not block taps on a different
         // button.
-        binding.buttonNegative.setOnClickListener(object : View.OnClickListener {
+        binding.leftButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -108,7 +107,7 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.buttonPositive.setOnClickListener(object : View.OnClickListener {
+        binding.rightButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -126,7 +125,7 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.buttonClose.setOnClickListener(object : View.OnClickListener {
+        binding.leftIcon.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -143,7 +142,7 @@ class CustomBottomSheet() : BindingBottomSheetFragment<GuidedButtonsBinding>() {
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.buttonCloseBesideTitle.setOnClickListener(object : View.OnClickListener {
+        binding.rightIcon.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {

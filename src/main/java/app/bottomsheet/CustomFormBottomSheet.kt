@@ -17,8 +17,7 @@ import app.dialog2.CustomFormBottomSheetPageModelView
 
 class CustomFormBottomSheet : BindingBottomSheetFragment<AutoCompleteBinding>() {
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_custom_form_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_custom_form_bottom_sheet
     /**
      * This stays null when no model is bound, and updateCounter then leaves the counter text
      * unchanged.
@@ -67,7 +66,7 @@ class CustomFormBottomSheet : BindingBottomSheetFragment<AutoCompleteBinding>() 
         this.show(manager, CustomFormBottomSheet::class.java.simpleName)
     }
     private fun setupNextButton() {
-        binding.buttonNext.setOnClickListener(object : View.OnClickListener{
+        binding.button.setOnClickListener(object : View.OnClickListener{
             private var lastClickTime: Long = 0
 
             override fun onClick(p0: View?) {
@@ -98,14 +97,14 @@ class CustomFormBottomSheet : BindingBottomSheetFragment<AutoCompleteBinding>() 
                     val input = p0.toString()
                     // Next needs at least 3 characters. A characterLimit below 3 keeps it disabled
                     // permanently.
-                    binding.buttonNext.isEnabled = binding.input.length() >= 3
+                    binding.button.isEnabled = binding.input.length() >= 3
                     updateCounter()
                 }
                 override fun afterTextChanged(p0: Editable?) {}
             })
             // The input starts empty, so Next begins disabled.
-            binding.buttonNext.isEnabled = false
-            binding.buttonNext.text = buttonText
+            binding.button.isEnabled = false
+            binding.button.text = buttonText
             updateCounter()
         }
 

@@ -25,7 +25,7 @@ class FileChooserBottomSheet : BindingBottomSheetFragment<IconRowBinding2>() {
      * same row, not a tap on a different row. Starting at 0 lets the first tap through.
      */
     private fun setupClickListeners() {
-        binding.constraintLayoutTakePhoto.setOnClickListener(object : View.OnClickListener {
+        binding.headerLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(view: View?) {
                 // Taps less than 1000 ms after the last accepted one are dropped. This stops a
@@ -35,7 +35,7 @@ class FileChooserBottomSheet : BindingBottomSheetFragment<IconRowBinding2>() {
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.constraintLayoutChoosePhoto.setOnClickListener(object : View.OnClickListener {
+        binding.bodyLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
@@ -43,7 +43,7 @@ class FileChooserBottomSheet : BindingBottomSheetFragment<IconRowBinding2>() {
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.constraintLayoutChooseFile.setOnClickListener(object : View.OnClickListener {
+        binding.footerLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
@@ -90,8 +90,8 @@ class FileChooserBottomSheet : BindingBottomSheetFragment<IconRowBinding2>() {
             (it.dialog as BottomSheetDialog).run {
                 (this.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout).also {
                     val behavior = BottomSheetBehavior.from(it)
-                    behavior.y0(true)
-                    behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.skipCollapsed = true
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

@@ -63,8 +63,8 @@ class GeneralBottomSheet : BindingBottomSheetFragment<TwoLabelBinding>(),
                 (this.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout)
                     .also {
                         val behavior = BottomSheetBehavior.from(it)
-                        behavior.y0(true)
-                        behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.skipCollapsed = true
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
             }
         }
@@ -163,7 +163,7 @@ class GeneralBottomSheet : BindingBottomSheetFragment<TwoLabelBinding>(),
     override fun showCount(iconRes: Int) {
         // This is the same view showDescription() loads into, so whichever runs last decides what
         // it shows.
-        binding.imagePlaceholder.let {
+        binding.leftIcon.let {
             it.setVisible()
             it.setImageResource(iconRes)
         }
@@ -177,10 +177,10 @@ class GeneralBottomSheet : BindingBottomSheetFragment<TwoLabelBinding>(),
     }
 
     override fun showEmptyState() {
-        binding.imageViewScrollIndicator.hide()
+        binding.rightIcon.hide()
         // The padding is 16 on the sides, 28 on top and 0 at the bottom, each passed through
         // roundToPx().
-        binding.leftRow.setPadding(16.roundToPx(), 28.roundToPx(), 16.roundToPx(), 0)
+        binding.leftRow.setPadding(roundToPx(16), roundToPx(28), roundToPx(16), 0)
     }
 
     override fun showFooter(title: String) {
@@ -188,16 +188,16 @@ class GeneralBottomSheet : BindingBottomSheetFragment<TwoLabelBinding>(),
     }
 
     override fun showDescription(imageUrl: String) {
-        binding.imagePlaceholder.setVisible()
+        binding.leftIcon.setVisible()
         val context = binding.root.context
         // Glide loads the image asynchronously, so the placeholder is visible before the image
         // arrives.
         GlideImageLoader
-            .loadImage(imageUrl, context)
-            .into(binding.imagePlaceholder)
+            .loadDrawable(imageUrl, context)
+            .into(binding.leftIcon)
     }
 
     override fun showAll() {
-        binding.linearLayoutButtonContainer.hide()
+        binding.rightRow.hide()
     }
 }

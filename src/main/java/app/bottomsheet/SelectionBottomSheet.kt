@@ -19,8 +19,7 @@ import app.databinding.ItemBottomSheetSelectBinding
 
 class SelectionBottomSheet() : BindingBottomSheetFragment<IconRowBinding4>() {
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_bottom_sheet_selection
+    override fun getLayoutId(): Int = R.layout.fragment_bottom_sheet_selection
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         addLayoutListener(view)
@@ -55,7 +54,7 @@ class SelectionBottomSheet() : BindingBottomSheetFragment<IconRowBinding4>() {
 
             itemBinding.label.text = item
 
-            itemBinding.imageViewChecklist.also {
+            itemBinding.image.also {
                 // If the checkmark is not laid out yet, visibility is applied on its first layout
                 // change. The listener removes itself, so this happens once. INVISIBLE keeps the
                 // checkmark's space reserved.
@@ -83,7 +82,7 @@ class SelectionBottomSheet() : BindingBottomSheetFragment<IconRowBinding4>() {
                         return
                     }
 
-                    itemBinding.imageViewChecklist.setVisible()
+                    itemBinding.image.setVisible()
                     // The result carries the tapped index, not the label, so the caller must map
                     // it back to its own list.
                     setFragmentResult(

@@ -4,22 +4,22 @@ import com.valteria.android.presentation.model.brarilix.BrariLixDetailModelView
 import com.valteria.android.presentation.model.brarilix.BrariLixModelView
 
 /**
- * The result comes back only through onSuccess or onError, never as a return value. promoCode is
+ * The result comes back only through the listeners, never as a return value. email is
  * the only input that may be null.
  */
 interface BrariLixRepository {
     fun fetchBrariLix(
-            merchantName: String,
-            isRoundTrip: Boolean,
-            adult: Int,
-            childrens: Int,
-            tripDestination: String,
-            tripOrigin: String,
-            tripType: String,
-            infant: Int,
-            promoCode: String?,
-            onSuccess: (BrariLixModelView) -> Unit,
-            onError: (Throwable) -> Unit)
+            flow: String,
+            isInternational: Boolean,
+            passengerCount: Int,
+            totalSegment: Int,
+            arrivalAirportCode: String,
+            departAirportCode: String,
+            isRoundTrip: String,
+            amount: Int,
+            email: String?,
+            responseListener: (BrariLixModelView) -> Unit,
+            errorListener: (Throwable) -> Unit)
 
     fun fetchBrariLixDetail(
             planId: String,

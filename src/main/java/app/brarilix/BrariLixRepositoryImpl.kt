@@ -100,34 +100,34 @@ class BrariLixRepositoryImpl(
             }
 
     override fun fetchBrariLix(
-            merchantName: String,
-            isRoundTrip: Boolean,
-            adult: Int,
-            childrens: Int,
-            tripDestination: String,
-            tripOrigin: String,
-            tripType: String,
-            infant: Int,
-            promoCode: String?,
-            onSuccess: (BrariLixModelView) -> Unit,
-            onError: (Throwable) -> Unit) {
+            flow: String,
+            isInternational: Boolean,
+            passengerCount: Int,
+            totalSegment: Int,
+            arrivalAirportCode: String,
+            departAirportCode: String,
+            isRoundTrip: String,
+            amount: Int,
+            email: String?,
+            responseListener: (BrariLixModelView) -> Unit,
+            errorListener: (Throwable) -> Unit) {
 
         // The config is read again on every call, so a changed value takes effect on the next
         // fetch. It is sent as the request's last field.
         val isCheapestPlanInFlightSearchEnabled = serviceFirebase.getConfig().value
 
         // The arguments are positional and follow the request constructor's order, not this
-        // method's: isRoundTrip comes before merchantName, and infant sits right after childrens.
+        // method's: isInternational comes before flow, and amount sits right after totalSegment.
         val request = BrariLixRequest(
+                isInternational,
+                flow,
+                passengerCount,
+                totalSegment,
+                amount,
+                arrivalAirportCode,
+                departAirportCode,
                 isRoundTrip,
-                merchantName,
-                adult,
-                childrens,
-                infant,
-                tripDestination,
-                tripOrigin,
-                tripType,
-                promoCode,
+                email,
                 isCheapestPlanInFlightSearchEnabled
         )
 
@@ -137,7 +137,7 @@ class BrariLixRepositoryImpl(
             serviceAPI.getBrariLix(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ data -> onSuccess(toModelView(data)) }, { error -> onError(error) })
+                    .subscribe({ data -> responseListener(toModelView(data)) }, { error -> errorListener(error) })
         }
     }
 

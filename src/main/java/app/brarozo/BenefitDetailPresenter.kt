@@ -1,9 +1,11 @@
 package app.brarozo
 
+import com.valteria.android.AppController
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.BaseComponent
+import javax.inject.Inject
 import app.brarilix.BrariLixRepository
 import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
 import com.valteria.android.presentation.model.brarilix.BrariLixDetailDocumentModelView
@@ -15,13 +17,14 @@ import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceC
  */
 class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailView) : BaseComponent() {
 
+    @Inject
     lateinit var brariLixFactory: BrariLixRepository
     /**
      * Replaced only by a non-null code passed to reloadWithPlanCode.
      */
     private var mPlanCode = ""
 
-    init { Injector.inject(this) }
+    init { AppController.appComponent.inject(this) }
 
     /**
      * Both listeners clear the loading state. On success the plan info and showDetails come before
@@ -30,8 +33,8 @@ class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailVie
     fun loadPlanDetails(){
         benefitDetailContract.setLoading(true)
         brariLixFactory.fetchBrariLixDetail(
-            planCode = mPlanCode,
-            responseListener = { response ->
+            planId = mPlanCode,
+            onSuccess = { response ->
                 this.benefitDetailContract.setLoading(false)
 
                 this.showPlanInfo(
@@ -47,7 +50,7 @@ class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailVie
                 this.showInsuranceContact(response.insuranceContact)
                 this.showTermsAndConditions(response.termsAndConditions)
             },
-            errorListener = {
+            onError = {
                 this.benefitDetailContract.setLoading(false)
                 this.benefitDetailContract.showError(true)
             }

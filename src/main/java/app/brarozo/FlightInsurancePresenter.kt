@@ -17,10 +17,13 @@ import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelVie
 import com.valteria.android.presentation.model.brarilix.BrariLixModelView
 import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
 import insurance2.TransportationInsuranceLogic
+import javax.inject.Inject
 
 class FlightInsurancePresenter(private val contract: FlightInsuranceView) : BaseComponent() {
 
+    @Inject
     lateinit var brariLixFactory: BrariLixRepository
+    @Inject
     lateinit var transportationInsuranceLogic: TransportationInsuranceLogic
     private var orderDetail: FlightOrderDetailModelView = FlightOrderDetailModelView()
 
@@ -49,7 +52,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
         val isRoundTrip = transportationInsuranceLogic.boolToDigit(orderDetail.isRoundTrip)
         // toInt() truncates the fraction, for example 150000.9 becomes 150000.
         val amount = orderDetail.totalPrice.toInt()
-        val email = LoginSession.email
+        val email = LoginSession.getEmail()
 
         this.brariLixFactory.fetchBrariLix(
             flow = "flight",
@@ -104,13 +107,13 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
                     priceToBePaid * passengerCount
                 }
                 this.selectedPlans[it] = BrariLixPlanModelView(
-                    priceToBePaid = priceWithPassengerCount,
+                    price = priceWithPassengerCount,
                     id = id,
                     planCode = planCode,
                     planName = planName,
                     productCode = productCode,
                     toggleStatus = isToggled,
-                    position = index
+                    sortId = index
                 )
                 this.contract.notifyPlanSelectionChanged()
             }

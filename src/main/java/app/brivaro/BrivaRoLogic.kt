@@ -37,29 +37,29 @@ class BrivaRoLogic : DeepLinkParser() {
             val toId = buildStationId(to, toCityId)
             val stationTypeDepart = resolveLocationType(fromCityId, fromId)
             val stationTypeArrival = resolveLocationType(toCityId, toId)
-            model.setTrainType("oneway")
+            model.trainType = "oneway"
             model.isOneWay = true
             model.departId = fromId
             model.arrivalId = toId
-            model.setFromName("")
-            model.setToName("")
-            model.setFromCityId(fromCityId)
-            model.setToCityId(toCityId)
-            model.setDateDepart(DateHelper.validateDate(calendar.time))
-            model.setAdultNumber(numAdult)
-            model.setInfantNumber(numInfant)
-            model.setTrainClass("all")
-            model.setDepartType(stationTypeDepart)
-            model.setArrivalType(stationTypeArrival)
+            model.fromName = ""
+            model.toName = ""
+            model.fromCityId = fromCityId
+            model.toCityId = toCityId
+            model.dateDepart = DateHelper.validateDate(calendar.time)
+            model.adultNumber = numAdult
+            model.infantNumber = numInfant
+            model.trainClass = "all"
+            model.departType = stationTypeDepart
+            model.arrivalType = stationTypeArrival
             // A non-empty return_date switches the model from one-way to a round trip.
             val returnDate = uri.getQueryParameter(PARAM_RETURN_DATE)
             if (!returnDate.isNullOrEmpty()) {
                 val returnDateParsed = DateHelper.dateParseToDate(uri.getQueryParameter(PARAM_RETURN_DATE) ?: "", DateHelper.DATE_FORMAT_DEFAULT)
-                model.setTrainType("return")
+                model.trainType = "return"
                 model.isOneWay = false
                 model.isTwoWay = true
                 model.isRoundTrip = true
-                model.setDateReturn(DateHelper.validateDateReturn(returnDateParsed))
+                model.dateReturn = DateHelper.validateDateReturn(returnDateParsed)
             }
         }
         return model

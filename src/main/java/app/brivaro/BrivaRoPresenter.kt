@@ -81,10 +81,10 @@ class BrivaRoPresenter(
         ScreenTracker.trackScreen(screenName, uri)
         // Only one event is sent: gclid first, then UTM parameters, then the referrer.
         when {
-            googleClickId.isNotEmpty() -> AnalyticsTracker.logFourFieldEvent(googleClickId, "", screenName, AppIdentityStore.appsFlyerId)
-            logic.hasUtmParams(utmSource, utmMedium, utmCampaign) -> AnalyticsTracker.logEightFieldEvent("", screenName, utmSource, utmMedium, utmCampaign, utmTerm, utmContent, AppIdentityStore.appsFlyerId)
+            googleClickId.isNotEmpty() -> AnalyticsTracker.logFourFieldEvent(googleClickId, "", screenName, AppIdentityStore.getAppsFlyerId())
+            logic.hasUtmParams(utmSource, utmMedium, utmCampaign) -> AnalyticsTracker.logEightFieldEvent("", screenName, utmSource, utmMedium, utmCampaign, utmTerm, utmContent, AppIdentityStore.getAppsFlyerId())
             // The referrer is sent as scheme, separator, then scheme-specific part.
-            isNotNull(referrer) -> sendReferrerEvent(screenName, "${referrer?.scheme}${AnalyticsConstants.separator}${referrer?.schemeSpecificPart}")
+            isNotNull(referrer) -> sendReferrerEvent(screenName, "${referrer?.scheme}${AnalyticsConstants.getSeparator()}${referrer?.schemeSpecificPart}")
         }
     }
 
@@ -105,7 +105,7 @@ class BrivaRoPresenter(
             AnalyticsConstants.ScreenName.TRAIN_HOME -> view?.showTrainHome()
             AnalyticsConstants.ScreenName.TRAIN_SEARCH -> {
                 val model = logic.parseSearchView(path, lastUrl)
-                TrainSearchState.setTrainSearch(model)
+                TrainSearchState.trainSearch = model
                 view?.showTrainSearch(model)
             }
             else -> view?.openDefault()
@@ -119,18 +119,18 @@ class BrivaRoPresenter(
     private fun sendReferrerEvent(screenName: String, url: String) {
         if (referrer?.scheme == "https") {
             if (logic.isSearchEngineUrl(url)) {
-                AnalyticsTracker.logSearchEngineReferrerEvent("", screenName, url, AppIdentityStore.appsFlyerId)
+                AnalyticsTracker.logSearchEngineReferrerEvent("", screenName, url, AppIdentityStore.getAppsFlyerId())
             } else {
-                AnalyticsTracker.logWebReferrerEvent("", screenName, url, AppIdentityStore.appsFlyerId)
+                AnalyticsTracker.logWebReferrerEvent("", screenName, url, AppIdentityStore.getAppsFlyerId())
             }
         } else if (referrer?.scheme == "android-app") {
             referrer?.let {
                 // Apart from the search-app package, every package logs the same app referrer
                 // event.
                 when (AndroidAppUri.newAndroidAppUri(it).packageName) {
-                    "com.google.android.googlequicksearchbox" -> AnalyticsTracker.logSearchAppReferrerEvent("", screenName, AppIdentityStore.appsFlyerId)
-                    "com.google.appcrawler" -> AnalyticsTracker.logAppReferrerEvent("", screenName, url, AppIdentityStore.appsFlyerId)
-                    else -> AnalyticsTracker.logAppReferrerEvent("", screenName, url, AppIdentityStore.appsFlyerId)
+                    "com.google.android.googlequicksearchbox" -> AnalyticsTracker.logSearchAppReferrerEvent("", screenName, AppIdentityStore.getAppsFlyerId())
+                    "com.google.appcrawler" -> AnalyticsTracker.logAppReferrerEvent("", screenName, url, AppIdentityStore.getAppsFlyerId())
+                    else -> AnalyticsTracker.logAppReferrerEvent("", screenName, url, AppIdentityStore.getAppsFlyerId())
                 }
             }
         }

@@ -34,6 +34,8 @@ import promo.PromoInfo
 
 import transport.view.BusTripView
 
+import javax.inject.Inject
+
 /**
  * Presenter for the bus order detail screen. Every view call goes through ?., so a null busView
  * turns those calls into no-ops.
@@ -41,6 +43,7 @@ import transport.view.BusTripView
 class BusOrderDetailPresenter(private val busView: BusTripView?)
   : HistoryDetailPresenter<TripBookingDraft>(busView) {
 
+  @Inject
   lateinit var factory: OrderDetailContract
 
   /**
@@ -55,7 +58,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
       // Rendering happens only inside the runIfTicketIssued block, so it depends on what that
       // check allows through.
       runIfTicketIssued(historyDetail) { detail ->
-        setDetail(detail)
+        this@BusOrderDetailPresenter.detail = detail
         renderDetail()
         busView?.hideEmptyState()
       }
@@ -67,7 +70,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
       if (e is SessionRevokedException) {
         busView?.showNote(e.message)
       } else {
-        setHasNetworkError(true)
+        hasNetworkError = true
         showErrorMessage(e.message)
         busView?.hideEmptyState()
       }
@@ -75,7 +78,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
   }
 
   init {
-    PresenterInjector.inject(this)
+    AppController.appComponent.inject(this)
   }
 
   override val routeCode: String
@@ -109,10 +112,10 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
   override fun loadPassengers(orderCode: String) {
     // When offline, nothing is fetched. When online, the result comes back through
     // historyCallback.
-    if (NetworkHelper.isNetworkConnected) {
-      factory.fetchOrderDetail(LoginSession.token, orderCode)
+    if (NetworkHelper.isNetworkConnected()) {
+      factory.fetchOrderDetail(LoginSession.getToken(), orderCode)
     } else {
-      setHasNetworkError(true)
+      hasNetworkError = true
       showLoadError()
     }
   }
@@ -170,7 +173,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
     AnalyticsTracker.logMenuEvent("HelpCenter", ticketKey, "1")
   }
 
-  override fun showRefundPolicy() {
+  fun showRefundPolicy() {
     val screen: String
     val route: BusTripDetailModelView?
 
@@ -201,7 +204,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
   }
 
   override fun renderRoute() {
-    busView?.showErrorModel(TicketSummary.create(detail, tripType))
+    busView?.showErrorModel(TicketSummary.createBusSummary(detail, tripType))
   }
 
   override fun renderHeader() {
@@ -263,7 +266,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
       // order-code label.
       val event = buildCalendarEvent(detail?.firstName ?: "", route)
       success = CalendarHelper.addCalendarEvent(AppController.instance, event.title,
-          event.description, event.startTime, event.endTime, event.active)
+          event.description, event.startTime, event.endTime, event.isActive)
     }
 
     // A banner appears only when the calendar insert reports success. A failure shows nothing.
@@ -276,14 +279,14 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
    * Same steps as historyCallback.onSuccess, but without the issued-ticket check.
    */
   private fun onHistoryDetailLoaded(presenter: BusOrderDetailPresenter, historyDetail: HistoryFlightEmptyModelView) {
-    presenter.setDetail(historyDetail)
+    presenter.detail = historyDetail
     presenter.renderDetail()
     presenter.busView?.hideEmptyState()
   }
 
   private fun onHistoryDetailError(presenter: BusOrderDetailPresenter, e: Throwable) {
     // A failed voucher load is flagged as a critical error, not a network error.
-    presenter.setHasCriticalError(true)
+    presenter.hasCriticalError = true
     presenter.showLoadError()
   }
 

@@ -64,7 +64,7 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
         override fun onSubscribe(d: Disposable) {}
         override fun onSuccess(historyDetail: TrainBookingDraft) {
             // detail is replaced only inside runIfTicketIssued's block.
-            historyDetail.runIfTicketIssued {
+            runIfTicketIssued(historyDetail) {
                 detail = it
                 renderDetail()
                 view?.hideEmptyState()
@@ -88,7 +88,7 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
     init {
         // Injection runs at construction, so factory is set before onStart and the load calls use
         // it.
-        HistoryInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun generateBarcodeImage() {
@@ -144,7 +144,7 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
 
     // Barcode spans 60% of the screen width with a 3:1 width-to-height ratio
     private fun computeBarcodeSize(): IntArray {
-        val activity = view?.hostActivity
+        val activity = view?.getHostActivity()
         // For example, a 1080 px wide screen gives a 648 x 216 px barcode.
         val width = (DisplayHelper.getScreenWidth(activity) * 0.6).toInt()
         val height = width / 3
@@ -168,9 +168,9 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
                     context = AppController.instance,
                     title = event.title,
                     description = event.description,
-                    startTime = event.startTime,
-                    endTime = event.endTime,
-                    active = event.active)
+                    begin = event.startTime,
+                    end = event.endTime,
+                    allDayEvent = event.isActive)
         }
         // The banner appears only when a trip was found and the calendar insert returned true.
         if (result) {
@@ -291,7 +291,7 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
     }
 
     override fun renderRoute() {
-        view?.showErrorModel(TicketSummary.create(detail, tripType))
+        view?.showErrorModel(TicketSummary.createTrainSummary(detail, tripType))
     }
 
     override fun renderHeader() {
@@ -332,11 +332,11 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
      * Both cities come from the depart legs: arrival from the last segment, departure from the
      * first.
      */
-    override fun getArrivalCity(): String {
+    override val arrivalCity: String get() {
         return (detail?.trip?.departs?.lastOrNull() as? TrainTripDetailModelView)?.arrivalStation?.area ?: ""
     }
 
-    override fun getDepartureCity(): String {
+    override val departureCity: String get() {
         return (detail?.trip?.departs?.firstOrNull() as? TrainTripDetailModelView)?.departStation?.area ?: ""
     }
 

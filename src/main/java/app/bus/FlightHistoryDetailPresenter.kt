@@ -82,12 +82,12 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         super.onStart()
         // Subscribes on start and unsubscribes in onStop, so results arriving while stopped reach
         // no observer.
-        historyDetailFactory.subscribe(historyDetailObserver)
+        historyDetailFactory.setObserver(historyDetailObserver)
     }
 
     override fun onStop() {
         super.onStop()
-        historyDetailFactory.unsubscribe()
+        historyDetailFactory.clear()
     }
 
     override fun renderDetail() {
@@ -258,11 +258,11 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         }
     }
 
-    override fun onEmergencyCalendar() {
+    override fun reloadDetail() {
         // The event is built from the first segment of the current leg. With no segment, isSuccess
         // is false and no message is shown.
         val isSuccess = getCurrentTripDetail()?.let {
-            val eventProps = composeFlightCalendarProps(detail?.orderId.orEmpty(), it)
+            val eventProps = composeFlightCalendarProps(detail?.firstName.orEmpty(), it)
 
             return@let CalendarHelper.addCalendarEvent(
                 AppController.instance,
@@ -277,7 +277,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         if (isSuccess) {
             val message =
                 AppController.instance.getString(R.string.msg_success_add_calendar)
-            historyView?.showMessage(message)
+            historyView?.showBanner(message)
         }
     }
 
@@ -300,27 +300,27 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         )
     }
 
-    override fun getArrivalCity(): String {
+    override val arrivalCity: String get() {
         // Both city getters read the depart legs whatever tripType is, giving the outbound origin
         // and final arrival.
         return (detail?.trip?.departs?.last() as? FlightTripDetailModelView)?.arrivalAirport?.area
             .orEmpty()
     }
 
-    override fun getDepartureCity(): String {
+    override val departureCity: String get() {
         return (detail?.trip?.departs?.first() as? FlightTripDetailModelView)?.departAirport?.area
             .orEmpty()
     }
 
-    override fun getRouteType(): String {
+    override val routeCode: String get() {
         return "Flight"
     }
 
-    @SuppressLint("DefaultLocale")
-    override fun getTicketKey(): String {
+    @get:SuppressLint("DefaultLocale")
+    override val ticketKey: String get() {
         // Only the first character is upper-cased. A page type of "depart" gives
         // "BookingHistoryDetailDepart/" followed by the payment status value.
-        val pageLabel = getPageType().replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        val pageLabel = pageType.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
         val statusText = detail?.payment?.paymentStatus?.value.orEmpty()
         return "BookingHistoryDetail$pageLabel/$statusText"
     }
@@ -328,8 +328,8 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
     private fun fetchRefundHistory() {
         // Without an orderId no fetch happens and swipe is left as it was. Otherwise swipe is
         // disabled while fetching and re-enabled in both callbacks.
-        detail?.orderId?.let { orderCode ->
-            historyView?.swipeEnabled = false
+        detail?.firstName?.let { orderCode ->
+            historyView?.setSwipeEnabled(false)
 
             refundHistoryFactory.fetchRefundSummaryByOrder(
                 orderCode,
@@ -337,7 +337,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
                 {
                     historyView?.hideEmptyState()
                     refundAvailable = it.hasRefund
-                    historyView?.swipeEnabled = true
+                    historyView?.setSwipeEnabled(true)
                 },
                 {
                     historyView?.hideEmptyState()
@@ -346,7 +346,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
                     // in-app option.
                     refundAvailable = false
 
-                    historyView?.swipeEnabled = true
+                    historyView?.setSwipeEnabled(true)
                 }
             )
         }
@@ -359,14 +359,14 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
 
         // Online check-in shows only for an issued order that has a non-empty voucher code.
         if (isIssued && !voucherCode.isNullOrEmpty()) {
-            historyView?.showOnlineCheckIn()
+            historyView?.showSeatMap()
         } else {
-            historyView?.hideOnlineCheckIn()
+            historyView?.showOnlineCheckIn()
         }
     }
 
     private fun updateSeatSelectionButton() {
-        val paidInsuranceCount = detail?.brariLixList?.items?.size
+        val paidInsuranceCount = detail?.brariLixList?.listBrariLixModelView?.size
 
         // The button needs at least one insurance item and an issued order. A null insurance list
         // counts as none.
@@ -395,34 +395,34 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         }
     }
 
-    override fun prepareCopy() {
+    override fun hideError() {
         AnalyticsTracker.logScreenView(
             "Flight",
-            getTicketKey(),
-            detail?.orderId.orEmpty()
+            ticketKey,
+            detail?.firstName.orEmpty()
         )
     }
-    override fun reload() {
+    override fun prepareCopy() {
         AnalyticsTracker.logCopyEvent(
             "bookingCode",
             "Flight",
-            getTicketKey(),
-            detail?.orderId.orEmpty()
+            ticketKey,
+            detail?.firstName.orEmpty()
         )
     }
 
-    override fun trackHelpCenter() {
+    override fun reload() {
         AnalyticsTracker.logScreenFourStringEvent(
             "HelpCenter",
             "Flight",
-            getTicketKey(),
-            detail?.orderId.orEmpty()
+            ticketKey,
+            detail?.firstName.orEmpty()
         )
     }
 
     override fun setOrderCode(orderCode: String) {
         AnalyticsTracker.logOrderCodeEvent(
-            getTicketKey(),
+            ticketKey,
             "Flight",
             orderCode
         )
@@ -432,8 +432,8 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         AnalyticsTracker.logScreenFourStringEvent(
             openPageName,
             "Flight",
-            getTicketKey(),
-            detail?.orderId.orEmpty()
+            ticketKey,
+            detail?.firstName.orEmpty()
         )
     }
 
@@ -458,19 +458,19 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
     }
 
     fun openTravelInfoUrl() {
-        historyView?.showTravelInfoPage(getCurrentTravelInfo()?.url.orEmpty())
+        historyView?.showDestinationCity(getCurrentTravelInfo()?.url.orEmpty())
     }
 
     override fun loadPassengers(orderCode: String) {
-        // When offline, no request is made. The error flag is set and reloadDetail runs instead.
-        if (NetworkHelper.isNetworkConnected) {
+        // When offline, no request is made. The error flag is set and the load error is shown instead.
+        if (NetworkHelper.isNetworkConnected()) {
             historyDetailFactory.fetchOrderDetail(
                 LoginSession.getToken(),
                 orderCode
             )
         } else {
             hasNetworkError = true
-            reloadDetail()
+            showLoadError()
         }
     }
 
@@ -490,14 +490,14 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
                 },
                 { error ->
                     run {
-                        // A load failure sets hasLoadError, not hasNetworkError, before reloading.
-                        hasLoadError = true
-                        reloadDetail()
+                        // A load failure sets hasCriticalError, not hasNetworkError, before showing the load error.
+                        hasCriticalError = true
+                        showLoadError()
                     }
                 }
             )
             .also {
-                compositeDisposable.add(it)
+                disposables.add(it)
             }
     }
 
@@ -509,11 +509,11 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
                 historyView?.showCheckInOption(
                     it.available.booleanOrTrue(),
                     it,
-                    getPageType()
+                    pageType
                 )
             } else {
                 val url =
-                    "https://booking.example/refund/flight?orderCode=${it.orderId}&tripType=${tripType.uppercase(Locale.getDefault())}"
+                    "https://booking.example/refund/flight?orderCode=${it.firstName}&tripType=${tripType.uppercase(Locale.getDefault())}"
                 historyView?.showOriginCity(url)
             }
         }
@@ -544,7 +544,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
     private val isFlightIssued: Boolean
         get() = detail?.payment?.paymentStatus == PaymentStatus.ISSUED
 
-    override fun hideError() {
+    override fun renderActions() {
         // Flight tips appear only for an issued order.
         if (isFlightIssued) {
             val messages =

@@ -18,6 +18,7 @@ import transport.view.TransportBaseView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
 abstract class HistoryDetailPresenter<T : TripBookingDraft>(
     private var view: TransportBaseView?
@@ -35,6 +36,7 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
     protected var tripType = "depart"
         private set
 
+    @Inject
     lateinit var emergencyPhoneFactory: EmergencyPhoneRepository
 
     protected var pageType = ""
@@ -155,7 +157,7 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
     private fun fetchEmergencyPhone(orderCode: String) {
         // A failed lookup goes to showEmergencyPhone(null), so errors take the same branch as a
         // disabled contact.
-        val disposable = emergencyPhoneFactory.getEmergencyPhone(LoginSession.token, orderCode)
+        val disposable = emergencyPhoneFactory.fetchEmergencyPhone(LoginSession.getToken(), orderCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -166,7 +168,7 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
     }
 
     private fun showEmergencyPhone(expectancy: PhoneContact?) {
-        if (expectancy != null && expectancy.enabled.isTrue()) {
+        if (expectancy != null && expectancy.isEnabled.isTrue()) {
             view?.showInfo(expectancy.phoneNumber)
         } else {
             view?.refreshData()
@@ -193,9 +195,9 @@ abstract class HistoryDetailPresenter<T : TripBookingDraft>(
 
     fun onRefreshClick() {
         hideError()
-        view?.requestRefresh {
+        view?.onHandleCalendarPermission({
             reloadDetail()
-        }
+        })
     }
 
     /**

@@ -21,7 +21,6 @@ import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import com.valteria.android.presentation.model.common.OrderDetailModelView
 import com.valteria.android.presentation.model.common.TripDetailModelView
 import javax.inject.Inject
-import util.first
 
 class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListener) : BaseComponent() {
 
@@ -46,7 +45,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
         val factory = owner.viewModelFactory
         this.viewModel = ViewModelProvider(owner, factory).get(BusOrderViewModel::class.java)
         // fills busDetailOrderLogic
-        inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun updateOrderSummary(orderDetail: OrderDetailModelView?,
@@ -56,7 +55,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
 
         this.orderDetail = orderDetail
         // A missing passenger count falls back to one.
-        val passengerCount: Int = integerOrOne(orderDetail?.passengerCount)
+        val passengerCount: Int = orderDetail?.passengerCount.integerOrOne()
 
         var totalPrice: Int
         var departPrice: Int = 0
@@ -114,18 +113,18 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
      * presenter.
      */
     fun saveOrder(savedOrderModelView: BusOrderModelView) {
-        viewModel.setBusOrder(savedOrderModelView)
+        viewModel.busOrder = savedOrderModelView
     }
 
-    fun getOrder() = viewModel.getBusOrder()
+    fun getOrder() = viewModel.busOrder
 
     fun trackOrderDetail() {
         AnalyticsTracker.logScreenOnlyEvent("BusOrderDetail")
         // Requires a saved order whose detail is a BusOrderDetailModelView, otherwise this cast
         // throws.
-        val orderDetail = viewModel.getBusOrder()?.orderDetail as BusOrderDetailModelView
+        val orderDetail = viewModel.busOrder?.orderDetail as BusOrderDetailModelView
         val trips: List<TripDetailModelView>? = orderDetail.trip?.departs
-        val departTrip: BusTripDetailModelView? = if (trips != null) first<TripDetailModelView>(trips) as? BusTripDetailModelView else null
+        val departTrip: BusTripDetailModelView? = if (trips != null) trips.first() as? BusTripDetailModelView else null
 
         var operatorName: String? = departTrip?.bus?.busOperator?.name
         // The price is multiplied by adultNumber, and a missing price or count gives zero.
@@ -133,7 +132,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
         val departPoint = departTrip?.departPoint?.id + "-" + departTrip?.arrivalPoint?.id
         val departDate = DateHelper.dateParseToString(departTrip?.departDate, "yyyy-MM-dd HH:mm:ss")
         val infants = orderDetail.tripSearch?.adultNumber.toString()
-        val oneWay = booleanOrFalse(orderDetail.tripSearch?.isRoundTrip)
+        val oneWay = orderDetail.tripSearch?.isRoundTrip.booleanOrFalse()
         var multiOrder: String? = "0"
 
         var returnDate: String = ""
@@ -145,7 +144,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
         // Return fields and multiOrder "1" are filled only when isRoundTrip is true and at least
         // one return trip exists. Otherwise they stay empty and zero.
         if (oneWay && !orderDetail.trip?.returns.isNullOrEmpty()) {
-            val returnTrip: BusTripDetailModelView? = if (orderDetail.trip != null && orderDetail.trip?.returns != null) (first<TripDetailModelView>(orderDetail.trip?.returns!!) as? BusTripDetailModelView ?: null) else null
+            val returnTrip: BusTripDetailModelView? = if (orderDetail.trip != null && orderDetail.trip?.returns != null) (orderDetail.trip?.returns!!.first() as? BusTripDetailModelView ?: null) else null
             returnOperator = returnTrip?.bus?.busOperator?.name
             returnPoint = returnTrip?.departPoint?.id + "-" + returnTrip?.arrivalPoint?.id
             returnDate = DateHelper.dateParseToString(returnTrip?.departDate, "yyyy-MM-dd HH:mm:ss")
@@ -197,7 +196,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
             busDetailOrderContract.onTripSeat(departTrip, View.GONE)
         }
 
-        val tripSearch =  viewModel.getBusOrder()?.orderDetail?.let { it.tripSearch }
+        val tripSearch =  viewModel.busOrder?.orderDetail?.let { it.tripSearch }
         // A search of any other type becomes null, and the point names in the labels then come out
         // null.
         updateOrderSummary(lastOrderDetail, departTrip, returnTrip, tripSearch as? BusTripSearchModelView)

@@ -17,7 +17,7 @@ import java.util.Calendar
 
 /**
  * Shows one month's day cells. DayItemBinder decides each cell's values from the adapter state and
- * passes them back through setBindDay.
+ * passes them back through onBindDay.
  */
 class CalendarDaysAdapter(
     private val onDateSelectedListener: DateSelectedListener,
@@ -29,7 +29,7 @@ class CalendarDaysAdapter(
     private var selectedDay: TravelPeriod = TravelPeriod()
     /**
      * The binder gets this adapter as its DayAdapterContract, so binding always goes back through
-     * setBindDay.
+     * onBindDay.
      */
     private var binder: DayItemBinder = DayItemBinder(this)
     /**
@@ -39,7 +39,7 @@ class CalendarDaysAdapter(
     private var bestPriceMap: HashMap<Int, HashMap<Int, String>> = HashMap()
     private var isCheapestMap: HashMap<Int, HashMap<Int, Boolean>> = HashMap()
 
-    override fun setBindDay(holder: DayViewHolder,
+    override fun onBindDay(holder: DayViewHolder,
                             item: DateOption,
                             dayIsClickable: Boolean,
                             startingPointVisibility: Int,
@@ -47,11 +47,11 @@ class CalendarDaysAdapter(
                             startingPointStyle: Int,
                             startingPointColor: Int,
                             dayBackground: Int,
-                            bestPrice: String,
+                            bestPrice: String?,
                             dayHasCheapestPrice: Boolean) {
         holder.bindItem(item, dayIsClickable, startingPointVisibility,
                 startingPointAlignment, startingPointStyle, startingPointColor,
-                dayBackground, bestPrice, dayHasCheapestPrice)
+                dayBackground, bestPrice.orEmpty(), dayHasCheapestPrice)
     }
 
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
@@ -111,7 +111,7 @@ class CalendarDaysAdapter(
 
     inner class DayViewHolder(parent: ViewGroup, cardLayout: Int) :
             BaseBindingViewHolder<DateOption, OverlayBinding>(parent, cardLayout) {
-        override fun bindItem(item: DateOption) { }
+        override fun bind(item: DateOption) { }
 
         /**
          * The Int arguments are used as-is: a View visibility constant, a Typeface style, a colour
@@ -146,7 +146,7 @@ class CalendarDaysAdapter(
 
             // Reports the bound item's date together with its raw price string.
             contentLayout.setOnClickListener {
-                onDateSelectedListener.onDateSelected(item.date, bestPrice) }
+                item.date?.let { onDateSelectedListener.onDateSelected(it, bestPrice) } }
         }
     }
 

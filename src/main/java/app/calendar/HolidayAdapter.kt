@@ -17,7 +17,7 @@ class HolidayAdapter(private val holidayList: List<CalendarDay>)
 
     class HolidayViewHolder(parent: ViewGroup, cardLayout: Int)
         : BaseBindingViewHolder<CalendarDay, TitleValueBinding>(parent, cardLayout) {
-        override fun bindItem(item: CalendarDay) = with(binding) {
+        override fun bind(item: CalendarDay) = with(binding) {
             // The "d MMM" pattern gives the day without a leading zero and an abbreviated month
             // name.
             titleText.text = DateHelper.dateParseToString(item.date, "d MMM")
@@ -26,7 +26,7 @@ class HolidayAdapter(private val holidayList: List<CalendarDay>)
     }
 
     override fun onBindViewHolder(holder: HolidayViewHolder, position: Int) {
-        holder.bindItem(holidayList[position])
+        holder.bind(holidayList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HolidayViewHolder {

@@ -27,7 +27,7 @@ class MonthAdapter(val dateSelectedListener: CalendarDaysAdapter.DateSelectedLis
 
     inner class MonthViewHolder(parent: ViewGroup, cardLayout: Int)
             : BaseBindingViewHolder<SearchResultsState, RecyclerListBinding3>(parent, cardLayout) {
-        override fun bindItem(item: SearchResultsState) = with(binding) {
+        override fun bind(item: SearchResultsState) = with(binding) {
             // A fresh day adapter is created on every bind, so each grid reflects exactly the
             // fields this adapter holds at that moment.
             val daysAdapter =
@@ -52,13 +52,13 @@ class MonthAdapter(val dateSelectedListener: CalendarDaysAdapter.DateSelectedLis
             // month's holidays.
             if (item.alternatives.isNotEmpty()) {
                 val holidaysAdapter = HolidayAdapter(item.alternatives)
-                separatorHolidays.setVisible()
-                recyclerViewHolidays.setVisible()
-                recyclerViewHolidays.layoutManager = LinearLayoutManager(root.context)
-                recyclerViewHolidays.adapter = holidaysAdapter
+                emptyView.setVisible()
+                listSecondary.setVisible()
+                listSecondary.layoutManager = LinearLayoutManager(root.context)
+                listSecondary.adapter = holidaysAdapter
             } else {
-                separatorHolidays.hide()
-                recyclerViewHolidays.hide()
+                emptyView.hide()
+                listSecondary.hide()
             }
         }
     }
@@ -88,7 +88,7 @@ class MonthAdapter(val dateSelectedListener: CalendarDaysAdapter.DateSelectedLis
     }
 
     override fun onBindViewHolder(holder: MonthViewHolder, position: Int) {
-        holder.bindItem(months[position])
+        holder.bind(months[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder {

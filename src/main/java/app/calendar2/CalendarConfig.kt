@@ -169,11 +169,11 @@ class CalendarConfig {
     }
 
     fun getGuestCounter(): Int {
-        return this.counterSettings.getValue()
+        return this.counterSettings.value
     }
 
     fun setGuestCounter(counter: Int) {
-        this.counterSettings.setValue(counter)
+        this.counterSettings.value = counter
     }
 
     fun getAdultCount(): Int {
@@ -252,11 +252,11 @@ class CalendarConfig {
 
     @SuppressLint("WrongConstant")
     fun getDisplayMode(): Int {
-        return this.displaySettings.getValue()
+        return this.displaySettings.value
     }
 
     fun setDisplayMode(mode: Int) {
-        this.displaySettings.setValue(mode)
+        this.displaySettings.value = mode
     }
 
     fun getShowPrices(): Boolean {

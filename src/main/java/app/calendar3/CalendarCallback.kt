@@ -8,9 +8,9 @@ import java.util.Date
  * Int values.
  */
 interface CalendarCallback {
-  fun setDateRange(type: Int, from: Date, to: Date)
+  fun setDateRange(type: Int, from: Date?, to: Date?)
 
-  fun showResult(param: HotelSearchParams)
+  fun showResult(param: HotelSearchParams?)
   fun onStepChanged(step: Int)
 
   fun setSelectedRange(from: Int, to: Int)

@@ -2,7 +2,7 @@ package app.campaign
 
 import com.valteria.android.data.base.model.response.BaseDataResponse
 import com.valteria.android.data.campaign.model.CampaignDataResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap

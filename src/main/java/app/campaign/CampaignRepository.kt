@@ -1,7 +1,7 @@
 package app.campaign
 
 import com.valteria.android.data.campaign.model.CampaignDataResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 interface CampaignRepository {
     /**

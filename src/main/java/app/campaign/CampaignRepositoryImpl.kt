@@ -2,7 +2,7 @@ package app.campaign
 
 import api.base.BaseServiceAPI
 import com.valteria.android.data.campaign.model.CampaignDataResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class CampaignRepositoryImpl(
     private val api: CampaignApi

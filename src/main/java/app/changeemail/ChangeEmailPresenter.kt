@@ -24,7 +24,7 @@ class ChangeEmailPresenter(
     @Inject lateinit var factory: ChangeEmailContract
 
     init {
-        Injector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

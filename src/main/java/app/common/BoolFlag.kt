@@ -5,5 +5,5 @@ import java.io.Serializable
 /**
  * Implements Serializable so it can go through Java serialization; enabled defaults to true.
  */
-class BoolFlag(val enabled: Boolean = true) : Serializable {
+class BoolFlag(val isEnabled: Boolean = true) : Serializable {
 }

@@ -44,7 +44,7 @@ class FilterHelper {
         }
         // Star, amenity, room and area lists each add at most one however many entries they hold;
         // with this check the total is 0 to 5.
-        if (filterModel.maxPrice < filterModel.maxDistance || filterModel.minPrice > filterModel.page) {
+        if (filterModel.maxPrice.toInt() < filterModel.maxDistance || filterModel.minPrice.toInt() > filterModel.page) {
             totalCount++
         }
         if (!filterModel.areaIds.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ class FilterHelper {
 
     fun isFilterEmpty(filterModel: HotelFilterState): Boolean {
         // True exactly when countActiveFilters returns 0; keep the two condition sets in step.
-        return filterModel.starCounts.isNullOrEmpty() && filterModel.roomCounts.isNullOrEmpty() && filterModel.amenityCounts.isNullOrEmpty() && filterModel.maxPrice >= filterModel.maxDistance && filterModel.minPrice <= filterModel.page && filterModel.areaIds.isNullOrEmpty()
+        return filterModel.starCounts.isNullOrEmpty() && filterModel.roomCounts.isNullOrEmpty() && filterModel.amenityCounts.isNullOrEmpty() && filterModel.maxPrice.toInt() >= filterModel.maxDistance && filterModel.minPrice.toInt() <= filterModel.page && filterModel.areaIds.isNullOrEmpty()
     }
 
     fun indexOfSelectedFilter(

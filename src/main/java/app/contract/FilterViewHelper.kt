@@ -6,11 +6,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.placeholder.PriceRounder
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.view.chip.ValteriaChip
 import hotel.filter.HotelFilterState
-import textutil.StringUtils
 
 class FilterViewHelper {
     // Caps the price at the threshold; lower prices are rounded in steps of 10,000.
@@ -18,7 +16,7 @@ class FilterViewHelper {
         // A non-Int value counts as zero. For example, 123456 with threshold 500000 gives
         // round(12.3456f) * 10000.
         return if ((any as? Int).intOrZero() < threshold) {
-            PriceRounder.round((any as? Int).intOrZero() / 10000f) * 10000.00
+            Math.round((any as? Int).intOrZero() / 10000f) * 10000.00
         } else {
             threshold.toDouble()
         }
@@ -29,7 +27,7 @@ class FilterViewHelper {
         // A non-Int value counts as zero, so for any threshold of zero or more the threshold is
         // returned.
         return if ((any as? Int).intOrZero() > threshold) {
-            PriceRounder.round((any as? Int).intOrZero() / 10000f) * 10000.00
+            Math.round((any as? Int).intOrZero() / 10000f) * 10000.00
         } else {
             threshold.toDouble()
         }
@@ -37,7 +35,7 @@ class FilterViewHelper {
 
     fun restoreStarSelection(chip: ValteriaChip, filterModelView: HotelFilterState, toggleStar: HashMap<Int, Int>) {
         // A missing or non-numeric tag becomes zero and is looked up like any other key.
-        val starCount: Int = ((chip.tag as? String)?.let { StringUtils.parseIntOrNull(it) }).intOrZero()
+        val starCount: Int = ((chip.tag as? String)?.let { it.toIntOrNull() }).intOrZero()
         if (filterModelView.roomCounts.isNullOrEmpty()) return
         // Only an entry equal to 1 restores the selection. Any other value leaves the chip as it
         // is and never unchecks it.
@@ -71,12 +69,12 @@ class FilterViewHelper {
     fun resetFilter(filterModel: HotelFilterState) {
         filterModel.keyword = null
         filterModel.sortBy = null
-        filterModel.roomCounts.clear()
-        filterModel.starCounts.clear()
-        filterModel.amenityCounts.clear()
+        filterModel.roomCounts = HashMap()
+        filterModel.starCounts = HashMap()
+        filterModel.amenityCounts = HashMap()
         filterModel.maxPrice = filterModel.maxDistance
         filterModel.minPrice = filterModel.page
-        filterModel.extraParams.clear()
+        filterModel.extraParams = HashMap()
     }
     fun updateHotelType(chips: CompoundButton?, isChecked: Boolean, hotelType: MutableList<String>, hotelTypeAnalytic: MutableList<String>) {
         val chip: ValteriaChip? = chips as? ValteriaChip

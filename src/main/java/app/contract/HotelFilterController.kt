@@ -18,7 +18,6 @@ import com.valteria.android.helpers.numberOrZero
 import com.valteria.android.presentation.model.hotel.HotelFilterTypesModelView
 import com.valteria.android.view.chip.ValteriaChip
 import hotel.filter.HotelFilterState
-import utils.StringUtils
 
 /**
  * Holds the filter screen's selections (price range, chips, features, bed types, accommodation
@@ -119,8 +118,8 @@ class HotelFilterController(
         selectedMaxValue = boundedMax
         selectedMinValue = boundedMin
 
-        filterData.minPrice = numberOrZero(selectedMinValue)
-        filterData.maxPrice = numberOrZero(selectedMaxValue)
+        filterData.minPrice = selectedMinValue.numberOrZero()
+        filterData.maxPrice = selectedMaxValue.numberOrZero()
 
         listener?.setHotelInfo(
           PriceFormatter.formatNumber(boundedMin),
@@ -167,14 +166,14 @@ class HotelFilterController(
         rangeSeekBar?.selectedMinValue = minLimit.toDouble()
       }
 
-      doubleOrZero(selectedMinValue?.toDouble()) >= doubleOrZero(rangeSeekBar?.selectedMaxValue?.toDouble()) -> {
-        listener?.showError(PriceFormatter.formatNumber(doubleOrZero(rangeSeekBar?.selectedMaxValue?.toDouble())))
-        rangeSeekBar?.selectedMinValue = doubleOrZero(rangeSeekBar?.selectedMaxValue?.toDouble())
+      selectedMinValue?.toDouble().doubleOrZero() >= rangeSeekBar?.selectedMaxValue?.toDouble().doubleOrZero() -> {
+        listener?.showError(PriceFormatter.formatNumber(rangeSeekBar?.selectedMaxValue?.toDouble().doubleOrZero()))
+        rangeSeekBar?.selectedMinValue = rangeSeekBar?.selectedMaxValue?.toDouble().doubleOrZero()
       }
 
       else -> {
-        listener?.showError(PriceFormatter.formatNumber(doubleOrZero(selectedMinValue?.toDouble())))
-        rangeSeekBar?.selectedMinValue = doubleOrZero(selectedMinValue?.toDouble())
+        listener?.showError(PriceFormatter.formatNumber(selectedMinValue?.toDouble().doubleOrZero()))
+        rangeSeekBar?.selectedMinValue = selectedMinValue?.toDouble().doubleOrZero()
       }
     }
   }
@@ -191,17 +190,17 @@ class HotelFilterController(
     when {
       currentMax > maxLimit -> {
         listener?.showTitle(PriceFormatter.formatWholeNumber(maxLimit.toLong()))
-        rangeSeekBar?.selectedMaxValue = doubleOrZero(maxLimit.toDouble())
+        rangeSeekBar?.selectedMaxValue = maxLimit.toDouble().doubleOrZero()
       }
 
-      doubleOrZero(selectedMaxValue?.toDouble()) <= doubleOrZero(rangeSeekBar?.selectedMinValue?.toDouble()) -> {
-        listener?.showTitle(PriceFormatter.formatNumber(doubleOrZero(rangeSeekBar?.selectedMinValue?.toDouble())))
+      selectedMaxValue?.toDouble().doubleOrZero() <= rangeSeekBar?.selectedMinValue?.toDouble().doubleOrZero() -> {
+        listener?.showTitle(PriceFormatter.formatNumber(rangeSeekBar?.selectedMinValue?.toDouble().doubleOrZero()))
         rangeSeekBar?.selectedMaxValue = rangeSeekBar?.selectedMinValue?.toDouble()
       }
 
       else -> {
-        listener?.showTitle(PriceFormatter.formatNumber(doubleOrZero(selectedMaxValue?.toDouble())))
-        rangeSeekBar?.selectedMaxValue = doubleOrZero(selectedMaxValue?.toDouble())
+        listener?.showTitle(PriceFormatter.formatNumber(selectedMaxValue?.toDouble().doubleOrZero()))
+        rangeSeekBar?.selectedMaxValue = selectedMaxValue?.toDouble().doubleOrZero()
       }
     }
   }
@@ -212,7 +211,7 @@ class HotelFilterController(
     // The view must be a ValteriaChip, or the cast throws.
     val chip = v as ValteriaChip
     // A tag that is not a String is treated as null before the id is derived.
-    val chipId = ((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) }).intOrZero()
+    val chipId = ((chip.tag as? String)?.let { it.toIntOrNull() }).intOrZero()
 
     if (selectedChipIds.containsKey(chipId)) {
       val value = selectedChipIds[chipId]
@@ -281,8 +280,8 @@ class HotelFilterController(
     // of them are left stale.
     selectedMinValue = minLimit
     selectedMaxValue = maxLimit
-    filterData.minPrice = numberOrZero(selectedMinValue)
-    filterData.maxPrice = numberOrZero(selectedMaxValue)
+    filterData.minPrice = selectedMinValue.numberOrZero()
+    filterData.maxPrice = selectedMaxValue.numberOrZero()
 
     rangeSeekBar?.selectedMinValue = minLimit.toDouble()
     rangeSeekBar?.selectedMaxValue = maxLimit.toDouble()
@@ -300,8 +299,8 @@ class HotelFilterController(
   fun saveFilter() {
     // Selections are taken from this controller's own collections, so every toggle must happen
     // before this call.
-    filterData.minPrice = numberOrZero(selectedMinValue)
-    filterData.maxPrice = numberOrZero(selectedMaxValue)
+    filterData.minPrice = selectedMinValue.numberOrZero()
+    filterData.maxPrice = selectedMaxValue.numberOrZero()
     filterData.starCounts = selectedFeatureStates
     filterData.amenityCounts = selectedBedTypes
     filterData.roomCounts = selectedChipIds
@@ -347,7 +346,7 @@ class HotelFilterController(
 
   private fun clearChipSelection(view: View) {
     val chip = view as ValteriaChip
-    val chipId = ((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) }).intOrZero()
+    val chipId = ((chip.tag as? String)?.let { it.toIntOrNull() }).intOrZero()
 
     if (selectedChipIds.containsKey(chipId)) {
       chip.isChecked = false
@@ -380,7 +379,7 @@ class HotelFilterController(
       for (i in 0 until group.childCount) {
         // Every child must be a ValteriaChip, or the cast throws.
         val chip = group.getChildAt(i) as ValteriaChip
-        val chipId = ((chip.tag as? String)?.let { StringUtils.stringToIntOrZero(it) }).intOrZero()
+        val chipId = ((chip.tag as? String)?.let { it.toIntOrNull() }).intOrZero()
 
         // Only entries equal to 1 are restored. Other chips are left as they are, not unchecked.
         if (filterData.roomCounts.isNotEmpty() && filterData.roomCounts.containsKey(chipId)) {

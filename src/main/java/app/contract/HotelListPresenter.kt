@@ -64,11 +64,11 @@ class HotelListPresenter : GsonProvider() {
      * model is returned without being stored. Empty input returns the held search, possibly null.
      */
     fun parseSearchModel(searchPageListString: String): HotelSearchModelView? {
-        var hotelSearch = HotelSearchState.instance.hotelSearch
+        var hotelSearch = HotelSearchState.hotelSearch
         val typeOf = object : TypeToken<HotelSearchModelView>() {}.type
 
         if (searchPageListString.isNotEmpty()) {
-            val tempHotelSearch = formattedGson.fromJson(searchPageListString, typeOf) as HotelSearchModelView
+            val tempHotelSearch = getFormattedGson().fromJson(searchPageListString, typeOf) as HotelSearchModelView
             if (hotelSearch != null) {
                 hotelSearch.hotel = tempHotelSearch.hotel
             } else {

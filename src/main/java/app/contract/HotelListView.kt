@@ -19,7 +19,7 @@ interface HotelListView {
   fun showProgress()
   fun hideProgress()
 
-  fun openHotelDetail(hotel: HotelModelView?, position: Int, isUpdatePeekHeightWidget: Boolean)
+  fun openHotelDetail(hotel: HotelModelView, position: Int, isUpdatePeekHeightWidget: Boolean)
 
   fun showEmptyState()
 
@@ -42,12 +42,12 @@ interface HotelListView {
   )
   fun showError()
   fun setRefreshing(isLoading: Boolean)
-  fun showLimitedResult(data: HotelLimitedResultModelView?)
+  fun showLimitedResult(data: HotelLimitedResultModelView)
   /**
    * The hotel count is passed separately from the search result, along with whether it came from
    * prefetch.
    */
-  fun showSearchResult(searchResult: HotelSearchModelView?, isFromPrefetch: Boolean, hotelsCount: Int)
+  fun showSearchResult(searchResult: HotelSearchModelView, isFromPrefetch: Boolean, hotelsCount: Int)
 
   fun hideKeyboard()
   fun setSwipeEnabled(enable: Boolean)
@@ -58,21 +58,18 @@ interface HotelListView {
   fun showFilterScreen()
   fun showMessage(text: String)
   fun hideFilter()
-  fun trackAnalytics()
+  fun showNoInternet()
 
   fun showSortOption(sortBy: Int, selectedSort: String)
-  fun showBarometer(barometerModel: HotelBarometerModelView?)
-  fun onRetry()
-  fun showTitle(text: String?)
+  fun showBarometer(barometerModel: HotelBarometerModelView)
+  fun bindView()
+  fun showTitle(text: String)
   fun showQuickFilterBanner(bannerModelView: WelneNorBannerModelView)
   fun addQuickFilterItem(item: WelneNorItemModelView)
   fun clearQuickFilters()
   fun showQuickFilters()
   fun hideQuickFilters()
-  /**
-   * Both the list and its items are nullable.
-   */
-  fun showQuickFilterItems(quickFilterItem: List<WelneNorItemModelView?>?, position: Int)
+  fun showQuickFilterItems(quickFilterItem: List<WelneNorItemModelView>, position: Int)
 
   fun showBottomBar()
   fun finishScreen()
@@ -85,7 +82,7 @@ interface HotelListView {
   fun setFilterState(state: CacheExpiration)
   fun hideBanner()
   fun setBannerVisible(visible: Boolean)
-  fun handleBackPressed()
+  fun onBackPressed3()
   fun updateView()
   /**
    * Unlike showHotelPages, this takes no loading flag.
@@ -98,5 +95,6 @@ interface HotelListView {
   fun hideMap()
   fun showUrl(url: String)
   fun refreshList()
-  fun handleResume()
+  fun onResume2()
+  fun requestPage(page: Int)
 }

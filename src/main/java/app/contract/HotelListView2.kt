@@ -20,7 +20,7 @@ interface HotelListView2 {
     fun showSearchInfo(hotelSearch: HotelSearchModelView)
     fun showSearchTitle(title: String)
     fun showResultCount(count: Int)
-    fun showPageNumber(page: Int)
+    fun setPageNumber(page: Int)
 
     fun showQuickFilters(items: List<WelneNorItemModelView>, selectedIndex: Int)
     fun showFilterSummary(filterModel: HotelFilterState)
@@ -29,12 +29,13 @@ interface HotelListView2 {
     /**
      * Takes the id as well as the index, matching QuickFilterView.showSelectedFilter.
      */
-    fun showQuickFilterSelected(index: Int, id: String)
+    fun updateQuickFilter(index: Int, id: String)
 
-    fun showErrorDialog(cacheExpiration: CacheExpiration)
+    fun showErrorDialogExpiration(cacheExpiration: CacheExpiration)
     fun showNoConnection()
     fun showMessage(message: String)
 
     fun scrollToTop()
-    fun navigateToDetail()
+    fun showChangeSearch()
+    fun details()
 }

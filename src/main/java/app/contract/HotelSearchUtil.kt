@@ -68,13 +68,13 @@ class HotelSearchUtil : GsonProvider() {
         val typeOf = object : TypeToken<HotelSearchModelView>() {}.type
         if (searchPageListString.isNotEmpty()) {
             val tempHotelSearch: HotelSearchModelView =
-                formattedGson.fromJson(searchPageListString, typeOf) as HotelSearchModelView
+                getFormattedGson().fromJson(searchPageListString, typeOf) as HotelSearchModelView
             // Replaces whatever HotelSearchState holds with the clone() of the parsed model.
             // HotelListPresenter.parseSearchModel only swaps the hotel. Empty input leaves the
             // state as it is.
-            HotelSearchState.instance.hotelSearch = tempHotelSearch.clone()
+            HotelSearchState.hotelSearch = tempHotelSearch.clone()
         }
-        return HotelSearchState.instance.hotelSearch
+        return HotelSearchState.hotelSearch
     }
 
     fun formatPrice(price: String): String {
@@ -124,7 +124,7 @@ class HotelSearchUtil : GsonProvider() {
     fun isFilterEmpty(filterModel: HotelFilterState): Boolean {
         // Same conditions as FilterHelper.isFilterEmpty, but with isEmpty in place of
         // isNullOrEmpty.
-        return filterModel.starCounts.isEmpty() && filterModel.roomCounts.isEmpty() && filterModel.amenityCounts.isEmpty() && filterModel.maxPrice >= filterModel.maxDistance && filterModel.minPrice <= filterModel.page && filterModel.areaIds.isEmpty()
+        return filterModel.starCounts.isEmpty() && filterModel.roomCounts.isEmpty() && filterModel.amenityCounts.isEmpty() && filterModel.maxPrice.toInt() >= filterModel.maxDistance && filterModel.minPrice.toInt() <= filterModel.page && filterModel.areaIds.isEmpty()
     }
 
     fun shouldShowQuickFilters(quickFilters: List<WelneNorItemModelView>?, isMember: Boolean): Boolean {

@@ -136,7 +136,7 @@ abstract class AuthActivity : BaseComponent() {
 
             override fun onNext(it: UserInfoModelView) {
                 // A response without info leaves the stored login info untouched.
-                it.getInfo()?.apply {
+                it.info?.apply {
                     updateLoginInfo(this)
                 }
             }
@@ -166,14 +166,14 @@ abstract class AuthActivity : BaseComponent() {
     fun unsubscribe() {
         customTokenFactory.removeObserver(tokenObserver)
         authenticationFirebaseFactory.removeObserver(firebaseUserObserver)
-        loginInfoFactory.removeObserver(loginInfoObserver)
+        loginInfoFactory.removeLoginObserver(loginInfoObserver)
         userInfoFactory.removeObserver(userInfoObserver)
     }
 
     fun subscribe() {
         customTokenFactory.addObserver(tokenObserver)
         authenticationFirebaseFactory.addObserver(firebaseUserObserver)
-        loginInfoFactory.addObserver(loginInfoObserver)
+        loginInfoFactory.addLoginObserver(loginInfoObserver)
         userInfoFactory.addObserver(userInfoObserver)
     }
 
@@ -255,7 +255,7 @@ abstract class AuthActivity : BaseComponent() {
 
     protected fun checkSession() {
 
-        val user = authenticationFirebaseFactory.getCurrentUser()
+        val user = authenticationFirebaseFactory.currentUser
         // With incomplete credentials, sign out only when there is neither a Firebase user nor a
         // Braze user id. Otherwise the current user, possibly null, is passed on.
         if (!LoginSession.isCredentialsComplete()) {
@@ -274,7 +274,7 @@ abstract class AuthActivity : BaseComponent() {
 
     protected fun restoreSession() {
         if (LoginSession.isCredentialsComplete()) {
-            val currentUser = authenticationFirebaseFactory.getCurrentUser()
+            val currentUser = authenticationFirebaseFactory.currentUser
             // A missing or anonymous Firebase user gets the stored token pushed to the token
             // manager instead.
             if (currentUser != null && !currentUser.isAnonymous) {
@@ -294,6 +294,6 @@ abstract class AuthActivity : BaseComponent() {
         LoginSession.clearLoginInfo()
         ContactStore.clearSavedContact()
         ApiRequestRewriter.resetProductValues()
-        SessionCache.clear()
+        PeduliLindungiTokenStore.clearToken()
     }
 }

@@ -129,7 +129,6 @@ open class BaseActivity : AppCompatActivity() {
     protected fun showLoadingDialog() {
         if (loadingDialogHelper == null) {
             loadingDialogHelper = LoadingDialog
-                .FACTORY
                 .create(this)
         }
         loadingDialogHelper?.show()

@@ -11,14 +11,12 @@ import app.base.ItemViewHolder
  * binding class must be DB, or the unchecked cast fails where the binding is used.
  */
 abstract class BaseBindingViewHolder<DATA, DB : ViewDataBinding> private constructor(
-        private val binding: DB
+        val binding: DB
 ) : ItemViewHolder<DATA>(binding.root) {
 
     constructor(parent: ViewGroup, layoutResId: Int) : this(
             inflateBinding(parent, layoutResId)
     )
-
-    fun getBinding() = binding
 
     companion object {
         private fun <DB : ViewDataBinding> inflateBinding(

@@ -21,7 +21,7 @@ abstract class BaseStateActivity<T : ViewDataBinding> : BaseConnectivityActivity
         // is restored only when present and of the expected type.
         val key1 = HotelSearchModelView::class.java.name
         (savedInstanceState?.getSerializable(key1) as? HotelSearchModelView)?.let { value ->
-            HotelSearchState.setHotelSearch(value)
+            HotelSearchState.hotelSearch = value
         }
 
         val key2 = HotelBookingState::class.java.name
@@ -31,14 +31,14 @@ abstract class BaseStateActivity<T : ViewDataBinding> : BaseConnectivityActivity
 
         val key3 = HotelFilterState::class.java.name
         (savedInstanceState?.getSerializable(key3) as? HotelFilterState)?.let { value ->
-            ValueHolder.setValue(value)
+            ValueHolder.value = value
         }
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         super.onSaveInstanceState(savedInstanceState)
         val key1 = HotelSearchModelView::class.java.name
-        savedInstanceState.putSerializable(key1, HotelSearchState.getHotelSearch())
+        savedInstanceState.putSerializable(key1, HotelSearchState.hotelSearch)
 
         val key2 = HotelBookingState::class.java.name
         // The singleton itself is written; the restored copy is a separate instance, which is why
@@ -46,13 +46,13 @@ abstract class BaseStateActivity<T : ViewDataBinding> : BaseConnectivityActivity
         savedInstanceState.putSerializable(key2, HotelBookingState)
 
         val key3 = HotelFilterState::class.java.name
-        savedInstanceState.putSerializable(key3, ValueHolder.getValue())
+        savedInstanceState.putSerializable(key3, ValueHolder.value)
     }
 
     /**
      * Connectivity changes are ignored unless a subclass overrides these.
      */
-    override fun onNetworkAvailable() {}
+    override fun onConnectivityRestored() {}
 
-    override fun onNetworkLost() {}
+    override fun onConnectivityLost() {}
 }

@@ -11,7 +11,7 @@ abstract class BaseTrainSearchActivity<T : ViewDataBinding> : BindingActivity<T>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (savedInstanceState?.getSerializable(TrainSearchModelView::class.java.name) as? TrainSearchModelView)?.run {
-            TrainSearchState.setTrainSearch(this)
+            TrainSearchState.trainSearch = this
         }
     }
 
@@ -20,7 +20,7 @@ abstract class BaseTrainSearchActivity<T : ViewDataBinding> : BindingActivity<T>
         // Saves the shared search state so onCreate can put it back after recreation.
         outState.putSerializable(
                 TrainSearchModelView::class.java.name,
-                TrainSearchState.getTrainSearch()
+                TrainSearchState.trainSearch
         )
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 class CountrySearchPresenter(private var listener: CountryListCallback?) {
 
     @Inject
-    lateinit var countriesFactory: CountryRepository
+    internal lateinit var countriesFactory: CountryRepository
 
     private var countries: List<CountryModelView> = emptyList()
 
@@ -43,7 +43,7 @@ class CountrySearchPresenter(private var listener: CountryListCallback?) {
     fun loadAllCountries() {
         // Queries search this cached list. Before it is loaded, every query yields an empty
         // result.
-        countries = countriesFactory.countries
+        countries = countriesFactory.getCountries().orEmpty()
         listener?.onCountriesFiltered(countries, "")
     }
 

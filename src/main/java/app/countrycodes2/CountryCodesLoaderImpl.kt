@@ -14,7 +14,7 @@ class CountryCodesLoaderImpl(private val serviceAPI: CountryCodesRepository) : C
     private val disposables = CompositeDisposable()
 
     override fun fetchCountryCodes(onSuccess: (List<CountryCodesModelView>) -> Unit) {
-        testWith(disposables) {
+        disposables.testWith {
             // The request runs on the IO scheduler and results arrive on the main thread.
             serviceAPI.getCountryCodes()
                     .subscribeOn(Schedulers.io())

@@ -37,12 +37,15 @@ public class DialogHistoryDetailHotelOrderDetailBindingImpl extends IconGridBind
     sViewsWithIds.put(R.id.fifth_label, 15);
     sViewsWithIds.put(R.id.sixth_label, 16);
     sViewsWithIds.put(R.id.seventh_label, 17);
+    sViewsWithIds.put(R.id.image_view_close, 18);
+    sViewsWithIds.put(R.id.linear_layout_special_request, 19);
+    sViewsWithIds.put(R.id.text_view_special_request_list, 20);
   }
 
   private long mDirtyFlags = -1L;
 
   public DialogHistoryDetailHotelOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private DialogHistoryDetailHotelOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +66,10 @@ public class DialogHistoryDetailHotelOrderDetailBindingImpl extends IconGridBind
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
-        , (android.widget.TextView) bindings[17]);
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.ImageView) bindings[18]
+        , (android.widget.LinearLayout) bindings[19]
+        , (android.widget.TextView) bindings[20]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

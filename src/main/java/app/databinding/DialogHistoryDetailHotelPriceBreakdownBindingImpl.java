@@ -20,22 +20,22 @@ public class DialogHistoryDetailHotelPriceBreakdownBindingImpl extends PriceBrea
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.price_layout, 1);
-    sViewsWithIds.put(R.id.total_layout, 2);
-    sViewsWithIds.put(R.id.icon_one, 3);
-    sViewsWithIds.put(R.id.icon_two, 4);
-    sViewsWithIds.put(R.id.icon_three, 5);
-    sViewsWithIds.put(R.id.icon_four, 6);
-    sViewsWithIds.put(R.id.row_one, 7);
-    sViewsWithIds.put(R.id.row_two, 8);
-    sViewsWithIds.put(R.id.row_three, 9);
-    sViewsWithIds.put(R.id.label_text, 10);
-    sViewsWithIds.put(R.id.value_text, 11);
-    sViewsWithIds.put(R.id.amount_text, 12);
-    sViewsWithIds.put(R.id.tax_text, 13);
-    sViewsWithIds.put(R.id.discount_text, 14);
-    sViewsWithIds.put(R.id.total_text, 15);
-    sViewsWithIds.put(R.id.divider, 16);
+    sViewsWithIds.put(R.id.image_view_close, 1);
+    sViewsWithIds.put(R.id.linear_layout_coupon, 2);
+    sViewsWithIds.put(R.id.linear_layout_pepe_point, 3);
+    sViewsWithIds.put(R.id.linear_layout_unique_code, 4);
+    sViewsWithIds.put(R.id.linear_layout_handling_fee, 5);
+    sViewsWithIds.put(R.id.text_view_hotel_name, 6);
+    sViewsWithIds.put(R.id.text_view_room_plan_name, 7);
+    sViewsWithIds.put(R.id.text_view_range, 8);
+    sViewsWithIds.put(R.id.text_view_base_price, 9);
+    sViewsWithIds.put(R.id.text_view_tax_and_service_charge, 10);
+    sViewsWithIds.put(R.id.text_view_coupon, 11);
+    sViewsWithIds.put(R.id.text_view_pepe_point, 12);
+    sViewsWithIds.put(R.id.text_view_unique_code, 13);
+    sViewsWithIds.put(R.id.text_view_unique_code_title, 14);
+    sViewsWithIds.put(R.id.text_view_handling_fee, 15);
+    sViewsWithIds.put(R.id.text_view_total, 16);
   }
 
   private long mDirtyFlags = -1L;
@@ -46,22 +46,22 @@ public class DialogHistoryDetailHotelPriceBreakdownBindingImpl extends PriceBrea
 
   private DialogHistoryDetailHotelPriceBreakdownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.ImageView) bindings[4]
-        , (android.widget.ImageView) bindings[5]
-        , (android.widget.ImageView) bindings[6]
-        , (android.widget.LinearLayout) bindings[7]
-        , (android.widget.LinearLayout) bindings[8]
-        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
-        , (android.view.View) bindings[16]);
+        , (android.widget.TextView) bindings[16]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

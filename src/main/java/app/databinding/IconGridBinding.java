@@ -46,6 +46,14 @@ public abstract class IconGridBinding extends ViewDataBinding {
 
   public final TextView seventhLabel;
 
+  /** Close button of the order room dialog (null in the room facilities fragment, whose layout lacks it). */
+  public final ImageView imageViewClose;
+
+  /** Special request section of the order room dialog (null in the room facilities fragment, whose layout lacks it). */
+  public final LinearLayout linearLayoutSpecialRequest;
+
+  public final TextView textViewSpecialRequestList;
+
   /**
    * Within each group the parameters share a type. A swap compiles yet points a field at the wrong
    * view, so keep the order the subclass passes.
@@ -55,7 +63,8 @@ public abstract class IconGridBinding extends ViewDataBinding {
       LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
       LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow, TextView firstLabel,
       TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel,
-      TextView sixthLabel, TextView seventhLabel) {
+      TextView sixthLabel, TextView seventhLabel, ImageView imageViewClose,
+      LinearLayout linearLayoutSpecialRequest, TextView textViewSpecialRequestList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
@@ -74,5 +83,8 @@ public abstract class IconGridBinding extends ViewDataBinding {
     this.fifthLabel = fifthLabel;
     this.sixthLabel = sixthLabel;
     this.seventhLabel = seventhLabel;
+    this.imageViewClose = imageViewClose;
+    this.linearLayoutSpecialRequest = linearLayoutSpecialRequest;
+    this.textViewSpecialRequestList = textViewSpecialRequestList;
   }
 }

@@ -24,12 +24,14 @@ public class PriceChangeBinding2 extends ActivityPaymentWebviewBinding {
     sViewsWithIds.put(R.id.progress_bar, 2);
     sViewsWithIds.put(R.id.frame_layout_icon_close, 3);
     sViewsWithIds.put(R.id.constraint_layout_price_change, 4);
+    sViewsWithIds.put(R.id.text, 5);
+    sViewsWithIds.put(R.id.image, 6);
   }
 
   private long mDirtyFlags = -1L;
 
   public PriceChangeBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private PriceChangeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +39,9 @@ public class PriceChangeBinding2 extends ActivityPaymentWebviewBinding {
         , (android.webkit.WebView) bindings[1]
         , (android.widget.ProgressBar) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]);
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -75,6 +75,7 @@ public class RoomPlanDetailBinding extends IconGridBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[14]
             , (TextView) bindings[4]
+            , null, null, null
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,10 +1,10 @@
 package app.deeplink
 
 import android.net.Uri
-import app.common.DeepLinkHandler
+import app.deeplink3.DeepLinkParser
 import com.valteria.android.presentation.constant.AnalyticsConstants.ScreenName
 
-class DeepLinkResolver : DeepLinkHandler() {
+class DeepLinkResolver : DeepLinkParser() {
 
     /**
      * Returns HOME unless the first path segment is bus-travel; "search-results" anywhere in the
@@ -12,7 +12,7 @@ class DeepLinkResolver : DeepLinkHandler() {
      */
     fun resolveScreen(uri: Uri?): ScreenName {
         var screenName = ScreenName.HOME
-        val link: Uri? = getDeepLink(uri)
+        val link: Uri? = resolveDeepLink(uri)
         if (link != null) {
             val path = link?.path
             if(!path.isNullOrEmpty()){

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.deeplink3.DeepLinkParser
 
 import com.valteria.android.helpers.DateHelper
-import com.valteria.android.helpers.LocaleHolder
+import com.valteria.android.helpers.LocaleConstants
 import com.valteria.android.helpers.dateOrNow
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.constant.AnalyticsConstants
@@ -46,7 +46,7 @@ class FlightDeepLinkParser : DeepLinkParser() {
         airports: List<AirportModelView>?
     ): FlightSearchModelView {
         val model = FlightSearchModelView()
-        val sdf = SimpleDateFormat("dd-MM-yyyy", LocaleHolder.indonesianLocale)
+        val sdf = SimpleDateFormat("dd-MM-yyyy", LocaleConstants.indonesianLocale)
 
         if (encodedPathUri.isNotEmpty()) {
             // "search-results" must be tested first: "search-result" is a substring of it, so
@@ -63,7 +63,7 @@ class FlightDeepLinkParser : DeepLinkParser() {
 
                     val c = Calendar.getInstance()
 
-                    c.time = dateOrNow(sdf.parse(array[6]))
+                    c.time = sdf.parse(array[6]).dateOrNow()
 
                     val adult = array[7].toInt().intOrZero()
                     val child = array[8].toInt().intOrZero()

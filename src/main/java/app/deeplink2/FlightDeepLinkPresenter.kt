@@ -20,7 +20,7 @@ import io.reactivex.Observer
 
 import io.reactivex.disposables.Disposable
 
-import appindexing.AndroidAppUri
+import com.google.android.gms.appindexing.AndroidAppUri
 
 import javax.inject.Inject
 
@@ -115,7 +115,7 @@ class FlightDeepLinkPresenter(private var view: FlightDeepLinkView?) : BaseCompo
         val utmContent = logic.extractUtmParam(uri, "utm_content")
         val gclid = logic.extractUtmParam(uri, "gclid")
 
-        ScreenTracker.instance.trackScreen(screenName, uri)
+        ScreenTracker.trackScreen(screenName, uri)
 
         if (!gclid.isNullOrEmpty()) {
             AnalyticsTracker.logFourFieldEvent(gclid, "", screenName,
@@ -123,9 +123,9 @@ class FlightDeepLinkPresenter(private var view: FlightDeepLinkView?) : BaseCompo
         } else if (logic.hasUtmParams(utmSource, utmMedium, utmCampaign)) {
             AnalyticsTracker.logEightFieldEvent("", screenName,
                 utmSource, utmMedium ,utmCampaign, utmTerm, utmContent, AppIdentityStore.getAppsFlyerId())
-        } else if (isNotNull(referrerUri)) {
+        } else if (referrerUri.isNotNull()) {
             // Example: "https" + separator + "//host/path".
-            val referrer = referrerUri?.scheme + AnalyticsConstants.separator + referrerUri?.schemeSpecificPart
+            val referrer = referrerUri?.scheme + AnalyticsConstants.getSeparator() + referrerUri?.schemeSpecificPart
             trackScreenCampaign(screenName, referrer)
         }
     }

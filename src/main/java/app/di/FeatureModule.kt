@@ -44,7 +44,7 @@ import app.passenger.form.PassengerHelper
 import app.bus.booking2.BusBookingMapper
 import app.calendar.day.CalendarBuilder
 import app.calendar.day.DayLogic
-import app.deeplink.DeepLinkParser
+import deeplink.DeepLinkParser
 import app.tormenex.TormeNexLogic
 import app.deeplink2.FlightDeepLinkParser
 import app.flight.details.FlightDetailsLogic
@@ -161,7 +161,7 @@ class FeatureModule {
         return PassengerNameHelper()
     }
 
-    fun provideTransportationInsuranceLogic(): TransportationInsuranceLogic {
+    internal fun provideTransportationInsuranceLogic(): TransportationInsuranceLogic {
         return TransportationInsuranceLogic()
     }
 

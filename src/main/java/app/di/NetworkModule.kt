@@ -24,10 +24,12 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -90,7 +92,7 @@ class NetworkModule {
                         // other entries are skipped without notice.
                         val regex = Regex("sha256\\x2F.+=")
                         val certificatePinner = CertificatePinner.Builder()
-                        pinners.forEach {
+                        pinners?.forEach {
                             // OkHttp's "*." matches exactly one subdomain label, for example
                             // userpersonalization.travelapp.example.
                             if (regex.containsMatchIn(it)) certificatePinner.add("*.travelapp.example", it)
@@ -109,6 +111,17 @@ class NetworkModule {
         builder.addInterceptor(versioningInterceptor)
         builder.addInterceptor(loggingInterceptor)
         builder.addInterceptor(chuckerInterceptor)
+        // The setting app.server (a base URL such as http://127.0.0.1:8089) sends every request to that
+        // server instead, keeping path and query; X-Original-Host names the server that was meant.
+        System.getProperty("app.server")?.toHttpUrlOrNull()?.let { server ->
+            builder.addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(request.newBuilder()
+                    .url(request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build())
+                    .header("X-Original-Host", request.url.host)
+                    .build())
+            }
+        }
         builder.connectTimeout(API_TIME_OUT, TimeUnit.MINUTES)
         builder.writeTimeout(API_TIME_OUT, TimeUnit.MINUTES)
         builder.readTimeout(API_TIME_OUT, TimeUnit.MINUTES)
@@ -119,7 +132,9 @@ class NetworkModule {
         Retrofit
             .Builder()
             .baseUrl(BASE_URL)
-            .addCallAdapterFactory(RxErrorCallAdapterFactory.getRxFactory())
+            .addCallAdapterFactory(RxErrorCallAdapterFactory.create())
+            // The interfaces that return RxJava 3 types.
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

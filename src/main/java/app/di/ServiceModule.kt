@@ -68,6 +68,7 @@ import history.HistoryPresenterImpl
 import refund.reason3.RefundReasonPresenter
 import refund.reason3.RefundReasonPresenterImpl
 import zalvolia.ZalvoLiaRepository
+import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
 
 /**
  * Each method wraps the given dependency in a new implementation on every call. Method names do
@@ -80,7 +81,13 @@ class ServiceModule {
      * hotel.deals.ZalvoLiaRepository, a different type with the same simple name.
      */
     fun provideBaggageRepository(service: ZalvoLiaRepository): hotel.deals.ZalvoLiaRepository {
-        return hotel.deals.ZalvoLiaRepositoryImpl(service)
+        // The deals source reads the zalvolia repository through the api.ServiceAPI names.
+        return hotel.deals.ZalvoLiaRepositoryImpl(object : api.ServiceAPI {
+            override fun getHotelListHomepageDeals(request: ZalvoLiaListRequest) = service.getHomepageDeals(request)
+            override fun getHotelListHotelSearchDeals(request: ZalvoLiaListRequest) = service.getSearchResultDeals(request)
+            override fun getZalvoLiaQuickFilters() = service.getQuickFilters()
+            override fun getZalvoLiaPromoQuickFilters() = service.getPromoQuickFilters()
+        })
     }
 
     /**
@@ -137,7 +144,7 @@ class ServiceModule {
         return BusOrderDetailPresenter(serviceApi)
     }
 
-    fun provideCouponRepository(service: HistoryRepository): HistoryPresenter {
+    internal fun provideCouponRepository(service: HistoryRepository): HistoryPresenter {
         return HistoryPresenterImpl(service)
     }
 
@@ -156,7 +163,7 @@ class ServiceModule {
      * Both local sources share one type, so swapping them still compiles. Non-SSO must come before
      * SSO, because PassengerPresenter receives them in that order.
      */
-    fun providePassengerRepository(
+    internal fun providePassengerRepository(
         passengerServiceAPI: PassengerService,
         passengerServiceNonSSOLocal: PassengerListRepository,
         passengerServiceSSOLocal: PassengerListRepository,

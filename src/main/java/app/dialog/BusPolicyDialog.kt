@@ -49,12 +49,12 @@ class BusPolicyDialog : BindingBottomSheetFragment<GuidelineRowBinding>(), Polic
     private fun expandBottomSheet(dialog: BusPolicyDialog) {
         val bottomSheet = (dialog.dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.z0(3)
-        behavior.v0(0)
+        behavior.state = 3
+        behavior.peekHeight = 0
     }
 
     private fun setupCloseButton() {
-        binding.imageViewClose.setOnClickListener(DismissClickListener(1_000L, this@BusPolicyDialog))
+        binding.imageViewRight.setOnClickListener(DismissClickListener(1_000L, this@BusPolicyDialog))
     }
 
     override fun getLayoutId() = R.layout.dialog_bus_policy
@@ -77,17 +77,17 @@ class BusPolicyDialog : BindingBottomSheetFragment<GuidelineRowBinding>(), Polic
 
     override fun onPolicyChecked(operator: String, policyTerm: String) {
         with(binding) {
-            titleText.text = operator
-            subtitleText.text = getString(R.string.bus_policy_detail_summary_refund)
-            priceText.text = render(policyTerm)
+            textViewMainTitle.text = operator
+            textViewSubtitle.text = getString(R.string.bus_policy_detail_summary_refund)
+            textViewTextRight.text = render(policyTerm)
         }
     }
 
     override fun onPolicyUnchecked(operator: String, policyTerm: String) {
         with(binding) {
-            titleText.text = operator
-            subtitleText.text = getString(R.string.bus_policy_detail_summary_reschedule)
-            priceText.text = render(policyTerm)
+            textViewMainTitle.text = operator
+            textViewSubtitle.text = getString(R.string.bus_policy_detail_summary_reschedule)
+            textViewTextRight.text = render(policyTerm)
         }
     }
 

@@ -20,8 +20,8 @@ class EmergencyPhoneDialog : BaseBindingFragment<ThreeTextBinding>() {
 
     private fun bindButtons() {
         with(binding) {
-            buttonCall.setOnClickListener(CallClickListener(1_000L, this@EmergencyPhoneDialog))
-            buttonCancel.setOnClickListener(CancelClickListener(1_000L, this@EmergencyPhoneDialog))
+            text1.setOnClickListener(CallClickListener(1_000L, this@EmergencyPhoneDialog))
+            text2.setOnClickListener(CancelClickListener(1_000L, this@EmergencyPhoneDialog))
         }
     }
 

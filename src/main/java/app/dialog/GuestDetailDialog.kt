@@ -15,7 +15,7 @@ import app.booking.view2.ContactView
 import app.databinding.ImageTwoTextBinding
 
 class GuestDetailDialog : BindingBottomSheetFragment<ImageTwoTextBinding>(), ContactView {
-    override fun getLayoutId2(): Int = R.layout.dialog_history_detail_hotel_guest_detail
+    override fun getLayoutId(): Int = R.layout.dialog_history_detail_hotel_guest_detail
     // region MVP related
     private val presenter = ContactPresenter(this)
     override fun onDestroy() {
@@ -39,18 +39,18 @@ class GuestDetailDialog : BindingBottomSheetFragment<ImageTwoTextBinding>(), Con
 
     // region Views
     override fun showContactName(@NonNull title: String) {
-        binding.subtitleText.text = title
+        binding.txtVwMidetransTitle.text = title
     }
 
     override fun showContactSummary(@NonNull summary: String) {
         // The summary is parsed as HTML before display, so markup in it is rendered.
-        binding.titleText.setHtmlTextOnGroup(HtmlHelper.fromHtmlSafe(summary), binding.titleText)
+        binding.textViewMain.setHtmlTextOnGroup(HtmlHelper.fromHtmlSafe(summary), binding.textViewMain)
     }
     // endregion
 
     // region Reactions
     private fun setupCloseButton() {
-        binding.iconImage.setOnClickListener(object : View.OnClickListener {
+        binding.imageViewIcon.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(view: View) {

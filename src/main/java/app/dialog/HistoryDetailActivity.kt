@@ -33,7 +33,7 @@ import app.core.LoginSession
 import app.core.PeduliLindungiTokenStore
 import app.booking.view2.PageStateView
 import app.booking.view2.PaymentHistoryPresenter
-import app.databinding.HelpLayoutBinding
+import app.databinding.InfoGridBinding2
 import app.databinding.ScrollContentBinding
 import app.flight.pricealert.BaseOrder
 import app.passengers2.PassengerAdapter
@@ -45,7 +45,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
         super.onCreate(savedInstanceState)
         // Missing extras are passed on as empty strings, so the presenter never receives null for
         // the order code or the page type.
-        createPresenter().bindHistoryAndObserve(
+        createPresenter().load(
             intent.getStringExtra("orderCode") ?: "",
             intent.getStringExtra("pageType") ?: ""
         )
@@ -55,7 +55,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
         super.onDestroy()
         // Detaches after super.onDestroy so the presenter stops calling back into a destroyed
         // view.
-        createPresenter().detach()
+        createPresenter().dispose()
     }
 
     private val passengerAdapter = PassengerAdapter()
@@ -230,7 +230,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
     }
 
     override fun showPriceHeader(@NonNull productTitle: String, @DrawableRes iconRes: Int, @NonNull route: String, @NonNull productInfo: String) {
-        binding.itemHotelCard.also {
+        binding.firstButton.also {
             it.textRating.text = productTitle
             it.imageStar.setImageResource(iconRes)
             it.textPrice.text = route
@@ -335,7 +335,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
     }
 
     override fun showDialog(@NonNull payNowUrl: String, webViewOrder: BaseOrder) {
-        PaymentWebViewActivity.start(this, payNowUrl, "", webViewOrder)
+        PaymentWebViewActivity.launchFromHistory(this, payNowUrl, "", webViewOrder)
     }
 
     /**
@@ -351,7 +351,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
         ContactStore.clearSavedContact()
         ApiRequestRewriter.resetProductValues()
         PeduliLindungiTokenStore.clearToken()
-        MainActivity.start(this, 6, message)
+        MainActivity.startWithSelection(this, 6, message)
     }
 
     override fun showPageError(@NonNull message: String) {
@@ -370,7 +370,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
         // The controller exists only from here on. Earlier start and stop calls through the safe
         // call do nothing.
         shimmerController = ShimmerController(
-            binding.shimmerViewContainer as? ShimmerFrameLayout,
+            binding.dividerView as? ShimmerFrameLayout,
             binding.scrollView
         )
     }
@@ -396,7 +396,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
         correctView.setVisible()
     }
 
-    private fun bindHelpSection(@NonNull view: HelpLayoutBinding, @NonNull orderCode: String) {
+    private fun bindHelpSection(@NonNull view: InfoGridBinding2, @NonNull orderCode: String) {
         view.root.setVisible()
         view.textFour.text = orderCode
         view.textOne.setOnClickListener(object : View.OnClickListener {
@@ -406,7 +406,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                     return
                 }
-                createPresenter().copyOrderCode(orderCode)
+                createPresenter().copyCode(orderCode)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
@@ -419,7 +419,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
                 }
                 createPresenter().retry()
                 // Runs retry before opening the terms screen, on the same debounced click.
-                TOSActivity.start(this@HistoryDetailActivity)
+                TOSActivity.openHelpCenter(this@HistoryDetailActivity)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })

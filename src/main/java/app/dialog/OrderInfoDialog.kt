@@ -7,20 +7,19 @@ import androidx.fragment.app.FragmentManager
 import app.base.BindingBottomSheetFragment
 import app.booking.view2.OrderInfoPresenter
 import app.booking.view2.OrderInfoView
-import app.databinding.OrderInfoBinding
+import app.databinding.ImageTextBinding
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.HtmlHelper
 import com.valteria.android.helpers.setHtmlTextOnGroup
 import java.io.Serializable
 
-class OrderInfoDialog : BindingBottomSheetFragment<OrderInfoBinding>(),
+class OrderInfoDialog : BindingBottomSheetFragment<ImageTextBinding>(),
                         OrderInfoView
 {
   private val presenter = OrderInfoPresenter(this)
 
-  override val layoutId: Int
-    get() = R.layout.dialog_history_detail_order_info
+  override fun getLayoutId(): Int = R.layout.dialog_history_detail_order_info
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
     // With no arguments the presenter is never bound. Bundle.getString returns null when "INFO"
@@ -38,15 +37,15 @@ class OrderInfoDialog : BindingBottomSheetFragment<OrderInfoBinding>(),
   }
 
   private fun setupCloseButton() {
-    binding.imageViewClose.setOnClickListener(OrderInfoCloseListener(
+    binding.iconImage.setOnClickListener(OrderInfoCloseListener(
       interval = 1000,
       dialog   = this
     ))
   }
 
   override fun showInfo(title: String, info: String) {
-    binding.textViewOrderInfoTitle.text = title
-    binding.textViewOrderInfoContent.setHtmlTextOnGroup(HtmlHelper.fromHtmlSafe(info), binding.textViewOrderInfoContent)
+    binding.descriptionText.text = title
+    binding.titleText.setHtmlTextOnGroup(HtmlHelper.fromHtmlSafe(info), binding.titleText)
   }
 
   override fun onDestroy() {

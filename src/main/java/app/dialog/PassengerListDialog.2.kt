@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.base.BindingBottomSheetFragment
 import app.booking.view2.PassengerListPresenter
 import app.booking.view2.PassengerListView
-import app.databinding.PassengerItemBinding
-import app.databinding.PassengerListBinding
+import app.databinding.IconRowBinding
+import app.databinding.ImageTextBinding3
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.toSalutation
@@ -17,70 +18,63 @@ import com.valteria.android.helpers.visible
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import java.io.Serializable
 
-class PassengerListDialog : BindingBottomSheetFragment<PassengerListBinding>(),
+class PassengerListDialog2 : BindingBottomSheetFragment<IconRowBinding>(),
                             PassengerListView
 {
   private val presenter = PassengerListPresenter(this)
 
-  override val layoutId: Int
-    get() = R.layout.dialog_history_detail_transport_passenger_list
+  override fun getLayoutId(): Int = R.layout.dialog_history_detail_transport_passenger_list
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
     arguments?.let {
       // Non-null cast: "PASSENGER" must be present, as create() puts it, or this throws.
-      presenter.bind(it.getSerializable("PASSENGER") as List<PassengerModelView>)
+      presenter.bindPassengers(it.getSerializable("PASSENGER") as List<PassengerModelView>)
     }
     setupCloseButton()
   }
 
   private fun setupCloseButton() {
-    binding.imageViewClose.setOnClickListener(PassengerListCloseListener(
+    binding.iconView.setOnClickListener(PassengerListCloseListener(
       interval = 1000,
       dialog   = this
     ))
   }
 
-  override fun showOneWayPassenger(title: String, name: String, type: String, departSeat: String) {
+  override fun showDepartPassenger(title: String, name: String, type: String, departSeat: String) {
     val context = binding.root.context
     val passengerName = title.toSalutation(context) + " " + name
     // attachToRoot is false so the container's layout params apply; the row is attached by the
-    // explicit addView below.
-    val item = PassengerItemBinding.inflate(LayoutInflater.from(activity), binding.passengerContainer, false)
-    item.textViewName.text = passengerName
-    item.textViewType.text = type
-    item.textViewDepartSeat.text = departSeat
-    // The return group's visibility is set on both paths rather than left to the layout default.
-    item.groupReturnTrip.hide()
+    // explicit addView below. The row layout (row_transportation_passenger) has no seat views.
+    val item = DataBindingUtil.inflate<ImageTextBinding3>(LayoutInflater.from(activity), R.layout.row_transportation_passenger, binding.rowLayout, false)
+    item.textViewPassengerName.text = passengerName
+    item.textViewPassengerType.text = type
     // Rows are appended in the order the presenter calls these methods.
-    binding.passengerContainer.addView(item.root)
+    binding.rowLayout.addView(item.root)
   }
 
-  override fun showRoundTripPassenger(title: String, name: String, type: String, departSeat: String,
+  override fun showPassengerWithReturn(title: String, name: String, type: String, departSeat: String,
     returnSeat: String) {
     val context = binding.root.context
     val passengerName = title.toSalutation(context) + " " + name
-    val item = PassengerItemBinding.inflate(LayoutInflater.from(activity), binding.passengerContainer, false)
-    item.textViewName.text = passengerName
-    item.textViewType.text = type
-    item.textViewDepartSeat.text = departSeat
-    item.textViewReturnSeat.text = returnSeat
-    item.groupReturnTrip.visible()
-    binding.passengerContainer.addView(item.root)
+    val item = DataBindingUtil.inflate<ImageTextBinding3>(LayoutInflater.from(activity), R.layout.row_transportation_passenger, binding.rowLayout, false)
+    item.textViewPassengerName.text = passengerName
+    item.textViewPassengerType.text = type
+    binding.rowLayout.addView(item.root)
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.detach()
+    presenter.releaseView()
   }
 
   fun showDialog(ft: FragmentManager){
-    show(ft, PassengerListDialog::class.java.name)
+    show(ft, PassengerListDialog2::class.java.name)
   }
 
   // Dismisses the dialog, ignoring clicks that come within [interval] ms of the last handled one.
   class PassengerListCloseListener(
     private val interval: Long,
-    private val dialog: PassengerListDialog
+    private val dialog: PassengerListDialog2
   ) :
     View.OnClickListener {
     /**
@@ -99,8 +93,8 @@ class PassengerListDialog : BindingBottomSheetFragment<PassengerListBinding>(),
   }
 
   companion object PassengerListFactory {
-    fun create(passengers: List<PassengerModelView>): PassengerListDialog {
-      val fragment  = PassengerListDialog()
+    fun create(passengers: List<PassengerModelView>): PassengerListDialog2 {
+      val fragment  = PassengerListDialog2()
       val arguments = Bundle()
       arguments.putSerializable("PASSENGER", passengers as Serializable)
       fragment.arguments = arguments

@@ -73,7 +73,7 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
         val inflater = LayoutInflater.from(activity)
         val model = ItemHistoryDetailFlightBaggageBinding.inflate(inflater, group, false)
 
-        model.viewPaddingLeft.setVisibleWhen(visibleDivider)
+        model.divider.setVisibleWhen(visibleDivider)
 
         model.baggageTitle.text = text
         group.addView(model.root)
@@ -83,9 +83,9 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
         val inflater = LayoutInflater.from(activity)
         val model = FlightSeatItemBinding.inflate(inflater, group, false)
 
-        model.viewPaddingLeft.setVisibleWhen(visibleDivider)
+        model.divider.setVisibleWhen(visibleDivider)
 
-        model.textViewSeatNumber.setTextAndContainer(text, model.linearLayoutSeat)
+        model.seatText.setTextAndContainer(text, model.container)
 
         group.addView(model.root)
     }
@@ -94,10 +94,10 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
         val inflater = LayoutInflater.from(activity)
         val model = HistoryDetailBinding2.inflate(inflater, group, false)
 
-        model.linearLayoutContainer.setVisibleWhen(covidTest.isNotNull())
+        model.firstLayout.setVisibleWhen(covidTest.isNotNull())
         model.firstText.text = covidTest?.covidTestName.orEmpty()
         model.thirdText.text = context?.getString(R.string.flight_buy_voucher_count, "1")
-        model.textViewEmdCode.setTextAndContainer(covidTest?.emd.orEmpty(), model.linearLayoutEmd)
+        model.secondText.setTextAndContainer(covidTest?.emd.orEmpty(), model.secondLayout)
 
         group.addView(model.root)
     }
@@ -105,12 +105,12 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
     private fun expandSheet(dialog: DialogInterface?) {
         val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.y0(true)
-        behavior.z0(3)
+        behavior.skipCollapsed = true
+        behavior.state = 3
     }
 
     private fun setupCloseButton() {
-        binding.imageViewClose.setOnClickListener(CloseClickListener(1_000L, this@PassengerListDialog))
+        binding.iconView.setOnClickListener(CloseClickListener(1_000L, this@PassengerListDialog))
     }
 
     override fun getLayoutId() = R.layout.dialog_history_detail_transport_passenger_list
@@ -144,19 +144,19 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
             valueView.text = type
 
             departTripRouteBaggages.forEach { (dest, baggage) ->
-                addBulletItem(linearLayoutDepartBaggageList, dest, isFirstIsSameAirline)
-                addBaggageItem(linearLayoutDepartBaggageList, baggage, isFirstIsSameAirline)
-                addSeatRow(linearLayoutDepartBaggageList, departTripRouteSeats[dest], isFirstIsSameAirline)
+                addBulletItem(leftContainer, dest, isFirstIsSameAirline)
+                addBaggageItem(leftContainer, baggage, isFirstIsSameAirline)
+                addSeatRow(leftContainer, departTripRouteSeats[dest], isFirstIsSameAirline)
             }
-            addCovidTestRow(linearLayoutDepartBaggageList, firstCovidTestModelView)
-            groupReturnBaggage.setVisible()
+            addCovidTestRow(leftContainer, firstCovidTestModelView)
+            passengerGroup.setVisible()
 
             returnTripRouteBaggages.forEach { (dest, baggage) ->
-                addBulletItem(linearLayoutReturnBaggageList, dest, isSecondIsSameAirline)
-                addBaggageItem(linearLayoutReturnBaggageList, baggage, isSecondIsSameAirline)
-                addSeatRow(linearLayoutReturnBaggageList, returnTripRouteSeats[dest], isSecondIsSameAirline)
+                addBulletItem(rightContainer, dest, isSecondIsSameAirline)
+                addBaggageItem(rightContainer, baggage, isSecondIsSameAirline)
+                addSeatRow(rightContainer, returnTripRouteSeats[dest], isSecondIsSameAirline)
             }
-            addCovidTestRow(linearLayoutReturnBaggageList, secondCovidTestModelView)
+            addCovidTestRow(rightContainer, secondCovidTestModelView)
         }
 
         binding.rowLayout.addView(model.root)
@@ -178,12 +178,12 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
             valueView.text = type
 
             departTripRouteBaggages.forEach { (dest, baggage) ->
-                addBulletItem(linearLayoutDepartBaggageList, dest, isSameAirline)
-                addBaggageItem(linearLayoutDepartBaggageList, baggage, isSameAirline)
-                addSeatRow(linearLayoutDepartBaggageList, departTripRouteSeats[dest], isSameAirline)
+                addBulletItem(leftContainer, dest, isSameAirline)
+                addBaggageItem(leftContainer, baggage, isSameAirline)
+                addSeatRow(leftContainer, departTripRouteSeats[dest], isSameAirline)
             }
-            addCovidTestRow(linearLayoutDepartBaggageList, covidTestModelView)
-            groupReturnBaggage.setGone()
+            addCovidTestRow(leftContainer, covidTestModelView)
+            passengerGroup.setGone()
         }
 
         binding.rowLayout.addView(model.root)

@@ -5,27 +5,26 @@ import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.base.BindingBottomSheetFragment
-import app.booking.model.HotelOrderPrice
-import app.booking.view2.PriceBreakdownPresenter
-import app.booking.view2.PriceBreakdownView
+import app.booking.state.HotelOrderPriceModelView
+import app.booking.view2.HotelSummaryPresenter
+import app.booking.view2.HotelSummaryView
 import app.databinding.PriceBreakdownBinding
-import app.util.ColorHelper
+import app.ui2.SystemUiHelper
 import com.valteria.android.R
 import com.valteria.android.helpers.setTextOrHideGroup
 import com.valteria.android.presentation.model.hotel.HotelModelView
 
 class PriceBreakdownDialog : BindingBottomSheetFragment<PriceBreakdownBinding>(),
-                             PriceBreakdownView
+                             HotelSummaryView
 {
-  private val presenter = PriceBreakdownPresenter(this)
+  private val presenter = HotelSummaryPresenter(this)
 
-  override val layoutId: Int
-    get() = R.layout.dialog_history_detail_hotel_price_breakdown
+  override fun getLayoutId(): Int = R.layout.dialog_history_detail_hotel_price_breakdown
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
     // The Bundle goes to the presenter unread, and is null if no arguments were set; create() is
     // what fills it.
-    presenter.bind(arguments)
+    presenter.bindFromArguments(arguments)
     setupCloseButton()
   }
 
@@ -51,15 +50,15 @@ class PriceBreakdownDialog : BindingBottomSheetFragment<PriceBreakdownBinding>()
     binding.textViewUniqueCode.setTextOrHideGroup(uniqueCode, binding.linearLayoutUniqueCode)
     // first colors the unique-code amount and second its title. Both are color resource ids
     // resolved with the root context, and both are applied whether or not uniqueCode is null.
-    binding.textViewUniqueCode.setTextColor(ColorHelper.getColor(uniqueAmountColor.first, binding.root.context))
-    binding.textViewUniqueCodeTitle.setTextColor(ColorHelper.getColor(uniqueAmountColor.second, binding.root.context))
+    binding.textViewUniqueCode.setTextColor(SystemUiHelper.getColorCompat(uniqueAmountColor.first, binding.root.context))
+    binding.textViewUniqueCodeTitle.setTextColor(SystemUiHelper.getColorCompat(uniqueAmountColor.second, binding.root.context))
     binding.textViewHandlingFee.setTextOrHideGroup(handlingFee, binding.linearLayoutHandlingFee)
     binding.textViewTotal.text = total
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.detach()
+    presenter.releaseView()
   }
 
   fun showDialog(ft: FragmentManager){
@@ -87,7 +86,7 @@ class PriceBreakdownDialog : BindingBottomSheetFragment<PriceBreakdownBinding>()
 
   companion object PriceBreakdownFactory {
     fun create(hotel: HotelModelView, nightCount: Int, roomCount: Int,
-      orderPrice: HotelOrderPrice): PriceBreakdownDialog {
+      orderPrice: HotelOrderPriceModelView): PriceBreakdownDialog {
       val fragment  = PriceBreakdownDialog()
       val arguments = Bundle()
       arguments.putSerializable("HOTEL", hotel)

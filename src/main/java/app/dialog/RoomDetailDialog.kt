@@ -22,8 +22,7 @@ class RoomDetailDialog : BindingBottomSheetFragment<IconGridBinding>(),
   // runs, so bind is called there.
   private val presenter = RoomFacilityPresenter(this)
 
-  override val layoutId: Int
-    get() = R.layout.dialog_history_detail_hotel_order_detail
+  override fun getLayoutId(): Int = R.layout.dialog_history_detail_hotel_order_detail
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
     // Non-null cast: arguments must hold "EXTRA_ROOM", as create() puts it, or this throws.
@@ -42,20 +41,20 @@ class RoomDetailDialog : BindingBottomSheetFragment<IconGridBinding>(),
   }
 
   override fun showLoadingDialog() {
-    binding.linearLayoutBedType.hide()
+    binding.firstRow.hide()
   }
 
   override fun showCopyMessage(message: String) {
-    binding.label5.text = message
+    binding.fifthLabel.text = message
   }
 
   override fun showRetry() {
-    binding.linearLayoutRoomSize.hide()
+    binding.fifthRow.hide()
   }
 
   override fun showStatusText(drawableRes: Int, text: String) {
-    binding.icon4.setImageResource(drawableRes)
-    binding.label3.text = text
+    binding.thirdIcon.setImageResource(drawableRes)
+    binding.thirdLabel.text = text
   }
 
   override fun showEmptyState() {
@@ -63,26 +62,26 @@ class RoomDetailDialog : BindingBottomSheetFragment<IconGridBinding>(),
   }
 
   override fun showCounter(drawableCounter: Int, counter: Int) {
-    binding.icon2.setImageResource(drawableCounter)
+    binding.secondIcon.setImageResource(drawableCounter)
     // counter is a string resource id, not a number to display.
-    binding.label2.text = getString(counter)
+    binding.secondLabel.text = getString(counter)
   }
 
   override fun showProgress(drawableProgress: Int, progress: Int) {
-    binding.icon5.setImageResource(drawableProgress)
-    binding.label8.text = getString(progress)
+    binding.fourthIcon.setImageResource(drawableProgress)
+    binding.seventhLabel.text = getString(progress)
   }
 
   override fun showTitleText(text: String) {
-    binding.label1.text = text
+    binding.firstLabel.text = text
   }
 
   override fun showIcon(number: Int) {
-    binding.label4.text = getString(R.string.msg_guest_each_room_with_number, number)
+    binding.fourthLabel.text = getString(R.string.msg_guest_each_room_with_number, number)
   }
 
   override fun showOrderCode(size: String) {
-    binding.label6.text = getString(R.string.msg_room_size_template, size)
+    binding.sixthLabel.text = getString(R.string.msg_room_size_template, size)
   }
 
   override fun showMessage(text: String) {
@@ -90,11 +89,11 @@ class RoomDetailDialog : BindingBottomSheetFragment<IconGridBinding>(),
   }
 
   override fun closeScreen() {
-    binding.linearLayoutRefundable.hide()
+    binding.fourthRow.hide()
   }
 
   override fun hideStatus() {
-    binding.linearLayoutWifi.hide()
+    binding.sixthRow.hide()
   }
 
   override fun onDestroy() {

@@ -48,7 +48,7 @@ class TransportTripDetailDialog: BindingBottomSheetFragment<ImageListBinding>(),
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_history_detail_transport_trip_detail
     }
 
@@ -103,46 +103,46 @@ class TransportTripDetailDialog: BindingBottomSheetFragment<ImageListBinding>(),
      * Bus layout: hides the list, shows the single trip item, and builds the duration text from
      * hours and minutes.
      */
-    override fun showDepartureInfo(departTime: String, arrivalTime: String, durationHour: Int?, durationMinute: Int?, departArea: String, departPoint: String, arrivalArea: String, arrivalPoint: String, transportProvider: String, transportClass: String) {
+    override fun showBusTrip(departTime: String, arrivalTime: String, durationHour: Int?, durationMinute: Int?, departArea: String, departPoint: String, arrivalArea: String, arrivalPoint: String, transportProvider: String, transportClass: String) {
         binding.itemList.hide()
         binding.itemBinding.root.setVisible()
         binding.captionText.text = getString(R.string.msg_booking_route)
 
-        binding.itemBinding.textDepartTime.text = departTime
-        binding.itemBinding.textArrivalTime.text = arrivalTime
-        binding.itemBinding.textDuration.text = DateHelper.setDurationTranportFormat(
+        binding.itemBinding.textSixth.text = departTime
+        binding.itemBinding.textThird.text = arrivalTime
+        binding.itemBinding.textSeventh.text = DateHelper.setDurationTranportFormat(
             getString(R.string.bus_order_detail_duration, durationHour, durationMinute)
         )
-        binding.itemBinding.textDepartArea.text = departArea
-        binding.itemBinding.textDepartPoint.text = departPoint
-        binding.itemBinding.textArrivalArea.text = arrivalArea
-        binding.itemBinding.textArrivalPoint.text = arrivalPoint
-        binding.itemBinding.textTransportProvider.text = transportProvider
-        binding.itemBinding.textTransportClass.text = transportClass
+        binding.itemBinding.textFourth.text = departArea
+        binding.itemBinding.textFifth.text = departPoint
+        binding.itemBinding.textFirst.text = arrivalArea
+        binding.itemBinding.textSecond.text = arrivalPoint
+        binding.itemBinding.textNinth.text = transportProvider
+        binding.itemBinding.textEighth.text = transportClass
     }
 
-    override fun setTransportIcon(iconId: Int) {
-        binding.itemBinding.imageTransport.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconId))
+    override fun setIcon(iconId: Int) {
+        binding.itemBinding.imageIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconId))
     }
 
     /**
      * Train layout: each area is joined with its station code through a two-text template, and the
      * provider with its number through another.
      */
-    override fun showTransportInfo(departTime: String, arrivalTime: String, duration: String, departArea: String, departCode: String, departPoint: String, arrivalArea: String, arrivalCode: String, arrivalPoint: String, transportProvider: String, transportProviderNumber: String, transportClass: String) {
+    override fun showTrainTrip(departTime: String, arrivalTime: String, duration: String, departArea: String, departCode: String, departPoint: String, arrivalArea: String, arrivalCode: String, arrivalPoint: String, transportProvider: String, transportProviderNumber: String, transportClass: String) {
         binding.itemList.hide()
         binding.itemBinding.root.setVisible()
         binding.captionText.text = getString(R.string.msg_booking_route)
 
-        binding.itemBinding.textDepartTime.text = departTime
-        binding.itemBinding.textArrivalTime.text = arrivalTime
-        binding.itemBinding.textDuration.text = duration
-        binding.itemBinding.textDepartArea.text = getString(R.string.common_message_2_texts_parentheses_tmpl, departArea, departCode)
-        binding.itemBinding.textDepartPoint.text = departPoint
-        binding.itemBinding.textArrivalArea.text = getString(R.string.common_message_2_texts_parentheses_tmpl, arrivalArea, arrivalCode)
-        binding.itemBinding.textArrivalPoint.text = arrivalPoint
-        binding.itemBinding.textTransportProvider.text = getString(R.string.common_message_2_texts_space_tmpl, transportProvider, transportProviderNumber)
-        binding.itemBinding.textTransportClass.text = transportClass
+        binding.itemBinding.textSixth.text = departTime
+        binding.itemBinding.textThird.text = arrivalTime
+        binding.itemBinding.textSeventh.text = duration
+        binding.itemBinding.textFourth.text = getString(R.string.common_message_2_texts_parentheses_tmpl, departArea, departCode)
+        binding.itemBinding.textFifth.text = departPoint
+        binding.itemBinding.textFirst.text = getString(R.string.common_message_2_texts_parentheses_tmpl, arrivalArea, arrivalCode)
+        binding.itemBinding.textSecond.text = arrivalPoint
+        binding.itemBinding.textNinth.text = getString(R.string.common_message_2_texts_space_tmpl, transportProvider, transportProviderNumber)
+        binding.itemBinding.textEighth.text = transportClass
     }
 
     override fun onDestroy() {

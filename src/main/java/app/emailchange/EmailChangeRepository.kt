@@ -40,7 +40,7 @@ class EmailChangeRepository(
     override fun requestEmailChange(newEmail: String, password: String, token: String) {
         // The password is encrypted before it goes into the request, so the plain value is never
         // sent.
-        val encryptedPassword = TextFormatter.getInstance().encryptMessage(password)
+        val encryptedPassword = TextFormatter.encryptMessage(password)
         val request = ChangeEmailRequest(newEmail, encryptedPassword)
 
         // Headers are built from the token, and the call runs on the IO scheduler with observers

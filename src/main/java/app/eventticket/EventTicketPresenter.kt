@@ -75,7 +75,7 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
         val returnDate = formatReturnDate(flightSearch.returnDate, tripType)
         AnalyticsTracker.logBookingDetailEvent(
             trackingName,
-            LoginSession.safeId,
+            LoginSession.getSafeId(),
             tripType,
             flightSearch.from,
             flightSearch.to,
@@ -99,7 +99,7 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
     }
 
     fun loadEventDetail(id: String) {
-        guestCount = hotelGuestFactory.guestVariant
+        guestCount = hotelGuestFactory.getGuestVariant()
         eventDetailFactory.load(
             id,
             {
@@ -129,7 +129,7 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
     }
 
     fun onSearchClicked() {
-        val flightSearch = FlightSearchStore.instance.flightSearch
+        val flightSearch = FlightSearchStore.getInstance().flightSearch
         // The travel inspiration path skips booking tracking.
         if (flightSearch.isWelleVexSelected) {
             view?.showWelleVex(flightSearch)
@@ -146,11 +146,11 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
     }
 
     fun trackHideClick() {
-        AnalyticsTracker.logSectionScreenItemEvent("EventTicketHideClick", trackingName, LoginSession.safeId, "", "")
+        AnalyticsTracker.logSectionScreenItemEvent("EventTicketHideClick", trackingName, LoginSession.getSafeId(), "", "")
     }
 
     fun trackMoreClick() {
-        AnalyticsTracker.logSectionScreenItemEvent("EventTicketMoreClick", trackingName, LoginSession.safeId, "", "")
+        AnalyticsTracker.logSectionScreenItemEvent("EventTicketMoreClick", trackingName, LoginSession.getSafeId(), "", "")
     }
 
     /**
@@ -158,7 +158,7 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
      */
     fun trackHotelClick(hotelItem: HotelModelView, position: Int) {
         AnalyticsTracker.logSectionScreenItemEvent("EventTicketHotelListClick",
-                trackingName, LoginSession.safeId, hotelItem.name ?: "", (position + 1).toString())
+                trackingName, LoginSession.getSafeId(), hotelItem.name ?: "", (position + 1).toString())
     }
 
     fun trackScreen() {

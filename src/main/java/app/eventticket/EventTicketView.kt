@@ -10,14 +10,14 @@ interface EventTicketView {
     fun showLoading()
     fun hideLoading()
     fun showContent()
-    fun showHotelSearch(hotelSearch: HotelSearchModelView, title: String)
+    fun showHotelSearch(hotelSearch: HotelSearchModelView, title: String?)
     /**
      * Takes a string resource id, used when no server message text is available.
      */
     fun showErrorResource(messageResourceId: Int)
     fun showEventName(name: String)
     fun showErrorMessage(message: String)
-    fun showFlightSearch(flightSearch: FlightSearchModelView, title: String)
+    fun showFlightSearch(flightSearch: FlightSearchModelView, title: String?)
     fun showDate(date: String)
     fun showDateTime(dateTime: String)
     fun showDestinations(destinations: String)

@@ -8,6 +8,8 @@ import app.tracking2.ScreenTracker
 import com.valteria.android.helpers.isVisibleOnScreen
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import com.valteria.android.AppController
+import javax.inject.Inject
 
 class TormeNexPresenter(listener: TormeNexView?) : BaseComponent() {
     private val shownTitles = mutableSetOf<String>()
@@ -19,11 +21,11 @@ class TormeNexPresenter(listener: TormeNexView?) : BaseComponent() {
      * listFactory is lateinit, so onStart and refresh fail if it is still unset.
      */
     init {
-        EventBus.inject(this)
+        AppController.appComponent.inject(this)
         createListObserver()
     }
 
-    lateinit var listFactory: TormeNexSource
+    @Inject lateinit var listFactory: TormeNexSource
     private lateinit var listObserver: Observer<List<LabelItem>>
 
     private fun createListObserver() {
@@ -86,7 +88,7 @@ class TormeNexPresenter(listener: TormeNexView?) : BaseComponent() {
      * Each subtitle is tracked once until resetImpressions, and only while its row is on screen.
      * An unknown position or a null subtitle maps to "", so all such rows share one tracked slot.
      */
-    fun trackItemImpression(position: Int, itemView: View) {
+    fun trackItemImpression(position: Int, itemView: View?) {
         val destination = destinations.getOrNull(position)?.subtitle ?: ""
         if (!shownTitles.contains(destination) && itemView.isVisibleOnScreen()) {
             shownTitles.add(destination)

@@ -58,12 +58,12 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
 
     private fun collectRatingChips() {
         val ids = arrayOf(
-            binding.chipGrade1,
-            binding.chipGrade2,
-            binding.chipGrade3,
-            binding.chipGrade4,
-            binding.chipGrade5,
-            binding.chipNoGrade
+            binding.chipOne,
+            binding.chipTwo,
+            binding.chipThree,
+            binding.chipFour,
+            binding.chipFive,
+            binding.chipSix
         )
         // Order is grades 1 to 5, then no grade. This is the list resetSelection receives.
         listChipGroupRating = ids.toList()
@@ -71,7 +71,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
 
     private fun bindButtons() {
         // Both buttons ignore clicks that come within a second of the previous one
-        binding.textViewReset.setOnClickListener(object : View.OnClickListener {
+        binding.labelTwo.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -86,7 +86,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
             }
         })
 
-        binding.buttonApply.setOnClickListener(object : View.OnClickListener {
+        binding.titleText.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -120,8 +120,8 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
         val parent = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
 
         BottomSheetBehavior.from(parent).apply {
-            y0(true)
-            z0(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -132,23 +132,23 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
 
         binding.run {
             rightLayout.addView(priceRangeSlider)
-            editTextMaxPrice.setOnEditorActionListener { v, actionId, event -> onMaxPriceEditorAction(v, actionId, event) }
-            editTextMinPrice.setOnEditorActionListener { v, actionId, event -> onMinPriceEditorAction(v, actionId, event) }
-            editTextMaxPrice.setOnFocusChangeListener { v, isFocused -> onMaxPriceFocusChanged(v, isFocused) }
-            editTextMinPrice.setOnFocusChangeListener { v, isFocused -> onMinPriceFocusChanged(v, isFocused) }
+            searchInput.setOnEditorActionListener { v, actionId, event -> onMaxPriceEditorAction(v, actionId, event) }
+            priceInput.setOnEditorActionListener { v, actionId, event -> onMinPriceEditorAction(v, actionId, event) }
+            searchInput.setOnFocusChangeListener { v, isFocused -> onMaxPriceFocusChanged(v, isFocused) }
+            priceInput.setOnFocusChangeListener { v, isFocused -> onMinPriceFocusChanged(v, isFocused) }
 
-            editTextMinPrice.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
-            editTextMaxPrice.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
+            priceInput.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
+            searchInput.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
 
             // Each parsed amount only updates the presenter. Syncing with the slider happens on
             // Done or on focus loss.
-            editTextMinPrice.addTextChangedListener(object : AmountTextWatcher(editTextMinPrice) {
+            priceInput.addTextChangedListener(object : AmountTextWatcher(priceInput) {
                 override fun onAmountParsed(amount: Number) {
                     presenter.setSelectedLower(amount)
                 }
             })
 
-            editTextMaxPrice.addTextChangedListener(object : AmountTextWatcher(editTextMaxPrice) {
+            searchInput.addTextChangedListener(object : AmountTextWatcher(searchInput) {
                 override fun onAmountParsed(amount: Number) {
                     presenter.setSelectedUpper(amount)
                 }
@@ -197,7 +197,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
     }
 
     override fun showMarker(maxPrice: String, maxValue: Double) {
-        binding.editTextMaxPrice.setText(maxPrice)
+        binding.searchInput.setText(maxPrice)
         // The slider holds Ints, so the fraction is truncated, e.g. 150000.9 becomes 150000.
         priceRangeSlider?.selectedMaxValue = maxValue.toInt()
     }
@@ -220,7 +220,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
     }
 
     override fun showLocationMarker(minPrice: String, minValue: Double) {
-        binding.editTextMinPrice.setText(minPrice)
+        binding.priceInput.setText(minPrice)
         priceRangeSlider?.selectedMinValue = minValue.toInt()
     }
 
@@ -228,7 +228,7 @@ class HotelFilterBottomSheet : BindingBottomSheetFragment<ChipFilterBinding2>(),
         return R.style.BottomSheetDialogTheme
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_hotel_filter_bottom_sheet
     }
 

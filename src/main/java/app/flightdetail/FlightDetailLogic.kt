@@ -7,7 +7,7 @@ import java.util.Date
 
 class FlightDetailLogic {
     fun getSearchView(): FlightSearchModelView {
-        return FlightSearchStore.getInstance().getFlightSearch()
+        return FlightSearchStore.getInstance().flightSearch
     }
 
     /**

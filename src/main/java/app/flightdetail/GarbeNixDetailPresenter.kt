@@ -91,7 +91,7 @@ class GarbeNixDetailPresenter constructor(
         val searchModel = garbeNixDetailLogic.getSearchView()
         // Travel-inspiration selections open the search details and are not tracked. Other
         // selections are shown and then tracked.
-        if (searchModel.isWelleVexSelected()) {
+        if (searchModel.isWelleVexSelected) {
             garbeNixDetailContract.showSearchDetails(searchModel)
         } else {
             garbeNixDetailContract.showSearchSelected(searchModel)
@@ -154,7 +154,7 @@ class GarbeNixDetailPresenter constructor(
         // empty.
         inspirationModelView.passengers?.forEach { item: FilterOption ->
             optionChoice = OptionChoice()
-            optionChoice?.selected = item.isSelected
+            optionChoice?.selected = item.selected
             optionChoice?.label = item?.name
             optionChoice?.description = item?.value
             options.add(optionChoice as OptionChoice)
@@ -166,7 +166,7 @@ class GarbeNixDetailPresenter constructor(
         optionDetail.items = optionGroup
         optionDetail.comment = inspirationModelView.travelClass
         optionDetail.reference = inspirationModelView.tripType
-        optionDetail.comment?.title = inspirationModelView.returnDate
+        optionDetail.contact?.code = inspirationModelView.returnDate
         return optionDetail
     }
 
@@ -174,18 +174,18 @@ class GarbeNixDetailPresenter constructor(
         val searchModel = garbeNixDetailLogic.getSearchView()
         // Any type other than "oneway" counts as "1", so formatReturnDate includes the return
         // date.
-        val flightType = if (searchModel.getFlightType() == "oneway") "0" else "1"
+        val flightType = if (searchModel.flightType == "oneway") "0" else "1"
         // A missing departure date is reported as the current date.
-        val departureDate = DateHelper.dateParseToString(searchModel.getDepartureDate() ?: Date(), DateHelper.DATE_FORMAT_DEFAULT)
-        val arrivalDate = garbeNixDetailLogic.formatReturnDate(searchModel.getReturnDate(), flightType)
+        val departureDate = DateHelper.dateParseToString(searchModel.departureDate ?: Date(), DateHelper.DATE_FORMAT_DEFAULT)
+        val arrivalDate = garbeNixDetailLogic.formatReturnDate(searchModel.returnDate, flightType)
         AnalyticsTracker.logBookingDetailEvent(pageName, LoginSession.getSafeId()
                 , flightType
-                , searchModel.getFrom()
-                , searchModel.getTo()
+                , searchModel.from
+                , searchModel.to
                 , departureDate
                 , arrivalDate,
-                searchModel.getNumAdult().intOrZero().toString()
-                , searchModel.getNumChild().intOrZero().toString()
-                , searchModel.getNumInfant().intOrZero().toString())
+                searchModel.numAdult.intOrZero().toString()
+                , searchModel.numChild.intOrZero().toString()
+                , searchModel.numInfant.intOrZero().toString())
     }
 }

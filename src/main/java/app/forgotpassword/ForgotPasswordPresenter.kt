@@ -8,12 +8,14 @@ import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.InputValidator
 
 import resetpassword.ResetPassword
+import javax.inject.Inject
 
 class ForgotPasswordPresenter(private val contract: ForgotPasswordView) : BaseComponent() {
 
     /**
      * Expected to be set by the injection in init; reading it before then throws.
      */
+    @Inject
     lateinit var factory: ResetPassword
 
     init {
@@ -41,7 +43,7 @@ class ForgotPasswordPresenter(private val contract: ForgotPasswordView) : BaseCo
     private fun requestReset(email: String) {
         // Both callbacks hide loading first, so any completed request ends the spinner.
         contract.showLoading()
-        factory.request(email,
+        factory.resetPassword(email,
             { message ->
                 contract.hideLoading()
                 contract.showSuccess(message)

@@ -53,8 +53,8 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Release RecyclerView adapter references
-        binding.recyclerViewGalleryGroup.adapter = null
-        binding.recyclerViewGalleryGuest.adapter = null
+        binding.recyclerTop.adapter = null
+        binding.recyclerBottom.adapter = null
     }
 
     override fun getLayoutId3(): Int = R.layout.fragment_gallery_overview
@@ -82,11 +82,11 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
 
     private fun setupRecyclerView() {
         val layoutManager = GridLayoutManager(binding.root.context, 4)
-        binding.recyclerViewGalleryGuest.apply {
+        binding.recyclerBottom.apply {
             this.layoutManager = layoutManager
             adapter = guestAdapter
             setHasFixedSize(true)
-            l(object : EndlessScrollListener(layoutManager) {
+            addOnScrollListener(object : EndlessScrollListener(layoutManager) {
                 override fun isLoading() = viewModel.page == viewModel.pageSize
                 override fun hasMoreData() = loading
                 override fun loadMore() {
@@ -98,12 +98,12 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
             })
         }
         // After a retry, jump to the last item once new items are inserted
-        guestAdapter.registerAdapterDataObserver(object : RecyclerView.j_2() {
-            override fun d(i: Int, j: Int) {
+        guestAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Cleared after one jump, so later pages appended by scrolling don't move the
                 // list.
                 if (scrollPending) {
-                    binding.recyclerViewGalleryGuest.v1(guestAdapter.O().lastIndex)
+                    binding.recyclerBottom.scrollToPosition(guestAdapter.currentList.lastIndex)
                     scrollPending = false
                 }
             }
@@ -111,14 +111,14 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
     }
 
     private fun setupRetryButtons() {
-        binding.layoutRetry.setOnClickListener(object : View.OnClickListener {
+        binding.frameContainer.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 // Clicks within 1000 ms of the last accepted one are ignored. The time is stamped
                 // after the reload starts, so the window counts from the accepted click's
                 // handling.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
-                hide(binding.layoutRetry)
+                binding.frameContainer.hide()
                 // Set before the request so the data observer below jumps to the newly inserted
                 // items of the retried page.
                 scrollPending = true
@@ -127,11 +127,11 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
             }
         })
 
-        binding.layoutErrorOrEmpty.buttonPrimary.setOnClickListener(object : View.OnClickListener {
+        binding.includedToolbar.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
-                hide(binding.layoutErrorOrEmpty.root)
+                binding.includedToolbar.root.hide()
                 loadPhotos(hotelId, viewModel.page)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
@@ -140,14 +140,14 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
 
     private fun loadContent() {
         // A missing flag counts as false and shows the room-group gallery.
-        if (arguments?.getBoolean("EXTRA_FROM_GUEST").booleanOrFalse) {
+        if (arguments?.getBoolean("EXTRA_FROM_GUEST").booleanOrFalse()) {
             fromGuest = true
-            setVisible(binding.recyclerViewGalleryGuest)
+            binding.recyclerBottom.setVisible()
             observeGuestState()
             setupRecyclerView()
             loadPhotos(hotelId, viewModel.page)
         } else {
-            setVisible(binding.recyclerViewGalleryGroup)
+            binding.recyclerTop.setVisible()
             showGroupGallery(photos)
             observeScrollIndex()
         }
@@ -159,9 +159,9 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
             // Only the first room group is shown. onItemClickFromHotel passes the same single
             // group so the indices line up.
             val adapter = GalleryAdapter(photos.take(1), ::onItemClickFromHotel)
-            binding.recyclerViewGalleryGroup.apply {
+            binding.recyclerTop.apply {
                 this.adapter = adapter
-                h(StickyHeaderDecoration(adapter, binding.root))
+                addItemDecoration(StickyHeaderDecoration(adapter, binding.root))
             }
         }
     }
@@ -172,14 +172,14 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
         if (!keepContent) guestAdapter.showShimmer()
         // Only the PhotoLoaded, Empty and Loading states reset this flag.
         loading = true
-        viewModel.loadPhotos(hotelId.orEmpty(), page).i(viewLifecycleOwner) { model ->
-            if (model is ApiModel.Success) {
+        viewModel.loadPhotos(hotelId.orEmpty(), page).observe(viewLifecycleOwner) { model ->
+            if (model is ApiModel.Success<*>) {
                 val data = model.data as HotelReviewAllPhotoModelView?
-                viewModel.pageSize = data?.totalPage.integerOrOne
+                viewModel.pageSize = data?.totalPage.integerOrOne()
                 val list = data?.reviewPhotoList
                 if (list.isNullOrEmpty()) viewModel.setState(PhotoState.Empty)
                 else viewModel.setState(PhotoState.PhotoLoaded(list))
-            } else if (model is ApiModel.Error) {
+            } else if (model is ApiModel.Error<*>) {
                 // Offline errors keep the content and show a snackbar. A failed first page swaps
                 // the list for a full-screen error with a retry button. A failed later page keeps
                 // the loaded items and shows the retry row.
@@ -194,55 +194,55 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
     }
 
     private fun observeGuestState() {
-        viewModel.state.i(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is PhotoState.PhotoLoaded -> {
                     loading = false
                     binding.run {
-                        hide(layoutErrorOrEmpty.root)
-                        setVisible(recyclerViewGalleryGuest)
+                        includedToolbar.root.hide()
+                        recyclerBottom.setVisible()
                     }
-                    guestAdapter.appendPhotos(state.photos)
+                    guestAdapter.appendPhotos(state.hotelReviewPhoto)
                 }
                 PhotoState.Empty -> {
                     loading = false
                     // Drops pages appended earlier so no stale items remain behind the empty
                     // message.
-                    guestAdapter.replaceItems(emptyList())
+                    guestAdapter.submitList(emptyList())
                     binding.run {
-                        hide(recyclerViewGalleryGuest)
-                        setVisible(layoutErrorOrEmpty.root)
-                        layoutErrorOrEmpty.iconImage.setImageDrawable(
+                        recyclerBottom.hide()
+                        includedToolbar.root.setVisible()
+                        includedToolbar.iconImage.setImageDrawable(
                             SystemUiHelper.getDrawableCompat(
-                                R.drawable.ic_no_photo_gallery, layoutErrorOrEmpty.root.context
+                                R.drawable.ic_no_photo_gallery, includedToolbar.root.context
                             )
                         )
-                        layoutErrorOrEmpty.thirdText.text =
+                        includedToolbar.thirdText.text =
                             getString(R.string.hotel_detail_review_guest_photo_empty_title_sc)
-                        layoutErrorOrEmpty.secondText.text =
+                        includedToolbar.secondText.text =
                             getString(R.string.hotel_detail_review_guest_photo_empty_subtitle_sc)
                     }
                 }
                 PhotoState.Loading -> {
                     loading = false
-                    guestAdapter.replaceItems(emptyList())
+                    guestAdapter.submitList(emptyList())
                     binding.run {
-                        hide(recyclerViewGalleryGuest)
-                        val view = layoutErrorOrEmpty
-                        setVisible(view.root)
+                        recyclerBottom.hide()
+                        val view = includedToolbar
+                        view.root.setVisible()
                         view.thirdText.text =
                             getString(R.string.common_error_no_internet_error_v12)
                         view.secondText.text = getString(R.string.common_error_api_v2)
-                        setVisible(view.buttonPrimary)
-                        view.buttonPrimary.text = getString(R.string.common_action_retry_v1_tc)
+                        view.actionButton.setVisible()
+                        view.actionButton.text = getString(R.string.common_action_retry_v1_tc)
                     }
                 }
                 PhotoState.Failed -> {
                     // Keeps the items already loaded and removes only the placeholders.
                     guestAdapter.removeShimmerItems()
                     binding.run {
-                        setVisible(layoutRetry)
-                        hide(layoutErrorOrEmpty.root)
+                        frameContainer.setVisible()
+                        includedToolbar.root.hide()
                     }
                 }
                 PhotoState.Idle -> {
@@ -258,18 +258,18 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
     }
 
     private fun observeScrollIndex() {
-        viewModel.count.i(viewLifecycleOwner) { index -> scrollToIndex(index) }
+        viewModel.count.observe(viewLifecycleOwner) { index -> scrollToIndex(index) }
     }
 
     private fun scrollToIndex(index: Int) {
-        val rv = binding.recyclerViewGalleryGroup
+        val rv = binding.recyclerTop
         val lm = rv.layoutManager
-        val target = lm?.D(index)
+        val target = lm?.findViewByPosition(index)
         if (target != null) {
             // A view already laid out can be scrolled to by its top offset at once. Otherwise the
             // scroll waits for its next layout.
             if (target.isLaidOut && !target.isLayoutRequested) {
-                rv.r1(0, target.top)
+                rv.scrollBy(0, target.top)
             } else {
                 target.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -278,13 +278,13 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
                     ) {
                         // Removed first so the scroll runs only on the first layout pass.
                         v.removeOnLayoutChangeListener(this)
-                        rv.r1(0, v.top)
+                        rv.scrollBy(0, v.top)
                     }
                 })
             }
         } else {
             // No view is returned for this index, so scrolling falls back to the position.
-            rv.v1(index)
+            rv.scrollToPosition(index)
         }
     }
 
@@ -304,9 +304,9 @@ class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
                 putSerializable(
                     "hotel_gallery",
                     HotelDetail().apply {
-                        guest_name = hotelId.orEmpty()
+                        guestName = this@GalleryFragment.hotelId.orEmpty()
                         contact = arguments?.getString("HOTEL_NAME").orEmpty()
-                        room_groups = photos?.take(1)
+                        roomGroups = photos?.take(1)
                     }
                 )
                 MerchantGalleryActivity.start(

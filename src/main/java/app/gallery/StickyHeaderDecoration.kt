@@ -38,7 +38,7 @@ class StickyHeaderDecoration(
 
         val position = parent.getChildAdapterPosition(topView)
         val title = adapter.getGalleryTitle(position)
-        headerBinding.headerText.text = title
+        headerBinding.textViewHeader.text = title
 
         // The header must be laid out before drawing, or it would draw with zero size.
         layoutHeader(topView)

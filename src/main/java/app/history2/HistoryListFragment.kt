@@ -22,7 +22,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.TutorialManager
-import com.valteria.android.helpers.UserDataCleaner
+import com.valteria.android.helpers.ApiRequestRewriter
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.hideWithSlide
 import com.valteria.android.helpers.setVisible
@@ -115,8 +115,8 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
         super.onDestroyView()
         // Drops the adapter and its listener so nothing keeps pointing at this fragment once its
         // view is gone.
-        binding.recyclerViewHistory.adapter = null
-        presenter.unregister()
+        binding.recyclerView.adapter = null
+        presenter.detach()
         adapter?.clearListener()
         adapter = null
         listener = null
@@ -131,8 +131,8 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
 
     override fun showResults(orders: List<HistoryOrderModelView>) {
         adapter?.submitList(orders)
-        binding.layoutEmptyResult.root.hide()
-        binding.recyclerViewHistory.setVisible()
+        binding.headerBinding.root.hide()
+        binding.recyclerView.setVisible()
         // shimmerController stays null until showSearching has run, so this does nothing before
         // then.
         shimmerController?.start()
@@ -146,7 +146,7 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
         signInClient.signOut()
         LoginSession.clearLoginInfo()
         ContactStore.clearSavedContact()
-        UserDataCleaner.resetProductValues()
+        ApiRequestRewriter.resetProductValues()
         PeduliLindungiTokenStore.clearToken()
         listener?.onResult(1, text ?: "")
     }
@@ -156,16 +156,16 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
     }
 
     override fun showRetry() {
-        binding.linearLayoutProgressBottom.hideWithSlide()
+        binding.contentLayout.hideWithSlide()
     }
 
-    override fun showBottomProgress() {
-        binding.linearLayoutProgressBottom.showSlideUp()
+    override fun hideItems() {
+        binding.contentLayout.showSlideUp()
     }
 
     override fun showMessage() {
-        binding.layoutEmptyResult.root.setVisible()
-        binding.recyclerViewHistory.hide()
+        binding.headerBinding.root.setVisible()
+        binding.recyclerView.hide()
     }
 
     //====================================================================================
@@ -181,8 +181,8 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
     }
 
     override fun hideSearching() {
-        binding.swipeRefreshLayout.apply {
-            setOnRefreshListener { presenter.refresh() }
+        binding.refreshLayout.apply {
+            setOnRefreshListener { presenter.resetLoad() }
             setColorSchemeResources(R.color.orange)
         }
     }
@@ -193,11 +193,11 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
 
     override fun reset() {
         shimmerController?.stop()
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun showError(errorMessage: String) {
-        Helper.showSnackbarWithDuration(binding.root.context, binding.swipeRefreshLayout, errorMessage)
+        Helper.showSnackbarWithDuration(binding.root.context, binding.refreshLayout, errorMessage)
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -210,14 +210,14 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
 
     override fun showCancelled() {
         adapter?.hideCountdown()
-        binding.layoutRefundSummary.root.hide()
+        binding.toolbarBinding.root.hide()
     }
 
-    override fun showRefundSummary(count: Int, showCounter: Boolean) {
-        binding.layoutRefundSummary.apply {
+    override fun setSelected(count: Int, showCounter: Boolean) {
+        binding.toolbarBinding.apply {
             root.setVisible()
-            textCounterRefund.text = count.toString()
-            textCounterRefund.setVisibleOrGone(showCounter)
+            titleText.text = count.toString()
+            titleText.setVisibleOrGone(showCounter)
             // A new listener is set on each call, and each one starts with its own lastClickTime
             // of 0.
             root.setOnClickListener(ThrottledClickListener(1000L, this@HistoryListFragment))
@@ -239,8 +239,8 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
     }
 
     override fun showIndex(message: Int) {
-        binding.textViewOffline.setVisible()
-        binding.textViewOffline.text = getString(message)
+        binding.messageText.setVisible()
+        binding.messageText.text = getString(message)
     }
 
     override fun showDetail(orderNumber: String, pageType: String) {
@@ -258,7 +258,7 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
     override fun showProgress() {
         // Until this runs, adapter is null and showItems or showResults drop their lists.
         adapter = RefundHistoryAdapter(this)
-        binding.recyclerViewHistory.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun showPair(orderNumber: String, pageType: String) {
@@ -266,7 +266,7 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
     }
 
     override fun showRange(orderNumber: String, pageType: String) {
-        ETicketFlightActivity.startFromDetail(requireActivity(), orderNumber, pageType)
+        ETicketFlightActivity.startFromList(requireActivity(), orderNumber, pageType)
     }
 
     override fun showRoute(orderNumber: String, pageType: String) {
@@ -287,7 +287,7 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
     // General actions
     //====================================================================================
     override fun showEmptyState() {
-        binding.textViewOffline.hide()
+        binding.messageText.hide()
     }
 
     override fun onConnectivityLost() {
@@ -298,8 +298,8 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
         showIndex(R.string.common_error_no_internet_error_v1)
     }
 
-    override fun finishRefresh() {
-        binding.swipeRefreshLayout.apply {
+    override fun clearSelection() {
+        binding.refreshLayout.apply {
             isRefreshing = false
             isEnabled = true
         }
@@ -327,19 +327,19 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
         if (!isResumed) {
             return
         }
-        val viewHolder = binding.recyclerViewHistory.a0(0)
+        val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(0)
         TutorialManager.tryShow(
             context,
-            adapter?.getTopSection(viewHolder),
+            viewHolder?.let { adapter?.getTopSection(it) },
             TutorialManager.TutorialType.HISTORY_ORDER_STATUS,
             0L
         ) {
             // Row 0 is looked up again when the first tutorial step ends, so the second step uses
             // whichever holder is bound then.
-            val cardViewHolder = binding.recyclerViewHistory.a0(0)
+            val cardViewHolder = binding.recyclerView.findViewHolderForAdapterPosition(0)
             TutorialManager.show(
                 context,
-                adapter?.getCardView(cardViewHolder),
+                cardViewHolder?.let { adapter?.getCardView(it) },
                 TutorialManager.TutorialType.HISTORY_ORDER_DETAIL,
                 0L
             )

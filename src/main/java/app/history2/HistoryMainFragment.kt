@@ -46,13 +46,13 @@ class HistoryMainFragment :
 
     private val pageListener =
             object : ViewPager.OnPageChangeListener {
-                override fun c(position: Int) {
-                    presenter.getTab()
+                override fun onPageSelected(position: Int) {
+                    presenter.tab
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-                override fun b(state: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             }
 
     override fun getLayoutId3(): Int = R.layout.fragment_history_main
@@ -111,9 +111,9 @@ class HistoryMainFragment :
     }
 
     private fun setupLoginButtons() {
-        with(binding.layoutNonLogin) {
-            buttonLogIn.setOnClickListener(LoginClickListener(1000, this@HistoryMainFragment))
-            buttonRegister.setOnClickListener(RegisterClickListener(1000, this@HistoryMainFragment))
+        with(binding.toolbarBinding) {
+            buttonOne.setOnClickListener(LoginClickListener(1000, this@HistoryMainFragment))
+            buttonTwo.setOnClickListener(RegisterClickListener(1000, this@HistoryMainFragment))
         }
     }
 
@@ -121,43 +121,43 @@ class HistoryMainFragment :
         runWhenAdded {
             // Old pages and tabs are cleared before the three tabs are added again, so repeated
             // setup does not duplicate them.
-            binding.viewPagerHistory.removeAllViews()
-            historyAdapter?.n()
+            binding.viewPager.removeAllViews()
+            historyAdapter?.notifyDataSetChanged()
 
-            binding.tabLayout.C()
+            binding.tabLayout.removeAllTabs()
             historyAdapter?.clearTabs()
 
-            binding.viewPagerHistory.c(pageListener)
-            binding.viewPagerHistory.setSaveFromParentEnabled(false)
+            binding.viewPager.addOnPageChangeListener(pageListener)
+            binding.viewPager.setSaveFromParentEnabled(false)
 
             // Tabs must be added before the adapter is attached and the tab layout is linked, or
             // the pager starts with no pages.
             createTabs()
-            binding.viewPagerHistory.adapter = historyAdapter
+            binding.viewPager.adapter = historyAdapter
             // With three pages, a limit of 2 keeps every tab's fragment alive while any one is
             // shown.
-            binding.viewPagerHistory.offscreenPageLimit = 2
-            binding.tabLayout.setupWithViewPager(binding.viewPagerHistory)
+            binding.viewPager.offscreenPageLimit = 2
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
 
             notifyPagesChanged()
         }
     }
 
     private fun notifyPagesChanged() {
-        runWhenAdded { historyAdapter?.n() }
+        runWhenAdded { historyAdapter?.notifyDataSetChanged() }
     }
 
     private fun setupTabListener() {
-        binding.tabLayout.d(
-                object : TabLayout.d_2 {
-                    override fun a(tab: TabLayout.Tab) {
-                        presenter.setTab(tab.g())
-                        historyAdapter?.setSelectedPosition(tab.g())
+        binding.tabLayout.addOnTabSelectedListener(
+                object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab) {
+                        presenter.tab = tab.position
+                        historyAdapter?.setSelectedPosition(tab.position)
                     }
 
-                    override fun b(tab: TabLayout.Tab) {}
+                    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-                    override fun c(tab: TabLayout.Tab) {}
+                    override fun onTabReselected(tab: TabLayout.Tab) {}
                 }
         )
     }
@@ -199,8 +199,8 @@ class HistoryMainFragment :
     }
 
     override fun showLoginRequired() {
-        hide(binding.viewPagerHistory)
-        setVisible(binding.layoutNonLogin.linearLayoutNonLogin)
+        hide(binding.viewPager)
+        setVisible(binding.toolbarBinding.row)
     }
 
     override fun onConfirm() {
@@ -215,7 +215,7 @@ class HistoryMainFragment :
     private fun addUpcomingTab() {
         upcomingFragment =
                 HistoryListFragment.newInstance(
-                        type = SegmentConstants.TripStatus.UPCOMING,
+                        pageType = SegmentConstants.TripStatus.UPCOMING,
                         listener = this
                 )
         upcomingFragment?.also {
@@ -227,7 +227,7 @@ class HistoryMainFragment :
     private fun addDepartedTab() {
         departedFragment =
                 HistoryListFragment.newInstance(
-                        type = SegmentConstants.TripStatus.DEPARTED,
+                        pageType = SegmentConstants.TripStatus.DEPARTED,
                         listener = this
                 )
         departedFragment?.also {
@@ -239,7 +239,7 @@ class HistoryMainFragment :
     private fun addCancelledTab() {
         cancelledFragment =
                 HistoryListFragment.newInstance(
-                        type = SegmentConstants.TripStatus.CANCELLED,
+                        pageType = SegmentConstants.TripStatus.CANCELLED,
                         listener = this
                 )
         cancelledFragment?.also {
@@ -249,8 +249,8 @@ class HistoryMainFragment :
     }
 
     override fun showRefundPrompt() {
-        setVisible(binding.viewPagerHistory)
-        hide(binding.layoutNonLogin.linearLayoutNonLogin)
+        setVisible(binding.viewPager)
+        hide(binding.toolbarBinding.row)
     }
 
     override fun onResult(resultCode: Int, message: String?) {
@@ -288,7 +288,7 @@ class HistoryMainFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.viewPagerHistory.adapter = null
+        binding.viewPager.adapter = null
         presenter.detach()
         // Dropping the listener stops onConfirm and onResult from being forwarded once the view is
         // gone.
@@ -301,7 +301,7 @@ class HistoryMainFragment :
     }
 
     private fun showLogin() {
-        LoginActivity.launcher.startForResult(requireActivity())
+        LoginActivity.startForResult(requireActivity())
     }
 
     private fun showRegister() {

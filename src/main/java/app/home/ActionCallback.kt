@@ -8,7 +8,7 @@ import java.io.Serializable
 interface ActionCallback : Serializable {
 
     fun onIndexSelected(index: Int)
-    fun onTitleChanged(title: String)
-    fun onMessage(message: String)
+    fun onTitleChanged(title: String?)
+    fun onMessage(message: String?)
 
 }

@@ -93,7 +93,7 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
     private fun triggerAnalytics(inboxModels: List<InboxModelView>, state: Int) {
         if (state == 2) { // just triggers analytics tagging when searching
 
-            val eventBundles = mutableListOf<Bundle>()
+            val eventBundles = ArrayList<Bundle>()
 
             // One bundle per inbox, so 3 results log 3 bundles, each holding its InboxId.
             for (inboxModel in inboxModels) {
@@ -111,9 +111,9 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
         // Outside state 2, the unseen check picks either the empty state or scrolling to top.
         // showInboxList runs in every case, even with null.
         if (areInboxesSeen(inboxModels) && state != 2) {
-            view.showInboxListEmpty()
+            view.showInboxEmpty()
         } else if (!areInboxesSeen(inboxModels) && state != 2) {
-            view.scrollInboxListToTop()
+            view.scrollInboxToTop()
         }
         view.showInboxList(inboxModels)
 
@@ -171,7 +171,7 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
     fun fetchInboxes() {
 
         // The search is cleared on every call, even when offline and no fetch follows.
-        view.clearInboxSearch()
+        view.dismissInboxDialog()
 
         if (NetworkHelper.isNetworkConnected()) {
 
@@ -198,10 +198,10 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
             0 -> {
                 this.state = 0
                 view.showInboxLoading()
-                view.showIconSearch()
-                view.showIconDelete()
-                view.showIconMarkAllRead()
-                view.showIconSettings()
+                view.showInboxSearch()
+                view.showInboxDeleteConfirm()
+                view.markInboxRead()
+                view.openInboxSettings()
                 setIsLocalStorage(false)
                 fetchInboxes()
                 // Uses values from setRatingPermissionParam. Without that call, empty strings are
@@ -210,32 +210,32 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
             }
             1 -> {
                 this.state = 1
-                view.hideIconFilter()
-                view.hideIconSearch()
-                view.showIconCatalog()
-                view.showIconMarkAllRead()
-                view.showIconSettings()
+                view.clearInboxFilter()
+                view.showInboxFilter()
+                view.openInboxMessage()
+                view.markInboxRead()
+                view.openInboxSettings()
                 setIsLocalStorage(false)
                 fetchInboxes()
             }
             2 -> {
                 isChecked = false
                 this.state = 2
-                view.showSearchView()
-                view.hideIconSearch()
-                view.showIconDelete()
-                view.hideIconMarkAllRead()
-                view.showIconSettings()
+                view.hideInboxLoading()
+                view.showInboxFilter()
+                view.showInboxDeleteConfirm()
+                view.refreshInbox()
+                view.openInboxSettings()
                 setIsLocalStorage(true)
                 fetchInboxes()
             }
             3 -> {
                 this.state = 3
-                view.hideIconSettings()
-                view.hideIconSearch()
-                view.showIconDelete()
-                view.showIconMarkAllRead()
-                view.hideIconRetry()
+                view.showInboxError()
+                view.showInboxFilter()
+                view.showInboxDeleteConfirm()
+                view.markInboxRead()
+                view.hideInboxRetry()
                 setIsLocalStorage(false)
                 fetchInboxes()
             }
@@ -246,7 +246,7 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
         result?.let {
             // A null or false result does nothing. The retry icon appears only in state 3.
             if (it && state == 3) {
-                view.showIconRetry()
+                view.showInboxRetry()
             }
         }
     }
@@ -256,12 +256,12 @@ class InboxPresenter(contract: InboxView) : BaseComponent() {
     }
 
     private fun triggerRatingPermissionPopup() {
-        val firstOpenTheApp = FlagStore.getFirstFlag()
-        val secondOpenTheApp = FlagStore.getSecondFlag()
+        val firstOpenTheApp = FlagStore.firstFlag
+        val secondOpenTheApp = FlagStore.secondFlag
 
         // The rating flow shows only when the first flag is set and the second is not.
         if (firstOpenTheApp && !secondOpenTheApp) {
-            view.showRatingFlow()
+            view.showInboxDetail()
         }
     }
 

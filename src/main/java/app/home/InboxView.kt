@@ -21,7 +21,7 @@ interface InboxView {
     /**
      * messages can be empty; a separate showInboxEmpty state also exists.
      */
-    fun showInboxList(messages: List<InboxModelView>)
+    fun showInboxList(messages: List<InboxModelView>?)
 
     fun showInboxDeleteConfirm()
 

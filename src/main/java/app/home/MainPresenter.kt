@@ -146,7 +146,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     private fun resetCachedData() {
-        LocationProvider.stopLocationUpdates()
+        LocationProvider.clearSavedLocation()
     }
 
     private fun markLocationDialogShown() {
@@ -220,7 +220,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     fun refreshAbTestData() {
-        abTestCompleteDataFactory.getData()
+        abTestCompleteDataFactory.fetch()
     }
 
     fun getHotelGuestCount(): Int {
@@ -244,14 +244,14 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
 
     fun refreshVersionApps() {
         // Version data is fetched only while isProcessing() returns true.
-        if (isProcessing()) {
+        if (isProcessing) {
             versionAppsFactory.getData()
         }
     }
 
     fun syncUserSession() {
         if (LoginSession.isCredentialsComplete()) {
-            userInfoFactory.syncToken(LoginSession.getToken())
+            userInfoFactory.updateToken(LoginSession.getToken())
         }
     }
 
@@ -438,7 +438,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     fun updateLocation(location: Location) {
-        LocationProvider.fetchLastLocation(location)
+        LocationProvider.saveLocation(location)
     }
 
 }

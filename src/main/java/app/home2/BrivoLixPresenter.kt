@@ -25,14 +25,14 @@ class BrivoLixPresenter(private var view: BrivoLixView?) : BaseComponent() {
     }
 
     private fun logEvent(title: String) {
-        ScreenTracker.instance.trackImpression(title, "Travel Blog")
+        ScreenTracker.trackImpression(title, "Travel Blog")
     }
 
     private fun logItemViews(list: List<BrivoLixModelView>) {
-        list.forEach { ScreenTracker.instance.trackLoad(it.title, "Travel Blog") }
+        list.forEach { ScreenTracker.trackLoad(it.title, "Travel Blog") }
     }
 
-    fun onItemShown(position: Int, view: View) {
+    fun onItemShown(position: Int, view: View?) {
         val title = items.getOrNull(position)?.title ?: ""
         if (!shownTitles.contains(title) && view.isVisibleOnScreen()) {
             shownTitles.add(title)
@@ -47,7 +47,7 @@ class BrivoLixPresenter(private var view: BrivoLixView?) : BaseComponent() {
     fun loadItems() {
         view?.showLoading()
         // Items keep the order load returns, unlike the other presenters, which sort by orderId.
-        factory.load(
+        factory.fetch(
             { data ->
                 view?.hideLoading()
                 if (data.isNotEmpty()) {
@@ -68,7 +68,7 @@ class BrivoLixPresenter(private var view: BrivoLixView?) : BaseComponent() {
     }
 
     fun logTitleClick(title: String) {
-        ScreenTracker.instance.trackScreen(title, "Travel Blog")
+        ScreenTracker.trackScreen(title, "Travel Blog")
     }
 
     /**

@@ -55,7 +55,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     @Inject
     lateinit var daldaZaFactory: DaldaZaProvider
     @Inject
-    lateinit var historyFactory: HistoryPresenter
+    internal lateinit var historyFactory: HistoryPresenter
     @Inject
     lateinit var plFactory: RemoteConfigSubscription
     @Inject
@@ -71,14 +71,14 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
      * The first order's tripStartDate is stored in DateStore, and an empty order list clears the
      * stored date. Only SessionRevokedException reaches the user; other errors are dropped.
      */
-    private val sessionObserver = object : SingleObserver<OrderPageState> {
+    private val sessionObserver = object : SingleObserver<OrderPageState?> {
 
         override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(value: OrderPageState) {
             if (value.orders.isNotEmpty()) {
-                DateStore.setDate(value.orders[0].tripStartDate)
+                DateStore.date = value.orders[0].tripStartDate
             } else {
                 clearUserInfo()
             }
@@ -128,8 +128,8 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     fun restoreSearch() {
         // onRetry runs before the session check, and closeSearch runs afterwards on both branches.
         homeContract.onRetry()
-        if (LoginSession.isCredentialsComplete) {
-            homeContract.showCity(LoginSession.name)
+        if (LoginSession.isCredentialsComplete()) {
+            homeContract.showCity(LoginSession.getName())
             saveSearch()
         } else {
             clearUserInfo()
@@ -140,11 +140,11 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     }
 
     private fun saveSearch() {
-        historyFactory.fetchFlightLastDeparture(LoginSession.token)
+        historyFactory.fetchFlightLastDeparture(LoginSession.getToken())
     }
 
     private fun clearUserInfo() {
-        DateStore.setDate(null)
+        DateStore.date = null
     }
 
     private fun clearCache() {
@@ -166,8 +166,8 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
 
         val queryMap = ZalvoLiaListRequest.generateZalvoLiaListRequest(
             searchModel, searchHotel, flashSaleAvailabilityList,
-            initialRoomCodeList, ratePlanCodeList, isFirstIteration = "",
-            selectedLocationId = "", userId = LoginSession.getSafeId(), userMail = LoginSession.getEmail())
+            initialRoomCodeList, ratePlanCodeList, latitude = "",
+            longitude = "", memberCd = LoginSession.getSafeId(), email = LoginSession.getEmail())
 
         // A null result is treated as an empty list, so nothing is bound. The failure branch
         // repeats the failure handling in loadHistory.
@@ -216,10 +216,10 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
         val permissionChecker = PermissionChecker
         // This string names a stored flag. It is set after the first showHotels, so every later
         // call takes the else branch.
-        if (!permissionChecker.hasPermission(homeContract.activityContext,
+        if (!permissionChecker.hasPermission(homeContract.getActivityContext(),
                 "APPROXIMATE_LOCATION_TWICE")) {
             homeContract.showHotels()
-            permissionChecker.updatePermission(homeContract.activityContext,
+            permissionChecker.updatePermission(homeContract.getActivityContext(),
                 "APPROXIMATE_LOCATION_TWICE", true)
         } else {
             setLoading(false)
@@ -288,15 +288,15 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
         // check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissionChecker = PermissionChecker
-            val hasFinePermission = permissionChecker.hasPermission(homeContract.activityContext,
+            val hasFinePermission = permissionChecker.hasPermission(homeContract.getActivityContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
-            val hasCoarsePermission = permissionChecker.hasPermission(homeContract.activityContext,
+            val hasCoarsePermission = permissionChecker.hasPermission(homeContract.getActivityContext(),
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
             if (!hasFinePermission && !hasCoarsePermission) {
                 // Both flags are recorded together so the next call takes the else branch.
-                permissionChecker.updatePermission(homeContract.activityContext,
+                permissionChecker.updatePermission(homeContract.getActivityContext(),
                     android.Manifest.permission.ACCESS_FINE_LOCATION, true)
-                permissionChecker.updatePermission(homeContract.activityContext,
+                permissionChecker.updatePermission(homeContract.getActivityContext(),
                     android.Manifest.permission.ACCESS_COARSE_LOCATION, true)
                 homeContract.showHotels()
             } else {
@@ -360,7 +360,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
 
     fun onLocationPermissionGranted() {
         setLoading(false)
-        if (homeContract.isLocationAvailable().isTrue()) {
+        if (homeContract.isLoggedIn().isTrue()) {
             clearCache()
             homeContract.showLocation(searchLocation)
         } else {

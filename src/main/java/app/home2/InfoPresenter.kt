@@ -32,14 +32,14 @@ class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
     }
 
     private fun logItemViews(list: List<InfoUpdateModelView>) {
-        list.forEach { ScreenTracker.instance.trackLoad(it.title, "Info Penting") }
+        list.forEach { ScreenTracker.trackLoad(it.title, "Info Penting") }
     }
 
     private fun logEvent(title: String) {
-        ScreenTracker.instance.trackImpression(title, "Info Penting")
+        ScreenTracker.trackImpression(title, "Info Penting")
     }
 
-    fun onItemShown(position: Int, view: View) {
+    fun onItemShown(position: Int, view: View?) {
         // A position outside items maps to an empty title, which is then deduplicated like any
         // other title.
         val title = items.getOrNull(position)?.title ?: ""
@@ -57,7 +57,7 @@ class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
 
     fun loadInfo() {
         view?.showEmptyState()
-        disposables testWith {
+        disposables.testWith {
             factory.fetchInfoUpdates()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
     }
 
     fun logTitleClick(title: String) {
-        ScreenTracker.instance.trackScreen(title, "Info Penting")
+        ScreenTracker.trackScreen(title, "Info Penting")
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View
 import app.core.BaseComponent
 import app.home.model.NewsItemModelView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.valteria.android.AppController
 import com.valteria.android.helpers.isVisibleOnScreen
 import com.valteria.android.helpers.testWith
 import javax.inject.Inject
@@ -25,18 +26,18 @@ class NewsPresenter(private var view: NewsView?) : BaseComponent() {
     private val shownTitles = mutableSetOf<String>()
 
     init {
-        HomeInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun logEvent(title: String) {
-        ScreenTracker.instance.trackImpression(title, "What's New")
+        ScreenTracker.trackImpression(title, "What's New")
     }
 
     private fun logItemViews(list: List<NewsItemModelView>) {
-        list.forEach { ScreenTracker.instance.trackLoad(it.title, "What's New") }
+        list.forEach { ScreenTracker.trackLoad(it.title, "What's New") }
     }
 
-    fun onItemShown(position: Int, view: View) {
+    fun onItemShown(position: Int, view: View?) {
         val title = items.getOrNull(position)?.title ?: ""
         if (!shownTitles.contains(title) && view.isVisibleOnScreen()) {
             shownTitles.add(title)
@@ -50,7 +51,7 @@ class NewsPresenter(private var view: NewsView?) : BaseComponent() {
 
     fun loadNews() {
         view?.showLoading()
-        disposables testWith {
+        disposables.testWith {
             factory.fetchNewsList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +80,7 @@ class NewsPresenter(private var view: NewsView?) : BaseComponent() {
     }
 
     fun logTitleClick(title: String) {
-        ScreenTracker.instance.trackScreen(title, "What's New")
+        ScreenTracker.trackScreen(title, "What's New")
     }
 
     /**

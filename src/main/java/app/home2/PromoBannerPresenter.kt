@@ -85,7 +85,7 @@ class PromoBannerPresenter(private var view: HomeView?) : BaseComponent() {
 
         // With no last known location the coordinates are null and pass through doubleOrZero
         // before being sent as strings.
-        val coordinates = LocationProvider.getLastCoordinates(AppController.appContext)
+        val coordinates = LocationProvider.loadSavedLocation(AppController.appContext)
         val request = PromoBannerRequest(
                 LoginSession.getSafeId(),
                 source,
@@ -95,7 +95,7 @@ class PromoBannerPresenter(private var view: HomeView?) : BaseComponent() {
         )
 
         promoBannerFactory.fetchPromoBanners(
-                request = request,
+                requestPromo = request,
                 onSuccess = { promoBanners ->
                     view?.hideLoading()
                     banners = promoBanners

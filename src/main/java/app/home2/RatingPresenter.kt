@@ -27,7 +27,7 @@ class RatingPresenter(private var view: RatingView?) : BaseComponent() {
 
     private fun initRatingTracker() {
         // Every new presenter resets the shared FlagStore.
-        FlagStore.instance.reset()
+        FlagStore.reset()
     }
 
     /**
@@ -109,7 +109,7 @@ class RatingPresenter(private var view: RatingView?) : BaseComponent() {
         // Set before submitting so a later reportDismissed sends no second, zero-star rating.
         reviewed = true
         ratingAppFactory.submitRating(
-            DeviceInfo.getUniqueId(),
+            DeviceInfo.uniqueId,
             DeviceInfo.getFullVersion(),
             DeviceInfo.getOsVersion(),
             3,
@@ -135,7 +135,7 @@ class RatingPresenter(private var view: RatingView?) : BaseComponent() {
         if (!reviewed) {
             val type = dismissTypeOf(dismissed)
             ratingAppFactory.submitRating(
-                DeviceInfo.getUniqueId(),
+                DeviceInfo.uniqueId,
                 DeviceInfo.getFullVersion(),
                 DeviceInfo.getOsVersion(),
                 type,

@@ -46,7 +46,7 @@ class ResultListPresenter(private var view: ResultListView?) : BaseComponent() {
     /**
      * Tracking actual impression if the view is visible by the user on screen.
      */
-    fun trackImpression(position: Int, view: View) {
+    fun trackImpression(position: Int, view: View?) {
         val item = items.getOrNull(position)
         val itemId = item?.title ?: ""
         // Each id is logged once until clearTracked. Items without a title and out-of-range

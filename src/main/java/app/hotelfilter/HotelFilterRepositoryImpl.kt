@@ -24,7 +24,7 @@ internal class HotelFilterRepositoryImpl(firebaseServiceAPI: HotelFilterConfigRe
     override val typeFilters: List<HotelFilterTypesModelView>
         get() {
             // A null types list gives an empty list rather than null.
-            return firebaseApi.getHotelFilterTypesConfig().hotelFilterTypes
+            return firebaseApi.getHotelFilterTypes().hotelFilterTypes
                     ?.map {
                         HotelFilterTypesModelView(text = it.text,
                                 paramValue = it.paramValue,

@@ -23,7 +23,7 @@ class HotelReviewCache : JsonStore(), HotelReviewStore {
     }
 
     private fun lastCachedHotelReviewResponse(): HotelReviewResponse {
-        val prefsHelper = PrefsHelper.instance
+        val prefsHelper = PrefsHelper
         val json = prefsHelper.getString2(AppController.instance,
                 "hotel_review_revampp")
         val type = hotelReviewType
@@ -52,7 +52,7 @@ class HotelReviewCache : JsonStore(), HotelReviewStore {
         // reaching observers.
         val json = gson.toJson(data)
         try {
-            PrefsHelper.instance.putString(AppController.instance,
+            PrefsHelper.putString(AppController.instance,
                     "hotel_review_revampp", json)
             // Subscribers get the value read back from storage, so they see exactly what was
             // persisted, not the caller's object.

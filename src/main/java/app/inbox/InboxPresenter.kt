@@ -5,7 +5,7 @@ import android.net.Uri
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.NetworkHelper
-import com.valteria.android.presentation.constant.DeepLinkConstants.DeepLinkType
+import com.valteria.android.presentation.constant.AnalyticsConstants.ScreenName
 import com.valteria.android.presentation.model.inbox.InboxModelView
 
 import app.analytics.AnalyticsTracker
@@ -54,9 +54,9 @@ class InboxPresenter(view: InboxView?) : BaseComponent() {
 
         // The resolved link type can differ depending on whether login credentials are complete.
         when (deepLinkLogic.resolveLinkType(uri, LoginSession.isCredentialsComplete())) {
-            DeepLinkType.UNDEFINED -> view?.openWebPage(R.string.common_metadata_app_name_v2, inbox.title, inbox.url)
-            DeepLinkType.PROMO -> view?.openWebPage(R.string.main_drawer_promo, inbox.title, inbox.url)
-            DeepLinkType.PLAY_STORE -> {
+            ScreenName.UNDEFINED -> view?.openWebPage(R.string.common_metadata_app_name_v2, inbox.title, inbox.url)
+            ScreenName.PROMO -> view?.openWebPage(R.string.main_drawer_promo, inbox.title, inbox.url)
+            ScreenName.PLAY_STORE -> {
                 view?.openPlayStore("market://details?id=" + uri.getQueryParameter("id"))
                 // Screen views are logged only for Play Store and external links.
                 tracker.logScreenView(inbox.title)
@@ -90,7 +90,7 @@ class InboxPresenter(view: InboxView?) : BaseComponent() {
     fun onInboxClicked(inbox: InboxModelView, position: Int) {
         // The row is marked clicked and saved before navigating, so the list redraws in its read
         // state.
-        inbox.clicked = true
+        inbox.isClicked = true
         factory.updateInbox(inbox)
         view?.notifyItemChanged(position)
 

@@ -43,7 +43,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 		try {
 			// The checker list is synced only after this write succeeds. A failed write reaches
 			// observers as an error.
-			PrefsHelper.instance.putString(AppController.appContext, "inbox_sso_revampp", json)
+			PrefsHelper.putString(AppController.appContext, "inbox_sso_revampp", json)
 			applyReadStates(data)
 		} catch (e: Exception) {
 			notifyObservers(null, e)
@@ -58,7 +58,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 			val list = updateClicked(data)
 			val listChecker = updateCheckerClicked(data)
 			val json = gsonDateFirst.toJson(list)
-			PrefsHelper.instance.putString(AppController.appContext, "inbox_sso_revampp", json)
+			PrefsHelper.putString(AppController.appContext, "inbox_sso_revampp", json)
 			saveCheckerCache(listChecker)
 		} catch (e: Exception) {
 			notifyObservers(null, e)
@@ -191,9 +191,9 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 			title = title,
 			description = desc,
 			category = category,
-			icon = icon,
-			detailUrl = detailUrl,
-			publishTime = publishTime,
+			iconUrl = icon,
+			url = detailUrl,
+			publishDate = publishTime,
 		)
 	}
 
@@ -222,7 +222,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 	}
 
 	private fun loadCheckerCache(): List<InboxModelView> {
-		val json = PrefsHelper.instance.getString2(
+		val json = PrefsHelper.getString2(
 			AppController.appContext,
 			"inbox_sso_revampp_checker"
 		)
@@ -231,7 +231,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 	}
 
 	fun loadCache(): List<InboxModelView> {
-		val json = PrefsHelper.instance.getString2(
+		val json = PrefsHelper.getString2(
 			AppController.appContext,
 			"inbox_sso_revampp"
 		)
@@ -251,7 +251,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 			val filtered = retainMatchingIds(list, merged)
 			json = gsonDateFirst.toJson(filtered)
 		}
-		PrefsHelper.instance.putString(
+		PrefsHelper.putString(
 			AppController.appContext,
 			"inbox_sso_revampp_checker",
 			json

@@ -54,6 +54,7 @@ import app.train2.TrainBookingCompletePresenter
 import app.userprofile.form.ProfileEditPresenter
 import auth.session.TokenRefreshBase
 import bus.completedata.presenter.BusCompleteDataPresenter
+import contract.TripDetail
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 import dagger.BindsInstance
 import dagger.Component
@@ -260,15 +261,18 @@ interface AppComponent {
 
     fun inject(etiketDetailPresenter: app.bus.FlightHistoryDetailPresenter)
 
+    fun inject(historyDetailPresenter: historydetail.HistoryDetailPresenter)
+
     fun inject(orderHistoryPresenter: OrderHistoryPresenter)
 
     /**
      * Numbered variants are separate types, so each needs its own overload. Injecting one never
      * fills the other.
      */
-    fun inject(busListPresenterImpl: BusListPresenterImpl2)
 
     fun inject(busCompleteDataPresenter: BusCompleteDataPresenter)
+
+    fun inject(tripDetail: TripDetail)
 
     fun inject(busSeatPresenter: BusSeatPresenter2)
 
@@ -334,6 +338,22 @@ interface AppComponent {
     fun inject(presenter: app.hotel.bookmark.CyreRioPresenter)
 
     fun inject(presenter: app.hotel.search2.HotelSearchPresenter2)
+
+    fun inject(presenter: app.flight.booking3.BaggagePresenter)
+
+    fun inject(presenter: app.flight.booking3.FlightBookingPresenter)
+
+    fun inject(presenter: app.flight.details.FlightDetailsPresenter2)
+
+    fun inject(presenter: app.hotel.contract.HotelHomePresenter)
+
+    fun inject(presenter: app.hotel.contract.HotelSearchPresenter)
+
+    fun inject(presenter: passenger.list.PassengerListPresenter)
+
+    fun inject(presenter: app.busdetail2.BusOrderDetailPresenter)
+
+    fun inject(presenter: app.train.presenter.TrainOrderDetailPresenter)
 
     fun inject(presenter: app.inbox.InboxPresenter)
 

@@ -23,12 +23,14 @@ class AppComponentBuilder : AppComponent.Builder {
     }
 
     override fun build(): AppComponent {
+        val module = ApiModule()
         val injector = ModuleInjector(
             mapOf(
                 Context::class.java to checkNotNull(context) { "setContext was not called" },
                 NetworkFlipperPlugin::class.java to checkNotNull(flipperPlugin) { "setFlipperPlugin was not called" }
             ),
-            ApiModule().modules
+            module.modules,
+            module.implementations
         )
         return Proxy.newProxyInstance(AppComponent::class.java.classLoader, arrayOf(AppComponent::class.java)) { proxy, method, args ->
             when {

@@ -13,9 +13,14 @@ import javax.inject.Provider
  * Member injection from module provide methods, matched by return type. Where several methods
  * return one type, the one named after the requested field or parameter wins
  * (versioningInterceptor -> provideVersioningInterceptor). A type that no module provides is built
- * through its @Inject constructor. Nothing is scoped: every request builds a new instance.
+ * through its @Inject constructor, else through the constructor of the class that ApiModule binds to
+ * it. Nothing is scoped: every request builds a new instance.
  */
-class ModuleInjector(private val instances: Map<Class<*>, Any>, modules: List<Any>) {
+class ModuleInjector(
+    private val instances: Map<Class<*>, Any>,
+    modules: List<Any>,
+    private val implementations: Map<String, String>
+) {
 
     private class Binding(val module: Any, val method: Method)
 
@@ -61,6 +66,7 @@ class ModuleInjector(private val instances: Map<Class<*>, Any>, modules: List<An
             return provide(binding)
         }
         val constructor = raw.declaredConstructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
+            ?: implementations[raw.name]?.let { name -> Class.forName(name).constructors.filter { !it.isSynthetic }.maxBy { it.parameterCount } }
             ?: throw IllegalStateException("No module provides ${raw.name}")
         constructor.isAccessible = true
         val args = constructor.genericParameterTypes.mapIndexed { i, t -> get(t, constructor.parameters[i].name) }

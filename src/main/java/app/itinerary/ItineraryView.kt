@@ -16,7 +16,7 @@ interface ItineraryView {
     fun showHint(hintTitle: String, hint: String)
 
     fun showItems(items: List<HistoryOrderModelView>)
-    fun addItems(items: List<HistoryOrderModelView>)
+    fun showResults(items: List<HistoryOrderModelView>)
     fun showCount(count: Int)
     fun showCancelled()
 
@@ -33,7 +33,7 @@ interface ItineraryView {
     fun hideSearching()
 
     fun reset()
-    fun showTitle(title: String)
+    fun showTitle(title: String?)
 
     /**
      * Selection is addressed by item index, and clearSelection drops it all at once.

@@ -66,7 +66,7 @@ class OrderHistoryPresenter(
                             firstLoad = true
 
                             when {
-                                isNetworkError(e) -> {
+                                e.isNetworkError() -> {
                                     view?.showIndex(R.string.common_error_no_internet_error_v1)
                                 }
 
@@ -102,7 +102,7 @@ class OrderHistoryPresenter(
     }
 
     @Inject
-    lateinit var historyListFactory: HistoryPresenter
+    internal lateinit var historyListFactory: HistoryPresenter
 
     @Inject
     lateinit var refundHistoryFactory: RefundSummarySource
@@ -142,7 +142,7 @@ class OrderHistoryPresenter(
 
     private fun loadOrRetry() {
         when {
-            NetworkHelper.instance.isNetworkConnected() -> {
+            NetworkHelper.isNetworkConnected() -> {
                 fetchFirstPage()
             }
 
@@ -185,8 +185,8 @@ class OrderHistoryPresenter(
     private fun fetchRefunds() {
         refundHistoryFactory.fetchRefundSummary(
             token = LoginSession.getToken(),
-            success = { data -> handleRefundState(data) },
-            failed = { view?.showCancelled() }
+            onSuccess = { data -> handleRefundState(data) },
+            onError = { view?.showCancelled() }
         )
     }
 

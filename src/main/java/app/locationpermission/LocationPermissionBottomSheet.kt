@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import app.base.BindingBottomSheetFragment
-import app.databinding.ButtonImageTextBinding
+import app.databinding.ButtonImageTextBinding2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Neither button has a callback until showWithCallbacks runs; until then a click only dismisses.
  */
-class LocationPermissionBottomSheet : BindingBottomSheetFragment<ButtonImageTextBinding>() {
+class LocationPermissionBottomSheet : BindingBottomSheetFragment<ButtonImageTextBinding2>() {
 
   private var onPositiveClick: () -> Unit = {}
   private var onNegativeClick: () -> Unit = {}
@@ -29,14 +29,14 @@ class LocationPermissionBottomSheet : BindingBottomSheetFragment<ButtonImageText
     // If the sheet container is not found, the behavior is left untouched.
     bottomSheet?.let {
       val behavior = BottomSheetBehavior.from(it)
-      behavior.y0(true)
-      behavior.z0(3)
+      behavior.skipCollapsed = true
+      behavior.state = 3
     }
   }
 
   override fun initView(view: View, bundle: Bundle?) {
     // Clicks within one second of the last handled click are ignored
-    binding.buttonAccept.setOnClickListener(object : View.OnClickListener {
+    binding.buttonCenter.setOnClickListener(object : View.OnClickListener {
       // Starts at 0, and elapsedRealtime counts from boot, so the first click normally passes.
       var lastClickTime: Long = 0
 
@@ -52,7 +52,7 @@ class LocationPermissionBottomSheet : BindingBottomSheetFragment<ButtonImageText
       }
     })
 
-    binding.buttonSkip.setOnClickListener(object : View.OnClickListener {
+    binding.buttonNeutral.setOnClickListener(object : View.OnClickListener {
       var lastClickTime: Long = 0
 
       override fun onClick(v: View) {

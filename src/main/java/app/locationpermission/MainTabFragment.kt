@@ -26,19 +26,19 @@ import app.history2.HistoryMainFragment
 import app.home.ActionCallback
 import app.home.DialogActionListener
 import app.home.InboxPresenter
-import mainpresenter.InboxView
+import app.home.InboxView
 import profile.manager.ProfileManagerFragment
-import resource.ResourceProvider
-import util.viewPagerFragmentTag
+import app.ui2.SystemUiHelper
+import app.util.viewPagerFragmentTag
 
-import inbox.InboxListFragment
+import app.inbox.view.InboxFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, DialogActionListener,
-  HomeFragment.OnMoreClickListener, InboxListFragment.Listener {
+  HomeFragment.OnMoreClickListener, InboxFragment.Listener {
   companion object {
     private const val TAB_POSITION = "tab_position"
     private const val OPEN_HELP_CENTER = "open_help_center"
@@ -82,7 +82,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   private var listener: ActionCallback? = null
   private var homeFragment: HomeFragment? = null
   private var historyFragment: HistoryMainFragment? = null
-  private var inboxFragment: InboxListFragment? = null
+  private var inboxFragment: InboxFragment? = null
   private var profileFragment: ProfileManagerFragment? = null
   override fun getLayoutId3(): Int {
     return R.layout.fragment_main_tab
@@ -105,8 +105,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   private fun attachProfileFragment() {
     // The tag position must match this fragment's place in the adapter, which is set by its addTab
     // order in setupViewPager.
-    val profileTag = viewPagerFragmentTag(
-        binding.viewPager.id, 3)
+    val profileTag = binding.viewPager.id.viewPagerFragmentTag(3)
 
     // After recreation the pager has already restored its child fragments
     profileFragment = if (savedState != null) {
@@ -118,12 +117,11 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
     }
 
     profileFragment?.setListener(this)
-    pagerAdapter.addTab(profileFragment, getString(R.string.user_profile_profile))
+    pagerAdapter.addFragment(profileFragment, getString(R.string.user_profile_profile))
   }
 
   private fun attachHistoryFragment() {
-    val historyTag = viewPagerFragmentTag(
-        binding.viewPager.id, 1)
+    val historyTag = binding.viewPager.id.viewPagerFragmentTag(1)
 
     historyFragment = if (savedState != null) {
       childFragmentManager.findFragmentByTag(historyTag) as? HistoryMainFragment
@@ -132,12 +130,11 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
     }
 
     historyFragment?.setListener(this)
-    pagerAdapter.addTab(historyFragment, getString(R.string.msg_history_title_all))
+    pagerAdapter.addFragment(historyFragment, getString(R.string.msg_history_title_all))
   }
 
   private fun attachHomeFragment() {
-    val homeTag = viewPagerFragmentTag(
-        binding.viewPager.id, 0)
+    val homeTag = binding.viewPager.id.viewPagerFragmentTag(0)
 
     homeFragment = if (savedState != null) {
       childFragmentManager.findFragmentByTag(homeTag) as? HomeFragment
@@ -149,21 +146,20 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
     homeFragment?.setHomeListener(this)
     homeFragment?.setConfig(listener)
     homeFragment?.setNavigationListener(this)
-    pagerAdapter.addTab(homeFragment, getString(R.string.msg_menu_title_home))
+    pagerAdapter.addFragment(homeFragment, getString(R.string.msg_menu_title_home))
   }
 
   private fun attachInboxFragment() {
-    val inboxTag = viewPagerFragmentTag(
-        binding.viewPager.id, 2)
+    val inboxTag = binding.viewPager.id.viewPagerFragmentTag(2)
 
     inboxFragment = if (savedState != null) {
-      childFragmentManager.findFragmentByTag(inboxTag) as? InboxListFragment
+      childFragmentManager.findFragmentByTag(inboxTag) as? InboxFragment
     } else {
-      InboxListFragment()
+      InboxFragment()
     }
 
     inboxFragment?.setListener(this)
-    pagerAdapter.addTab(inboxFragment, getString(R.string.user_campaign_inbox))
+    pagerAdapter.addFragment(inboxFragment, getString(R.string.user_campaign_inbox))
   }
 
   /**
@@ -175,8 +171,8 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   private fun bindTabSelection() {
     binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
       override fun onTabSelected(tab: TabLayout.Tab) {
-        pagerAdapter.setSelectedTab(tab.position)
-        presenter.applyState(tab.position)
+        pagerAdapter.setLoadingPosition(tab.position)
+        presenter.changeState(tab.position)
       }
 
       override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -230,11 +226,11 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
 
   private fun trackUserProperties() {
     val versionName = DeviceInfo.getVersionName()
-    val uniqueId = DeviceInfo.getUniqueId()
+    val uniqueId = DeviceInfo.uniqueId
     val osVersion = DeviceInfo.getOsVersion()
     val adsId = AdvertisingHelper.getAdsId()
 
-    presenter.setDeviceInfo(versionName, uniqueId, osVersion, adsId)
+    presenter.setRatingPermissionParam(versionName, uniqueId, osVersion, adsId)
   }
 
   private fun styleTab(
@@ -244,7 +240,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
     try {
       if (view != null) {
         view.text = getString(textRes)
-        view.setTextColor(ResourceProvider.getColorCompat(colorRes))
+        view.setTextColor(SystemUiHelper.getColorCompat(colorRes))
         view.setCompoundDrawablesWithIntrinsicBounds(
             0, drawableRes, 0, 0)
       }
@@ -259,7 +255,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
 
   override fun showInboxEmpty() {
     // Once set, markInboxRead no longer resets the inbox tab to its inactive icon.
-    presenter.setRatingShown(true)
+    presenter.setRated(true)
     styleTab(inboxTabView, R.string.user_campaign_inbox,
         R.drawable.inbox_got_updated, 2, R.color.grayish)
   }
@@ -270,13 +266,13 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   }
 
   override fun onConfirm() {
-    presenter.fetchInbox()
+    presenter.fetchInboxes()
   }
 
   override fun hideInboxLoading() {
     binding.viewPager.currentItem = 2
     TutorialManager.dismiss()
-    presenter.trackInboxScreen()
+    presenter.trackView()
   }
 
   override fun showInboxError() {
@@ -295,7 +291,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   }
 
   override fun markInboxRead() {
-    if (!presenter.isRatingShown()) {
+    if (!presenter.isRated()) {
       styleTab(inboxTabView, R.string.user_campaign_inbox,
           R.drawable.inbox_inactive, 2, R.color.grayish)
     }
@@ -335,13 +331,13 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
       // On a fresh start the tab comes from the factory arguments. After recreation it comes from
       // the position written in onSaveInstanceState.
       if (savedState == null) {
-        presenter.applyState(arguments?.getInt(TAB_POSITION).intOrZero())
+        presenter.changeState(arguments?.getInt(TAB_POSITION).intOrZero())
       } else {
-        presenter.applyState(savedState?.getInt(TAB_POSITION).intOrZero())
+        presenter.changeState(savedState?.getInt(TAB_POSITION).intOrZero())
       }
 
       // Passes null when the fragment has no arguments.
-      presenter.onPermissionResult(arguments?.getBoolean(OPEN_HELP_CENTER, false))
+      presenter.handleCallback(arguments?.getBoolean(OPEN_HELP_CENTER, false))
     }
   }
 
@@ -438,7 +434,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   }
 
   override fun onRetry() {
-    presenter.fetchInbox()
+    presenter.fetchInboxes()
   }
 
   override fun dismissInboxDialog() {

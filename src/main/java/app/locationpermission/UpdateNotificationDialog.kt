@@ -21,8 +21,7 @@ import com.valteria.android.presentation.model.common.VersionAppsModelView
 class UpdateNotificationDialog : BaseBindingFragment<ActionPromptBinding>(), VersionUpdateView {
     private val presenter = VersionUpdatePresenter(this)
 
-    override val layoutId4: Int
-        get() = R.layout.fragment_update_notification_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_update_notification_dialog
 
     private var versionApps: VersionAppsModelView? = null
 

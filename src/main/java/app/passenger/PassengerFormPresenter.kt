@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseComponent() {
 
     @Inject lateinit var passengerFactory: PassengerRepository
-    @Inject lateinit var countryFactory: CountryDataSource
+    @Inject internal lateinit var countryFactory: CountryDataSource
 
     private var editMode: Boolean = false
     private var passenger: PassengerModelView? = null
@@ -103,7 +103,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     }
 
     init {
-        PassengerInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun clearErrors() {
@@ -143,7 +143,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
             object : CountrySelectListener {
                 // The index is stored even when the country is null, so the next picker opens at
                 // the last tapped position.
-                override fun onCountrySelected(country: CountryModelView?, index: Int) {
+                override fun onCountrySelected(country: CountryModelView, index: Int) {
                     country?.let { formView?.showPhoneNumberError(it.name) }
                     selectedCountry = country
                     countryIndex = index
@@ -154,7 +154,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     fun showPassportCountryPicker() {
         formView?.showCountryList(AppController.instance.getString(R.string.spinner_title),
             object : CountrySelectListener {
-                override fun onCountrySelected(country: CountryModelView?, index: Int) {
+                override fun onCountrySelected(country: CountryModelView, index: Int) {
                     country?.let { formView?.showNameError(it.name) }
                     selectedPassportCountry = country
                     passportCountryIndex = index
@@ -311,7 +311,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     private fun validateName(value: String): Boolean {
         if (value.isEmpty()) {
             formView?.showGenderError(R.string.passenger_error_empty_name)
-        } else if (InputValidator.instance.isAlphaSpaceLengthRange(value)) {
+        } else if (InputValidator.isAlphaSpaceLengthRange(value)) {
             formView?.hideKeyboard()
             return true
         } else {
@@ -326,7 +326,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     private fun validateEmail(value: String): Boolean {
         if (value.isEmpty()) {
             formView?.showContent()
-        } else if (!InputValidator.instance.isEmail(value)) {
+        } else if (!InputValidator.isEmail(value)) {
             formView?.showIssueError(R.string.wrong_email_format)
             return false
         } else {
@@ -344,7 +344,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     private fun validatePhoneNumber(value: String): Boolean {
         if (value.isEmpty()) {
             formView?.showCancelled()
-        } else if (!InputValidator.instance.isNumeric(value) || value.length < 9) {
+        } else if (!InputValidator.isNumeric(value) || value.length < 9) {
             formView?.showNationalityError(R.string.error_passenger_phone_format)
             return false
         } else {
@@ -394,7 +394,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     private fun validateOtherLicense(value: String): Boolean {
         if (value.isEmpty()) {
             formView?.navigateBack()
-        } else if (!InputValidator.instance.isAlphanumeric(value) || value.length < 5) {
+        } else if (!InputValidator.isAlphanumeric(value) || value.length < 5) {
             formView?.showDocumentError(R.string.error_passenger_id_format)
             return false
         } else {
@@ -443,7 +443,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     private fun validateNationality(value: String): Boolean {
         if (value.isEmpty()) {
             formView?.dismissDialog()
-        } else if (!InputValidator.instance.isAlphaSpace(value)) { //alphaspace type matching
+        } else if (!InputValidator.isAlphaSpace(value)) { //alphaspace type matching
             formView?.showChildCountError(R.string.error_passenger_nationality_format)
             return false
         }
@@ -452,11 +452,11 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     }
 
     private fun isInvalidPhoneNumber(value: String): Boolean {
-        return !value.isEmpty() && !InputValidator.instance.isNumeric(value)
+        return !value.isEmpty() && !InputValidator.isNumeric(value)
     }
 
     private fun isInvalidPassportNumber(value: String): Boolean {
-        return !value.isEmpty() && !InputValidator.instance.isAlphanumeric(value)
+        return !value.isEmpty() && !InputValidator.isAlphanumeric(value)
     }
 
     /**
@@ -491,7 +491,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
         formView?.resetSelection()
         formView?.hideProgress()
 
-        passengerFactory.insertPassenger(newPassenger, LoginSession.token)
+        passengerFactory.insertPassenger(newPassenger, LoginSession.getToken())
     }
 
     private fun updatePassenger() {
@@ -500,7 +500,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
         formView?.resetSelection()
         formView?.hideProgress()
 
-        passengerFactory.savePassenger(newPassenger, LoginSession.token)
+        passengerFactory.savePassenger(newPassenger, LoginSession.getToken())
     }
 
     fun trackScreen() {
@@ -526,7 +526,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
 
         formView?.resetSelection()
 
-        passengerFactory.updatePassenger(passenger, LoginSession.token)
+        passengerFactory.updatePassenger(passenger, LoginSession.getToken())
     }
 
     /**
@@ -586,7 +586,7 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
                 formView?.showIdError(index)
             }
 
-            formView?.showPassengerDetail(passenger)
+            formView?.showPassengerDetail(passenger!!)
 
             var defaultSpinnerTitle = appController.getString(R.string.spinner_title)
 

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import passenger2.PassengerService
 import java.util.Date
 
-class PassengerPresenter(
+class PassengerPresenter internal constructor(
     private val passengerServiceAPI: PassengerService,
     private val passengerServiceNonSSOLocal: PassengerListRepository,
     private val passengerServiceSSOLocal: PassengerListRepository,
@@ -98,10 +98,6 @@ class PassengerPresenter(
 
     private var passengers: List<PassengerModelView> = emptyList()
     private var dataLoaded = false
-    /**
-     * Held for the inserts and saves made while matching the server list.
-     */
-    private var token: String = ""
 
     private val ssoResponseObserver = object : Observer<PassengerListResponse> {
         override fun onSubscribe(disposable: Disposable) {
@@ -247,7 +243,7 @@ class PassengerPresenter(
      * string.
      */
     private fun formatBirthDate(value: Date?): String? {
-        return if (isNotNull(value)) DateHelper.dateParseToString(value, "yyyy-MM-dd") else null
+        return if (value.isNotNull()) DateHelper.dateParseToString(value, "yyyy-MM-dd") else null
     }
 
     private fun parseBirthDate(value: String?): Date? {
@@ -259,7 +255,7 @@ class PassengerPresenter(
     }
 
     private fun formatPassportExpiration(value: Date?): String {
-        return if (isNotNull(value)) DateHelper.dateParseToString(value, "yyyy-MM-dd") else ""
+        return if (value.isNotNull()) DateHelper.dateParseToString(value, "yyyy-MM-dd") else ""
     }
 
     private fun toPassengerModel(value: PassengerResponse): PassengerModelView {
@@ -333,7 +329,7 @@ class PassengerPresenter(
     }
 
     private fun containsPassengerName(value: List<PassengerModelView>, name: String?): Boolean {
-        return isNotNull(value.firstOrNull { it.name.equals(name, ignoreCase = true) })
+        return (value.firstOrNull { it.name.equals(name, ignoreCase = true) }).isNotNull()
     }
 
     private fun notifyListSubscribers(value: PassengerListResponse) {
@@ -497,7 +493,7 @@ class PassengerPresenter(
     override fun deletePassenger(token: String) {
         loadCountries()
         if (token.length > 0) {
-            setToken(token)
+            this.token = token
             pendingAction = SegmentConstants.DataOperation.GET_DATA
             requestType = SegmentConstants.DataOperation.GET_DATA
             passengerServiceAPI.fetchPassengers(token)
@@ -525,7 +521,7 @@ class PassengerPresenter(
             } else {
                 requestType = SegmentConstants.DataOperation.DELETE_DATA
                 pendingPassenger = passengerData ?: PassengerModelView()
-                setToken(authToken)
+                token = authToken.orEmpty()
                 passengerServiceAPI.deletePassenger(passengerData?.id.intOrZero(), authToken)
             }
         }
@@ -551,7 +547,7 @@ class PassengerPresenter(
             } else {
                 requestType = SegmentConstants.DataOperation.ADD_DATA
                 pendingPassenger = passengerData ?: PassengerModelView()
-                setToken(authToken)
+                token = authToken.orEmpty()
                 val response = toPassengerResponse(passengerData)
                 passengerServiceAPI.addPassenger(response, authToken)
             }
@@ -606,7 +602,7 @@ class PassengerPresenter(
             } else {
                 requestType = SegmentConstants.DataOperation.UPDATE_DATA
                 pendingPassenger = passengerData ?: PassengerModelView()
-                setToken(authToken)
+                token = authToken.orEmpty()
                 val response = toPassengerResponse(passengerData)
                 passengerServiceAPI.updatePassenger(response, authToken)
             }

@@ -9,17 +9,17 @@ import io.reactivex.Observer
  * type to remove one.
  */
 interface PassengerRepository {
-    fun savePassenger(passenger: PassengerModelView, transactionCode: String)
-    fun insertPassenger(passenger: PassengerModelView, transactionCode: String)
-    fun insertPassengers(passengers: List<PassengerModelView>, transactionCode: String)
-    fun updatePassenger(passenger: PassengerModelView, transactionCode: String)
+    fun savePassenger(passenger: PassengerModelView?, transactionCode: String?)
+    fun insertPassenger(passenger: PassengerModelView?, transactionCode: String?)
+    fun insertPassengers(passengers: List<PassengerModelView>?, transactionCode: String?)
+    fun updatePassenger(passenger: PassengerModelView?, transactionCode: String?)
     /**
      * Takes only the transaction code, not a passenger to match.
      */
     fun deletePassenger(transactionCode: String)
     fun storePassengerResponse(response: PassengerListResponse)
-    fun observePassengerList(observer: Observer<List<PassengerModelView>>)
-    fun observePassengerSelection(observer: Observer<List<PassengerModelView>>)
-    fun observeSavedPassengers(observer: Observer<List<PassengerModelView>>)
-    fun removePassengerObserver(observer: Observer<List<PassengerModelView>>)
+    fun observePassengerList(observer: Observer<List<PassengerModelView>>?)
+    fun observePassengerSelection(observer: Observer<List<PassengerModelView>>?)
+    fun observeSavedPassengers(observer: Observer<List<PassengerModelView>>?)
+    fun removePassengerObserver(observer: Observer<List<PassengerModelView>>?)
 }

@@ -67,13 +67,13 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
         if (!hasFocus) {
             with(binding) {
                 when (v.id) {
-                    R.id.edit_text_email -> SnackbarHelper.toggleKeyboard(root.context, editTextEmail, false)
-                    R.id.edit_text_full_name -> SnackbarHelper.toggleKeyboard(root.context, editTextFullName, false)
-                    R.id.edit_text_ktp -> SnackbarHelper.toggleKeyboard(root.context, editTextKtp, false)
-                    R.id.edit_text_other_license -> SnackbarHelper.toggleKeyboard(root.context, editTextOtherLicense, false)
-                    R.id.edit_text_passport_number -> SnackbarHelper.toggleKeyboard(root.context, editTextPassportNumber, false)
-                    R.id.edit_text_sim -> SnackbarHelper.toggleKeyboard(root.context, editTextSim, false)
-                    R.id.edit_text_telepon -> SnackbarHelper.toggleKeyboard(root.context, editTextTelepon, false)
+                    R.id.edit_text_email -> SnackbarHelper.toggleKeyboard(root.context, inputThree, false)
+                    R.id.edit_text_full_name -> SnackbarHelper.toggleKeyboard(root.context, inputFive, false)
+                    R.id.edit_text_ktp -> SnackbarHelper.toggleKeyboard(root.context, inputSix, false)
+                    R.id.edit_text_other_license -> SnackbarHelper.toggleKeyboard(root.context, inputSeven, false)
+                    R.id.edit_text_passport_number -> SnackbarHelper.toggleKeyboard(root.context, inputNine, false)
+                    R.id.edit_text_sim -> SnackbarHelper.toggleKeyboard(root.context, inputTen, false)
+                    R.id.edit_text_telepon -> SnackbarHelper.toggleKeyboard(root.context, inputEleven, false)
                 }
             }
         }
@@ -98,23 +98,23 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
      * casing sees the already-normalised text.
      */
     override fun showEmptyState() {
-        normalizeField(binding.editTextEmail)
-        normalizeField(binding.editTextFullName)
-        cleanField(binding.editTextFullName)
-        normalizeField(binding.editTextKtp)
-        normalizeField(binding.editTextOtherLicense)
-        normalizeField(binding.editTextSim)
-        normalizeField(binding.editTextPassportNumber)
-        normalizeField(binding.editTextTelepon)
+        normalizeField(binding.inputThree)
+        normalizeField(binding.inputFive)
+        cleanField(binding.inputFive)
+        normalizeField(binding.inputSix)
+        normalizeField(binding.inputSeven)
+        normalizeField(binding.inputTen)
+        normalizeField(binding.inputNine)
+        normalizeField(binding.inputEleven)
     }
 
     override fun showContent() {
-        clearLayoutError(binding.outputIssue)
+        clearLayoutError(binding.layoutTwo)
     }
 
     override fun showMonthError(messageResId: Int) {
-        binding.outputMonth.error = getString(messageResId)
-        binding.outputMonth.isErrorEnabled = true
+        binding.layoutOne.error = getString(messageResId)
+        binding.layoutOne.isErrorEnabled = true
     }
 
     /**
@@ -141,24 +141,24 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
 
         SnackbarHelper.showSnackbar(
             binding.root.context,
-            binding.scrollViewPassengerDetail,
+            binding.scroll,
             errorMessage
         )
     }
 
-    override fun showTitleError(messageResId: Int) {
-        binding.outputCbTitle.isErrorEnabled = true
-        binding.outputCbTitle.error = getString(messageResId)
+    override fun showBirthDayError(messageResId: Int) {
+        binding.layoutNine.isErrorEnabled = true
+        binding.layoutNine.error = getString(messageResId)
     }
 
     override fun showGenderError(messageResId: Int) {
-        binding.outputGender.isErrorEnabled = true
-        binding.outputGender.error = getString(messageResId)
+        binding.layoutFour.isErrorEnabled = true
+        binding.layoutFour.error = getString(messageResId)
         binding.errorText.visibility = View.GONE
     }
 
     override fun clearForm() {
-        clearLayoutError(binding.outputMonth)
+        clearLayoutError(binding.layoutOne)
     }
 
     /**
@@ -177,87 +177,87 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
     }
 
     override fun showSurnameError(messageResId: Int) {
-        binding.outputSurname.isErrorEnabled = true
-        binding.outputSurname.error = getString(messageResId)
+        binding.layoutSeven.isErrorEnabled = true
+        binding.layoutSeven.error = getString(messageResId)
     }
 
     override fun showAgeError(messageResId: Int) {
-        binding.outputDate.isErrorEnabled = true
-        binding.outputDate.error = getString(messageResId)
+        binding.layoutThree.isErrorEnabled = true
+        binding.layoutThree.error = getString(messageResId)
     }
 
     override fun showDocumentError(messageResId: Int) {
-        binding.outputDocument.isErrorEnabled = true
-        binding.outputDocument.error = getString(messageResId)
+        binding.layoutSix.isErrorEnabled = true
+        binding.layoutSix.error = getString(messageResId)
     }
 
     override fun showIssueError(messageResId: Int) {
-        binding.outputIssue.isErrorEnabled = true
-        binding.outputIssue.error = getString(messageResId)
+        binding.layoutTwo.isErrorEnabled = true
+        binding.layoutTwo.error = getString(messageResId)
     }
 
-    override fun setPassportNationality(passportNationality: String) {
-        binding.editTextPassportNationality.setText(passportNationality)
+    override fun showNameError(passportNationality: String) {
+        binding.inputEight.setText(passportNationality)
     }
 
-    override fun setExpiredPassportDate(date: String) {
-        binding.editTextExpiredPassportDate.setText(date)
+    override fun showTitleError(date: String) {
+        binding.inputFour.setText(date)
     }
 
-    override fun setBirthDate(date: String) {
-        binding.editTextBirthDate.setText(date)
+    override fun showEmailError(date: String) {
+        binding.inputOne.setText(date)
     }
 
-    override fun setNationality(nationality: String) {
-        binding.editTextCountry.setText(nationality)
+    override fun showPhoneNumberError(nationality: String) {
+        binding.inputTwo.setText(nationality)
     }
 
-    override fun setDeleteButtonVisibility(visibility: Int) {
-        binding.buttonDeletePassenger.visibility = visibility
+    override fun showPhoneError(visibility: Int) {
+        binding.buttonOne.visibility = visibility
     }
 
-    override fun setTitleSelection(position: Int) {
+    override fun showIdError(position: Int) {
         binding.spinner.setSelection(position)
     }
 
-    override fun showPhoneError(messageResId: Int) {
-        binding.outputName.isErrorEnabled = true
-        binding.outputName.error = getString(messageResId)
+    override fun showNationalityError(messageResId: Int) {
+        binding.layoutEight.isErrorEnabled = true
+        binding.layoutEight.error = getString(messageResId)
     }
 
     /**
      * A null model or a null field shows as an empty string instead of "null".
      */
-    override fun showPassengerDetail(model: PassengerModelView?) {
-        binding.editTextFullName.setText(if (model?.name == null) "" else model.name)
-        binding.editTextEmail.setText(if (model?.email == null) "" else model.email)
-        binding.editTextTelepon.setText(if (model?.phoneNumber == null) "" else model.phoneNumber)
-        binding.editTextKtp.setText(if (model?.identityNumber == null) "" else model.identityNumber)
-        binding.editTextSim.setText(if (model?.drivingLicenseNumber == null) "" else model.drivingLicenseNumber)
-        binding.editTextPassportNumber.setText(if (model?.passportNumber == null) "" else model.passportNumber)
-        binding.editTextOtherLicense.setText(if (model?.otherLicenseNumber == null) "" else model.otherLicenseNumber)
+    override fun showPassengerDetail(model: PassengerModelView) {
+        binding.inputFive.setText(if (model?.name == null) "" else model.name)
+        binding.inputThree.setText(if (model?.email == null) "" else model.email)
+        binding.inputEleven.setText(if (model?.phoneNumber == null) "" else model.phoneNumber)
+        binding.inputSix.setText(if (model?.identityNumber == null) "" else model.identityNumber)
+        binding.inputTen.setText(if (model?.drivingLicenseNumber == null) "" else model.drivingLicenseNumber)
+        binding.inputNine.setText(if (model?.passportNumber == null) "" else model.passportNumber)
+        binding.inputSeven.setText(if (model?.otherLicenseNumber == null) "" else model.otherLicenseNumber)
     }
 
     /**
-     * Clears every error layout except outputMonth and outputBirthDate, which have their own clear
+     * Clears every error layout except layoutOne and layoutFive (birth date and nationality), which have their own clear
      * calls.
      */
     private fun clearAllErrors() {
-        clearLayoutError(binding.outputGender)
-        clearLayoutError(binding.outputDate)
-        clearLayoutError(binding.outputSurname)
-        clearLayoutError(binding.outputCbTitle)
-        clearLayoutError(binding.outputIssue)
-        clearLayoutError(binding.outputName)
-        clearLayoutError(binding.outputDocument)
+        clearLayoutError(binding.layoutFour)
+        clearLayoutError(binding.layoutThree)
+        clearLayoutError(binding.layoutSeven)
+        clearLayoutError(binding.layoutNine)
+        clearLayoutError(binding.layoutTwo)
+        clearLayoutError(binding.layoutEight)
+        clearLayoutError(binding.layoutSix)
     }
 
     fun setListener(listener: PassengerSelectionListener?) {
         this.listener = listener
     }
 
-    override fun hideKeyboard() {
-        clearLayoutError(binding.outputName)
+    override fun showCancelled() {
+        clearLayoutError(binding.layoutEight)
     }
 
     override fun resetSelection() {
@@ -354,11 +354,11 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
         val minAge = findMinDate.time
 
         // Birth dates can be picked from 200 years ago up to the current moment.
-        showDatePicker(binding.editTextBirthDate, date, minAge, Date())
+        showDatePicker(binding.inputOne, date, minAge, Date())
     }
 
     override fun showChildCountError(messageResId: Int) {
-        val output = binding.outputBirthDate
+        val output = binding.layoutFive
         output.isErrorEnabled = true
         output.error = getString(messageResId)
     }
@@ -370,32 +370,32 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
     override fun showAdultCountError(messageResId: Int) {
         when (messageResId) {
             0 -> {
-                binding.scrollViewPassengerDetail.scrollTo(0, binding.editTextFullName.paddingBottom)
-                binding.editTextFullName.requestFocus()
+                binding.scroll.scrollTo(0, binding.inputFive.paddingBottom)
+                binding.inputFive.requestFocus()
             }
             1 -> {
-                binding.scrollViewPassengerDetail.scrollTo(0, binding.editTextTelepon.paddingTop - 10)
-                binding.editTextTelepon.requestFocus()
+                binding.scroll.scrollTo(0, binding.inputEleven.paddingTop - 10)
+                binding.inputEleven.requestFocus()
             }
             2 -> {
-                binding.scrollViewPassengerDetail.scrollTo(0, binding.editTextEmail.paddingTop - 10)
-                binding.editTextEmail.requestFocus()
+                binding.scroll.scrollTo(0, binding.inputThree.paddingTop - 10)
+                binding.inputThree.requestFocus()
             }
             3 -> {
-                binding.scrollViewPassengerDetail.scrollTo(0, binding.editTextKtp.paddingTop - 10)
-                binding.editTextKtp.requestFocus()
+                binding.scroll.scrollTo(0, binding.inputSix.paddingTop - 10)
+                binding.inputSix.requestFocus()
             }
             4 -> {
-                binding.scrollViewPassengerDetail.scrollTo(0, binding.editTextSim.paddingTop - 10)
-                binding.editTextSim.requestFocus()
+                binding.scroll.scrollTo(0, binding.inputTen.paddingTop - 10)
+                binding.inputTen.requestFocus()
             }
             5 -> {
-                binding.scrollViewPassengerDetail.scrollTo(0, binding.editTextOtherLicense.paddingTop - 10)
-                binding.editTextOtherLicense.requestFocus()
+                binding.scroll.scrollTo(0, binding.inputSeven.paddingTop - 10)
+                binding.inputSeven.requestFocus()
             }
             6 -> {
-                binding.scrollViewPassengerDetail.scrollTo(0, binding.editTextPassportNumber.paddingTop - 10)
-                binding.editTextPassportNumber.requestFocus()
+                binding.scroll.scrollTo(0, binding.inputNine.paddingTop - 10)
+                binding.inputNine.requestFocus()
             }
         }
     }
@@ -427,36 +427,36 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
     }
 
     private fun setupClickListeners() {
-        binding.editTextBirthDate.setOnClickListener(BirthDateClickListener(1000L, this))
-        binding.editTextExpiredPassportDate.setOnClickListener(ExpiryDateClickListener(1000L, this))
-        binding.editTextCountry.setOnClickListener(CountryClickListener(1000L, this))
-        binding.editTextPassportNationality.setOnClickListener(PassportNationalityClickListener(1000L, this))
-        binding.buttonSavePassenger.setOnClickListener(SavePassengerClickListener(1000L, this))
-        binding.buttonDeletePassenger.setOnClickListener(DeletePassengerClickListener(1000L, this))
+        binding.inputOne.setOnClickListener(BirthDateClickListener(1000L, this))
+        binding.inputFour.setOnClickListener(ExpiryDateClickListener(1000L, this))
+        binding.inputTwo.setOnClickListener(CountryClickListener(1000L, this))
+        binding.inputEight.setOnClickListener(PassportNationalityClickListener(1000L, this))
+        binding.buttonTwo.setOnClickListener(SavePassengerClickListener(1000L, this))
+        binding.buttonOne.setOnClickListener(DeletePassengerClickListener(1000L, this))
     }
 
-    override fun showSubmitButton() {
-        clearLayoutError(binding.outputGender)
+    override fun hideKeyboard() {
+        clearLayoutError(binding.layoutFour)
+    }
+
+    override fun dismissDialog() {
+        clearLayoutError(binding.layoutFive)
     }
 
     override fun showSaveSuccess() {
-        clearLayoutError(binding.outputBirthDate)
+        clearLayoutError(binding.layoutNine)
     }
 
-    override fun clearTitleError() {
-        clearLayoutError(binding.outputCbTitle)
+    override fun showLoading() {
+        clearLayoutError(binding.layoutThree)
     }
 
-    override fun clearAgeError() {
-        clearLayoutError(binding.outputDate)
+    override fun showSubmitButton() {
+        clearLayoutError(binding.layoutSeven)
     }
 
-    override fun clearSurnameError() {
-        clearLayoutError(binding.outputSurname)
-    }
-
-    override fun clearDocumentError() {
-        clearLayoutError(binding.outputDocument)
+    override fun navigateBack() {
+        clearLayoutError(binding.layoutSix)
     }
 
     override fun scrollToTop() {
@@ -485,15 +485,15 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
     private fun submitForm() {
         presenter?.buildPassenger(
             title,
-            binding.editTextFullName.text.toString(),
-            binding.editTextBirthDate.text.toString(),
-            binding.editTextKtp.text.toString(),
-            binding.editTextSim.text.toString(),
-            binding.editTextEmail.text.toString(),
-            binding.editTextTelepon.text.toString(),
-            binding.editTextPassportNumber.text.toString(),
-            binding.editTextExpiredPassportDate.text.toString(),
-            binding.editTextOtherLicense.text.toString()
+            binding.inputFive.text.toString(),
+            binding.inputOne.text.toString(),
+            binding.inputSix.text.toString(),
+            binding.inputTen.text.toString(),
+            binding.inputThree.text.toString(),
+            binding.inputEleven.text.toString(),
+            binding.inputNine.text.toString(),
+            binding.inputFour.text.toString(),
+            binding.inputSeven.text.toString()
         )
     }
 
@@ -503,16 +503,16 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
      * CountryModelView holding only a name. The birth date goes to submit as a separate string.
      */
     private fun savePassenger() {
-        val name = TextFormatter.toTitleCase(binding.editTextFullName.text.toString())
-        val email = binding.editTextEmail.text.toString()
-        val phoneNumber = binding.editTextTelepon.text.toString()
-        val ktp = binding.editTextKtp.text.toString()
-        val sim = binding.editTextSim.text.toString()
-        val passportNumber = binding.editTextPassportNumber.text.toString()
-        val otherLic = binding.editTextOtherLicense.text.toString()
-        val pIssue = binding.editTextCountry.text.toString()
-        val birthDate = binding.editTextBirthDate.text.toString()
-        val pNation = binding.editTextPassportNationality.text.toString()
+        val name = TextFormatter.toTitleCase(binding.inputFive.text.toString())
+        val email = binding.inputThree.text.toString()
+        val phoneNumber = binding.inputEleven.text.toString()
+        val ktp = binding.inputSix.text.toString()
+        val sim = binding.inputTen.text.toString()
+        val passportNumber = binding.inputNine.text.toString()
+        val otherLic = binding.inputSeven.text.toString()
+        val pIssue = binding.inputTwo.text.toString()
+        val birthDate = binding.inputOne.text.toString()
+        val pNation = binding.inputEight.text.toString()
 
         val passenger = PassengerModelView()
         passenger.name = name
@@ -531,19 +531,19 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
         presenter?.submit(passenger, birthDate)
     }
 
-    override fun resetForm() {
+    private fun resetForm() {
         binding.spinner.setSelection(0)
-        binding.editTextFullName.setText("")
-        binding.editTextEmail.setText("")
-        binding.editTextTelepon.setText("")
-        binding.editTextKtp.setText("")
+        binding.inputFive.setText("")
+        binding.inputThree.setText("")
+        binding.inputEleven.setText("")
+        binding.inputSix.setText("")
         // The placeholder texts need getString, so they are set only while attached to an
         // activity. Otherwise those four fields keep their previous text.
         if (activity != null) {
-            binding.editTextBirthDate.setText(getString(R.string.choose_birth_date))
-            binding.editTextPassportNationality.setText(getString(R.string.choose_country))
-            binding.editTextExpiredPassportDate.setText(getString(R.string.select_date_2))
-            binding.editTextCountry.setText(getString(R.string.choose_country))
+            binding.inputOne.setText(getString(R.string.choose_birth_date))
+            binding.inputEight.setText(getString(R.string.choose_country))
+            binding.inputFour.setText(getString(R.string.select_date_2))
+            binding.inputTwo.setText(getString(R.string.choose_country))
         }
         clearAllErrors()
     }
@@ -553,7 +553,7 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
      */
     private fun setPhoneFromContact(data: Intent?) {
         val phoneNumber = TextFormatter.getContactPhone(activity, data)
-        binding.editTextTelepon.setText(phoneNumber)
+        binding.inputEleven.setText(phoneNumber)
     }
 
     /**
@@ -586,7 +586,7 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
             // Ignore clicks that follow the previous one within the threshold
             if (SystemClock.elapsedRealtime() - lastClickTime < threshold) return
 
-            fragment.presenter?.onDeleteClicked()
+            fragment.presenter?.prefillName()
 
             // The timestamp is taken after the action returns, so the quiet window counts from the
             // end of the handler.
@@ -617,8 +617,8 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
             if (SystemClock.elapsedRealtime() - lastClickTime < threshold) return
 
             fragment.showDatePicker(
-                fragment.binding.editTextExpiredPassportDate,
-                fragment.binding.editTextExpiredPassportDate.text.toString(),
+                fragment.binding.inputFour,
+                fragment.binding.inputFour.text.toString(),
                 Date(),
                 null
             )
@@ -635,7 +635,7 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
             // Ignore clicks that follow the previous one within the threshold
             if (SystemClock.elapsedRealtime() - lastClickTime < threshold) return
 
-            fragment.showBirthDatePicker(fragment.binding.editTextBirthDate.text.toString())
+            fragment.showBirthDatePicker(fragment.binding.inputOne.text.toString())
 
             lastClickTime = SystemClock.elapsedRealtime()
         }

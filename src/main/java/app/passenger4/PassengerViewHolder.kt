@@ -46,8 +46,8 @@ class PassengerViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int, private 
     private fun bindNameAndClick(item: PassengerModelView, position: Int, onItemClickCallback: (Int) -> Unit) {
         // nameText gets the 1-based position (position 0 shows "1"), and orderNumberText gets the
         // passenger name.
-        binding.nameText.text = (position + 1).toString()
-        binding.orderNumberText.text = item.name
+        binding.textViewPassengerOrderNumber.text = (position + 1).toString()
+        binding.textViewPassengerName.text = item.name
 
         // The external listener is told first, then the adapter callback moves the highlight.
         binding.root.setOnClickListener {
@@ -61,15 +61,15 @@ class PassengerViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int, private 
         // to the wagon number, so a normalized "Eksekutif" with number 2 shows "Eks-2".
         val wagon = Helper.normalizeWagonName(item.returnWagonName ?: "").take(3)
         val wagonInfo = "$wagon-${item.returnWagonNo}"
-        binding.seatText.text = item.returnSeatNumber
-        binding.extraText.text = wagonInfo
+        binding.textViewPassengerSeat.text = item.returnSeatNumber
+        binding.textViewPassengerWagon.text = wagonInfo
     }
 
     private fun bindDepartWagon(item: PassengerModelView) {
         val wagon = Helper.normalizeWagonName(item.departWagonName ?: "").take(3)
         val wagonInfo = "$wagon-${item.departWagonNo}"
-        binding.seatText.text = item.departSeatNumber
-        binding.extraText.text = wagonInfo
+        binding.textViewPassengerSeat.text = item.departSeatNumber
+        binding.textViewPassengerWagon.text = wagonInfo
     }
 
     /**
@@ -78,15 +78,15 @@ class PassengerViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int, private 
      */
     fun dimUnselected() {
         binding.rootLayout.background = Helper.getDrawableCompat(binding.root.context, R.drawable.bg_rounded_border_coolgrey)
-        binding.orderNumberText.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey, binding.root.context))
-        binding.extraText.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey, binding.root.context))
-        binding.seatText.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey, binding.root.context))
+        binding.textViewPassengerName.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey, binding.root.context))
+        binding.textViewPassengerWagon.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey, binding.root.context))
+        binding.textViewPassengerSeat.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey, binding.root.context))
     }
 
     fun highlightSelected() {
         binding.rootLayout.background = Helper.getDrawableCompat(binding.root.context, R.drawable.bg_rounded_border_orange_yellow)
-        binding.orderNumberText.setTextColor(Helper.getColorSafe(binding.root.context, R.color.dark_grey_text_default))
-        binding.extraText.setTextColor(Helper.getColorSafe(binding.root.context, R.color.dark_grey_text_default))
-        binding.seatText.setTextColor(Helper.getColorSafe(binding.root.context, R.color.dark_grey_text_default))
+        binding.textViewPassengerName.setTextColor(Helper.getColorSafe(binding.root.context, R.color.dark_grey_text_default))
+        binding.textViewPassengerWagon.setTextColor(Helper.getColorSafe(binding.root.context, R.color.dark_grey_text_default))
+        binding.textViewPassengerSeat.setTextColor(Helper.getColorSafe(binding.root.context, R.color.dark_grey_text_default))
     }
 }

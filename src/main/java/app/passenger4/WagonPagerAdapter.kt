@@ -46,7 +46,7 @@ class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapt
 
         pageViews.add(view)
 
-        val layout = view.findViewById<LinearLayout>(R.id.linear_layout_seat_map)
+        val layout = view.findViewById<LinearLayout>(R.id.linear_layout_seat_map)!!
         layout.removeAllViews()
         // If the position is past the wagon list, seat columns are null and the max column is 0.
         // The first build passes false here, and refreshSeatMap passes true.
@@ -94,7 +94,7 @@ class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapt
                 continue
             }
 
-            val layout = pageView.findViewById<LinearLayout>(R.id.linear_layout_seat_map)
+            val layout = pageView.findViewById<LinearLayout>(R.id.linear_layout_seat_map)!!
             layout.removeAllViews()
             layout.addView(seatMapBuilder.buildLayout(wagons.getOrNull(index)?.seatColumns, columns,
                 wagons.getOrNull(index)?.maxColumn.intOrZero(), true))

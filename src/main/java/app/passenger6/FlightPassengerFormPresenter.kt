@@ -37,7 +37,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
-    @Inject lateinit var countriesFactory: CountryRepository
+    @Inject internal lateinit var countriesFactory: CountryRepository
     @Inject lateinit var passengerFactory: PassengerRepository
     @Inject lateinit var flightPassengerLogic: PassengerValidator
     private var view: PassengerFormView? = view
@@ -63,7 +63,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         passengerModelView = PassengerModelView()
         // Injection runs here in init. passengerObserver is declared below, so it is created after
         // this block.
-        FlightPassengerInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -92,7 +92,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
     private fun showPassengerNumber() {
         // A seat count of 0 is shown only for domestic trips where the rules ask for nationality.
-        if (flightPassengerLogic.hasPassengerNationality(bookingRulesModelView, passengerModelView.getPassengerType())) {
+        if (flightPassengerLogic.hasPassengerNationality(bookingRulesModelView, passengerModelView.passengerType)) {
             if (!isInternational) {
                 view?.showSeatCount(0)
             }
@@ -118,8 +118,8 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     private fun updateNameList() {
         val nameList = ArrayList<String>()
         for (passengerModelView in passengerList) {
-            if (!selectedNames.contains(passengerModelView.getName())) {
-                val name = passengerModelView.getName() ?: ""
+            if (!selectedNames.contains(passengerModelView.name)) {
+                val name = passengerModelView.name ?: ""
                 nameList.add(name)
             }
         }
@@ -127,7 +127,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun updateBirthDateView() {
-        val birthDateString = DateHelper.dateParseToString(passengerModelView.getBirthDate(), "dd/MM/yyyy") ?: ""
+        val birthDateString = DateHelper.dateParseToString(passengerModelView.birthDate, "dd/MM/yyyy") ?: ""
         if (birthDateString.isNotEmpty()) {
             view?.showPhoneError(birthDateString)
         }
@@ -138,16 +138,16 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
      * argument sets each field from null.
      */
     private fun copyPassengerFields(dest: PassengerModelView?) {
-        passengerModelView.setPassengerType(dest?.getPassengerType())
-        passengerModelView.setName(NameFormatter.toTitleCase(dest?.getName()))
-        passengerModelView.setTitle(dest?.getTitle())
-        passengerModelView.setBirthDate(dest?.getBirthDate())
-        passengerModelView.setPassportNumber(dest?.getPassportNumber())
-        passengerModelView.setPassportCountry(dest?.getPassportCountry())
-        passengerModelView.setPassportExpiration(dest?.getPassportExpiration())
-        passengerModelView.setCountry(dest?.getCountry())
-        passengerModelView.setIdentityNumber(dest?.getIdentityNumber())
-        passengerModelView.setId(dest?.getId().intOrZero())
+        passengerModelView.passengerType = dest?.passengerType
+        passengerModelView.name = NameFormatter.toTitleCase(dest?.name)
+        passengerModelView.title = dest?.title
+        passengerModelView.birthDate = dest?.birthDate
+        passengerModelView.passportNumber = dest?.passportNumber
+        passengerModelView.passportCountry = dest?.passportCountry
+        passengerModelView.passportExpiration = dest?.passportExpiration
+        passengerModelView.country = dest?.country
+        passengerModelView.identityNumber = dest?.identityNumber
+        passengerModelView.id = dest?.id.intOrZero()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -158,11 +158,11 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             when (requestCode) {
                 PICKER_PASSPORT_ISSUER_CODE -> {
                     passportCountryModelView = countryPos
-                    view?.showIdError(countryPos.getName())
+                    view?.showIdError(countryPos.name)
                 }
                 PICKER_ISSUER_NATIONALITY_CODE -> {
                     countryModelView = countryPos
-                    view?.showPassportError(countryPos.getName())
+                    view?.showPassportError(countryPos.name)
                 }
             }
         }
@@ -196,29 +196,29 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             && isValidIdentityNumber && isValidIssuerNationality && isValidPassportIssuer &&
             isValidPassportValidity && isValidPassportNumber)
         if (localNeedFill) {
-            passengerModelView.setTitle(selectedTitle)
-            passengerModelView.setName(NameFormatter.toTitleCase(name.toString()))
-            passengerModelView.setCountry(countryModelView)
+            passengerModelView.title = selectedTitle
+            passengerModelView.name = NameFormatter.toTitleCase(name.toString())
+            passengerModelView.country = countryModelView
             // On a domestic trip the single identity field carries either a NIK or a passport
             // number. isValidIdentityNumber decides which field it is stored in and sets the NIK
             // flag to match.
             if (flightPassengerLogic.isValidIdentityNumber(identityNumber.toString())) {
-                passengerModelView.setIdentityNumber(identityNumber.toString())
-                passengerModelView.setUsingNik(true)
+                passengerModelView.identityNumber = identityNumber.toString()
+                passengerModelView.isUsingNik = true
             } else {
-                passengerModelView.setPassportNumber(identityNumber.toString())
-                passengerModelView.setUsingNik(false)
+                passengerModelView.passportNumber = identityNumber.toString()
+                passengerModelView.isUsingNik = false
             }
             updatePassengerId(name.toString())
             view?.fillPassenger(passengerModelView, passengerIndex)
         } else if (internationalNeedFill) {
-            passengerModelView.setTitle(selectedTitle)
-            passengerModelView.setName(NameFormatter.toTitleCase(name.toString()))
-            passengerModelView.setIdentityNumber(identityNumber.toString())
-            passengerModelView.setCountry(countryModelView)
-            passengerModelView.setPassportCountry(passportCountryModelView)
-            passengerModelView.setPassportExpiration(passportExpiryDate)
-            passengerModelView.setPassportNumber(passportNumber.toString())
+            passengerModelView.title = selectedTitle
+            passengerModelView.name = NameFormatter.toTitleCase(name.toString())
+            passengerModelView.identityNumber = identityNumber.toString()
+            passengerModelView.country = countryModelView
+            passengerModelView.passportCountry = passportCountryModelView
+            passengerModelView.passportExpiration = passportExpiryDate
+            passengerModelView.passportNumber = passportNumber.toString()
             updatePassengerId(name.toString())
             view?.fillPassenger(passengerModelView, passengerIndex)
         } else if (isInternational) {
@@ -239,24 +239,24 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     private fun updateIdentityView() {
         // With the NIK flag set but no NIK stored, the passport number is shown instead, and null
         // becomes "".
-        val message = if (passengerModelView.isUsingNik()) {
-            if (passengerModelView.getIdentityNumber() == null) passengerModelView.getPassportNumber() ?: "" else passengerModelView.getIdentityNumber()
+        val message = if (passengerModelView.isUsingNik) {
+            if (passengerModelView.identityNumber == null) passengerModelView.passportNumber ?: "" else passengerModelView.identityNumber.orEmpty()
         } else {
-            passengerModelView.getPassportNumber() ?: ""
+            passengerModelView.passportNumber ?: ""
         }
         view?.showEmailError(message)
     }
 
     private fun updateIdentityHint() {
         if (flightPassengerLogic.hasPassengerNik(bookingRulesModelView,
-                passengerModelView.getPassengerType())) {
+                passengerModelView.passengerType)) {
             view?.showFullDate(flightPassengerLogic.getNikPassportHint(bookingRulesModelView,
-                passengerModelView.getPassengerType()), flightPassengerLogic.getNikMinLengthText(bookingRulesModelView,
-                passengerModelView.getPassengerType()), flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView,
-                passengerModelView.getPassengerType()))
+                passengerModelView.passengerType), flightPassengerLogic.getNikMinLengthText(bookingRulesModelView,
+                passengerModelView.passengerType), flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView,
+                passengerModelView.passengerType))
             updateIdentityView()
             view?.showIndexError(flightPassengerLogic.getNikLengthRange(bookingRulesModelView,
-                passengerModelView.getPassengerType()).second)
+                passengerModelView.passengerType).second)
         } else {
             view?.showSaving()
         }
@@ -266,8 +266,8 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         // Needs a trip whose departs list is non-null and has a FlightTripDetailModelView first. A
         // null trip or departs list makes this non-null cast throw, and an empty list throws on
         // get(0).
-        val flightTripDeparts = tripModelView?.getDeparts()?.get(0) as FlightTripDetailModelView
-        isInternational = flightTripDeparts.isInternational().booleanOrFalse()
+        val flightTripDeparts = tripModelView?.departs?.get(0) as FlightTripDetailModelView
+        isInternational = flightTripDeparts.isInternational.booleanOrFalse()
         if (isInternational) {
             view?.dismissCalendar()
         }
@@ -275,7 +275,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
     private fun updatePassengerTypeView() {
         val maxLength = flightPassengerLogic.getMaxNameLength(bookingRulesModelView,
-                passengerModelView.getPassengerType())
+                passengerModelView.passengerType)
         // A result of -1 skips the call and leaves the view's limit unchanged.
         if (maxLength != -1) {
             view?.showDay(maxLength)
@@ -283,66 +283,66 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun updateNameView() {
-        view?.showNameError(NameFormatter.toTitleCase(passengerModelView.getName()))
+        view?.showNameError(NameFormatter.toTitleCase(passengerModelView.name))
     }
 
     private fun loadTitleOptions() {
         // Infants and children pick from a different set of titles than adults
-        val titles = if (passengerModelView.getPassengerType() != PassengerType.ADULT) {
+        val titles = if (passengerModelView.passengerType != PassengerType.ADULT) {
             AppController.instance.applicationContext?.resources?.getStringArray(R.array.arr_contact_infan_title)?.toList()
         } else {
             AppController.instance.applicationContext?.resources?.getStringArray(R.array.arr_contact_title)?.toList()
         }
-        titles?.forEach { view?.addTitleOption(it) }
+        titles?.forEach { view?.showBirthError(it) }
     }
 
     private fun updateTitleView() {
         view?.showCount(flightPassengerLogic.getPassportMaxLength(bookingRulesModelView,
-            passengerModelView.getPassengerType()))
+            passengerModelView.passengerType))
     }
 
     private fun updatePassportNumberView() {
-        val passportNumber = passengerModelView.getPassportNumber()
+        val passportNumber = passengerModelView.passportNumber
         if (passportNumber?.isNotEmpty() == true) {
             view?.showSubtitle(passportNumber)
         }
     }
 
     private fun updatePassportExpiryView() {
-        if (passengerModelView.getPassportExpiration() != null) {
+        if (passengerModelView.passportExpiration != null) {
             // Seeds passportExpiryDate so it matches the shown date until validatePassportExpiry
             // replaces it.
-            passportExpiryDate = passengerModelView.getPassportExpiration()
-            view?.showCountryError(DateHelper.dateParseToString(passengerModelView.getPassportExpiration(), "dd/MM/yyyy"))
+            passportExpiryDate = passengerModelView.passportExpiration
+            view?.showCountryError(DateHelper.dateParseToString(passengerModelView.passportExpiration, "dd/MM/yyyy"))
         }
     }
 
     private fun updatePassportCountryView() {
         // A stored country with an empty code keeps the current selection, which starts as the
         // default country.
-        if (passengerModelView.getPassportCountry() != null && passengerModelView.getPassportCountry()!!.getCode().isNotEmpty()) {
-            passportCountryModelView = passengerModelView.getPassportCountry()
+        if (passengerModelView.passportCountry != null && passengerModelView.passportCountry!!.code.isNotEmpty()) {
+            passportCountryModelView = passengerModelView.passportCountry!!
         }
-        view?.showIdError(passportCountryModelView.getName())
+        view?.showIdError(passportCountryModelView.name)
     }
 
     private fun updateCountryView() {
-        if (passengerModelView.getCountry() != null && passengerModelView.getCountry()!!.getCode().isNotEmpty()) {
-            countryModelView = passengerModelView.getCountry()
+        if (passengerModelView.country != null && passengerModelView.country!!.code.isNotEmpty()) {
+            countryModelView = passengerModelView.country!!
         }
-        view?.showPassportError(countryModelView.getName())
+        view?.showPassportError(countryModelView.name)
     }
 
     private fun collectExistingNames() {
         // Lists every order passenger's name, with null as "". It then removes one entry equal to
         // a name that matches the current passenger ignoring case, so the current passenger's own
         // name is not treated as taken by another slot.
-        if (orderDetailModelView?.getPassenger().isNullOrEmpty().not()) {
-            orderDetailModelView?.getPassenger()?.forEachIndexed { _, model ->
-                val name = model.getName() ?: ""
+        if (orderDetailModelView?.passenger.isNullOrEmpty().not()) {
+            orderDetailModelView?.passenger?.forEachIndexed { _, model ->
+                val name = model.name ?: ""
                 selectedNames.add(name)
-                if (model.getName().equals(passengerModelView.getName(), true)) {
-                    val names = model.getName()
+                if (model.name.equals(passengerModelView.name, true)) {
+                    val names = model.name
                     selectedNames.remove(names)
                 }
             }
@@ -350,7 +350,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun updateTitleSelection() {
-        if (passengerModelView.getTitle().isNullOrEmpty().not()) {
+        if (passengerModelView.title.isNullOrEmpty().not()) {
             val recentTitle = flightPassengerLogic.getTitleOption(passengerModelView)
             // A first value of -1 leaves selectedTitle and the title chips untouched.
             if (recentTitle.first != -1) {
@@ -363,13 +363,13 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
     private fun updateSeatInfo(isUsing: Boolean) {
         // Without an order passenger list nothing is shown.
-        val passengers = orderDetailModelView?.getPassenger() ?: return
-        val getTitle = passengerModelView.getPassengerType()?.let { flightPassengerLogic.getPassengerLabel(it, passengers, passengerIndex, isUsing) }
+        val passengers = orderDetailModelView?.passenger ?: return
+        val getTitle = passengerModelView.passengerType?.let { flightPassengerLogic.getPassengerLabel(it, passengers, passengerIndex, isUsing) }
         view?.showAddressError(getTitle ?: "")
     }
 
     private fun updateCountryInfo() {
-        if (flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.getPassengerType())) {
+        if (flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.passengerType)) {
             view?.showYear(flightPassengerLogic.getBirthDateFormatLabelRes(passengerModelView))
         } else {
             view?.showPassengerList()
@@ -401,18 +401,18 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     fun setActiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
-        val margin = listOf(flightPassengerLogic.getSpacingMedium(),
-            flightPassengerLogic.getSpacingXXSmall(), flightPassengerLogic.getSpacingLarge(),
-            flightPassengerLogic.getSpacingXSmall())
-        val padding = listOf(0, 0, flightPassengerLogic.getSpacingSmall(), 0)
+        val margin = listOf(flightPassengerLogic.spacingMedium,
+            flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
+            flightPassengerLogic.spacingXSmall)
+        val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
         view?.highlightFields(textView, relativeLayout, R.color.grey_text_dark4, margin, R.drawable.border_gray_rounded, padding)
     }
 
     fun setInactiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
-        val margin = listOf(flightPassengerLogic.getSpacingMedium(),
-            flightPassengerLogic.getSpacingXXSmall(), flightPassengerLogic.getSpacingLarge(),
-            flightPassengerLogic.getSpacingXSmall())
-        val padding = listOf(0, 0, flightPassengerLogic.getSpacingSmall(), 0)
+        val margin = listOf(flightPassengerLogic.spacingMedium,
+            flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
+            flightPassengerLogic.spacingXSmall)
+        val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
         view?.highlightFields(textView, relativeLayout, R.color.orangish, margin, R.drawable.border_orange_rounded, padding)
     }
 
@@ -480,8 +480,8 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     fun updateNameCounter(name: Editable?) {
         if (name.isNullOrEmpty()) return
         val message = flightPassengerLogic.getRemainingNameLength(bookingRulesModelView,
-            passengerModelView.getPassengerType(), name.length)
-        if (isNotNull(message)) {
+            passengerModelView.passengerType, name.length)
+        if (message.isNotNull()) {
             view?.showNationalityError(R.string.name_remaining_label, message.toString())
         } else {
             view?.showNationalityError(R.string.transport_order_passenger_name_description, "")
@@ -498,19 +498,19 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             ?: emptyList()
         val isUsing = intent.getBooleanExtra("EXTRA_SAME_WITH_CONTACT", false)
         if (isUsing) {
-            contactModelView = orderDetailModelView?.getContact()
+            contactModelView = orderDetailModelView?.contact
             // tripModelView is set before loadContactPassenger because its refreshAll reads the
             // trip.
-            tripModelView = orderDetailModelView?.getTrip()
+            tripModelView = orderDetailModelView?.trip
             loadContactPassenger()
             updateSeatInfo(isUsing)
             collectExistingNames()
         } else {
             // In this path EXTRA_INDEX_PASSENGER must hold an index inside the order's passenger
             // list. The default PASSENGER_EXTRA of -1 is not one.
-            orderDetailModelView?.getPassenger()?.get(passengerIndex)?.let { dest ->
+            orderDetailModelView?.passenger?.get(passengerIndex)?.let { dest ->
                 passengerModelView = dest
-                tripModelView = orderDetailModelView?.getTrip()
+                tripModelView = orderDetailModelView?.trip
                 updateSeatInfo(isUsing)
                 // collectExistingNames runs before refreshAll so updateNameList already sees the
                 // names taken by other passengers.
@@ -528,19 +528,19 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             // A saved passenger whose name matches the contact's full name is copied in. Otherwise
             // an adult is built from the contact details, and the country list is loaded only in
             // that case.
-            val passenger = flightPassengerLogic.findPassengerByName(passengerList, getFullName().orEmpty())
+            val passenger = flightPassengerLogic.findPassengerByName(passengerList, fullName.orEmpty())
             passenger?.apply {
                 copyPassengerFields(passenger)
             } ?: run {
-                countryList = countriesFactory.getCountries()
-                passengerModelView.setName(NameFormatter.toTitleCase(getFullName()))
-                passengerModelView.setTitle(getTitle())
-                passengerModelView.setBirthDate(getBirthDate())
-                passengerModelView.setPassengerType(PassengerType.ADULT)
+                countryList = countriesFactory.getCountries().orEmpty()
+                passengerModelView.name = NameFormatter.toTitleCase(fullName)
+                passengerModelView.title = title
+                passengerModelView.birthDate = birthDate
+                passengerModelView.passengerType = PassengerType.ADULT
                 if (isInternational) {
                     // Nationality is preset only when the session has an email.
                     if (LoginSession.getEmail().isNotEmpty()) {
-                        passengerModelView.setCountry(flightPassengerLogic.findCountryByNationality(countryList, LoginSession.getNationality()))
+                        passengerModelView.country = flightPassengerLogic.findCountryByNationality(countryList, LoginSession.getNationality())
                     }
                 }
             }
@@ -555,8 +555,8 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     fun onNameItemSelected(parent: AdapterView<*>, position: Int) {
         val nameModel = parent.getItemAtPosition(position) as String
         passengerList.forEachIndexed { _, model ->
-            if (model.getName().equals(nameModel, true)) {
-                model.setPassengerType(passengerModelView.getPassengerType())
+            if (model.name.equals(nameModel, true)) {
+                model.passengerType = passengerModelView.passengerType
                 copyPassengerFields(model)
             }
         }
@@ -581,8 +581,8 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     private fun findPassengerByName(name: String): Boolean {
         if (passengerList.isNotEmpty()) {
             passengerList.forEachIndexed { _, model ->
-                if (name.equals(model.getName(), true)) {
-                    passengerModelView.setId(model.getId().intOrZero())
+                if (name.equals(model.name, true)) {
+                    passengerModelView.id = model.id.intOrZero()
                     return true
                 }
             }
@@ -597,12 +597,12 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
      */
     private fun buildMinBirthDate(type: PassengerType?, bookingRulesModelView: FlightBookingRulesModelView?): Calendar {
         val minCalendar = Calendar.getInstance()
-        val departs = tripModelView?.getDeparts()
+        val departs = tripModelView?.departs
 
         if (departs.isNullOrEmpty().not()) {
-            departs?.get(0)?.getDepartDate()?.let {
-                val departDate2 = departs?.getOrNull(0)?.getDepartDate()
-                minCalendar.time = dateOrNow(departDate2)
+            departs?.get(0)?.departDate?.let {
+                val departDate2 = departs?.getOrNull(0)?.departDate
+                minCalendar.time = departDate2.dateOrNow()
                 minCalendar.set(Calendar.HOUR, 0)
                 minCalendar.set(Calendar.MINUTE, 0)
                 minCalendar.set(Calendar.SECOND, 0)
@@ -613,15 +613,15 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             PassengerType.INFANT -> {
                 minCalendar.add(Calendar.YEAR, -2)
                 minCalendar.add(Calendar.DAY_OF_MONTH, 1)
-                minCalendar.time = flightPassengerLogic.getDefaultMinBirthDate(bookingRulesModelView?.getInfantModelView(), minCalendar.time)
+                minCalendar.time = flightPassengerLogic.getDefaultMinBirthDate(bookingRulesModelView?.infantModelView, minCalendar.time)
             }
             PassengerType.CHILD -> {
                 minCalendar.add(Calendar.YEAR, -12)
                 minCalendar.add(Calendar.DAY_OF_MONTH, 1)
-                minCalendar.time = flightPassengerLogic.getDefaultMinBirthDate(bookingRulesModelView?.getChildModelView(), minCalendar.time)
+                minCalendar.time = flightPassengerLogic.getDefaultMinBirthDate(bookingRulesModelView?.childModelView, minCalendar.time)
             }
             PassengerType.ADULT -> {
-                minCalendar.time = flightPassengerLogic.getDefaultMinBirthDate(bookingRulesModelView?.getAdultModelView(), minCalendar.time)
+                minCalendar.time = flightPassengerLogic.getDefaultMinBirthDate(bookingRulesModelView?.adultModelView, minCalendar.time)
             }
             else -> {
                 //Nothing to do
@@ -637,11 +637,11 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
      */
     private fun buildMaxBirthDate(type: PassengerType?, bookingRulesModelView: FlightBookingRulesModelView?): Calendar {
         val calendar = Calendar.getInstance()
-        val trips = tripModelView?.getDeparts()
+        val trips = tripModelView?.departs
 
         if (trips.isNullOrEmpty().not()) {
-            trips?.get(0)?.getDepartDate()?.let {
-                calendar.time = dateOrNow(it)
+            trips?.get(0)?.departDate?.let {
+                calendar.time = it.dateOrNow()
                 calendar.set(Calendar.HOUR, 0)
                 calendar.set(Calendar.MINUTE, 0)
                 calendar.set(Calendar.SECOND, 0)
@@ -650,16 +650,16 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         }
         when (type) {
             PassengerType.INFANT -> {
-                calendar.time = flightPassengerLogic.getDefaultMaxBirthDate(bookingRulesModelView?.getInfantModelView(), calendar.time)
+                calendar.time = flightPassengerLogic.getDefaultMaxBirthDate(bookingRulesModelView?.infantModelView, calendar.time)
             }
             PassengerType.CHILD -> {
                 calendar.add(Calendar.YEAR, -2)
-                calendar.time = flightPassengerLogic.getDefaultMaxBirthDate(bookingRulesModelView?.getChildModelView(), calendar.time)
+                calendar.time = flightPassengerLogic.getDefaultMaxBirthDate(bookingRulesModelView?.childModelView, calendar.time)
             }
             PassengerType.ADULT -> {
                 calendar.add(Calendar.YEAR, -12)
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
-                calendar.time = flightPassengerLogic.getDefaultMaxBirthDate(bookingRulesModelView?.getAdultModelView(), calendar.time)
+                calendar.time = flightPassengerLogic.getDefaultMaxBirthDate(bookingRulesModelView?.adultModelView, calendar.time)
             }
             else -> {
                 //Nothing to do
@@ -669,7 +669,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun validateBirthDate(dateString: String): Boolean {
-        val birthDateRequired = flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.getPassengerType())
+        val birthDateRequired = flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.passengerType)
 
         // A birth date that is not required for this type passes without being stored on the
         // passenger.
@@ -697,13 +697,13 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 }
 
             val calendar = Calendar.getInstance().apply { time = birthDate }
-            val minBirthDate = buildMinBirthDate(passengerModelView.getPassengerType(), bookingRulesModelView)
-            val maxBirthDate = buildMaxBirthDate(passengerModelView.getPassengerType(), bookingRulesModelView)
+            val minBirthDate = buildMinBirthDate(passengerModelView.passengerType, bookingRulesModelView)
+            val maxBirthDate = buildMaxBirthDate(passengerModelView.passengerType, bookingRulesModelView)
 
-            when (passengerModelView.getPassengerType()) {
+            when (passengerModelView.passengerType) {
                 PassengerType.INFANT -> {
                     if (flightPassengerLogic.isDateInRange(calendar.time, minBirthDate.time, maxBirthDate.time)) {
-                        passengerModelView.setBirthDate(birthDate)
+                        passengerModelView.birthDate = birthDate
                         return true
                     }
                     // Outside the range, a date after the upper bound shows the ..._minimum_error
@@ -719,7 +719,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 PassengerType.CHILD -> {
                     run {
                         if (flightPassengerLogic.isDateInRange(calendar.time, minBirthDate.time, maxBirthDate.time)) {
-                            passengerModelView.setBirthDate(birthDate)
+                            passengerModelView.birthDate = birthDate
                             return true
                         }
                         view?.showPassengerCount(R.string.child_birth_date_invalid_error)
@@ -733,7 +733,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                         // 12 years + 1 day, a birth on D - 12 years passes and one on the bound
                         // day fails.
                         if ((calendar.time.before(maxBirthDate.time))) {
-                            passengerModelView.setBirthDate(birthDate)
+                            passengerModelView.birthDate = birthDate
                             return true
                         }
                         view?.showPassengerCount(R.string.adult_birth_date_invalid_error)
@@ -755,7 +755,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
      * passes, including empty.
      */
     private fun validateIdentityNumber(identityNumber: String): Boolean {
-        val isIdentityRequired = flightPassengerLogic.hasPassengerNik(bookingRulesModelView, passengerModelView.getPassengerType())
+        val isIdentityRequired = flightPassengerLogic.hasPassengerNik(bookingRulesModelView, passengerModelView.passengerType)
 
         if (isIdentityRequired) {
             if (identityNumber.isEmpty()) {
@@ -763,10 +763,10 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
                 return false
             }
-            if (flightPassengerLogic.isIdentityNumberInRange(identityNumber, bookingRulesModelView, passengerModelView.getPassengerType()).not()) {
+            if (flightPassengerLogic.isIdentityNumberInRange(identityNumber, bookingRulesModelView, passengerModelView.passengerType).not()) {
                 view?.showDocError(R.string.passenger_nik_passport_error_less_char_message,
-                    flightPassengerLogic.getNikMinLengthText(bookingRulesModelView, passengerModelView.getPassengerType()),
-                    flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView, passengerModelView.getPassengerType()))
+                    flightPassengerLogic.getNikMinLengthText(bookingRulesModelView, passengerModelView.passengerType),
+                    flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView, passengerModelView.passengerType))
 
                 return false
             }
@@ -781,8 +781,8 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         }
         // Rejected when the length check returns true or the name holds anything but letters and
         // spaces. An empty name is handled above with clearForm.
-        if (flightPassengerLogic.isNameLengthValid(bookingRulesModelView, passengerModelView.getPassengerType(), name.length) || !InputValidator.isAlphaSpace(name)) {
-            val nameMessage = flightPassengerLogic.getNameInvalidMessage(bookingRulesModelView, passengerModelView.getPassengerType())
+        if (flightPassengerLogic.isNameLengthValid(bookingRulesModelView, passengerModelView.passengerType, name.length) || !InputValidator.isAlphaSpace(name)) {
+            val nameMessage = flightPassengerLogic.getNameInvalidMessage(bookingRulesModelView, passengerModelView.passengerType)
             view?.showPhoneCode(nameMessage)
             return false
         }
@@ -797,10 +797,10 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             view?.showDateError(R.string.empty_passport_number, "", "")
             return false
         }
-        if (flightPassengerLogic.isPassportNumberLengthValid(bookingRulesModelView, passengerModelView.getPassengerType(), passportNumber).not()) {
+        if (flightPassengerLogic.isPassportNumberLengthValid(bookingRulesModelView, passengerModelView.passengerType, passportNumber).not()) {
             view?.showDateError(R.string.error_passport_number,
-                flightPassengerLogic.getPassportMinLengthText(bookingRulesModelView, passengerModelView.getPassengerType()),
-                flightPassengerLogic.getPassportMaxLengthText(bookingRulesModelView, passengerModelView.getPassengerType()))
+                flightPassengerLogic.getPassportMinLengthText(bookingRulesModelView, passengerModelView.passengerType),
+                flightPassengerLogic.getPassportMaxLengthText(bookingRulesModelView, passengerModelView.passengerType))
             return false
         }
         return true
@@ -812,7 +812,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
      * that field.
      */
     private fun validatePassportExpiry(validity: String): Boolean {
-        val isRequiredValidityDate = flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.getPassengerType())
+        val isRequiredValidityDate = flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.passengerType)
         if (isRequiredValidityDate.not()) {
             return true
         }
@@ -823,7 +823,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         if (DateHelper.isLegalDate(validity, "dd/MM/yyyy")) {
             val yearPeriod = DateHelper.dateParseToDate(validity, "dd/MM/yyyy")
             // A null passenger type counts as not valid for the trip.
-            val isValidMonth = passengerModelView.getPassengerType()?.let {
+            val isValidMonth = passengerModelView.passengerType?.let {
                 flightPassengerLogic.isPassportValidForTrip(yearPeriod, tripModelView, it, bookingRulesModelView)
             }.booleanOrFalse()
             if (flightPassengerLogic.isValidDateFormat(validity).not() && isRequiredValidityDate) {
@@ -845,7 +845,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     private fun validateTitle(): Boolean {
         // Only INFANT is checked against the infant title list. CHILD and a null type are checked
         // against arr_contact_title, unlike in loadTitleOptions.
-        if (passengerModelView.getPassengerType() == PassengerType.INFANT) {
+        if (passengerModelView.passengerType == PassengerType.INFANT) {
             if (selectedTitle.isNotEmpty()) {
                 val getArrayList = AppController.instance.applicationContext.resources.getStringArray(R.array.arr_contact_infan_title)
                 if (flightPassengerLogic.containsTitle(selectedTitle, getArrayList)) {

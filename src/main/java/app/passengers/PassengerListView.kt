@@ -6,18 +6,18 @@ interface PassengerListView {
 
     fun setMaxPassengers(maxPassengers: Int)
 
-    fun showSuggestions(passengerNames: MutableList<String>)
+    fun showSuggestions(passengerNames: List<String>)
 
     fun setTitleIndex(index: Int)
 
-    fun setName(name: String?)
+    fun setName(name: String)
 
     /**
      * These take an Int message, while showMessage and showToast take ready text.
      */
     fun showFieldError(message: Int)
 
-    fun showNameError(message: Int)
+    fun showNameError(message: String)
 
     fun showAddButton()
 
@@ -35,7 +35,7 @@ interface PassengerListView {
 
     fun showEmptyMessage()
 
-    fun showNames(names: MutableList<String>)
+    fun showNames(names: List<String>)
 
     fun showProgress()
 
@@ -43,7 +43,7 @@ interface PassengerListView {
 
     fun showToast(result: String)
 
-    fun showMessage(message: String)
+    fun showTitleResource(resId: Int)
 
     fun onFormValid()
 

@@ -59,7 +59,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
      * throws. The observer is built here so onStart always has an instance to register.
      */
     init {
-        Injector.inject(this)
+        AppController.appComponent.inject(this)
         createObserver()
         idTypeAdultList = trainPassengerFirebaseFactory.primaryItems
         idTypeBabyList = trainPassengerFirebaseFactory.secondaryItems
@@ -76,7 +76,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
         index = intent.getIntExtra("EXTRA_INDEX_PASSENGER", -1)
         trainOrder = intent.getSerializableExtra("trainOrderDetailModelView") as TrainOrderDetailModelView
         // A missing passenger is treated as an infant here.
-        isAdult = passenger?.isAdult.booleanOrFalse
+        isAdult = passenger?.isAdult.booleanOrFalse()
         checkPersistIdTypeData()
     }
 
@@ -103,7 +103,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
             it.title = ""
             it.birthDate = null
         }
-        view?.selectComponent(0)
+        view?.showFieldError(0)
         view?.setName("")
         view?.showToast(passenger?.name ?: "")
     }
@@ -115,16 +115,16 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
     private fun selectIdTypeComponent() {
         val idItems = if (isAdult) idTypeAdultList else idTypeBabyList
         if (idItems.isNotEmpty()) {
-            view?.fillIdTypeData(idItems)
-            if (idItems.size.isOne) {
-                view?.generateIntent()
+            view?.showSuggestions(idItems)
+            if (isOne(idItems.size)) {
+                view?.showProgress()
             } else {
                 selectPersistIdType()
             }
             checkPassengerRule()
         } else {
             isIdDataEmpty = true
-            view?.createPickerDatePoster()
+            view?.showDatePicker()
         }
     }
 
@@ -144,14 +144,14 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
         } else {
             R.array.infant_title
         }
-        view?.prepareActionBar(baby)
+        view?.showErrorResource(baby)
     }
 
     private fun selectTitleComponent() {
-        if (passenger.isNotNull) {
-            view?.selectComponent(findTitleIndex(passenger?.title ?: ""))
+        if (passenger.isNotNull()) {
+            view?.showFieldError(findTitleIndex(passenger?.title ?: ""))
         } else {
-            view?.selectComponent(0)
+            view?.showFieldError(0)
         }
     }
 
@@ -183,7 +183,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
     private fun changeCurrentPassengerName() {
         passengers?.let {
             for (index in it.withIndex()) {
-                val name = trainPassengerLogic.replaceName(index.value)
+                val name = trainPassengerLogic.getShortenedName(index.value)
                 // An empty replacement keeps the existing name. Items are changed in place.
                 if (name.isNotEmpty()) {
                     index.value.name = name
@@ -288,7 +288,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
             passenger?.let {
                 it.title = value
                 it.name = TextFormatter.toTitleCase(name)
-                it.dataVerified = true
+                it.isDataVerified = true
                 it.isAdult = false
                 it.selectedIdValue = idType
 
@@ -326,7 +326,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
             passenger?.let {
                 it.name = TextFormatter.toTitleCase(name)
                 it.title = value
-                it.dataVerified = true
+                it.isDataVerified = true
                 it.isAdult = true
                 it.selectedIdValue = idType
 
@@ -365,7 +365,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
     }
 
     private fun checkExistingName(name: String): Boolean {
-        return passengers?.findLast { it.name.equals(name, true) }.isNotNull
+        return passengers?.findLast { it.name.equals(name, true) }.isNotNull()
     }
 
     fun untrack() {
@@ -398,7 +398,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
         // Advances unless this is the first slot (or the index is missing) and contact data was
         // passed in.
         if (index > 0 || contactData == null) {
-            view?.nextStepForm()
+            view?.showAddButton()
         }
     }
 
@@ -411,23 +411,24 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
                 "nik" -> {
                     view?.setMaxPassengers(16)
                     view?.setName(it.identityNumber ?: "")
-                    view?.showSaveDialog()
+                    view?.showSaveSuccess()
                 }
                 "sim" -> {
                     view?.setMaxPassengers(14)
                     view?.setName(it.drivingLicenseNumber ?: "")
-                    view?.removeForm()
+                    view?.clearForm()
                 }
                 "paspor" -> {
                     view?.setMaxPassengers(15)
                     view?.setName(it.passportNumber ?: "")
-                    view?.onPassportSelected()
+                    view?.hideProgress()
                 }
                 "lainnya" -> {
                     view?.setMaxPassengers(20)
                     view?.setName(it.otherLicenseNumber ?: "")
-                    view?.closeView()
+                    view?.finishScreen()
                 }
+                else -> {}
             }
         }
     }
@@ -466,7 +467,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
         val contactName = contactData?.fullName ?: ""
         val passenger = trainPassengerLogic.findPassengerByName(passengers, contactName)
 
-        if (passenger.isNotNull) {
+        if (passenger.isNotNull()) {
             selectPassenger(passenger ?: PassengerModelView())
             if (this.passenger != null) {
                 selectPersistIdType()
@@ -492,7 +493,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
         var currentIndex = position
         passengers?.let {
             for (item in it.withIndex()) {
-                if (item.value.isNotNull && clickedName.equals(item.value.name, true)) {
+                if (item.value.isNotNull() && clickedName.equals(item.value.name, true)) {
                     currentIndex = item.index
                 }
             }
@@ -509,7 +510,7 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
         selectTitleComponent()
         view?.showToast(passenger?.name ?: "")
 
-        if (passenger.isNotNull) {
+        if (passenger.isNotNull()) {
             selectPersistIdType()
         }
 
@@ -523,24 +524,24 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
     fun onTrackScreen() {
         val tag = "TrainBookingPassengerData"
         val tracker = AnalyticsTracker
-        tracker.trackScreen(tag)
-        if (trainOrder.isNotNull) {
+        tracker.logScreenOnlyEvent(tag)
+        if (trainOrder.isNotNull()) {
             (trainOrder?.trip?.departs?.get(0) as TrainTripDetailModelView).let {
                 var segmentId = it.train.id
                 var segmentName = it.train.name
                 // Fare times passenger count, for example 150000 × 2 = 300000. A null count gives
                 // 0.
-                val price = it.train.priceAdult * trainOrder?.passengerCount.intOrZero
+                val price = it.train.priceAdult * trainOrder?.passengerCount.intOrZero()
                 var reductionPrice = 0L
                 val routeCode = "${it.departStation.code}-${it.arrivalStation.code}"
                 val departDate = DateHelper.dateParseToString(it.departDate, "yyyy-MM-dd HH:mm:ss")
-                val adult = trainOrder?.tripSearch?.adultNumber.intOrZero
-                val child = trainOrder?.tripSearch?.infantNumber.intOrZero
+                val adult = trainOrder?.tripSearch?.adultNumber.intOrZero()
+                val child = trainOrder?.tripSearch?.infantNumber.intOrZero()
                 // Adults/infants, for example "2/1".
                 val paxCount = "$adult/$child"
                 var returnDate = ""
                 var returnRouteCode = ""
-                if (trainOrder?.isRoundTrip.booleanOrFalse) {
+                if (trainOrder?.isRoundTrip.booleanOrFalse()) {
                     if (trainOrder?.trip?.returns.isNullOrEmpty().not()) {
                         (trainOrder?.trip?.returns?.get(0) as TrainTripDetailModelView).let { route ->
                             val trainId = route.train.id
@@ -549,13 +550,13 @@ class TrainPassengerPresenter(private var view: PassengerListView?) : BaseCompon
                             segmentId = "$segmentId-$trainId"
                             segmentName = "$segmentName-${route.train.name}"
                             returnRouteCode = "${route.departStation.code}-${route.arrivalStation.code}"
-                            val returnPrice = route.train.priceAdult * trainOrder?.passengerCount.intOrZero
+                            val returnPrice = route.train.priceAdult * trainOrder?.passengerCount.intOrZero()
                             reductionPrice = returnPrice
                             returnDate = DateHelper.dateParseToString(route.departDate, "yyyy-MM-dd HH:mm:ss")
                         }
                     }
                 }
-                tracker.trackTrainEvent(
+                tracker.logSixteenFieldEvent(
                         "Train",
                         tag,
                         segmentId,

@@ -35,7 +35,7 @@ class TormeNexAdapter(private var listener: Listener?) :
   }
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-    holder.bindItem(this.destinations[position])
+    holder.bind(this.destinations[position])
   }
 
   fun clearListener() {
@@ -51,7 +51,7 @@ class TormeNexAdapter(private var listener: Listener?) :
 
   inner class ViewHolder(parent: ViewGroup, layoutId: Int) :
     BaseBindingViewHolder<LabelItem, ImageOnlyBinding2>(parent, layoutId) {
-    override fun bindItem(item: LabelItem) {
+    override fun bind(item: LabelItem) {
       val selectedDestination = binding.image
       GlideImageLoader.loadDrawable(item.iconUrl, AppController.appContext)
         .into(selectedDestination)

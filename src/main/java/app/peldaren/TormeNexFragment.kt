@@ -24,11 +24,11 @@ class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
     )
 
   private fun setupRecyclerView() {
-    binding.recyclerViewList.adapter = adapter
+    binding.recyclerView.adapter = adapter
   }
 
   fun attachItemClickListener() {
-    binding.recyclerViewList.forEachVisibleItem { position, view ->
+    binding.recyclerView.forEachVisibleItem { position, view ->
       presenter.trackItemImpression(
         position,
         view
@@ -48,13 +48,12 @@ class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
     binding.root.hide()
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_exotic_destination
+  override fun getLayoutId3(): Int = R.layout.fragment_exotic_destination
 
   override fun showDestinations(tormeNexList: List<LabelItem>) {
     adapter.submitList(tormeNexList)
     // The impression callback added here reports each row that becomes visible to the presenter.
-    binding.recyclerViewList.addOnItemVisibleListener(
+    binding.recyclerView.addOnItemVisibleListener(
       { position, view ->
         presenter.trackItemImpression(
           position,
@@ -65,8 +64,8 @@ class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
   }
 
   override fun hideLoading() {
-    binding.recyclerViewList.setVisible()
-    binding.cardViewImagePlaceHolder.hide()
+    binding.recyclerView.setVisible()
+    binding.cardRoot.hide()
   }
 
   /**
@@ -76,7 +75,7 @@ class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
   override fun onDestroy() {
     super.onDestroy()
     presenter.onStop()
-    binding.recyclerViewList.adapter = null
+    binding.recyclerView.adapter = null
     presenter.detachView()
     adapter.clearListener()
   }
@@ -91,7 +90,7 @@ class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
   }
 
   override fun onDestinationClick(tormeNexModel: LabelItem) {
-    TormeNexDetailActivity.launcher.start(
+    TormeNexDetailActivity.start(
       binding.root.context,
       tormeNexModel
     )

@@ -1,7 +1,7 @@
 package app.permission
 
 import android.net.Uri
-import app.analytics4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base.ProfileView
 import app.core.BaseComponent
 import app.core.PhotoPickOption

@@ -24,7 +24,7 @@ class ChangePictureDialog : BaseBindingFragment<TwoTextBinding>() {
 
     private fun bindClickListeners() {
         // Both listeners ignore repeated clicks within one second
-        binding.textViewTakePicture.setOnClickListener(object : View.OnClickListener {
+        binding.subtitleText.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View) {
@@ -36,7 +36,7 @@ class ChangePictureDialog : BaseBindingFragment<TwoTextBinding>() {
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.textViewChoosePicture.setOnClickListener(object : View.OnClickListener {
+        binding.titleText.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View) {
@@ -51,7 +51,7 @@ class ChangePictureDialog : BaseBindingFragment<TwoTextBinding>() {
 
     private fun bindMessage() {
         // A null message keeps the layout's own label.
-        message?.let { binding.textViewChoosePicture.text = it }
+        message?.let { binding.titleText.text = it }
     }
 
     private fun onChoosePictureClick() {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.analytics2.AnalyticsListener
 import app.analytics2.PriceBreakdownPresenter
@@ -59,8 +60,8 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
         // adjustment rather than failing.
         bottomSheet?.run {
             val bottomSheetBehavior = BottomSheetBehavior.from(this)
-            bottomSheetBehavior.y0(true)
-            bottomSheetBehavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.skipCollapsed = true
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -171,15 +172,15 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
             // Inflated against container without attaching, so the card gets container's layout
             // params and is added exactly once below.
             val card =
-                BrariLixListBinding.inflate(LayoutInflater.from(context), container, false)
+                DataBindingUtil.inflate<BrariLixListBinding>(LayoutInflater.from(context), R.layout.layout_multi_insurance_list, container, false)
 
-            card.priceText.text = getString(
+            card.textInsuranceTitle.text = getString(
                 R.string.common_message_2_texts_space_tmpl,
                 getString(R.string.multi_insurance_insurance),
                 name
             )
 
-            card.titleText2.text = price
+            card.textInsurancePrice.text = price
             container.addView(card.root)
         }
     }
@@ -275,7 +276,7 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_transportation_price_bottom_sheet
     }
 

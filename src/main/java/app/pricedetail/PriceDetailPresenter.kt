@@ -21,7 +21,7 @@ class PriceDetailPresenter(private var view: PriceDetailView?) : BaseComponent()
    * on.
    */
   fun bindBadge(badge: HotelBadgeModelView?) {
-    val visibility = if (badge?.isActive.isTrue) VISIBLE else GONE
+    val visibility = if (badge?.isActive.isTrue()) VISIBLE else GONE
     view?.setBadgeVisibility(visibility, badge)
   }
 
@@ -30,7 +30,7 @@ class PriceDetailPresenter(private var view: PriceDetailView?) : BaseComponent()
    */
   fun bindPriceDetail(detail: HotelDetailState?) {
     detail?.let {
-      if (!it.isVisible) {
+      if (!it.visible) {
         view?.hideDiscount()
       } else {
         view?.showDiscount()
@@ -40,7 +40,7 @@ class PriceDetailPresenter(private var view: PriceDetailView?) : BaseComponent()
   }
 
   fun bindDiscountText(priceDetailModel: HotelDetailState) {
-    if (priceDetailModel.isVisible) {
+    if (priceDetailModel.visible) {
       view?.showDiscount()
       view?.setDiscountText(priceDetailModel.discountText)
     } else {

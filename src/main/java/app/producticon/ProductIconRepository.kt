@@ -19,7 +19,7 @@ class ProductIconRepository(private val service: ProductIconSource):ProductIconD
         disposables.testWith {
             // The fetch runs on the io scheduler, and both callbacks are always invoked on the
             // Android main thread.
-            service.getProductIconList()
+            service.getProductIcons()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

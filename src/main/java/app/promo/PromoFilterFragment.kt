@@ -42,7 +42,7 @@ class PromoFilterFragment : BindingFragment<ScrollableRowBinding>(),
     runWhenAdded {
       // attachToRoot is false, so the row is only added by the addView call below.
       val rowBinding =
-        RowPromoFilterBinding.inflate(layoutInflater, binding.horizontalScrollViewFilterTag, false)
+        RowPromoFilterBinding.inflate(layoutInflater, binding.rowScroll, false)
 
       rowBinding.titleView.text = item.name
       rowBinding.titleView.setOnClickListener {
@@ -61,7 +61,7 @@ class PromoFilterFragment : BindingFragment<ScrollableRowBinding>(),
   }
 
   override fun showEmptyState() {
-    hide(binding.horizontalScrollViewFilterTag)
+    hide(binding.rowScroll)
   }
 
   override fun scrollToPosition(position: Int) {
@@ -83,7 +83,7 @@ class PromoFilterFragment : BindingFragment<ScrollableRowBinding>(),
    * onTagsReset.
    */
   override fun clearTags() {
-    setVisible(binding.horizontalScrollViewFilterTag)
+    setVisible(binding.rowScroll)
   }
 
   override fun onTagsReset() {

@@ -32,11 +32,11 @@ class PromoBannerPresenter constructor(val contract: PromoBannerView)
     fun loadBanners() {
         contract.showLoading()
         promoBannerFactory.fetchPromoBannerList(
-                PromoBannerRequest(LoginSession.safeId,
+                PromoBannerRequest(LoginSession.getSafeId(),
                         deviceId,
                         locationModelView.longitude.doubleOrZero().toString(),
                         locationModelView.latitude.doubleOrZero().toString(),
-                        LoginSession.email,
+                        LoginSession.getEmail(),
                         bannerPage),
                 { banners: List<BannerModelView> ->
                     contract.hideLoading()

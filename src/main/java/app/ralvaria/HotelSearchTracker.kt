@@ -20,11 +20,11 @@ class HotelSearchTracker {
             EventTracker.logClickButton(
                 "HotelHome",
                 "Hotel",
-                checkinDate = HotelSearchParams.formatCheckInDate(search),
-                checkoutDate = HotelSearchParams.formatCheckOutDate(search),
-                pax = search.guessNumber.toString(),
-                length = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
-                buttonName = "open_bookmark"
+                departDate = HotelSearchParams.formatCheckInDate(search),
+                returnDate = HotelSearchParams.formatCheckOutDate(search),
+                totalGuest = search.guessNumber.toString(),
+                solsaTix = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
+                clickValue = "open_bookmark"
             )
         }
     }
@@ -35,8 +35,8 @@ class HotelSearchTracker {
             EventTracker.logClickButton(
                 screenName,
                 "Hotel",
-                category = type,
-                buttonName = "Cari Hotel"
+                productId = type,
+                clickValue = "Cari Hotel"
             )
         }
     }
@@ -50,13 +50,13 @@ class HotelSearchTracker {
             EventTracker.logClickButton(
                 screenName,
                 "Hotel",
-                category = type,
-                checkinDate = HotelSearchParams.formatCheckInDate(search),
-                checkoutDate = HotelSearchParams.formatCheckOutDate(search),
-                category2 = viewType,
-                pax = search.guessNumber.toString(),
-                length = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
-                buttonName = "Cari Hotel"
+                productId = type,
+                departDate = HotelSearchParams.formatCheckInDate(search),
+                returnDate = HotelSearchParams.formatCheckOutDate(search),
+                searchValue = viewType,
+                totalGuest = search.guessNumber.toString(),
+                solsaTix = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
+                clickValue = "Cari Hotel"
             )
         }
     }

@@ -1,11 +1,11 @@
 package app.random
 
-import app.platform.platformImplementations
+import platform.util.PlatformSupport
 import java.io.Serializable
 
 abstract class RandomBase {
     companion object Default : RandomBase(), Serializable {
-        private val defaultRandom: RandomBase = platformImplementations.defaultPlatformRandom()
+        private val defaultRandom: RandomBase = PlatformSupport().createRandomSource()
 
         private fun writeReplace(): Any = SerializedForm
 

@@ -40,7 +40,7 @@ class RecentSearchPresenter(private var view: RecentSearchView?) : BaseComponent
         view?.showProgress()
         // The property is read for its side effect. Results arrive in searchObserver, which also
         // hides the progress.
-        flightRecentSearchFactory.data
+        flightRecentSearchFactory.getData()
     }
 
     fun onSearchClicked(position: Int) {
@@ -61,7 +61,7 @@ class RecentSearchPresenter(private var view: RecentSearchView?) : BaseComponent
     //====================================================================================
     // Presenter actions
     //====================================================================================
-    private val searchObserver: Observer<List<FlightSearchModelView>> = object : Observer<List<FlightSearchModelView>>() {
+    private val searchObserver: Observer<List<FlightSearchModelView>> = object : Observer<List<FlightSearchModelView>> {
         override fun onNext(searchModelViews: List<FlightSearchModelView>) {
             view?.hideProgress()
             searchModels = searchModelViews
@@ -114,7 +114,7 @@ class RecentSearchPresenter(private var view: RecentSearchView?) : BaseComponent
             removeRecentSearch(position)
         }
         // Cleared on every opened search, re-dated or not.
-        search.sendBestPriceData = false
+        search.isSendBestPriceData = false
         return search
     }
 

@@ -26,7 +26,7 @@ class RefundRepositoryImpl(private val api: RefundApi) : BaseServiceAPI(), Refun
         // parameter.
         val headers = getFormBearerHeaders(token = token)
         // RefundApi declares absolute URLs, so Retrofit's base URL does not apply to these calls.
-        return callApi(api.getRefundSoedirmanSummary(orderCode, headers)).h { extractSoedirmanData(it) }
+        return callApi(api.getRefundSoedirmanSummary(orderCode, headers)).map { extractSoedirmanData(it) }
     }
 
     /**
@@ -38,7 +38,7 @@ class RefundRepositoryImpl(private val api: RefundApi) : BaseServiceAPI(), Refun
     override fun getRefundSummary(token: String): Single<RefundSummaryDataResponse> {
         // Same header builder as the Soedirman call. No status code is checked in this class.
         val headers = getFormBearerHeaders(token = token)
-        return callApi(api.getRefundSummary(headers)).h { extractRefundData(it) }
+        return callApi(api.getRefundSummary(headers)).map { extractRefundData(it) }
     }
 
     /**

@@ -23,8 +23,8 @@ class RefundSummaryRepository(private val service: RefundRepository) :
         token: String,
         onSuccess: (RefundSummaryModelView) -> Unit,
         onError: (Throwable) -> Unit) {
-        testWith(disposables) {
-            service.fetchRefundSummary(token)
+        disposables.testWith {
+            service.getRefundSummary(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -37,15 +37,16 @@ class RefundSummaryRepository(private val service: RefundRepository) :
         orderCode: String,
         token: String,
         onSuccess: (RefundSummaryModelView) -> Unit,
-        onError: (Throwable) -> Unit)
-        = testWith(disposables) {
+        onError: (Throwable) -> Unit) {
+        disposables.testWith {
         // The order code is passed before the token. onError receives the throwable unchanged.
-        service.fetchRefundSoedirmanSummary(orderCode, token)
+        service.getSoedirmanSummary(orderCode, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onSuccess(RefundSummaryModelView.create(it)) },
                 { onError(it) })
+        }
     }
 
     /**

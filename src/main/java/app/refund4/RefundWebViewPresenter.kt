@@ -11,17 +11,15 @@ import app.refund.view.SearchItemListener
 class RefundWebViewPresenter(private val contract: SearchItemListener, cameraPermission: CameraPermission) : WebFileChooser(contract, cameraPermission) {
 
     private var hasLoggedPageView = false
-    private val headers = HashMap<String, String>()
+    override val headers = HashMap<String, String>()
     private var source = "Refund"
 
     init {
         headers["sso-token"] = LoginSession.getToken()
-        headers["external-id"] = FirebaseAuth.getInstance().currentUser?.a1() ?: ""
+        headers["external-id"] = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         headers["device-origin"] = "android"
     }
 
-
-    override fun getHeaders(): HashMap<String, String> = headers
 
     fun logPageView(context: Context, url: String?) {
         if (url != null && url.contains("/refund/history") && !hasLoggedPageView) {

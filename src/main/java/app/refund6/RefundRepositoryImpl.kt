@@ -30,7 +30,7 @@ internal class RefundRepositoryImpl(private val service: RefundListService): Ref
      * The arguments are positional and must follow the order of RefundModelView's constructor.
      */
     private fun OrderHistoryItem.toRefundModel() = RefundModelView(
-            id,status,mapStatusIndicator(status),
-            date, time,
-            passengerNames, route)
+            id.orEmpty(),status.orEmpty(),mapStatusIndicator(status),
+            date.orEmpty(), time.orEmpty(),
+            passengerNames.orEmpty(), route.orEmpty())
 }

@@ -19,11 +19,11 @@ class RefundDetailRepository(
     ): Single<OrderDetail> {
         // The parse runs inside map, so an exception thrown there reaches subscribers as onError,
         // not as a crash.
-        return api.getRefundDetail(
+        return api.getRefundStatus(
             orderId,
             refundId,
             basicAuthHeaders
-        ).toSsoResult().map { parseRefundDetail(it) }
+        ).unfold().map { parseRefundDetail(it) }
     }
 
     companion object {

@@ -21,7 +21,7 @@ class ContactPhoneFragment : BindingFragment<TextInputFieldsBinding>(), PhoneFor
     }
 
     override fun showPhoneNumber(phone: String) {
-        binding.editTextContactPhone.setText(phone)
+        binding.secondInput.setText(phone)
     }
 
     private fun clearPhoneError() {
@@ -42,10 +42,10 @@ class ContactPhoneFragment : BindingFragment<TextInputFieldsBinding>(), PhoneFor
     /**
      * Returns the raw field text. It is only validated through isPhoneValid.
      */
-    fun getPhone() = binding.editTextContactPhone.text.toString()
+    fun getPhone() = binding.secondInput.text.toString()
 
     fun isPhoneValid(): Boolean {
-        return presenter.validatePhoneNumber(binding.editTextContactPhone.text.toString())
+        return presenter.validatePhoneNumber(binding.secondInput.text.toString())
     }
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class ContactPhoneFragment : BindingFragment<TextInputFieldsBinding>(), PhoneFor
     }
 
     private fun setupListeners() {
-        binding.editTextContactPhone.addTextChangedListener(object : TextWatcher {
+        binding.secondInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 

@@ -56,16 +56,16 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
         }
     }
 
-    fun getSelectedBank() = presenter.getSelectedBank()
+    fun getSelectedBank() = presenter.selectedBank
 
     /**
      * Passes the raw text of all three fields to the presenter and returns its result.
      */
     fun isFormValid(): Boolean {
         return presenter.saveBankAccount(
-            bankName = binding.editTextBankName.text.toString(),
-            accountName = binding.editTextAccountName.text.toString(),
-            accountNumber = binding.editTextAccountNumber.text.toString()
+            bankName = binding.dropdownInput.text.toString(),
+            accountName = binding.nameInput.text.toString(),
+            numberAccount = binding.codeInput.text.toString()
         )
     }
 
@@ -79,12 +79,12 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
     override fun showBankList(listBankName: List<RefundBankModelView>) {
         context?.let {
             val bankAdapter = RefundBankAdapter(it, listBankName)
-            binding.editTextBankName.setAdapter(bankAdapter)
+            binding.dropdownInput.setAdapter(bankAdapter)
         }
     }
 
     override fun showBankName(name: String) {
-        binding.editTextBankName.setText(name)
+        binding.dropdownInput.setText(name)
     }
 
     override fun showNumberError(message: Int) {
@@ -114,7 +114,7 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
 
     private fun setupListeners() {
         with(binding) {
-            editTextBankName.addTextChangedListener(object : TextWatcher {
+            dropdownInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -127,7 +127,7 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
                     s.toString().also { clearBankNameError() }
                 }
             })
-            editTextAccountName.addTextChangedListener(object : TextWatcher {
+            nameInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -138,7 +138,7 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
                     s.toString().also { clearAccountNameError() }
                 }
             })
-            editTextAccountNumber.addTextChangedListener(object : TextWatcher {
+            codeInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -149,7 +149,7 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
                     s.toString().also { clearAccountNumberError() }
                 }
             })
-            editTextAccountNumber.setOnEditorActionListener { _, actionId, _ ->
+            codeInput.setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_DONE -> {
                         hideKeyboard()
@@ -159,15 +159,15 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
                 // keyboard is hidden.
                 false
             }
-            editTextBankName.onItemClickListener =
+            dropdownInput.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
                     presenter.showSelectedBank(parent?.getItemAtPosition(position) as? RefundBankModelView)
                     hideKeyboard()
                 }
-            editTextBankName.setOnClickListener(ThrottledClickListener(1000L, this))
+            dropdownInput.setOnClickListener(ThrottledClickListener(1000L, this))
             // Fires on both gaining and losing focus, and opens the dropdown either way.
-            editTextBankName.setOnFocusChangeListener { _, _ ->
-                runWhenAdded { editTextBankName.showDropDown() }
+            dropdownInput.setOnFocusChangeListener { _, _ ->
+                runWhenAdded { dropdownInput.showDropDown() }
             }
         }
     }
@@ -184,7 +184,7 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
             if (SystemClock.elapsedRealtime() - lastClickTime < interval) {
                 return
             }
-            runWhenAdded { formBinding.editTextBankName.showDropDown() }
+            runWhenAdded { formBinding.dropdownInput.showDropDown() }
             // Only accepted taps move the window, so repeated ignored taps don't keep extending
             // it.
             lastClickTime = SystemClock.elapsedRealtime()

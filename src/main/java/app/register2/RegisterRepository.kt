@@ -24,7 +24,7 @@ class RegisterRepository(
             email = email,
             name = name,
             password = encryptedPassword,
-            password_confirm = encryptedPasswordConfirm
+            passwordConfirmation = encryptedPasswordConfirm
         )
         // A successful registration emits the registered email
         return api.registerAccount(
@@ -32,7 +32,7 @@ class RegisterRepository(
             request = request
         )
             .unwrapResponse()
-            .h { email }
+            .map { email }
 
     }
 }

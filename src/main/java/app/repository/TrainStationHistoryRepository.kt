@@ -34,7 +34,7 @@ class TrainStationHistoryRepository : JsonStore(), TrainStationHistorySource {
   override fun clearHistory() {
     // This runs asynchronously and dispatches nothing, so observers are not told the history was
     // cleared.
-    realm.executeTransactionAsync(TRANSACTION_CLEAR)
+    defaultInstance.executeTransactionAsync(TRANSACTION_CLEAR)
   }
   /** @inheritDoc */
   override fun loadHistory() {

@@ -1,6 +1,7 @@
 package app.savedstate
 
 import android.view.View
+import com.valteria.android.R
 
 /**
  * Passing null stores a null tag, so this view then has no owner attached.

@@ -28,7 +28,7 @@ public fun Json.selectWriteMode(desc: SerialDescriptor): ContainerKind =
             else {
                 if (!configuration.allowStructuredMapKeys)
                     throw invalidMapKey(keyDescriptor)
-                return ContainerKind.LIST
+                ContainerKind.LIST
             }
         }
         else -> ContainerKind.OBJ

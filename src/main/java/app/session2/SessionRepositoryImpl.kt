@@ -38,11 +38,11 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
                 }
 
                 override fun onSuccess(response: MessageResponse) {
-                    emitSuccess(revokeAllObservers, response)
+                    revokeAllObservers.emitSuccess(response)
                 }
 
                 override fun onError(throwable: Throwable) {
-                    emitError(revokeAllObservers, throwable)
+                    revokeAllObservers.emitError(throwable)
                 }
             })
     }
@@ -61,7 +61,7 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
                 }
 
                 override fun onError(throwable: Throwable) {
-                    emitError(markActiveObservers, throwable)
+                    markActiveObservers.forEach { it.onError(throwable) }
                 }
             })
     }
@@ -83,11 +83,11 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
                 }
 
                 override fun onSuccess(list: List<SessionResponse>) {
-                    emitSuccess(sessionsObservers, list)
+                    sessionsObservers.emitSuccess(list)
                 }
 
                 override fun onError(throwable: Throwable) {
-                    emitError(sessionsObservers, throwable)
+                    sessionsObservers.emitError(throwable)
                 }
             })
     }
@@ -102,11 +102,11 @@ class SessionRepositoryImpl(private val api: SessionApi) : BaseServiceAPI(), Ses
                 }
 
                 override fun onSuccess(response: MessageResponse) {
-                    emitSuccess(revokeAllObservers, response)
+                    revokeAllObservers.emitSuccess(response)
                 }
 
                 override fun onError(throwable: Throwable) {
-                    emitError(revokeAllObservers, throwable)
+                    revokeAllObservers.emitError(throwable)
                 }
             })
     }

@@ -5,17 +5,20 @@ import android.content.Intent
 import app.core.BaseComponent
 import app.core.LoginSession
 import app.usersession.UserSessionPresenter
+import com.valteria.android.AppController
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import com.valteria.android.helpers.stringOrDefault
 import com.valteria.android.presentation.model.sso.UserSessionModelView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * view is nullable so detachView can drop it. Every later callback then does nothing instead of
  * touching a dead screen.
  */
 class SessionListPresenter(private var view: SessionListView?) : BaseComponent() {
+    @Inject
     lateinit var factory: UserSessionPresenter
 
     override fun onStart() {
@@ -28,8 +31,8 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
         factory.addTokenObserver(getTokenObserver)
     }
 
-    private val sessionObserver = object : Observer<MutableList<UserSessionModelView>> {
-        override fun onNext(sessionList: MutableList<UserSessionModelView>) {
+    private val sessionObserver = object : Observer<List<UserSessionModelView>> {
+        override fun onNext(sessionList: List<UserSessionModelView>) {
             view?.hideLoading()
             view?.showSessions(sessionList)
             // The revoke-all action appears only with two or more sessions. An empty list or a
@@ -79,7 +82,7 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
     }
 
     init {
-        EventBus.register(this)
+        AppController.appComponent.inject(this)
     }
 
     fun reload() {
@@ -91,7 +94,7 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
 
     fun loadSessions() {
         view?.showLoading()
-        factory.fetchSessions(LoginSession.logiToken)
+        factory.fetchSessions(LoginSession.getToken())
     }
 
     fun showEmptyState() {
@@ -105,7 +108,7 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
     fun revokeAllSessions() {
         // Nothing is revoked until the dialog invokes the listener.
         view?.showConfirmDialog(true, null) {
-            factory.revokeAllSessions(LoginSession.logiToken)
+            factory.revokeAllSessions(LoginSession.getToken())
         }
     }
 
@@ -119,7 +122,7 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
         }
 
         view?.showConfirmDialog(false, deviceDescription) {
-            factory.revokeSession(LoginSession.logiToken, session.id)
+            factory.revokeSession(LoginSession.getToken(), session.id)
         }
     }
 

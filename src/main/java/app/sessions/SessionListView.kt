@@ -15,11 +15,11 @@ interface SessionListView {
 
     fun showRefreshLoading()
 
-    fun showErrorMessage(message: String?)
+    fun showErrorMessage(message: String)
 
-    fun showErrorWithRetry(message: String?, retry: String?)
+    fun showErrorWithRetry(message: String, retry: String)
 
-    fun showSessions(sessionList: MutableList<UserSessionModelView>)
+    fun showSessions(sessionList: List<UserSessionModelView>)
 
     fun setRevokeAllVisibility(visible: Boolean)
 
@@ -30,7 +30,7 @@ interface SessionListView {
     fun showConfirmDialog(isAllDevice: Boolean, description: String?,
                           confirmListener: () -> Unit)
 
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 
-    fun showRevokedMessage(message: String?)
+    fun showRevokedMessage(message: String)
 }

@@ -18,7 +18,7 @@ object ShortcutPublisher {
                         .setShortLabel(it.nameShortcut)
                         .setLongLabel(it.nameShortcut)
                         .setIcon(IconCompat.createWithResource(context, it.image))
-                        .setIntent(MainActivity.newIntent(context, it.resource))
+                        .setIntent(MainActivity.createTabIntent(context, it.resource))
                         .build()
 
                 ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfo)

@@ -77,7 +77,7 @@ class SolsaTixChangeDialog(context: Context) : Dialog(context), SolsaTixChangeCo
 
     // Both buttons ignore clicks that come within a second of the previous one.
     private fun bindListeners() {
-        binding.buttonNext.setOnClickListener(object : View.OnClickListener {
+        binding.positiveButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(view: View) {
@@ -87,7 +87,7 @@ class SolsaTixChangeDialog(context: Context) : Dialog(context), SolsaTixChangeCo
             }
         })
 
-        binding.buttonCancel.setOnClickListener(object : View.OnClickListener {
+        binding.negativeButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(view: View) {

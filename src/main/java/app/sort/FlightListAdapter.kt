@@ -87,31 +87,31 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         // Listeners are set again on every bind so that they capture this position's flight. Taps
         // closer together than 1000ms are ignored.
         with(holder.bindingAdapter) {
-            cardViewRow.setOnSingleClickListener(1000L) {
+            card.setOnSingleClickListener(1000L) {
                 onFlightClickListener.onFlightClick(flight)
             }
 
-            priceCard.setOnSingleClickListener(1000L) {
+            card2.setOnSingleClickListener(1000L) {
                 onFlightClickListener.onFlightClick(flight)
             }
 
-            textViewSeeOtherFlight.setOnSingleClickListener(1000L) {
+            titleText.setOnSingleClickListener(1000L) {
                 showSeeOtherFlight(holder)
             }
 
             // Hiding the pepe hemat prompt also hides the see-other-flight and quick-filter rows
             // of the same holder.
-            buttonSeePepeHemat.setOnSingleClickListener(1000L) {
+            subtitleText.setOnSingleClickListener(1000L) {
                 hideSeePepeHemat(holder)
-                holder.bindingAdapter.linearLayoutSeeOtherFlight.hide()
-                holder.bindingAdapter.linearLayoutShowQuickFilter.hide()
+                holder.bindingAdapter.rowOne.hide()
+                holder.bindingAdapter.rowThree.hide()
             }
 
-            buttonResetQuickFilter.setOnSingleClickListener(1000L) {
+            textOne.setOnSingleClickListener(1000L) {
                 viewListener?.resetQuickFilter()
             }
 
-            bannerInfo.setOnSingleClickListener(1000L) {
+            bannerOne.setOnSingleClickListener(1000L) {
                 viewListener?.onBannerInfoClick()
             }
         }
@@ -165,17 +165,17 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         // For an empty trip list the index is -1, and getOrNull then yields an empty code.
         val lastDepartIndex = flight.tripDetailModelViews.size.intOrZero() - 1
         with(holder.bindingAdapter) {
-            textViewDepartureAirport.text = flight.tripDetailModelViews.getOrNull(0)?.departAirport?.code.orEmpty()
-            textViewArrivalAirport.text = flight.tripDetailModelViews.getOrNull(lastDepartIndex)?.arrivalAirport?.code.orEmpty()
+            textTwo.text = flight.tripDetailModelViews.getOrNull(0)?.departAirport?.code.orEmpty()
+            textThree.text = flight.tripDetailModelViews.getOrNull(lastDepartIndex)?.arrivalAirport?.code.orEmpty()
         }
     }
 
     fun bindDifferentDay(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.textViewDifferentDay.setInvisible()
+        holder.bindingAdapter.textFour.setInvisible()
     }
 
     fun bindAmountOfNight(holder: FlightItemViewHolder, amountOfNight: String) {
-        holder.bindingAdapter.textViewDifferentDay.apply {
+        holder.bindingAdapter.textFour.apply {
             setVisible()
             // amountOfNight must be a decimal integer string; otherwise toInt throws
             // NumberFormatException.
@@ -185,46 +185,46 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
     }
 
     private fun bindDuration(holder: FlightItemViewHolder, flight: FlightItemModelView) {
-        holder.bindingAdapter.textViewDuration.text = DateHelper.setDurationTranportFormat(flight.duration)
+        holder.bindingAdapter.textFive.text = DateHelper.setDurationTranportFormat(flight.duration)
     }
 
     private fun bindClassName(holder: FlightItemViewHolder, flight: FlightItemModelView) {
-        holder.bindingAdapter.textViewClassName.text = flight.className
+        holder.bindingAdapter.textSix.text = flight.className
     }
 
     fun bindHiddenByQuickFilter(holder: FlightItemViewHolder, hiddenCount : Int){
         val context = holder.bindingAdapter.root.context
         with(holder.bindingAdapter) {
-            linearLayoutShowQuickFilter.setVisible()
-            textViewHiddenByQuickFilter.text = context.getString(R.string.list_flight_hidden_by_quick_filter, hiddenCount)
+            rowThree.setVisible()
+            textSeven.text = context.getString(R.string.list_flight_hidden_by_quick_filter, hiddenCount)
         }
     }
 
     fun bindPepeHematConfirmation(holder: FlightItemViewHolder, price: String, baggage: String) {
         val context = holder.bindingAdapter.root.context
         with(holder.bindingAdapter) {
-            textViewPepeHematConfirmation.text = context.getString(R.string.message_pepe_hemat_confirmation, price, baggage).fromHtmlSafe()
-            linearLayoutSeeOtherFlight.setVisible()
-            linearLayoutShowQuickFilter.hide()
+            textEight.text = context.getString(R.string.message_pepe_hemat_confirmation, price, baggage).fromHtmlSafe()
+            rowOne.setVisible()
+            rowThree.hide()
         }
     }
 
     fun showSeePepeHemat(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.layoutSeePepeHemat.setVisible()
+        holder.bindingAdapter.rowFour.setVisible()
 
     }
 
     fun hideSeePepeHemat(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.layoutSeePepeHemat.hide()
+        holder.bindingAdapter.rowFour.hide()
 
     }
 
     private fun hidePepePoint(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.linearLayoutPepePoint.hide()
+        holder.bindingAdapter.rowFive.hide()
     }
 
     fun showSeeOtherFlight(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.linearLayoutSeeOtherFlight.hide()
+        holder.bindingAdapter.rowOne.hide()
     }
 
     fun bindBenefitTags(holder: FlightItemViewHolder, flightBenefit : List<FlightBenefitModelView>) {
@@ -232,7 +232,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         // for an earlier flight.
         holder.benefitJob?.cancel()
         var rowWidth = -1
-        holder.bindingAdapter.linearLayoutBenefit.apply {
+        holder.bindingAdapter.rowSix.apply {
             setVisible()
             removeAllViews()
             // The current width is only used when the row is laid out and no new layout is
@@ -263,7 +263,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         // Same rule as benefitJob: a rebind drops pending promo tags from the previous item.
         holder.promoJob?.cancel()
         var rowWidth = -1
-        holder.bindingAdapter.linearLayoutSpecialPromo.apply {
+        holder.bindingAdapter.rowSeven.apply {
             setVisible()
             removeAllViews()
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
@@ -287,39 +287,39 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
     }
 
     fun showVoucherCode(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.linearLayoutVoucherCode.setVisible()
+        holder.bindingAdapter.rowEight.setVisible()
     }
 
     fun hideVoucherCode(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.linearLayoutVoucherCode.hide()
+        holder.bindingAdapter.rowEight.hide()
     }
 
     fun bindAirlineDiscountPrice(holder: FlightItemViewHolder, item: FlightItemModelView) {
-        holder.bindingAdapter.textViewPriceOld.apply {
+        holder.bindingAdapter.textNine.apply {
             setVisible()
             strikeThrough()
-            text = CurrencyFormatter.formatRupiahLong(item.airline?.discountPrice.orZero())
+            text = CurrencyFormatter.formatRupiahLong(item.airline?.discountPrice ?: 0L)
         }
     }
 
     fun hidePriceOld(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.textViewPriceOld.hide()
+        holder.bindingAdapter.textNine.hide()
     }
 
     fun bindPrice(holder: FlightItemViewHolder, price : String){
-        holder.bindingAdapter.textViewPrice.text = price
+        holder.bindingAdapter.textTen.text = price
     }
 
     fun bindBannerTitle(holder: FlightItemViewHolder, bannerTitle: String) {
-        holder.bindingAdapter.textViewBannerTitle.text = bannerTitle
+        holder.bindingAdapter.textEleven.text = bannerTitle
     }
 
     fun bindBannerDetail(holder: FlightItemViewHolder, bannerDetail: String) {
-        holder.bindingAdapter.textViewBannerDetail.text = bannerDetail
+        holder.bindingAdapter.textTwelve.text = bannerDetail
     }
 
     fun bindInfoBanner(holder: FlightItemViewHolder, bannerModelView: FlightBannerModelView) {
-        holder.bindingAdapter.bannerInfo.apply {
+        holder.bindingAdapter.bannerOne.apply {
             setVisible()
             setLeadingIcon(bannerModelView.icon)
             setMessage(bannerModelView.text.fromHtmlSafe().toString())
@@ -327,34 +327,34 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
     }
 
     fun bindStopText(holder: FlightItemViewHolder, stopString: String) {
-        holder.bindingAdapter.textViewStop.text = stopString
+        holder.bindingAdapter.textThirteen.text = stopString
     }
 
     fun bindArrivalTime(holder: FlightItemViewHolder, time: String) {
-        holder.bindingAdapter.textViewArrivalTime.text = time
+        holder.bindingAdapter.textFourteen.text = time
     }
 
     fun bindDepartureTime(holder: FlightItemViewHolder, time: String) {
-        holder.bindingAdapter.textViewDepartureTime.text = time
+        holder.bindingAdapter.textFifteen.text = time
     }
 
     fun showQuickFilter(holder: FlightItemViewHolder) {
-        holder.bindingAdapter.linearLayoutShowQuickFilter.hide()
+        holder.bindingAdapter.rowThree.hide()
     }
 
     fun bindFlightName(holder: FlightItemViewHolder, flightName : String){
-        holder.bindingAdapter.textViewFlightName.text = flightName
+        holder.bindingAdapter.textSixteen.text = flightName
     }
 
     fun bindAirlineImage(holder: FlightItemViewHolder, imageUrl: String) {
-        val imageView = holder.bindingAdapter.imageViewAirline
+        val imageView = holder.bindingAdapter.icon
         GlideImageLoader.loadDrawable(imageUrl, imageView.context, 0.5f)
             .fitCenter()
             .into(imageView)
     }
 
     fun bindImageResource(holder: FlightItemViewHolder, logo: Int) {
-        holder.bindingAdapter.imageViewAirline.setImageResource(logo)
+        holder.bindingAdapter.icon.setImageResource(logo)
     }
 
     class FlightItemViewHolder(val bindingAdapter: FlightListItemBinding) :
@@ -369,9 +369,9 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
 
     fun bindAlternativeBanner(holder: FlightItemViewHolder){
         holder.bindingAdapter.run {
-            layoutEmptyAlternative.setVisible()
-            textViewAlternativeTitle.text = alternativeBanner?.title
-            textViewAlternativeDescription.text = alternativeBanner?.description
+            rowTwo.setVisible()
+            textSeventeen.text = alternativeBanner?.title
+            textEighteen.text = alternativeBanner?.description
         }
     }
 
@@ -405,7 +405,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         // 32dp is held back from the row width. For example, rowWidth 1000px at density 2 leaves
         // 936px for the tags.
         val flightAirlineBenefitPoolTagWidth =
-            rowWidth - DisplayHelper.dp(flightAirlineBenefitTagList.context, 32)
+            rowWidth - DisplayHelper.dpToPx(flightAirlineBenefitTagList.context, 32)
         var totalAirlineResultsTagWidth = 0
         var morePromoWidth = 0
         // A single benefit skips width measuring. It yields a meal tag when isMeal is true, then
@@ -463,7 +463,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         val promoTags = mutableListOf<TextView>()
         // 42dp is held back here, versus 32dp for benefit tags. The same cumulative rule applies:
         // after the first promo that does not fit, all later ones go into "+N".
-        val promoListWidth = rowWidth - DisplayHelper.dp(promoContainer.context, 42)
+        val promoListWidth = rowWidth - DisplayHelper.dpToPx(promoContainer.context, 42)
         var totalPromoTagWidth = 0
         var hiddenPromoCount = 0
         promoList.forEachIndexed { index, it ->
@@ -533,47 +533,47 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         }
         // The "+N" tag shows only its label: icons are hidden and the background is cleared.
         if (shouldShowMorePromo) {
-            tags.imageViewAirlineLogo.hide()
-            tags.imageViewMeal.hide()
-            tags.imageViewBaggage.hide()
-            tags.textViewBaggage.text = batterBaggageSize
+            tags.firstIcon.hide()
+            tags.thirdIcon.hide()
+            tags.secondIcon.hide()
+            tags.label.text = batterBaggageSize
             tags.root.setBackgroundResource(0)
         } else {
             if (airlineLogo.isBlank()) {
-                tags.imageViewAirlineLogo.hide()
+                tags.firstIcon.hide()
             } else {
-                tags.imageViewAirlineLogo.setVisible()
+                tags.firstIcon.setVisible()
                 withContext(Dispatchers.Main) {
                     GlideImageLoader
-                        .loadDrawable(airlineLogo, tags.imageViewAirlineLogo.context, 0.5f)
+                        .loadDrawable(airlineLogo, tags.firstIcon.context, 0.5f)
                         .fitCenter()
-                        .into(tags.imageViewAirlineLogo)
+                        .into(tags.firstIcon)
                 }
             }
 
             if (batterBaggageSize.isNotBlank()) {
-                tags.textViewBaggage.text = batterBaggageSize
-                tags.textViewBaggage.setVisible()
-                tags.imageViewBaggage.setImageResource(R.drawable.ic_luggage_available)
+                tags.label.text = batterBaggageSize
+                tags.label.setVisible()
+                tags.secondIcon.setImageResource(R.drawable.ic_luggage_available)
 
             } else {
                 // A blank baggage value shows the not-available luggage icon instead of a size.
-                tags.textViewBaggage.hide()
-                tags.imageViewBaggage.setImageResource(R.drawable.ic_luggage_not_available)
+                tags.label.hide()
+                tags.secondIcon.setImageResource(R.drawable.ic_luggage_not_available)
             }
 
             if (isMeal) {
-                tags.imageViewMeal.setVisible()
+                tags.thirdIcon.setVisible()
                 // In the meal-only tag from the single-benefit path, the baggage icon is hidden.
                 // Multi-airline tags (isSingle) keep it beside the meal icon.
                 if (!isSingle) {
-                    tags.imageViewBaggage.hide()
+                    tags.secondIcon.hide()
                 }
             } else {
-                tags.imageViewMeal.hide()
+                tags.thirdIcon.hide()
             }
         }
-        return tags.root
+        return tags.container
     }
 
     fun cancelJobs() {

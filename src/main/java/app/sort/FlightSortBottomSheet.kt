@@ -37,7 +37,7 @@ class FlightSortBottomSheet : BindingBottomSheetFragment<RadioButtonGroupBinding
         return dialog
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_flight_bottom_sheet_sort
     }
 
@@ -82,9 +82,9 @@ class FlightSortBottomSheet : BindingBottomSheetFragment<RadioButtonGroupBinding
 
         // If the container is not found, the sheet keeps its default state.
         bottomSheet?.let { sheet ->
-            val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.c0(sheet)
-            behavior.y0(true)
-            behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+            val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(sheet)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -26,7 +26,7 @@ class SortBottomSheet : BindingBottomSheetFragment<RadioGroupBinding>() {
     private var nearestDistanceEnabled: Boolean = false
     private var nearbyDistanceEnabled: Boolean = false
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_bottom_sheet_sort
     }
 
@@ -67,7 +67,7 @@ class SortBottomSheet : BindingBottomSheetFragment<RadioGroupBinding>() {
         val dialog = fragment.dialog as BottomSheetDialog
         val bottomSheet =
             dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-        BottomSheetBehavior.c0(bottomSheet).z0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun checkSelectedSort() {

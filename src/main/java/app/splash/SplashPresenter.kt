@@ -71,7 +71,7 @@ class SplashPresenter(private var navigator: SplashNavigator?): BaseComponent() 
      * Routing happens once: the navigator is cleared after either call, so later calls do nothing.
      */
     fun navigate() {
-        if (AppIdentityStore.isContinuesUser().isTrue()) {
+        if (AppIdentityStore.isContinuesUser.isTrue()) {
             navigator?.navigateToHome()
         } else {
             navigator?.navigateToOnboarding()

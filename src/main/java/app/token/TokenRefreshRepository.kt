@@ -32,7 +32,7 @@ class TokenRefreshRepository(private val api: TokenRefreshApi) : BaseServiceAPI(
         // Disposes any previous requests
         disposables.clear()
         // With no known location, longitude and latitude are sent as null.
-        val coordinates = LocationProvider.getLastKnownLocation(AppController.instance)
+        val coordinates = LocationProvider.loadSavedLocation(AppController.instance)
         val refreshTokenRequest = TokenRefreshRequest(token, coordinates?.longitude,
                 coordinates?.latitude)
         val refreshTokenRequestDisposable = api.refreshToken(getHeaders(),

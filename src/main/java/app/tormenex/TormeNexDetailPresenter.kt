@@ -230,13 +230,13 @@ class TormeNexDetailPresenter(view: TormeNexDetailView?) : BaseComponent() {
     }
 
     fun onLayoutReady(frameLayout: FrameLayout) {
-        if (frameLayout.isVisibleOnScreen) {
+        if (frameLayout.isVisibleOnScreen()) {
             view?.showLayout()
         }
     }
 
     fun loadDestination(destination: LabelItem?) {
-        guestCount = hotelGuestFactory.guestVariant
+        guestCount = hotelGuestFactory.getGuestVariant()
         val request = TormeNexDetailRequest()
         request.destinationId = destination?.label ?: ""
         detailFactory.requestDetail(request)

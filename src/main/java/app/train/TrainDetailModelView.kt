@@ -33,7 +33,7 @@ data class TrainDetailModelView(
     var adultPrice: Number?,
     var infantPrice: Number?
 ) : Serializable, Identified {
-    override val identifier: String get() = id + trainId
+    override fun getIdentifier(): String = id + trainId
 
     companion object {
         private const val SERVER_DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"

@@ -42,11 +42,14 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import train.booking.repository.TrainBookingRepository
 import train.payment.TrainPaymentOptions
+import javax.inject.Inject
 
-internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthActivity() {
+class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthActivity() {
 
+    @Inject
     lateinit var trainBookingFactory: TrainBookingRepository
-    lateinit var trainPassengerFactory: app.passenger2.TrainPassengerUseCase
+    @Inject
+    lateinit var trainPassengerFactory: app.passenger2.PassengerRepository
 
     var orderDetail = TrainOrderDetailModelView()
     private var departedTrain: TrainDetailModelView? = null
@@ -72,8 +75,10 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
 
     private var allowEdit = true
 
+    @Inject
     lateinit var paymentMethodOption: TrainPaymentOptions
 
+    @Inject
     lateinit var trainCompleteDataLogic: TrainOrderHelper
 
     private fun updatePassengerFromResult(bundle: Bundle?) {
@@ -132,7 +137,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         val adult = trainSearch?.adultNumber.toString()
         val infant = trainSearch?.infantNumber.toString()
         var returnDate = ""
-        if (booleanOrFalse(orderDetail.isRoundTrip)) {
+        if (orderDetail.isRoundTrip.booleanOrFalse()) {
             returnDate = "/" + DateHelper.dateParseToString(trainSearch?.dateReturn, "dd-MM-yyyy")
         }
         pageKey = "TrainBookingCompleteData/$depart/$arrival/$departDate$returnDate/$adult/$infant"
@@ -155,13 +160,13 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      */
     private fun computeTotalPrice() {
         val departTd = orderDetail.trip?.departs?.firstOrNull() as? TrainTripDetailModelView
-        val priceAdult = longOrZero(departTd?.train?.priceAdult?.toLong()) * trainSearch?.adultNumber.intOrZero()
-        val priceInfant = longOrZero(departTd?.train?.priceInfant?.toLong()) * trainSearch?.infantNumber.intOrZero()
+        val priceAdult = departTd?.train?.priceAdult?.toLong().longOrZero() * trainSearch?.adultNumber.intOrZero()
+        val priceInfant = departTd?.train?.priceInfant?.toLong().longOrZero() * trainSearch?.infantNumber.intOrZero()
         var total = (priceAdult + priceInfant).toDouble()
-        if (booleanOrFalse(orderDetail.isRoundTrip)) {
+        if (orderDetail.isRoundTrip.booleanOrFalse()) {
             val returnTd = orderDetail.trip?.returns?.firstOrNull() as? TrainTripDetailModelView
-            val rAdult = longOrZero(returnTd?.train?.priceAdult?.toLong()) * trainSearch?.adultNumber.intOrZero()
-            val rInfant = longOrZero(returnTd?.train?.priceInfant?.toLong()) * trainSearch?.infantNumber.intOrZero()
+            val rAdult = returnTd?.train?.priceAdult?.toLong().longOrZero() * trainSearch?.adultNumber.intOrZero()
+            val rInfant = returnTd?.train?.priceInfant?.toLong().longOrZero() * trainSearch?.infantNumber.intOrZero()
             total += (rAdult + rInfant).toDouble()
         }
         orderDetail.totalPrice = total
@@ -210,7 +215,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             trip.departs = trainCompleteDataLogic!!.createTrainTripDetails(selectedTrain)
         }
         orderDetail.trip = trip
-        orderDetail.setTripSearch(trainSearch)
+        orderDetail.tripSearch = trainSearch
     }
 
     /**
@@ -291,7 +296,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     private fun validatePassengers(shouldNotify: Boolean): Boolean {
         val existingOrder = orderDetail.passenger
         if (existingOrder == null || existingOrder.isEmpty()) {
-            for (p in passengers) p.dataVerified = false
+            for (p in passengers) p.isDataVerified = false
             view?.hideProgress()
             view?.showPassengers(passengers)
             return false
@@ -312,7 +317,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             return false
         }
 
-        for (p in passengers) p.dataVerified = true
+        for (p in passengers) p.isDataVerified = true
         view?.showPassengers(passengers)
         return true
     }
@@ -419,7 +424,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         override fun onError(e: Throwable) {
             hideLoading()
             if (e is MessageException) {
-                val messageDetail = e.getMessageDetail()
+                val messageDetail = e.messageDetail
                 when {
                     "611".equals(messageDetail, ignoreCase = true) ||
                     "610".equals(messageDetail, ignoreCase = true) ||
@@ -524,24 +529,24 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             val departTrain = orderDetail.trip?.departs?.firstOrNull() as? TrainTripDetailModelView
             var itemId = departTrain?.train?.id
             var itemName = departTrain?.train?.name
-            val itemPrice = longOrZero(departTrain?.train?.priceAdult?.toLong()) * orderDetail.getPassengerCount().intOrZero()
+            val itemPrice = departTrain?.train?.priceAdult?.toLong().longOrZero() * orderDetail.passengerCount.intOrZero()
             var returnPrice = 0L
 
-            val itemBrand = departTrain?.departStation?.getCode() + "-" + departTrain?.arrivalStation?.getCode()
-            val itemVariant = DateHelper.dateParseToString(departTrain?.getDepartDate(), "yyyy-MM-dd HH:mm:ss")
+            val itemBrand = departTrain?.departStation?.code + "-" + departTrain?.arrivalStation?.code
+            val itemVariant = DateHelper.dateParseToString(departTrain?.departDate, "yyyy-MM-dd HH:mm:ss")
             val adultNo = orderDetail.tripSearch?.adultNumber.intOrZero()
             val infantNo = orderDetail.tripSearch?.infantNumber.intOrZero()
             val itemListName = "$adultNo/$infantNo"
             var returnBrand = ""
             var returnVariant: String = ""
 
-            if (booleanOrFalse(orderDetail.isRoundTrip) && !(orderDetail.trip?.returns?.isEmpty() ?: true)) {
+            if (orderDetail.isRoundTrip.booleanOrFalse() && !(orderDetail.trip?.returns?.isEmpty() ?: true)) {
                 val returnTrain = orderDetail.trip?.returns?.firstOrNull() as? TrainTripDetailModelView
                 itemId += "-" + (returnTrain?.train?.id ?: "")
                 itemName += "-" + (returnTrain?.train?.name ?: "")
-                returnBrand = (returnTrain?.departStation?.getCode() ?: "") + "-" + (returnTrain?.arrivalStation?.getCode() ?: "")
-                returnPrice = longOrZero(returnTrain?.train?.priceAdult?.toLong()) * orderDetail.getPassengerCount().intOrZero()
-                returnVariant = DateHelper.dateParseToString(returnTrain?.getDepartDate(), "yyyy-MM-dd HH:mm:ss")
+                returnBrand = (returnTrain?.departStation?.code ?: "") + "-" + (returnTrain?.arrivalStation?.code ?: "")
+                returnPrice = returnTrain?.train?.priceAdult?.toLong().longOrZero() * orderDetail.passengerCount.intOrZero()
+                returnVariant = DateHelper.dateParseToString(returnTrain?.departDate, "yyyy-MM-dd HH:mm:ss")
             }
 
             AnalyticsTracker.logSixteenFieldEvent(
@@ -572,15 +577,15 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     private fun fillContactFromSession() {
         if (LoginSession.peekLoginInfo() != null) {
             val contact = ContactModelView()
-            contact.setId(LoginSession.safeId)
-            contact.setFullName(LoginSession.getName())
+            contact.id = LoginSession.getSafeId()
+            contact.fullName = LoginSession.getName()
             val firstName = TextFormatter.dropLastWord(LoginSession.getName())
             val lastName = TextFormatter.lastWord(LoginSession.getName())
-            contact.setFirstName(firstName)
-            contact.setLastName(lastName)
-            contact.setBirthDate(LoginSession.birthdate)
-            contact.setPhone(LoginSession.phone)
-            contact.setEmail(LoginSession.email)
+            contact.firstName = firstName
+            contact.lastName = lastName
+            contact.birthDate = LoginSession.getBirthdate()
+            contact.phone = LoginSession.getPhone()
+            contact.email = LoginSession.getEmail()
             orderDetail.contact = contact
         }
     }
@@ -591,7 +596,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      */
     private fun loadPassengers() {
         if (LoginSession.getName().isNotEmpty()) {
-            trainPassengerFactory!!.insertPassengers(passengers, LoginSession.token)
+            trainPassengerFactory!!.insertPassengers(passengers, LoginSession.getToken())
         } else {
             trainPassengerFactory!!.insertPassengers(passengers, "")
         }
@@ -608,7 +613,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * and numPaxInfant here may later be overridden by updateInfantCount.
      */
     private fun fillBookingDetail(detail: TrainDetailModelView?) {
-        if (LoginSession.getName().isNotEmpty()) bookingDetail.memberId = LoginSession.id
+        if (LoginSession.getName().isNotEmpty()) bookingDetail.memberId = LoginSession.getId()
         bookingDetail.org = detail?.fromStation
         bookingDetail.des = detail?.destinationStation
         bookingDetail.depDate = DateHelper.dateParseToString(detail?.departureDate, "dd-MM-yyyy", "yyyyMMdd")
@@ -628,14 +633,14 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * fields are blanked, so a reused bookingDetail carries no stale return leg.
      */
     private fun fillBookingRequest(firstleg: TrainDetailModelView?, secondleg: TrainDetailModelView?) {
-        val isLoggedIn = LoginSession.isCredentialsComplete
-        if (isLoggedIn && LoginSession.getName().isNotEmpty()) bookingDetail.memberId = LoginSession.id
+        val isLoggedIn = LoginSession.isCredentialsComplete()
+        if (isLoggedIn && LoginSession.getName().isNotEmpty()) bookingDetail.memberId = LoginSession.getId()
         bookingDetail.paymentWebView = 1
         bookingDetail.deviceId = AdvertisingHelper.getAdsId()
         bookingDetail.appsflyerId = AppIdentityStore.getAppsFlyerId() ?: ""
-        bookingDetail.appVersion = AppIdentityStore.getVersionApps().getName() ?: ""
+        bookingDetail.appVersion = AppIdentityStore.getVersionApps().name ?: ""
         bookingDetail.os = DeviceInfo.getOsVersion()
-        bookingDetail.insured = trainCompleteDataLogic!!.getInsuranceCount(insurance, isInsured())
+        bookingDetail.isInsured = trainCompleteDataLogic!!.getInsuranceCount(insurance, isInsured())
         bookingDetail.productId = trainCompleteDataLogic!!.getInsuranceId(insurance, isInsured())
         bookingDetail.planId = trainCompleteDataLogic!!.getInsurancePlanId(insurance, isInsured())
         bookingDetail.pushToken = AppIdentityStore.getFirebaseId()
@@ -672,12 +677,12 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     private fun fillContactDetails() {
         val contact = orderDetail.contact
         if (contact != null) {
-            bookingDetail.conFirstName = contact.getFullName()
-            bookingDetail.conFullName = contact.getFullName()
-            bookingDetail.conEmail = contact.getEmail()
+            bookingDetail.conFirstName = contact.fullName
+            bookingDetail.conFullName = contact.fullName
+            bookingDetail.conEmail = contact.email
             bookingDetail.conSalutation = "Tuan"
-            val phoneCode = contact.getPhone()?.countryCode
-            val phoneNum = contact.getPhone()?.phoneNumber
+            val phoneCode = contact.phone?.countryCode
+            val phoneNum = contact.phone?.phoneNumber
             // The country code and number are joined directly: "62" and "8123" give "628123".
             // String?.plus renders a null code as "null".
             bookingDetail.caller = phoneCode.plus(phoneNum)
@@ -708,10 +713,10 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         val fullName = LoginSession.getName()
         if (fullName.isNotEmpty()) {
             val contact = ContactModelView()
-            contact.setTitle("Tuan")
-            contact.setFullName(fullName)
-            contact.setEmail(LoginSession.email)
-            contact.setPhone(LoginSession.phone)
+            contact.title = "Tuan"
+            contact.fullName = fullName
+            contact.email = LoginSession.getEmail()
+            contact.phone = LoginSession.getPhone()
             orderDetail.contact = contact
         }
         return orderDetail.contact
@@ -760,8 +765,8 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             }
             orderDetail.isRoundTrip = !oneWay
             val isOneWay = trainSearch?.trainType.equals("oneway", ignoreCase = true)
-            view?.showTripType(isOneWay)
-            view?.showRoute(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
+            view?.setLoading(isOneWay)
+            view?.showDialog(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
             buildTripModel()
             createPassengers()
             orderDetail.passenger = passengers
@@ -775,16 +780,16 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
             val fullName = LoginSession.getName()
             if (fullName.isNotEmpty()) {
                 val contact = ContactModelView()
-                contact.setFullName(fullName)
-                contact.setEmail(LoginSession.email)
-                contact.setPhone(LoginSession.phone)
-                contact.setTitle("Tuan")
+                contact.fullName = fullName
+                contact.email = LoginSession.getEmail()
+                contact.phone = LoginSession.getPhone()
+                contact.title = "Tuan"
                 orderDetail.contact = contact
             } else {
-                setContact2(ContactStore.loadContact())
+                setContact2(ContactStore.getSavedContact())
             }
         } else {
-            view?.showDataError()
+            view?.showEmpty()
         }
     }
 
@@ -793,7 +798,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
      * afterwards can updateInfantCount zero it. Contact and passengers are filled before the
      * detail is updated (one-way) or saved (round trip).
      */
-    override fun onUserChanged(user: FirebaseUser) {
+    override fun onUserChanged(user: FirebaseUser?) {
         super.onUserChanged(user)
         updateProfile(user, orderDetail.contact?.email ?: "", orderDetail.contact?.firstName ?: "", orderDetail.contact?.lastName ?: "")
         val firstLeg = departedTrain
@@ -836,7 +841,11 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         sendBookingAnalytics()
     }
 
-    fun cancelRequests() { profileFactory!!.cancel() }
+    /**
+     * ProfileSession has no way to stop a profile refresh that is already running, so there is
+     * nothing to cancel here.
+     */
+    fun cancelRequests() { }
 
     fun verifyLogin() {
         val loginInfo = LoginSession.getLoginInfo()
@@ -860,9 +869,9 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     fun scheduleReminder() {
         if (selectedTrain != null) {
             val totalPrice = if (orderDetail.isRoundTrip && departedTrain != null) {
-                numberOrZero(departedTrain!!.adultPrice).toInt() + numberOrZero(selectedTrain!!.adultPrice).toInt()
+                departedTrain!!.adultPrice.numberOrZero().toInt() + selectedTrain!!.adultPrice.numberOrZero().toInt()
             } else {
-                numberOrZero(selectedTrain!!.adultPrice).toInt()
+                selectedTrain!!.adultPrice.numberOrZero().toInt()
             }
             FacebookEvents.logAddToCart(AppController.appContext, totalPrice, FacebookEvents.formatRoute("TRN_", selectedTrain!!.fromStation ?: "", selectedTrain!!.destinationStation ?: ""))
         }
@@ -898,7 +907,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
     override fun onStart() {
         unsubscribe()
         trainBookingFactory!!.addOrderDetailObserver(bookingObserver)
-        paymentMethodOption!!.addPaymentObserver(paymentObserver)
+        paymentMethodOption!!.addObserver(paymentObserver)
         trainPassengerFactory!!.observePassengerSelection(passengerObserver)
     }
 
@@ -919,7 +928,7 @@ internal class TrainBookingCompletePresenter(private var view: TrainOrderView?) 
         subscribe()
         trainBookingFactory!!.removeOrderDetailObserver(bookingObserver)
         trainPassengerFactory!!.removePassengerObserver(passengerObserver)
-        paymentMethodOption!!.removePaymentObserver(paymentObserver)
+        paymentMethodOption!!.removeObserver(paymentObserver)
     }
 
     fun openSearchResult() {

@@ -257,7 +257,7 @@ class TrainOrderHelper {
         var emptyNames = false
         listPassenger.forEach { passenger ->
             if (passenger.name.isNullOrEmpty()) {
-                passenger.dataVerified = false
+                passenger.isDataVerified = false
                 emptyNames = true
             }
         }
@@ -282,14 +282,14 @@ class TrainOrderHelper {
                 val passenger2 = listPassenger.elementAt(j)
 
                 if (passenger1.name.equals(passenger2.name, ignoreCase = true)) {
-                    passenger1.dataVerified = false
+                    passenger1.isDataVerified = false
                     duplicateNamesExist = true
                     duplicatesFound = true
                 }
             }
 
             if (!duplicatesFound) {
-                passenger1.dataVerified = true
+                passenger1.isDataVerified = true
             }
         }
 
@@ -326,12 +326,12 @@ class TrainOrderHelper {
                     passenger1.passportNumber.sameText(passenger2.passportNumber) ||
                     passenger1.otherLicenseNumber.sameText(passenger2.otherLicenseNumber)
                 ) {
-                    passenger1.dataVerified = false
+                    passenger1.isDataVerified = false
                     duplicateDocumentExist = true
                 }
             }
             if (!duplicateDocumentExist)
-                passenger1.dataVerified = true
+                passenger1.isDataVerified = true
         }
 
         return duplicateDocumentExist

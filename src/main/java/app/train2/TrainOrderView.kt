@@ -19,30 +19,30 @@ interface TrainOrderView {
     fun showContent()
     fun showEmpty()
     fun showItem(item: Any)
-    fun showMessage(message: String)
+    fun showMessage3(message: String)
     fun showWarning(warning: String)
     fun setEnabled(enabled: Boolean)
 
     fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)
     fun showPassengerChoices(passengerList: List<PassengerModelView>)
 
-    fun showRouteChoice(departTrain: TrainDetailModelView, returnTrain: TrainDetailModelView, trainSearch: TrainSearchModelView)
+    fun showRouteChoice(departTrain: TrainDetailModelView?, returnTrain: TrainDetailModelView?, trainSearch: TrainSearchModelView?)
     /**
      * currentDate arrives as a String, so its format is set by the caller.
      */
     fun showTrainSearch(trainSearch: TrainSearchModelView, currentDate: String)
     fun showPaymentDetail(
         isMobileApp: Boolean,
-        loyaltyMessage: String?,
+        loyaltyMessage: String,
         departTrain: TrainDetailModelView,
         trainOrderDetail: TrainFare,
         mobilePayContent: String
     )
-    fun showWording(wording: TrainWordingModelView, handler: () -> Unit)
+    fun showWording(wording: TrainWordingModelView?, handler: () -> Unit)
     /**
      * fare may be null, so implementations must still show the refund content without it.
      */
-    fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModelView, fare: TrainFare?, seatClasses: String)
+    fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModelView, fare: TrainFare, seatClasses: String)
 
     /**
      * Paired with hidePriceBreakdown; callers are expected to close what they open.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
-import app.databinding.LinearLayoutTextBinding
+import app.databinding.RowChangeDateBinding
 import app.session.SessionState
 import train.TrainDetailModelView
 import app.train.search.TrainDatePresenter
@@ -99,7 +99,7 @@ class ChangeDateAdapter(
         private val mListener: OnDateClickListener,
         private val helper: TrainDetailModelView?,
         private val presenter: TrainDatePresenter
-    ) : BaseBindingViewHolder<SessionState, LinearLayoutTextBinding>(parent, layout) {
+    ) : BaseBindingViewHolder<SessionState, RowChangeDateBinding>(parent, layout) {
 
         private val context = binding.root.context
         /**
@@ -169,7 +169,7 @@ class ChangeDateAdapter(
             // This compares a position against the ROW_CONTENT constant. Only the row at index 1
             // is made non-recyclable, so it keeps its own holder and range fields.
             if (adapterPosition == ROW_CONTENT) {
-                isRecyclable = false
+                setIsRecyclable(false)
             }
             // Resetting first keeps a recycled holder from showing a previous row's colors. The
             // branches below override it.

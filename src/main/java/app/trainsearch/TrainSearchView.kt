@@ -10,8 +10,8 @@ import java.util.Date
  * picked date.
  */
 interface TrainSearchView {
-    fun showSearchModel(data: TrainSearchModelView)
-    fun showTrains(sessionStates: List<SessionState>, data: TrainDetailModelView, itemSelected: Int)
+    fun showSearchModel(data: TrainSearchModelView?)
+    fun showTrains(sessionStates: List<SessionState>, data: TrainDetailModelView?, itemSelected: Int)
     fun showMessage(message: String)
     /**
      * Receives the picked date along with its day label.

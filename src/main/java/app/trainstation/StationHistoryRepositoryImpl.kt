@@ -22,14 +22,14 @@ class StationHistoryRepositoryImpl(
      * Must stay above init: properties initialize in declaration order, and init registers this
      * object with the source.
      */
-    private val localObserver: Observer<List<TrainStationResponse>> =
-            object : Observer<List<TrainStationResponse>> {
+    private val localObserver: Observer<MutableList<TrainStationResponse>> =
+            object : Observer<MutableList<TrainStationResponse>> {
 
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onNext(data: List<TrainStationResponse>) {
+                override fun onNext(data: MutableList<TrainStationResponse>) {
                     // The raw list is wrapped so it goes through the same conversion as a header
                     // response.
                     notifyObservers(wrapInHeader(data))

@@ -126,15 +126,15 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
             // flags. Below M nothing is saved here, and a null reads as 0.
             SDK_INT >= Build.VERSION_CODES.R -> {
                 activity?.window?.insetsController?.systemBarsAppearance.orZero()
-                    .let(presenter::setMinNights)
+                    .let { presenter.minNights = it }
             }
             SDK_INT >= Build.VERSION_CODES.M -> {
                 activity?.window?.decorView?.systemUiVisibility.orZero()
-                    .let(presenter::setMinNights)
+                    .let { presenter.minNights = it }
             }
         }
         // The saved status bar colour is restored by setStatusBarTheme(false) on detach.
-        activity?.window?.statusBarColor.orZero().let(presenter::setMaxNights)
+        activity?.window?.statusBarColor.orZero().let { presenter.maxNights = it }
         setStatusBarTheme(true)
 
         binding.loading.toolbar.run {
@@ -143,11 +143,11 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
             // Toolbar and firstLayout elevations stay equal. onSaveClicked and onCancelled change
             // both together.
             elevation = binding.firstLayout.elevation
-            setTitleTextColor(SystemUiHelper.getColor(R.color.black_dark))
-            setBackgroundColor(SystemUiHelper.getColor(R.color.white))
+            setTitleTextColor(SystemUiHelper.getColorCompat(R.color.black_dark))
+            setBackgroundColor(SystemUiHelper.getColorCompat(R.color.white))
             setNavigationIcon(R.drawable.ic_close)
             // mutate() keeps the tint from reaching other users of the same drawable resource.
-            navigationIcon?.mutate()?.setTint(SystemUiHelper.getColor(R.color.black_dark))
+            navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.black_dark))
             setNavigationOnClickListener(this@CalendarFragment::onNavigationClick)
         }
     }
@@ -158,7 +158,7 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
         // none is set.
         this.closeCallback?.onClose() ?: run {
             this.activity?.let {
-                it.supportFragmentManager.d1()
+                it.supportFragmentManager.popBackStack()
             }
         }
     }
@@ -183,10 +183,10 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
                         // The mask limits the restore to the light-status-bar bit, leaving other
                         // appearance flags untouched.
                         activity.window?.insetsController?.setSystemBarsAppearance(
-                            presenter.getMinNights().orZero(),
+                            presenter.minNights.orZero(),
                             WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                         )
-                        activity.window?.statusBarColor = presenter.getMaxNights().orZero()
+                        activity.window?.statusBarColor = presenter.maxNights.orZero()
                     }
                 }
                 SDK_INT >= Build.VERSION_CODES.M -> when {
@@ -200,8 +200,8 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
                     }
                     else -> {
                         activity.window?.decorView?.systemUiVisibility =
-                            presenter.getMinNights().orZero()
-                        activity.window?.statusBarColor = presenter.getMaxNights().orZero()
+                            presenter.minNights.orZero()
+                        activity.window?.statusBarColor = presenter.maxNights.orZero()
                     }
                 }
                 else -> when {
@@ -209,7 +209,7 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
                     // white, and only the colour is restored.
                     status -> activity.window?.statusBarColor =
                         SystemUiHelper.getColorCompat(R.color.orange_harmony, activity)
-                    else -> activity.window?.statusBarColor = presenter.getMaxNights().orZero()
+                    else -> activity.window?.statusBarColor = presenter.maxNights.orZero()
                 }
             }
         }
@@ -278,7 +278,7 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
         GeneralBottomSheet.newInstance(
             dialog,
             HypermediaContract.SignFilter.NEGATIVE_AND_POSITIVE,
-            isEnterActionDialog = false,
+            cancelable = false,
             "POSITIVE_BUTTON_HOTEL_MERCHANT_KEY",
             "NEGATIVE_BUTTON_HOTEL_MERCHANT_KEY"
         ).showSafely(childFragmentManager)
@@ -307,7 +307,7 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
         setStatusBarTheme(false)
     }
 
-    override val layoutId: Int get() = R.layout.fragment_calendar_accommodation
+    override fun getLayoutId3(): Int = R.layout.fragment_calendar_accommodation
 
     override fun setBackDateRange(
         startDate: Date,

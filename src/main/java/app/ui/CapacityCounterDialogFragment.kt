@@ -44,7 +44,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
     private val presenter = CounterPresenter(this)
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_merchant_capacity_counter
     }
 
@@ -97,7 +97,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
 
 
     override fun onCounterChanged(counter: ValteRiaCounter, value: Int) {
-        counter.setValue(value)
+        counter.value = value
     }
 
     override fun onItemSelected(pegiCounter: PegiCounterModelView, index: Int) {
@@ -114,7 +114,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
         itemView.textLabel.text = pegiCounter.description
 
         // A null current value starts the counter at its minimum.
-        itemView.counterView.setValue(pegiCounter.currentValue ?: pegiCounter.minValue)
+        itemView.counterView.value = pegiCounter.currentValue ?: pegiCounter.minValue
         // Every value change repeats the showCounterMode call made at start.
         itemView.counterView.setOnValueChangedListener {
             presenter.showCounterMode()

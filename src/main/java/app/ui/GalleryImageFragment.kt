@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GalleryImageFragment : BindingFragment<ItemPhotoPairBinding>(), NavigationCallback {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_gallery_image
     }
 
@@ -48,7 +48,7 @@ class GalleryImageFragment : BindingFragment<ItemPhotoPairBinding>(), Navigation
 
     override fun onMessage(url: String) {
         val imageView = binding.imageLeft
-        GlideImageLoader.loadWithErrorImage(url, imageView.context, 0.5f, R.drawable.hotel_broken_image)
+        GlideImageLoader.loadWithErrorPlaceholder(url, imageView.context, 0.5f, R.drawable.hotel_broken_image)
                 .placeholder(R.drawable.hotel_loading_image)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)

@@ -30,7 +30,7 @@ class GuestGalleryPageFragment : BindingFragment<ReadMoreBinding>(), ReviewContr
     }
 
     private fun bindCloseButton() {
-        binding.imageViewClose.setOnClickListener(object : View.OnClickListener {
+        binding.image.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -52,7 +52,7 @@ class GuestGalleryPageFragment : BindingFragment<ReadMoreBinding>(), ReviewContr
         binding.pager.adapter = null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_guest_gallery
     }
 
@@ -98,7 +98,7 @@ class GuestGalleryPageFragment : BindingFragment<ReadMoreBinding>(), ReviewContr
 
     override fun showReviewer(backgroundColor: Int, textColor: Int,
                               username: String, purpose: String, rating: Double, userReview: String) {
-        binding.frameLayoutAvatar.setBackgroundTint(backgroundColor)
+        binding.frame.setBackgroundTint(backgroundColor)
         // Double.toString shows a whole rating with a decimal, for example 8.0.
         binding.infoOne.text = rating.toString()
         binding.infoOne.setTextColor(textColor)

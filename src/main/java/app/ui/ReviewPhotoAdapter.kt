@@ -27,7 +27,7 @@ class ReviewPhotoAdapter(
 
                         override fun onResourceReady(resource: Bitmap,
                                                      transition: Transition<in Bitmap>?) {
-                            binding.imageLeft.setImageBitmap(resource)
+                            binding.image.setImageBitmap(resource)
                         }
                     })
         }

@@ -68,7 +68,7 @@ object SystemUiHelper {
      * floatOrZero as given.
      */
     fun calcRatio(denominator:Int, numerator:Int): Float {
-        return (Math.abs(numerator) / floatOrZero(denominator.toFloat()))
+        return (Math.abs(numerator) / denominator.toFloat().floatOrZero())
     }
     
     /**

@@ -37,8 +37,8 @@ class TutorialOverlay private constructor(context: Context, private val anchor: 
      * and addView below supplies its layout params.
      */
     private val tutorialView = (context as Activity).layoutInflater.inflate(R.layout.view_tutorial_fullscreen, null)
-    private var textView: TextView = tutorialView.findViewById(R.id.text)
-    private var imageView: ImageView = tutorialView.findViewById(R.id.image)
+    private var textView: TextView = tutorialView.findViewById(R.id.text)!!
+    private var imageView: ImageView = tutorialView.findViewById(R.id.image)!!
 
     private var shown = false
 

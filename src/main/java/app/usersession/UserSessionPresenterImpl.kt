@@ -7,10 +7,10 @@ import auth.session.TokenRefreshBase
 import com.valteria.android.data.base.model.response.MessageResponse
 import com.valteria.android.data.sso.session.model.SessionResponse
 import com.valteria.android.helpers.exceptions.SessionExpiredException
-import com.valteria.android.presentation.constant.SegmentConstants.UserSessionState.GET_LIST_STATE
-import com.valteria.android.presentation.constant.SegmentConstants.UserSessionState.MARK_ACTIVE_STATE
-import com.valteria.android.presentation.constant.SegmentConstants.UserSessionState.REVOKE_ALL_STATE
-import com.valteria.android.presentation.constant.SegmentConstants.UserSessionState.REVOKE_ID_STATE
+import com.valteria.android.presentation.constant.SegmentConstants.ApiRequestState.GET_LIST_STATE
+import com.valteria.android.presentation.constant.SegmentConstants.ApiRequestState.MARK_ACTIVE_STATE
+import com.valteria.android.presentation.constant.SegmentConstants.ApiRequestState.REVOKE_ALL_STATE
+import com.valteria.android.presentation.constant.SegmentConstants.ApiRequestState.REVOKE_ID_STATE
 import com.valteria.android.presentation.model.sso.UserSessionModelView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -39,7 +39,7 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
      * Receives revoke-all responses and forwards only the message text to token observers.
      */
     private val messageCallback = object : Observer<MessageResponse> {
-        override fun onNext(response: MessageResponse) = emitSuccess(tokenObservers, response.extractMessage())
+        override fun onNext(response: MessageResponse) = tokenObservers.emitSuccess(response.extractMessage())
 
         override fun onComplete() {}
 
@@ -63,7 +63,7 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
 
     private val sessionsCallback = object : Observer<List<SessionResponse>> {
         override fun onNext(response: List<SessionResponse>)
-                = emitSuccess(sessionsObservers, response.map { UserSessionModelView.fromResponse(it) })
+                = sessionsObservers.emitSuccess(response.map { UserSessionModelView.fromResponse(it) })
 
         override fun onComplete() {}
 
@@ -146,8 +146,8 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
         // without notifying anyone.
         when (state) {
             REVOKE_ID_STATE,
-            REVOKE_ALL_STATE -> emitError(tokenObservers, error)
-            GET_LIST_STATE -> emitError(sessionsObservers, error)
+            REVOKE_ALL_STATE -> tokenObservers.emitError(error)
+            GET_LIST_STATE -> sessionsObservers.emitError(error)
             else -> {}
         }
     }

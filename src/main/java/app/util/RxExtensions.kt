@@ -19,7 +19,7 @@ fun <T> Set<Observer<T>>.emitError(throwable: Throwable) {
 }
 
 // Delivers the item to every observer and completes it.
-fun <T> Set<Observer<T>>.emitSuccess(item: T) {
+fun <T : Any> Set<Observer<T>>.emitSuccess(item: T) {
     for (observer in this) {
         observer.onNext(item)
         observer.onComplete()

@@ -21,7 +21,7 @@ internal class VersionCheckerImpl(private val api: VersionApi) : BaseServiceAPI(
     }
 
     override fun checkVersion() {
-        val url = baseUrl + DeviceInfo.versionName
+        val url = baseUrl + DeviceInfo.getVersionName()
         // The request runs on the io scheduler, and delivery happens on the main thread.
         api.getVersionApps(url)
                 .subscribeOn(Schedulers.io())

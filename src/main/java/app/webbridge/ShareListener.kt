@@ -1,7 +1,7 @@
 package app.webbridge
 
-import app.base.BaseView
+import app.base.ProfileView
 
-interface ShareListener : BaseView {
+interface ShareListener : ProfileView {
     fun shareText(param: String)
 }

@@ -7,7 +7,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valteria.android.helpers.AdvertisingHelper
 import com.valteria.android.helpers.DeviceInfo
 import org.json.JSONObject
-import util.isSameAs
 import java.util.HashMap
 
 class WebViewPresenter constructor(
@@ -15,13 +14,16 @@ class WebViewPresenter constructor(
         cameraPermissionContract: CameraPermission
 ) : WebFileChooser(listener, cameraPermissionContract) {
     private var listener: ShareListener? = listener
-    private var url: String? = "NPWP Referral"
-    private var headers: HashMap<String, String> = hashMapOf(
-            Pair("sso-token", LoginSession.token),
+    override val headers: HashMap<String, String> = hashMapOf(
+            Pair("sso-token", LoginSession.getToken()),
             Pair("device-id", AdvertisingHelper.getAdsId()),
-            Pair("app-version", DeviceInfo.versionName),
+            Pair("app-version", DeviceInfo.getVersionName()),
             Pair("device-origin", "android"),
             Pair("device-model", DeviceInfo.getDeviceModel()))
+
+    init {
+        url = "NPWP Referral"
+    }
 
     private fun parseText(param: String): String {
         return try {
@@ -38,12 +40,8 @@ class WebViewPresenter constructor(
         if (eventName == "share") listener?.shareText(parseText(value))
     }
 
-    override fun getHeaders(): HashMap<String, String> {
-        return headers
-    }
-
     fun onUrlLoaded(url: String?) {
-        if (url.isSameAs(getPageUrl())) {
+        if (url == this.url) {
             listener?.navigateHome()
         } else {
             listener?.hideLoading()

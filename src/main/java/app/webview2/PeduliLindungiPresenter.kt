@@ -19,7 +19,7 @@ class PeduliLindungiPresenter(private val contract: PeduliLindungiContract) : Ba
         = Coordinates()
         set(locationModelView) {
             field = locationModelView
-            token = PeduliLindungiTokenStore.getToken()
+            token = PeduliLindungiTokenStore.getToken().orEmpty()
             val params = HashMap<String, String>()
             params["longitude"] = locationModelView.latitude.toString()
             params["latitude"] = locationModelView.longitude.toString()

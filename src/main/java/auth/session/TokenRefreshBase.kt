@@ -32,7 +32,7 @@ abstract class TokenRefreshBase {
         AppController.appComponent.inject(this)
     }
 
-    val refreshObserver = object : Observer<TokenRefreshResponse> {
+    val refreshObserver = object : Observer<TokenRefreshResponse?> {
         override fun onSubscribe(d: Disposable) {
             // NO-OP
         }

@@ -20,18 +20,18 @@ class BusHomeAnalytics {
     private fun pointCode(
         point: BelmeTecModelView?
     ): String {
-        return if (point?.isFromMyLocation.isTrue)
+        return if (point?.isFromMyLocation.isTrue())
             "MY_LOCATION" else point?.id.orEmpty()
     }
 
     fun trackSearch(busTripSearchModelView: BusTripSearchModelView) {
         val originCode = pointCode(busTripSearchModelView.fromPoint)
         val destinationCode = pointCode(busTripSearchModelView.toPoint)
-        EventTracker.logBusSearchClick(
+        EventTracker.logClickButton(
             screenName = "BusHome",
-            category = "Bus",
-            search_code = "$originCode-$destinationCode",
-            view_cta = "Cari Tiket Bus/Travel"
+            productName = "Bus",
+            searchValue = "$originCode-$destinationCode",
+            clickValue = "Cari Tiket Bus/Travel"
         )
     }
 

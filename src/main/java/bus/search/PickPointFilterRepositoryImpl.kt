@@ -42,7 +42,7 @@ class PickPointFilterRepositoryImpl(
                 else
                     api.searchArrival(fromCityId, toCityId, year, month, day, page, search, points),
                 R.string.bus_search_filter_filter_error
-        ).h { pointSearch: BelmeTecFilterSearchResponse ->
+        ).map { pointSearch: BelmeTecFilterSearchResponse ->
             pointSearch.data ?: throw Exception(AppController.instance
                 .getString(R.string.bus_search_filter_filter_error))
         }

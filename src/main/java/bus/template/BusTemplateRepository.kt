@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 class BusTemplateRepository(private val serviceApi: BusServiceApi) : BusTemplateApi {
     override fun getBusTemplate(id: String): Single<BusTemplateModelView> =
-        serviceApi.getBusSeatMap(id).h {
+        serviceApi.getBusSeatMap(id).map {
             BusTemplateModelView.convertFromResponse(it)
         }
 }

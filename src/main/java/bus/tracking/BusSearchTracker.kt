@@ -210,23 +210,16 @@ class BusSearchTracker {
             val depRouteVal = pickRoute(route, returnRoute)
             val depDateVal = departDate
             val retDateVal = returnDate
-            EventTracker.logSearchClick(
-                    "BusSearchResult",
-                    "Bus",
-                    null,
-                    depRouteVal,
-                    depDateVal,
-                    retDateVal,
-                    route,
-                    returnRoute,
-                    null,
-                    searchModel?.adultNumber.orZero().toString(),
-                    null,
-                    "Terapkan",
-                    null,
-                    null,
-                    null,
-                    null, null, null)
+            EventTracker.logClickButton(
+                    screenName = "BusSearchResult",
+                    productName = "Bus",
+                    searchValue = depRouteVal,
+                    departDate = depDateVal,
+                    returnDate = retDateVal,
+                    departRoute = route,
+                    returnRoute = returnRoute,
+                    totalGuest = searchModel?.adultNumber.orZero().toString(),
+                    clickValue = "Terapkan")
         }
     }
 
@@ -239,23 +232,16 @@ class BusSearchTracker {
         val depRouteVal = pickRoute(route, returnRoute)
         val depDateVal = departDate
         val retDateVal = returnDate
-        EventTracker.logSearchClick(
-                screenName,
-                "Bus",
-                null,
-                depRouteVal,
-                depDateVal,
-                retDateVal,
-                route,
-                returnRoute,
-                null,
-                searchModel?.adultNumber.orZero().toString(),
-                null,
-                actValue,
-                null,
-                null,
-                null,
-                null, null, null)
+        EventTracker.logClickButton(
+                screenName = screenName,
+                productName = "Bus",
+                searchValue = depRouteVal,
+                departDate = depDateVal,
+                returnDate = retDateVal,
+                departRoute = route,
+                returnRoute = returnRoute,
+                totalGuest = searchModel?.adultNumber.orZero().toString(),
+                clickValue = actValue)
     }
 
     fun trackBusAgentInfo(departDate: String, arrivalDate: String, busName: String, facilities: String, origin: String, destination: String) {
@@ -277,30 +263,17 @@ class BusSearchTracker {
             val routeVal = route
             // searchModel?.adultNumber.toString() yields "null" when the count is missing, unlike
             // the orZero used in trackClick.
-            EventTracker.logBackendSearch(
-                    "Bus",
-                    depDateVal,
-                    null,
-                    routeVal,
-                    null,
-                    null,
-                    searchModel?.adultNumber.toString(),
-                    null,
-                    null,
-                    "",
-                    returnDate,
-                    null,
-                    returnRoute,
-                    "BusSearchResult",
-                    "backend",
-                    null,
-                    narwals,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null)
+            EventTracker.logTriggerLog(
+                    productName = "Bus",
+                    departDate = depDateVal,
+                    departRoute = routeVal,
+                    totalGuest = searchModel?.adultNumber.toString(),
+                    errorType = "",
+                    returnDate = returnDate,
+                    returnRoute = returnRoute,
+                    screenName = "BusSearchResult",
+                    triggerType = "backend",
+                    inventoryNum = narwals)
         }
     }
 
@@ -331,22 +304,15 @@ class BusSearchTracker {
             val depDateVal = departDate
             val retDateVal = returnDate
             // The adult count is sent as the text "null" when missing.
-            EventTracker.logFilterClick(
-                    "Bus",
-                    screenName,
-                    route,
-                    returnRoute,
-                    depDateVal,
-                    retDateVal,
-                    null,
-                    null,
-                    searchModel?.adultNumber.toString(),
-                    null,
-                    depRouteVal,
-                    null,
-                    null,
-                    null,
-                    null, null, null, null, null, null)
+            EventTracker.logFilterDetails(
+                    productName = "Bus",
+                    screenName = screenName,
+                    departRoute = route,
+                    returnRoute = returnRoute,
+                    departDate = depDateVal,
+                    returnDate = retDateVal,
+                    totalGuest = searchModel?.adultNumber.toString(),
+                    searchValue = depRouteVal)
         }
     }
 

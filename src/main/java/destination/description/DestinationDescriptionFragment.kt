@@ -8,24 +8,24 @@ import app.ui2.SystemUiHelper
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
-import destination.model.DestinationDescriptionModelView
-import destination.presenter.DestinationDescriptionContract
-import destination.presenter.DestinationDescriptionPresenter
+import app.ui.bustripcontract.BusTripDetailContract
+import app.ui.bustripcontract.BusTripDetailPresenter
+import booking.BookingState
 import imageload.GlideImageLoader
 
 class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>(),
-    DestinationDescriptionContract {
+    BusTripDetailContract {
 
-    private val presenter: DestinationDescriptionPresenter =
-        DestinationDescriptionPresenter(this)
+    private val presenter: BusTripDetailPresenter =
+        BusTripDetailPresenter(this)
 
-    override fun getLayoutId() = R.layout.fragment_destination_description
+    override fun getLayoutId3() = R.layout.fragment_destination_description
 
     companion object Factory {
         /**
          * The key must match the one read in onFragmentViewReady, or the presenter receives null.
          */
-        fun newInstance(descriptionModelView: DestinationDescriptionModelView) =
+        fun newInstance(descriptionModelView: BookingState) =
             DestinationDescriptionFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("destination_description_model", descriptionModelView)
@@ -36,7 +36,7 @@ class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>()
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // The safe cast passes null when the argument is absent or of another type.
         presenter.bind(
-            arguments?.getSerializable("destination_description_model") as? DestinationDescriptionModelView
+            arguments?.getSerializable("destination_description_model") as? BookingState
         )
     }
 
@@ -53,8 +53,8 @@ class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>()
      */
     override fun showTormeNex(visitRecommendation: String, visitDuration: String) {
         binding.run {
-            linearLayoutVisitFlight.hide()
-            linearLayoutVisitExotic.setVisible()
+            headerSection.hide()
+            routeSection.setVisible()
             totalText.setText(visitRecommendation)
             dateText.setText(visitDuration)
         }
@@ -66,12 +66,12 @@ class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>()
      */
     override fun showGarbeNix() {
         binding.run {
-            linearLayoutVisitFlight.setVisible()
-            linearLayoutVisitExotic.hide()
-            linearLayoutSeason1.hide()
-            linearLayoutSeason2.hide()
-            linearLayoutSeason3.hide()
-            linearLayoutSeason4.hide()
+            headerSection.setVisible()
+            routeSection.hide()
+            priceSection.hide()
+            detailSection.hide()
+            legSection.hide()
+            returnLegSection.hide()
         }
         presenter.renderSteps()
     }
@@ -82,51 +82,51 @@ class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>()
      */
     override fun showFirstStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
         binding.run {
-            linearLayoutSeason1.setVisible()
+            priceSection.setVisible()
             arrivalTime.visibility = visible
             GlideImageLoader.loadDrawable(
-                iconUrl, root.context, iconSize = 0f
+                iconUrl, root.context, image_thumbmail = 0f
             ).into(airlineLogo)
             airlineName.text = monthName
-            linearLayoutSeason1.background = SystemUiHelper.getDrawableCompat(bg)
+            priceSection.background = SystemUiHelper.getDrawableCompat(bg)
         }
     }
 
     override fun showSecondStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
         binding.run {
-            linearLayoutSeason2.setVisible()
+            detailSection.setVisible()
             arrivalAirport.visibility = visible
             GlideImageLoader.loadDrawable(
-                iconUrl, root.context, iconSize = 0f
+                iconUrl, root.context, image_thumbmail = 0f
             ).into(departureIcon)
             flightNumber.text = monthName
-            linearLayoutSeason2.background = SystemUiHelper.getDrawableCompat(bg)
+            detailSection.background = SystemUiHelper.getDrawableCompat(bg)
         }
     }
 
     override fun showThirdStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
         binding.run {
-            linearLayoutSeason3.setVisible()
+            legSection.setVisible()
             duration.visibility = visible
             GlideImageLoader.loadDrawable(
-                iconUrl, root.context, iconSize = 0f
+                iconUrl, root.context, image_thumbmail = 0f
             ).into(arrivalIcon)
             departureTime.text = monthName
-            linearLayoutSeason3.background = SystemUiHelper.getDrawableCompat(bg)
+            legSection.background = SystemUiHelper.getDrawableCompat(bg)
         }
     }
 
     override fun showFourthStep(visible: Int, iconUrl: String, monthName: String, bg: Int) {
         binding.run {
-            linearLayoutSeason4.setVisible()
+            returnLegSection.setVisible()
             cabinClass.visibility = visible
             GlideImageLoader.loadDrawable(
-                iconUrl, root.context, iconSize = 0f
+                iconUrl, root.context, image_thumbmail = 0f
             ).into(baggageIcon)
-            fourthMonthText.text = monthName
+            departureAirport.text = monthName
             // This row passes root.context to getDrawableCompat, while the other three rows pass
             // only the id.
-            linearLayoutSeason4.background = SystemUiHelper.getDrawableCompat(bg, root.context)
+            returnLegSection.background = SystemUiHelper.getDrawableCompat(bg, root.context)
         }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class EmailResendRepository(
-    private val emailResendServiceAPI: emailservice.EmailResendRepository
+    private val emailResendServiceAPI: app.emailresend.EmailResendRepository
 ) : EmailResendApi {
     /**
      * Holds every resend subscription so one clear() disposes them all; the composite stays usable

@@ -18,13 +18,13 @@ class EventDetailLoaderImpl(
 
     override fun load(id: String, onSuccess: (EventDetailParams) -> Unit, onError: (Throwable) -> Unit) {
         // The request is built inside testWith with disposables, so dispose() can reach it.
-        testWith(disposables) {
+        disposables.testWith {
             eventDetailServiceAPI.fetchEventDetail(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The raw response is converted here, before the caller sees it.
-                        onSuccess(EventDetailParams.fromResponse(it))
+                        onSuccess(EventDetailParams.create(it))
                     }, {
                         onError(it)
                     })

@@ -34,7 +34,7 @@ class AirportHistoryRepository : JsonStore(), AirportHistoryStore {
     override fun clearHistory() {
         // Rows are unflagged, not deleted, so the airport list keeps them. Observers are not
         // notified; call loadHistory to refresh them.
-        realm.executeTransactionAsync { realm ->
+        defaultInstance.executeTransactionAsync { realm ->
             val results =
                 realm.where(AirportData::class.java).equalTo("history", true).findAll()
             if (results != null) {
@@ -139,7 +139,7 @@ class AirportHistoryRepository : JsonStore(), AirportHistoryStore {
         data.airport_name = response.airportName
         data.area_name = response.areaName
         data.timezone = response.timezone
-        data.isInternational = response.isInternational
+        data.international = response.isInternational
         data.group = response.group
         data.type = response.type
         data.all_airport = response.allAirport

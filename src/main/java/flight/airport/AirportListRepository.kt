@@ -70,7 +70,7 @@ class AirportListRepository : JsonStore(), AirportListStore {
     override fun saveAirports(data: List<AirportModelResponse>) {
         // Observers are not notified when this write finishes; call loadAirports to see the new
         // list.
-        realm.executeTransactionAsync { realm ->
+        defaultInstance.executeTransactionAsync { realm ->
             restoreHistory(data, realm)
         }
     }
@@ -89,8 +89,8 @@ class AirportListRepository : JsonStore(), AirportListStore {
         for (json in data) {
             val data = realm.createObjectFromJson(AirportData::class.java, gson.toJson(json))
             // Only airports present in data get their history flag back; the rest lose it.
-            if (historyAirports.contains(data.airport_code)) {
-                data.history = true
+            if (historyAirports.contains(data?.airport_code)) {
+                data?.history = true
             }
         }
     }

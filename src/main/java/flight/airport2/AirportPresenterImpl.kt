@@ -149,13 +149,13 @@ class AirportPresenterImpl(private val airportServiceAPI: AirportListPresenter,
 
     private fun toView(model: AirportModelResponse): AirportModelView {
         val view = AirportModelView()
-        view.code = model.airportCode
-        view.areaCode = model.allAirport
-        view.name = model.airportName
-        view.area = model.areaName
+        view.code = model.airportCode.orEmpty()
+        view.areaCode = model.allAirport.orEmpty()
+        view.name = model.airportName.orEmpty()
+        view.area = model.areaName.orEmpty()
         view.isInternational = model.isInternational.asBoolean()
         view.airportType = parseAirportType(model.type)
-        view.countryName = model.countryName
+        view.countryName = model.countryName.orEmpty()
         return view
     }
 

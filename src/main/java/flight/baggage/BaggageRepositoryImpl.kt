@@ -35,7 +35,7 @@ class BaggageRepositoryImpl(private val api: BaggageApi) : BaseServiceAPI(), Bag
      */
     private fun parseResponse(response: Response<FlightBuyBaggageResponse>): FlightBuyBaggageResponse {
         return if (response.isSuccessful) {
-            response.body()
+            response.body()!!
         } else {
             val code = response.code()
             // Error codes from 400 to 500 carry a response body that is parsed as the result

@@ -23,7 +23,7 @@ import app.databinding.InfoCardBinding
 import app.flight.detail2.FlightDetailPresenter
 import app.flight.detail2.FlightDetailView
 import imageload.GlideImageLoader
-import util.ColorHelper
+import app.ui2.SystemUiHelper
 
 /**
  * Sheet showing one flight's benefits. FlightDetailPresenter pushes its data back through the
@@ -40,8 +40,7 @@ class BenefitDetailsBottomSheet : BindingBottomSheetFragment<InfoCardBinding>(),
         presenter.bindFlightItem(flightItemModelView, currentIndex)
     }
 
-    override val layoutId2: Int
-        get() = R.layout.dialog_flight_more_benefit_details_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.dialog_flight_more_benefit_details_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
@@ -79,8 +78,8 @@ class BenefitDetailsBottomSheet : BindingBottomSheetFragment<InfoCardBinding>(),
             promoBinding.descriptionText.apply {
                 // If a color code cannot be parsed, the text falls back to black_dark and the
                 // background to grey_bg6.
-                val textColor = parseColorOrDefault(promoTag.colorCodeText, ColorHelper.getColorCompat(R.color.black_dark, context))
-                val backgroundColor = parseColorOrDefault(promoTag.colorCodeBackground, ColorHelper.getColorCompat(R.color.grey_bg6, context))
+                val textColor = promoTag.colorCodeText.parseColorOrDefault(SystemUiHelper.getColorCompat(R.color.black_dark, context))
+                val backgroundColor = promoTag.colorCodeBackground.parseColorOrDefault(SystemUiHelper.getColorCompat(R.color.grey_bg6, context))
 
                 // The existing background is wrapped and tinted, so its shape is kept and only its
                 // color changes.
@@ -106,8 +105,8 @@ class BenefitDetailsBottomSheet : BindingBottomSheetFragment<InfoCardBinding>(),
 
         if (bottomSheetInternal != null) {
             val bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheetInternal)
-            bottomSheetBehaviour.y0(true)
-            bottomSheetBehaviour.z0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehaviour.skipCollapsed = true
+            bottomSheetBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

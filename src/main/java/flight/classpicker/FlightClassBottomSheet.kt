@@ -109,7 +109,7 @@ class FlightClassBottomSheet: BindingBottomSheetFragment<ImageLinearBinding2>() 
         binding.container.addView(radioItem.root)
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_flight_bottom_sheet_choose_class
+    override fun getLayoutId(): Int = R.layout.fragment_flight_bottom_sheet_choose_class
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         arguments?.let {
@@ -149,8 +149,8 @@ class FlightClassBottomSheet: BindingBottomSheetFragment<ImageLinearBinding2>() 
         // If the design_bottom_sheet view is not found, the behavior is left unchanged.
         bsDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { bottomSheet ->
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.y0(true)
-            behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -1,6 +1,6 @@
 package flight.mapper
 
-import common.FlightEnums.RefundPolicy
+import flight2.DeviceQuery.RefundPolicy
 import com.valteria.android.R
 import com.valteria.android.data.flight.list.model.FlightAirportInfo
 import com.valteria.android.data.flight.list.model.FlightFacilitiesResponse
@@ -203,18 +203,18 @@ open class FlightItemMapper {
                                 arriveDate = DateHelper.dateParseToDate("${it.arrivalDate} ${it.arrivalTime}", "yyyy-MM-dd HH:mm")
                             }
 
-                            duration = TextFormatter.instance.formatDurationText(it.duration)
+                            duration = TextFormatter.formatDurationText(it.duration)
 
                             // The ids, the international flag and extra belong to the whole
                             // response and are repeated on every segment.
                             flightId = item.flightId.orEmpty()
                             flightKey = item.flightKey.orEmpty()
-                            international = item.isInternational()
+                            isInternational = item.isInternational()
                             stopOver = it.stopOver.booleanOrFalse()
                             stopInfo = mapStopOver(it.stopInfo)
                             cabinClassKey = it.cabinClassKey.orEmpty()
                             extra = item.extra.orEmpty()
-                            meal = it.flightFacilitiesResponse?.meal.booleanOrFalse()
+                            isMeal = it.flightFacilitiesResponse?.meal.booleanOrFalse()
                         })
                     }
         }
@@ -236,9 +236,9 @@ open class FlightItemMapper {
                 // The totals are per-passenger price times passenger count in Int arithmetic, for
                 // example 500000 * 2 = 1000000. A product past Int.MAX_VALUE wraps to a negative
                 // value.
-                setTotalSmartPriceAdult(it.smartPriceAdult.intOrZero() * item.adultNum.integerOrOne())
-                setTotalSmartPriceChild(it.smartPriceChild.intOrZero() * item.childNum.integerOrOne())
-                setTotalSmartPriceInfant(it.smartPriceInfant.intOrZero() * item.infantNum.integerOrOne())
+                totalSmartPriceAdult = it.smartPriceAdult.intOrZero() * item.adultNum.integerOrOne()
+                totalSmartPriceChild = it.smartPriceChild.intOrZero() * item.childNum.integerOrOne()
+                totalSmartPriceInfant = it.smartPriceInfant.intOrZero() * item.infantNum.integerOrOne()
 
                 smartDefaultBaggage = it.smartDefaultBaggage.intOrZero()
                 smartBaggage = mapSmartBaggage(it.smartBaggage)
@@ -303,7 +303,7 @@ open class FlightItemMapper {
             infantNum = flightItemResponse.infantNum.intOrZero()
             stop = flightItemResponse.stop.intOrZero()
             crawlUpdated = flightItemResponse.crawlUpdated.orEmpty()
-            showOriginalPrice = flightItemResponse.showOriginalPrice.booleanOrFalse()
+            isShowOriginalPrice = flightItemResponse.showOriginalPrice.booleanOrFalse()
 
             // orEmpty turns a missing status into "", which the first branch maps to
             // NON_REFUNDABLE.
@@ -321,7 +321,7 @@ open class FlightItemMapper {
 
             specialPromoTagModelView = mapSpecialPromos(flightItemResponse.tagSpecialPromo)
 
-            multiMaskapai = flightItemResponse.multiMaskapai.booleanOrFalse()
+            isMultiMaskapai = flightItemResponse.multiMaskapai.booleanOrFalse()
 
             className = flightItemResponse.className.orEmpty()
 

@@ -23,7 +23,7 @@ class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
      * date-aware Gson, so fields with matching names carry over. A null record yields null.
      */
     private fun toSearchView(data: FlightRecentSearchData?): FlightSearchModelView? {
-        val gson = this.getDateGson()
+        val gson = this.dateGson
         val json = gson.toJson(data)
         val type = SearchViewTypeToken().getType()
 
@@ -32,12 +32,12 @@ class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
 
     private fun loadLatestRecord(realm: Realm): FlightRecentSearchData? {
 
-        val result = realm.r1(FlightRecentSearchData::class.java)
-            .o("createdAt", Sort.DESCENDING)
-            .j() as FlightRecentSearchData?
+        val result = realm.where(FlightRecentSearchData::class.java)
+            .sort("createdAt", Sort.DESCENDING)
+            .findFirst() as FlightRecentSearchData?
 
         return if (result != null)
-            realm.u0(result)
+            realm.copyFromRealm(result)
         else null
     }
 
@@ -45,7 +45,7 @@ class LatestFlightSearch : JsonStore(), FlightRecentSearchSource {
         // With no stored search this fails with a plain Exception, so observers get onError rather
         // than a silent completion.
         val observable = Observable.create { emitter ->
-            val searchView = toSearchView(loadLatestRecord(this.getDefaultInstance2()))
+            val searchView = toSearchView(loadLatestRecord(this.defaultInstance))
             if (searchView != null) {
                 emitter.onNext(searchView)
                 emitter.onComplete()

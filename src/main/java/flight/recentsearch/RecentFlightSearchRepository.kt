@@ -44,11 +44,11 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
     private fun loadRecentSearches(): MutableList<FlightSearchModelView>? {
 
         try {
-            val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
-                .i()
-                .h("createdAt", Sort.DESCENDING)
+            val result = defaultInstance.where(FlightRecentSearchData::class.java)
+                .findAll()
+                .sort("createdAt", Sort.DESCENDING)
 
-            val data = defaultInstance2.A0(result)
+            val data = defaultInstance.copyFromRealm(result)
             val json: String = gson.toJson(data)
             val type = SearchListTypeToken().type
 
@@ -66,13 +66,13 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
      */
     private fun isSameTrip(view: FlightSearchModelView, recent: FlightSearchModelView): Boolean {
         return if (recent.flightType == "oneway") {
-            if (isNotNull(view.departureDate)) {
+            if (view.departureDate.isNotNull()) {
                 DateHelper.isSameDate(
                     view.departureDate,
                     recent.departureDate
                 )
             } else false
-        } else if (isNotNull(view.departureDate) && isNotNull(view.returnDate)) {
+        } else if (view.departureDate.isNotNull() && view.returnDate.isNotNull()) {
             DateHelper.isSameDate(
                 view.departureDate,
                 recent.departureDate
@@ -106,20 +106,20 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
 
     private fun removeDuplicateAt(index: Int) {
 
-        val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
-            .i()
-            .h("createdAt", Sort.DESCENDING)
+        val result = defaultInstance.where(FlightRecentSearchData::class.java)
+            .findAll()
+            .sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance2.e1 { result.e(index) }
+        defaultInstance.executeTransaction { result.deleteFromRealm(index) }
     }
 
     private fun trimToLimit() {
 
-        val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
-            .i()
-            .h("createdAt", Sort.DESCENDING)
+        val result = defaultInstance.where(FlightRecentSearchData::class.java)
+            .findAll()
+            .sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance2.e1 { result.f() }
+        defaultInstance.executeTransaction { result.deleteAllFromRealm() }
     }
 
     override fun subscribe(observer: Observer<List<FlightSearchModelView>>) {
@@ -143,11 +143,11 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
      */
     override fun removeAt(position: Int) {
 
-        val result = defaultInstance2.r1(FlightRecentSearchData::class.java)
-            .i()
-            .h("createdAt", Sort.DESCENDING)
+        val result = defaultInstance.where(FlightRecentSearchData::class.java)
+            .findAll()
+            .sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance2.e1 { result.e(position) }
+        defaultInstance.executeTransaction { result.deleteFromRealm(position) }
 
         // If this reload fails, observers complete without a list instead of getting an error.
         val data = loadRecentSearches()
@@ -161,12 +161,10 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
             // is dropped, so the new search replaces its older copy instead of duplicating it.
             var i = 0
             for (aRecentSearch in recentSearches) {
-                if (isNotNull(aRecentSearch.flightType) && aRecentSearch.flightType.equals(
+                if (aRecentSearch.flightType.isNotNull() && aRecentSearch.flightType.equals(
                         view.flightType,
                         true
-                    ) && isNotNull(aRecentSearch.to) && isNotNull(
-                        aRecentSearch.from
-                    ) && aRecentSearch.to.equals(
+                    ) && aRecentSearch.to.isNotNull() && aRecentSearch.from.isNotNull() && aRecentSearch.to.equals(
                         view.to,
                         true
                     ) && aRecentSearch.from.equals(
@@ -187,8 +185,8 @@ class RecentFlightSearchRepository : JsonStore(), RecentFlightSearches {
 
         // Written after duplicates are gone. Its createdAt is now, so it sorts ahead of every
         // older entry.
-        defaultInstance2.e1 { realm ->
-            val data = realm.X0(FlightRecentSearchData::class.java)
+        defaultInstance.executeTransaction { realm ->
+            val data = realm.createObject(FlightRecentSearchData::class.java)
             copyFromView(data, view)
         }
 

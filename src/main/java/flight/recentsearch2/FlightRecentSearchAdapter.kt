@@ -43,14 +43,14 @@ class FlightRecentSearchAdapter(listener: RecentSearchListener?) :
         "$this ${itemView.context.getString(R.string.transport_order_passenger_passenger)}"
       }
 
-      binding.subtitleText.text = item.routeName
-      binding.originText.text = paxText
-      binding.titleText.text = item.date
-      binding.destinationText.text = item.seatClass.name
+      binding.textViewDepartureOrArrival.text = item.routeName
+      binding.textViewRoute.text = paxText
+      binding.textViewDate.text = item.date
+      binding.textViewSecondIndicator.text = item.seatClass.name
       // A new listener is created on every bind with mLastClickTime 0, so rebinding a row resets
       // its throttle.
-      binding.layoutFlightRecentSearch.setOnClickListener(RecentSearchItemClickListener(1000L, this@FlightRecentSearchAdapter, position))
-      binding.imageViewDelete.setOnClickListener(RecentSearchDeleteClickListener(1000L, this@FlightRecentSearchAdapter, position))
+      binding.layoutRoot.setOnClickListener(RecentSearchItemClickListener(1000L, this@FlightRecentSearchAdapter, position))
+      binding.imageViewIcon.setOnClickListener(RecentSearchDeleteClickListener(1000L, this@FlightRecentSearchAdapter, position))
     }
   }
 

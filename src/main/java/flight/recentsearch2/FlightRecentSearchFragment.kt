@@ -43,11 +43,11 @@ class FlightRecentSearchFragment : BindingFragment<RecyclerPanelBinding>(), Rece
   }
 
   override fun hideProgress() {
-    binding.flightShimmerRecentSearch.hide()
+    binding.divider.hide()
   }
 
   override fun showProgress() {
-    binding.flightShimmerRecentSearch.setVisible()
+    binding.divider.setVisible()
   }
 
   override fun onDestroyView() {
@@ -77,13 +77,13 @@ class FlightRecentSearchFragment : BindingFragment<RecyclerPanelBinding>(), Rece
    * The section is made visible first. showEmptyState hides the whole section rather than clearing
    * the adapter.
    */
-  override fun showRecentSearches(flightRecentSearchModelViews: List<FlightRecentSearchModelView>) {
-    binding.linearLayoutFlightRecentSearch.setVisible()
+  override fun showRecentSearches(flightRecentSearchModelViews: MutableList<FlightRecentSearchModelView>) {
+    binding.container.setVisible()
     adapter.setItems(flightRecentSearchModelViews)
   }
 
   override fun showEmptyState() {
-    binding.linearLayoutFlightRecentSearch.hide()
+    binding.container.hide()
   }
 
 }

@@ -28,7 +28,6 @@ data class JourneySeatSelectionPageModelView(
      * Departure and arrival joined with no separator, so two journeys between the same airports
      * share an identifier.
      */
-    override val identifier: String
-        get() = departureAirport + arrivalAirport
+    override fun getIdentifier(): String = departureAirport + arrivalAirport
 
 }

@@ -27,7 +27,6 @@ data class SegmentSeatSelectionPageModelView(
      * Same scheme as the journey row: the departure code followed by the arrival code, with no
      * separator.
      */
-    override val identifier: String
-        get() = departureAirport + arrivalAirport
+    override fun getIdentifier(): String = departureAirport + arrivalAirport
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
-import app.databinding.ThreeTextBinding
+import app.databinding.ThreeTextBinding3
 import com.valteria.android.R
 import com.valteria.android.helpers.TextFormatter
 import com.valteria.android.helpers.setBackgroundTintFromContext
@@ -70,7 +70,7 @@ class PassengerSeatAdapter(
         private val returnFlight: Boolean,
         private val indexActive: ValueHolder<Int>,
         val listener: PassengerSelectListener
-    ) : BaseBindingViewHolder<PassengerModelView, ThreeTextBinding>(parent, layoutId) {
+    ) : BaseBindingViewHolder<PassengerModelView, ThreeTextBinding3>(parent, layoutId) {
 
         override fun bind(item: PassengerModelView) {
             bindPassengerInfo(item)

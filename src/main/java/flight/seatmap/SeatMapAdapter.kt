@@ -55,19 +55,19 @@ class SeatMapAdapter(
     }
 
     fun setActivePassenger(position: Int) {
-        presenter.setSegmentIndex(position)
+        presenter.segmentIndex = position
     }
 
     fun setPassengerActive(position: Int) {
-        presenter.setTotalWidth(position)
+        presenter.updateTotalWidth(position)
     }
 
     fun setSelectedSeats(selectedSeats: Map<String, Int>) {
-        presenter.setSeatIndexMap(selectedSeats)
+        presenter.updateSeatIndexMap(selectedSeats)
     }
 
     fun selectSeat(widthInDp: Int) {
-        presenter.setColumnCount(widthInDp)
+        presenter.updateColumnCount(widthInDp)
     }
 
     fun refreshAt(index: Int) {
@@ -198,7 +198,7 @@ class SeatMapAdapter(
             // A null result means no passenger holds this seat. Otherwise it is the index of the
             // passenger who holds it.
             val seatPosition = presenter.findSeatPosition(item.seatNo)
-            val segmentIndex = presenter.getSegmentIndex()
+            val segmentIndex = presenter.segmentIndex
             // The three branches cover every case: free, held by another passenger, or held by the
             // passenger whose segment index is active.
             when {
@@ -211,9 +211,9 @@ class SeatMapAdapter(
                     binding.iconView.hide()
                     binding.titleText.hide()
                     presenter.bindSeatItem(
-                        seatFullModel = item,
+                        item = item,
                         binding = binding,
-                        textView = binding.subtitleText
+                        view = binding.subtitleText
                     )
                 }
 
@@ -224,8 +224,8 @@ class SeatMapAdapter(
                     binding.iconView.hide()
                     binding.titleText.setVisible()
                     binding.titleText.setDrawableStart(
-                        icon = R.drawable.ic_filled_profile,
-                        size = if (presenter.hasManyColumns()) {
+                        drawableId = R.drawable.ic_filled_profile,
+                        imageAssetId = if (presenter.hasManyColumns()) {
                             R.dimen.dimens_12dp
                         } else {
                             R.dimen.dimens_16dp
@@ -247,8 +247,8 @@ class SeatMapAdapter(
                     binding.iconView.hide()
                     binding.titleText.setVisible()
                     binding.titleText.setDrawableStart(
-                        icon = R.drawable.ic_filled_profile,
-                        size = if (presenter.hasManyColumns()) {
+                        drawableId = R.drawable.ic_filled_profile,
+                        imageAssetId = if (presenter.hasManyColumns()) {
                             R.dimen.dimens_12dp
                         } else {
                             R.dimen.dimens_16dp

@@ -5,7 +5,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.CurrencyFormatter
 import flight.seat.FlightSeatMapPriceBreakdownPageModelView
 import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
-import flight.seat.SegmentSeatPriceBreakdown
+import flight.seat.SegmentSeatSelectionPriceBreakdownPageModelView
 
 /**
  * The view is nullable so detachView can drop it. Every call goes through ?., so calls after
@@ -49,7 +49,7 @@ class PriceBreakdownPresenter(private var priceBreakdownView: PriceBreakdownView
      * Segments may be null here, unlike for depart. The !! below cannot throw, because
      * hasSeatsSelected returns false for null.
      */
-    private fun showReturnSeats(segments: List<SegmentSeatPriceBreakdown>?) {
+    private fun showReturnSeats(segments: List<SegmentSeatSelectionPriceBreakdownPageModelView>?) {
         if (hasSeatsSelected(segments)) {
             priceBreakdownView?.showReturnLoading()
             forEachSeat(segments!!,
@@ -63,7 +63,7 @@ class PriceBreakdownPresenter(private var priceBreakdownView: PriceBreakdownView
         }
     }
 
-    private fun forEachSeat(segments: List<SegmentSeatPriceBreakdown>, onSegment: (route: String) -> Unit, onPrice: (nameWithSalutation: String, price: String) -> Unit) {
+    private fun forEachSeat(segments: List<SegmentSeatSelectionPriceBreakdownPageModelView>, onSegment: (route: String) -> Unit, onPrice: (nameWithSalutation: String, price: String) -> Unit) {
         // Route headers appear only when there is more than one segment, and never for a segment
         // without prices. For example, two segments with the second empty give one header.
         val isMultipleSegment = segments.size > 1
@@ -82,10 +82,10 @@ class PriceBreakdownPresenter(private var priceBreakdownView: PriceBreakdownView
      * True only if some segment holds at least one passenger price. An all-empty list shows
      * nothing, not even the loading state.
      */
-    private fun hasSeatsSelected(segments: List<SegmentSeatPriceBreakdown>?) =
+    private fun hasSeatsSelected(segments: List<SegmentSeatSelectionPriceBreakdownPageModelView>?) =
         !segments.isNullOrEmpty() && segments.any { it.passengerSeatPrices.isNotEmpty() }
 
-    private fun showDepartSeats(segments: List<SegmentSeatPriceBreakdown>) {
+    private fun showDepartSeats(segments: List<SegmentSeatSelectionPriceBreakdownPageModelView>) {
         if (hasSeatsSelected(segments)) {
             priceBreakdownView?.showDepartLoading()
             forEachSeat(segments,

@@ -13,10 +13,10 @@ import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
 interface SeatSelectionView {
     fun showSeatSelection(
         passengers: List<PassengerModelView>,
-        tripDetails: List<FlightTripDetailModelView>,
-        baggageAddOns: List<FlightBuyBaggageDataAddOnsModelView>,
-        isRoundTrip: Boolean,
-        allowedSeatCount: Int
+        tripItems: List<FlightTripDetailModelView>,
+        addOns: List<FlightBuyBaggageDataAddOnsModelView>,
+        isReturn: Boolean,
+        currentSegmentId: Int
     )
     fun showEmptyState()
     fun showLoading()
@@ -30,6 +30,6 @@ interface SeatSelectionView {
     fun showDepartPrices(prices: List<SeatSelectionItem>)
     fun showReturnPrices(prices: List<SeatSelectionItem>)
     fun showPriceBreakdown(data: FlightSeatSelectionPriceBreakdownPageModelView)
-    fun showPassengerCount(adultCount: Int, childCount: Int, infantCount: Int)
+    fun showPassengerCount(title: Int, message: Int, positiveResId: Int)
     fun showPassengers(dataList: List<PassengerModelView>)
 }

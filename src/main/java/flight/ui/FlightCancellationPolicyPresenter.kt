@@ -12,7 +12,7 @@ import io.reactivex.Observer
 import flight.policy.FlightCancellationPolicyRequest
 import flight.policy.FlightPolicyResponse
 import app.flight.policy.FlightPolicyView
-import util.toFlagString
+import app.util.toFlagString
 import io.reactivex.disposables.Disposable
 
 class FlightCancellationPolicyPresenter(private val service: FlightPolicyView) :
@@ -69,17 +69,17 @@ class FlightCancellationPolicyPresenter(private val service: FlightPolicyView) :
         val isBundlingFlag = isBundling.booleanToInt()
 
         return FlightCancellationPolicyRequest(
-            airline = airlineCode,
-            baggage = baggage,
-            international = internationalFlag,
+            airlineCode = airlineCode,
+            cabinClassKey = baggage,
+            isInternational = internationalFlag,
             flightNumber = flightNumber,
-            departureCode = departureCode,
-            arrivalCode = arrivalCode,
-            flightDate = flightDate,
-            flightTime = flightTime,
-            smartFlightKey = smartFlightKey,
+            from = departureCode,
+            to = arrivalCode,
+            departureDate = flightDate,
+            departureTime = flightTime,
+            flightId = smartFlightKey,
             flightKey = flightKey,
-            isBundling = isBundlingFlag
+            isSmart = isBundlingFlag
         )
     }
 
@@ -87,10 +87,10 @@ class FlightCancellationPolicyPresenter(private val service: FlightPolicyView) :
         return FlightCancellationPolicyModelView().apply {
             // Fields keep their defaults when data is null, although handleResponse never passes
             // such a response.
-            if (response.data.isNotNull()) {
-                airline = response.data?.airline.orEmpty()
-                policyBy = response.data?.policyBy.orEmpty()
-                policy = response.data?.policy
+            if (response.getData().isNotNull()) {
+                airline = response.getData()?.getAirline().orEmpty()
+                policyBy = response.getData()?.getPolicyBy().orEmpty()
+                policy = response.getData()?.getPolicy()
             }
         }
     }
@@ -104,8 +104,8 @@ class FlightCancellationPolicyPresenter(private val service: FlightPolicyView) :
     private fun handleResponse(response: FlightPolicyResponse) {
         // Any status other than 200 counts as a failure, as does a missing body. The status goes
         // into messageDetail and the message into the exception text.
-        if (response.status != 200 || response.data == null) {
-            notifyError(buildError(response.status.toString(), response.message.orEmpty()))
+        if (response.getStatus() != 200 || response.getData() == null) {
+            notifyError(buildError(response.getStatus().toString(), response.getMessage().orEmpty()))
         } else {
             // The model is built only when someone is listening.
             if (observers.isNotEmpty()) {

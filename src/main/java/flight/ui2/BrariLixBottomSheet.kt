@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.base.BindingBottomSheetFragment
 import app.booking.state.HistoryFlightListBrariLixModelView
 import app.booking.view.AnalyticsTracker
-import app.databinding.FragmentFlightBrariLixBottomSheetBinding
+import app.databinding.FlightBrariLixBottomSheetBinding
 import app.databinding.ImageTextsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,12 +20,12 @@ import com.valteria.android.helpers.showIf
 import com.valteria.android.presentation.common.view.TOSActivity
 import flight.baggage2.FlightBaggageListPresenter
 
-class BrariLixBottomSheet : BindingBottomSheetFragment<FragmentFlightBrariLixBottomSheetBinding>(),
+class BrariLixBottomSheet : BindingBottomSheetFragment<ImageTextsBinding>(),
     BrariLixView {
 
     private val presenter = FlightBaggageListPresenter(this)
 
-    override val layoutId2: Int = R.layout.fragment_flight_multi_insurance_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_flight_multi_insurance_bottom_sheet
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Cleared first so rows from an earlier initView are not shown twice, because each show
@@ -44,8 +44,8 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<FragmentFlightBrariLixBot
                 val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 if (sheet != null) {
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.y0(true)
-                    behavior.z0(3)
+                    behavior.skipCollapsed = true
+                    behavior.state = 3
                 }
             }
         }
@@ -57,7 +57,7 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<FragmentFlightBrariLixBot
     ) {
         addInsuranceItem(insuranceWording, canShowTripCare).run {
             // A row without a link shows no chevron and gets no click listener.
-            hide(imageViewChevronRight)
+            hide(insuranceIcon)
         }
     }
 
@@ -67,7 +67,7 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<FragmentFlightBrariLixBot
         canShowTripCare: Boolean
     ) {
         addInsuranceItem(insuranceWording, canShowTripCare).run {
-            setVisible(imageViewChevronRight)
+            setVisible(insuranceIcon)
             root.setOnClickListener(
                 createLinkClickListener(
                     url
@@ -85,7 +85,7 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<FragmentFlightBrariLixBot
             TOSActivity.launchWithAnalytics(
                 this,
                 url,
-                openInBrowser = false,
+                isPromoForHotelList = false,
                 analyticType = AnalyticsTracker.AnalyticsType.NO_ANALYTIC
             )
         }
@@ -98,8 +98,8 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<FragmentFlightBrariLixBot
     private fun addInsuranceItem(
         text: Array<String>,
         canShowTripCare: Boolean
-    ): ImageTextsBinding =
-        ImageTextsBinding.inflate(
+    ): FlightBrariLixBottomSheetBinding =
+        FlightBrariLixBottomSheetBinding.inflate(
             LayoutInflater.from(context),
             binding.root as ViewGroup, false
         ).apply {
@@ -110,7 +110,7 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<FragmentFlightBrariLixBot
                 getString(R.string.multi_insurance_popup_by),
                 text[1]
             )
-            viewBorder.showIf(canShowTripCare)
+            insuranceDivider.showIf(canShowTripCare)
             binding.linearLayout.addView(root)
         }
 

@@ -62,7 +62,7 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
      */
     private fun getActionBarHeight(): Int {
         val actionBarHeight = activity?.theme?.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))?.getDimension(0, 0f)
-        return floatOrZero(actionBarHeight).toInt()
+        return actionBarHeight.floatOrZero().toInt()
     }
 
     /**
@@ -74,35 +74,35 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
         val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it as FrameLayout)
-            bottomSheetBehavior.y0(true)
+            bottomSheetBehavior.skipCollapsed = true
             val bottomSheetSize: Int = bottomSheet.height
             // The presenter computes the height from the sheet's current height, the parent's
             // measured height and the action bar height. This throws if the parent is not a
             // CoordinatorLayout.
             bottomSheet.layoutParams.height = presenter.adjustIndex(bottomSheetSize, ((bottomSheet.parent as CoordinatorLayout).measuredHeight), getActionBarHeight())
             // The adjusted height set on the layout params is also handed to the behaviour.
-            bottomSheetBehavior.v0(bottomSheet.layoutParams.height)
-            bottomSheetBehavior.z0(3)
+            bottomSheetBehavior.peekHeight = bottomSheet.layoutParams.height
+            bottomSheetBehavior.state = 3
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_flight_buy_baggage_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_flight_buy_baggage_bottom_sheet
 
     private fun bindClickListeners() {
         // Both buttons share one interval, but each listener keeps its own timestamp, so a Next
         // tap does not block a Close tap.
         val debounceInterval = DEBOUNCE_INTERVAL
 
-        binding.buttonNext.setOnClickListener(DebouncedNextClickListener(debounceInterval, this))
-        binding.buttonClose.setOnClickListener(DebouncedCloseClickListener(debounceInterval, this))
+        binding.actionButton.setOnClickListener(DebouncedNextClickListener(debounceInterval, this))
+        binding.image.setOnClickListener(DebouncedCloseClickListener(debounceInterval, this))
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Clear both lists before restoreState repopulates them, so a recreated view does not get
         // duplicate rows.
-        binding.linearLayoutAddOnsDepart.removeAllViews()
-        binding.linearLayoutAddOnsReturn.removeAllViews()
-        binding.buttonNext.text = buttonText
+        binding.innerLeftLayout.removeAllViews()
+        binding.innerRightLayout.removeAllViews()
+        binding.actionButton.text = buttonText
         presenter.restoreState(arguments)
         bindClickListeners()
     }
@@ -151,23 +151,23 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
      * Each call appends one row. Rows only go away when initView clears the list.
      */
     override fun addDepartAddOn(passengerName: String, rapidPrice: String) {
-        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsDepart, false)
+        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.innerLeftLayout, false)
         addonItem.subtitleView.text = passengerName
         addonItem.titleView.text = rapidPrice
-        binding.linearLayoutAddOnsDepart.addView(addonItem.root)
+        binding.innerLeftLayout.addView(addonItem.root)
     }
 
     override fun addReturnAddOn(passengerName: String, rapidPrice: String) {
-        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsReturn, false)
+        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.innerRightLayout, false)
         addonItem.subtitleView.text = passengerName
         addonItem.titleView.text = rapidPrice
-        binding.linearLayoutAddOnsReturn.addView(addonItem.root)
+        binding.innerRightLayout.addView(addonItem.root)
     }
 
     override fun showDepartBaggage(passengerInfo: String, buyPrice: String) {
-        binding.separator.setVisible()
-        binding.textTransportTitleDepart.setVisible()
-        binding.linearLayoutAddOnsDepart.setVisible()
+        binding.divider.setVisible()
+        binding.textThree.setVisible()
+        binding.innerLeftLayout.setVisible()
 
         // Rows go into the segment from the latest showDepartTrip call. They are dropped if no
         // trip was shown.
@@ -180,9 +180,9 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
     }
 
     override fun showReturnBaggage(passengerInfo: String, buyPrice: String) {
-        binding.separator.setVisible()
-        binding.textTransportTitleReturn.setVisible()
-        binding.linearLayoutAddOnsReturn.setVisible()
+        binding.divider.setVisible()
+        binding.textFour.setVisible()
+        binding.innerRightLayout.setVisible()
 
         returnBaggageContainer?.let {
             val addonItem = LayoutFlightBuyBaggageTotalPriceBinding.inflate(LayoutInflater.from(requireContext()), returnBaggageContainer, false)
@@ -196,17 +196,17 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
      * Replaces the depart container, so later baggage rows land under this segment.
      */
     override fun showDepartTrip(flightTrip: String) {
-        val itemsView = FlightSegmentBaggageBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsDepart, false)
+        val itemsView = FlightSegmentBaggageBinding.inflate(LayoutInflater.from(requireContext()), binding.innerLeftLayout, false)
         itemsView.baggageTitleView.text = flightTrip
         departBaggageContainer = itemsView.baggageLayout
-        binding.linearLayoutAddOnsDepart.addView(itemsView.root)
+        binding.innerLeftLayout.addView(itemsView.root)
     }
 
     override fun showReturnTrip(flightTrip: String) {
-        val itemsView = FlightSegmentBaggageBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsReturn, false)
+        val itemsView = FlightSegmentBaggageBinding.inflate(LayoutInflater.from(requireContext()), binding.innerRightLayout, false)
         itemsView.baggageTitleView.text = flightTrip
         returnBaggageContainer = itemsView.baggageLayout
-        binding.linearLayoutAddOnsReturn.addView(itemsView.root)
+        binding.innerRightLayout.addView(itemsView.root)
     }
 
     override fun setTotalBaggagePrice(totalBuyBaggagePrice: String) {
@@ -214,32 +214,32 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
     }
 
     override fun hideDepartSection() {
-        binding.separator.setVisible()
-        binding.textTransportTitleDepart.setVisible()
-        binding.linearLayoutAddOnsDepart.setVisible()
+        binding.divider.setVisible()
+        binding.textThree.setVisible()
+        binding.innerLeftLayout.setVisible()
     }
 
     override fun hideReturnSection() {
-        binding.separator.setVisible()
-        binding.textTransportTitleReturn.setVisible()
-        binding.linearLayoutAddOnsReturn.setVisible()
+        binding.divider.setVisible()
+        binding.textFour.setVisible()
+        binding.innerRightLayout.setVisible()
     }
 
     /**
      * Placeholder row for a passenger with nothing bought: "-" and a zero rupiah price.
      */
     override fun addEmptyDepartAddOn() {
-        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsDepart, false)
+        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.innerLeftLayout, false)
         addonItem.subtitleView.text = "-"
         addonItem.titleView.text = PriceFormatter.formatRupiah(0.0)
-        binding.linearLayoutAddOnsDepart.addView(addonItem.root)
+        binding.innerLeftLayout.addView(addonItem.root)
     }
 
     override fun addEmptyReturnAddOn() {
-        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.linearLayoutAddOnsDepart, false)
+        val addonItem = TwoTextViewHorizontalBinding.inflate(LayoutInflater.from(requireContext()), binding.innerLeftLayout, false)
         addonItem.subtitleView.text = "-"
         addonItem.titleView.text = PriceFormatter.formatRupiah(0.0)
-        binding.linearLayoutAddOnsReturn.addView(addonItem.root)
+        binding.innerRightLayout.addView(addonItem.root)
     }
 
     /**

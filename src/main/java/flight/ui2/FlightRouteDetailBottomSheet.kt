@@ -27,10 +27,10 @@ class FlightRouteDetailBottomSheet : BindingBottomSheetFragment<ImageListBinding
 
     private val adapter = FlightDetailAdapter()
 
-    override fun getLayoutId2(): Int = R.layout.dialog_history_detail_transport_trip_detail
+    override fun getLayoutId(): Int = R.layout.dialog_history_detail_transport_trip_detail
 
     private fun setToolbarTitle() {
-        binding.textViewTitle.text = getString(R.string.flight_route_detail)
+        binding.captionText.text = getString(R.string.flight_route_detail)
     }
 
     /**
@@ -40,14 +40,14 @@ class FlightRouteDetailBottomSheet : BindingBottomSheetFragment<ImageListBinding
         val d = dialogInterface as BottomSheetDialog
         d.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
-            bottomSheetBehavior.y0(true)
-            bottomSheetBehavior.z0(3)
+            bottomSheetBehavior.skipCollapsed = true
+            bottomSheetBehavior.state = 3
         }
     }
 
     private fun setupCloseButton() {
         val debounceInterval = 1000L
-        binding.imageViewClose.setOnClickListener(FlightDetailCloseClickListener(debounceInterval, this))
+        binding.iconImage.setOnClickListener(FlightDetailCloseClickListener(debounceInterval, this))
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -77,19 +77,19 @@ class FlightRouteDetailBottomSheet : BindingBottomSheetFragment<ImageListBinding
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView()
+        presenter.detach()
     }
 
     override fun showFlightDetail(item: FlightItemModelView?) {
         // Hides the single-item layout and uses the list instead.
-        binding.layoutItemTransportDetail.root.hide()
-        binding.recyclerViewFlightInfoDetail.setVisible()
+        binding.itemBinding.root.hide()
+        binding.itemList.setVisible()
         adapter.setFlightItem(item, true)
     }
 
     override fun setupRecyclerView() {
         // The adapter is a field, so a recreated view reattaches the same instance.
-        binding.recyclerViewFlightInfoDetail.adapter = adapter
+        binding.itemList.adapter = adapter
     }
 
     // Ignores clicks arriving within debounceInterval of the last handled one.

@@ -90,7 +90,7 @@ class HotelAutocompleteRepositoryImpl(private val api: HotelSearchApi) : BaseSer
     // The first common parameter needs a leading '&' only when the query already has parameters
     private fun appendCommonParams(url: String, request: HotelAutoCompleteRequest, hasNext: Boolean): String {
         var url: String = url
-        url += (if (hasNext) "&" else "") + "customerIpAddress=" + NetworkHelper.getLocalIpAddress()
+        url += (if (hasNext) "&" else "") + "customerIpAddress=" + NetworkHelper.localIpAddress
         // memberCd and email are added only when non-empty.
         if (request.memberCd != null && request.memberCd!!.isNotEmpty()) {
             url += "&memberCd=" + request.memberCd

@@ -67,12 +67,14 @@ class HotelAutoCompletePresenter(
 
   private fun toViewModelList(response: HotelSearchItemModelResponse?): List<HotelAutoCompleteModelView> {
     return response?.autoCompleteListHotelSearch
+      ?.filterNotNull()
       ?.map { toViewModel(it) }
       ?.toList() ?: listOf()
   }
 
   private fun toViewModelListCopy(response: HotelSearchItemModelResponse?): List<HotelAutoCompleteModelView> {
     return response?.autoCompleteListHotelSearch
+      ?.filterNotNull()
       ?.mapTo(mutableListOf()) { toViewModel(it) } ?: listOf()
   }
 
@@ -339,7 +341,7 @@ class HotelAutoCompletePresenter(
     if (response != null) {
       val items = response.data?.items?.autoCompleteListHotelSearch
       if (items != null) {
-        hotelSearchServiceLocal.showHistory(items)
+        hotelSearchServiceLocal.showHistory(items.filterNotNull())
       }
     } else {
       hotelSearchServiceLocal.showHistory(mutableListOf())
@@ -420,7 +422,7 @@ class HotelAutoCompletePresenter(
     request.returnResult = 0
   }
 
-  override fun onSuggestionSelected(view: HotelAutoCompleteModelView?) {
+  override fun onSuggestionSelected(view: HotelAutoCompleteModelView) {
     view?.let {
       val response = toResponseWithDate(it)
       if (response != null) {
@@ -457,7 +459,7 @@ class HotelAutoCompletePresenter(
     request.email = email
     request.memberCd = memberCd
     // The address is read when this is called, not when the search is sent.
-    request.customerIpAddress = NetworkHelper.instance.localIpAddress
+    request.customerIpAddress = NetworkHelper.localIpAddress
   }
 
   override fun refreshSuggestions() {

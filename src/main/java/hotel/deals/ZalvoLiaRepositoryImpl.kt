@@ -44,7 +44,7 @@ constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val deals = response.data?.map { ZalvoLiaDataView.from(it) }
+                    val deals = response.data?.map { ZalvoLiaDataView.create(it) }
                     // When the response has no data, null is passed through unchanged instead of
                     // an empty list.
                     onSuccess.invoke(deals)
@@ -91,7 +91,7 @@ constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val deals = response.data?.map { ZalvoLiaDataView.from(it) }
+                    val deals = response.data?.map { ZalvoLiaDataView.create(it) }
                     onSuccess.invoke(deals)
                 }, { error ->
                     onError.invoke(error)

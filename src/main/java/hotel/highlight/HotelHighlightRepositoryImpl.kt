@@ -22,9 +22,9 @@ class HotelHighlightRepositoryImpl(private val service: HotelReviewRepository) :
     private fun toModelView(carousel: HomeBanner): HotelHighlightModelView {
         return HotelHighlightModelView(
             carousel.order,
-            carousel.image,
-            carousel.title,
-            carousel.subtitle
+            carousel.image.orEmpty(),
+            carousel.title.orEmpty(),
+            carousel.subtitle.orEmpty()
         )
     }
 
@@ -36,7 +36,7 @@ class HotelHighlightRepositoryImpl(private val service: HotelReviewRepository) :
 
         // Reached only when the response has no error; each banner becomes exactly one highlight
         // before sorting.
-        return response.data.map { toModelView(it) }.sortedWith(HighlightOrderComparator())
+        return response.data.orEmpty().map { toModelView(it) }.sortedWith(HighlightOrderComparator())
     }
 
     override fun fetchHighlights(hotelId: String): Single<List<HotelHighlightModelView>> {

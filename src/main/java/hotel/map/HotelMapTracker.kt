@@ -243,32 +243,32 @@ class HotelMapTracker(private val context: Context) {
         val areaValue = rawArea.replace(" ", "_").lowercase(Locale.ROOT)
 
         // Each date is formatted three times to send day, month and year as separate fields.
-        val checkInDate = DateHelper.dateParseToString(dateOrNow(searchModel.checkInDate), "d")
-        val checkOutDate = DateHelper.dateParseToString(dateOrNow(searchModel.checkOutDate), "d")
+        val checkInDate = DateHelper.dateParseToString(searchModel.checkInDate.dateOrNow(), "d")
+        val checkOutDate = DateHelper.dateParseToString(searchModel.checkOutDate.dateOrNow(), "d")
 
-        val checkInMonth = DateHelper.dateParseToString(dateOrNow(searchModel.checkInDate), "M")
-        val checkOutMonth = DateHelper.dateParseToString(dateOrNow(searchModel.checkOutDate), "M")
+        val checkInMonth = DateHelper.dateParseToString(searchModel.checkInDate.dateOrNow(), "M")
+        val checkOutMonth = DateHelper.dateParseToString(searchModel.checkOutDate.dateOrNow(), "M")
 
-        val checkInYear = DateHelper.dateParseToString(dateOrNow(searchModel.checkInDate), "yyyy")
-        val checkOutYear = DateHelper.dateParseToString(dateOrNow(searchModel.checkOutDate), "yyyy")
+        val checkInYear = DateHelper.dateParseToString(searchModel.checkInDate.dateOrNow(), "yyyy")
+        val checkOutYear = DateHelper.dateParseToString(searchModel.checkOutDate.dateOrNow(), "yyyy")
 
         val nightCount = searchModel.nightCount
 
         BrazeAnalytics.logHotelSearch(
-            city = cityValue,
-            area = areaValue,
-            checkinDate = checkInDate,
-            checkoutDate = checkOutDate,
-            checkinMonth = checkInMonth,
-            checkoutMonth = checkOutMonth,
-            checkinYear = checkInYear,
-            checkoutYear = checkOutYear,
-            checkinLength = nightCount,
-            subAreaName = rawArea,
-            parentAreaName = rawCity,
+            cityUrl = cityValue,
+            regionalUrl = areaValue,
+            checkInDate = checkInDate,
+            checkOutDate = checkOutDate,
+            checkInMonth = checkInMonth,
+            checkOutMonth = checkOutMonth,
+            checkInYear = checkInYear,
+            checkOutYear = checkOutYear,
+            stayCount = nightCount,
+            region = rawArea,
+            city = rawCity,
             country = "Indonesia",
-            price = priceList.dropLast(1),
-            hotelId = idList.dropLast(1)
+            prices = priceList.dropLast(1),
+            hotelIds = idList.dropLast(1)
         )
     }
 
@@ -313,22 +313,22 @@ class HotelMapTracker(private val context: Context) {
         }
 
         AppsFlyerEventLogger.logHotelSearch(
-            searchDest = areaLabel,
-            checkinDate = DateHelper.dateParseToString(
-                dateOrNow(searchModel.checkInDate),
+            searchTerm = areaLabel,
+            check_in_date = DateHelper.dateParseToString(
+                searchModel.checkInDate.dateOrNow(),
                 "yyyy-MM-dd"
             ),
-            checkoutDate = DateHelper.dateParseToString(
-                dateOrNow(searchModel.checkOutDate),
+            check_out_date = DateHelper.dateParseToString(
+                searchModel.checkOutDate.dateOrNow(),
                 "yyyy-MM-dd"
             ),
-            destinationArea = smallArea,
-            parentAreaName = largeArea,
-            subAreaName = subAreaName,
+            area = smallArea,
+            city = largeArea,
+            region = subAreaName,
             country = "Indonesia",
             hotelIds = hotelIdList,
             hotelPrices = listPriceList,
-            adultCount = searchModel.guessNumber.intOrZero()
+            adult_number = searchModel.guessNumber.intOrZero()
         )
 
         // A true result tells trackHotelListShown that the list event was sent.

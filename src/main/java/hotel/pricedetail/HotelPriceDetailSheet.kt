@@ -62,15 +62,15 @@ class HotelPriceDetailSheet() : BindingBottomSheetFragment<GuidelineBinding>(),
 
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).apply {
-                y0(true)
-                z0(3)
+                skipCollapsed = true
+                state = 3
             }
         }
     }
 
     private fun bindClickListeners() {
         // Both listeners ignore repeated clicks within one second.
-        binding.layoutRoomPrice.linearLayoutPrice.setOnClickListener(object : View.OnClickListener {
+        binding.notice.linearLayoutPrice.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -86,7 +86,7 @@ class HotelPriceDetailSheet() : BindingBottomSheetFragment<GuidelineBinding>(),
 
             }
         })
-        binding.layoutRoomPrice.buttonChooseRoom.setOnClickListener(object : View.OnClickListener {
+        binding.notice.buttonChooseRoom.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -156,29 +156,29 @@ class HotelPriceDetailSheet() : BindingBottomSheetFragment<GuidelineBinding>(),
             HtmlHelper.fromHtmlSafe(
                 getString(R.string.get_pepe_point, priceDetailModel.hotelAddress)
             )
-        binding.layoutRoomPrice.textViewDiscount.text = priceDetailModel.badgeLabel
-        binding.layoutRoomPrice.subtitleView.text = priceDetailModel.cancelPolicy
-        binding.layoutRoomPrice.captionView.text = priceDetailModel.priceText
-        binding.layoutRoomPrice.valueView.text = priceDetailModel.promoText
-        binding.layoutRoomPrice.imageView.setImageResource(R.drawable.chevron_down)
+        binding.notice.textViewDiscount.text = priceDetailModel.badgeLabel
+        binding.notice.textViewCrossedPrice.text = priceDetailModel.cancelPolicy
+        binding.notice.textViewFinalPrice.text = priceDetailModel.priceText
+        binding.notice.textViewPerNight.text = priceDetailModel.promoText
+        binding.notice.imageViewChevron.setImageResource(R.drawable.chevron_down)
         presenter.bindBadge(priceDetailModel.badge)
         presenter.bindDiscountText(priceDetailModel)
     }
 
     override fun showDiscount() {
-        binding.layoutRoomPrice.textViewDiscount.setVisible()
-        binding.layoutRoomPrice.relativeLayoutCrossedPrice.setVisible()
-        binding.layoutRoomPrice.linearLayoutDiscountPrice.setVisible()
+        binding.notice.textViewDiscount.setVisible()
+        binding.notice.relativeLayoutCrossedPrice.setVisible()
+        binding.notice.linearLayoutDiscountPrice.setVisible()
     }
 
     override fun hideDiscount() {
-        binding.layoutRoomPrice.textViewDiscount.hide()
-        binding.layoutRoomPrice.relativeLayoutCrossedPrice.hide()
-        binding.layoutRoomPrice.linearLayoutDiscountPrice.hide()
+        binding.notice.textViewDiscount.hide()
+        binding.notice.relativeLayoutCrossedPrice.hide()
+        binding.notice.linearLayoutDiscountPrice.hide()
     }
 
     override fun setDiscountText(additionalDiscount: String) {
-        binding.layoutRoomPrice.textViewAdditionalDiscount.setTextOrDefault(additionalDiscount)
+        binding.notice.textViewAdditionalDiscount.setTextOrDefault(additionalDiscount)
     }
 
     /**
@@ -192,8 +192,8 @@ class HotelPriceDetailSheet() : BindingBottomSheetFragment<GuidelineBinding>(),
         }
         // Skipped entirely while the fragment has no context.
         context?.let { ctx ->
-            val imageBadge = binding.title.imageBadge
-            GlideImageLoader.instance
+            val imageBadge = binding.title.imageView
+            GlideImageLoader
                 .loadWithProgress(
                     badge?.image,
                     ctx,
@@ -205,7 +205,7 @@ class HotelPriceDetailSheet() : BindingBottomSheetFragment<GuidelineBinding>(),
                 .addListener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -62,7 +62,7 @@ class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
         // Positions in this list match those used by removeRecentAt and removeRecentSearch only
         // while all of them keep the same createdAt DESCENDING sort.
         val query = defaultInstance.where(HotelRecentSearchData::class.java)
-            .i().sort("createdAt", Sort.DESCENDING)
+            .findAll().sort("createdAt", Sort.DESCENDING)
         // Detached copies are converted to model views by a Gson round trip, which matches fields
         // by name. An empty store gives an empty list.
         val recentModelList = defaultInstance.copyFromRealm(query)
@@ -96,19 +96,19 @@ class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
      */
     private fun removeRecentAt(index: Int) {
         val query = defaultInstance.where(HotelRecentSearchData::class.java)
-            .i().sort("createdAt", Sort.DESCENDING)
+            .findAll().sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance.e1 {
+        defaultInstance.executeTransaction {
             query.deleteFromRealm(index)
         }
     }
 
     private fun clearRecentSearches() {
         val query = defaultInstance.where(HotelRecentSearchData::class.java)
-            .i().sort("createdAt", Sort.DESCENDING)
+            .findAll().sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance.e1 {
-            query.f()
+        defaultInstance.executeTransaction {
+            query.deleteAllFromRealm()
         }
     }
 
@@ -130,9 +130,9 @@ class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
 
     override fun removeRecentSearch(index: Int) {
         val query = defaultInstance.where(HotelRecentSearchData::class.java)
-            .i().sort("createdAt", Sort.DESCENDING)
+            .findAll().sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance.e1 {
+        defaultInstance.executeTransaction {
             query.deleteFromRealm(index)
         }
         val data = fetchRecentSearches()
@@ -175,7 +175,7 @@ class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
         }
 
         // fillRecentSearch stamps createdAt with the current time, which puts this entry first.
-        defaultInstance.e1 { realm ->
+        defaultInstance.executeTransaction { realm ->
             val item = realm.createObject(HotelRecentSearchData::class.java)
             hotelSearchModelView.fillRecentSearch(item, searchType)
         }
@@ -191,10 +191,10 @@ class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
     override fun deleteByHotelId(hotelId: String) {
         // Matches on the nested hotel id, so every stored search for that hotel is removed.
         val realmResult = defaultInstance.where(HotelRecentSearchData::class.java)
-            .g("hotel.id", hotelId)
-            .j()
+            .equalTo("hotel.id", hotelId)
+            .findFirst()
 
-        defaultInstance.e1 {
+        defaultInstance.executeTransaction {
             realmResult?.deleteFromRealm()
         }
 

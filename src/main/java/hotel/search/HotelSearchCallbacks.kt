@@ -3,10 +3,10 @@ package hotel.search
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 
 /**
- * onHotelSelected accepts null, so implementations must handle it.
+ * Routes of a hotel link: result list, hotel home, web page, OneLink and hotel detail.
  */
 interface HotelSearchCallbacks {
-    fun onHotelSelected(hotelSearchModelView: HotelSearchModelView?)
+    fun onHotelSelected(hotelSearchModelView: HotelSearchModelView)
     fun onFormCleared()
     fun onErrorMessage(message: String)
     fun openOneLink()

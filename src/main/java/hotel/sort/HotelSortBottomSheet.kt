@@ -54,8 +54,8 @@ class HotelSortBottomSheet : BindingBottomSheetFragment<RadioOptionsBinding>(),
 
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.y0(true)
-                behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.skipCollapsed = true
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
@@ -65,8 +65,8 @@ class HotelSortBottomSheet : BindingBottomSheetFragment<RadioOptionsBinding>(),
         // missing key reads as false or 0.
         arguments?.let {
             contractFlagsBinder.update(
-                isEligibleToMyLocation = it.getBoolean("my_location_param", false),
-                lastPosition = it.getInt("last_position_param", 0)
+                dismissed = it.getBoolean("my_location_param", false),
+                flag = it.getInt("last_position_param", 0)
             )
         }
 
@@ -80,7 +80,7 @@ class HotelSortBottomSheet : BindingBottomSheetFragment<RadioOptionsBinding>(),
         return dialog
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_bottom_sheet_hotel_sort
     }
 
@@ -89,38 +89,38 @@ class HotelSortBottomSheet : BindingBottomSheetFragment<RadioOptionsBinding>(),
      * or dismisses. Each callback drives exactly the button named in its body.
      */
     override fun onAllFiltersToggle(isAllFilter: Boolean) {
-        binding.rbPopularity.isChecked = isAllFilter
+        binding.optionOne.isChecked = isAllFilter
     }
 
     override fun onSortToggle(isSort: Boolean) {
-        binding.rbRating.isChecked = isSort
+        binding.optionSix.isChecked = isSort
     }
 
     override fun onStarFilterToggle(isStarFilter: Boolean) {
-        binding.rbNearestLocation.isChecked = isStarFilter
+        binding.optionFive.isChecked = isStarFilter
     }
 
     override fun onPriceFilterToggle(isPriceFilter: Boolean) {
-        binding.rbGradeDesc.isChecked = isPriceFilter
+        binding.optionFour.isChecked = isPriceFilter
     }
 
     override fun onRefreshToggle(isRefreshed: Boolean) {
-        binding.rbCheapest.isChecked = isRefreshed
+        binding.optionTwo.isChecked = isRefreshed
     }
 
     override fun onAreaFilterToggle(isAreaFilter: Boolean) {
-        binding.rbHighToLow.isChecked = isAreaFilter
+        binding.optionSeven.isChecked = isAreaFilter
     }
 
     override fun onFacilityFilterToggle(isFacilityFilter: Boolean) {
-        binding.rbGradeAsc.isChecked = isFacilityFilter
+        binding.optionThree.isChecked = isFacilityFilter
     }
 
     /**
      * Only restores visibility of the nearest-location option; its checked state is left as is.
      */
     override fun onFilterDismissed() {
-        binding.rbNearestLocation.setVisible()
+        binding.optionFive.setVisible()
     }
 
     /**
@@ -128,13 +128,21 @@ class HotelSortBottomSheet : BindingBottomSheetFragment<RadioOptionsBinding>(),
      * different buttons are not debounced against each other.
      */
     private fun bindClickListeners() {
-        binding.rbPopularity.setOnClickListener(PopularityClickListener(1000L, this))
-        binding.rbCheapest.setOnClickListener(CheapestClickListener(1000L, this))
-        binding.rbGradeAsc.setOnClickListener(GradeAscClickListener(1000L, this))
-        binding.rbGradeDesc.setOnClickListener(GradeDescClickListener(1000L, this))
-        binding.rbNearestLocation.setOnClickListener(NearestLocationClickListener(1000L, this))
-        binding.rbRating.setOnClickListener(RatingClickListener(1000L, this))
-        binding.rbHighToLow.setOnClickListener(HighToLowClickListener(1000L, this))
+        // Each option's tag is the sort id it sends back; the ids match ContractFlagsBinder.
+        binding.optionOne.tag = "0"
+        binding.optionTwo.tag = "1"
+        binding.optionThree.tag = "3"
+        binding.optionFour.tag = "4"
+        binding.optionFive.tag = "2"
+        binding.optionSix.tag = "8"
+        binding.optionSeven.tag = "7"
+        binding.optionOne.setOnClickListener(PopularityClickListener(1000L, this))
+        binding.optionTwo.setOnClickListener(CheapestClickListener(1000L, this))
+        binding.optionThree.setOnClickListener(GradeAscClickListener(1000L, this))
+        binding.optionFour.setOnClickListener(GradeDescClickListener(1000L, this))
+        binding.optionFive.setOnClickListener(NearestLocationClickListener(1000L, this))
+        binding.optionSix.setOnClickListener(RatingClickListener(1000L, this))
+        binding.optionSeven.setOnClickListener(HighToLowClickListener(1000L, this))
     }
 
     /**

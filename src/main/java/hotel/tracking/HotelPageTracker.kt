@@ -17,7 +17,8 @@ class HotelPageTracker(
     private val context: Context
 ) {
 
-    private var searchModel: HotelSearchModelView? = null
+    @set:JvmName("assignSearchModel")
+    var searchModel: HotelSearchModelView? = null
 
     /**
      * Nothing is logged when skipTracking is set, no search model is set, or the model has no
@@ -40,23 +41,23 @@ class HotelPageTracker(
 
             // Dates are sent as yyyy-MM-dd. Room and night counts are passed as strings into a
             // template resource, for example "2" and "3".
-            EventTracker.logHotelPage(
-                category = "Hotel",
-                type = pageType,
-                checkIn = DateHelper.dateParseToString(
+            EventTracker.logOpenScreen(
+                productName = "Hotel",
+                screenName = pageType,
+                departDate = DateHelper.dateParseToString(
                     searchModel.checkInDate,
                     "yyyy-MM-dd"
                 ),
-                checkOut = DateHelper.dateParseToString(
+                returnDate = DateHelper.dateParseToString(
                     searchModel.checkOutDate,
                     "yyyy-MM-dd"
                 ),
-                roomTypeCode = roomTypeCode,
-                planCode = planCode,
-                adultTotal = searchModel.guessNumber.toString(),
-                finalPrice = lowestPrice,
-                hotelId = searchModel.hotel?.id.orEmpty(),
-                param = context.getString(
+                roomId = roomTypeCode,
+                planId = planCode,
+                totalGuest = searchModel.guessNumber.toString(),
+                departPrice = lowestPrice,
+                productId = searchModel.hotel?.id.orEmpty(),
+                solsaTix = context.getString(
                     R.string.common_message_2_texts_dashed_tmpl_abrv,
                     searchModel.roomCount.toString(),
                     searchModel.nightCount.toString()

@@ -14,17 +14,17 @@ object HotelTrackingHelper {
   fun trackPopupBookingConfirmation(hotelSearchModelView: HotelSearchModelView?, clickValue: String) {
     hotelSearchModelView?.let {
       EventTracker.logClickButton(
-        action = "HotelPopupBookingConfirmation",
-        category = "Hotel",
-        brand = it.hotel?.id,
+        screenName = "HotelPopupBookingConfirmation",
+        productName = "Hotel",
+        productId = it.hotel?.id,
         departDate = HotelSearchParams.formatCheckInDate(it),
-        returningDate = HotelSearchParams.formatCheckOutDate(it),
-        value = it.selectedRoom?.finalPrice?.toInt(),
-        dimen1 = it.guessNumber.toString(),
-        dimen2 = HotelSearchParams.formatRange(it.roomCount, it.nightCount),
-        txtArgs = clickValue,
-        productType = it.selectedRoom?.roomTypeCode ?: "",
-        skuCode = it.selectedRoom?.planCode ?: ""
+        returnDate = HotelSearchParams.formatCheckOutDate(it),
+        departPrice = it.selectedRoom?.finalPrice?.toInt(),
+        totalGuest = it.guessNumber.toString(),
+        solsaTix = HotelSearchParams.formatRange(it.roomCount, it.nightCount),
+        clickValue = clickValue,
+        roomId = it.selectedRoom?.roomTypeCode ?: "",
+        planId = it.selectedRoom?.planCode ?: ""
       )
     }
   }
@@ -34,18 +34,18 @@ object HotelTrackingHelper {
       // Logged under the same action name as the popup click, through logHotelEvent. Parameters
       // are reused: the hotel id goes in txtArgs, the order code in currency, and the room/night
       // range in departTimeString. trackBookingComplete uses the same mapping.
-      EventTracker.logHotelEvent(
+      EventTracker.logOpenScreen(
         "Hotel",
         "HotelPopupBookingConfirmation",
-        checkIn = HotelSearchParams.formatCheckInDate(it),
-        checkOut = HotelSearchParams.formatCheckOutDate(it) ?: "",
-        productType = it.selectedRoom?.roomTypeCode ?: "",
-        skuCode = it.selectedRoom?.planCode ?: "",
-        dimen1 = it.guessNumber.toString(),
-        value = it.selectedRoom?.finalPrice?.toInt(),
-        txtArgs = it.hotel?.id ?: "",
-        currency = it.orderCode ?: "",
-        departTimeString = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
+        departDate = HotelSearchParams.formatCheckInDate(it),
+        returnDate = HotelSearchParams.formatCheckOutDate(it) ?: "",
+        roomId = it.selectedRoom?.roomTypeCode ?: "",
+        planId = it.selectedRoom?.planCode ?: "",
+        totalGuest = it.guessNumber.toString(),
+        departPrice = it.selectedRoom?.finalPrice?.toInt(),
+        productId = it.hotel?.id ?: "",
+        bookingCode = it.orderCode ?: "",
+        solsaTix = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
       )
     }
   }
@@ -56,18 +56,18 @@ object HotelTrackingHelper {
       // A search with a null or empty orderCode is skipped, so the currency fallback below never
       // applies.
       hotelOrderDetailModelView.hotelSearch?.takeIf { !it.orderCode.isNullOrEmpty() }?.let {
-        EventTracker.logHotelEvent(
+        EventTracker.logOpenScreen(
           "Hotel",
           "HotelBookingCompleteData",
-          checkIn = HotelSearchParams.formatCheckInDate(it),
-          checkOut = HotelSearchParams.formatCheckOutDate(it) ?: "",
-          productType = it.selectedRoom?.roomTypeCode ?: "",
-          skuCode = it.selectedRoom?.planCode ?: "",
-          dimen1 = it.guessNumber.toString(),
-          value = it.selectedRoom?.finalPrice?.toInt(),
-          txtArgs = it.hotel?.id ?: "",
-          currency = it.orderCode ?: "",
-          departTimeString = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
+          departDate = HotelSearchParams.formatCheckInDate(it),
+          returnDate = HotelSearchParams.formatCheckOutDate(it) ?: "",
+          roomId = it.selectedRoom?.roomTypeCode ?: "",
+          planId = it.selectedRoom?.planCode ?: "",
+          totalGuest = it.guessNumber.toString(),
+          departPrice = it.selectedRoom?.finalPrice?.toInt(),
+          productId = it.hotel?.id ?: "",
+          bookingCode = it.orderCode ?: "",
+          solsaTix = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
         )
       }
     }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<InboxModelView, InboxAdapter.InboxViewHolder>(showLoadMore = true) {
+class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<InboxModelView, InboxAdapter.InboxViewHolder>(hasLoadMore = true) {
     /**
      * This one container is shared by every view holder, so each holder's unbind and each
      * refresher's stop call act on it as a whole.
@@ -43,9 +43,9 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
          * Stop this adapter's refreshers before the base class releases the binding they write
          * into.
          */
-        override fun unbind() {
+        override fun recycle() {
             disposables.dispose()
-            super.unbind()
+            super.recycle()
         }
 
         override fun bind(item: InboxModelView) {
@@ -59,7 +59,7 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
             startDateRefresh(item)
             // A fresh listener is made on every bind, so the throttle window restarts when a row
             // is rebound.
-            binding.linearLayoutMail.setOnClickListener(ThrottledClickListener(1000L, this@InboxAdapter, item, this))
+            binding.row.setOnClickListener(ThrottledClickListener(1000L, this@InboxAdapter, item, this))
         }
 
         // Re-renders the publish date every 10 seconds until it no longer parses as a full date
@@ -113,7 +113,7 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
                 if (SystemClock.elapsedRealtime() - lastClickTime < interval) {
                     return
                 }
-                adapter.listener?.onItemClick(item,holder.G())
+                adapter.listener?.onItemClick(item,holder.adapterPosition)
                 // The stamp is taken after the callback, so a slow handler lengthens the blocked
                 // window.
                 lastClickTime = SystemClock.elapsedRealtime()

@@ -11,7 +11,7 @@ data class ClinicModelView(var title: String, var content: ClinicContentModelVie
      * The identifier is the title, which falls back to empty, so clinics with the same or missing
      * titles share an identifier.
      */
-    override val identifier get() = title
+    override fun getIdentifier() = title
 
     override fun toString(): String {
         return "LansaRexClinicModelView(title=$title, content=$content)"

@@ -4,6 +4,7 @@ import android.view.View
 import app.core.BaseComponent
 import app.core.LoginSession
 import app.passenger2.PassengerRepository
+import javax.inject.Inject
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.AnalyticsTracker
@@ -27,10 +28,11 @@ class PassengerListPresenter(
      */
     private var maxPassengers: Int = 20
 
+    @Inject
     lateinit var passengerFactory: PassengerRepository
 
     init {
-        EventBus.register(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

@@ -108,9 +108,9 @@ abstract class PaymentMethodGroupRepository(paymentMethodOptionServiceAPI: Payme
         view.orderCode = response.orderCode
         view.hotelBookingNoCum = response.hotelNumberCum
         view.modifiedInformationModelView = toModifiedInformation(response.modifiedInformationDtoResponse)
-        view.breakfast = response.isBreakfastFlag.toBreakfast()
+        view.isBreakfast = response.isBreakfastFlag.toBreakfast()
         // Only "1", ignoring case, counts as refundable.
-        view.refundable = response.refundableFlag.isRefundable()
+        view.isRefundable = response.refundableFlag.isRefundable()
         view.refund = response.refund
         return view
     }
@@ -209,7 +209,7 @@ abstract class PaymentMethodGroupRepository(paymentMethodOptionServiceAPI: Payme
             modifiedInformationModelView.isPriceChangeFlg = response.isPriceChangeFlg.equals("1", ignoreCase = true)
             modifiedInformationModelView.oldPrice = response.oldPrice
             modifiedInformationModelView.titleString = response.titleString
-            modifiedInformationModelView.modifiedInformationDetailList = toModifiedInformationDetails(response.modifiedInformationList)
+            modifiedInformationModelView.modifiedInformationDetailList = toModifiedInformationDetails(response.modifiedInformationList).toMutableList()
         }
         return modifiedInformationModelView
     }

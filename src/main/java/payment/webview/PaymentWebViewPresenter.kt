@@ -3,7 +3,7 @@ package payment.webview
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.facebook.R
+import com.valteria.android.R
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.valteria.android.AppController
@@ -70,7 +70,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     @Inject
     lateinit var paymentWebViewLogic: PaymentWebViewUtils
     @Inject
-    lateinit var abTestExperimentFactory: FeatureFlag
+    internal lateinit var abTestExperimentFactory: FeatureFlag
     @Inject
     lateinit var abTestVariantFactory: DataSource
     @Inject
@@ -147,7 +147,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
                             }
                         }
 
-                        bralerioCheckFactory.checkOrder(order.orderId)
+                        bralerioCheckFactory.requestCancel(order.orderId)
                         view?.clearInput()
                     } else {
                         view?.hideKeyboard()
@@ -159,7 +159,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
                     view?.reload()
                 }
                 else -> {
-                    view?.onCancel()
+                    view?.showEmptyButtonState()
                 }
             }
         }
@@ -247,7 +247,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
                 if (paymentWebViewLogic.isPurchaseFinishPage(url)) {
                     resetSession()
                 }
-                view?.openUri(paymentWebViewLogic.parseValteriaUrl(payload))
+                view?.openUri(paymentWebViewLogic.parseUrlFromJson(payload))
             }
             paymentWebViewLogic.isDisableBackButtonEvent(eventName) -> updateNavigationVisibility(payload)
             paymentWebViewLogic.isOpenEWalletEvent(eventName) -> openVendorStore(payload)
@@ -294,12 +294,12 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     }
 
     fun loadUrlWithPayment(url: String?) {
-        openPaymentUrl(url, abTestExperimentFactory.getData())
+        openPaymentUrl(url, abTestExperimentFactory.data)
     }
 
     fun onPaymentListLoaded(url: String) {
         if (url.contains("paymentlist")) {
-            abTestVariantFactory.data
+            abTestVariantFactory.getData()
         }
     }
 
@@ -311,7 +311,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val vendorUrl = paymentWebViewLogic.getJsonValue(payload, "vendor_url")
         val appId = paymentWebViewLogic.getJsonValue(payload, "app_id_android")
         if (vendorUrl.length > 0) {
-            view?.openVendorApp(vendorUrl, "https://play.google.com/store/apps/details?id=$appId")
+            view?.replaceContent(vendorUrl, "https://play.google.com/store/apps/details?id=$appId")
         }
     }
 
@@ -321,20 +321,20 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
      */
     private fun saveCoolDownKey() {
         when (order) {
-            is HotelOrderDetail -> PrefsHelper.save(
+            is HotelOrderDetail -> PrefsHelper.putLong(
                 AppController.appContext,
                 "hotelWebViewPaymentCoolDownKey",
-                paymentWebViewLogic.getCoolDownTime()
+                paymentWebViewLogic.oneHourFromNowMillis()
             )
-            is TrainOrder -> PrefsHelper.save(
+            is TrainOrder -> PrefsHelper.putLong(
                 AppController.appContext,
                 "trainWebViewPaymentCoolDownKey",
-                paymentWebViewLogic.getCoolDownTime()
+                paymentWebViewLogic.oneHourFromNowMillis()
             )
-            is PriceChangeAlert -> PrefsHelper.save(
+            is PriceChangeAlert -> PrefsHelper.putLong(
                 AppController.appContext,
                 "flightWebViewPaymentCoolDownKey",
-                paymentWebViewLogic.getCoolDownTime()
+                paymentWebViewLogic.oneHourFromNowMillis()
             )
         }
     }
@@ -355,11 +355,11 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun routeByOrderType() {
         when (order) {
-            is HotelOrderDetail -> view?.finishHotelPayment()
-            is TrainOrder -> view?.finishTrainPayment()
-            is PriceChangeAlert -> view?.finishFlightPayment()
-            is BusOrderSummary -> view?.finishBusPayment()
-            else -> view?.finishPayment()
+            is HotelOrderDetail -> view?.onRetry()
+            is TrainOrder -> view?.showProgress()
+            is PriceChangeAlert -> view?.hideProgress()
+            is BusOrderSummary -> view?.showEmptyState()
+            else -> view?.restartApp()
         }
     }
 
@@ -434,7 +434,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val busOrder = order as BusOrderSummary
         // Throws if the trip leg is not a BusTripLeg, and likewise below for a round trip whose
         // return segment is not a TripSegment.
-        val outbound = busOrder.tripLeg as BusTripLeg
+        val outbound = busOrder.tripDepart as BusTripLeg
         val departDate = DateHelper.dateParseToString(outbound.departDate, "yyyy-MM-dd")
         val passengers = busOrder.passengerCount
         var returnDate = ""
@@ -442,7 +442,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         // trip.
         var tripType = 1
         if (busOrder.isRoundTrip) {
-            val returnLeg = busOrder.returnSegment as TripSegment
+            val returnLeg = busOrder.tripReturn as TripSegment
             returnDate = DateHelper.dateParseToString(returnLeg.departDate, "yyyy-MM-dd")
             tripType = 2
         }
@@ -464,7 +464,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun trackBusCompletion(stats: WebViewPaymentAnalyticModelView) {
         val busOrder = order as BusOrderSummary
-        val outbound = busOrder.tripLeg as BusTripLeg
+        val outbound = busOrder.tripDepart as BusTripLeg
         val routeName = FacebookEvents.formatRoute(
             "BUS_",
             outbound.departureCityId,
@@ -497,9 +497,9 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun trackFlightReview() {
         val pca = order as PriceChangeAlert
-        val outbound = pca.departTrip as FlightSegmentDetail
-        val inbound = pca.returnTrip as? FlightSegmentDetail
-        val region = if (pca.isInternational) "international" else "domestic"
+        val outbound = pca.tripDepart as FlightSegmentDetail
+        val inbound = pca.tripReturn as? FlightSegmentDetail
+        val region = if (pca.international) "international" else "domestic"
         val ba = BrazeAnalytics
         // Flight date parts are zero-padded: 5 March gives "05" and "03". A one-way trip sends ""
         // for every return part.
@@ -514,21 +514,21 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val totalPrice = (outbound.price.toInt().intOrZero() + inbound?.price?.toInt().intOrZero()).toString()
         val outDepartCode = outbound.departCode
         val outArriveCode = outbound.arriveCode
-        val outArrivalCity = outbound.arriveCity
-        val outClass = outbound.flightClass
+        val outArrivalCity = outbound.arriveName
+        val outClass = outbound.seatClass
         val adultStr = pca.adultCount.intOrZero().toString()
         val childStr = pca.childCount.intOrZero().toString()
         val infantStr = pca.infantCount.intOrZero().toString()
         val roundTrip = pca.isRoundTrip
-        val outAirline = outbound.airlineName
-        val retAirline = inbound?.airlineName ?: ""
+        val outAirline = outbound.airlineCode
+        val retAirline = inbound?.airlineCode ?: ""
         val outCode = outbound.airlineCode
         val retCode = inbound?.airlineCode ?: ""
         val outFareClass = outbound.seatClass
         val retFareClass = inbound?.seatClass ?: ""
         val insStr = pca.insuranceCount.toString()
 
-        ba.logFlightPaymentReview(
+        ba.logInitiatedCheckoutFlight(
             depDay,
             depMonth,
             depYear,
@@ -557,14 +557,14 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun trackFlightBooking() {
         val pca = order as PriceChangeAlert
-        val first = pca.departTrip as FlightSegmentDetail
+        val first = pca.tripDepart as FlightSegmentDetail
         val sourceVal = FacebookEvents.resolveTripName(true, first)
         val destVal = FacebookEvents.resolveTripName(false, first)
 
         // A round trip requires returnTrip to be a FlightSegmentDetail, or the cast throws.
         if (pca.isRoundTrip) {
-            val ret = pca.returnTrip as FlightSegmentDetail
-            FacebookEvents.logRoundTripFlightReview(
+            val ret = pca.tripReturn as FlightSegmentDetail
+            FacebookEvents.logRoundTripCheckout(
                 AppController.appContext,
                 "flight",
                 sourceVal,
@@ -578,7 +578,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
                 pca.childCount
             )
         } else {
-            FacebookEvents.logOneWayFlightReview(
+            FacebookEvents.logFlightCheckout(
                 AppController.appContext,
                 "flight",
                 sourceVal,
@@ -594,7 +594,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun trackFlightPurchase(stats: WebViewPaymentAnalyticModelView) {
         val pca = order as PriceChangeAlert
-        val source = pca.departTrip
+        val source = pca.tripDepart as FlightSegmentDetail
         val tag : String
         val orderNum : String
         val seat : String
@@ -602,13 +602,13 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         // Round trips join the outbound and return values of each field. One-way trips wrap only
         // the outbound value, and tripVal stays 1.
         if (pca.isRoundTrip) {
-            val ret = pca.returnTrip as TripSegment
-            tag = AppsFlyerEventLogger.buildRouteParams(source.airlineName, ret.airlineName)
+            val ret = pca.tripReturn as FlightSegmentDetail
+            tag = AppsFlyerEventLogger.buildRouteParams(source.airlineCode, ret.airlineCode)
             orderNum = AppsFlyerEventLogger.buildRouteParams(source.price.toString(), ret.price.toString())
             seat = AppsFlyerEventLogger.buildRouteParams(source.seatClass, ret.seatClass)
             tripVal = 2
         } else {
-            tag = AppsFlyerEventLogger.buildSingleParam(source.airlineName)
+            tag = AppsFlyerEventLogger.buildSingleParam(source.airlineCode)
             orderNum = AppsFlyerEventLogger.buildSingleParam(source.price.toString())
             seat = AppsFlyerEventLogger.buildSingleParam(source.seatClass)
         }
@@ -635,9 +635,9 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun trackFlightFinish(stats: WebViewPaymentAnalyticModelView) {
         val pca = order as PriceChangeAlert
-        val source = pca.departTrip as FlightSegmentDetail
-        val ret = pca.returnTrip as? FlightSegmentDetail
-        val region = if (pca.isInternational) "international" else "domestic"
+        val source = pca.tripDepart as FlightSegmentDetail
+        val ret = pca.tripReturn as? FlightSegmentDetail
+        val region = if (pca.international) "international" else "domestic"
         val ba = BrazeAnalytics
         val sourceDay = DateHelper.dateParseToString(source.departDate, "dd") ?: ""
         val destiDay = DateHelper.dateParseToString(ret?.departDate, "dd") ?: ""
@@ -648,14 +648,14 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val price = (source.price.toInt().intOrZero() + ret?.price?.toInt().intOrZero()).toString()
         val departCode = source.departCode
         val arriveCode = source.arriveCode
-        val arriveCity = source.arriveCity
-        val flightClass = source.flightClass
+        val arriveCity = source.arriveName
+        val flightClass = source.seatClass
         val adult = pca.adultCount.intOrZero().toString()
         val child = pca.childCount.intOrZero().toString()
         val infant = pca.infantCount.intOrZero().toString()
         val isRoundTrip = pca.isRoundTrip
-        val origin = source.airlineName
-        val destination = ret?.airlineName ?: ""
+        val origin = source.airlineCode
+        val destination = ret?.airlineCode ?: ""
         val departureAirline = source.airlineCode
         val arrivalAirline = ret?.airlineCode ?: ""
         val ownSeat = source.seatClass
@@ -666,7 +666,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         // the hotel finish event does it.
         val paymentType = paymentWebViewLogic.removeFlightAndScreenName(stats.screenName, previousScreen)
         val bookingCode = pca.orderId
-        ba.logFlightPaymentFinish(
+        ba.logFlightPurchase(
             sourceDay,
             sourceMon,
             sourceYr,
@@ -700,13 +700,13 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun trackFlightSuccess(stats: WebViewPaymentAnalyticModelView) {
         val pca = order as PriceChangeAlert
-        val source = pca.departTrip as FlightSegmentDetail
+        val source = pca.tripDepart as FlightSegmentDetail
         val sourceVal = FacebookEvents.resolveTripName(true, source)
         val destVal = FacebookEvents.resolveTripName(false, source)
 
         if (pca.isRoundTrip) {
-            val ret = pca.returnTrip as FlightSegmentDetail
-            FacebookEvents.logRoundTripFlightPurchase(
+            val ret = pca.tripReturn as FlightSegmentDetail
+            FacebookEvents.logRoundTripPurchase(
                 AppController.appContext,
                 "flight",
                 sourceVal,
@@ -722,7 +722,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
                 pca.childCount
             )
         } else {
-            FacebookEvents.logOneWayFlightPurchase(
+            FacebookEvents.logFlightPurchase(
                 AppController.appContext,
                 "flight",
                 sourceVal,
@@ -753,15 +753,15 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val district = hotelDetail.area
         val city = hotelDetail.city
         val country = "Indonesia"
-        val hotelId = hotelDetail.hotelId
+        val hotelId = hotelDetail.id
         val price = stats.finalPrice.intOrZero()
         val image = hotelDetail.hotelImage
-        val score = numberOrZero(hotelDetail.score).toString()
+        val score = hotelDetail.score.numberOrZero().toString()
         val rating = hotelDetail.grade
         val customerId = hotelDetail.guestCount
-        val name = hotelDetail.hotelName
+        val name = hotelDetail.name
         val url = hotelDetail.hotelUrl
-        ba.logHotelPaymentReview(
+        ba.logInitiatedCheckoutHotel(
             checkinDay,
             checkoutDay,
             checkinMonth,
@@ -789,12 +789,12 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val checkout = DateHelper.dateParseToString(detail.checkOut, "yyyy-MM-dd")
         val country = "Indonesia"
         
-        FacebookEvents.logHotelReview(
+        FacebookEvents.logHotelCheckout(
             AppController.appContext,
             "hotel",
             checkin,
             checkout,
-            detail.hotelId,
+            detail.id,
             detail.city,
             detail.area,
             country,
@@ -807,7 +807,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val roomQuantity = order.roomCount
         val nights = order.nightCount
         val tag = "af_purchase"
-        val itemId = order.hotelId
+        val itemId = order.id
         val itemType = "Hotel"
         val currency = stats.finalPrice.toString()
         // For example, 2 rooms for 3 nights gives 6.
@@ -855,13 +855,13 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val area = orderDetail.area
         val city = orderDetail.city
         val country = "Indonesia"
-        val hotelId = orderDetail.hotelId
+        val hotelId = orderDetail.id
         val price = stats.finalPrice.intOrZero()
         val image = orderDetail.hotelImage
-        val score = numberOrZero(orderDetail.score).toString()
+        val score = orderDetail.score.numberOrZero().toString()
         val rating = orderDetail.grade
         val customerId = orderDetail.guestCount
-        val name = orderDetail.hotelName
+        val name = orderDetail.name
         val discountCode = stats.couponCode ?: ""
         val paymentType = stats.screenName
         // Both replacements are case-sensitive. For example, "HotelPaymentFinishCard" with
@@ -870,7 +870,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         cleanSource = cleanSource ?: ""
         val orderID = ""
         val url = orderDetail.hotelUrl
-        BrazeAnalytics.logHotelPaymentFinish(
+        BrazeAnalytics.logHotelPurchase(
             bookingDay,
             returnDay,
             bookingMonth,
@@ -907,7 +907,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
             "hotel",
             start,
             end,
-            detail.hotelId,
+            detail.id,
             detail.city,
             detail.area,
             country,
@@ -920,8 +920,8 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     private fun trackHotelOrder(screen: String) {
         val orderDetail = order as HotelOrderDetail
         val orderId = orderDetail.orderId
-        val hotelId = orderDetail.hotelId
-        val roomName = orderDetail.roomName
+        val hotelId = orderDetail.id
+        val roomName = orderDetail.roomClass
         val planCode = orderDetail.planCode
         val checkIn = DateHelper.dateParseToString(orderDetail.checkIn, "yyyy-MM-dd")
         val checkOut = DateHelper.dateParseToString(orderDetail.checkOut, "yyyy-MM-dd")
@@ -952,7 +952,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
 
     private fun trackTrainPurchase(stats: WebViewPaymentAnalyticModelView) {
         val trainOrder = order as TrainOrder
-        val leg = trainOrder.departSegment
+        val leg = trainOrder.tripDepart
         // 2 marks a round trip and 1 a one-way trip. For a round trip the seat classes of both
         // segments are joined.
         val tripVal = if (trainOrder.isRoundTrip) 2 else 1
@@ -964,7 +964,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val id_ = trainOrder.orderId
         var finalVal = af.buildSingleParam(leg.seatClass)
         if (trainOrder.isRoundTrip) {
-            val resolve = trainOrder.returnSegment as TripSegment
+            val resolve = trainOrder.tripReturn as TripSegment
             finalVal = af.buildRouteParams(leg.seatClass, resolve.seatClass)
         }
         af.logTransportPurchase(
@@ -984,7 +984,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     }
 
     private fun trackTrainSuccess(trainStats: WebViewPaymentAnalyticModelView) {
-        val resolve = (order as TrainOrder).departSegment
+        val resolve = (order as TrainOrder).tripDepart
         val formatRoute = FacebookEvents.formatRoute("TRN_", resolve.departCode, resolve.arriveCode)
         FacebookEvents.logProductPurchase(
             AppController.appContext,
@@ -1055,8 +1055,8 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val paramsMap = HashMap<String, Any>()
 
         val priceAlert = order as? PriceChangeAlert
-        val departTrip = priceAlert?.departTrip as? FlightSegmentDetail
-        val returnTrip = priceAlert?.returnTrip as? FlightSegmentDetail
+        val departTrip = priceAlert?.tripDepart as? FlightSegmentDetail
+        val returnTrip = priceAlert?.tripReturn as? FlightSegmentDetail
         val providerLogic = paymentWebViewLogic.joinNonNullNames(priceAlert?.isRoundTrip, departTrip, returnTrip)
 
         // search_value comes only from a PriceChangeAlert order with a non-empty search value.
@@ -1087,8 +1087,8 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
      */
     private fun resetSession() {
         val flags = FlagStore
-        flags.setFirstFlag(true)
-        flags.setSecondFlag(false)
+        flags.firstFlag = true
+        flags.secondFlag = false
     }
 
     /**
@@ -1138,12 +1138,12 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
         val params = AnalyticsPayload()
         
         if (LoginSession.isCredentialsComplete()) {
-            params.setIsLogin(1)
+            params.isLogin = 1
         }
         
-        params.setAbTestVariant(variant)
-        params.setSource("android")
-        params.setIsFinalPrice(1)
+        params.abTestVariant = variant
+        params.source = "android"
+        params.isFinalPrice = 1
         
         return Gson().toJson(params)
     }

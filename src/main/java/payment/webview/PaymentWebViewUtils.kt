@@ -21,7 +21,7 @@ class PaymentWebViewUtils : GsonProvider() {
     fun parseAnalyticModel(jsonString: String): WebViewPaymentAnalyticModelView? =
         try {
             val type = object : TypeToken<WebViewPaymentAnalyticModelView>() {}.type
-            gson.fromJson(jsonString, type)
+            getGson().fromJson(jsonString, type)
         } catch (e: JsonSyntaxException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null

@@ -13,14 +13,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.base.BindingFragment
 import app.databinding.DetailBinding
-import app.databinding.DetailHeaderView
-import app.databinding.ItemBinding
+import app.databinding.DualButtonBinding
+import app.databinding.ItemIconTextBinding
 import app.home.DialogActionListener
 import app.home.MainView
 import app.home2.LoadingListener
 import app.ui2.ShimmerController
 import app.ui2.SystemUiHelper
-import avatar.model.ProfileItem
 import com.valteria.android.R
 import com.valteria.android.helpers.PriceFormatter
 import com.valteria.android.helpers.TextFormatter
@@ -39,6 +38,8 @@ import com.valteria.android.presentation.sso.session.view.ManageSessionActivity
 import com.valteria.android.presentation.sso.setting.view.SettingActivity
 import profile.ProfilePresenter
 import profile.ProfileView
+import refund.form.RefundForm
+import util.NamePair
 
 class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener, ProfileView {
 
@@ -48,12 +49,12 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     private var pepePointHelper: ShimmerController? = null
     private var authenticated: Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile_manager
+    override fun getLayoutId3(): Int = R.layout.fragment_profile_manager
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // The toolbar logo is hidden on this screen, which shows a text title set in setupMenu
         // instead.
-        hide(binding.toolbarSso.imageViewLogo)
+        hide(binding.footerInclude.imageView)
         setupMenu()
         presenter.loadAppVersion()
         presenter.onStart()
@@ -66,12 +67,12 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
 
     private fun initPepePointHelper()
     {
-        pepePointHelper = ShimmerController(binding.layoutProfileSummary.shimmerPepePoint, binding.layoutProfileSummary.textViewPepePoint)
+        pepePointHelper = ShimmerController(binding.itemEleven.shimmerLayout, binding.itemEleven.statusText)
     }
 
     // Each menu item ignores repeated taps within one second of the last handled one.
     private fun setupMenu() {
-        binding.toolbarSso.toolbar.setTitle(getString(R.string.user_profile_profile))
+        binding.footerInclude.toolbar.setTitle(getString(R.string.user_profile_profile))
         setupLoginRegisterButtons()
         setupProfileEditItem()
         setupPassengerListItem()
@@ -86,7 +87,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupProfileEditItem() {
-        val item: ItemBinding = binding!!.itemOne
+        val item: ItemIconTextBinding = binding!!.itemOne
         item.textDescription.setText(getString(R.string.user_profile_edit_profile_v2))
         item.imageIcon.setImageResource(R.drawable.ic_edit_profile)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -107,7 +108,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupHelpCenterItem() {
-        val item: ItemBinding = binding!!.itemTwo
+        val item: ItemIconTextBinding = binding!!.itemTwo
         item.textDescription.setText(getString(R.string.user_account_help_center_full))
         item.imageIcon.setImageResource(R.drawable.ic_faq)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -123,8 +124,8 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupLoginRegisterButtons() {
-        val header: DetailHeaderView = binding!!.layoutLoginOrRegister
-        header.buttonLogin.setOnClickListener(object : View.OnClickListener {
+        val header: DualButtonBinding = binding!!.headerInclude
+        header.primaryButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -134,7 +135,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        header.buttonRegister.setOnClickListener(object : View.OnClickListener {
+        header.secondaryButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -147,7 +148,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupManageSessionItem() {
-        val item: ItemBinding = binding!!.itemThree
+        val item: ItemIconTextBinding = binding!!.itemThree
         item.textDescription.setText(getString(R.string.user_account_manage_session))
         item.imageIcon.setImageResource(R.drawable.ic_manage_session)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -163,7 +164,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupNewsletterItem() {
-        val item: ItemBinding = binding!!.itemFour
+        val item: ItemIconTextBinding = binding!!.itemFour
         item.textDescription.setText(getString(R.string.user_campaign_newsletter))
         item.imageIcon.setImageResource(R.drawable.ic_newsletter)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -179,7 +180,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupPassengerListItem() {
-        val item: ItemBinding = binding!!.itemFive
+        val item: ItemIconTextBinding = binding!!.itemFive
         item.textDescription.setText(getString(R.string.user_passenger_passenger_list))
         item.imageIcon.setImageResource(R.drawable.ic_passenger_list)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -195,7 +196,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupPrivacyPolicyItem() {
-        val item: ItemBinding = binding!!.itemSix
+        val item: ItemIconTextBinding = binding!!.itemSix
         item.textDescription.setText(getString(R.string.user_privacy_policy))
         item.imageIcon.setImageResource(R.drawable.ic_lock_grey)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -211,7 +212,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupReferralItem() {
-        val item: ItemBinding = binding!!.itemSeven
+        val item: ItemIconTextBinding = binding!!.itemSeven
         item.textDescription.setText(getString(R.string.referral_title))
         item.imageIcon.setImageResource(R.drawable.ic_referral)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -232,7 +233,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupRefundItem() {
-        val item: ItemBinding = binding!!.layoutMenuRefund
+        val item: ItemIconTextBinding = binding!!.itemEight
         item.textDescription.setText(getString(R.string.refund_history_menu_title))
         item.imageIcon.setImageResource(R.drawable.ic_refund)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -245,7 +246,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
                     val ctx: Context = this@ProfileManagerFragment.requireContext()
                     // The refund history page is opened through startIfValid, with the fragment's
                     // context.
-                    RefundWebViewActivity.launcher.startIfValid(ctx, "https://travelportal.example/refund/history")
+                    RefundWebViewActivity.startIfValid(ctx, "https://travelportal.example/refund/history")
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
             }
@@ -253,7 +254,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupTermsItem() {
-        val item: ItemBinding = binding!!.itemTen
+        val item: ItemIconTextBinding = binding!!.itemTen
         item.textDescription.setText(getString(R.string.user_terms_condition))
         item.imageIcon.setImageResource(R.drawable.ic_document)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -269,7 +270,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun setupSettingItem() {
-        val item: ItemBinding = binding!!.itemNine
+        val item: ItemIconTextBinding = binding!!.itemNine
         item.textDescription.setText(getString(R.string.user_account_setting))
         item.imageIcon.setImageResource(R.drawable.ic_setting)
         item.root.setOnClickListener(object : View.OnClickListener {
@@ -292,8 +293,8 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
 
     override fun setFactoryVisible(visible: Boolean) {
         // The refund item and the newsletter separator are always shown or hidden together.
-        val item8: ItemBinding = binding!!.layoutMenuRefund
-        val dividerView: View = binding!!.separatorNewsletter
+        val item8: ItemIconTextBinding = binding!!.itemEight
+        val dividerView: View = binding!!.dividerFour
         item8.root.setVisibleIf(visible)
         dividerView.setVisibleIf(visible)
     }
@@ -314,10 +315,10 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
             // The logged-out state: the login/register header and its menu group are shown, and
             // the profile summary and signed-in menu are hidden. onProfileSaved applies the exact
             // reverse.
-            val groupMenuUnauthenticated: Group = binding!!.groupMenuUnauthenticated
-            val headerInclude: DetailHeaderView = binding!!.layoutLoginOrRegister
-            val layoutProfileSummary = binding!!.layoutProfileSummary
-            val groupMenuAuthenticated: Group = binding!!.groupMenuAuthenticated
+            val groupMenuUnauthenticated: Group = binding!!.groupTwo
+            val headerInclude: DualButtonBinding = binding!!.headerInclude
+            val layoutProfileSummary = binding!!.itemEleven
+            val groupMenuAuthenticated: Group = binding!!.groupOne
             setVisible(headerInclude.root)
             hide(layoutProfileSummary.root)
             setVisible(groupMenuUnauthenticated)
@@ -328,7 +329,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     override fun showError(message: String?) {
         if (authenticated) {
             // A null message is passed on as an empty string.
-            LoginActivity.launcher.startRevoked(binding.root.context, message.orEmpty())
+            LoginActivity.startRevoked(binding.root.context, message.orEmpty())
         }
     }
 
@@ -381,18 +382,18 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         super.onDestroyView()
     }
 
-    override fun onLoginSuccess(avatar: ProfileItem) {
+    override fun onLoginSuccess(avatar: NamePair) {
         // Both onLoginSuccess and onSessionStored set the avatar directly, without going through
         // runWhenAdded.
-        binding.layoutProfileSummary.avatarView.setAttribute(avatar)
+        binding.itemEleven.avatar.setAttribute(avatar)
     }
 
-    override fun onProfileSaved(profileManagerPage: detail.page.ProfileManagerPage) {
+    override fun onProfileSaved(profileManagerPage: RefundForm) {
         runWhenAdded {
-            val groupMenuAuthenticated: Group = binding!!.groupMenuAuthenticated
-            val groupMenuUnauthenticated: Group = binding!!.groupMenuUnauthenticated
-            val headerInclude: DetailHeaderView = binding!!.layoutLoginOrRegister
-            val layoutProfileSummary = binding!!.layoutProfileSummary
+            val groupMenuAuthenticated: Group = binding!!.groupOne
+            val groupMenuUnauthenticated: Group = binding!!.groupTwo
+            val headerInclude: DualButtonBinding = binding!!.headerInclude
+            val layoutProfileSummary = binding!!.itemEleven
             hide(headerInclude.root)
             hide(groupMenuUnauthenticated)
             setVisible(layoutProfileSummary.root)
@@ -405,7 +406,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         }
     }
 
-    override fun onRewardsLoaded(profileManagerPage: detail.page.ProfileManagerPage) {
+    override fun onRewardsLoaded(profileManagerPage: RefundForm) {
         bindProfileSummary(profileManagerPage)
     }
 
@@ -415,8 +416,8 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
      */
     override fun onRewardsRefreshing() {
         runWhenAdded {
-            val layoutProfileSummary = binding!!.layoutProfileSummary
-            val tvRewardsHeading: TextView = layoutProfileSummary.textViewPepePoint
+            val layoutProfileSummary = binding!!.itemEleven
+            val tvRewardsHeading: TextView = layoutProfileSummary.statusText
             if (pepePointHelper != null) {
                 pepePointHelper!!.start()
             }
@@ -426,8 +427,8 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
 
     override fun onTokenRefreshing() {
         runWhenAdded {
-            val layoutProfileSummary = binding!!.layoutProfileSummary
-            val tvRewardsHeading: TextView = layoutProfileSummary.textViewPepePoint
+            val layoutProfileSummary = binding!!.itemEleven
+            val tvRewardsHeading: TextView = layoutProfileSummary.statusText
             if (pepePointHelper != null) {
                 pepePointHelper!!.stop()
             }
@@ -435,14 +436,14 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         }
     }
 
-    override fun onSessionStored(avatar: ProfileItem) {
-        binding.layoutProfileSummary.avatarView.setAttribute(avatar)
+    override fun onSessionStored(avatar: NamePair) {
+        binding.itemEleven.avatar.setAttribute(avatar)
     }
 
     override fun onPointsLoaded(item: Long) {
         runWhenAdded {
-            val layoutProfileSummary = binding!!.layoutProfileSummary
-            val tvRewardsHeading: TextView = layoutProfileSummary.textViewPepePoint
+            val layoutProfileSummary = binding!!.itemEleven
+            val tvRewardsHeading: TextView = layoutProfileSummary.statusText
             // The points are formatted as a whole number first and then inserted into the
             // localized template.
             val icon: String? = PriceFormatter.formatWholeNumber(item)
@@ -452,7 +453,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     }
 
     private fun openProfileEdit() {
-        runWhenAdded { ProfileEditActivity.launcher.start(this.requireActivity()) }
+        runWhenAdded { ProfileEditActivity.start(this.requireActivity()) }
     }
 
     private fun openTermsOfService() {
@@ -460,7 +461,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
             // The help-center tap is tracked before the help-center screen is opened.
             presenter.trackHelpCenterClick()
             val currentActivity: Activity = requireActivity()
-            TOSActivity.openHelpCenter(ctx = currentActivity)
+            TOSActivity.openHelpCenter(activity = currentActivity)
         }
     }
 
@@ -478,7 +479,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         runWhenAdded {
             val activity2: Activity = requireActivity()
             val heading: String = getString(R.string.user_campaign_newsletter)
-            TOSActivity.launchFromActivity(activity = activity2, url = "https://www.travelportal.example/newsletter", heading = heading, showToolbar = false)
+            TOSActivity.launchFromActivity(activity = activity2, url = "https://www.travelportal.example/newsletter", title = heading, isCheckWifi = false)
         }
     }
 
@@ -487,17 +488,17 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         // runWhenAdded, unlike the other menu openers.
         val context: Context = binding!!.root.context
         val url: String = "https://www.travelportal.example/privacy-policy/"
-        TOSActivity.launchWithAnalytics(ctx = context, url = url)
+        TOSActivity.launchWithAnalytics(context = context, data = url)
     }
 
     private fun openTermsAndConditions() {
         val context: Context = binding!!.root.context
         val url: String = "https://www.travelportal.example/terms-and-conditions"
-        TOSActivity.launchWithAnalytics(ctx = context, url = url)
+        TOSActivity.launchWithAnalytics(context = context, data = url)
     }
 
     private fun openLogin() {
-        LoginActivity.launcher.startForResult(this.requireActivity())
+        LoginActivity.startForResult(this.requireActivity())
     }
 
     private fun openRegister() {
@@ -507,7 +508,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     fun openTermsFromActivity(activity: Activity?) {
         // A null activity is ignored.
         if (activity != null) {
-            TOSActivity.openHelpCenter(ctx = activity)
+            TOSActivity.openHelpCenter(activity = activity)
         }
     }
 
@@ -515,25 +516,25 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         this.listener = listener
     }
 
-    private fun bindProfileSummary(item: detail.page.ProfileManagerPage) {
+    private fun bindProfileSummary(item: RefundForm) {
         runWhenAdded {
             // The greeting template is filled with the full name before title-casing, so the whole
             // greeting text is title-cased, not just the name.
-            val nameTemplateV2: String = this@ProfileManagerFragment.getString(R.string.user_account_greeting_tmpl_v2, item.fullName)
-            val profileItem = this@ProfileManagerFragment.binding!!.layoutProfileSummary
-            val tvProfileName = profileItem.textViewName
+            val nameTemplateV2: String = this@ProfileManagerFragment.getString(R.string.user_account_greeting_tmpl_v2, item.getReturnReason())
+            val profileItem = this@ProfileManagerFragment.binding!!.itemEleven
+            val tvProfileName = profileItem.detailText
             val formattedName = TextFormatter.toTitleCase(nameTemplateV2)
             tvProfileName.setText(formattedName)
-            val tvProfilePhone = profileItem.textViewPhone
-            val phoneText = item.returnReason
+            val tvProfilePhone = profileItem.nameText
+            val phoneText = item.getDepartReason()
             tvProfilePhone.setText(phoneText)
         }
     }
 
-    private fun bindAndShowProfile(item: detail.page.ProfileManagerPage) {
+    private fun bindAndShowProfile(item: RefundForm) {
         runWhenAdded {
             bindProfileSummary(item)
-            onPointsLoaded(item.timestamp)
+            onPointsLoaded(item.getTimestamp())
         }
     }
 
@@ -568,6 +569,6 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         val hostActivity3: Activity? = this.activity
         val statusBarMode: ThemeMode = ThemeMode.LIGHT
         SystemUiHelper.setStatusBarAppearance(mode = statusBarMode, activity = hostActivity2)
-        SystemUiHelper.setEdgeToEdge(wrapper = rootWrapper, activity = hostActivity3, usePrimaryBackground = false)
+        SystemUiHelper.setEdgeToEdge(activityRootLayout = rootWrapper, activity = hostActivity3, edgeToEdge = false)
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
 import app.base.Coordinates
 import app.core.BaseBindingFragment2
 import app.databinding.PagerIndicatorBinding
-import app.promo2.PromoPresenter
-import app.promo2.PromoView
+import app.promo2.PromoBannerPresenter
+import app.promo2.PromoBannerView
 import banner3.BannerPagerAdapter
 import com.valteria.android.R
 import com.valteria.android.helpers.DeviceInfo
@@ -24,8 +24,8 @@ import kotlin.math.abs
  * Hosts the horizontal promo banner pager. Loading and state changes come from PromoPresenter
  * through PromoView.
  */
-class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoView {
-	private val promoPresenter = PromoPresenter(this)
+class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoBannerView {
+	private val promoPresenter = PromoBannerPresenter(this)
 
 	companion object Factory {
 		// Both values go into the arguments Bundle and are read back in onFragmentViewReady.
@@ -63,8 +63,8 @@ class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoVie
 	}
 
 	private fun setupRetryButton() {
-        with(binding.layoutErrorView) {
-            textViewReload.setOnClickListener(ClickDebounceListener(1000, this@PromoListFragment))
+        with(binding.pagerBinding) {
+            textTwo.setOnClickListener(ClickDebounceListener(1000, this@PromoListFragment))
         }
 	}
 
@@ -73,10 +73,10 @@ class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoVie
      * onConnectivityLost both depend on that.
      */
     private fun hideErrorViews() {
-        with(binding.layoutErrorView) {
+        with(binding.pagerBinding) {
 			hide(root)
         }
-        with(binding.textViewTitle) {
+        with(binding.titleText) {
             hide(this)
         }
         promoPresenter.loadBanners()
@@ -105,7 +105,7 @@ class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoVie
     }
 
     private fun setupPager(list: List<BannerModelView>) {
-        binding.viewPagerPromo.let {
+        binding.viewPager.let {
             it.adapter = adapter
             it.pageMargin = pageMarginPx(it.resources)
             // This local is the side padding from horizontalPaddingPx, not the 16dp page margin
@@ -142,12 +142,12 @@ class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoVie
 	}
 
     private fun attachPagerIndicator() {
-        binding.indicatorView.d(binding.viewPagerPromo)
+        binding.indicatorView.attachToViewPager(binding.viewPager)
     }
 
 	override fun showBanners(list: List<BannerModelView>) {
 		runWhenAdded {
-			with(binding.viewPagerPromo) {
+			with(binding.viewPager) {
 				setVisible(this)
 				// Banners are set before the pager is configured, and the indicator is attached
 				// only after that.
@@ -159,19 +159,19 @@ class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoVie
 	}
 
 	override fun showLoading() {
-		with(binding.shimmerViewContainer) {
+		with(binding.dividerView) {
 			setVisible(this)
 		}
 	}
 
 	override fun hideLoading() {
-		with(binding.shimmerViewContainer) {
+		with(binding.dividerView) {
 			hide(this)
 		}
 	}
 
 	override fun showTitle() {
-		with(binding.textViewTitle) {
+		with(binding.titleText) {
 			setVisible(this)
 		}
 	}
@@ -187,28 +187,28 @@ class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoVie
 
 	override fun showNetworkError() {
 		runWhenAdded {
-			with(binding.viewPagerPromo) {
+			with(binding.viewPager) {
 				hide(this)
 			}
-            with(binding.layoutErrorView) {
+            with(binding.pagerBinding) {
 				setVisible(root)
-                ivError.setImageResource(R.drawable.ic_no_internet_2)
-				tvErrorTitle.text = getString(R.string.common_error_network_error_sc)
-				tvErrorDesc.text = getString(R.string.common_error_network_error_sc_desc)
+                image.setImageResource(R.drawable.ic_no_internet_2)
+				textThree.text = getString(R.string.common_error_network_error_sc)
+				textOne.text = getString(R.string.common_error_network_error_sc_desc)
 			}
 		}
 	}
 
 	override fun showSystemError() {
 		runWhenAdded {
-			with(binding.viewPagerPromo) {
+			with(binding.viewPager) {
 				hide(this)
 			}
-            with(binding.layoutErrorView) {
+            with(binding.pagerBinding) {
 				setVisible(root)
-				ivError.setImageResource(R.drawable.ic_system_error)
-				tvErrorTitle.text = getString(R.string.common_error_system_error_v3_tc)
-				tvErrorDesc.text = getString(R.string.common_error_system_error_v3_tc_desc)
+				image.setImageResource(R.drawable.ic_system_error)
+				textThree.text = getString(R.string.common_error_system_error_v3_tc)
+				textOne.text = getString(R.string.common_error_system_error_v3_tc_desc)
 			}
 		}
 	}

@@ -10,12 +10,12 @@ object PromoListTracker {
     private const val SCREEN_NAME = "PromoList"
 
     fun trackScreen() {
-        EventTracker.logPromoScreen(SCREEN_NAME)
+        EventTracker.logOpenScreen(screenName = SCREEN_NAME)
     }
 
     fun trackPromoClick(clickValue: String) {
         // The product name is fixed; only the click value varies per call.
-        EventTracker.logPromoClick(
+        EventTracker.logClickButton(
             screenName = SCREEN_NAME,
             productName = "Promo",
             clickValue = clickValue
@@ -23,9 +23,9 @@ object PromoListTracker {
     }
 
     fun trackTag(tag: String) {
-        EventTracker.logPromoTag(
+        EventTracker.logClickButton(
             screenName = SCREEN_NAME,
-            tag = tag
+            clickValue = tag
         )
     }
 }

@@ -22,8 +22,7 @@ class RefundListRepository(
                 // Any other status fails with the server's error message, falling back to the
                 // generic system error text.
                 throw Exception(
-                    stringOrDefault(
-                        response.error?.message,
+                    response.error?.message.stringOrDefault(
                         AppController.instance.getString(R.string.common_error_system_error_v4)
                     )
                 )
@@ -36,7 +35,7 @@ class RefundListRepository(
         // The response passes through handleResponse before the status check in extractRefundList.
         return handleResponse(
             api.getOrderRefundStatus(orderId, basicAuthHeaders)
-        ).h { extractRefundList(it) }
+        ).map { extractRefundList(it) }
     }
 
 }

@@ -1,6 +1,7 @@
 package refund.detail
 
 import android.content.Intent
+import com.valteria.android.AppController
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.presentation.model.common.OrderDetailModelView
 import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
@@ -32,7 +33,7 @@ class RefundPresenter(private var view: RefundView?) : BaseComponent() {
     private lateinit var pageType: String
 
     private fun loadRefunds(orderId: String) {
-        val disposable = factory.getData(orderId)
+        val disposable = factory.getRefunds(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ this.onRefundsLoaded(it) }, { this.onRefundsError(it) })
@@ -61,7 +62,7 @@ class RefundPresenter(private var view: RefundView?) : BaseComponent() {
         val flightOrder = FlightOrderModelView()
         val orderDetail: OrderDetailModelView = FlightOrderDetailModelView()
         // Only the first passenger is carried over. If there are none, it is null.
-        orderDetail.passenger = historyOrder.passengers.firstOrNull()
+        orderDetail.passenger = historyOrder.passengers.firstOrNull()?.let { listOf(it) }
         orderDetail.trip = historyOrder.trip
         // firstName serves as the order code here and as the order id for loading and refund
         // requests.
@@ -132,7 +133,7 @@ class RefundPresenter(private var view: RefundView?) : BaseComponent() {
      * Injection runs at construction, so factory is ready before loadFromIntent.
      */
     init {
-        base().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

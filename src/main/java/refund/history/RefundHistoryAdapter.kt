@@ -80,13 +80,13 @@ class RefundHistoryAdapter(
          */
         override fun onTimeUnits(hours: String, minutes: String, seconds: String) {}
 
-        val cardView: View get() = binding.cardViewOrder
-        val topSection: View get() = binding.linearLayoutTopSection
+        val cardView: View get() = binding.cardView
+        val topSection: View get() = binding.linearLayout
 
         private var countdownTimer: CountdownTicker? = null
 
         private fun updateCountdownLabel() {
-            binding.includedFirst.countdownLabel.apply {
+            binding.includedFirst.titleText.apply {
                 // A count of zero hides the label rather than showing "0".
                 if (countdown == 0) hide(this)
                 else text = countdown.toString()
@@ -140,7 +140,7 @@ class RefundHistoryAdapter(
 
         override fun bind(item: HistoryOrderModelView) {
             bindCountdown(item)
-            binding.cardViewOrder.setOnClickListener(object : View.OnClickListener {
+            binding.cardView.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
                 override fun onClick(v: View) {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
@@ -214,19 +214,19 @@ class RefundHistoryAdapter(
          * page. Other taps act like a card tap.
          */
         private fun bindRefundStatus(item: HistoryOrderModelView) = binding.includedSecond.apply {
-            if (item.isRefundActive || item.isRefundPostIssuance)
+            if (item.refundActive || item.refundPostIssuance)
                 setVisible(root)
             else {
                 hide(root)
                 return@apply
             }
 
-            if (item.isRefundPostIssuance)
-                setVisible(textViewCek)
-            else hide(textViewCek)
+            if (item.refundPostIssuance)
+                setVisible(primaryText)
+            else hide(primaryText)
 
             secondaryText.text = root.context.getString(
-                if (!item.isRefundPostIssuance) R.string.flight_refund_refund_status_v3
+                if (!item.refundPostIssuance) R.string.flight_refund_refund_status_v3
                 else R.string.flight_refund_refund_status_v1
             )
 
@@ -234,7 +234,7 @@ class RefundHistoryAdapter(
                 private var lastClickTime: Long = 0
                 override fun onClick(v: View) {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
-                    if (!item.isRefundPostIssuance) {
+                    if (!item.refundPostIssuance) {
                         listener?.onItemClick(bindingAdapterPosition, item)
                     } else {
                         RefundWebViewActivity.startIfValid(

@@ -11,9 +11,9 @@ class ActiveFirstItemHolder(parent: ViewGroup, listener: RefundHistoryListener) 
 
   override fun bind(item: RefundHistoryModelView) {
     super.bind(item)
-    binding.imageViewLine.setVisible()
+    binding.iconThree.setVisible()
     binding.spacer.layoutParams = binding.spacer.layoutParams.apply {
-      height = DisplayHelper.dp(itemView.context, 20)
+      height = DisplayHelper.dpToPx(itemView.context, 20)
     }
   }
 

@@ -10,9 +10,9 @@ class ActiveLastItemHolder(parent: ViewGroup, listener: RefundHistoryListener) :
 
   override fun bind(item: RefundHistoryModelView) {
     super.bind(item)
-    binding.imageViewLine.hide()
+    binding.iconThree.hide()
     binding.spacer.layoutParams = binding.spacer.layoutParams.apply {
-      height = DisplayHelper.dp(itemView.context, 16)
+      height = DisplayHelper.dpToPx(itemView.context, 16)
     }
   }
 }

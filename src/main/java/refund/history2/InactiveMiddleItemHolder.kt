@@ -11,9 +11,9 @@ class InactiveMiddleItemHolder(parent: ViewGroup, listener: RefundHistoryListene
 
   override fun bind(item: RefundHistoryModelView) {
     super.bind(item)
-    binding.imageViewLine.setVisible()
+    binding.thirdImageView.setVisible()
     binding.spacer.layoutParams = binding.spacer.layoutParams.apply {
-      height = DisplayHelper.dp(itemView.context, 20)
+      height = DisplayHelper.dpToPx(itemView.context, 20)
     }
   }
 

@@ -66,7 +66,7 @@ class FlightOptionPresenter(
                     tripType == TripDirection.RETURN && item.isEditable ->
                         item.isEditable = !item.isEditable
                 }
-                refundOrderModel?.order?.orderDetail?.passenger!!.set(index, item)
+                (refundOrderModel?.order?.orderDetail?.passenger as MutableList<PassengerModelView>).set(index, item)
             }
         }
 
@@ -79,10 +79,10 @@ class FlightOptionPresenter(
 
         contract.setDepartCheckState(
             passengerHelper.allCheckState(
-                TripDirection.DEPART, listOrEmpty(passengers)
+                TripDirection.DEPART, passengers.listOrEmpty()
             )
         )
-        contract.showDepartPassengers(listOrEmpty(passengers))
+        contract.showDepartPassengers(passengers.listOrEmpty())
 
         val flightTrip = refundOrderModel?.order?.orderDetail?.trip as? FlightTripModelView
         val departRoute = SnackbarHelper.formatFlightRouteLabel(
@@ -99,11 +99,11 @@ class FlightOptionPresenter(
             contract.setReturnCheckState(
                 passengerHelper.allCheckState(
                     TripDirection.RETURN,
-                    listOrEmpty(refundOrderModel?.order?.orderDetail?.passenger)
+                    refundOrderModel?.order?.orderDetail?.passenger.listOrEmpty()
                 )
             )
             contract.showReturnPassengers(
-                listOrEmpty(refundOrderModel?.order?.orderDetail?.passenger)
+                refundOrderModel?.order?.orderDetail?.passenger.listOrEmpty()
             )
 
             val returnRoute = SnackbarHelper.formatFlightRouteLabel(
@@ -132,7 +132,7 @@ class FlightOptionPresenter(
                             && item.isReturnRefundable ->
                         item.isEditable = !item.isEditable
                 }
-                refundOrderModel?.order?.orderDetail?.passenger!!.set(index, item)
+                (refundOrderModel?.order?.orderDetail?.passenger as MutableList<PassengerModelView>).set(index, item)
             }
         }
 
@@ -142,9 +142,9 @@ class FlightOptionPresenter(
     private fun refreshPassengers(tripType: TripDirection) {
         val passengers = refundOrderModel?.order?.orderDetail?.passenger
         if (tripType == TripDirection.DEPART)
-            contract.updateDepartPassengers(listOrEmpty(passengers))
+            contract.updateDepartPassengers(passengers.listOrEmpty())
         else
-            contract.updateReturnPassengers(listOrEmpty(passengers))
+            contract.updateReturnPassengers(passengers.listOrEmpty())
     }
 
     @Suppress("FunctionMaxLength")
@@ -186,7 +186,7 @@ class FlightOptionPresenter(
                 )
         }
 
-        return normalizeWordCase(passName)
+        return passName.normalizeWordCase()
     }
 
     fun isItemRefundable(item: RefundReasonModel, tripType: TripDirection): Boolean {
@@ -207,7 +207,7 @@ class FlightOptionPresenter(
         else
             modelView.isEditable = !modelView.isEditable
 
-        refundOrderModel?.order?.orderDetail?.passenger!!.set(index, modelView)
+        (refundOrderModel?.order?.orderDetail?.passenger as MutableList<PassengerModelView>).set(index, modelView)
         refreshPassengers(tripType)
 
         updateCheckState(tripType)
@@ -226,14 +226,14 @@ class FlightOptionPresenter(
         if (tripType == TripDirection.DEPART) {
             // stateCheck 1 selects every refundable passenger of the trip; any other state clears
             // the trip's selection.
-            if (triState.stateCheck == 1) {
+            if (triState.getStateCheck() == 1) {
                 contract.notifyDepartSelectAll()
                 selectRefundablePassengers(tripType)
             } else {
                 selectAllPassengers(tripType)
             }
         } else if (tripType == TripDirection.RETURN) {
-            if (triState.stateCheck == 1) {
+            if (triState.getStateCheck() == 1) {
                 contract.notifyReturnSelectAll()
                 selectRefundablePassengers(tripType)
             } else {
@@ -263,11 +263,11 @@ class FlightOptionPresenter(
     fun updateSubmitState() {
         val departCount = passengerHelper.countSelected(
             TripDirection.DEPART,
-            listOrEmpty(refundOrderModel?.order?.orderDetail?.passenger)
+            refundOrderModel?.order?.orderDetail?.passenger.listOrEmpty()
         )
         val returnCount = passengerHelper.countSelected(
             TripDirection.RETURN,
-            listOrEmpty(refundOrderModel?.order?.orderDetail?.passenger)
+            refundOrderModel?.order?.orderDetail?.passenger.listOrEmpty()
         )
 
         if (departCount == 0 && returnCount == 0) {

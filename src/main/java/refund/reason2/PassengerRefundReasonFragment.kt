@@ -53,7 +53,7 @@ class PassengerRefundReasonFragment : BindingFragment<FormBinding3>(), RefundErr
         }
         // The sheet opens with the presenter's current index, so the earlier choice stays
         // preselected.
-        RefundReasonBottomSheet.newInstance(presenter.getReasonOption(), presenter.selectedIndex, listener, Gravity.TOP or Gravity.CENTER_HORIZONTAL).run {
+        RefundReasonBottomSheet.newInstance(presenter.getReasons(), presenter.getSelectedIndex(), listener, Gravity.TOP or Gravity.CENTER_HORIZONTAL).run {
             show(this@PassengerRefundReasonFragment.childFragmentManager, tag)
         }
     }

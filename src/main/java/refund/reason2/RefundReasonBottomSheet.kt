@@ -44,15 +44,15 @@ class RefundReasonBottomSheet : BindingBottomSheetFragment<ImageRecyclerBinding>
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_bottom_sheet_reason
+    override fun getLayoutId(): Int = R.layout.fragment_bottom_sheet_reason
 
     private fun setupRecycler() {
         // With no arguments Bundle, intOrZero makes the preselected index 0.
         adapter = ReasonAdapter(arguments?.getInt("reasonSelectedExtra").intOrZero(), this)
         val layoutManager = LinearLayoutManager(context)
-        val decoration = DividerItemDecoration(binding.recyclerList.context, layoutManager.q2())
+        val decoration = DividerItemDecoration(binding.recyclerList.context, layoutManager.orientation)
         binding.recyclerList.run {
-            h(decoration)
+            addItemDecoration(decoration)
             setLayoutManager(layoutManager)
             setNestedScrollingEnabled(false)
             adapter = this@RefundReasonBottomSheet.adapter

@@ -47,9 +47,9 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     private fun setupClickListeners() {
         // The success panels act as "done" taps; the two buttons send the depart or return choice
         // to the presenter.
-        binding.layoutDepartSuccess.setOnClickListener { onDepartDoneClick(it) }
+        binding.rowTwo.setOnClickListener { onDepartDoneClick(it) }
         binding.primaryButton.setOnClickListener { onDepartOptionClick(it) }
-        binding.layoutReturnSuccess.setOnClickListener { onReturnDoneClick(it) }
+        binding.rowSeven.setOnClickListener { onReturnDoneClick(it) }
         binding.secondaryButton.setOnClickListener { onReturnOptionClick(it) }
     }
 
@@ -58,8 +58,8 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
      * complete.
      */
     private fun onDepartDoneClick(view: View) {
-        hide(binding.layoutDepartSuccess)
-        setVisible(binding.layoutDepartForm)
+        hide(binding.rowTwo)
+        setVisible(binding.rowOne)
         listener?.onStepCompleted()
     }
 
@@ -68,8 +68,8 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     }
 
     private fun onReturnDoneClick(view: View) {
-        hide(binding.layoutReturnSuccess)
-        setVisible(binding.layoutReturnForm)
+        hide(binding.rowSeven)
+        setVisible(binding.rowSix)
         listener?.onStepCompleted()
     }
 
@@ -92,7 +92,7 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     }
 
     override fun showAllFlightsReady() {
-        setVisible(binding.layoutReturnDisable)
+        setVisible(binding.rowFive)
     }
 
     override fun showDepartTitle(type: String) {
@@ -122,9 +122,9 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
             PassengerRefundReasonFragment.newInstance(passenger, reasonList, TripDirection.DEPART).run {
                 // Each call places another child form in layout_passengers_depart, one per
                 // passenger.
-                this@RefundReasonFragment.childFragmentManager.p()
-                        .b(R.id.layout_passengers_depart, this)
-                        .i()
+                this@RefundReasonFragment.childFragmentManager.beginTransaction()
+                        .add(R.id.layout_passengers_depart, this)
+                        .commit()
                 // The presenter keeps every depart child fragment it is given.
                 presenter.addDepartFragment(this)
             }
@@ -134,9 +134,9 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     override fun showReturnRefund(item: PassengerModelView, passenger: RefundReasonModel, reasonList: List<ReasonDataModelView>) {
         runWhenAdded {
             PassengerRefundReasonFragment.newInstance(passenger, reasonList, TripDirection.RETURN).run {
-                this@RefundReasonFragment.childFragmentManager.p()
-                        .b(R.id.layout_passengers_return, this)
-                        .i()
+                this@RefundReasonFragment.childFragmentManager.beginTransaction()
+                        .add(R.id.layout_passengers_return, this)
+                        .commit()
                 presenter.addReturnFragment(this)
             }
         }
@@ -154,8 +154,8 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     }
 
     override fun hideDepartError() {
-        setVisible(binding.layoutDepartSuccess)
-        hide(binding.layoutDepartForm)
+        setVisible(binding.rowTwo)
+        hide(binding.rowOne)
     }
 
     override fun showReturnSubmit() {
@@ -171,7 +171,7 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
      * reason.
      */
     fun onReasonPicked(reason: ReasonModelView) {
-        presenter.reason = reason
+        presenter.setReason(reason)
         presenter.refundPassengers()
     }
 
@@ -179,23 +179,23 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
      * Acts on the return layouts: shows the return success panel and hides the return form.
      */
     override fun hideDepartSection() {
-        setVisible(binding.layoutReturnSuccess)
-        hide(binding.layoutReturnForm)
+        setVisible(binding.rowSeven)
+        hide(binding.rowSix)
     }
 
     override fun showNextButton() {
-        setVisible(binding.layoutReturnForm)
+        setVisible(binding.rowSix)
     }
 
     /**
      * Hides both depart panels, the success panel and the form.
      */
     override fun hideReturnSection() {
-        hide(binding.layoutDepartSuccess)
-        hide(binding.layoutDepartForm)
+        hide(binding.rowTwo)
+        hide(binding.rowOne)
     }
 
     override fun showReturnSection() {
-        hide(binding.layoutReturnDisable)
+        hide(binding.rowFive)
     }
 }

@@ -67,7 +67,7 @@ class RefundReasonPresenterImpl(reasonServiceAPI: RefundReasonRepository):
                 val code = it.code
                 val status = it.status
                 val name = it.name
-                data.add(ReasonDataModelView(code, name, status))
+                data.add(ReasonDataModelView(code, name.orEmpty(), status))
             }
         }
         return data
@@ -84,15 +84,15 @@ class RefundReasonPresenterImpl(reasonServiceAPI: RefundReasonRepository):
             departClass = trip?.flightClass ?: ""
             departSubClass = trip?.subClass ?: ""
             departCode = trip?.airline?.airlineCode ?: ""
-            isInternational = trip?.isInternational.booleanOrFalse
+            isInternational = trip?.isInternational.booleanOrFalse()
             // One-way trips leave the return fields unset. For round trips, isInternational is
             // overwritten by the return segment's value.
-            if (flightDetail?.isRoundTrip.booleanOrFalse) {
+            if (flightDetail?.isRoundTrip.booleanOrFalse()) {
                 val returnTrip = flightDetail?.returns?.firstOrNull() as? FlightTripDetailModelView
                 returnClass = returnTrip?.flightClass ?: ""
                 returnSubClass = returnTrip?.subClass ?: ""
                 returnCode = returnTrip?.airline?.airlineCode ?: ""
-                isInternational = returnTrip?.isInternational.booleanOrFalse
+                isInternational = returnTrip?.isInternational.booleanOrFalse()
             }
             this.token = token
             orderCode = order.orderCode ?: ""
@@ -125,7 +125,7 @@ class RefundReasonPresenterImpl(reasonServiceAPI: RefundReasonRepository):
     override fun submitReasonRequest(order: OrderModelView, token: String) {
         this.order = order
         // The token is kept on the base class as well as sent in the request.
-        setToken(token)
+        this.token = token
         val reasonRequest = buildReasonRequest(order, token)
         reasonService.requestReasons(reasonRequest)
     }

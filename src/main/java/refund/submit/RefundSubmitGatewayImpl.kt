@@ -50,7 +50,7 @@ class RefundSubmitGatewayImpl(refundApi: RefundSubmitApi) : BaseServiceAPI(), Re
             .submitRefund(url, getBearerAuthHeaders(token), requestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(
+            .subscribe(
                 { response -> notifySuccess(response) },
                 // a missing error falls back to the generic system error message
                 { e -> notifyError(e ?: Throwable(AppController.instance.getString(R.string.common_error_system_error_v4))) }

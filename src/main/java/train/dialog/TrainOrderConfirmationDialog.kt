@@ -72,7 +72,7 @@ class TrainOrderConfirmationDialog : BaseBindingFragment<SeatPanelBinding>(), Tr
 
     override fun onTripSelected(trainName: String, returnDate: String, returnTrip: String) {
         with(binding) {
-            linearLayoutReturn.setVisible()
+            rowEnd.setVisible()
             seventhText.text = trainName
             thirdText.text = returnDate
             ninthText.text = returnTrip
@@ -133,7 +133,7 @@ class TrainOrderConfirmationDialog : BaseBindingFragment<SeatPanelBinding>(), Tr
         presenter = null
     }
 
-    override fun getLayoutId4(): Int = R.layout.dialog_train_order_confirmation
+    override fun getLayoutId(): Int = R.layout.dialog_train_order_confirmation
     //endregion
 
     companion object {

@@ -71,15 +71,15 @@ class VaccinationStatusDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Each null field hides its view, so a null wording hides the image, texts and button.
-        binding.imageViewVaccinationStatus.loadImageOrHide(url = wording?.icon)
-        binding.textViewVaccinationTitle.setTextOrHide(text = wording?.title)
-        binding.textViewVaccinationDesc.setTextOrHide(text = wording?.body)
-        binding.buttonVaccinationStatus.setButtonTextOrHide(text = wording?.cta)
+        binding.image.loadImageOrHide(url = wording?.icon)
+        binding.subtitleText.setTextOrHide(text = wording?.title)
+        binding.titleText.setTextOrHide(text = wording?.body)
+        binding.button.setButtonTextOrHide(text = wording?.cta)
         setupVaccinationButton()
     }
 
     private fun setupVaccinationButton() = with(binding) {
-        buttonVaccinationStatus.setOnClickListener(
+        button.setOnClickListener(
             DebouncedClickListener(1000L, this@VaccinationStatusDialog),
         )
     }

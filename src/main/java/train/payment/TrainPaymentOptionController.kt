@@ -17,11 +17,11 @@ class TrainPaymentOptionController(
     }
 
     override fun addObserver(observer: Observer<GroupPaymentMethodModelView>) {
-        observers.add(observer)
+        getObservers().add(observer)
     }
 
     override fun removeObserver(observer: Observer<GroupPaymentMethodModelView>) {
-        observers.remove(observer)
+        getObservers().remove(observer)
     }
 
     /**
@@ -31,7 +31,7 @@ class TrainPaymentOptionController(
         TrainPaymentMethodOptionRequest().let {
             it.totalAmount = totalAmount
 
-            paymentMethodOptionService.requestTrainPaymentMethods(it)
+            getPaymentMethodOptionService().requestTrainPaymentMethods(it)
         }
     }
 }

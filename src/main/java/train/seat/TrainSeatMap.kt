@@ -78,7 +78,7 @@ class TrainSeatMap : Serializable {
             reindeedResponse.data = TrainSeatDataResponse()
 
             for (trainSeatMapResponses in response.data.trainSeatMapResponses) {
-                val reindeedResponses = java.util.ArrayList<TrainSeatMapsResponse?>()
+                val reindeedResponses = java.util.ArrayList<TrainSeatMapsResponse>()
 
                 for (trainSeatMapsResponse in trainSeatMapResponses) {
                     val reindeedResponse = TrainSeatMapsResponse()

@@ -97,7 +97,7 @@ class TrainSeatRepositoryImpl(private val trainSeatServiceAPI: TrainSeatGateway)
             this.departScheduleId = orderDetail.departScheduleId
             this.numPaxAdult = passengers.size
             // Sent as "1" or "0", not as a boolean.
-            this.roundTrip = if (isRoundTripOrder) "1" else "0"
+            this.isRoundTrip = if (isRoundTripOrder) "1" else "0"
             // seats
             for ((i, passenger) in passengers.withIndex()) {
                 val departSeat: String
@@ -162,7 +162,7 @@ class TrainSeatRepositoryImpl(private val trainSeatServiceAPI: TrainSeatGateway)
         return when (message.isNullOrEmpty()) {
             false -> {
                 MessageException(message ?: "").apply {
-                    setMessageDetail(this@toException.errorCode ?: "")
+                    messageDetail = this@toException.errorCode ?: ""
                 }
             }
             true -> Throwable()
@@ -230,7 +230,7 @@ class TrainSeatRepositoryImpl(private val trainSeatServiceAPI: TrainSeatGateway)
         if (seatMapResponse.status.equals("NOK", ignoreCase = true)) {
             notifySeatMapError(seatMapResponse.toException())
         } else {
-            val seatMap = TrainSeatMap.fromResponse(seatMapResponse)
+            val seatMap = TrainSeatMap.toSeatMap(seatMapResponse)
             for (observer in seatMapObservers) {
                 observer.onNext(seatMap)
                 observer.onComplete()

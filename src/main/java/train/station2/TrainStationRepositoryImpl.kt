@@ -20,7 +20,7 @@ class TrainStationRepositoryImpl(
     ) {
         // Each load runs through testWith with the shared container that dispose() later calls d()
         // on.
-        testWith(disposables) {
+        disposables.testWith {
             service.getBoardingStations(fromCityId, toCityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

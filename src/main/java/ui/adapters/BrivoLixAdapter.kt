@@ -28,9 +28,9 @@ class BrivoLixAdapter(private val listener: BrivoLixListener?) :
         override fun bind(item: BrivoLixModelView) {
             itemView.apply {
                 GlideImageLoader.loadDrawable(item.image, context).centerCrop()
-                    .into(binding.icon)
+                    .into(binding.iconImage)
                 binding.titleText.text = item.title
-                binding.subtitleText.text = item.categoryName
+                binding.descriptionText.text = item.categoryName
 
                 // A new listener per bind; taps within 1000 ms of the last accepted one are
                 // dropped.

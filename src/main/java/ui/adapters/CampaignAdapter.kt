@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.core.BaseBindingViewHolder
 import app.core.BaseListAdapter
-import app.databinding.IconTextBinding
+import app.databinding.IconTextBinding2
 import app.home.model.CampaignModelView
 import com.valteria.android.R
 import com.valteria.android.helpers.setOptionalTextView
@@ -20,7 +20,7 @@ class CampaignAdapter(
 ) : BaseListAdapter<CampaignModelView, CampaignAdapter.CampaignViewHolder>() {
 
     init {
-        items = campaignList
+        submitList(campaignList)
     }
 
     override fun createViewHolder(parent: ViewGroup): CampaignViewHolder {
@@ -28,7 +28,7 @@ class CampaignAdapter(
     }
 
     class CampaignViewHolder(parent: ViewGroup, private val listener: CampaignListener?) :
-        BaseBindingViewHolder<CampaignModelView, IconTextBinding>(
+        BaseBindingViewHolder<CampaignModelView, IconTextBinding2>(
             parent,
             R.layout.item_campaign
         ) {
@@ -62,7 +62,7 @@ class CampaignAdapter(
 
                 // A null url or title is passed on as an empty string, since the callback takes
                 // non-null strings.
-                holder.listener?.onCampaignSelected(holder.F(), item.url ?: "", item.title ?: "")
+                holder.listener?.onCampaignSelected(holder.bindingAdapterPosition, item.url ?: "", item.title ?: "")
                 // Stamped after the callback returns, so the window runs from when handling ends.
                 lastClickTime = SystemClock.elapsedRealtime()
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.core.BaseBindingViewHolder
 import app.core.BaseListAdapter
-import app.databinding.IconTitleSubtitleBinding
+import app.databinding.IconTitleSubtitleBinding3
 import app.home.model.NewsItemModelView
 import com.valteria.android.R
 import imageload.GlideImageLoader
@@ -21,7 +21,7 @@ class NewsAdapter(private val listener: NewsListener?) :
     }
 
     class NewsViewHolder(parent: ViewGroup, private val listener: NewsListener?) :
-        BaseBindingViewHolder<NewsItemModelView, IconTitleSubtitleBinding>(
+        BaseBindingViewHolder<NewsItemModelView, IconTitleSubtitleBinding3>(
             parent,
             R.layout.row_news_list
         ) {
@@ -53,7 +53,7 @@ class NewsAdapter(private val listener: NewsListener?) :
                     return
                 }
 
-                holder.listener?.onNewsSelected(holder.G(), item.title, item.actionUrl)
+                holder.listener?.onNewsSelected(holder.bindingAdapterPosition, item.title, item.actionUrl)
                 // Stamped after the callback, so the window runs from when handling ends.
                 lastClickTime = SystemClock.elapsedRealtime()
             }

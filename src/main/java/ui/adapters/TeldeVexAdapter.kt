@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
-import app.databinding.IconTitleBinding
+import app.databinding.IconTitleBinding4
 import app.home.model.HomeState
 import app.home2.AlternativeAccommodationPresenter
 import app.home2.InfoView
@@ -33,7 +33,7 @@ class TeldeVexAdapter(private var listener: TeldeVexListener?) :
         layoutRes: Int,
         private val listener: TeldeVexListener?
     ) :
-        BaseBindingViewHolder<HomeState, IconTitleBinding>(parent, layoutRes) {
+        BaseBindingViewHolder<HomeState, IconTitleBinding4>(parent, layoutRes) {
 
         override fun bind(item: HomeState) {
             // Taps within 1000 ms of the last accepted one are dropped; a new listener is set on

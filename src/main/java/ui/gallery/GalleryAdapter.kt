@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseBindingViewHolder
-import app.databinding.RecyclerSectionBinding
+import app.databinding.RecyclerSectionBinding2
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisibleIf
@@ -43,7 +43,7 @@ class GalleryAdapter(
     }
 
     inner class GalleryGroupViewHolder(parent: ViewGroup, layoutRes: Int) :
-        BaseBindingViewHolder<HotelRoomDetail, RecyclerSectionBinding>(parent, layoutRes) {
+        BaseBindingViewHolder<HotelRoomDetail, RecyclerSectionBinding2>(parent, layoutRes) {
 
         override fun bind(item: HotelRoomDetail) {
             binding.emptyText.text = item.title
@@ -54,24 +54,24 @@ class GalleryAdapter(
             // Null images leave the grid untouched, and an empty list hides it.
             item.images?.let { images ->
                 if (images.isNotEmpty()) {
-                    binding.recyclerViewGalleryItem.apply {
+                    binding.recyclerView.apply {
                         // A new four-column grid adapter is built on every bind. The same click
                         // callback is forwarded to each image.
                         layoutManager = GridLayoutManager(context, 4)
-                        adapter = GalleryImageAdapter(images, G(), onItemClick)
+                        adapter = GalleryImageAdapter(images, bindingAdapterPosition, onItemClick)
                     }
                 } else {
-                    binding.recyclerViewGalleryItem.hide()
+                    binding.recyclerView.hide()
                 }
             }
         }
 
         fun clearAdapter() {
-            binding.recyclerViewGalleryItem.adapter = null
+            binding.recyclerView.adapter = null
         }
 
         fun setDummyVisible(visible: Boolean) {
-            binding.viewDummy.setVisibleIf(visible)
+            binding.progressView.setVisibleIf(visible)
         }
     }
 }

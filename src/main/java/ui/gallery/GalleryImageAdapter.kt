@@ -36,10 +36,10 @@ class GalleryImageAdapter(
             val imageView: ImageView = binding.cardImage
             // Grid cells load the small-size URL and fall back to the broken-image drawable on
             // failure.
-            val imageUrl = item.getUrlSmallSize()
+            val imageUrl = item.urlSmallSize
 
             GlideImageLoader
-                .loadWithErrorPlaceholder(imageUrl, imageView.context, errorPlaceholder = R.drawable.hotel_broken_image_small)
+                .loadWithErrorPlaceholder(imageUrl, imageView.context, needErrorImage = R.drawable.hotel_broken_image_small)
                 .into(imageView)
 
             // A new listener is set on each bind, so the throttle starts fresh after rebinding.
@@ -52,7 +52,7 @@ class GalleryImageAdapter(
                         return
                     }
                     // The itemIndex argument is evaluated at click time, not at bind time.
-                    onItemClick(groupIndex, G())
+                    onItemClick(groupIndex, bindingAdapterPosition)
                     // The timestamp is taken after the callback returns, so the window starts from
                     // then.
                     lastClickTime = SystemClock.elapsedRealtime()

@@ -45,17 +45,17 @@ class HotelReviewPhotoAdapter(
             // Both views are set in each branch so a recycled holder never keeps the other state.
             // Shimmer items get no click listener.
             if (item.isShimmerItem) {
-                binding.shimmerPhoto.setVisible()
-                binding.cardViewPhoto.hide()
+                binding.shimmerView.setVisible()
+                binding.cardContainer.hide()
             } else {
-                binding.shimmerPhoto.hide()
-                binding.cardViewPhoto.setVisible()
+                binding.shimmerView.hide()
+                binding.cardContainer.setVisible()
 
                 GlideImageLoader
-                    .loadWithErrorPlaceholder(item.photoUrl200, binding.root.context, errorPlaceholder = R.drawable.hotel_broken_image_small)
+                    .loadWithErrorPlaceholder(item.photoUrl200, binding.root.context, needErrorImage = R.drawable.hotel_broken_image_small)
                     .into(binding.cardImage)
 
-                binding.cardViewPhoto.setOnClickListener(object : View.OnClickListener {
+                binding.cardContainer.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime: Long = 0
                     override fun onClick(view: View) {
                         // Prevent double-click spam

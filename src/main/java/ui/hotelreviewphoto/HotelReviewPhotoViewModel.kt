@@ -34,7 +34,7 @@ class HotelReviewPhotoViewModel : ViewModel() {
      * returned instance.
      */
     fun loadPhotos(hotelId: String, pageNumber: Int): LiveData<ApiModel<HotelReviewAllPhotoModelView>> =
-        hotelReviewFactory.getReviewAllPhotos(hotelId, pageNumber).asLiveData()
+        hotelReviewFactory.getReviewAllPhoto(hotelId, pageNumber).asLiveData()
 
     /**
      * postValue lets this be called off the main thread. Several posts made before the main thread

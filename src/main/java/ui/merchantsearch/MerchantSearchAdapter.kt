@@ -38,7 +38,7 @@ class MerchantSearchAdapter(
                 GlideImageLoader.loadWithErrorPlaceholder(
                     item.destinationGroupImageUrl,
                     binding.root.context,
-                    resId = R.drawable.hotel_broken_image
+                    needErrorImage = R.drawable.hotel_broken_image
                 ).centerCrop().into(icon)
                 // The listener is replaced on every bind, so a rebound holder starts with a fresh
                 // click timestamp.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valteria.android.helpers.roundToPx
 
 class SpacingItemDecoration(
-    private val spacing: Int = 8.roundToPx()
+    private val spacing: Int = roundToPx(8)
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,

@@ -18,10 +18,10 @@ class PersonalizationServiceImpl(
         return api.fetchPersonalization(
             "https://userpersonalization.travelapp.example/users",
             hashMapOf(
-                IdentifierParam.APP_INSTANCE_ID.keyParam to request.appInstanceId,
-                IdentifierParam.DEVICE_ID.keyParam to request.deviceId,
-                IdentifierParam.EMAIL_ADDRESS.keyParam to request.emailAddress,
-                IdentifierParam.MEMBER_CODE.keyParam to request.memberCode
+                IdentifierParam.APP_INSTANCE_ID.keyParam to request.getAppInstanceId(),
+                IdentifierParam.DEVICE_ID.keyParam to request.getDeviceId(),
+                IdentifierParam.EMAIL_ADDRESS.keyParam to request.getEmailAddress(),
+                IdentifierParam.MEMBER_CODE.keyParam to request.getMemberCode()
             )
         ).wrapApiCall()
     }

@@ -86,7 +86,7 @@ class UserSessionRepository(
      * The new profile reaches observers through callback; onTokenRefreshed reuses this to retry.
      */
     override fun updateToken(token: String) {
-        setToken(token)
+        this.token = token
         userInfoServiceAPI.fetchProfile(token) // request to get new user info
     }
 
@@ -95,8 +95,8 @@ class UserSessionRepository(
             onSuccess: (LoginInfoModelView) -> Unit,
             onError: (Throwable) -> Unit
     ) {
-        setToken(token)
-        testWith(disposables) {
+        this.token = token
+        disposables.testWith {
             userInfoServiceAPI.getProfileObservable(token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -142,14 +142,14 @@ class UserSessionRepository(
         loginInfo.address = response.address ?: ""
         loginInfo.city = response.city ?: ""
         loginInfo.nationality = response.nationality ?: ""
-        loginInfo.gender = this.isMale(response.gender ?: "")
+        loginInfo.isGender = this.isMale(response.gender ?: "")
         loginInfo.birthdate = parseBirthDate(response.birthDate ?: "")
         loginInfo.phoneNumber = response.phoneNumber ?: ""
         loginInfo.phone = PhoneNumberModelView.from(
                 response.phone?.countryCode,
                     response.phone?.number)
         loginInfo.avatar = response.avatar ?: ""
-        loginInfo.password = response.hasPassword.orFalse()
+        loginInfo.isPassword = response.hasPassword.orFalse()
         // A null provider list becomes empty, so callers never see null here.
         loginInfo.providers = toProviderModels(
                 response.providers ?: emptyList())

@@ -6,4 +6,8 @@ public interface UserInfo {
     String getUid();
 
     String getProviderId();
+
+    String getEmail();
+
+    String getDisplayName();
 }

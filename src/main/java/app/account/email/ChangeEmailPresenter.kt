@@ -44,7 +44,7 @@ class ChangeEmailPresenter(private val changeEmailAPI: EmailChangeService) : Tok
      * token.
      */
     override fun onTokenRefreshed(newToken: String) {
-        serviceApi.removeObserver(getRefreshObserver())
+        serviceApi.removeObserver(refreshObserver)
         changeEmail(newEmail, password, newToken)
     }
 
@@ -85,7 +85,7 @@ class ChangeEmailPresenter(private val changeEmailAPI: EmailChangeService) : Tok
     override fun changeEmail(newEmail: String, password: String, token: String) {
         this.newEmail = newEmail
         this.password = password
-        setToken(token)
+        this.token = token
         changeEmailAPI.requestEmailChange(newEmail, password, token)
     }
 }

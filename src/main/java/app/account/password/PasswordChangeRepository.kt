@@ -29,8 +29,8 @@ class PasswordChangeRepository(
      * The a callback and the API's completion are ignored, because notifySuccess sends its own
      * onComplete to each observer.
      */
-    private val apiCallback = object : Observer<MessageResponse> {
-        override fun onSubscribe(d: Disposable) {}
+    private val apiCallback = object : io.reactivex.rxjava3.core.Observer<MessageResponse> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
         override fun onNext(response: MessageResponse) = notifySuccess(response)
         override fun onError(throwable: Throwable) = notifyError(throwable)
         override fun onComplete() {}

@@ -16,507 +16,507 @@ import java.util.Date
 class AppRealmMigration : RealmMigration {
 
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
-        val schema = realm.b0()
+        val schema = realm.schema
 
         // Copied into a var because each step raises it. oldVersion itself stays as passed in.
         var version = oldVersion
         if (version == 0L) {
             schema
-                .c("AirportData")
-                .a("airport_code", String::class.java, FieldAttribute.PRIMARY_KEY)
-                .a("airport_name", String::class.java)
-                .a("area_name", String::class.java)
-                .a("timezone", String::class.java)
-                .a("group", String::class.java)
-                .a("type", String::class.java)
-                .a("all_airport", String::class.java)
-                .r("airport_code", true)
+                .create("AirportData")
+                .addField("airport_code", String::class.java, FieldAttribute.PRIMARY_KEY)
+                .addField("airport_name", String::class.java)
+                .addField("area_name", String::class.java)
+                .addField("timezone", String::class.java)
+                .addField("group", String::class.java)
+                .addField("type", String::class.java)
+                .addField("all_airport", String::class.java)
+                .setRequired("airport_code", true)
             version++
         }
         if (version == 1L) {
             // javaObjectType gives the boxed java.lang.Boolean. In Realm a boxed type is nullable
             // unless REQUIRED is also given, which is done here and nowhere else among the Boolean
             // fields.
-            schema.e("HotelData")?.a("favouriteHotelFlg", Boolean::class.javaObjectType, FieldAttribute.REQUIRED)
+            schema.get("HotelData")?.addField("favouriteHotelFlg", Boolean::class.javaObjectType, FieldAttribute.REQUIRED)
             version++
         }
         if (version == 2L) {
-            schema.e("HotelData")?.a("finalDiscountedPrice", String::class.java)
+            schema.get("HotelData")?.addField("finalDiscountedPrice", String::class.java)
             version++
         }
         if (version == 3L) {
             schema
-                .c("HotelSearchAutoCompleteData")
-                .a("originalCode", String::class.java)
-                .a("originalName", String::class.java)
-                .a("area", String::class.java)
-                .a("attraction", String::class.java)
-                .a("city", String::class.java)
-                .a("count", String::class.java)
-                .a("hotelId", String::class.java)
-                .a("hotelName", String::class.java)
-                .a("matchingScore", String::class.java)
-                .a("objectType", String::class.java)
-                .a("objectTypeDescription", String::class.java)
-                .a("url", String::class.java)
-                .a("createdDate", Date::class.java)
-                .a("isDefault", Boolean::class.javaObjectType)
+                .create("HotelSearchAutoCompleteData")
+                .addField("originalCode", String::class.java)
+                .addField("originalName", String::class.java)
+                .addField("area", String::class.java)
+                .addField("attraction", String::class.java)
+                .addField("city", String::class.java)
+                .addField("count", String::class.java)
+                .addField("hotelId", String::class.java)
+                .addField("hotelName", String::class.java)
+                .addField("matchingScore", String::class.java)
+                .addField("objectType", String::class.java)
+                .addField("objectTypeDescription", String::class.java)
+                .addField("url", String::class.java)
+                .addField("createdDate", Date::class.java)
+                .addField("isDefault", Boolean::class.javaObjectType)
             version++
         }
         if (version == 4L) {
             // All five payment structures are obtained first so that each variable exists before
             // another structure links to it. GroupPaymentData refers to CardTypeData, BankData and
             // InstallmentData, and PaymentMethodData refers to GroupPaymentData.
-            val paymentMethodData = schema.c("PaymentMethodData")
-            val groupPaymentData = schema.c("GroupPaymentData")
-            val cardTypeData = schema.c("CardTypeData")
-            val bankData = schema.c("BankData")
-            val installmentData = schema.c("InstallmentData")
+            val paymentMethodData = schema.create("PaymentMethodData")
+            val groupPaymentData = schema.create("GroupPaymentData")
+            val cardTypeData = schema.create("CardTypeData")
+            val bankData = schema.create("BankData")
+            val installmentData = schema.create("InstallmentData")
 
             installmentData
-                .a("installmentValue", Int::class.javaObjectType)
-                .a("handlingFee", Double::class.javaObjectType)
-                .a("discountAmount", Double::class.javaObjectType)
+                .addField("installmentValue", Int::class.javaObjectType)
+                .addField("handlingFee", Double::class.javaObjectType)
+                .addField("discountAmount", Double::class.javaObjectType)
 
             bankData
-                .a("bankCode", String::class.java)
-                .a("bankName", String::class.java)
-                .a("branchName", String::class.java)
-                .a("accountName", String::class.java)
-                .a("accountNumber", String::class.java)
-                .a("logo", String::class.java)
+                .addField("bankCode", String::class.java)
+                .addField("bankName", String::class.java)
+                .addField("branchName", String::class.java)
+                .addField("accountName", String::class.java)
+                .addField("accountNumber", String::class.java)
+                .addField("logo", String::class.java)
 
             cardTypeData
-                .a("cardTypeValue", String::class.java)
-                .a("cardTypeDescription", String::class.java)
+                .addField("cardTypeValue", String::class.java)
+                .addField("cardTypeDescription", String::class.java)
 
             groupPaymentData
-                .a("isActive", Boolean::class.javaObjectType)
-                .a("paymentMethodCode", Int::class.javaObjectType)
-                .a("paymentMethodName", String::class.java)
-                .a("paymentMethodTitle", String::class.java)
-                .a("paymentMethodDescription", String::class.java)
-                .d("cardType", cardTypeData)
-                .d("bank", bankData)
-                .a("voucherAllowed", Boolean::class.javaObjectType)
-                .a("pepePointAllowed", Boolean::class.javaObjectType)
-                .a("script", String::class.java)
-                .a("clientKey", String::class.java)
-                .a("uniqueDiscount", Double::class.javaObjectType)
-                .b("installment", installmentData)
-                .a("paymentInstructionURL", String::class.java)
-                .c("paymentInstruction", String::class.java)
-                .a("secure", Boolean::class.javaObjectType)
-                .a("paymentMethodId", Int::class.javaObjectType)
-                .a("accountName", String::class.java)
+                .addField("isActive", Boolean::class.javaObjectType)
+                .addField("paymentMethodCode", Int::class.javaObjectType)
+                .addField("paymentMethodName", String::class.java)
+                .addField("paymentMethodTitle", String::class.java)
+                .addField("paymentMethodDescription", String::class.java)
+                .addRealmObjectField("cardType", cardTypeData)
+                .addRealmObjectField("bank", bankData)
+                .addField("voucherAllowed", Boolean::class.javaObjectType)
+                .addField("pepePointAllowed", Boolean::class.javaObjectType)
+                .addField("script", String::class.java)
+                .addField("clientKey", String::class.java)
+                .addField("uniqueDiscount", Double::class.javaObjectType)
+                .addRealmListField("installment", installmentData)
+                .addField("paymentInstructionURL", String::class.java)
+                .addRealmListField("paymentInstruction", String::class.java)
+                .addField("secure", Boolean::class.javaObjectType)
+                .addField("paymentMethodId", Int::class.javaObjectType)
+                .addField("accountName", String::class.java)
 
             paymentMethodData
-                .a("groupOrder", Int::class.javaObjectType)
-                .a("groupTitle", String::class.java)
-                .a("isActive", Boolean::class.javaObjectType)
-                .a("isShown", Boolean::class.javaObjectType)
-                .a("isCollapsible", Boolean::class.javaObjectType)
-                .a("promo", Boolean::class.javaObjectType)
-                .c("groupIcon", String::class.java)
-                .a("groupDescription", String::class.java)
-                .b("groupPayment", groupPaymentData)
-                .d("selectedGroupPayment", groupPaymentData)
-                .a("groupPaymentType", String::class.java)
+                .addField("groupOrder", Int::class.javaObjectType)
+                .addField("groupTitle", String::class.java)
+                .addField("isActive", Boolean::class.javaObjectType)
+                .addField("isShown", Boolean::class.javaObjectType)
+                .addField("isCollapsible", Boolean::class.javaObjectType)
+                .addField("promo", Boolean::class.javaObjectType)
+                .addRealmListField("groupIcon", String::class.java)
+                .addField("groupDescription", String::class.java)
+                .addRealmListField("groupPayment", groupPaymentData)
+                .addRealmObjectField("selectedGroupPayment", groupPaymentData)
+                .addField("groupPaymentType", String::class.java)
 
             // TripSearchData, ContactData and PassengerData are shared by the train, hotel and
             // flight order details below. A change to any of them affects every order type.
-            val tripSearchData = schema.c("TripSearchData")
+            val tripSearchData = schema.create("TripSearchData")
             tripSearchData
-                .a("adultNumber", Int::class.javaObjectType)
-                .a("infantNumber", Int::class.javaObjectType)
-                .a("childNumber", Int::class.javaObjectType)
-                .a("roundTrip", Boolean::class.javaObjectType)
-                .a("dateDepart", String::class.java)
-                .a("dateReturn", String::class.java)
+                .addField("adultNumber", Int::class.javaObjectType)
+                .addField("infantNumber", Int::class.javaObjectType)
+                .addField("childNumber", Int::class.javaObjectType)
+                .addField("roundTrip", Boolean::class.javaObjectType)
+                .addField("dateDepart", String::class.java)
+                .addField("dateReturn", String::class.java)
 
-            val contactData = schema.c("ContactData")
+            val contactData = schema.create("ContactData")
             contactData
-                .a("id", String::class.java)
-                .a("title", String::class.java)
-                .a("fullName", String::class.java)
-                .a("firstName", String::class.java)
-                .a("lastName", String::class.java)
-                .a("birthDate", String::class.java)
-                .a("phoneNumber", String::class.java)
-                .a("email", String::class.java, FieldAttribute.INDEXED)
+                .addField("id", String::class.java)
+                .addField("title", String::class.java)
+                .addField("fullName", String::class.java)
+                .addField("firstName", String::class.java)
+                .addField("lastName", String::class.java)
+                .addField("birthDate", String::class.java)
+                .addField("phoneNumber", String::class.java)
+                .addField("email", String::class.java, FieldAttribute.INDEXED)
 
-            val countryData = schema.c("CountryData")
+            val countryData = schema.create("CountryData")
             countryData
-                .a("code", String::class.java)
-                .a("name", String::class.java)
+                .addField("code", String::class.java)
+                .addField("name", String::class.java)
 
-            val baggageAllowanceItemData = schema.c("BaggageAllowanceItemData")
+            val baggageAllowanceItemData = schema.create("BaggageAllowanceItemData")
             baggageAllowanceItemData
-                .a("weight", Int::class.javaObjectType)
-                .a("pieces", Int::class.javaObjectType)
-                .a("price", Int::class.javaObjectType)
-                .a("piecesWeight", Int::class.javaObjectType)
+                .addField("weight", Int::class.javaObjectType)
+                .addField("pieces", Int::class.javaObjectType)
+                .addField("price", Int::class.javaObjectType)
+                .addField("piecesWeight", Int::class.javaObjectType)
 
             // country and passportCountry both point at CountryData. baggageDepart and
             // baggageReturn both point at BaggageAllowanceItemData.
-            val passengerData = schema.c("PassengerData")
+            val passengerData = schema.create("PassengerData")
             passengerData
-                .a("id", Int::class.javaObjectType)
-                .a("returnId", Int::class.javaObjectType)
-                .a("title", String::class.java)
-                .a("name", String::class.java)
-                .a("seatDepart", String::class.java)
-                .a("seatReturn", String::class.java)
-                .a("birthDate", String::class.java)
-                .a("identityNumber", String::class.java)
-                .a("drivingLicenseNumber", String::class.java)
-                .a("otherLicenseNumber", String::class.java)
-                .a("email", String::class.java)
-                .a("phoneNumber", String::class.java)
-                .d("country", countryData)
-                .a("passportNumber", String::class.java)
-                .d("passportCountry", countryData)
-                .a("passportExpiration", String::class.java)
-                .a("passengerType", String::class.java)
-                .a("facility", String::class.java)
-                .a("adult", Boolean::class.javaObjectType)
-                .a("choosed", Boolean::class.javaObjectType)
-                .a("maxPassenger", Int::class.javaObjectType)
-                .d("baggageDepart", baggageAllowanceItemData)
-                .d("baggageReturn", baggageAllowanceItemData)
-                .a("departSeatNumber", String::class.java)
-                .a("returnSeatNumber", String::class.java)
-                .a("departWagonDetails", String::class.java)
-                .a("departWagonNo", String::class.java)
-                .a("departWagonName", String::class.java)
-                .a("returnWagonDetails", String::class.java)
-                .a("returnWagonNo", String::class.java)
-                .a("returnWagonName", String::class.java)
-                .a("isDataVerified", Boolean::class.javaObjectType)
-                .a("selectedId", Int::class.javaObjectType)
-                .a("isRefundable", Boolean::class.javaObjectType)
-                .a("isReturnRefundable", Boolean::class.javaObjectType)
+                .addField("id", Int::class.javaObjectType)
+                .addField("returnId", Int::class.javaObjectType)
+                .addField("title", String::class.java)
+                .addField("name", String::class.java)
+                .addField("seatDepart", String::class.java)
+                .addField("seatReturn", String::class.java)
+                .addField("birthDate", String::class.java)
+                .addField("identityNumber", String::class.java)
+                .addField("drivingLicenseNumber", String::class.java)
+                .addField("otherLicenseNumber", String::class.java)
+                .addField("email", String::class.java)
+                .addField("phoneNumber", String::class.java)
+                .addRealmObjectField("country", countryData)
+                .addField("passportNumber", String::class.java)
+                .addRealmObjectField("passportCountry", countryData)
+                .addField("passportExpiration", String::class.java)
+                .addField("passengerType", String::class.java)
+                .addField("facility", String::class.java)
+                .addField("adult", Boolean::class.javaObjectType)
+                .addField("choosed", Boolean::class.javaObjectType)
+                .addField("maxPassenger", Int::class.javaObjectType)
+                .addRealmObjectField("baggageDepart", baggageAllowanceItemData)
+                .addRealmObjectField("baggageReturn", baggageAllowanceItemData)
+                .addField("departSeatNumber", String::class.java)
+                .addField("returnSeatNumber", String::class.java)
+                .addField("departWagonDetails", String::class.java)
+                .addField("departWagonNo", String::class.java)
+                .addField("departWagonName", String::class.java)
+                .addField("returnWagonDetails", String::class.java)
+                .addField("returnWagonNo", String::class.java)
+                .addField("returnWagonName", String::class.java)
+                .addField("isDataVerified", Boolean::class.javaObjectType)
+                .addField("selectedId", Int::class.javaObjectType)
+                .addField("isRefundable", Boolean::class.javaObjectType)
+                .addField("isReturnRefundable", Boolean::class.javaObjectType)
 
-            val tripDetailData = schema.c("TripDetailData")
+            val tripDetailData = schema.create("TripDetailData")
             tripDetailData
-                .a("departDate", String::class.java)
-                .a("arriveDate", String::class.java)
+                .addField("departDate", String::class.java)
+                .addField("arriveDate", String::class.java)
 
             // TripData is linked only from HotelOrderDetailData. Train and flight orders use
             // TrainTripData and FlightTripData instead.
-            val tripData = schema.c("TripData")
+            val tripData = schema.create("TripData")
             tripData
-                .b("departs", tripDetailData)
-                .b("returns", tripDetailData)
+                .addRealmListField("departs", tripDetailData)
+                .addRealmListField("returns", tripDetailData)
 
-            val trainOrderData = schema.c("TrainOrderData")
-            val trainOrderDetailData = schema.c("TrainOrderDetailData")
+            val trainOrderData = schema.create("TrainOrderData")
+            val trainOrderDetailData = schema.create("TrainOrderDetailData")
 
-            val trainTripData = schema.c("TrainTripData")
-            val trainTripDetailData = schema.c("TrainTripDetailData")
-            val trainData = schema.c("TrainData")
-            val stationData = schema.c("StationData")
-            val trainClassTypeData = schema.c("TrainClassTypeData")
+            val trainTripData = schema.create("TrainTripData")
+            val trainTripDetailData = schema.create("TrainTripDetailData")
+            val trainData = schema.create("TrainData")
+            val stationData = schema.create("StationData")
+            val trainClassTypeData = schema.create("TrainClassTypeData")
             trainClassTypeData
-                .a("code", String::class.java)
-                .a("name", String::class.java)
-                .a("subType", String::class.java)
-                .c("subTypes", String::class.java)
+                .addField("code", String::class.java)
+                .addField("name", String::class.java)
+                .addField("subType", String::class.java)
+                .addRealmListField("subTypes", String::class.java)
 
             trainData
-                .a("number", String::class.java)
-                .a("name", String::class.java)
-                .a("logo", String::class.java)
-                .d("trainClassType", trainClassTypeData)
+                .addField("number", String::class.java)
+                .addField("name", String::class.java)
+                .addField("logo", String::class.java)
+                .addRealmObjectField("trainClassType", trainClassTypeData)
 
             stationData
-                .a("code", String::class.java)
-                .a("name", String::class.java)
-                .a("area", String::class.java)
+                .addField("code", String::class.java)
+                .addField("name", String::class.java)
+                .addField("area", String::class.java)
 
             trainTripDetailData
-                .a("departDate", String::class.java)
-                .a("arriveDate", String::class.java)
-                .d("train", trainData)
-                .d("departStation", stationData)
-                .d("arrivalStation", stationData)
+                .addField("departDate", String::class.java)
+                .addField("arriveDate", String::class.java)
+                .addRealmObjectField("train", trainData)
+                .addRealmObjectField("departStation", stationData)
+                .addRealmObjectField("arrivalStation", stationData)
 
             trainTripData
-                .b("departs", trainTripDetailData)
-                .b("returns", trainTripDetailData)
-                .a("bookingDepartCode", String::class.java)
-                .a("bookingReturnCode", String::class.java)
-                .a("roundTrip", Boolean::class.javaObjectType)
+                .addRealmListField("departs", trainTripDetailData)
+                .addRealmListField("returns", trainTripDetailData)
+                .addField("bookingDepartCode", String::class.java)
+                .addField("bookingReturnCode", String::class.java)
+                .addField("roundTrip", Boolean::class.javaObjectType)
 
             trainOrderDetailData.apply {
-                d("tripSearch", tripSearchData)
-                d("contact", contactData)
-                a("passengerCount", Int::class.javaObjectType)
-                b("passenger", passengerData)
-                d("trip", trainTripData)
-                a("totalPrice", Double::class.javaObjectType)
-                a("orderDate", String::class.java)
-                a("roundTrip", Boolean::class.javaObjectType)
-                a("orderId", Int::class.javaObjectType)
-                a("adultCount", Int::class.javaObjectType)
-                a("infantCount", Int::class.javaObjectType)
-                a("orderNumber", String::class.java)
-                a("trainDepartPrice", Double::class.javaObjectType)
-                a("trainReturnPrice", Double::class.javaObjectType)
-                a("serverTime", String::class.java)
-                a("bookingExpiredDate", String::class.java)
-                a("convenienceFee", Long::class.javaObjectType)
-                a("discountFee", Long::class.javaObjectType)
-                a("totalIssued", Int::class.javaObjectType)
+                addRealmObjectField("tripSearch", tripSearchData)
+                addRealmObjectField("contact", contactData)
+                addField("passengerCount", Int::class.javaObjectType)
+                addRealmListField("passenger", passengerData)
+                addRealmObjectField("trip", trainTripData)
+                addField("totalPrice", Double::class.javaObjectType)
+                addField("orderDate", String::class.java)
+                addField("roundTrip", Boolean::class.javaObjectType)
+                addField("orderId", Int::class.javaObjectType)
+                addField("adultCount", Int::class.javaObjectType)
+                addField("infantCount", Int::class.javaObjectType)
+                addField("orderNumber", String::class.java)
+                addField("trainDepartPrice", Double::class.javaObjectType)
+                addField("trainReturnPrice", Double::class.javaObjectType)
+                addField("serverTime", String::class.java)
+                addField("bookingExpiredDate", String::class.java)
+                addField("convenienceFee", Long::class.javaObjectType)
+                addField("discountFee", Long::class.javaObjectType)
+                addField("totalIssued", Int::class.javaObjectType)
             }
             trainOrderData.apply {
                 // orderCode has the same PRIMARY_KEY and REQUIRED pair on every order type: train,
                 // hotel, flight and bus.
-                a("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                a("confirmationId", String::class.java)
-                a("bookingStatus", String::class.java)
-                a("eTicketURL", String::class.java)
-                a("paymentStatus", String::class.java)
-                a("total", Long::class.javaObjectType)
-                d("orderDetail", trainOrderDetailData)
-                d("paymentMethod", paymentMethodData)
-                a("bookingDate", String::class.java)
-                a("runningTime", String::class.java)
-                a("serverTime", String::class.java)
-                a("expiredTime", String::class.java)
-                a("voucherCode", String::class.java)
-                a("voucherAmount", Double::class.javaObjectType)
-                a("billingAddress", String::class.java)
-                a("billingCity", String::class.java)
-                a("billingZipCode", String::class.java)
-                a("billingPhone", String::class.java)
-                a("tokenId", String::class.java)
-                a("binCode", String::class.java)
-                a("thankYouMessage", String::class.java)
-                a("message", String::class.java)
-                a("urlPayment", String::class.java)
-                a("cardId", String::class.java)
-                a("cardExpired", String::class.java)
-                a("isRefundable", Boolean::class.javaObjectType)
-                a("bookingNoCum", Int::class.javaObjectType)
-                a("createdAt", String::class.java)
-                a("deviceId", String::class.java)
+                addField("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                addField("confirmationId", String::class.java)
+                addField("bookingStatus", String::class.java)
+                addField("eTicketURL", String::class.java)
+                addField("paymentStatus", String::class.java)
+                addField("total", Long::class.javaObjectType)
+                addRealmObjectField("orderDetail", trainOrderDetailData)
+                addRealmObjectField("paymentMethod", paymentMethodData)
+                addField("bookingDate", String::class.java)
+                addField("runningTime", String::class.java)
+                addField("serverTime", String::class.java)
+                addField("expiredTime", String::class.java)
+                addField("voucherCode", String::class.java)
+                addField("voucherAmount", Double::class.javaObjectType)
+                addField("billingAddress", String::class.java)
+                addField("billingCity", String::class.java)
+                addField("billingZipCode", String::class.java)
+                addField("billingPhone", String::class.java)
+                addField("tokenId", String::class.java)
+                addField("binCode", String::class.java)
+                addField("thankYouMessage", String::class.java)
+                addField("message", String::class.java)
+                addField("urlPayment", String::class.java)
+                addField("cardId", String::class.java)
+                addField("cardExpired", String::class.java)
+                addField("isRefundable", Boolean::class.javaObjectType)
+                addField("bookingNoCum", Int::class.javaObjectType)
+                addField("createdAt", String::class.java)
+                addField("deviceId", String::class.java)
             }
 
-            val hotelOrderData = schema.c("HotelOrderData")
-            val hotelOrderDetailData = schema.c("HotelOrderDetailData")
+            val hotelOrderData = schema.create("HotelOrderData")
+            val hotelOrderDetailData = schema.create("HotelOrderDetailData")
 
-            val cancellationPolicyRulesData = schema.c("CancellationPolicyRulesData")
+            val cancellationPolicyRulesData = schema.create("CancellationPolicyRulesData")
             cancellationPolicyRulesData
-                .a("refundable", String::class.java)
-                .a("policy", String::class.java)
-                .a("cancellationFeeDescription", String::class.java)
-                .a("cancellationNote", String::class.java)
-                .a("tagFlag", String::class.java)
+                .addField("refundable", String::class.java)
+                .addField("policy", String::class.java)
+                .addField("cancellationFeeDescription", String::class.java)
+                .addField("cancellationNote", String::class.java)
+                .addField("tagFlag", String::class.java)
 
             // The room and cancellation policy changes run only when RoomData exists.
-            val roomData = schema.e("RoomData")
+            val roomData = schema.get("RoomData")
             roomData?.let {
-                val cancellationPolicyData = schema.c("CancellationPolicyData")
+                val cancellationPolicyData = schema.create("CancellationPolicyData")
                 cancellationPolicyData
-                    .b("cancellationPolicyRules", cancellationPolicyRulesData)
-                    .a("administrationFee", Double::class.javaObjectType)
+                    .addRealmListField("cancellationPolicyRules", cancellationPolicyRulesData)
+                    .addField("administrationFee", Double::class.javaObjectType)
                 roomData
-                    .a("breakfast", Boolean::class.javaObjectType)
-                    .a("showWifi", Boolean::class.javaObjectType)
-                    .a("wifi", Boolean::class.javaObjectType)
-                    .a("bedType", String::class.java)
-                    .d("cancellationPolicy", cancellationPolicyData)
+                    .addField("breakfast", Boolean::class.javaObjectType)
+                    .addField("showWifi", Boolean::class.javaObjectType)
+                    .addField("wifi", Boolean::class.javaObjectType)
+                    .addField("bedType", String::class.java)
+                    .addRealmObjectField("cancellationPolicy", cancellationPolicyData)
 
                 // Nested inside the RoomData block, so HotelData gets address, phone and
                 // coordinates only when RoomData also exists.
-                schema.e("HotelData")?.let { hotelData ->
+                schema.get("HotelData")?.let { hotelData ->
                     hotelData
-                        .a("address", String::class.java)
-                        .a("phoneNumber", String::class.java)
-                        .a("latitude", Double::class.javaObjectType)
-                        .a("longitude", Double::class.javaObjectType)
-                    roomData.d("hotel", hotelData)
+                        .addField("address", String::class.java)
+                        .addField("phoneNumber", String::class.java)
+                        .addField("latitude", Double::class.javaObjectType)
+                        .addField("longitude", Double::class.javaObjectType)
+                    roomData.addRealmObjectField("hotel", hotelData)
                 }
 
                 roomData
-                    .a("roomSize", String::class.java)
-                    .a("roomSizeMetric", String::class.java)
-                    .a("roomCapacityMaximum", Int::class.javaObjectType)
+                    .addField("roomSize", String::class.java)
+                    .addField("roomSizeMetric", String::class.java)
+                    .addField("roomCapacityMaximum", Int::class.javaObjectType)
             }
 
-            val hotelSearchData = schema.c("HotelSearchData")
+            val hotelSearchData = schema.create("HotelSearchData")
             hotelSearchData
-                .a("roomCount", Int::class.javaObjectType)
+                .addField("roomCount", Int::class.javaObjectType)
 
             hotelOrderDetailData.apply {
-                d("tripSearch", tripSearchData)
-                d("contact", contactData)
-                a("passengerCount", Int::class.javaObjectType)
-                b("passenger", passengerData)
-                d("trip", tripData)
-                a("totalPrice", Double::class.javaObjectType)
-                a("orderDate", String::class.java)
-                d("room", roomData!!)
-                a("accountHolderName", String::class.java)
-                a("guestName", String::class.java)
-                c("specialRequests", String::class.java)
-                a("checkIn", String::class.java)
-                a("checkOut", String::class.java)
-                d("hotelSearch", hotelSearchData)
+                addRealmObjectField("tripSearch", tripSearchData)
+                addRealmObjectField("contact", contactData)
+                addField("passengerCount", Int::class.javaObjectType)
+                addRealmListField("passenger", passengerData)
+                addRealmObjectField("trip", tripData)
+                addField("totalPrice", Double::class.javaObjectType)
+                addField("orderDate", String::class.java)
+                addRealmObjectField("room", roomData!!)
+                addField("accountHolderName", String::class.java)
+                addField("guestName", String::class.java)
+                addRealmListField("specialRequests", String::class.java)
+                addField("checkIn", String::class.java)
+                addField("checkOut", String::class.java)
+                addRealmObjectField("hotelSearch", hotelSearchData)
             }
 
-            val pepePointData = schema.c("PepePointData")
+            val pepePointData = schema.create("PepePointData")
             pepePointData
-                .a("point", String::class.java)
-                .a("value", Double::class.javaObjectType)
-                .a("message", String::class.java)
+                .addField("point", String::class.java)
+                .addField("value", Double::class.javaObjectType)
+                .addField("message", String::class.java)
 
             hotelOrderData.apply {
-                a("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                a("confirmationId", String::class.java)
-                a("bookingStatus", String::class.java)
-                a("eTicketURL", String::class.java)
-                a("paymentStatus", String::class.java)
-                a("total", Long::class.javaObjectType)
-                d("orderDetail", hotelOrderDetailData)
-                d("paymentMethod", paymentMethodData)
-                a("bookingDate", String::class.java)
-                a("runningTime", String::class.java)
-                a("serverTime", String::class.java)
-                a("expiredTime", String::class.java)
-                a("voucherCode", String::class.java)
-                a("voucherAmount", Double::class.javaObjectType)
-                a("billingAddress", String::class.java)
-                a("billingCity", String::class.java)
-                a("billingZipCode", String::class.java)
-                a("billingPhone", String::class.java)
-                a("tokenId", String::class.java)
-                a("binCode", String::class.java)
-                a("thankYouMessage", String::class.java)
-                a("message", String::class.java)
-                a("urlPayment", String::class.java)
-                a("cardId", String::class.java)
-                a("cardExpired", String::class.java)
-                a("isRefundable", Boolean::class.javaObjectType)
-                a("bookingNoCum", Int::class.javaObjectType)
-                a("createdAt", String::class.java)
-                a("eanOrderCode", String::class.java)
-                a("uniqueDisc", Double::class.javaObjectType)
-                a("markUpAmount", Double::class.javaObjectType)
-                a("rawTotal", Double::class.javaObjectType)
-                a("tax", Double::class.javaObjectType)
-                a("serviceCharge", Double::class.javaObjectType)
-                d("cancellationPolicyRules", cancellationPolicyRulesData)
-                b("pepePointList", pepePointData)
-                d("selectedPepePoint", pepePointData)
-                a("totalPepePoint", String::class.java)
-                a("discountedTotal", Long::class.javaObjectType)
+                addField("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                addField("confirmationId", String::class.java)
+                addField("bookingStatus", String::class.java)
+                addField("eTicketURL", String::class.java)
+                addField("paymentStatus", String::class.java)
+                addField("total", Long::class.javaObjectType)
+                addRealmObjectField("orderDetail", hotelOrderDetailData)
+                addRealmObjectField("paymentMethod", paymentMethodData)
+                addField("bookingDate", String::class.java)
+                addField("runningTime", String::class.java)
+                addField("serverTime", String::class.java)
+                addField("expiredTime", String::class.java)
+                addField("voucherCode", String::class.java)
+                addField("voucherAmount", Double::class.javaObjectType)
+                addField("billingAddress", String::class.java)
+                addField("billingCity", String::class.java)
+                addField("billingZipCode", String::class.java)
+                addField("billingPhone", String::class.java)
+                addField("tokenId", String::class.java)
+                addField("binCode", String::class.java)
+                addField("thankYouMessage", String::class.java)
+                addField("message", String::class.java)
+                addField("urlPayment", String::class.java)
+                addField("cardId", String::class.java)
+                addField("cardExpired", String::class.java)
+                addField("isRefundable", Boolean::class.javaObjectType)
+                addField("bookingNoCum", Int::class.javaObjectType)
+                addField("createdAt", String::class.java)
+                addField("eanOrderCode", String::class.java)
+                addField("uniqueDisc", Double::class.javaObjectType)
+                addField("markUpAmount", Double::class.javaObjectType)
+                addField("rawTotal", Double::class.javaObjectType)
+                addField("tax", Double::class.javaObjectType)
+                addField("serviceCharge", Double::class.javaObjectType)
+                addRealmObjectField("cancellationPolicyRules", cancellationPolicyRulesData)
+                addRealmListField("pepePointList", pepePointData)
+                addRealmObjectField("selectedPepePoint", pepePointData)
+                addField("totalPepePoint", String::class.java)
+                addField("discountedTotal", Long::class.javaObjectType)
             }
 
             // Set up before they are filled, so the trip, detail and order structures below can
             // link to them in any order of statements.
-            val flightOrderData = schema.c("FlightOrderData")
-            val flightOrderDetailData = schema.c("FlightOrderDetailData")
-            val flightTripData = schema.c("FlightTripData")
-            val flightTripDetailData = schema.c("FlightTripDetailData")
-            val airlineData = schema.c("AirlineData")
-            val airportViewData = schema.c("AirportViewData")
-            val onlineCheckinData = schema.c("OnlineCheckinData")
-            val flightFacilityData = schema.c("FlightFacilityData")
+            val flightOrderData = schema.create("FlightOrderData")
+            val flightOrderDetailData = schema.create("FlightOrderDetailData")
+            val flightTripData = schema.create("FlightTripData")
+            val flightTripDetailData = schema.create("FlightTripDetailData")
+            val airlineData = schema.create("AirlineData")
+            val airportViewData = schema.create("AirportViewData")
+            val onlineCheckinData = schema.create("OnlineCheckinData")
+            val flightFacilityData = schema.create("FlightFacilityData")
 
             flightFacilityData
-                .a("pieces", Int::class.javaObjectType)
-                .a("piecesWeight", Int::class.javaObjectType)
+                .addField("pieces", Int::class.javaObjectType)
+                .addField("piecesWeight", Int::class.javaObjectType)
             airlineData
-                .a("number", String::class.java)
-                .a("name", String::class.java)
-                .a("logo", String::class.java)
-                .d("flightFacilityModelViews", flightFacilityData)
+                .addField("number", String::class.java)
+                .addField("name", String::class.java)
+                .addField("logo", String::class.java)
+                .addRealmObjectField("flightFacilityModelViews", flightFacilityData)
             airportViewData
-                .a("code", String::class.java)
-                .a("name", String::class.java)
-                .a("area", String::class.java)
-                .a("terminal", String::class.java)
+                .addField("code", String::class.java)
+                .addField("name", String::class.java)
+                .addField("area", String::class.java)
+                .addField("terminal", String::class.java)
             onlineCheckinData
-                .a("message", String::class.java)
-                .a("type", String::class.java)
-                .a("url", String::class.java)
+                .addField("message", String::class.java)
+                .addField("type", String::class.java)
+                .addField("url", String::class.java)
 
             flightTripDetailData.apply {
-                a("departDate", String::class.java)
-                a("arriveDate", String::class.java)
-                d("airline", airlineData)
-                d("departAirport", airportViewData)
-                d("arrivalAirport", airportViewData)
-                a("meal", Boolean::class.javaObjectType)
-                a("tax", Boolean::class.javaObjectType)
-                a("baggage", Int::class.javaObjectType)
-                d("onlineCheckin", onlineCheckinData)
+                addField("departDate", String::class.java)
+                addField("arriveDate", String::class.java)
+                addRealmObjectField("airline", airlineData)
+                addRealmObjectField("departAirport", airportViewData)
+                addRealmObjectField("arrivalAirport", airportViewData)
+                addField("meal", Boolean::class.javaObjectType)
+                addField("tax", Boolean::class.javaObjectType)
+                addField("baggage", Int::class.javaObjectType)
+                addRealmObjectField("onlineCheckin", onlineCheckinData)
             }
             flightTripData.apply {
-                b("departs", flightTripDetailData)
-                b("returns", flightTripDetailData)
-                a("pnrCodeDepart", String::class.java)
-                a("pnrCodeReturn", String::class.java)
-                a("roundTrip", Boolean::class.javaObjectType)
+                addRealmListField("departs", flightTripDetailData)
+                addRealmListField("returns", flightTripDetailData)
+                addField("pnrCodeDepart", String::class.java)
+                addField("pnrCodeReturn", String::class.java)
+                addField("roundTrip", Boolean::class.javaObjectType)
             }
 
             flightOrderDetailData.apply {
-                d("tripSearch", tripSearchData)
-                d("contact", contactData)
-                a("passengerCount", Int::class.javaObjectType)
-                b("passenger", passengerData)
-                d("trip", flightTripData)
-                a("totalPrice", Double::class.javaObjectType)
-                a("orderDate", String::class.java)
-                a("roundTrip", Boolean::class.javaObjectType)
-                a("priceDepart", Double::class.javaObjectType)
-                a("priceReturn", Double::class.javaObjectType)
-                a("taxDepart", Double::class.javaObjectType)
-                a("taxReturn", Double::class.javaObjectType)
-                a("subtotal", Double::class.javaObjectType)
-                a("stopDepart", Int::class.javaObjectType)
-                a("stopReturn", Int::class.javaObjectType)
-                a("orderNumber", String::class.java)
-                a("isPriceChange", Boolean::class.javaObjectType)
+                addRealmObjectField("tripSearch", tripSearchData)
+                addRealmObjectField("contact", contactData)
+                addField("passengerCount", Int::class.javaObjectType)
+                addRealmListField("passenger", passengerData)
+                addRealmObjectField("trip", flightTripData)
+                addField("totalPrice", Double::class.javaObjectType)
+                addField("orderDate", String::class.java)
+                addField("roundTrip", Boolean::class.javaObjectType)
+                addField("priceDepart", Double::class.javaObjectType)
+                addField("priceReturn", Double::class.javaObjectType)
+                addField("taxDepart", Double::class.javaObjectType)
+                addField("taxReturn", Double::class.javaObjectType)
+                addField("subtotal", Double::class.javaObjectType)
+                addField("stopDepart", Int::class.javaObjectType)
+                addField("stopReturn", Int::class.javaObjectType)
+                addField("orderNumber", String::class.java)
+                addField("isPriceChange", Boolean::class.javaObjectType)
             }
 
             flightOrderData.apply {
-                a("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                a("confirmationId", String::class.java)
-                a("bookingStatus", String::class.java)
-                a("eTicketURL", String::class.java)
-                a("paymentStatus", String::class.java)
-                a("total", Long::class.javaObjectType)
-                d("orderDetail", flightOrderDetailData)
-                d("paymentMethod", paymentMethodData)
-                a("bookingDate", String::class.java)
-                a("runningTime", String::class.java)
-                a("serverTime", String::class.java)
-                a("expiredTime", String::class.java)
-                a("voucherCode", String::class.java)
-                a("voucherAmount", Double::class.javaObjectType)
-                a("billingAddress", String::class.java)
-                a("billingCity", String::class.java)
-                a("billingZipCode", String::class.java)
-                a("billingPhone", String::class.java)
-                a("tokenId", String::class.java)
-                a("binCode", String::class.java)
-                a("thankYouMessage", String::class.java)
-                a("message", String::class.java)
-                a("urlPayment", String::class.java)
-                a("cardId", String::class.java)
-                a("cardExpired", String::class.java)
-                a("isRefundable", Boolean::class.javaObjectType)
-                a("bookingNoCum", Int::class.javaObjectType)
-                a("createdAt", String::class.java)
-                a("isPriceChange", Boolean::class.javaObjectType)
-                a("orderNumber", String::class.java)
-                a("priceOld", Double::class.javaObjectType)
-                a("priceNew", Double::class.javaObjectType)
-                a("priceChangeMessage", String::class.java)
-                a("deviceId", String::class.java)
+                addField("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                addField("confirmationId", String::class.java)
+                addField("bookingStatus", String::class.java)
+                addField("eTicketURL", String::class.java)
+                addField("paymentStatus", String::class.java)
+                addField("total", Long::class.javaObjectType)
+                addRealmObjectField("orderDetail", flightOrderDetailData)
+                addRealmObjectField("paymentMethod", paymentMethodData)
+                addField("bookingDate", String::class.java)
+                addField("runningTime", String::class.java)
+                addField("serverTime", String::class.java)
+                addField("expiredTime", String::class.java)
+                addField("voucherCode", String::class.java)
+                addField("voucherAmount", Double::class.javaObjectType)
+                addField("billingAddress", String::class.java)
+                addField("billingCity", String::class.java)
+                addField("billingZipCode", String::class.java)
+                addField("billingPhone", String::class.java)
+                addField("tokenId", String::class.java)
+                addField("binCode", String::class.java)
+                addField("thankYouMessage", String::class.java)
+                addField("message", String::class.java)
+                addField("urlPayment", String::class.java)
+                addField("cardId", String::class.java)
+                addField("cardExpired", String::class.java)
+                addField("isRefundable", Boolean::class.javaObjectType)
+                addField("bookingNoCum", Int::class.javaObjectType)
+                addField("createdAt", String::class.java)
+                addField("isPriceChange", Boolean::class.javaObjectType)
+                addField("orderNumber", String::class.java)
+                addField("priceOld", Double::class.javaObjectType)
+                addField("priceNew", Double::class.javaObjectType)
+                addField("priceChangeMessage", String::class.java)
+                addField("deviceId", String::class.java)
             }
 
             version++
@@ -524,357 +524,357 @@ class AppRealmMigration : RealmMigration {
         if (version == 5L) {
             // With ?.apply the new fields and the history values are skipped when AirportData is
             // absent.
-            schema.e("AirportData")?.apply {
-                a("international", Boolean::class.javaObjectType)
-                a("history", Boolean::class.javaObjectType)
-                a("updated_at", Date::class.java)
+            schema.get("AirportData")?.apply {
+                addField("international", Boolean::class.javaObjectType)
+                addField("history", Boolean::class.javaObjectType)
+                addField("updated_at", Date::class.java)
                 // One Date is created and captured by the lambda. Every existing AirportData
                 // object is passed the same instance, so all of them get an identical updated_at
                 // rather than a time per object.
                 Date().apply {
-                    s { addHistoryFields(this, it) }
+                    transform { addHistoryFields(this, it) }
                 }
             }
 
-            schema.e("FlightRecentSearchData")?.apply {
-                a("isInternationalTrip", Boolean::class.javaObjectType)
+            schema.get("FlightRecentSearchData")?.apply {
+                addField("isInternationalTrip", Boolean::class.javaObjectType)
             }
 
             // stationCode is both PRIMARY_KEY and REQUIRED.
-            schema.c("TrainStationData")
-                .a("stationCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                .a("stationName", String::class.java)
-                .a("area", String::class.java)
-                .a("areaCode", String::class.java)
-                .a("isHistory", Boolean::class.javaObjectType)
-                .a("updatedAt", Date::class.java)
+            schema.create("TrainStationData")
+                .addField("stationCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                .addField("stationName", String::class.java)
+                .addField("area", String::class.java)
+                .addField("areaCode", String::class.java)
+                .addField("isHistory", Boolean::class.javaObjectType)
+                .addField("updatedAt", Date::class.java)
 
             version++
         }
         if (version == 6L) {
             // createdAt changes from String to Date through a temporary field
-            schema.e("FlightOrderData")
-                ?.a("tempCreatedAt", Date::class.java)
-                ?.s { copyCreatedAtForFlight("tempCreatedAt", it) }
-                ?.p("createdAt")
-                ?.q("tempCreatedAt", "createdAt")
-            schema.e("HotelOrderData")
-                ?.a("tempCreatedAt", Date::class.java)
-                ?.s { copyCreatedAtForHotel("tempCreatedAt", it) }
-                ?.p("createdAt")
-                ?.q("tempCreatedAt", "createdAt")
-            schema.e("TrainOrderData")
-                ?.a("tempCreatedAt", Date::class.java)
-                ?.s { copyCreatedAtForTrain("tempCreatedAt", it) }
-                ?.p("createdAt")
-                ?.q("tempCreatedAt", "createdAt")
+            schema.get("FlightOrderData")
+                ?.addField("tempCreatedAt", Date::class.java)
+                ?.transform { copyCreatedAtForFlight("tempCreatedAt", it) }
+                ?.removeField("createdAt")
+                ?.renameField("tempCreatedAt", "createdAt")
+            schema.get("HotelOrderData")
+                ?.addField("tempCreatedAt", Date::class.java)
+                ?.transform { copyCreatedAtForHotel("tempCreatedAt", it) }
+                ?.removeField("createdAt")
+                ?.renameField("tempCreatedAt", "createdAt")
+            schema.get("TrainOrderData")
+                ?.addField("tempCreatedAt", Date::class.java)
+                ?.transform { copyCreatedAtForTrain("tempCreatedAt", it) }
+                ?.removeField("createdAt")
+                ?.renameField("tempCreatedAt", "createdAt")
 
             // PaymentMethodData, ContactData and PassengerData were set up in the version 4 step.
             // The bus order structures below link to these existing ones, so changes to them also
             // reach bus orders.
-            val paymentMethodData = schema.e("PaymentMethodData")
+            val paymentMethodData = schema.get("PaymentMethodData")
 
-            val contactData = schema.e("ContactData")
+            val contactData = schema.get("ContactData")
 
-            val passengerData = schema.e("PassengerData")
+            val passengerData = schema.get("PassengerData")
 
             // All bus structures are obtained first so the links between them can be made in the
             // statements that follow.
-            val busOrderData = schema.c("BusOrderData")
-            val busOrderDetailData = schema.c("BusOrderDetailData")
-            val busTripSearchData = schema.c("BusTripSearchData")
-            val busTripData = schema.c("BusTripData")
-            val busTripDetailData = schema.c("BusTripDetailData")
-            val busData = schema.c("BusData")
-            val belmeTecData = schema.c("BelmeTecData")
-            val belmeTecCityData = schema.c("BelmeTecCityData")
-            val busOperatorData = schema.c("BusOperatorData")
-            val busFacilityData = schema.c("BusFacilityData")
-            val tripDurationData = schema.c("TripDurationData")
-            val busRecentSearchData = schema.c("BusRecentSearchData")
+            val busOrderData = schema.create("BusOrderData")
+            val busOrderDetailData = schema.create("BusOrderDetailData")
+            val busTripSearchData = schema.create("BusTripSearchData")
+            val busTripData = schema.create("BusTripData")
+            val busTripDetailData = schema.create("BusTripDetailData")
+            val busData = schema.create("BusData")
+            val belmeTecData = schema.create("BelmeTecData")
+            val belmeTecCityData = schema.create("BelmeTecCityData")
+            val busOperatorData = schema.create("BusOperatorData")
+            val busFacilityData = schema.create("BusFacilityData")
+            val tripDurationData = schema.create("TripDurationData")
+            val busRecentSearchData = schema.create("BusRecentSearchData")
 
             tripDurationData
-                .a("hour", Int::class.javaObjectType)
-                .a("minute", Int::class.javaObjectType)
+                .addField("hour", Int::class.javaObjectType)
+                .addField("minute", Int::class.javaObjectType)
 
             busFacilityData
-                .a("id", String::class.java)
-                .a("name", String::class.java)
-                .a("logo", String::class.java)
-                .a("description", String::class.java)
+                .addField("id", String::class.java)
+                .addField("name", String::class.java)
+                .addField("logo", String::class.java)
+                .addField("description", String::class.java)
 
             busOperatorData
-                .a("code", String::class.java)
-                .a("name", String::class.java)
-                .a("logo", String::class.java)
-                .a("phone", String::class.java)
-                .a("refundable", Boolean::class.javaObjectType)
-                .a("reschedulable", Boolean::class.javaObjectType)
-                .a("termsReschedulable", String::class.java)
-                .a("termsRefundable", String::class.java)
+                .addField("code", String::class.java)
+                .addField("name", String::class.java)
+                .addField("logo", String::class.java)
+                .addField("phone", String::class.java)
+                .addField("refundable", Boolean::class.javaObjectType)
+                .addField("reschedulable", Boolean::class.javaObjectType)
+                .addField("termsReschedulable", String::class.java)
+                .addField("termsRefundable", String::class.java)
 
             belmeTecCityData
-                .a("id", String::class.java)
-                .a("name", String::class.java)
-                .a("shortName", String::class.java)
+                .addField("id", String::class.java)
+                .addField("name", String::class.java)
+                .addField("shortName", String::class.java)
 
             belmeTecData
-                .a("id", String::class.java, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .a("name", String::class.java)
-                .a("address", String::class.java)
-                .a("latitude", String::class.java)
-                .a("longitude", String::class.java)
-                .a("type", String::class.java)
-                .a("isHistory", Boolean::class.javaObjectType)
-                .a("isPopular", Boolean::class.javaObjectType)
-                .a("createdAt", Date::class.java)
-                .d("city", belmeTecCityData)
+                .addField("id", String::class.java, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addField("name", String::class.java)
+                .addField("address", String::class.java)
+                .addField("latitude", String::class.java)
+                .addField("longitude", String::class.java)
+                .addField("type", String::class.java)
+                .addField("isHistory", Boolean::class.javaObjectType)
+                .addField("isPopular", Boolean::class.javaObjectType)
+                .addField("createdAt", Date::class.java)
+                .addRealmObjectField("city", belmeTecCityData)
 
             busData
-                .a("number", String::class.java)
-                .a("name", String::class.java)
-                .a("logo", String::class.java)
-                .a("seatClass", String::class.java)
-                .a("seatSubClass", String::class.java)
-                .a("busType", String::class.java)
-                .d("busOperator", busOperatorData)
-                .b("facilities", busFacilityData)
-                .a("status", Boolean::class.javaObjectType)
-                .a("requiresPassengerId", Boolean::class.javaObjectType)
-                .a("template", String::class.java)
+                .addField("number", String::class.java)
+                .addField("name", String::class.java)
+                .addField("logo", String::class.java)
+                .addField("seatClass", String::class.java)
+                .addField("seatSubClass", String::class.java)
+                .addField("busType", String::class.java)
+                .addRealmObjectField("busOperator", busOperatorData)
+                .addRealmListField("facilities", busFacilityData)
+                .addField("status", Boolean::class.javaObjectType)
+                .addField("requiresPassengerId", Boolean::class.javaObjectType)
+                .addField("template", String::class.java)
 
             busTripDetailData
-                .a("departDate", String::class.java)
-                .a("arriveDate", String::class.java)
-                .d("departPoint", belmeTecData)
-                .d("arrivalPoint", belmeTecData)
-                .d("duration", tripDurationData)
-                .a("info", String::class.java)
-                .a("pnrCode", String::class.java)
-                .d("bus", busData)
-                .a("oldPrice", Long::class.javaObjectType)
-                .a("price", Long::class.javaObjectType)
-                .a("seatMapAvailable", Boolean::class.javaObjectType)
+                .addField("departDate", String::class.java)
+                .addField("arriveDate", String::class.java)
+                .addRealmObjectField("departPoint", belmeTecData)
+                .addRealmObjectField("arrivalPoint", belmeTecData)
+                .addRealmObjectField("duration", tripDurationData)
+                .addField("info", String::class.java)
+                .addField("pnrCode", String::class.java)
+                .addRealmObjectField("bus", busData)
+                .addField("oldPrice", Long::class.javaObjectType)
+                .addField("price", Long::class.javaObjectType)
+                .addField("seatMapAvailable", Boolean::class.javaObjectType)
 
             busTripData
-                .b("departs", busTripDetailData)
-                .b("returns", busTripDetailData)
+                .addRealmListField("departs", busTripDetailData)
+                .addRealmListField("returns", busTripDetailData)
 
             busTripSearchData
-                .a("adultNumber", Int::class.javaObjectType)
-                .a("infantNumber", Int::class.javaObjectType)
-                .a("childNumber", Int::class.javaObjectType)
-                .a("roundTrip", Boolean::class.javaObjectType)
-                .a("dateDepart", String::class.java)
-                .a("dateReturn", String::class.java)
-                .d("fromPoint", belmeTecData)
-                .d("toPoint", belmeTecData)
+                .addField("adultNumber", Int::class.javaObjectType)
+                .addField("infantNumber", Int::class.javaObjectType)
+                .addField("childNumber", Int::class.javaObjectType)
+                .addField("roundTrip", Boolean::class.javaObjectType)
+                .addField("dateDepart", String::class.java)
+                .addField("dateReturn", String::class.java)
+                .addRealmObjectField("fromPoint", belmeTecData)
+                .addRealmObjectField("toPoint", belmeTecData)
 
             busOrderDetailData
-                .d("tripSearch", busTripSearchData)
-                .d("contact", contactData!!)
-                .a("passengerCount", Int::class.javaObjectType)
-                .b("passenger", passengerData!!)
-                .d("trip", busTripData)
-                .a("totalPrice", Double::class.javaObjectType)
-                .a("orderDate", String::class.java)
+                .addRealmObjectField("tripSearch", busTripSearchData)
+                .addRealmObjectField("contact", contactData!!)
+                .addField("passengerCount", Int::class.javaObjectType)
+                .addRealmListField("passenger", passengerData!!)
+                .addRealmObjectField("trip", busTripData)
+                .addField("totalPrice", Double::class.javaObjectType)
+                .addField("orderDate", String::class.java)
 
             busOrderData
-                .a("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                .a("confirmationId", String::class.java)
-                .a("bookingStatus", String::class.java)
-                .a("eTicketURL", String::class.java)
-                .a("paymentStatus", String::class.java)
-                .a("total", Long::class.javaObjectType)
-                .d("orderDetail", busOrderDetailData)
-                .d("paymentMethod", paymentMethodData!!)
-                .a("bookingDate", String::class.java)
-                .a("runningTime", String::class.java)
-                .a("serverTime", String::class.java)
-                .a("expiredTime", String::class.java)
-                .a("voucherCode", String::class.java)
-                .a("voucherAmount", Double::class.javaObjectType)
-                .a("billingAddress", String::class.java)
-                .a("billingCity", String::class.java)
-                .a("billingZipCode", String::class.java)
-                .a("billingPhone", String::class.java)
-                .a("tokenId", String::class.java)
-                .a("binCode", String::class.java)
-                .a("thankYouMessage", String::class.java)
-                .a("message", String::class.java)
-                .a("urlPayment", String::class.java)
-                .a("cardId", String::class.java)
-                .a("cardExpired", String::class.java)
-                .a("isRefundable", Boolean::class.javaObjectType)
-                .a("bookingNoCum", Int::class.javaObjectType)
-                .a("createdAt", Date::class.java)
+                .addField("orderCode", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                .addField("confirmationId", String::class.java)
+                .addField("bookingStatus", String::class.java)
+                .addField("eTicketURL", String::class.java)
+                .addField("paymentStatus", String::class.java)
+                .addField("total", Long::class.javaObjectType)
+                .addRealmObjectField("orderDetail", busOrderDetailData)
+                .addRealmObjectField("paymentMethod", paymentMethodData!!)
+                .addField("bookingDate", String::class.java)
+                .addField("runningTime", String::class.java)
+                .addField("serverTime", String::class.java)
+                .addField("expiredTime", String::class.java)
+                .addField("voucherCode", String::class.java)
+                .addField("voucherAmount", Double::class.javaObjectType)
+                .addField("billingAddress", String::class.java)
+                .addField("billingCity", String::class.java)
+                .addField("billingZipCode", String::class.java)
+                .addField("billingPhone", String::class.java)
+                .addField("tokenId", String::class.java)
+                .addField("binCode", String::class.java)
+                .addField("thankYouMessage", String::class.java)
+                .addField("message", String::class.java)
+                .addField("urlPayment", String::class.java)
+                .addField("cardId", String::class.java)
+                .addField("cardExpired", String::class.java)
+                .addField("isRefundable", Boolean::class.javaObjectType)
+                .addField("bookingNoCum", Int::class.javaObjectType)
+                .addField("createdAt", Date::class.java)
 
             busRecentSearchData
-                .a("dateDepart", Date::class.java)
-                .a("dateReturn", Date::class.java)
-                .a("createdAt", Date::class.java)
-                .a("adultNumber", Int::class.javaObjectType)
-                .a("roundTrip", Boolean::class.javaObjectType)
-                .d("fromPoint", belmeTecData)
-                .d("toPoint", belmeTecData)
+                .addField("dateDepart", Date::class.java)
+                .addField("dateReturn", Date::class.java)
+                .addField("createdAt", Date::class.java)
+                .addField("adultNumber", Int::class.javaObjectType)
+                .addField("roundTrip", Boolean::class.javaObjectType)
+                .addRealmObjectField("fromPoint", belmeTecData)
+                .addRealmObjectField("toPoint", belmeTecData)
 
             version++
         }
         if (version == 7L) {
             // id and eanId change from Int to String through temporary fields
-            schema.e("HotelData")
-                ?.a("id_temp", String::class.java)
-                ?.a("ean_id_temp", String::class.java)
-                ?.s { backupIdsToTemp(it) }
-                ?.p("id")
-                ?.p("eanId")
-                ?.q("id_temp", "id")
-                ?.q("ean_id_temp", "eanId")
+            schema.get("HotelData")
+                ?.addField("id_temp", String::class.java)
+                ?.addField("ean_id_temp", String::class.java)
+                ?.transform { backupIdsToTemp(it) }
+                ?.removeField("id")
+                ?.removeField("eanId")
+                ?.renameField("id_temp", "id")
+                ?.renameField("ean_id_temp", "eanId")
             version++
         }
         if (version == 8L) {
-            schema.e("AirportData")?.apply {
-                a("country_name", String::class.java)
+            schema.get("AirportData")?.apply {
+                addField("country_name", String::class.java)
             }
 
-            schema.e("HotelSearchAutoCompleteData")?.apply {
-                a("image", String::class.java)
-                a("title", String::class.java)
-                a("subtitle", String::class.java)
+            schema.get("HotelSearchAutoCompleteData")?.apply {
+                addField("image", String::class.java)
+                addField("title", String::class.java)
+                addField("subtitle", String::class.java)
             }
 
-            schema.e("FlightTripDetailData")?.apply {
-                a("duration", String::class.java)
-                a("transitDuration", String::class.java)
+            schema.get("FlightTripDetailData")?.apply {
+                addField("duration", String::class.java)
+                addField("transitDuration", String::class.java)
             }
             version++
         }
         if (version == 9L) {
             // The same call is made again in the version 14 step, so a realm coming from 9 or
             // below goes through it twice.
-            realm.n0("HotelSearchAutoCompleteData")
+            realm.delete("HotelSearchAutoCompleteData")
 
-            schema.e("OnlineCheckinData")?.apply {
-                a("isShown", Boolean::class.javaObjectType)
-                a("isEligible", Boolean::class.javaObjectType)
+            schema.get("OnlineCheckinData")?.apply {
+                addField("isShown", Boolean::class.javaObjectType)
+                addField("isEligible", Boolean::class.javaObjectType)
             }
 
-            schema.e("FlightTripDetailData")?.apply {
-                a("departTime", String::class.java)
-                a("arriveTime", String::class.java)
+            schema.get("FlightTripDetailData")?.apply {
+                addField("departTime", String::class.java)
+                addField("arriveTime", String::class.java)
             }
 
-            schema.e("BusOrderDetailData")?.apply {
-                a("roundTrip", Boolean::class.javaObjectType)
+            schema.get("BusOrderDetailData")?.apply {
+                addField("roundTrip", Boolean::class.javaObjectType)
             }
             version++
         }
 
         if (version == 10L) {
-            schema.e("FlightTripDetailData")?.apply {
-                a("international", Boolean::class.javaObjectType)
+            schema.get("FlightTripDetailData")?.apply {
+                addField("international", Boolean::class.javaObjectType)
             }
             version++
         }
         if (version == 11L) {
-            schema.e("HotelData")?.apply {
-                a("pegiRating", Double::class.javaObjectType)
-                a("totalPegiReview", Int::class.javaObjectType)
+            schema.get("HotelData")?.apply {
+                addField("pegiRating", Double::class.javaObjectType)
+                addField("totalPegiReview", Int::class.javaObjectType)
             }
 
-            schema.e("HotelTripAdvisorData")?.apply {
-                a("totalReview", Int::class.javaObjectType)
+            schema.get("HotelTripAdvisorData")?.apply {
+                addField("totalReview", Int::class.javaObjectType)
             }
 
             // Segment and options are set up before BaggageAddOnsData, which refers to both.
             // BaggageAddOnsData is in turn referred to twice from PassengerData.
-            val baggageAddOnsSegmentData = schema.c("BaggageAddOnsSegmentData")
+            val baggageAddOnsSegmentData = schema.create("BaggageAddOnsSegmentData")
             baggageAddOnsSegmentData.apply {
-                a("departureAirport", String::class.java)
-                a("arrivalAirport", String::class.java)
+                addField("departureAirport", String::class.java)
+                addField("arrivalAirport", String::class.java)
             }
 
-            val baggageAddOnsOptionsData = schema.c("BaggageAddOnsOptionsData")
+            val baggageAddOnsOptionsData = schema.create("BaggageAddOnsOptionsData")
             baggageAddOnsOptionsData.apply {
-                a("type", String::class.java)
-                a("quantity", String::class.java)
-                a("weight", String::class.java)
+                addField("type", String::class.java)
+                addField("quantity", String::class.java)
+                addField("weight", String::class.java)
             }
 
-            val baggageAddOnsData = schema.c("BaggageAddOnsData")
+            val baggageAddOnsData = schema.create("BaggageAddOnsData")
             baggageAddOnsData.apply {
-                d("segment", baggageAddOnsSegmentData)
-                b("baggageOptions", baggageAddOnsOptionsData)
+                addRealmObjectField("segment", baggageAddOnsSegmentData)
+                addRealmListField("baggageOptions", baggageAddOnsOptionsData)
             }
 
             // PassengerData is shared by the train, hotel, flight and bus order details. Both
             // baggage add-on fields therefore appear on passengers of every order type.
-            schema.e("PassengerData")?.apply {
-                b("baggageAddOnsDepart", baggageAddOnsData)
-                b("baggageAddOnsReturn", baggageAddOnsData)
+            schema.get("PassengerData")?.apply {
+                addRealmListField("baggageAddOnsDepart", baggageAddOnsData)
+                addRealmListField("baggageAddOnsReturn", baggageAddOnsData)
             }
             version++
         }
         if (version == 12L) {
-            schema.e("HotelData")?.apply {
-                a("favouriteHotelType", String::class.java)
+            schema.get("HotelData")?.apply {
+                addField("favouriteHotelType", String::class.java)
             }
             version++
         }
         if (version == 13L) {
             // This runs before the lookups and runs even when the null check below fails.
-            realm.u0("HotelRecentSearchData").i().d()
-            val hotelRecentSearchData = schema.e("HotelRecentSearchData")
-            val hotelData = schema.e("HotelData")
+            realm.where("HotelRecentSearchData").findAll().deleteAllFromRealm()
+            val hotelRecentSearchData = schema.get("HotelRecentSearchData")
+            val hotelData = schema.get("HotelData")
             // The field changes run only when both HotelRecentSearchData and HotelData resolve. If
             // either is missing, none of them run and version still moves on to 14.
             if (hotelData != null && hotelRecentSearchData != null) {
-                hotelRecentSearchData.p("promo")
-                hotelRecentSearchData.p("voucherCode")
-                hotelData.p("pegiRating")
-                hotelData.p("url")
-                hotelData.p("image")
-                hotelData.p("favouriteHotelType")
-                hotelData.p("finalDiscountedPrice")
-                hotelData.p("address")
-                hotelData.p("phoneNumber")
-                hotelData.p("netPrice")
-                hotelData.p("latitude")
-                hotelData.p("longitude")
-                hotelData.p("grade")
-                hotelData.p("totalPegiReview")
-                hotelData.p("favouriteHotelFlg")
-                hotelData.p("hotelReview")
-                hotelData.p("rooms")
-                hotelData.p("hotelTripAdvisorModelView")
-                hotelData.a("searchType", String::class.java)
+                hotelRecentSearchData.removeField("promo")
+                hotelRecentSearchData.removeField("voucherCode")
+                hotelData.removeField("pegiRating")
+                hotelData.removeField("url")
+                hotelData.removeField("image")
+                hotelData.removeField("favouriteHotelType")
+                hotelData.removeField("finalDiscountedPrice")
+                hotelData.removeField("address")
+                hotelData.removeField("phoneNumber")
+                hotelData.removeField("netPrice")
+                hotelData.removeField("latitude")
+                hotelData.removeField("longitude")
+                hotelData.removeField("grade")
+                hotelData.removeField("totalPegiReview")
+                hotelData.removeField("favouriteHotelFlg")
+                hotelData.removeField("hotelReview")
+                hotelData.removeField("rooms")
+                hotelData.removeField("hotelTripAdvisorModelView")
+                hotelData.addField("searchType", String::class.java)
             }
             version++
         }
         if (version == 14L) {
             // Repeats the call from the version 9 step on HotelSearchAutoCompleteData.
-            realm.n0("HotelSearchAutoCompleteData")
+            realm.delete("HotelSearchAutoCompleteData")
             version++
         }
         if (version == 15L) {
             // Both calls run before the null check below, whatever it finds.
-            realm.u0("TrainRecentSearchData").i().d()
-            val trainRecentSearchData = schema.e("TrainRecentSearchData")
-            realm.u0("TrainStationData").i().d()
-            val trainStationData = schema.e("TrainStationData")
+            realm.where("TrainRecentSearchData").findAll().deleteAllFromRealm()
+            val trainRecentSearchData = schema.get("TrainRecentSearchData")
+            realm.where("TrainStationData").findAll().deleteAllFromRealm()
+            val trainStationData = schema.get("TrainStationData")
             // Same pattern as the version 13 step: the new fields are added only when both names
             // resolve, and version advances either way.
             if (trainRecentSearchData != null && trainStationData != null) {
-                trainRecentSearchData.a("departId", String::class.java)
-                trainRecentSearchData.a("arrivalId", String::class.java)
-                trainRecentSearchData.a("fromCityId", String::class.java)
-                trainRecentSearchData.a("toCityId", String::class.java)
-                trainRecentSearchData.a("departType", String::class.java)
-                trainRecentSearchData.a("arrivalType", String::class.java)
+                trainRecentSearchData.addField("departId", String::class.java)
+                trainRecentSearchData.addField("arrivalId", String::class.java)
+                trainRecentSearchData.addField("fromCityId", String::class.java)
+                trainRecentSearchData.addField("toCityId", String::class.java)
+                trainRecentSearchData.addField("departType", String::class.java)
+                trainRecentSearchData.addField("arrivalType", String::class.java)
 
-                trainStationData.a("id", String::class.java)
-                trainStationData.a("cityId", String::class.java)
-                trainStationData.a("type", String::class.java)
+                trainStationData.addField("id", String::class.java)
+                trainStationData.addField("cityId", String::class.java)
+                trainStationData.addField("type", String::class.java)
             }
             version++
         }
@@ -883,24 +883,24 @@ class AppRealmMigration : RealmMigration {
         // block.
         if (version == 16L) {
 
-            val flightSeatClassRealmObject = schema.c("FlightSeatClassRealmObject")
+            val flightSeatClassRealmObject = schema.create("FlightSeatClassRealmObject")
             flightSeatClassRealmObject.apply {
-                a("code", String::class.java)
-                a("name", String::class.java)
-                a("description", String::class.java)
+                addField("code", String::class.java)
+                addField("name", String::class.java)
+                addField("description", String::class.java)
             }
 
 
             // Runs whether or not the FlightRecentSearchData lookup below succeeds.
-            realm.u0("FlightRecentSearchData").i().d()
+            realm.where("FlightRecentSearchData").findAll().deleteAllFromRealm()
             // The lookup can be null. The first also keeps that null and the next two use ?.also,
             // so all three seatClass fields are added together or not at all.
-            schema.e("FlightRecentSearchData").also { flightRecentSearchData ->
-                flightRecentSearchData?.a("seatClassCode", String::class.java)
+            schema.get("FlightRecentSearchData").also { flightRecentSearchData ->
+                flightRecentSearchData?.addField("seatClassCode", String::class.java)
             }?.also {
-                it.a("seatClassName", String::class.java)
+                it.addField("seatClassName", String::class.java)
             }?.also {
-                it.a("seatClassDesc", String::class.java)
+                it.addField("seatClassDesc", String::class.java)
             }
         }
 
@@ -911,11 +911,11 @@ class AppRealmMigration : RealmMigration {
      * run while both old fields still exist, before they are replaced in the version 7 step.
      */
     private fun backupIdsToTemp(realmObject: DynamicRealmObject) {
-        val id = realmObject.f("id")
-        val eanId = realmObject.f("eanId")
+        val id = realmObject.get<Any?>("id")
+        val eanId = realmObject.get<Any?>("eanId")
 
-        realmObject.l("id_temp", id.toString())
-        realmObject.l("ean_id_temp", eanId.toString())
+        realmObject.setString("id_temp", id.toString())
+        realmObject.setString("ean_id_temp", eanId.toString())
     }
 
     /**
@@ -923,8 +923,8 @@ class AppRealmMigration : RealmMigration {
      * false and "updated_at" set to the time of the migration.
      */
     private fun addHistoryFields(currentDate: Date, realmObject: DynamicRealmObject) {
-        realmObject.j("history", false)
-        realmObject.k("updated_at", currentDate)
+        realmObject.setBoolean("history", false)
+        realmObject.setDate("updated_at", currentDate)
     }
 
     /**
@@ -933,10 +933,10 @@ class AppRealmMigration : RealmMigration {
      */
     private fun copyCreatedAtForFlight(tempCreatedAtKey: String, realmObject: DynamicRealmObject) {
         val dateParseToDate =
-            DateHelper.dateParseToDate(realmObject.i("createdAt"), "MMM dd, yyyy hh:mm:ss a")
+            DateHelper.dateParseToDate(realmObject.getString("createdAt"), "MMM dd, yyyy hh:mm:ss a")
 
 
-        realmObject.k(tempCreatedAtKey, dateParseToDate)
+        realmObject.setDate(tempCreatedAtKey, dateParseToDate)
     }
     /**
      * Same parsing pattern as the flight copy, so hotel orders must have stored createdAt in the
@@ -944,19 +944,19 @@ class AppRealmMigration : RealmMigration {
      */
     private fun copyCreatedAtForHotel(tempCreatedAtKey: String, realmObject: DynamicRealmObject) {
         val dateParseToDate =
-            DateHelper.dateParseToDate(realmObject.i("createdAt"), "MMM dd, yyyy hh:mm:ss a")
+            DateHelper.dateParseToDate(realmObject.getString("createdAt"), "MMM dd, yyyy hh:mm:ss a")
 
 
-        realmObject.k(tempCreatedAtKey, dateParseToDate)
+        realmObject.setDate(tempCreatedAtKey, dateParseToDate)
     }
     /**
      * Same parsing pattern as the flight and hotel copies, for train orders.
      */
     private fun copyCreatedAtForTrain(tempCreatedAtKey: String, realmObject: DynamicRealmObject) {
         val dateParseToDate =
-            DateHelper.dateParseToDate(realmObject.i("createdAt"), "MMM dd, yyyy hh:mm:ss a")
+            DateHelper.dateParseToDate(realmObject.getString("createdAt"), "MMM dd, yyyy hh:mm:ss a")
 
 
-        realmObject.k(tempCreatedAtKey, dateParseToDate)
+        realmObject.setDate(tempCreatedAtKey, dateParseToDate)
     }
 }

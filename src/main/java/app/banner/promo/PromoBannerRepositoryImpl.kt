@@ -25,7 +25,7 @@ class PromoBannerRepositoryImpl(
         onError: (Throwable) -> Unit
     ) {
 
-        disposable testWith {
+        disposable.testWith {
             // This is the slider call. fetchPromoBannerList differs only in calling getBanners,
             // with the same mapping and callbacks. Each item goes through BannerModelView.from, so
             // an empty response reaches onSuccess as an empty list.
@@ -47,7 +47,7 @@ class PromoBannerRepositoryImpl(
         onError: (Throwable) -> Unit
     ) {
 
-        disposable testWith {
+        disposable.testWith {
             promoBannerServiceAPI.getBanners(requestPromo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ class PromoBannerRepositoryImpl(
         onError: (Throwable) -> Unit
     ) {
 
-        disposable testWith {
+        disposable.testWith {
             promoBannerServiceAPI.getBannerTags()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,8 @@ class HistoryFlightViewModel : TripBookingDraft() {
     var brariLixList: HistoryFlightListBrariLixModelView? = null
     val passengerCount: Int? = null
     var issuanceDelayInfo: HistoryFlightIssuanceDelayInfoModelView? = null
+    var paymentAmount: Long? = 0
+    var memberCode: String? = ""
 
     // state
     var available: Boolean? = false

@@ -116,8 +116,8 @@ class HistoryOrderModelView(
                 timezoneOffset
             )
             // A missing refund flag counts as false.
-            val refundActive = booleanOrFalse(response.isRefunded)
-            val refundPostIssuance = booleanOrFalse(response.isRefundPostIssuance)
+            val refundActive = response.isRefunded.booleanOrFalse()
+            val refundPostIssuance = response.isRefundPostIssuance.booleanOrFalse()
             val refundStatusDescription = response.refundDescription
 
             return HistoryOrderModelView(

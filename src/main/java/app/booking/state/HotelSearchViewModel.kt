@@ -17,7 +17,7 @@ class HotelSearchViewModel : MerchantType() {
     var roomTypes: List<String>? = emptyList()
     var roomCount: Int? = 0
     var sortOrder : String? = ""
-    var searchFilter: Single? = null
+    var searchFilter: HotelOrderPriceModelView? = null
     var currency : String? = ""
     var hotel: HotelModelView? = null
     var showPrice: Boolean? = false

@@ -103,7 +103,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
             listener?.openWhatsAppChat(url)
             true
         } else if (url.contains("/support.html")) {
-            MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 10)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 10)
             true
         } else if (url.contains("mailto:")) {
             listener?.composeEmail(url)
@@ -190,7 +190,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
             || busLauncher != null
             || webLauncher != null
         ) {
-            MainActivity.launcher.startWithTab(
+            MainActivity.startWithTab(
                 AppController.instance.applicationContext,
                 0
             )
@@ -227,8 +227,8 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
     }
 
     override fun onPromoList(uri: String) {
-        MainActivity.launcher.startWithFirstTab(AppController.instance.applicationContext)
-        PromoListActivity.navigator.startClearTop(AppController.instance.applicationContext)
+        MainActivity.startWithFirstTab(AppController.instance.applicationContext)
+        PromoListActivity.startClearTop(AppController.instance.applicationContext)
         releaseWeb()
     }
 
@@ -237,7 +237,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
     }
 
     override fun onRefund(uri: String) {
-        RefundWebViewActivity.launcher.start(AppController.instance, uri)
+        RefundWebViewActivity.startClearTop(AppController.instance, uri)
         releaseWeb()
     }
 
@@ -247,14 +247,14 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     override fun onSupport() {
         if (webLauncher != null) {
-            MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 10)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 10)
             releaseWeb()
         }
     }
 
     override fun onLogin() {
         if (webLauncher != null) {
-            LoginActivity.launcher.start(AppController.instance.applicationContext)
+            LoginActivity.start(AppController.instance.applicationContext)
             releaseWeb()
         }
     }
@@ -268,7 +268,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     override fun onProfile() {
         if (webLauncher != null) {
-            MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 6)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 6)
             releaseWeb()
         }
     }
@@ -293,17 +293,17 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     override fun showFlightHome() {
         if (flightLauncher != null) {
-            MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 2)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 2)
             releaseFlight()
         }
     }
 
     override fun showFlightSearch(flightSearchModel: FlightSearchModelView) {
         if (flightLauncher != null) {
-            FlightListActivity.startWithSearch(
+            FlightListActivity.launchNewTask(
                 AppController.instance.applicationContext,
                 flightSearchModel,
-                DeviceQuery.Source.FLIGHT_HOME.value
+                DeviceQuery.DestinationType.FLIGHT_HOME.value
             )
             releaseFlight()
         }
@@ -311,14 +311,14 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     override fun showTrainHome() {
         if (trainLauncher != null) {
-            MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 3)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 3)
             releaseTrain()
         }
     }
 
     override fun showTrainSearch(trainSearchModel: TrainSearchModelView) {
         if (trainLauncher != null) {
-            TrainListActivity.navigator.startClearTop(AppController.instance.applicationContext, trainSearchModel, null)
+            TrainListActivity.startClearTop(AppController.instance.applicationContext, trainSearchModel, null)
             releaseTrain()
         }
     }
@@ -332,21 +332,21 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     override fun onOrderList() {
         if (webLauncher != null) {
-            MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 11)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 11)
             releaseWeb()
         }
     }
 
     override fun onOrderDetail(orderModelView: OrderModelView) {
         if (webLauncher != null) {
-            MainActivity.launcher.startWithOrder(AppController.instance.applicationContext, orderModelView)
+            MainActivity.startWithOrder(AppController.instance.applicationContext, orderModelView)
             releaseWeb()
         }
     }
 
     override fun onFormCleared() {
         if (hotelLauncher != null) {
-            MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 1)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 1)
             releaseHotel()
         }
     }

@@ -113,7 +113,7 @@ class BookingPresenter(private val contract: HotelListView) {
         }
 
         var title = ""
-        if (booleanOrFalse(state?.description?.let { !it.isBlank() })) {
+        if ((state?.description?.let { !it.isBlank() }).booleanOrFalse()) {
             title = title + "" + state?.description
         }
 
@@ -196,7 +196,7 @@ class BookingPresenter(private val contract: HotelListView) {
                 hotelSearch.hotel?.name,
                 hotelSearch.hotel?.city,
                 "",
-                (hotelSearch.hotel?.netPrice?.let { doubleOrZero(it).toInt() }).toString(),
+                (hotelSearch.hotel?.netPrice?.let { it.doubleOrZero().toInt() }).toString(),
                 "",
                 DateHelper.dateParseToString(hotelSearch.checkInDate, "yyyy-MM-dd"),
                 DateHelper.dateParseToString(hotelSearch.checkOutDate, "yyyy-MM-dd"),
@@ -220,9 +220,9 @@ class BookingPresenter(private val contract: HotelListView) {
         BusAnalyticsTracker.apply {
             setSearchModel(viewModel.busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView)
             // The cast throws if the trip type value is not a TripDirection.
-            tripType = viewModel.tripType.value as TripDirection?
-            viewModel.departTrip?.let {
-                trackGallery(it, viewModel.returnTrip)
+            setTripType(viewModel.tripType.value as TripDirection?)
+            viewModel.getDepartTrip()?.let {
+                trackGallery(it, viewModel.getReturnTrip())
             }
         }
     }

@@ -147,7 +147,7 @@ class BrowserPresenter(
     fun openUrl(url: String) {
         val current = LoginSession
         // The session id is passed only when the login credentials are complete.
-        if (current.isCredentialsComplete) {
+        if (current.isCredentialsComplete()) {
             view?.trackPair(url, current.getSafeId())
         } else {
             view?.trackSearch(url)

@@ -36,7 +36,7 @@ class HotelGalleryMapper {
             // The count goes in both fields, e.g. "Lobby" with five items gives title "Lobby (5)"
             // and subtitle "5". BookingPresenter parses the subtitle with toInt, so it must stay
             // plain digits.
-            room.title = item.groupName + " (" + integerOrZero(item.hotelItems?.size) + ")"
+            room.title = item.groupName + " (" + item.hotelItems?.size.integerOrZero() + ")"
             room.subtitle = item.hotelItems?.size.intOrZero().toString()
 
             val items = item.hotelItems ?: ArrayList()

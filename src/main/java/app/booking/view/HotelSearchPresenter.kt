@@ -97,14 +97,14 @@ class HotelSearchPresenter(private var view: CountdownView?) : BaseComponent() {
      */
     private fun notifyDates() {
         if (checkInDate != null) {
-            view?.showMessage(formatPassengerDate(checkInDate!!))
+            view?.showMessage(checkInDate!!.formatPassengerDate())
         }
         if (checkOutDate != null) {
             val checkoutNight = Calendar.getInstance().apply {
                 time = checkOutDate.dateOrNow()
                 add(Calendar.DATE, -1)
             }
-            view?.showCountdownText(formatPassengerDate(checkoutNight.time))
+            view?.showCountdownText(checkoutNight.time.formatPassengerDate())
         }
     }
 
@@ -209,8 +209,8 @@ class HotelSearchPresenter(private var view: CountdownView?) : BaseComponent() {
             count = days.size - 1
         }
 
-        val startStr = formatPassengerDate(dateRange.startDate)
-        val endStr = formatPassengerDate(dateRange.endDate)
+        val startStr = dateRange.startDate.formatPassengerDate()
+        val endStr = dateRange.endDate.formatPassengerDate()
         view?.showMessage(startStr)
 
         if (days.size > 1) {
@@ -273,7 +273,7 @@ class HotelSearchPresenter(private var view: CountdownView?) : BaseComponent() {
         }
         checkOutDate = checkoutTomorrow.time
 
-        checkInDate.applyIfNotNull(checkOutDate) { dateStart, dateEnd ->
+        applyIfNotNull(checkInDate, checkOutDate) { dateStart, dateEnd ->
             view?.setBackDateRange(dateStart, dateEnd)
         }
         notifyDates()

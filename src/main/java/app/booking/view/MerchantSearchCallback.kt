@@ -12,10 +12,10 @@ import com.valteria.android.presentation.model.common.MerchantSearchPageModelVie
 interface MerchantSearchCallback {
     fun applyFilter(filter: Filter)
     fun showResults(list: List<MerchantSearchPageModelView>)
-    fun showMerchantItem(holder: MerchantSearchAdapter.MerchantViewHolder, position: MerchantSearchPageModelView, name: String, subtitle: String, city: String, icon: Drawable, type: String, leftPadding: Int, rightPadding: Int, rightMargin: Int)
-    fun showEmpty(holder: MerchantSearchAdapter.MerchantViewHolder, message: String, emptyTextColor: Int, emptyTextBackground: Int)
+    fun showMerchantItem(holder: MerchantSearchAdapter.MerchantViewHolder?, position: MerchantSearchPageModelView, name: String, subtitle: String, city: String, icon: Drawable?, type: String, leftPadding: Int, rightPadding: Int, rightMargin: Int)
+    fun showEmpty(holder: MerchantSearchAdapter.MerchantViewHolder?, message: String, emptyTextColor: Int, emptyTextBackground: Int)
     /**
      * Unlike showMerchantItem, this takes top and bottom padding instead of left and right.
      */
-    fun showSelectedMerchant(holder: MerchantSearchAdapter.MerchantViewHolder, position: MerchantSearchPageModelView, name: String, subtitle: String, city: String, icon: Drawable, type: String, topPadding: Int, bottomPadding: Int, rightMargin: Int)
+    fun showSelectedMerchant(holder: MerchantSearchAdapter.MerchantViewHolder?, position: MerchantSearchPageModelView, name: String, subtitle: String, city: String, icon: Drawable?, type: String, topPadding: Int, bottomPadding: Int, rightMargin: Int)
 }

@@ -74,7 +74,7 @@ abstract class SearchPresenter : BaseComponent() {
         }
 
         if (adapter != null) {
-            adapter.searchQuery = query
+            adapter.setSearchQuery(query)
         }
 
         return true
@@ -110,6 +110,12 @@ abstract class SearchPresenter : BaseComponent() {
         }
         return false
     }
+
+    /**
+     * Tap on the action of a title row (for example clearing the search history). Does nothing
+     * unless a subclass overrides it.
+     */
+    open fun onTitleAction() {}
 
     /**
      * After this, every view call here is a no-op; listener is kept.

@@ -3,6 +3,7 @@ package app.booking.view2
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.booleanOrFalse
 import app.core.BaseComponent
+import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 
 /**
  * Shows a bus operator's refund and reschedule wording and terms, and tracks the matching events.

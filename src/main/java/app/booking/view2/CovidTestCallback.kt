@@ -4,31 +4,31 @@ import com.valteria.android.presentation.model.flight.FlightBuyCovidTestModelVie
 
 interface CovidTestCallback {
     /**
-     * Every depart argument has a return counterpart: a combo id, a test flag, an id map, a text
-     * map and a fare model.
+     * Every depart argument has a return counterpart: a multi-segment flag, a baggage map, a seat
+     * map and a rapid test model.
      */
     fun showCovidTestSelection(
-        passengerComboDepartId: String,
-        passengerComboReturnId: String,
-        hasCovidTestDepart: Boolean,
-        hasCovidTestReturn: Boolean,
-        idCitizenTypeDepartPassenger: Map<String, String>,
-        citizenTypeDepartPassengerText: Map<String, String>,
-        idCitizenTypeReturnPassenger: Map<String, String>,
-        citizenTypeReturnPassengerText: Map<String, String>,
-        flightFareDetailPageModelViewDepart: FlightBuyCovidTestModelView,
-        flightFareDetailPageModelViewReturn: FlightBuyCovidTestModelView
+        name: String,
+        passengerTypeStr: String,
+        isMultipleSegmentFlightDepart: Boolean,
+        isMultipleSegmentFlightReturn: Boolean,
+        baggageAddOnsDepartMap: Map<String, String>,
+        baggageAddOnsReturnMap: Map<String, String>,
+        selectedSeatsDepartMap: Map<String, String>,
+        selectedSeatsReturnMap: Map<String, String>,
+        flightBuyRapidTestDepartModelView: FlightBuyCovidTestModelView?,
+        flightBuyRapidTestReturnModelView: FlightBuyCovidTestModelView?
     )
 
     /**
-     * Single-leg form with one passenger id, one text, one flag and one fare model.
+     * Single-leg form with one flag, one baggage map, one seat map and one rapid test model.
      */
     fun showCovidTestChange(
-        idCitizenTypePassenger: String,
-        citizenTypeText: String,
-        hasCovidTest: Boolean,
-        idCitizenTypePassengerList: Map<String, String>,
-        citizenTypePassengerTextList: Map<String, String>,
-        flightFareDetailPageModelView: FlightBuyCovidTestModelView
+        name: String,
+        passengerTypeStr: String,
+        isMultipleSegmentFlight: Boolean,
+        baggageAddOnsMap: Map<String, String>,
+        seatMap: Map<String, String>,
+        rapidTestModelView: FlightBuyCovidTestModelView?
     )
 }

@@ -24,14 +24,15 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
 /**
  * Presenter for a flight booking's history detail. It fills the shared payment-history screen from
  * a HistoryFlightViewModel, and the two lateinit collaborators are set by the injector in init.
  */
-class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPresenter<FlightDetailView, HistoryFlightViewModel>(view) {
-    lateinit var historyDetailFlightLogic: OnlineCheckInVisibility
-    lateinit var historyDetailFactory: TripDetailContract
+class FlightHistoryDetailPresenter(view: FlightDetailView) : PaymentHistoryPresenter<FlightDetailView, HistoryFlightViewModel>(view) {
+    @Inject lateinit var historyDetailFlightLogic: OnlineCheckInVisibility
+    @Inject lateinit var historyDetailFactory: TripDetailContract
 
     private fun showEticketIfIssued(data: HistoryFlightViewModel) {
         // With no insurance list, neither showOrder nor hideOrder is called, so the view keeps
@@ -39,17 +40,17 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         val insurances = data.brariLixList ?: return
         // The order is shown only when there is at least one insurance item and the payment is
         // ISSUED. Every other case hides it.
-        if (insurances.items.size.intOrZero() > 0
+        if (insurances.listBrariLixModelView.size.intOrZero() > 0
                 && data.payment?.paymentStatus === PaymentStatus.ISSUED) {
             view?.showOrder(data)
         } else {
-            view?.hideOrder()
+            view?.hideBrariLixInfo()
         }
     }
 
     private fun updateSeatCounts() {
-        val adult = historyDetailFlightLogic.getAdultCount(getDetail())
-        val infant = historyDetailFlightLogic.getInfantCount(getDetail())
+        val adult = historyDetailFlightLogic.departCheckInVisibility(detail)
+        val infant = historyDetailFlightLogic.returnCheckInVisibility(detail)
         view?.showPassengerCount(adult, infant)
     }
 
@@ -57,12 +58,12 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         super.onStart()
         // The observer is attached on every start and the factory disposed on every stop, so these
         // two must stay paired.
-        historyDetailFactory.attachObserver(historyDetailObserver)
+        historyDetailFactory.setObserver(historyDetailObserver)
     }
 
     override fun onStop() {
         super.onStop()
-        historyDetailFactory.dispose()
+        historyDetailFactory.clear()
     }
 
     override fun getTitle(): String {
@@ -81,11 +82,11 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         return R.drawable.flight
     }
 
-    override fun buildDepartRoute(data: HistoryFlightViewModel): String {
+    override fun getRouteName(data: HistoryFlightViewModel): String {
         return getDepartArea(data) + " → " + getArrivalArea(data)
     }
 
-    override fun buildReturnRoute(data: HistoryFlightViewModel): String {
+    override fun getDepartRoute(data: HistoryFlightViewModel): String {
         // The return route mirrors the outbound areas, for example "A → B" becomes "B → A".
         return getArrivalArea(data) + " → " + getDepartArea(data)
     }
@@ -96,18 +97,18 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         val time = expirationTimestamp - System.currentTimeMillis()
         if (time > 0L) {
             val listener: CountdownListener = object : CountdownListener {
-                override fun onTick(hour: String, minute: String, second: String) {
+                override fun onTimeUnits(hour: String, minute: String, second: String) {
                     // The hour is dropped at zero. Ticks "00","05","09" show "05:09", while
                     // "01","05","09" show "01:05:09".
                     if (hour == "00") view?.showMessage("$minute:$second") else view?.showMessage("$hour:$minute:$second")
                 }
 
-                override fun onTimeChanged(time: String) {}
-                override fun onFinish() {
+                override fun onTimeText(time: String) {}
+                override fun onFinished() {
                     view?.showRouteText(orderCode, pageType)
                 }
             }
-            CountdownTicker(listener, "%02d:%02d:%02d").start(time)
+            CountdownTicker(listener, "%02d:%02d:%02d").restart(time)
         }
     }
 
@@ -125,8 +126,8 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         // setDetail runs first because updateSeatCounts reads the stored detail through getDetail
         // rather than taking the data argument.
         override fun onSuccess(data: HistoryFlightViewModel) {
-            setDetail(data)
-            render(data)
+            detail = data
+            showHistoryDetail(data)
             updateSeatCounts()
             showEticketIfIssued(data)
         }
@@ -142,10 +143,10 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
     }
 
     init {
-        HistoryInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
-    override fun getSubtitle(data: HistoryFlightViewModel): String {
+    override fun getStatusNote(data: HistoryFlightViewModel): String {
         // A missing trip, missing departs or non-flight element gives an empty airline and transit
         // 0, for example " • " followed by the direct label.
         val flightTrip: FlightTripDetailModelView? = data.trip?.departs?.let { it.first() } as? FlightTripDetailModelView
@@ -154,52 +155,52 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         return "$airline • $transit"
     }
 
-    override fun getReturnSubtitle(data: HistoryFlightViewModel): String {
+    override fun getReturnRoute(data: HistoryFlightViewModel): String {
         val flightTrip: FlightTripDetailModelView? = data.trip?.returns?.let { it.first() } as? FlightTripDetailModelView
         val transit: String = formatTransitCount(flightTrip?.transit.intOrZero())
         val airline: String = flightTrip?.airline?.name.orEmpty()
         return "$airline • $transit"
     }
 
-    override fun isRoundTrip(data: HistoryFlightViewModel): Boolean {
+    override fun hasReturnRoute(data: HistoryFlightViewModel): Boolean {
         // A null insuranceIncluded counts as a round trip.
         return data.insuranceIncluded.booleanOrTrue()
     }
 
-    override fun getPassengers(data: HistoryFlightViewModel): MutableList<PassengerModelView?>? {
+    override fun getPassengers(data: HistoryFlightViewModel): List<PassengerModelView> {
         return data.passengers
     }
 
     @SuppressLint("DefaultLocale")
     override fun fetchDetail() {
         // A missing payment status leaves the label ending in "/".
-        AnalyticsTracker.logScreenThreeStringActionEvent("HelpCenter", "BookingHistoryDetail" + getSourceScreen().capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""), "1")
+        AnalyticsTracker.logScreenThreeStringActionEvent("HelpCenter", "BookingHistoryDetail" + sourceScreen.capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""), "1")
     }
 
     @SuppressLint("DefaultLocale")
     override fun trackOpen(orderCode: String) {
-        AnalyticsTracker.logScreenThreeStringEvent("BookingHistoryDetail" + getSourceScreen().capitalize(), "Flight", orderCode)
+        AnalyticsTracker.logScreenThreeStringEvent("BookingHistoryDetail" + sourceScreen.capitalize(), "Flight", orderCode)
     }
 
     @SuppressLint("DefaultLocale")
     override fun hideLoading() {
-        AnalyticsTracker.logScreenFourStringActionEvent("bookingCode", "Flight", "BookingHistoryDetail" + getSourceScreen().capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
-                detail?.bookingCode ?: "")
+        AnalyticsTracker.logScreenFourStringActionEvent("bookingCode", "Flight", "BookingHistoryDetail" + sourceScreen.capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
+                detail?.firstName ?: "")
     }
 
     @SuppressLint("DefaultLocale")
-    override fun trackScreenWithType(type: String) {
-        AnalyticsTracker.logScreenFourStringEvent(type, "Flight", "BookingHistoryDetail" + getSourceScreen().capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
-                detail?.bookingCode ?: "")
+    override fun trackAction(type: String) {
+        AnalyticsTracker.logScreenFourStringEvent(type, "Flight", "BookingHistoryDetail" + sourceScreen.capitalize() + "/" + (detail?.payment?.paymentStatus?.value ?: ""),
+                detail?.firstName ?: "")
     }
 
     override fun showGuestList() {
         super.showGuestList()
-        val passengerList: List<PassengerModelView?>? = detail?.passengers
+        val passengerList: List<PassengerModelView>? = detail?.passengers
         // Because of type erasure, the as? check only tests for a List, not its element type. It
         // yields null only when the trip or the list is missing.
-        val departs: List<TripDetailModelView>? = detail?.trip?.departs as? List<TripDetailModelView>
-        val returns: List<TripDetailModelView>? = detail?.trip?.returns as? List<TripDetailModelView>
+        val departs: List<FlightTripDetailModelView>? = detail?.trip?.departs as? List<FlightTripDetailModelView>
+        val returns: List<FlightTripDetailModelView>? = detail?.trip?.returns as? List<FlightTripDetailModelView>
         // Returns may be null, as on a one-way trip, but nothing is shown without both passengers
         // and departs.
         if (passengerList != null && departs != null) {
@@ -216,9 +217,9 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         val data = detail
         if (data != null) {
             if (depart) {
-                view?.showOrderStatus(data, "depart", getSourceScreen())
+                view?.showOrderStatus(data, "depart", sourceScreen)
             } else {
-                view?.showOrderStatus(data, "return", getSourceScreen())
+                view?.showOrderStatus(data, "return", sourceScreen)
             }
         }
     }
@@ -227,10 +228,10 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         val flightItemModelView = FlightItemModelView()
         if (depart) {
             val allTrips = detail?.trip
-            flightItemModelView.setTripDetailModelViews(allTrips?.departs as? MutableList<TripDetailModelView> ?: ArrayList())
+            flightItemModelView.tripDetailModelViews = allTrips?.departs as? MutableList<FlightTripDetailModelView> ?: ArrayList()
         } else {
             val allTrips = detail?.trip
-            flightItemModelView.setTripDetailModelViews(allTrips?.returns as? MutableList<TripDetailModelView> ?: ArrayList())
+            flightItemModelView.tripDetailModelViews = allTrips?.returns as? MutableList<FlightTripDetailModelView> ?: ArrayList()
         }
         // A null availability is reported as refundable.
         flightItemModelView.refundableStatus =
@@ -239,29 +240,29 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
     }
 
     override fun trackEvent(orderCode: String) {
-        val disposable = historyDetailFactory.getOrderDetail(orderCode)
+        val disposable = historyDetailFactory.observeOrderDetail(orderCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data: HistoryFlightViewModel ->
-                    render(data)
-                    setDetail(data)
+                    showHistoryDetail(data)
+                    detail = data
                 }) {
                     setLoaded(true)
-                    showLoadError()
+                    notifyIfReady()
                 }
         // disposables must be non-null here. Registering the subscription lets it be released with
         // the presenter's other subscriptions.
-        disposables!!.add(disposable)
+        disposables.add(disposable)
     }
 
     override fun trackScreen(orderCode: String) {
         // When offline, no request is made. The screen is made visible and the load error is shown
         // instead.
-        if (NetworkHelper.isNetworkConnected) {
+        if (NetworkHelper.isNetworkConnected()) {
             historyDetailFactory.fetchOrderDetail(LoginSession.getToken(), orderCode)
         } else {
             setVisible(true)
-            showLoadError()
+            notifyIfReady()
         }
     }
 
@@ -269,8 +270,8 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         // The delay notice needs both the info and its waiting timestamp. Otherwise the base
         // issuing display is used.
         if (data.issuanceDelayInfo != null && data.issuanceDelayInfo?.waitingTimestamp != null) {
-            view?.showPaymentInfo(data.orderCode, data.paymentNote, data.issuanceDelayInfo?.faqText, data.issuanceDelayInfo?.faqUrl, data.issuanceDelayInfo?.waitingTimestamp)
-            view?.showTitle(data.bookingCode)
+            view?.showPaymentInfo(data.specialRequest, data.couponCode, data.issuanceDelayInfo?.faqText, data.issuanceDelayInfo?.faqUrl, data.issuanceDelayInfo?.waitingTimestamp)
+            view?.showTitle(data.firstName)
         } else {
             super.onIssuing(data)
         }
@@ -294,9 +295,9 @@ class FlightHistoryDetailPresenter(view: FlightDetailView?) : PaymentHistoryPres
         return (if (flightTrip != null && flightTrip.arrivalAirport != null) flightTrip.arrivalAirport!!.area else "").orEmpty()
     }
 
-    override fun buildTripRoute(data: HistoryFlightViewModel): String {
+    override fun getContactName(data: HistoryFlightViewModel): String {
         // A round trip joins both areas with "⇆", as in "A ⇆ B". Otherwise the one-way arrow form
         // is used.
-        return if (isRoundTrip(data)) getDepartArea(data) + " ⇆ " + getArrivalArea(data) else buildDepartRoute(data)
+        return if (hasReturnRoute(data)) getDepartArea(data) + " ⇆ " + getArrivalArea(data) else getRouteName(data)
     }
 }

@@ -14,7 +14,7 @@ class FlightItemPresenter(
   /**
    * Shows flight detail for the selected item.
    */
-  fun onItemSelected(item: FlightItemModelView) {
+  fun onItemSelected(item: FlightItemModelView?) {
     // Recycler setup runs before the detail is shown.
     view?.setupRecyclerView()
     view?.showFlightDetail(item)

@@ -69,7 +69,7 @@ class HotelSummaryPresenter(
 			}
 		}
 
-		view?.showHotelSummary(
+		view?.showPriceBreakdown(
 				name,
 				roomName,
 				desc,

@@ -27,7 +27,7 @@ interface PageStateView {
   /**
    * Shows error state.
    */
-  fun showError(message: String)
+  fun showError(message: String?)
 
   /**
    * Shows retry mechanism.
@@ -42,7 +42,7 @@ interface PageStateView {
   /**
    * Sets page error.
    */
-  fun onSetPageError(title: String = "")
+  fun showPageError(message: String = "")
 
   /**
    * Shows no results state.
@@ -57,28 +57,28 @@ interface PageStateView {
   /**
    * Sets pending header instruction.
    */
-  fun onSetPendingHeaderInstruction(titleRes: Int, message: String = "")
+  fun showPendingHeaderInstruction(instruction: Int, time: String = "")
 
   /**
    * Shows failed header.
    */
-  fun onShowFailedHeaderSimple(
-          title: String,
-          message: String,
-          description: String,
-          status: String = "",
-          paymentStatus: PaymentStatus
+  fun showFailedHeader(
+          title: String?,
+          description: String?,
+          paymentMethod: String?,
+          cancellationDate: String = "",
+          status: PaymentStatus
   )
 
   /**
    * Shows main header.
    */
   fun showHeader(
-          title: String,
-          totalPriceTitle: String,
-          message: String,
-          totalPrice: String,
-          paymentStatus: PaymentStatus
+          title: String?,
+          description: String?,
+          paymentMethod: String?,
+          orderCode: String,
+          status: PaymentStatus
   )
 
   /**
@@ -124,10 +124,10 @@ interface PageStateView {
   /**
    * Shows passengers.
    */
-  fun showPassengers2(passengers: List<PassengerModelView>?)
+  fun showPassengers2(passengers: List<PassengerModelView>)
 
   /**
    * Shows header alert.
    */
-  fun showHeaderAlert(title: String, alertType: Int, description: String)
+  fun showHeaderAlert(title: String, alertType: Int, description: String?)
 }

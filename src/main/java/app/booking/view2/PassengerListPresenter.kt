@@ -13,7 +13,7 @@ class PassengerListPresenter(
 		// Missing fields become "" to satisfy the view's non-null parameters.
 		val title = passenger.title ?: ""
 		val name = passenger.name ?: ""
-		val passengerType = passenger.passengerType?.getWording() ?: ""
+		val passengerType = passenger.passengerType?.wording ?: ""
 		val departSeatNumber = passenger.departSeatNumber ?: ""
 		val returnSeatNumber = passenger.returnSeatNumber ?: ""
 		view?.showPassengerWithReturn(title, name, passengerType, departSeatNumber, returnSeatNumber)
@@ -23,7 +23,7 @@ class PassengerListPresenter(
 	private fun bindDepartOnly(passenger: PassengerModelView) {
 		val title = passenger.title ?: ""
 		val name = passenger.name ?: ""
-		val passengerType = passenger.passengerType?.getWording() ?: ""
+		val passengerType = passenger.passengerType?.wording ?: ""
 		val departSeatNumber = passenger.departSeatNumber ?: ""
 		view?.showDepartPassenger(title, name, passengerType, departSeatNumber)
 	}

@@ -76,15 +76,15 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
     abstract fun trackEvent(description: String)
     abstract fun showDepartLabel(isDepart: Boolean)
     abstract fun showReturnLabel(isReturn: Boolean)
-    protected abstract val statusIcon: Int
+    protected abstract fun getStatusIcon(): Int
     protected abstract fun getStatusNote(data: T): String
-    protected abstract val title: String
+    protected abstract fun getTitle(): String
     protected abstract fun getRouteName(data: T): String
     protected abstract fun getContactName(data: T): String
     protected abstract fun getPassengers(data: T): List<PassengerModelView>
-    protected abstract val routeIcon: Int
+    protected abstract fun getRouteIcon(): Int
     protected abstract fun getReturnRoute(data: T): String
-    protected abstract val headerText: String
+    protected abstract fun getHeaderText(): String
     protected abstract fun getDepartRoute(data: T): String
 
     private fun dateIssue(): Boolean {
@@ -117,9 +117,9 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
 
     private fun buildPaymentTarget(detail: T): BaseOrder {
         return when (detail) {
-            is TrainBookingDraft -> TrainOrder.create(detail)
-            is HistoryFlightViewModel -> PriceChangeAlert.create(detail)
-            else -> BusOrderSummary.factory.create(detail as HistoryFlightEmptyModelView)
+            is TrainBookingDraft -> TrainOrder.fromHistoryDetail(detail)
+            is HistoryFlightViewModel -> PriceChangeAlert.fromHistoryDetail(detail)
+            else -> BusOrderSummary.fromHistoryDetail(detail as HistoryFlightEmptyModelView)
         }
     }
 
@@ -143,8 +143,8 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
 
     private fun showOrderHeader(detail: T) {
         view?.showPriceHeader(
-            title,
-            statusIcon,
+            getTitle(),
+            getStatusIcon(),
             getRouteName(detail),
             getStatusNote(detail)
         )
@@ -152,7 +152,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
 
     private fun showRouteDetail(detail: T) {
         view?.showPendingHeader(
-            headerText, routeIcon,
+            getHeaderText(), getRouteIcon(),
             getDepartRoute(detail),
             getReturnRoute(detail)
         )
@@ -211,7 +211,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
     }
 
     private fun startCountdown(
-        title: String?,
+        title: String,
         instructionRes: Int,
         statusRes: Int,
         message: String?,
@@ -315,7 +315,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
     }
 
     open fun onIssuing(historyDetail: T) {
-        view?.showStatusText(R.string.user_history_status_issuing)
+        view?.showStep(R.string.user_history_status_issuing)
         view?.showTitle(historyDetail.firstName)
     }
 
@@ -330,8 +330,8 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
     private fun showAmount(detail: T) {
         // The total goes through long, then text, then double before formatting. For example,
         // 150000 becomes "150000", then 150000.0, and is then formatted as rupiah.
-        val amount = detail.totalPrice.longOrZero().toString()
-        view?.showTotalPrice(PriceFormatter.formatRupiah(amount.toDoubleOrNull().doubleOrZero()))
+        val amount = detail.adultCount.longOrZero().toString()
+        view?.showSnackbar(PriceFormatter.formatRupiah(amount.toDoubleOrNull().doubleOrZero()))
     }
 
     private fun showPassengers(detail: T) {

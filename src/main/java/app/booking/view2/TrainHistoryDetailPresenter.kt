@@ -39,7 +39,7 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
             when (e) {
                 is SessionRevokedException -> view?.showError(e.message)
                 else -> {
-                    isVisible = true
+                    setVisible(true)
                     showVoucher(e.message)
                 }
             }
@@ -49,7 +49,7 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
             // Here detail is assigned before rendering; trackEvent renders first and assigns
             // after.
             detail = historyDetail
-            render(historyDetail)
+            showHistoryDetail(historyDetail)
         }
     }
 
@@ -57,10 +57,10 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
      * Registration happens once, when the presenter is constructed.
      */
     init {
-        EventBus.register(this)
+        AppController.appComponent.inject(this)
     }
 
-    override fun getPassengers(historyDetail: TrainBookingDraft): List<PassengerModelView>? {
+    override fun getPassengers(historyDetail: TrainBookingDraft): List<PassengerModelView> {
         return historyDetail.passengers
     }
 
@@ -124,10 +124,10 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    render(it)
+                    showHistoryDetail(it)
                     detail = it
                 }, {
-                    isLoaded = true
+                    setLoaded(true)
                     notifyIfReady()
                 })
         // The subscription is kept with the presenter's other disposables.
@@ -137,10 +137,10 @@ class TrainHistoryDetailPresenter(view: TrainTripDetailView) :
     override fun trackScreen(orderCode: String) {
         // When offline, no request is made; the screen is marked visible and notifyIfReady runs at
         // once.
-        if (NetworkHelper.isNetworkConnected) {
-            factory.saveState(LoginSession.token, orderCode)
+        if (NetworkHelper.isNetworkConnected()) {
+            factory.saveState(LoginSession.getToken(), orderCode)
         } else {
-            isVisible = true
+            setVisible(true)
             notifyIfReady()
         }
     }

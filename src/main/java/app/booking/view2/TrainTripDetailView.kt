@@ -5,7 +5,7 @@ import com.valteria.android.presentation.model.train.TrainTripDetailModelView
 /**
  * View interface for train trip details.
  */
-interface TrainTripDetailView : DetailView {
+interface TrainTripDetailView : TransportPriceView {
     /**
      * Shows the detailed information of a train trip.
      *

@@ -1,45 +1,38 @@
 package app.booking.view2
 
 /**
- * Validation error interface for common validation error display.
+ * View for a bus trip's refund and reschedule policy cards, driven by BusTripPresenter. Each card
+ * is shown either active (tappable, opening its terms) or inactive, with the operator's wording.
  */
 interface ValidationErrorView {
 
     /**
-     * Shows name validation error.
-     * @param nameField The name field identifier
-     * @param errorMessage The error message to display
+     * Active reschedule card with the given wording.
      */
-    fun showNameError(nameField: String, errorMessage: String?)
+    fun showEmailError(rescheduleInfo: String)
 
     /**
-     * Shows email validation error.
-     * @param emailField The email field identifier
-     * @param errorMessage The error message to display
+     * Inactive reschedule card with the given wording.
      */
-    fun showEmailError(emailField: String, errorMessage: String?)
+    fun showNameError(rescheduleInfo: String)
 
     /**
-     * Shows phone validation error.
-     * @param errorMessage The error message to display
+     * Active refund card with the given wording.
      */
-    fun showPhoneError(errorMessage: String?)
+    fun showPhoneError(refundInfo: String)
 
     /**
-     * Shows date validation error.
-     * @param errorMessage The error message to display
+     * Inactive refund card with the given wording.
      */
-    fun showDateError(errorMessage: String?)
+    fun showDateError(refundInfo: String)
 
     /**
-     * Shows passport validation error.
-     * @param errorMessage The error message to display
+     * Opens the operator's refund terms.
      */
-    fun showPassportError(errorMessage: String?)
+    fun showPairError(operator: String, policy: String)
 
     /**
-     * Shows country validation error.
-     * @param errorMessage The error message to display
+     * Opens the operator's reschedule terms.
      */
-    fun showCountryError(errorMessage: String?)
+    fun showFieldError(operator: String, policy: String)
 }

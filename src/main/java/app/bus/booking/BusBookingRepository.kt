@@ -7,7 +7,7 @@ import io.reactivex.Observer
 /**
  * Booking results reach the observers added here and are not returned from book().
  */
-internal interface BusBookingRepository {
+interface BusBookingRepository {
 
     fun addObserver(observer: Observer<BusBookingResponse>)
 

@@ -29,11 +29,11 @@ class BusBookingMapper {
                 // model is already non-null, so the safe calls never short-circuit; string IDs
                 // fall back to "", while scheduleID, routeID, tripID and vendor pass through
                 // unchanged.
-                this.scheduleID = model?.id
+                this.scheduleID = model.id
                 this.fromID = model?.departPoint?.id ?: ""
                 this.toID = model?.arrivalPoint?.id ?: ""
-                this.routeID = model?.routeId
-                this.tripID = model?.tripId
+                this.routeID = model.routeId
+                this.tripID = model.tripId
                 this.fleetID = model?.bus?.id ?: ""
                 this.operator = OperatorRequest().apply {
                     operatorCode = model?.bus?.busOperator?.code ?: ""
@@ -48,12 +48,12 @@ class BusBookingMapper {
                 this.dateArrive = DateHelper.generateDateTimeZoneModel(
                     model?.arriveDate
                 )
-                this.pickUp = (model?.pickUpService).booleanToInt().toString()
-                this.seatMapAvailable = (model?.seatMapAvailable).booleanToInt().toString()
+                this.pickUp = model.pickUpService.booleanToInt().toString()
+                this.seatMapAvailable = model.seatMapAvailable.booleanToInt().toString()
                 this.seatClass = model?.bus?.seatClass ?: ""
                 this.seatSubClass = model?.bus?.seatSubClass ?: ""
                 this.passengers = passengers
-                this.vendor = model?.vendor
+                this.vendor = model.vendor
                 this.price = model?.price.toString()
             }
         }

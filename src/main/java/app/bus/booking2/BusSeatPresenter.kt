@@ -33,11 +33,15 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : AuthActivity() {
 
+    @Inject
     lateinit var busSeatMapFactory : BusTemplateApi
+    @Inject
     lateinit var busBookingFactory    : BusOrderService
+    @Inject
     lateinit var logic: BusBookingMapper
 
     init {
@@ -53,7 +57,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     private var order: BusOrderModelView? = null
     private var layout: BusLayoutModelView? = null
     private var passengers: List<PassengerModelView> = ArrayList()
-    private var seats: List<BusSeatsModelView> = ArrayList()
+    private var seats: MutableList<BusSeatsModelView> = ArrayList()
 
     private var activePassengerIndex: Int =0
     private lateinit var passenger: PassengerModelView
@@ -212,7 +216,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
 
     private fun saveOrder() {
         order?.let {
-            orderViewModel.setOrder(it)
+            orderViewModel.busOrder = it
         }
     }
 
@@ -290,7 +294,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     }
 
     private fun loadOrder() {
-        order = orderViewModel.getOrder()
+        order = orderViewModel.busOrder
 
         // A missing passenger list becomes empty. The seat map URL comes from the first depart or
         // return trip and is empty when absent.
@@ -372,9 +376,9 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
      * Width left after a 90dp margin, split evenly per column, e.g. 1080px at density 3: (1080 -
      * 270) / 4 columns = 202px.
      */
-    fun getSeatWidth(context: Context) = (screenWidth - DisplayHelper.toPx(context, 90)) / columns
+    fun getSeatWidth(context: Context) = (screenWidth - DisplayHelper.dpToPx(context, 90)) / columns
 
-    fun getSeatSpacing(context: Context) = DisplayHelper.toPx(context, 4)
+    fun getSeatSpacing(context: Context) = DisplayHelper.dpToPx(context, 4)
 
     fun onPassengerBound(binding: LinearTextBinding, passenger: PassengerModelView, index: Int) {
         // The row bound at the active index becomes the current passenger and the reference
@@ -461,7 +465,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
      * The profile is updated and the seats are saved into the order before the booking request is
      * built from it.
      */
-    override fun onUserChanged(user: FirebaseUser) {
+    override fun onUserChanged(user: FirebaseUser?) {
         super.onUserChanged(user)
         val email = order?.orderDetail?.contact?.email.orEmpty()
         val firstName = order?.orderDetail?.contact?.firstName.orEmpty()

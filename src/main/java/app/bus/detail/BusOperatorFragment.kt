@@ -64,7 +64,7 @@ BusOperatorView {
         presenter.showOperator(busDetailModelView)
         // Must be created before setupFacilities, which attaches it to the list.
         facilitiesAdapter = BusFacilitiesAdapter().apply {
-            this.setItems(busDetailModelView.facilities)
+            submitList(busDetailModelView.facilities)
         }
         setupFacilities()
         presenter.showFacilities(busDetailModelView.facilities)

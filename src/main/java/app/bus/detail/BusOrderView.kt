@@ -35,13 +35,13 @@ interface BusOrderView {
     /**
      * guestInfo is the only nullable argument, so implementations must handle its absence.
      */
-    fun showPassengerInfo(room: String, bed: String, guest: String, guestInfo: String?)
+    fun showPassengerInfo(room: String, bed: String, guest: String, guestInfo: String)
 
     fun showSeatDetail(number: Int, roomRate: HotelRoomGroup)
 
     fun showSeatPrice(rateId: Int, price: Int)
 
-    fun showBookingSummary(hotel: String?, room: String, checkInDate: Int, checkOutDate: Int)
+    fun showBookingSummary(hotel: String, room: String?, checkInDate: Int, checkOutDate: Int)
 
     fun showPaymentDetail(id: Int,
         code: String?, item: String?,
@@ -60,7 +60,11 @@ interface BusOrderView {
 
     fun showLoginPrompt()
 
-    fun showSuccess()
+    fun showNoInternetError()
+
+    fun navigationToListBus()
+
+    fun setToolbarVisibility(isToolbarVisible: Boolean)
     fun hideKeyboard()
 
     fun showTitle(title: String)

@@ -53,7 +53,7 @@ class BusTripDetailFragment: BindingFragment<GuidedListBinding>(), BusFilterList
     private fun setMapClickListeners(busTripDetail: BusTripDetailModelView) {
         // Each listener keeps its own lastClickTime, so the depart and arrival links are throttled
         // separately.
-        binding.textViewDepartMap.setOnClickListener(object : View.OnClickListener {
+        binding.labelSix.setOnClickListener(object : View.OnClickListener {
 
             private var lastClickTime = 0L
 
@@ -75,7 +75,7 @@ class BusTripDetailFragment: BindingFragment<GuidedListBinding>(), BusFilterList
 
         })
 
-        binding.textViewArrivalMap.setOnClickListener(object : View.OnClickListener {
+        binding.labelOne.setOnClickListener(object : View.OnClickListener {
 
             private var lastClickTime = 0L
 
@@ -101,9 +101,9 @@ class BusTripDetailFragment: BindingFragment<GuidedListBinding>(), BusFilterList
                                isArrivalTimeAvail: Boolean) {
         // View.INVISIBLE is the fallback, so a hidden arrival time still keeps its space in the
         // layout.
-        binding.textViewTimeArrivalBus.setVisibilityOr(
+        binding.labelEleven.setVisibilityOr(
             isArrivalTimeAvail, View.INVISIBLE)
-        binding.textViewTimeArrivalBus.text = time
+        binding.labelEleven.text = time
         binding.labelNine.text = name
         binding.labelSeven.text = address
 

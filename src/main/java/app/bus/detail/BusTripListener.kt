@@ -7,10 +7,10 @@ interface BusTripListener {
     fun onTripSelected(tripNumber: String, tripHour: String, originCode: String,
                        originName: String, destCode: String, destName: String, vehicleCode: Int)
 
-    fun onTripDetail(tripDetail: BusTripDetailModelView)
+    fun onTripDetail(tripDetail: BusTripDetailModelView?)
 
     /**
      * scheduleId is passed as a separate argument next to the trip model.
      */
-    fun onTripSeat(tripSeat: BusTripDetailModelView, scheduleId: Int)
+    fun onTripSeat(tripSeat: BusTripDetailModelView?, scheduleId: Int)
 }

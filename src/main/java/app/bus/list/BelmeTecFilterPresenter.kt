@@ -68,8 +68,8 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
     private val analyticsLazy: Lazy<BusSearchTracker> = lazy {
         BusSearchTracker().apply {
           val order = viewModel.busOrder
-          searchModel = order?.orderDetail?.tripSearch as? BusTripSearchModelView
-          tripType = viewModel.tripType.value
+          setSearchModel(order?.orderDetail?.tripSearch as? BusTripSearchModelView)
+          setTripType(viewModel.tripType.value)
         }
     }
 
@@ -80,7 +80,7 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
         val appController = AppController.Companion
         // Injection must run before factory is used.
         appController.appComponent.inject(this)
-        viewModel = ViewModelProvider(appController.owner, appController.owner.factory)
+        viewModel = ViewModelProvider(appController.instance, appController.instance.viewModelFactory)
                 .get(BusOrderViewModel::class.java)
     }
 
@@ -110,7 +110,7 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
             retrieved.forEach { p ->
                 launch {
                     if (selectedMap.containsKey(p.id)) {
-                        p.selected = true
+                        p.isSelected = true
                         // Copies the fresh seat count onto the stored selection, so totals built
                         // from selectedPoints follow the latest server data.
                         selectedMap.getValue(p.id).available = p.available
@@ -294,12 +294,12 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
             }
         }
         analytics.trackApplyFilter()
-        viewModel.setFilterEnabled(true)
+        viewModel.isFilterEnabled = true
         view?.refreshList()
     }
 
     fun restoreSavedOrder(savedOrderModelView: BusOrderModelView) {
-        viewModel.setBusOrder(savedOrderModelView)
+        viewModel.busOrder = savedOrderModelView
     }
 
     fun restoreSelectedPoints(selectedPoints: Map<String, List<BelmeTecFilterModelView>>) {

@@ -56,7 +56,7 @@ class BusDatePresenter(private var view: BusDatePickerView?) : BaseComponent() {
                 add(createDateModel(cal))
                 // Yesterday sits at index 0 and is never matched; the day added here lands at
                 // index it + 1.
-                if (isSameDay(cal.time, selectedDate)) dateIndex = it + 1
+                if (cal.time.isSameDay(selectedDate)) dateIndex = it + 1
             }
             // The 92nd entry, 90 days from today, caps the suggested return date.
             maxDate = last()
@@ -74,12 +74,12 @@ class BusDatePresenter(private var view: BusDatePickerView?) : BaseComponent() {
         }
     }
 
-    override fun detachView() {
+    fun detachView() {
         view = null
     }
 
     fun observeOrder(activity: AppCompatActivity) {
-        viewModel.getBusOrderLive().observe(activity) { order ->
+        viewModel.busOrderLive.observe(activity) { order ->
             busOrderModelView = order
             // Runs first because updateDates branches on the refreshed type.
             updateSelectLabel()
@@ -111,14 +111,14 @@ class BusDatePresenter(private var view: BusDatePickerView?) : BaseComponent() {
         val calendar = Calendar.getInstance().apply { time = selectedDate }
         // Return defaults to departure plus one day, so the 10th gives the 11th; on the last
         // listed day both dates are equal.
-        if (!isSameDay(selectedDate, maxDate.birthDate)) {
+        if (!selectedDate.isSameDay(maxDate.birthDate)) {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
         busOrderModelView.apply {
             orderDetail?.tripSearch?.dateDepart = selectedDate
             orderDetail?.tripSearch?.dateReturn = calendar.time
         }
-        viewModel.setBusOrder(busOrderModelView)
+        viewModel.busOrder = busOrderModelView
         view?.refreshDates()
 
     }
@@ -129,31 +129,31 @@ class BusDatePresenter(private var view: BusDatePickerView?) : BaseComponent() {
 
         when (type) {
             TripDirection.RETURN -> {
-                if (isSameDay(selectedDate, tripSearch.dateReturn)) {
+                if (selectedDate.isSameDay(tripSearch.dateReturn)) {
                     view?.refreshDates()
                     return
                 }
 
-                viewModel.setFilterEnabled(true)
+                viewModel.isFilterEnabled = true
                 busOrderModelView.orderDetail?.tripSearch?.dateReturn = selectedDate
-                viewModel.setBusOrder(busOrderModelView)
+                viewModel.busOrder = busOrderModelView
                 view?.refreshDates()
             }
             TripDirection.DEPART -> {
-                if (isSameDay(selectedDate, tripSearch.dateDepart)) {
+                if (selectedDate.isSameDay(tripSearch.dateDepart)) {
                     view?.refreshDates()
                     return
                 }
 
                 // Set before the round-trip check, so it stays on even when the order is not
                 // written.
-                viewModel.setFilterEnabled(true)
+                viewModel.isFilterEnabled = true
 
                 // A departure after the current return is not stored; the view is asked for a new
                 // return, suggested as the next day.
                 if (tripSearch.isRoundTrip && reselectDate) {
                     val calendar = Calendar.getInstance().apply { time = selectedDate }
-                    if (!isSameDay(selectedDate, maxDate.birthDate)) {
+                    if (!selectedDate.isSameDay(maxDate.birthDate)) {
                         calendar.add(Calendar.DAY_OF_MONTH, 1)
                     }
                     view?.showReturnDateRange(selectedDate, calendar.time.toDisplayDate())
@@ -161,7 +161,7 @@ class BusDatePresenter(private var view: BusDatePickerView?) : BaseComponent() {
                 }
 
                 busOrderModelView.orderDetail?.tripSearch?.dateDepart = selectedDate
-                viewModel.setBusOrder(busOrderModelView)
+                viewModel.busOrder = busOrderModelView
                 view?.refreshDates()
             }
         }

@@ -4,11 +4,12 @@ import android.widget.CheckBox
 import bus.filter.BelmeTecFilterModelView
 import com.valteria.android.helpers.listOrEmpty
 import com.valteria.android.presentation.model.bus.BusOperatorFilterModelView
+import javax.inject.Inject
 
-class BusFilterHelper {
+class BusFilterHelper @Inject constructor() {
     fun hasCityCriteria(
-        fromPoints: MutableList<BelmeTecFilterModelView>,
-        toPoints: MutableList<BelmeTecFilterModelView>,
+        fromPoints: List<BelmeTecFilterModelView>,
+        toPoints: List<BelmeTecFilterModelView>,
         searchDepartType: String,
         searchReturnType: String,
         isRoundTrip: Boolean
@@ -29,8 +30,8 @@ class BusFilterHelper {
         returnList: MutableList<Int>,
         operatorList: MutableList<BusOperatorFilterModelView>,
         facilityList: MutableList<String>,
-        fromPoints: MutableList<BelmeTecFilterModelView>,
-        toPoints: MutableList<BelmeTecFilterModelView>,
+        fromPoints: List<BelmeTecFilterModelView>,
+        toPoints: List<BelmeTecFilterModelView>,
         departType: String,
         returnType: String,
         isRoundTrip: Boolean
@@ -115,7 +116,7 @@ class BusFilterHelper {
 
     fun pagePointNames(
         page: Int,
-        filterPoints: MutableList<BelmeTecFilterModelView>,
+        filterPoints: List<BelmeTecFilterModelView>,
         defaultValue: String
     ): String {
         // Only an empty filterPoints returns defaultValue; every other path returns the
@@ -136,7 +137,7 @@ class BusFilterHelper {
         return joinPointNames(filterPoints.toMutableList().subList(start, end).listOrEmpty())
     }
 
-    fun joinPointNames(points: MutableList<BelmeTecFilterModelView>): String {
+    fun joinPointNames(points: List<BelmeTecFilterModelView>): String {
         var temp = ""
         points.forEachIndexed { index, point ->
             temp += point.id

@@ -43,8 +43,8 @@ class BusFilterPresenter(view: BusOperatorFilterView?) : BaseComponent() {
      * direction, a fresh BusFilterState is used.
      */
     init {
-        PresenterInjector.inject(this)
-        val appController = AppController.appContext
+        AppController.appComponent.inject(this)
+        val appController = AppController.instance
         viewModel = ViewModelProvider(appController, appController.viewModelFactory)[BusOrderViewModel::class.java]
         tripType = viewModel.tripType.value ?: TripDirection.DEPART
         currentFilter = when (tripType) {
@@ -200,8 +200,8 @@ class BusFilterPresenter(view: BusOperatorFilterView?) : BaseComponent() {
         currentFilter.changed = true
         // Saves back to the direction chosen in init.
         when (tripType) {
-            TripDirection.DEPART -> viewModel.updateDepartFilter(currentFilter)
-            TripDirection.RETURN -> viewModel.updateReturnFilter(currentFilter)
+            TripDirection.DEPART -> viewModel.setDepartFilter(currentFilter)
+            TripDirection.RETURN -> viewModel.setReturnFilter(currentFilter)
         }
     }
 }

@@ -11,12 +11,12 @@ import app.core.TripDirection
 import app.core.TripDirection.DEPART
 import app.core.TripDirection.RETURN
 import app.maintenance.MaintenanceDataSource
-import util.formatHourMinute
-import util.toDisplayDate
+import app.util.formatHourMinute
+import app.util.toDisplayDate
 import bus.filter.BusFilterState
 import bus.filter.BelmeTecFilterModelView
 import bus.filter.BusSortOrder
-import busfilter.reset
+import bus.filter.reset
 import bus.tracking.BusSearchTracker
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -80,8 +80,8 @@ class BusSearchPresenter(
    */
   private val analytics by lazy {
     BusSearchTracker().also {
-      it.searchModel = viewModel.busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView
-      it.tripType = viewModel.tripType.value
+      it.setSearchModel(viewModel.busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView)
+      it.setTripType(viewModel.tripType.value)
     }
   }
 
@@ -193,16 +193,16 @@ class BusSearchPresenter(
     BusListRequest(
             fromId = originId,
             toId = destination,
-            departDate = dateOrNow((if (tripDirection == RETURN) this?.dateReturn else this?.dateDepart)),
+            date = (if (tripDirection == RETURN) this?.dateReturn else this?.dateDepart).dateOrNow(),
             passengerCount = this?.adultNumber.intOrZero(),
             page = page,
-            sortBy = sortOrder,
-            filterOptions = searchResult.request,
-            departTerminalIds = departPoints.map(BelmeTecFilterModelView::id),
-            returnTerminalIds = returnPoints.map(BelmeTecFilterModelView::id),
-            alternativePoint = alternativePoint,
-            locationType = if (alternativePoint.isEmpty()) resolveNearbyType() else null,
-            lat = if (alternativePoint.isEmpty()) (if (tripSearch?.fromPoint?.isFromMyLocation.isTrue()) tripSearch?.fromPoint?.lat?.toDouble()
+            sort = sortOrder,
+            filter = searchResult.request,
+            selectedFromPointIds = departPoints.map(BelmeTecFilterModelView::id),
+            selectedToPointIds = returnPoints.map(BelmeTecFilterModelView::id),
+            enableAlternative = alternativePoint,
+            nearbyLocation = if (alternativePoint.isEmpty()) resolveNearbyType() else null,
+            latitude = if (alternativePoint.isEmpty()) (if (tripSearch?.fromPoint?.isFromMyLocation.isTrue()) tripSearch?.fromPoint?.lat?.toDouble()
             else if (tripSearch?.toPoint?.isFromMyLocation.isTrue()) tripSearch?.toPoint?.lat?.toDouble()
             else null) else null,
             longitude = if (alternativePoint.isEmpty()) (if (tripSearch?.fromPoint?.isFromMyLocation.isTrue()) tripSearch?.fromPoint?.long?.toDouble()
@@ -293,7 +293,7 @@ class BusSearchPresenter(
     // the search from page 1 without reloading the operator filters.
     if (searchResult.changed && !returnSelected) {
       view?.resetView()
-      view?.showLoadingState()
+      view?.showEmptyState()
       page = 1
       endReached = false
       fetchBusList(reloadFilters = false, alternativePoint = alternativePoint)
@@ -343,7 +343,7 @@ class BusSearchPresenter(
   private fun loadOperatorFilters(request: BusListRequest) {
     busListFactory.fetchOperators(request,
             { result ->
-              searchResult.operatorFilters = result
+              searchResult.operatorFilters = result.toMutableList()
               searchResult.changed = false
             },
             { })
@@ -477,7 +477,7 @@ class BusSearchPresenter(
     viewModel.selectSortOption(sortType)
     sortOrder = sortType
     view?.resetView()
-    view?.showLoadingState()
+    view?.showEmptyState()
     endReached = false
     page = 1
     fetchBusList(reloadFilters = true, loadMore = false, alternativePoint = alternativePoint)
@@ -737,7 +737,7 @@ class BusSearchPresenter(
    * A CITY point becomes an empty list, meaning no terminal is picked. Any other point becomes a
    * one-element selection.
    */
-  private fun toPointList(point: BelmeTecModelView) = if (point.type == CITY) arrayListOf() else listOf(BelmeTecFilterModelView.create(point))
+  private fun toPointList(point: BelmeTecModelView) = if (point.type == CITY) arrayListOf() else listOf(BelmeTecFilterModelView.fromPoint(point))
 
   private fun loadFilterState() {
     // The sort order is restored from the view model, or from a default BusSortOrder when none is
@@ -806,7 +806,7 @@ class BusSearchPresenter(
   private fun resetSearchState(reloadFilters: Boolean) {
     // The cleared state is always published for the current leg. With reloadFilters it is
     // published for both legs, so the current leg receives it twice.
-    reset(searchResult)
+    searchResult.reset()
     searchResult.changed = false
     viewModel.selectSortOption(SortOrder.ASC_PRICE.ordinal)
     when (tripDirection) {

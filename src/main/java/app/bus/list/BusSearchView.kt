@@ -15,9 +15,9 @@ interface BusSearchView {
     /**
      * Both list methods take a MutableList, so the implementation receives a list it can change.
      */
-    fun showBusList(busItems: MutableList<BusItemModelView>)
-    fun appendBusList(busItems: MutableList<BusItemModelView>)
-    fun setAirConditioned(isAirConditioned: Boolean)
+    fun showBusList(busItems: List<BusItemModelView>)
+    fun appendBusList(busItems: List<BusItemModelView>)
+    fun setFormEnabled(isAirConditioned: Boolean)
     fun hideFilterPanel()
     fun clearFilters()
     fun setReturnVisible(visible: Boolean)
@@ -26,12 +26,12 @@ interface BusSearchView {
     fun resetView()
     
     fun dismissView()
-    fun showRouteTitle(departureCity: String, arrivalCity: String)
+    fun showRouteTitle(departureCity: String)
     fun updateSeatAvailability(availableDepart: Int, isReturnTrip: Boolean, hasFilterCriteria: Boolean)
     /**
      * cacheExpiration may be null, so implementations must handle its absence.
      */
-    fun showSearchParams(cacheExpiration: CacheExpiration?)
+    fun showSearchParams(cacheExpiration: CacheExpiration)
     fun showOrderSummary()
     fun showPassengerCount(passengerCount: Int)
     fun showEmptySearch()
@@ -42,7 +42,7 @@ interface BusSearchView {
 
     fun setSearchButtonState(savedSearch: Boolean, departureCity: String, arrivalCity: String)
     fun openOperatorFilter()
-    fun showNoResultsMessage()
+    fun closeReturnList()
     fun hideSearchResults()
     fun hideRefreshing()
     fun setSeatFilters(depart: Boolean, toggle: Boolean, isRoundTrip: Boolean, availableDepart: Int, availableReturn: Int)
@@ -54,6 +54,6 @@ interface BusSearchView {
     fun hideProgress()
     fun setRoundTripEnabled(roundTrip: Boolean)
     fun refreshList()
-    fun showFilterLabels(busInfo: String)
+    fun showFilterLabels(busInfo: String, busSummary: String)
     fun showDepartCount(availableDepart: Int)
 }

@@ -118,11 +118,7 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
         if (null != returnPassengers && returnPassengers.isNotEmpty()) {
             returnPassengers?.forEach {
                 val id = it?.identityNumber ?: ""
-                var sparse: SparseArray<PassengerRequest>? = passengersMap[id]
-                if (null == sparse) {
-                    sparse = SparseArray()
-                    passengersMap[id] = sparse
-                }
+                val sparse = passengersMap.getOrPut(id) { SparseArray() }
                 sparse.append(1, it)
             }
         }
@@ -145,7 +141,7 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
     }
 
     private fun buildError(status: String, message: String?): Throwable {
-        return with(MessageException(message)) {
+        return with(MessageException(message.orEmpty())) {
             messageDetail = status
             this
         }
@@ -153,7 +149,7 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
 
     private fun buildErrorFromView(modelView: BusOrderDetailModelView): Throwable {
         val message = Gson().toJson(modelView)
-        return with(MessageException(message)) {
+        return with(MessageException(message.orEmpty())) {
             messageDetail = modelView.errorCode.toString()
             this
         }

@@ -14,7 +14,7 @@ import com.valteria.android.helpers.SeatType
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.bus.BusSeatsModelView
-import drawable.DrawableResolver
+import com.valteria.android.helpers.Helper
 import app.ui2.SystemUiHelper
 
 /**
@@ -91,7 +91,7 @@ class BusSeatAdapter : RecyclerView.Adapter<BusSeatAdapter.SeatViewHolder>(), Bu
     /**
      * A null list is ignored, and the current seats and views stay as they are.
      */
-    override fun showSeats(newSeats: List<BusSeatsModelView>?) {
+    override fun showSeats(newSeats: List<BusSeatsModelView>) {
         newSeats?.let {
             seats = it
         }
@@ -103,24 +103,24 @@ class BusSeatAdapter : RecyclerView.Adapter<BusSeatAdapter.SeatViewHolder>(), Bu
      */
     override fun onSeatSelected(seatViewBinding: ImageLinearTextBinding, busSeat: BusSeatsModelView, position: Int) {
         with(seatViewBinding) {
-            setVisible(imageViewSeatImage)
-            setVisible(textViewSeatNumber)
-            imageViewSeatImage.setImageDrawable(DrawableResolver.getDrawable(
+            setVisible(iconView)
+            setVisible(labelView)
+            iconView.setImageDrawable(Helper.getDrawableCompat(
                     root.context,
                     R.drawable.ic_filled_profile
             )
             )
-            textViewSeatNumber.text = (busSeat.passengerId.plus(1)).toString()
-            textViewSeatNumber.setTextColor(SystemUiHelper.getColorCompat(
+            labelView.text = (busSeat.passengerId.plus(1)).toString()
+            labelView.setTextColor(SystemUiHelper.getColorCompat(
                     R.color.white,
                     root.context
             )
             )
-            layoutRowBusSeatMap.background = DrawableResolver.getDrawable(
+            contentLayout.background = Helper.getDrawableCompat(
                     root.context,
                     R.drawable.bg_rounded_border_greyish
             )
-            layoutRowBusSeatMap.setOnClickListener(
+            contentLayout.setOnClickListener(
                     SeatInfoClickListener(
                             1000L,
                             this@BusSeatAdapter,
@@ -138,19 +138,19 @@ class BusSeatAdapter : RecyclerView.Adapter<BusSeatAdapter.SeatViewHolder>(), Bu
      */
     override fun onSeatUnselected(seatViewBinding: ImageLinearTextBinding, busSeat: BusSeatsModelView, position: Int) {
         with(seatViewBinding) {
-            hide(imageViewSeatImage)
-            setVisible(textViewSeatNumber)
-            textViewSeatNumber.text = busSeat.no
-            textViewSeatNumber.setTextColor(SystemUiHelper.getColorCompat(
+            hide(iconView)
+            setVisible(labelView)
+            labelView.text = busSeat.no
+            labelView.setTextColor(SystemUiHelper.getColorCompat(
                     R.color.grayish,
                     seatViewBinding.root.context
             )
             )
-            layoutRowBusSeatMap.background = DrawableResolver.getDrawable(
+            contentLayout.background = Helper.getDrawableCompat(
                     seatViewBinding.root.context,
                     R.drawable.bg_rounded_border_white_greyish
             )
-            layoutRowBusSeatMap.setOnClickListener(
+            contentLayout.setOnClickListener(
                     SeatSelectClickListener(
                             1000L,
                             this@BusSeatAdapter,
@@ -172,20 +172,20 @@ class BusSeatAdapter : RecyclerView.Adapter<BusSeatAdapter.SeatViewHolder>(), Bu
         selectedPosition = position
 
         with(seatViewBinding) {
-            setVisible(imageViewSeatImage)
-            setVisible(textViewSeatNumber)
-            imageViewSeatImage.setImageDrawable(DrawableResolver.getDrawable(
+            setVisible(iconView)
+            setVisible(labelView)
+            iconView.setImageDrawable(Helper.getDrawableCompat(
                     root.context,
                     R.drawable.ic_filled_profile
             )
             )
-            textViewSeatNumber.text = (busSeat.passengerId.plus(1)).toString()
-            textViewSeatNumber.setTextColor(SystemUiHelper.getColorCompat(
+            labelView.text = (busSeat.passengerId.plus(1)).toString()
+            labelView.setTextColor(SystemUiHelper.getColorCompat(
                     R.color.white,
                     root.context
             )
             )
-            layoutRowBusSeatMap.background = DrawableResolver.getDrawable(
+            contentLayout.background = Helper.getDrawableCompat(
                     root.context,
                     R.drawable.bg_rounded_border_orange_butterscotch
             )
@@ -197,14 +197,14 @@ class BusSeatAdapter : RecyclerView.Adapter<BusSeatAdapter.SeatViewHolder>(), Bu
      */
     override fun showSeatSelection(seatViewBinding: ImageLinearTextBinding, position: Int) {
         with(seatViewBinding) {
-            setVisible(imageViewSeatImage)
-            hide(textViewSeatNumber)
-            imageViewSeatImage.setImageDrawable(DrawableResolver.getDrawable(
+            setVisible(iconView)
+            hide(labelView)
+            iconView.setImageDrawable(Helper.getDrawableCompat(
                     root.context,
                     R.drawable.ic_taken_seat
             )
             )
-            imageViewSeatImage.background = DrawableResolver.getDrawable(
+            iconView.background = Helper.getDrawableCompat(
                     root.context,
                     R.drawable.bg_rounded_border_grey_bg3
             )
@@ -244,7 +244,7 @@ class BusSeatAdapter : RecyclerView.Adapter<BusSeatAdapter.SeatViewHolder>(), Bu
                         marginBottom
                 )
             }
-            binding.layoutRowBusSeatMap.layoutParams = params
+            binding.contentLayout.layoutParams = params
 
             // SEAT cells get no styling here. The binding goes to presenter.onSeatClick. DRIVER,
             // TOILET, EXIT and EMPTY are styled in place and get no click listener.
@@ -255,52 +255,52 @@ class BusSeatAdapter : RecyclerView.Adapter<BusSeatAdapter.SeatViewHolder>(), Bu
                         position
                 )
                 SeatType.DRIVER -> with(binding) {
-                    hide(textViewSeatNumber)
-                    setVisible(imageViewSeatImage)
-                    imageViewSeatImage.setImageDrawable(DrawableResolver.getDrawable(
+                    hide(labelView)
+                    setVisible(iconView)
+                    iconView.setImageDrawable(Helper.getDrawableCompat(
                             root.context,
                             R.drawable.ic_driver
                     )
                     )
-                    layoutRowBusSeatMap.background = DrawableResolver.getDrawable(
+                    contentLayout.background = Helper.getDrawableCompat(
                             root.context,
                             R.drawable.bg_rounded_border_grey_bg3
                     )
                 }
                 SeatType.TOILET -> with(binding) {
-                    hide(textViewSeatNumber)
-                    setVisible(imageViewSeatImage)
-                    imageViewSeatImage.setImageDrawable(DrawableResolver.getDrawable(
+                    hide(labelView)
+                    setVisible(iconView)
+                    iconView.setImageDrawable(Helper.getDrawableCompat(
                             root.context,
                             R.drawable.ic_toilet
                     )
                     )
-                    layoutRowBusSeatMap.background = DrawableResolver.getDrawable(
+                    contentLayout.background = Helper.getDrawableCompat(
                             root.context,
                             R.drawable.bg_rounded_border_grey_bg3
                     )
                 }
                 SeatType.EXIT -> with(binding) {
-                    hide(textViewSeatNumber)
-                    setVisible(imageViewSeatImage)
-                    imageViewSeatImage.setImageDrawable(DrawableResolver.getDrawable(
+                    hide(labelView)
+                    setVisible(iconView)
+                    iconView.setImageDrawable(Helper.getDrawableCompat(
                             root.context,
                             R.drawable.ic_exit_text
                     )
                     )
-                    layoutRowBusSeatMap.background = DrawableResolver.getDrawable(
+                    contentLayout.background = Helper.getDrawableCompat(
                             root.context,
                             R.drawable.bg_rounded_border_white
                     )
                     // Only EXIT cells clear horizontal gravity.
-                    layoutRowBusSeatMap.setHorizontalGravity(Gravity.NO_GRAVITY)
+                    contentLayout.setHorizontalGravity(Gravity.NO_GRAVITY)
                 }
 
                 SeatType.EMPTY -> with(binding) {
-                    hide(textViewSeatNumber)
-                    hide(imageViewSeatImage)
+                    hide(labelView)
+                    hide(iconView)
                     // A colour resource is used as the drawable here.
-                    layoutRowBusSeatMap.background = DrawableResolver.getDrawable(
+                    contentLayout.background = Helper.getDrawableCompat(
                             root.context,
                             R.color.white
                     )

@@ -102,7 +102,7 @@ class BusSeatFragment : BindingFragment<FragmentBusSeatBinding>(), BusOrderDetai
         presenter?.onChangeSeatWarning()
         runWhenAdded {
             val context = binding.root.context
-            ConfirmDialog.FACTORY.create(context).showWithButtons(
+            ConfirmDialog.create(context).showWithButtons(
                 getString(R.string.bus_seat_not_available_title),
                 getString(R.string.bus_seat_not_available_message),
                 getString(R.string.bus_seat_not_available_next),
@@ -162,7 +162,7 @@ class BusSeatFragment : BindingFragment<FragmentBusSeatBinding>(), BusOrderDetai
         binding.listTwo.run {
             // GridLayoutManager needs a span count of at least 1, so a missing presenter or column
             // count falls back to a single column.
-            layoutManager = GridLayoutManager(binding.root.context, presenter?.getColumns().integerOrOne())
+            layoutManager = GridLayoutManager(binding.root.context, presenter?.columns.integerOrOne())
             isNestedScrollingEnabled = false
             adapter = seatGridAdapter
         }
@@ -174,13 +174,13 @@ class BusSeatFragment : BindingFragment<FragmentBusSeatBinding>(), BusOrderDetai
         binding.cardViewMapNotAvailable.hide()
     }
 
-    override fun showSeatMapUnavailable() {
+    override fun showRetry() {
         hideLoading()
         binding.linearLayoutMapAvailable.hide()
         binding.cardViewMapNotAvailable.setVisible()
     }
 
-    override fun bindPassenger(binding: LinearTextBinding, index: Int, passenger: PassengerModelView) {
+    override fun onPassengerSelected(binding: LinearTextBinding, index: Int, passenger: PassengerModelView) {
         presenter?.selectPassenger(binding, index, passenger)
     }
 
@@ -197,14 +197,14 @@ class BusSeatFragment : BindingFragment<FragmentBusSeatBinding>(), BusOrderDetai
             // booking dialog result or when the view is created again.
             setButtonEnabled(false)
             // 34 is the request code for the payment web view result
-            PaymentWebViewActivity.launchForResult(requireActivity(), busOrderDetail.paymentWebViewUrl, getString(R.string.title_payment_webview), BusOrderSummary.from(busOrderDetail), ProductType.BUS, 34)
+            PaymentWebViewActivity.launchForResult(requireActivity(), busOrderDetail.paymentWebViewUrl, getString(R.string.title_payment_webview), BusOrderSummary.fromOrderDetail(busOrderDetail), ProductType.BUS, 34)
         }
     }
 
     override fun showCancelDialog() {
         presenter?.onSeatFullWarning()
         runWhenAdded {
-            ConfirmDialog.FACTORY.create(binding.root.context).showSingleButton(
+            ConfirmDialog.create(binding.root.context).showSingleButton(
                 getString(R.string.bus_seat_full_title),
                 getString(R.string.bus_seat_full_message),
                 getString(R.string.bus_seat_full_button),
@@ -240,12 +240,12 @@ class BusSeatFragment : BindingFragment<FragmentBusSeatBinding>(), BusOrderDetai
         Helper.showSnackbar(binding.root.context, binding.fragmentBusSeat, message)
     }
 
-    override fun showTitleSubtitle(titleText: Any, subtitleText: String) {
+    override fun onPaymentError(titleText: Any, subtitleText: String) {
         listener?.showTitleSubtitle(titleText.resolveText(binding.root.context), subtitleText)
     }
 
-    override fun onCancelled(message: Any) {
-        Helper.showErrorSnackbar(binding.root.context, binding.fragmentBusSeat, message.resolveText(binding.root.context))
+    override fun onCancelled(message: Any?) {
+        Helper.showErrorSnackbar(binding.root.context, binding.fragmentBusSeat, message?.resolveText(binding.root.context).orEmpty())
     }
 
     interface BusSeatListener {
@@ -258,7 +258,7 @@ class BusSeatFragment : BindingFragment<FragmentBusSeatBinding>(), BusOrderDetai
         fun onRetry()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_bus_seat
+    override fun getLayoutId3(): Int = R.layout.fragment_bus_seat
 
     private fun setButtonEnabled(isEnabled: Boolean) {
         binding.button.isEnabled = isEnabled

@@ -32,7 +32,7 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
      * UninitializedPropertyAccessException.
      */
     lateinit private var presenter: BusSeatPresenter
-    var passengers = mutableListOf<PassengerModelView>()
+    var passengers: List<PassengerModelView> = mutableListOf<PassengerModelView>()
 
     inner class PassengerViewHolder(parent: ViewGroup, layoutId: Int) :
             BaseBindingViewHolder<PassengerModelView, LinearTextBinding>(
@@ -41,9 +41,9 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
             ) {
 
         @SuppressLint("SetTextI18n")
-        override fun bindItem(item: PassengerModelView) {
+        override fun bind(item: PassengerModelView) {
 
-            val isDepart = presenter.isDepart()
+            val isDepart = presenter.isDepart
             // The seat shown follows the presenter's leg. A missing seat number gives an empty
             // string, so the label ends with a trailing space.
             val seat = if (isDepart) {
@@ -128,7 +128,7 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
         notifyDataSetChanged()
     }
 
-    override fun showPassengers(passengers: MutableList<PassengerModelView>?) {
+    override fun showPassengers(passengers: List<PassengerModelView>) {
         // A null list is ignored and the previous passengers stay. A non-null list is stored by
         // reference, so the caller and the adapter share it.
         if (passengers != null) {
@@ -139,7 +139,7 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
 
     @SuppressLint("SetTextI18n")
     override fun showPassengerDetail(binding: LinearTextBinding, passenger: PassengerModelView) {
-        val isDepart = presenter.isDepart()
+        val isDepart = presenter.isDepart
         val seat = if (isDepart) {
             passenger.departSeatNumber ?: ""
         } else {
@@ -225,11 +225,11 @@ class PassengerSeatAdapter(passengerSeatListener: SeatRowListener) :
     }
 
     override fun onBindViewHolder(holder: PassengerViewHolder, position: Int) {
-        holder.setRecycled(false)
+        holder.setIsRecyclable(false)
         // bindItem resets a recycled row to the grey unselected style first. bindRow then lets the
         // presenter restyle it, for example through showPassengerDetail. Reversing the calls would
         // wipe the selection highlight.
-        holder.bindItem(passengers[position])
+        holder.bind(passengers[position])
         holder.bindRow(passengers[position], position)
     }
 }

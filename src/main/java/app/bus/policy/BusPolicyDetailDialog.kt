@@ -67,7 +67,7 @@ class BusPolicyDetailDialog : BaseBindingFragment<ImageTextListBinding>(), Terms
 
     override fun onViewReady() {
         // tripStart is passed through even when null; only route and isFlexible get defaults.
-        presenter.bindTerms(route ?: "", tripStart, isFlexible.booleanOrFalse)
+        presenter.bindTerms(route ?: "", tripStart, isFlexible.booleanOrFalse())
         bindListeners()
     }
 

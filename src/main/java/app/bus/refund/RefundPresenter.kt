@@ -55,7 +55,7 @@ internal class RefundPresenter(
         // A null passenger count is sent as the text "null".
         val quantity = orderDetail?.passengerCount.toString()
         // Counts as a round trip only if the search says so and at least one return leg exists.
-        val isRoundTrip = booleanOrFalse(orderDetail?.tripSearch?.isRoundTrip) &&
+        val isRoundTrip = orderDetail?.tripSearch?.isRoundTrip.booleanOrFalse() &&
                 !orderDetail?.trip?.returns.isNullOrEmpty()
 
         var returnPrice = 0
@@ -113,7 +113,7 @@ internal class RefundPresenter(
 
             bindTripPolicy(search, departView, returnView, isRefund)
 
-            if (booleanOrFalse(search?.isRoundTrip)) {
+            if (search?.isRoundTrip.booleanOrFalse()) {
                 val returningView = it.trip?.returns?.first() as BusTripDetailModelView?
                 val refundingView = it.trip?.returns?.last() as BusTripDetailModelView?
                 bindTripPolicy(search, returningView, refundingView, isRefund, true)
@@ -184,7 +184,7 @@ internal class RefundPresenter(
         if (isRefund) {
             val route: String
             // Only the first leg's operator decides refundability.
-            if (booleanOrFalse(departView.bus?.busOperator?.refundable)) {
+            if (departView.bus?.busOperator?.refundable.booleanOrFalse()) {
                 if (isReturn) {
                     // Return legs swap the points, so "Jakarta - Bandung" becomes "Bandung -
                     // Jakarta". Null names print as "null".
@@ -206,7 +206,7 @@ internal class RefundPresenter(
         } else {
             val route: String
             // Only the first leg's operator decides reschedulability.
-            if (booleanOrFalse(departView.bus?.busOperator?.reschedulable)) {
+            if (departView.bus?.busOperator?.reschedulable.booleanOrFalse()) {
                 if (isReturn) {
                     route = "$toPoint - $fromPoint"
                     view?.showReschedulableReturn(route)

@@ -38,6 +38,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import nearby.NearbyLocationSource
 import io.reactivex.Observer
+import javax.inject.Inject
 
 class BelmeTecSearchPresenter(
 ) : SearchPresenter(), MerchantSearchFilter.FilterCallback, SearchTextWatcher.SearchCallback {
@@ -54,10 +55,10 @@ class BelmeTecSearchPresenter(
     private val scope = CoroutineScope(Dispatchers.Main)
     private val currentLocation = Coordinates()
     private var nearbyLocation: BusNearbyLocationModelView? = null
-    private var view: BusSearchView? = null
-    lateinit var belmeTecFactory: BelmeTecPresenter
-    lateinit var belmeTecSearchLogic: BelmeTecMapper
-    lateinit var busNearbyLocationFactory: NearbyLocationSource
+    private var busView: BusSearchView? = null
+    @Inject lateinit var belmeTecFactory: BelmeTecPresenter
+    @Inject lateinit var belmeTecSearchLogic: BelmeTecMapper
+    @Inject lateinit var busNearbyLocationFactory: NearbyLocationSource
     private lateinit var busOrderViewModel: BusOrderViewModel
     private lateinit var belmeTecObserver: Observer<MutableList<BelmeTecModelView>>
     private lateinit var belmeTecHistoryObserver: Observer<MutableList<BelmeTecModelView>>
@@ -67,7 +68,7 @@ class BelmeTecSearchPresenter(
 
 
     init {
-        setSearchType(TransportType.BUS)
+        searchType = TransportType.BUS
         // Injection must run first because the lateinit collaborators are used by the observers
         // and by onStart.
         AppController.appComponent.inject(this)
@@ -76,21 +77,21 @@ class BelmeTecSearchPresenter(
         initHistoryObserver()
     }
 
-    override fun showSearchHint() {
-        searchView?.showHint(R.string.bus_search_hint)
+    override fun setupSearchView() {
+        view?.setHint(AppController.instance.getString(R.string.bus_search_hint))
     }
 
-    override fun onResultsUpdated(results: List<MerchantSearchPageModelView>?) {
+    override fun updateResults(results: List<MerchantSearchPageModelView>) {
         // The empty state is shown only while a listener is attached.
         if (listener != null && (results == null || results.isEmpty())) {
-            searchView?.showEmptyState()
+            view?.showEmptyState()
         }
     }
 
     fun onLocationRequested() {
         // Without a resolved city name there is nothing to select unless the lookup already failed
         if (!locationError && nearbyLocation?.cityName.isNullOrEmpty()) {
-            view?.showLoadError()
+            busView?.showLoadError()
             return
         }
         if (nearbyLocation.isNotNull()) {
@@ -100,13 +101,13 @@ class BelmeTecSearchPresenter(
     }
 
     private fun showRefreshState() {
-        view?.hideProgress()
+        busView?.hideProgress()
     }
 
     override fun bindItem(
-        holder: MerchantSearchAdapter.MerchantViewHolder?,
+        holder: MerchantSearchAdapter.MerchantViewHolder,
         merchant: MerchantSearchPageModelView,
-        keyword: String?,
+        keyword: String,
         position: Int
     ) {
         val busItem = merchant as BusSearchPageModelView
@@ -221,9 +222,9 @@ class BelmeTecSearchPresenter(
     }
 
 
-    override fun showAutocompleteSearch() {
+    override fun attachView() {
         val watcher = SearchTextWatcher(searchType, this)
-        searchView?.setTextWatcher(watcher)
+        view?.addTextWatcher(watcher)
     }
 
     /**
@@ -241,7 +242,7 @@ class BelmeTecSearchPresenter(
         if (requestCode == 1001) {
             when (resultCode) {
                 Activity.RESULT_OK -> checkLocationPermission()
-                Activity.RESULT_CANCELED -> view?.navigateToSearch()
+                Activity.RESULT_CANCELED -> busView?.navigateToSearch()
             }
         }
     }
@@ -254,12 +255,12 @@ class BelmeTecSearchPresenter(
     fun handleResolvableException(exception: ApiException) {
         // Other status codes are ignored.
         when (exception.statusCode) {
-            LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> view?.showSignInError(exception)
-            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> view?.navigateToSearch()
+            LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> busView?.showSignInError(exception)
+            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> busView?.navigateToSearch()
         }
     }
 
-    override fun onClearHistory() {
+    override fun onTitleAction() {
         // Clearing historyPoints makes renderResults fall back to the layout without a history
         // section.
         belmeTecFactory.pauseHistory()
@@ -269,14 +270,14 @@ class BelmeTecSearchPresenter(
 
     override fun onSelectionChanged(
         isSelected: Boolean,
-        item: MerchantSearchPageModelView?
+        item: MerchantSearchPageModelView
     ) {
     }
 
     override fun onFilteredResults(filteredResult: List<MerchantSearchPageModelView>) {
     }
 
-    override fun addToHistory(item: MerchantSearchPageModelView?) {
+    override fun onItemSelected(item: MerchantSearchPageModelView) {
         item?.let {
             belmeTecFactory.saveToHistory(belmeTecSearchLogic.toBelmeTecModel(it as BusSearchPageModelView))
         }
@@ -290,14 +291,14 @@ class BelmeTecSearchPresenter(
             return
         }
         applyPointToTripSearch(selected, isFromMyLocation)
-        addToHistory(merchantSearch)
+        onItemSelected(merchantSearch)
         notifyLocation(isFromMyLocation, true)
     }
 
     private fun notifyLocation(isFromMyLocation: Boolean, success: Boolean) {
         // Coordinates go to the view only for a device-location selection; other selections pass
         // null.
-        view?.showTripResult(
+        busView?.showTripResult(
             if (isFromMyLocation) currentLocation else null,
             success
         )
@@ -305,7 +306,7 @@ class BelmeTecSearchPresenter(
 
     fun checkLocationPermission() {
         if (LocationProvider.hasFinePermission() || LocationProvider.hasCoarsePermission()) {
-            view?.showLoadError()
+            busView?.showLoadError()
         } else {
             requestLocationPermission()
         }
@@ -371,7 +372,7 @@ class BelmeTecSearchPresenter(
             }
         }
 
-        searchView?.showItems(list)
+        view?.showSearchResults(searchQuery, list)
     }
 
     fun loadNearbyLocation(
@@ -390,16 +391,16 @@ class BelmeTecSearchPresenter(
                 // The result is stored even without a city name, so onLocationRequested can tell
                 // an empty answer from no answer.
                 if (busNearbyLocationModelView.cityName.isNotEmpty()) {
-                    view?.showToast(busNearbyLocationModelView.cityName)
+                    busView?.showToast(busNearbyLocationModelView.cityName)
                 } else if (busNearbyLocationModelView.cityName.isEmpty() && busNearbyLocationModelView.errorMessage.isNotEmpty()) {
-                    view?.showMessage(busNearbyLocationModelView.errorMessage)
+                    busView?.showMessage(busNearbyLocationModelView.errorMessage)
                 }
             },
             {
                 // This flag lets onLocationRequested go past its missing-city check.
                 setLocationError(true)
                 showRefreshState()
-                view?.showMessage(
+                busView?.showMessage(
                     AppController.instance
                         .getString(R.string.transport_search_location_error)
                 )
@@ -413,34 +414,34 @@ class BelmeTecSearchPresenter(
             val permissionHelper = PermissionChecker
             // Either fine or coarse permission is enough to continue.
             if (permissionHelper.hasPermission(
-                    view?.activity,
+                    busView?.getHostActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                view?.hideKeyboard()
+                busView?.hideKeyboard()
                 showRefreshState()
             } else if (permissionHelper.hasPermission(
-                    view?.activity,
+                    busView?.getHostActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             ) {
-                view?.hideKeyboard()
+                busView?.hideKeyboard()
                 showRefreshState()
             } else {
                 permissionHelper.updatePermission(
-                    view?.activity,
+                    busView?.getHostActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     true
                 )
                 permissionHelper.updatePermission(
-                    view?.activity,
+                    busView?.getHostActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     true
                 )
-                view?.dismissDialog()
+                busView?.dismissDialog()
             }
         } else {
-            view?.dismissDialog()
+            busView?.dismissDialog()
         }
     }
 
@@ -468,10 +469,10 @@ class BelmeTecSearchPresenter(
         if (point != null) {
             currentLocation.latitude = point.lat.toDouble()
             currentLocation.longitude = point.long.toDouble()
-            view?.showToast(point.name)
+            busView?.showToast(point.name)
         } else {
             if (LocationProvider().isLocationEnabled() && LocationProvider.hasCoarsePermission()) {
-                view?.showLoadError()
+                busView?.showLoadError()
             }
         }
     }
@@ -479,8 +480,8 @@ class BelmeTecSearchPresenter(
     private fun initBelmeTecObserver() {
         belmeTecObserver = object : Observer<MutableList<BelmeTecModelView>> {
             override fun onError(e: Throwable) {
-                searchView?.hideLoading()
-                if (busPoints.isEmpty()) searchView?.showEmptyState()
+                view?.hideLoading()
+                if (busPoints.isEmpty()) view?.showEmptyState()
             }
 
             override fun onSubscribe(d: Disposable) {}
@@ -509,7 +510,7 @@ class BelmeTecSearchPresenter(
                     }
                     reachedEnd = true
                 }
-                searchView?.hideLoading()
+                view?.hideLoading()
                 pageNumber++
                 hasMorePages = true
             }
@@ -540,7 +541,7 @@ class BelmeTecSearchPresenter(
         // Request the next page once the end of the list is on screen
         if (layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() >= layoutManager.itemCount) {
             hasMorePages = false
-            searchView?.showLoading()
+            view?.showLoading()
             fetchSearchResults()
         }
     }
@@ -583,21 +584,24 @@ class BelmeTecSearchPresenter(
     fun init(fromPoint: String, otherPointId: String, contract: BusSearchView) {
         this.fromPointId = fromPoint
         this.otherPointId = otherPointId
-        this.view = contract
+        this.busView = contract
         // This rebuilds the nearby location from the order, so a location chosen earlier can be
         // selected again without a new lookup.
         nearbyLocation = buildNearbyLocation()
     }
 
-    override fun resumeSearch() {
+    override fun reset() {
         belmeTecFactory.resumeHistory()
         // History is loaded for the current origin id, which is empty when choosing the origin.
         belmeTecFactory.loadLocal(fromPointId)
     }
 
+    // The screen loads its points through reset(); nothing else is loaded on request.
+    override fun loadData() {}
+
     override fun detach() {
         super.detach()
-        view = null
+        busView = null
         // A cancelled scope cannot start new work, so this presenter cannot bind highlighted rows
         // after detach.
         scope.cancel()

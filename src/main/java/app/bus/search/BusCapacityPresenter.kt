@@ -7,6 +7,7 @@ import com.valteria.android.AppController
 import com.valteria.android.presentation.model.bus.BusOrderModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import seatselection2.SeatCountListener
+import javax.inject.Inject
 
 class BusCapacityPresenter(private val busCapacityContract: SeatCountListener) : BaseComponent() {
 
@@ -15,10 +16,11 @@ class BusCapacityPresenter(private val busCapacityContract: SeatCountListener) :
     /**
      * Must be assigned before getCapacityOptions is called.
      */
+    @Inject
     lateinit var busCapacityLogic: BusCapacityLogic
 
     init {
-        register(this)
+        AppController.appComponent.inject(this)
     }
 
     fun getCapacityOptions() = busCapacityLogic.options()

@@ -92,11 +92,11 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         isAfterClickButtonHome = isSuccessClickButtonHome
     }
 
-    override fun addFactoryListener() {
+    public override fun onStart() {
         busDefaultSearchFactory.addObserver(tripSearchObserver)
     }
 
-    override fun removeFactoryListener() {
+    public override fun onStop() {
         busDefaultSearchFactory.removeObserver(tripSearchObserver)
     }
 
@@ -106,7 +106,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
      * @param savedOrderModelView the saved order
      */
     fun setBusOrder(savedOrderModelView: BusOrderModelView) {
-        busOrderViewModel.setBusOrder(savedOrderModelView)
+        busOrderViewModel.busOrder = savedOrderModelView
     }
 
     fun onCompleteData(intent: Intent?) {
@@ -186,7 +186,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
             tripSearch?.fromPoint?.isFromMyLocation = false
             tripSearch?.toPoint?.isFromMyLocation = false
             if (busOrder != null) {
-                busOrderViewModel.setBusOrder(busOrder)
+                busOrderViewModel.busOrder = busOrder
             }
         }
     }
@@ -196,7 +196,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         saveTripSearch(tripSearch)
         updateLocationLists()
         tracker.trackSearch(tripSearch)
-        view?.callNextPageWithDefaults()
+        view?.onNextPage()
     }
 
     fun onLocationResult(
@@ -247,23 +247,23 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         range: Serializable?,
         busReference: BusReferenceModelView?
     ) {
-        busOrder?.orderDetail?.setPassengerCount(integerOrOne(passengersTrip))
+        busOrder?.orderDetail?.passengerCount = passengersTrip.integerOrOne()
         val tripSearch = busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView
 
         tripSearch?.let {
             it.isRoundTrip = isReturn.isTrue()
             // The same integerOrOne value goes to the order detail and to adultNumber, so the two
             // always match.
-            it.adultNumber = integerOrOne(passengersTrip)
+            it.adultNumber = passengersTrip.integerOrOne()
             // The range is read as Pair(depart, return); anything else gives null, which then goes
             // through dateOrNow.
-            it.dateDepart =  dateOrNow(parseDepartDate(range))
+            it.dateDepart =  parseDepartDate(range).dateOrNow()
             if (isReturn.isTrue()) {
                 setRoundTripVisible(true)
                 view?.dismissDialog()
                 // The return date is only replaced for a round trip; otherwise the earlier
                 // dateReturn stays.
-                it.dateReturn = dateOrNow(parseReturnDate(range))
+                it.dateReturn = parseReturnDate(range).dateOrNow()
             }
 
             if (busReference != null) {
@@ -289,11 +289,11 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         val tripSearch = busOrder?.orderDetail?.tripSearch as BusTripSearchModelView
         if (dates?.startDate != null) {
             tripSearch.dateDepart = (
-                dateOrNow(dates.startDate?.time)
+                dates.startDate?.time.dateOrNow()
             )
         }
         if (dates?.endDate != null) {
-            tripSearch.dateReturn = (dateOrNow(dates.endDate?.time))
+            tripSearch.dateReturn = (dates.endDate?.time.dateOrNow())
             busOrder?.orderDetail?.tripSearch?.isRoundTrip = true
         } else {
             // Without an end date the search becomes one-way, but dateReturn keeps its earlier
@@ -306,12 +306,12 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         busOrder?.orderDetail?.tripSearch = tripSearch
         val order = busOrder
         if (order != null) {
-            busOrderViewModel.setBusOrder(order)
+            busOrderViewModel.busOrder = order
         }
         view?.hideKeyboard()
     }
 
-    override fun onDatesChanged(dates: TravelPeriod?) {}
+    override fun onDatesChanged(dates: TravelPeriod) {}
     override fun onCalendarDestroyed() {}
     override fun onSave() {
         view?.refresh()
@@ -326,7 +326,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         busOrder?.orderDetail?.tripSearch = tripSearch
         val order = busOrder
         if (order != null) {
-            busOrderViewModel.setBusOrder(order)
+            busOrderViewModel.busOrder = order
         }
     }
 
@@ -349,7 +349,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
             val order = busOrder
             if (order != null) {
                 busOrderViewModel.setTripType(TripDirection.DEPART)
-                busOrderViewModel.setBusOrder(order)
+                busOrderViewModel.busOrder = order
             }
         }
 
@@ -376,7 +376,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         }
         val order = busOrder
         if (order != null) {
-            busOrderViewModel.setBusOrder(order)
+            busOrderViewModel.busOrder = order
         }
     }
 
@@ -386,7 +386,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
             { result ->
                 view?.showProgress()
                 // Null banners count as empty.
-                if (result.banners?.isNotEmpty().isTrue()) {
+                if (result.items?.isNotEmpty().isTrue()) {
                     view?.showMessage(result)
                 } else {
                     view?.showEmptyState()
@@ -499,7 +499,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         val points: MutableList<BelmeTecFilterModelView> = ArrayList()
         // A CITY point gives an empty list and any other type gives a single-item list.
         if ("CITY" != point.type) {
-            points.add(BelmeTecFilterModelView.BelmeTecItemFactory.from(point))
+            points.add(BelmeTecFilterModelView.fromPoint(point))
         }
         return points
     }

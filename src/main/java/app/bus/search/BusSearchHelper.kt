@@ -83,8 +83,8 @@ class BusSearchHelper {
     fun initOrderViewModel(busOrderViewModel: BusOrderViewModel, existedOrder: BusOrderModelView?): BusOrderViewModel {
         busOrderViewModel.setTripType(TripDirection.DEPART)
         busOrderViewModel.selectSortOption(SortOrder.ASC_PRICE.ordinal)
-        busOrderViewModel.departFilter = BusFilterState()
-        busOrderViewModel.returnFilter = BusFilterState()
+        busOrderViewModel.setDepartFilter(BusFilterState())
+        busOrderViewModel.setReturnFilter(BusFilterState())
         if (isNotNull(existedOrder))
             existedOrder?.let {
                 // Clears the selected trip on the caller's own order object, which is then reused.

@@ -5,9 +5,9 @@ import app.base.Coordinates
 import com.google.android.gms.common.api.ApiException
 
 interface BusSearchView {
-    fun getActivity(): Activity
+    fun getHostActivity(): Activity
     fun navigateToSearch()
-    fun showTripResult(parent: Coordinates, isPrimaryView: Boolean)
+    fun showTripResult(parent: Coordinates?, isPrimaryView: Boolean)
     fun showMessage(message: String)
     fun showToast(message: String)
     fun hideKeyboard()

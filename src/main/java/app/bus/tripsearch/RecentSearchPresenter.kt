@@ -59,7 +59,7 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
                 }
                 // toPointData and toCityData create Realm objects, so fillSearchRecord must run
                 // inside this write transaction.
-                defaultInstance2.executeTransaction {
+                defaultInstance.executeTransaction {
                     val result = it.createObject(BusRecentSearchData::class.java)
                     fillSearchRecord(result, busTripSearchModelView)
                 }
@@ -74,7 +74,7 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
         busTripSearchModelView: BusTripSearchModelView
     ) {
         result.adultNumber = busTripSearchModelView.adultNumber
-        result.isRoundTrip = busTripSearchModelView.isRoundTrip
+        result.roundTrip = busTripSearchModelView.isRoundTrip
         result.dateDepart = busTripSearchModelView.dateDepart
         result.dateReturn = busTripSearchModelView.dateReturn
         result.createdAt = Date()
@@ -94,12 +94,12 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
 
     private fun toPointData(t: BelmeTecModelView?): BelmeTecData {
         val query =
-            defaultInstance2.where(BelmeTecData::class.java)
+            defaultInstance.where(BelmeTecData::class.java)
         // Points are looked up by id and reused; address, name, coordinates, type and city are
         // filled in only when a new point is created.
         var pointData = query.equalTo("id", t?.id).findFirst()
         if (pointData == null) {
-            pointData = defaultInstance2.createObject(
+            pointData = defaultInstance.createObject(
                 BelmeTecData::class.java, t?.id ?: ""
             )
             pointData.address = t?.address ?: ""
@@ -111,14 +111,14 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
                 pointData.city = toCityData(it)
             }
         }
-        return pointData
+        return pointData!!
     }
 
     /**
      * Creates a new city object on every call; cities are never looked up or reused.
      */
     private fun toCityData(it: BelmeTecCityModelView): BelmeTecCityData {
-        val cityRealm = defaultInstance2.createObject(
+        val cityRealm = defaultInstance.createObject(
             BelmeTecCityData::class.java
         )
         cityRealm.id = it.id
@@ -127,12 +127,12 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
     }
 
     private fun clearRecentSearches() {
-        val result = defaultInstance2
+        val result = defaultInstance
             .where(BusRecentSearchData::class.java)
             .findAll()
             .sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance2.executeTransaction {
+        defaultInstance.executeTransaction {
             result.deleteAllFromRealm()
         }
     }
@@ -148,12 +148,12 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
      * createListObservable.
      */
     private fun deleteAt(index: Int) {
-        val result = defaultInstance2
+        val result = defaultInstance
             .where(BusRecentSearchData::class.java)
             .findAll()
             .sort("createdAt", Sort.DESCENDING)
 
-        defaultInstance2.executeTransaction {
+        defaultInstance.executeTransaction {
             result.deleteFromRealm(index)
         }
     }

@@ -70,31 +70,31 @@ class BusItemViewHolder(
     )
 
     binding.run {
-      statusText.text = bus?.busOperator?.name.orEmpty()
-      ivOperatorLogo.loadImage(bus?.busOperator?.logo)
+      textViewOrderStatus.text = bus?.busOperator?.name.orEmpty()
+      imageViewLocationTo.loadImage(bus?.busOperator?.logo)
 
       val formatter = CurrencyFormatter
 
       // The struck-through old price shows only when it is strictly higher than the current price.
-      footerText.visibility =
+      textViewOrderStatusDetail.visibility =
         if (item.oldPrice > item.price)
           View.VISIBLE
         else
           View.GONE
-      footerText.text = formatter.formatRupiahLong(item.oldPrice)
-      footerText.strikeThrough()
-      detailText.text = formatter.formatRupiahLong(item.price)
-      dateText.text = bus?.seatClass
+      textViewOrderStatusDetail.text = formatter.formatRupiahLong(item.oldPrice)
+      textViewOrderStatusDetail.strikeThrough()
+      textViewReviewMessage.text = formatter.formatRupiahLong(item.price)
+      textViewNegoNamePrice.text = bus?.seatClass
       // When the arrival time is unavailable, the fallback is INVISIBLE rather than GONE, so the
       // row keeps its layout space.
-      labelText.setVisibilityOr(item.arrivalTimeAvailable, View.INVISIBLE)
-      labelText.text = DateHelper.setDurationTranportFormat(time)
-      subtitleText.text = item.arrivalPoint?.name.orEmpty()
+      textViewTitleBooking.setVisibilityOr(item.arrivalTimeAvailable, View.INVISIBLE)
+      textViewTitleBooking.text = DateHelper.setDurationTranportFormat(time)
+      textViewFlightClassAndDuration.text = item.arrivalPoint?.name.orEmpty()
 
-      priceText.setVisibilityOr(item.arrivalTimeAvailable, View.INVISIBLE)
-      priceText.text = item.arrivalDate?.formatHourMinute()
-      timeText.text = item.departurePoint?.name.orEmpty()
-      locationText.text = item.departureDate?.formatHourMinute()
+      textViewFlightNumber.setVisibilityOr(item.arrivalTimeAvailable, View.INVISIBLE)
+      textViewFlightNumber.text = item.arrivalDate?.formatHourMinute()
+      textViewOrderDate.text = item.departurePoint?.name.orEmpty()
+      textViewOrderId.text = item.departureDate?.formatHourMinute()
       bindDistance(item.pickPointDistance.orEmpty())
 
       bindFacilities(bus?.facilities)
@@ -107,15 +107,15 @@ class BusItemViewHolder(
    */
   private fun updateDistanceVisibility(hasDistance: Boolean, isSoldOut: Boolean) {
     if (hasDistance) {
-      binding.relativeLayoutDistance.show()
+      binding.layoutRelative.show()
       if (isSoldOut) {
-        binding.overlaySoldOutDistance.show()
+        binding.lineSeparateTop.show()
       } else {
-        binding.overlaySoldOutDistance.hide()
+        binding.lineSeparateTop.hide()
       }
     } else {
-      binding.relativeLayoutDistance.hide()
-      binding.overlaySoldOutDistance.hide()
+      binding.layoutRelative.hide()
+      binding.lineSeparateTop.hide()
     }
   }
 
@@ -125,38 +125,38 @@ class BusItemViewHolder(
       // tapped.
       binding.root.setOnClickListener(null)
       applySoldOutColors()
-      binding.overlaySoldOut.show()
+      binding.lineSeparateBottom.show()
     } else {
       applyAvailableColors()
-      binding.overlaySoldOut.hide()
+      binding.lineSeparateBottom.hide()
     }
   }
 
   private fun applySoldOutColors() {
-    binding.detailText
+    binding.textViewReviewMessage
       .setTextColor(ContextCompat.getColor(binding.root.context, R.color.grey_text))
     val level = OpacityLevel.TRANSLUCENT
-    binding.ivBusFacility1.alpha = level.alpha
-    binding.ivBusFacility2.alpha = level.alpha
-    binding.ivBusFacility3.alpha = level.alpha
-    binding.ivBusFacility4.alpha = level.alpha
+    binding.imageViewBudgetInsurance.alpha = level.alpha
+    binding.imageViewChangeDate.alpha = level.alpha
+    binding.imageViewFlexibleDateLeft.alpha = level.alpha
+    binding.imageViewFlexibleDateRight.alpha = level.alpha
   }
 
   private fun applyAvailableColors() {
-    binding.detailText
+    binding.textViewReviewMessage
       .setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorAppDealsText))
     val level = OpacityLevel.OPAQUE
-    binding.ivBusFacility1.alpha = level.alpha
-    binding.ivBusFacility2.alpha = level.alpha
-    binding.ivBusFacility3.alpha = level.alpha
-    binding.ivBusFacility4.alpha = level.alpha
+    binding.imageViewBudgetInsurance.alpha = level.alpha
+    binding.imageViewChangeDate.alpha = level.alpha
+    binding.imageViewFlexibleDateLeft.alpha = level.alpha
+    binding.imageViewFlexibleDateRight.alpha = level.alpha
   }
 
   private fun bindDistance(pickPointDistance: String) {
     val binding = binding
     val context = binding.root.context
     // fromLocation is fixed per holder and picks which distance string wraps the value.
-    binding.titleText.text = if (fromLocation)
+    binding.textViewBookingNumber.text = if (fromLocation)
       context.getString(R.string.bus_search_distance_from_location, pickPointDistance)
     else
       context.getString(R.string.bus_search_distance, pickPointDistance)
@@ -168,9 +168,9 @@ class BusItemViewHolder(
     }
 
     // Only the first four facilities are shown. Missing positions get a null logo.
-    binding.ivBusFacility1.loadImage(facilities.getOrNull(0)?.logo)
-    binding.ivBusFacility2.loadImage(facilities.getOrNull(1)?.logo)
-    binding.ivBusFacility3.loadImage(facilities.getOrNull(2)?.logo)
-    binding.ivBusFacility4.loadImage(facilities.getOrNull(3)?.logo)
+    binding.imageViewBudgetInsurance.loadImage(facilities.getOrNull(0)?.logo)
+    binding.imageViewChangeDate.loadImage(facilities.getOrNull(1)?.logo)
+    binding.imageViewFlexibleDateLeft.loadImage(facilities.getOrNull(2)?.logo)
+    binding.imageViewFlexibleDateRight.loadImage(facilities.getOrNull(3)?.logo)
   }
 }

@@ -23,7 +23,7 @@ class BusListAdapter(
 
     companion object
 
-    private val diffCallback = BusItemDiffCallback()
+    private val diffCallback: DiffUtil.ItemCallback<BusItemModelView> = BusItemDiffCallback()
     private val differ = AsyncListDiffer(BusListUpdateCallback(this), AsyncDifferConfig.Builder(diffCallback).build())
 
     private var departData: Triple<String, String, () -> Unit>? = null

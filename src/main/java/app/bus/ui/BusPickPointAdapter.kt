@@ -15,9 +15,8 @@ import com.valteria.android.helpers.setVisibilityOr
 class BusPickPointAdapter(
   private var listener: PickPointListener?
 ) : BaseListAdapter<BelmeTecFilterModelView, BusPickPointAdapter.PickPointViewHolder>(
-  enableLoadMore = true,
-  withDiff = true,
-  itemsSame = itemComparator
+  hasLoadMore = true,
+  payloadCreator = itemComparator
 ) {
 
   companion object {
@@ -50,7 +49,7 @@ class BusPickPointAdapter(
   fun deselectItem(item: BelmeTecFilterModelView) {
     currentList.forEachIndexed { idx, pickPointItem ->
       if (pickPointItem.id == item.id) {
-        pickPointItem.selected = false
+        pickPointItem.isSelected = false
         notifyItemChanged(idx)
       }
     }
@@ -95,9 +94,9 @@ class BusPickPointAdapter(
       binding.titleText.text =
         HtmlCompat.fromHtml(item.address, HtmlCompat.FROM_HTML_MODE_LEGACY)
       // The map icon is hidden when either coordinate is exactly 0.0.
-      binding.imageViewMap
-        .setVisibilityOr(item.lat != 0.0 && item.longitude != 0.0, View.INVISIBLE)
-      binding.imageViewMap
+      binding.iconImage
+        .setVisibilityOr(item.lat != 0.0 && item.long != 0.0, View.INVISIBLE)
+      binding.iconImage
         .setOnClickListener(object : View.OnClickListener {
           private var lastClickTime = 0L
 
@@ -108,7 +107,7 @@ class BusPickPointAdapter(
             }
             listener?.onShowOnMap(
               latitude = item.lat,
-              longitude = item.longitude,
+              longitude = item.long,
               name = item.originalName,
               address = item.address
             )
@@ -118,9 +117,9 @@ class BusPickPointAdapter(
 
       // The checked state is set before the listener is attached, so restoring the state does not
       // fire onSelectionChanged.
-      binding.checkBox.isChecked = item.selected
+      binding.checkBox.isChecked = item.isSelected
       binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-        item.selected = isChecked
+        item.isSelected = isChecked
         listener?.onSelectionChanged(item, isChecked)
       }
       binding.root.setOnClickListener {

@@ -21,7 +21,7 @@ class ChangeDepartViewHolder(
     binding.secondTextView.text = item.first
     binding.thirdTextView.text = item.second
     // The throttle lives inside this listener, so it resets on every bind.
-    binding.buttonChangeDepart.setOnClickListener(object : View.OnClickListener {
+    binding.firstTextView.setOnClickListener(object : View.OnClickListener {
       private var lastClickTime = 0L
 
       override fun onClick(view: View) {

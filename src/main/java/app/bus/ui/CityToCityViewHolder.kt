@@ -4,14 +4,14 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import app.core.BaseBindingViewHolder
-import app.databinding.ItemBusCityToCityBinding
+import app.databinding.CityToCityBinding
 import com.valteria.android.AppController
 import com.valteria.android.R
 
 class CityToCityViewHolder(
     parent: ViewGroup,
     layoutId: Int,
-) : BaseBindingViewHolder<Triple<String, String, () -> Unit>, ItemBusCityToCityBinding>(
+) : BaseBindingViewHolder<Triple<String, String, () -> Unit>, CityToCityBinding>(
     parent,
     layoutId,
 ) {

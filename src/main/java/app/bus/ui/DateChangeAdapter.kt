@@ -141,10 +141,10 @@ class DateChangeAdapter(
 
             // The selected check comes first, so a selected date that is today, or before
             // departure, still shows as selected and stays clickable.
-            val isSelectedDate = isSameDay(item.birthDate, selectedDate)
-            val isToday = isToday(item.birthDate)
+            val isSelectedDate = item.birthDate.isSameDay(selectedDate)
+            val isToday = item.birthDate.isToday()
             // With no depart date set, no row counts as before departure.
-            val isBeforeDepartureDate = departDate.value?.let { item.birthDate.isBeforeDay(it) }.booleanOrFalse
+            val isBeforeDepartureDate = departDate.value?.let { item.birthDate.isBeforeDay(it) }.booleanOrFalse()
 
             when {
                 isSelectedDate -> {

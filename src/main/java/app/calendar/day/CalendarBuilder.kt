@@ -1,11 +1,12 @@
 package app.calendar.day
 
-import calendarmodel.CalendarSlot
+import app.flight.model.SearchResultsState
 import app.flight.model.SearchParams
 import app.flight.model.DateOption
-import com.valteria.android.AppController
 import com.valteria.android.helpers.DateHelper
-import event.Event
+import calendar3.CalendarDay
+import holiday.HolidayRepository
+import holiday2.HolidayProviderImpl
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -18,7 +19,7 @@ import java.util.GregorianCalendar
 class CalendarBuilder {
 
     /** Events of all months, filtered per month when a month is built */
-    private val events: List<Event>?
+    private val events: List<CalendarDay>?
 
     /**
      * The CalendarBuilder constructor.
@@ -26,7 +27,7 @@ class CalendarBuilder {
     init {
         // Loaded once per builder, and each month slot gets its own filtered list. A null result
         // leaves every month without events, so no day is enabled.
-        events = AppController.eventStore().loadEvents()
+        events = HolidayProviderImpl(HolidayRepository()).getHolidays()
     }
 
     /**
@@ -48,7 +49,7 @@ class CalendarBuilder {
         rangeStart: Int,
         rangeEnd: Int,
         builtDays: Int,
-        dates: List<Event>,
+        dates: List<CalendarDay>,
         space: SearchParams
     ): MutableList<DateOption> {
         // store the state(s) of days
@@ -128,7 +129,7 @@ class CalendarBuilder {
      * @param date the date of the calendar day
      * @param dates the events to check
      */
-    private fun containsEventDate(date: Date, dates: List<Event>): Boolean {
+    private fun containsEventDate(date: Date, dates: List<CalendarDay>): Boolean {
         // the day of the date of the option
         val day = DateHelper.dateParseToString(date, "d").orEmpty().toInt()
 
@@ -156,14 +157,14 @@ class CalendarBuilder {
      * @param month to apply events on
      * @param year to apply events on
      */
-    private fun filterEventsForMonth(events: List<Event>?, month: Int, year: Int): MutableList<Event> {
+    private fun filterEventsForMonth(events: List<CalendarDay>?, month: Int, year: Int): MutableList<CalendarDay> {
         // create the list
-        val output: MutableList<Event> = mutableListOf()
+        val output: MutableList<CalendarDay> = mutableListOf()
 
         // check valid
         if (events != null && events.isNotEmpty()) {
-            // Events are matched on the 1-based month the caller passes (holder.monthIndex).
-            for(item: Event in events) {
+            // Events are matched on the 1-based month the caller passes (holder.pageIndex).
+            for(item: CalendarDay in events) {
                 // match year & month
                 if(item.month == month && item.year == year) {
                     // add to output
@@ -221,7 +222,7 @@ class CalendarBuilder {
      * @param startDate the date whose day of month the walk starts on
      * @param calendarConfigurationModelView the calendar configuration
      */
-    public fun buildCalendar(months: Int, startDate: Calendar, calendarConfigurationModelView: SearchParams): MutableList<CalendarSlot> {
+    public fun buildCalendar(months: Int, startDate: Calendar, calendarConfigurationModelView: SearchParams): MutableList<SearchResultsState> {
         // create instance for computed up date
         val newDate = Calendar.getInstance()
 
@@ -232,7 +233,7 @@ class CalendarBuilder {
         currentDate.set(Calendar.DAY_OF_MONTH, startDate.get(Calendar.DAY_OF_MONTH))
 
         // holder for calendars to return
-        val calendars: MutableList<CalendarSlot> = mutableListOf()
+        val calendars: MutableList<SearchResultsState> = mutableListOf()
 
         // display current month
         var monthIndex = Calendar.getInstance().get(Calendar.MONTH)
@@ -246,15 +247,15 @@ class CalendarBuilder {
                 // The first pass always builds a month, because monthIndex starts as a 0-based
                 // month compared with a 1-based one and the two cannot be equal. Later passes
                 // build one only on entering a new month.
-                val holder = CalendarSlot()
-                holder.monthIndex = currentDate.get(Calendar.MONTH) + 1
-                holder.calendarYear = currentDate.get(Calendar.YEAR)
-                holder.monthName = DateHelper.dateParseToString(currentDate.time, "MMMM").orEmpty()
+                val holder = SearchResultsState()
+                holder.pageIndex = currentDate.get(Calendar.MONTH) + 1
+                holder.totalResults = currentDate.get(Calendar.YEAR)
+                holder.sortKey = DateHelper.dateParseToString(currentDate.time, "MMMM").orEmpty()
                 // This is the weekday of the day the month is entered on: the start day for the
                 // first slot and the 1st for later ones.
-                holder.firstDayIndex = currentDate.get(Calendar.DAY_OF_WEEK)
+                holder.pageSize = currentDate.get(Calendar.DAY_OF_WEEK)
                 // Filtered with the 1-based month, the same convention containsEventDate uses.
-                holder.events = filterEventsForMonth(events, holder.monthIndex, holder.calendarYear)
+                holder.alternatives = filterEventsForMonth(events, holder.pageIndex, holder.totalResults)
 
                 // setup the day state
                 val days = buildDays(
@@ -264,12 +265,12 @@ class CalendarBuilder {
                         i,
                         months,
                         toMondayBasedIndex(newDate[Calendar.DAY_OF_WEEK]),
-                        holder.events,
+                        holder.alternatives,
                         calendarConfigurationModelView
                 )
 
                 // add the monthOf to the result state
-                holder.days = days
+                holder.segments = days
                 // There is one slot per month touched by the walk of months + 1 days, since the
                 // loop runs 0..months inclusive.
                 calendars.add(holder)

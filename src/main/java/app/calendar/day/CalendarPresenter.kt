@@ -18,32 +18,32 @@ class CalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPrese
 
     override fun prepareCalendar() {
         view5.showLoading()
-        isRoundTripSelected = false
+        roundTripSelected = false
         startSelected = true
     }
 
     override fun updateCalendarView() {
-        isRoundTrip = true
+        roundTrip = true
         startSelected = false
         view5.showSingleSelection()
 
         when {
             // Returning to the return leg just asks for a return date. No default date is chosen
             // here.
-            isRoundTripSelected -> view5.showReturnRequired()
-            !isRoundTripSelected && endCalendar == null -> {
-                isRoundTripSelected = true
+            roundTripSelected -> view5.showReturnRequired()
+            !roundTripSelected && endCalendar == null -> {
+                roundTripSelected = true
                 view5.clearBestPrice()
             }
-            !isRoundTripSelected -> {
+            !roundTripSelected -> {
                 view5.showReturnRequired()
-                isRoundTripSelected = true
+                roundTripSelected = true
             }
         }
     }
 
     override fun buildMonthList() {
-        monthList = calendarLogic.build(maxDaysLimit, rangeStart, calendarConfiguration)
+        monthList = calendarLogic.buildCalendar(maxDays, rangeStart, calendarConfiguration)
         view5.showMonths(monthList, calendarConfiguration)
     }
 
@@ -60,7 +60,7 @@ class CalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPrese
             endSelectedDate = DateHelper.dateParseToDate(bundle.getString("end_selected_date"), "yyyy-MM-dd")
 
             startSelected = bundle.getBoolean("start_selected", true)
-            isRoundTrip = bundle.getBoolean("round_trip", false)
+            roundTrip = bundle.getBoolean("round_trip", false)
             calendarTitle = bundle.getString("calendar_title")
         }
     }

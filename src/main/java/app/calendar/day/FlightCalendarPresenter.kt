@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.valteria.android.AppController
 import com.valteria.android.helpers.DateHelper
 import app.flight.model.SearchParams
+import javax.inject.Inject
 
 class FlightCalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPresenter(baseCalendarContract) {
 
@@ -12,6 +13,7 @@ class FlightCalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalenda
         AppController.appComponent.inject(this)
     }
 
+    @Inject
     lateinit var calendarLogic: CalendarBuilder
 
     private val calendarView: CalendarView2 = baseCalendarContract

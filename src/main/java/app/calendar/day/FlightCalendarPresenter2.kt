@@ -12,8 +12,8 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.orFalse
 import com.valteria.android.presentation.flight.home.model.FlightSeatClassModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,26 +118,26 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
             if (roundTripSelected) {
                 endAvailability.putAll(hashMap1)
                 endPrices.putAll(hashMap)
-                view4?.showPriceMap(endPrices, !isRoundTripSelected, endAvailability)
+                view4?.showPriceMap(endPrices, !roundTripSelected, endAvailability)
             } else {
                 startAvailability.putAll(hashMap1)
                 startPrices.putAll(hashMap)
-                view4?.showPriceMap(startPrices, !isRoundTripSelected, startAvailability)
+                view4?.showPriceMap(startPrices, !roundTripSelected, startAvailability)
             }
         }
     }
 
     private fun setHashMap(list: List<BestPriceCalendarItem>) {
-        // isRoundTripSelected is read here, when the response arrives, so the data is stored under
+        // roundTripSelected is read here, when the response arrives, so the data is stored under
         // the leg that was active then.
         CoroutineScope(Dispatchers.Default).launch {
-            insertBestPrice(list, isRoundTripSelected)
+            insertBestPrice(list, roundTripSelected)
         }
     }
 
     private fun applySearchPrices(search: FlightSearchModelView?) {
-        selectionModel.setStartPrice(search?.departBestPrice)
-        selectionModel.setEndPrice(search?.returnBestPrice)
+        selection.startLabel = search?.departBestPrice
+        selection.endLabel = search?.returnBestPrice
     }
 
     fun trackScreen() = AnalyticsTracker.logScreenOnlyEvent("FlightCalendar")
@@ -154,7 +154,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
             val startClear = clearTime(start)
             if (isSameDay(startClear, startCalendar)) {
                 applyBestPrice(startClear, startPrices, true)
-                view4?.showSelectionInfo(selectionModel)
+                view4?.showSelectionInfo(selection)
             }
         }
     }
@@ -166,7 +166,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
             val endClear = clearTime(end)
             if (isSameDay(endClear, endCalendar)) {
                 applyBestPrice(endClear, endPrices, false)
-                view4?.showSelectionInfo(selectionModel)
+                view4?.showSelectionInfo(selection)
             }
         }
     }
@@ -188,7 +188,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
             endSelectedDate = DateHelper.dateParseToDate(bundle.getString("end_selected_date"), "yyyy-MM-dd")
 
             startSelected = bundle.getBoolean("start_selected", true)
-            isRoundTrip = bundle.getBoolean("round_trip", false)
+            roundTrip = bundle.getBoolean("round_trip", false)
             calendarTitle = bundle.getString("calendar_title")
             seatClass = bundle.getSerializable("calendar_flight_seat_class") as FlightSeatClassModelView
             headerLabel = bundle.getString("fromCode")
@@ -203,7 +203,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
     }
 
     val seatClass2: FlightSeatClassModelView
-        get() = seatClass ?: FlightSeatClassModelView.getDefaultFlightSeatClass()
+        get() = seatClass ?: FlightSeatClassModelView.defaultFlightSeatClass
 
     fun isBestPriceEnabled(): Boolean {
         return bestPriceEnabled
@@ -214,7 +214,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
         // Switching back to the departure leg drops any pending best-price load first.
         cancelBestPriceRequest()
         view4?.showLoading()
-        isRoundTripSelected = false
+        roundTripSelected = false
         startSelected = true
         loadBestPriceForIndex(selectedIndex, true)
 
@@ -222,13 +222,13 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
 
     override fun updateCalendarView() {
         cancelBestPriceRequest()
-        isRoundTrip = true
+        roundTrip = true
         startSelected = false
         view4?.showDefaultState()
 
         when {
-            isRoundTripSelected && endCalendar != null -> view4?.showReturnRequired()
-            isRoundTripSelected && endCalendar == null -> {
+            roundTripSelected && endCalendar != null -> view4?.showReturnRequired()
+            roundTripSelected && endCalendar == null -> {
                 val calendar = Calendar.getInstance()
                 // With no start date, today is used. The default return is the next day, so a
                 // start on the 10th gives a return on the 11th.
@@ -236,15 +236,15 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
                 endSelectedDate = calendar.time
                 startSelectedDate = startCalendar?.time
-                onDateSelected(calendar, selectionModel.getStartLabel() ?: "")
+                onDateSelected(calendar, selection.startLabel ?: "")
             }
-            !isRoundTripSelected && endCalendar == null -> {
-                isRoundTripSelected = true
+            !roundTripSelected && endCalendar == null -> {
+                roundTripSelected = true
                 view4?.clearBestPrice()
             }
-            !isRoundTripSelected -> {
+            !roundTripSelected -> {
                 view4?.showReturnRequired()
-                isRoundTripSelected = true
+                roundTripSelected = true
             }
         }
 
@@ -252,7 +252,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
     }
 
     override fun buildMonthList() {
-        monthList = calendarLogic.build(maxDaysLimit, rangeStart, calendarConfiguration)
+        monthList = calendarLogic.buildCalendar(maxDays, rangeStart, calendarConfiguration)
         view4?.showMonths(monthList, calendarConfiguration)
     }
 
@@ -263,16 +263,16 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
         val monthKey = "${monthList[index].pageIndex}${monthList[index].totalResults}".toInt()
         // A request is made only for months not yet cached. Otherwise cached fares are redrawn,
         // and only when reloadDate is set.
-        if (!isRoundTripSelected && startPrices[monthKey] == null && bestPriceEnabled) {
+        if (!roundTripSelected && startPrices[monthKey] == null && bestPriceEnabled) {
             // Departure leg: from is headerLabel and to is footerLabel. The return leg below swaps
             // them.
             requestBestPrice(footerLabel ?: "", headerLabel ?: "", index)
-        } else if (isRoundTripSelected && endPrices[monthKey] == null && bestPriceEnabled) {
+        } else if (roundTripSelected && endPrices[monthKey] == null && bestPriceEnabled) {
             requestBestPrice(headerLabel ?: "", footerLabel ?: "", index)
-        } else if (isRoundTripSelected && reloadDate) {
-            view4?.showPriceMap(endPrices, !isRoundTripSelected, endAvailability)
-        } else if (!isRoundTripSelected && reloadDate) {
-            view4?.showPriceMap(startPrices, !isRoundTripSelected, startAvailability)
+        } else if (roundTripSelected && reloadDate) {
+            view4?.showPriceMap(endPrices, !roundTripSelected, endAvailability)
+        } else if (!roundTripSelected && reloadDate) {
+            view4?.showPriceMap(startPrices, !roundTripSelected, startAvailability)
         }
     }
 
@@ -286,7 +286,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
         flightBestPriceCalendarFactory.removeObserver(bestPriceObserver)
     }
 
-    override fun onSelectionChanged(calendar: Calendar?, isStart: Boolean) {
+    override fun onSelectionChanged(calendar: Calendar, isStart: Boolean) {
         super.onSelectionChanged(calendar, isStart)
         calendar?.let {
             applyBestPrice(it, if (isStart) startPrices else endPrices, isStart)

@@ -51,9 +51,12 @@ class ContactPresenter(
     @Inject
     internal lateinit var emailValidatorFactory: EmailValidator
 
-    private var countryCodes: MutableList<CountryCodesModelView> = ArrayList()
+    private var countryCodes: List<CountryCodesModelView> = ArrayList()
 
     private var countryCode: CountryCodesModelView? = null
+
+    // The view given at construction; attachView restores it after a detachView.
+    private val attachedView: ContactView? = view
 
     init {
         // Injection runs in init, so the lateinit loaders are ready before any public method runs.
@@ -176,7 +179,7 @@ class ContactPresenter(
         } else if (allValid) {
             // Guests get a capitalised name in the session, but the saved contact keeps the name
             // as typed.
-            val formattedName = capitalizeWords(name)
+            val formattedName = name.capitalizeWords()
             updateLoginInfo(formattedName, phone, email, countryCode)
             ContactSavedState(ContactModelView.from(name, email, phone, countryCode))
         } else {
@@ -225,6 +228,10 @@ class ContactPresenter(
         }
     }
 
+    fun attachView() {
+        view = attachedView
+    }
+
     fun detachView() {
         // Callbacks still in flight become no-ops because every view call is null-safe.
         view = null
@@ -261,7 +268,7 @@ class ContactPresenter(
         if (editable == null || editable.length == 0) return
 
         val remaining = remainingNameChars(editable.length)
-        if (isNotNull(remaining)) {
+        if (remaining.isNotNull()) {
             view?.showNameRemaining(R.string.name_remaining_label, remaining.toString())
         } else {
             view?.showNameTooLong()

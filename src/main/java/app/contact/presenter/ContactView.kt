@@ -37,5 +37,5 @@ interface ContactView {
      * Gets the presenter's own list, which stays empty until the country code fetch callback
      * assigns it.
      */
-    fun showCountryCodes(countryCodes: MutableList<CountryCodesModelView>)
+    fun showCountryCodes(countryCodes: List<CountryCodesModelView>)
 }

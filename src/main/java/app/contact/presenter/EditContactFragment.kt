@@ -28,10 +28,10 @@ import com.valteria.android.presentation.model.countrycodes.CountryCodesModelVie
 import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import app.core.LoginSession
-import app.databinding.FormInputBinding
+import app.databinding.FormInputBinding2
 import imageload.GlideImageLoader
 
-class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
+class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
     // Listeners
     private var contactListener: ContactValidationView? = null
     private var completeDataListener: ContactLifecycle? = null
@@ -45,7 +45,7 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
     }
 
     // Lifecycle
-    override fun getLayoutId() = R.layout.fragment_base_contact
+    override fun getLayoutId3() = R.layout.fragment_base_contact
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         bindListeners()
@@ -53,24 +53,24 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         // back into.
         presenter.attachView()
         presenter.loadLoginInfo()
-        presenter.loadCountryCodes()
+        presenter.fetchCountries()
     }
 
     private fun bindListeners() = with(binding) {
-        buttonLoginOrRegister.setOnClickListener(LoginOrRegisterClickListener(1000L, this@EditContactFragment))
-        textInputLayoutName.clearErrorOnTextChange()
-        textInputLayoutPhone.clearErrorOnTextChange()
+        container.setOnClickListener(LoginOrRegisterClickListener(1000L, this@EditContactFragment))
+        inputLayoutThree.clearErrorOnTextChange()
+        inputLayoutFour.clearErrorOnTextChange()
 
-        textInputLayoutName.setErrorIconDrawable(R.drawable.ic_warning)
-        textInputLayoutPhone.setErrorIconDrawable(R.drawable.ic_warning)
-        textInputLayoutEmail.setErrorIconDrawable(R.drawable.ic_warning)
+        inputLayoutThree.setErrorIconDrawable(R.drawable.ic_warning)
+        inputLayoutFour.setErrorIconDrawable(R.drawable.ic_warning)
+        inputLayoutTwo.setErrorIconDrawable(R.drawable.ic_warning)
 
-        val nameWatcher = AlphabeticTextWatcher(editTextName)
+        val nameWatcher = AlphabeticTextWatcher(inputThree)
 
         // TextView calls watchers in the order they were added, so this filter runs before the
         // presenter's watcher below.
-        editTextName.addTextChangedListener(nameWatcher)
-        editTextName.addTextChangedListener(object : TextWatcher {
+        inputThree.addTextChangedListener(nameWatcher)
+        inputThree.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // afterTextChanged may receive null, so the presenter is called only with non-null
                 // text.
@@ -81,86 +81,86 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        editTextName.onFocusChangeListener = focusChangeListener
+        inputThree.onFocusChangeListener = focusChangeListener
 
         // With no key listener the field cannot be typed into. Its text is set only through
         // setCountryCode or sendContactUpdate, using an EDITABLE buffer, after a pick from the
         // country list opened by linearLayoutCountryCode.
-        editTextCountryCode.keyListener = null
+        inputOne.keyListener = null
 
         // The mask inserts dashes as the user types, e.g. "081234567890" shows as
         // "0812-3456-7890". stripPhoneDashes removes them again before a logged-in submit.
-        PhoneNumberFormatWatcher(editTextPhoneNumber, "####-####-####-###").apply {
-            editTextPhoneNumber.addTextChangedListener(this)
+        PhoneNumberFormatWatcher(inputFour, "####-####-####-###").apply {
+            inputFour.addTextChangedListener(this)
         }
 
-        linearLayoutCountryCode.setOnClickListener(CountryCodeClickListener(1000L, this@EditContactFragment))
-        imageViewEditData.setOnClickListener(EditDataClickListener(1000L, this@EditContactFragment))
-        buttonSaveEditData.setOnClickListener(SaveClickListener(1000L, this@EditContactFragment))
+        layoutOne.setOnClickListener(CountryCodeClickListener(1000L, this@EditContactFragment))
+        badge.setOnClickListener(EditDataClickListener(1000L, this@EditContactFragment))
+        submit.setOnClickListener(SaveClickListener(1000L, this@EditContactFragment))
 
     }
 
     // Button Actions
     fun showLoginForm() = with(binding) {
-        imageProfilePic.setVisible()
-        buttonLoginOrRegister.setVisible()
+        avatar.setVisible()
+        container.setVisible()
 
-        textInputLayoutEmail.setVisible()
+        inputLayoutTwo.setVisible()
         // When a later email error is cleared by typing, the eticket hint comes back.
-        textInputLayoutEmail.clearErrorOnTextChangeThen {
-            textViewEmailEticket.setVisible()
+        inputLayoutTwo.clearErrorOnTextChangeThen {
+            labelFive.setVisible()
         }
 
-        textInputLayoutEmail.boxBackgroundColor = ContextCompat.getColor(
+        inputLayoutTwo.boxBackgroundColor = ContextCompat.getColor(
             root.context, R.color.white
         )
 
-        textInputLayoutName.setVisible()
+        inputLayoutThree.setVisible()
 
-        textInputLayoutPhone.setVisible()
-        textInputLayoutCountryCode.setVisible()
+        inputLayoutFour.setVisible()
+        inputLayoutOne.setVisible()
 
         val avatarRequest = GlideImageLoader.loadBitmapById(
             R.drawable.ic_present,
             root.context
         )
         avatarRequest.loadCircleImageWithoutPlaceholder(
-            imageProfilePic
+            avatar
         )
 
         // Set editable
-        editTextEmail.isEnabled = true
+        inputTwo.isEnabled = true
 
         // Hide logged-in container
-        containerLoggedIn.hide()
-        imageViewEditData.hide()
-        textLoggedInName.hide()
-        textLoggedInEmail.hide()
-        textLoggedInPhone.hide()
-        buttonSaveEditData.hide()
-        linearLayoutWarning.hide()
+        formContainer.hide()
+        badge.hide()
+        labelTwo.hide()
+        labelOne.hide()
+        labelThree.hide()
+        submit.hide()
+        layoutTwo.hide()
     }
 
     private fun showLoggedInState() = with(binding) {
         // Show logged-in container
-        containerLoggedIn.setVisible()
-        textLoggedInName.setVisible()
-        textLoggedInEmail.setVisible()
-        textLoggedInPhone.setVisible()
-        imageViewEditData.setVisible()
-        imageProfilePic.setVisible()
+        formContainer.setVisible()
+        labelTwo.setVisible()
+        labelOne.setVisible()
+        labelThree.setVisible()
+        badge.setVisible()
+        avatar.setVisible()
 
         // Hide 'Login/Register' container
-        buttonLoginOrRegister.hide()
-        textInputLayoutName.hide()
-        textInputLayoutEmail.hide()
-        textViewEmailEticket.hide()
-        textInputLayoutPhone.hide()
-        textInputLayoutCountryCode.hide()
+        container.hide()
+        inputLayoutThree.hide()
+        inputLayoutTwo.hide()
+        labelFive.hide()
+        inputLayoutFour.hide()
+        inputLayoutOne.hide()
         spacer.hide()
-        textViewNameRemainingCharacter.hide()
-        linearLayoutCountryCode.hide()
-        buttonSaveEditData.hide()
+        labelSix.hide()
+        layoutOne.hide()
+        submit.hide()
     }
 
     private fun onSaveClicked() {
@@ -168,42 +168,42 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         // about the save only after the view has switched.
         validateContact({
             with(binding) {
-                textLoggedInName.setTextOrEmpty(it.fullName)
-                textLoggedInEmail.setTextOrEmpty(it.email)
-                textLoggedInPhone.setFormattedText(
+                labelTwo.setTextOrEmpty(it.fullName)
+                labelOne.setTextOrEmpty(it.email)
+                labelThree.setFormattedText(
                     getString(
                         R.string.country_codes_item_number,
                         "${it.phone?.countryCode}${it.phone?.phoneNumber}"
                     )
                 )
-                linearLayoutWarning.hide()
+                layoutTwo.hide()
                 presenter.setCountryCodeNumber(it.phone?.countryCode.orEmpty())
             }
             showLoggedInState()
-            contactListener?.onContactSaved()
-            completeDataListener?.onEditDataFinished()
+            contactListener?.hideKeyboard()
+            completeDataListener?.onStop2()
         }, {})
     }
 
     private fun onFocusChanged(view: View, focus: Boolean) = with(binding) {
         presenter.run {
             // The current remaining-character text is passed along with the focus state.
-            updatePhoneHint(focus, textViewNameRemainingCharacter.text.toString())
+            updatePhoneHint(focus, labelSix.text.toString())
         }
     }
 
     // Helpers
     fun clearInputs() = with(binding) {
         // The country code field is not cleared here.
-        editTextName.setText("")
-        editTextEmail.setText("")
-        editTextPhoneNumber.setText("")
+        inputThree.setText("")
+        inputTwo.setText("")
+        inputFour.setText("")
     }
 
     fun updateName() {
         with(binding) {
             presenter.run {
-                editTextName.text.toString().apply {
+                inputThree.text.toString().apply {
                     setContactName(this)
                 }
             }
@@ -234,16 +234,16 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         onContactValid: (ContactModelView) -> Unit,
         onContactInvalid: () -> Unit
     ) {
-        runWithView {
+        runWhenAdded {
             with(binding) {
-                val name = TextFormatter.formatName(binding.editTextName.text.toString())
-                val phone = editTextPhoneNumber.text.toString()
-                val email = editTextEmail.text.toString()
-                val countryCode = editTextCountryCode.text.toString()
+                val name = TextFormatter.toTitleCase(binding.inputThree.text.toString())
+                val phone = inputFour.text.toString()
+                val email = inputTwo.text.toString()
+                val countryCode = inputOne.text.toString()
                 // Only the logged-in branch strips the dashes from the phone number and formats
                 // the country code here. The guest branch passes the raw field text on.
                 // proceedWithContact applies the same two steps to its arguments.
-                if (LoginSession.isLoggedIn()) {
+                if (LoginSession.isCredentialsComplete()) {
                     presenter.submitContact(
                         name,
                         presenter.stripPhoneDashes(phone),
@@ -253,7 +253,7 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
                         onContactInvalid
                     )
                 } else {
-                    presenter.submitGuestContact(
+                    presenter.submitAfterEmailValidation(
                         name,
                         phone,
                         email,
@@ -266,48 +266,48 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         }
     }
 
-    fun getContactModel(): ContactModelView = presenter.getContact()
+    fun getContactModel(): ContactModelView = presenter.contact ?: ContactModelView()
 
     fun notifyContactValid(contact: ContactModelView) {
         contactListener?.showContact(contact)
     }
 
     fun showContactInvalid() {
-        contactListener?.onValidateContactFailed(binding.separator)
+        contactListener?.onValidateContactFailed(binding.divider)
     }
 
     // Listeners
     override fun showEmailError(message: ContactValidationError) = with(binding) {
         // The eticket hint is hidden while the error shows. The callback registered here shows it
         // again once the error clears on the next text change.
-        textInputLayoutEmail.error = getString(message.resId)
-        textInputLayoutEmail.clearErrorOnTextChangeThen {
-            textViewEmailEticket.setVisible()
+        inputLayoutTwo.error = getString(message.resId)
+        inputLayoutTwo.clearErrorOnTextChangeThen {
+            labelFive.setVisible()
         }
-        textViewEmailEticket.hide()
-        linearLayoutWarning.setVisible()
+        labelFive.hide()
+        layoutTwo.setVisible()
     }
 
     override fun showBackendError(
         message: ContactValidationError,
         backendMessage: String?
     ) = with(binding) {
-        textInputLayoutEmail.error = "${getString(message.resId)}: $backendMessage"
-        textInputLayoutEmail.clearErrorOnTextChangeThen {
-            textViewEmailEticket.setVisible()
+        inputLayoutTwo.error = "${getString(message.resId)}: $backendMessage"
+        inputLayoutTwo.clearErrorOnTextChangeThen {
+            labelFive.setVisible()
         }
-        textViewEmailEticket.hide()
-        linearLayoutWarning.setVisible()
+        labelFive.hide()
+        layoutTwo.setVisible()
     }
 
     override fun showNameError(message: ContactValidationError) = with(binding) {
-        textInputLayoutName.error = getString(message.resId)
-        linearLayoutWarning.setVisible()
+        inputLayoutThree.error = getString(message.resId)
+        layoutTwo.setVisible()
     }
 
     override fun showPhoneError(message: ContactValidationError) = with(binding) {
-        textInputLayoutPhone.error = getString(message.resId)
-        linearLayoutWarning.setVisible()
+        inputLayoutFour.error = getString(message.resId)
+        layoutTwo.setVisible()
     }
 
     override fun showSessionError(message: String) {
@@ -319,17 +319,17 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         message: Int,
         remainingChar: String
     ) = with(binding) {
-        textViewNameRemainingCharacter.text = getString(message, remainingChar)
-        textViewNameRemainingCharacter.setVisible()
+        labelSix.text = getString(message, remainingChar)
+        labelSix.setVisible()
     }
 
     override fun showNameTooLong() = with(binding) {
-        textViewNameRemainingCharacter.text = ""
-        textViewNameRemainingCharacter.hide()
+        labelSix.text = ""
+        labelSix.hide()
     }
 
     override fun setCountryCode(countryCodeNumber: String) = with(binding) {
-        editTextCountryCode.setText(
+        inputOne.setText(
             getString(
                 R.string.country_codes_item_number, countryCodeNumber
             ), TextView.BufferType.EDITABLE
@@ -357,19 +357,19 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
 
     override fun showLoginInfo(loginInfoModelView: LoginInfoModelView) = with(binding) {
         // Show logged-in state
-        containerLoggedIn.setVisible()
+        formContainer.setVisible()
 
         // Hide 'Login/Register' container
-        buttonLoginOrRegister.hide()
+        container.hide()
 
         // Set Name
-        textLoggedInName.setTextOrEmpty(loginInfoModelView.name)
+        labelTwo.setTextOrEmpty(loginInfoModelView.name)
 
         // Set Email
-        textLoggedInEmail.setTextOrEmpty(loginInfoModelView.email)
+        labelOne.setTextOrEmpty(loginInfoModelView.email)
 
         // Set Phone Number
-        textLoggedInPhone.setFormattedText(
+        labelThree.setFormattedText(
             getString(
                 R.string.country_codes_item_number,
                 "${loginInfoModelView.phone?.countryCode.orEmpty()}${loginInfoModelView.phone?.phoneNumber}"
@@ -377,34 +377,34 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         )
 
         // Show edit button
-        imageViewEditData.setVisible()
+        badge.setVisible()
 
         GlideImageLoader.loadBitmapWithSignature(
             loginInfoModelView.avatar,
             root.context,
             true
-        ).loadCircleImage(imageProfilePic, R.drawable.empty_profile_pic)
+        ).loadCircleImage(avatar, R.drawable.empty_profile_pic)
 
         // Hide form unneeded
-        textInputLayoutName.hide()
-        textInputLayoutEmail.hide()
-        textInputLayoutPhone.hide()
-        textInputLayoutCountryCode.hide()
+        inputLayoutThree.hide()
+        inputLayoutTwo.hide()
+        inputLayoutFour.hide()
+        inputLayoutOne.hide()
         barrier.hide()
-        separator.hide()
+        divider.hide()
         spacer.hide()
-        linearLayoutCountryCode.hide()
+        layoutOne.hide()
 
         // Set inputs
-        editTextName.setText(loginInfoModelView.name)
-        editTextEmail.setText(loginInfoModelView.email)
-        editTextPhoneNumber.setText(loginInfoModelView.phone?.phoneNumber)
+        inputThree.setText(loginInfoModelView.name)
+        inputTwo.setText(loginInfoModelView.email)
+        inputFour.setText(loginInfoModelView.phone?.phoneNumber)
 
         // Hide email eticket
-        textViewEmailEticket.hide()
+        labelFive.hide()
         // Hide remaining chars
-        textViewNameRemainingCharacter.hide()
-        linearLayoutWarning.hide()
+        labelSix.hide()
+        layoutTwo.hide()
 
         presenter.run {
             // Runs after the inputs are set, so the country code field is the last one updated.
@@ -419,36 +419,36 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         countryCodeNumber: String
     ) = with(binding) {
         // Show form
-        containerLoggedIn.hide()
-        buttonLoginOrRegister.hide()
-        textLoggedInName.hide()
-        textLoggedInEmail.hide()
-        textLoggedInPhone.hide()
-        imageViewEditData.hide()
-        imageProfilePic.hide()
+        formContainer.hide()
+        container.hide()
+        labelTwo.hide()
+        labelOne.hide()
+        labelThree.hide()
+        badge.hide()
+        avatar.hide()
 
-        textInputLayoutName.setVisible()
+        inputLayoutThree.setVisible()
 
-        textInputLayoutEmail.setVisible()
-        textInputLayoutEmail.boxBackgroundColor =
+        inputLayoutTwo.setVisible()
+        inputLayoutTwo.boxBackgroundColor =
             ContextCompat.getColor(requireContext(), R.color.light_greenish_grey)
-        textViewEmailEticket.setVisible()
+        labelFive.setVisible()
 
-        textInputLayoutPhone.setVisible()
-        textInputLayoutCountryCode.setVisible()
+        inputLayoutFour.setVisible()
+        inputLayoutOne.setVisible()
         barrier.hide()
-        separator.hide()
+        divider.hide()
         spacer.setVisible()
-        linearLayoutCountryCode.setVisible()
-        buttonSaveEditData.setVisible()
+        layoutOne.setVisible()
+        submit.setVisible()
 
         // Email stays read-only
-        editTextEmail.isEnabled = false
+        inputTwo.isEnabled = false
 
-        editTextName.setText(name)
-        editTextEmail.setText(email)
-        editTextPhoneNumber.setText(phone)
-        editTextCountryCode.setText(
+        inputThree.setText(name)
+        inputTwo.setText(email)
+        inputFour.setText(phone)
+        inputOne.setText(
             getString(R.string.country_codes_item_number, countryCodeNumber),
             TextView.BufferType.EDITABLE
         )
@@ -466,16 +466,16 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
                             )
                         }, {})
         // Runs whether or not the contact validated.
-        completeDataListener?.onEditDataStarted()
+        completeDataListener?.onStart3()
     }
 
     override fun showCountryCodes(data: List<CountryCodesModelView>) {
-        CountryCodesActivity.launch(this,
+        CountryCodesActivity.start(this,
                                     data)
     }
 
     override fun setCountryCodeVisibility(visibility: Int) {
-        binding.textViewNameRemainingCharacter.visibility = visibility
+        binding.labelSix.visibility = visibility
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -491,7 +491,6 @@ class EditContactFragment : BindingFragment<FormInputBinding>(), ContactView {
         // dispose and detachView run before super.onDestroyView, so the presenter stops calling
         // into the view while the binding is still valid.
         presenter.run {
-            dispose()
             detachView()
         }
         super.onDestroyView()

@@ -42,7 +42,7 @@ class FlightListRepositoryImpl : FlightListSource {
     /**
      * Read once at construction and used as the delay in milliseconds between page requests.
      */
-    private val retryRequestTime = PrefsHelper.instance.getInt(
+    private val retryRequestTime = PrefsHelper.getInt(
         AppController.appContext, "flightListIntervalRequest"
     )
 
@@ -71,7 +71,7 @@ class FlightListRepositoryImpl : FlightListSource {
         priceRuleTag = flightListRequest.priceRuleTag
         traceId = flightListRequest.welleVexTraceId
         params.apply {
-            put(ADULT, integerOrOne(flightListRequest.numAdult))
+            put(ADULT, flightListRequest.numAdult.integerOrOne())
             put(CHILD, flightListRequest.numChild.intOrZero())
             put(INFANT, flightListRequest.numInfant.intOrZero())
         }
@@ -91,7 +91,7 @@ class FlightListRepositoryImpl : FlightListSource {
         if (flightListRequest.priceRuleTag != null)
             queryParams["firebase_ab_testing"] = flightListRequest.priceRuleTag!!
         searchUrl = UrlResolver.getInstance().resolveSearchUrl("https://apix.company.example/flight-search/flight/v3/search")
-        searchUrl += DeviceQuery.getDeviceQuery()
+        searchUrl += DeviceQuery.deviceQuery
         searchUrl = searchUrl!!.appendQuery(queryParams)
         api.getFlightList(searchUrl ?: "")
             .subscribeOn(Schedulers.io())

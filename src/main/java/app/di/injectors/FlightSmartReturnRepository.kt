@@ -44,7 +44,7 @@ class FlightSmartReturnRepository(private val api: FlightApi) :
             .resolveSearchUrl("https://api.travel.example/flight-search/flight/v2/search-smart-return")
         // Device parameters are added to the resolved URL before buildQueryString adds the search
         // parameters.
-        val qryUrl = baseUrl + DeviceQuery.getDeviceQuery()
+        val qryUrl = baseUrl + DeviceQuery.deviceQuery
         val queryString = buildQueryString(qryUrl, params)
 
         // A null error is replaced with the generic system-error text, so observers always receive

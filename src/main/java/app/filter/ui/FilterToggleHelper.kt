@@ -59,7 +59,7 @@ class FilterToggleHelper {
         val isArrivalHoursEmpty = filterPageModelView.arrivalHours.isEmpty()
         val isTransitAirportsEmpty = filterPageModelView.transitAirports.isEmpty()
 
-        val isIncludeDirect = filterPageModelView.isDirectOnly.isTrue()
+        val isIncludeDirect = filterPageModelView.directOnly.isTrue()
         return (isAirportsEmpty && isAirlineEmpty && isDepartureHoursEmpty &&
             isArrivalHoursEmpty && isTransitAirportsEmpty && !isIncludeDirect)
     }

@@ -24,12 +24,12 @@ import java.util.TreeMap
 class FlightFilterHelper {
 
     fun getEffectivePrice(flightItem: FlightItemModelView?): Double {
-        val smartAdult = flightItem?.getSmartInfoItemModelView()?.getSmartPriceAdult()
+        val smartAdult = flightItem?.smartInfoItemModelView?.smartPriceAdult
 
         return when {
             // A smart adult price of 0 counts as absent and falls back to the flight price.
             smartAdult.intOrZero() != 0 -> smartAdult.intOrZero().toDouble()
-            else -> doubleOrZero(flightItem?.getPrice())
+            else -> flightItem?.price.doubleOrZero()
         }
     }
 
@@ -44,11 +44,11 @@ class FlightFilterHelper {
         val seen = mutableListOf<String>()
         val indexes = mutableListOf<Int>()
 
-        flight?.getTripDetailModelViews()?.let { trips ->
+        flight?.tripDetailModelViews?.let { trips ->
             if (trips.isEmpty()) return indexes
 
             trips.forEachIndexed { index, trip ->
-                val name = trip.getAirline()?.getName()
+                val name = trip.airline?.name
                 if (!name.isNullOrEmpty() && !seen.contains(name)) {
                     seen.add(name)
                     indexes.add(index)
@@ -61,41 +61,41 @@ class FlightFilterHelper {
     fun getPriceForFlightType(flightType: DeviceQuery.TripDirection, flight: FlightItemModelView?): Double {
         if (flight == null) return 0.0
 
-        val smartInfo = flight.getSmartInfoItemModelView()
+        val smartInfo = flight.smartInfoItemModelView
 
         return when {
             // Unlike getEffectivePrice, a smart price of 0 is returned here as long as smart info
             // exists.
             flightType == DeviceQuery.TripDirection.SMART_RETURN && smartInfo != null ->
-                smartInfo.getSmartPriceAdult().intOrZero().toDouble()
+                smartInfo.smartPriceAdult.intOrZero().toDouble()
 
-            else -> doubleOrZero(flight.getPrice())
+            else -> flight.price.doubleOrZero()
         }
     }
 
     fun formatSearchSummary(view: FlightSearchModelView?, returnTrip: Boolean): String {
         // Adults default to one while children and infants default to zero, e.g. 2, null, 1 gives
         // 3.
-        val passengers = integerOrOne(view?.getNumAdult()) +
-                view?.getNumChild().intOrZero() +
-                view?.getNumInfant().intOrZero()
+        val passengers = view?.numAdult.integerOrOne() +
+                view?.numChild.intOrZero() +
+                view?.numInfant.intOrZero()
 
-        val rawDate = if (returnTrip) view?.getReturnDate() else view?.getDepartureDate()
+        val rawDate = if (returnTrip) view?.returnDate else view?.departureDate
         val dateStr = DateHelper.dateParseToString(rawDate, "d MMM yyyy")
 
         return "$dateStr • $passengers ${
             AppController.instance.getString(R.string.transport_order_passenger_passenger)
-        } • ${view?.getSeatClassName()}"
+        } • ${view?.seatClassName}"
     }
 
     fun formatRouteTitle(searchModel: FlightSearchModelView?): String {
-        val from = searchModel?.getFrom() ?: ""
-        val fromCity = searchModel?.getFromName() ?: ""
+        val from = searchModel?.from ?: ""
+        val fromCity = searchModel?.fromName ?: ""
 
         val arrow = AppController.instance.getString(R.string.one_way_arrow)
 
-        val to = searchModel?.getTo() ?: ""
-        val toCity = searchModel?.getToName() ?: ""
+        val to = searchModel?.to ?: ""
+        val toCity = searchModel?.toName ?: ""
 
         return "$fromCity ($from) $arrow $toCity ($to)"
     }
@@ -110,12 +110,12 @@ class FlightFilterHelper {
         if (isFilterApplied) {
             if (flightListData.isNotEmpty()) {
                 val hasSelection =
-                    filterSelected?.getAirlines()?.isNotEmpty().isTrue() ||
-                            filterSelected?.getAirports()?.isNotEmpty().isTrue() ||
-                            filterSelected?.getArrivalHours()?.isNotEmpty().isTrue() ||
-                            filterSelected?.getDepartureHours()?.isNotEmpty().isTrue() ||
-                            filterSelected?.getTransitAirports()?.isNotEmpty().isTrue() ||
-                            filterSelected?.isDirectOnly().isTrue()
+                    filterSelected?.airlines?.isNotEmpty().isTrue() ||
+                            filterSelected?.airports?.isNotEmpty().isTrue() ||
+                            filterSelected?.arrivalHours?.isNotEmpty().isTrue() ||
+                            filterSelected?.departureHours?.isNotEmpty().isTrue() ||
+                            filterSelected?.transitAirports?.isNotEmpty().isTrue() ||
+                            filterSelected?.directOnly.isTrue()
 
                 return hasSelection
             }
@@ -129,24 +129,24 @@ class FlightFilterHelper {
     ): Boolean {
         // A null search never matches; dates go through DateHelper.isSameDate rather than ==.
         return searchModel != null &&
-                searchModel.getToName() == singletonSearchModel.getToName() &&
-                searchModel.getTo() == singletonSearchModel.getTo() &&
-                searchModel.getFrom() == singletonSearchModel.getFrom() &&
-                searchModel.getFromName() == singletonSearchModel.getFromName() &&
-                DateHelper.isSameDate(searchModel.getDepartureDate(), singletonSearchModel.getDepartureDate()) &&
-                DateHelper.isSameDate(searchModel.getReturnDate(), singletonSearchModel.getReturnDate()) &&
-                searchModel.getNumAdult() == singletonSearchModel.getNumAdult() &&
-                searchModel.getNumChild() == singletonSearchModel.getNumChild() &&
-                searchModel.getNumInfant() == singletonSearchModel.getNumInfant() &&
-                searchModel.getFlightType() == singletonSearchModel.getFlightType() &&
-                searchModel.getSeatClassCode() == singletonSearchModel.getSeatClassCode()
+                searchModel.toName == singletonSearchModel.toName &&
+                searchModel.to == singletonSearchModel.to &&
+                searchModel.from == singletonSearchModel.from &&
+                searchModel.fromName == singletonSearchModel.fromName &&
+                DateHelper.isSameDate(searchModel.departureDate, singletonSearchModel.departureDate) &&
+                DateHelper.isSameDate(searchModel.returnDate, singletonSearchModel.returnDate) &&
+                searchModel.numAdult == singletonSearchModel.numAdult &&
+                searchModel.numChild == singletonSearchModel.numChild &&
+                searchModel.numInfant == singletonSearchModel.numInfant &&
+                searchModel.flightType == singletonSearchModel.flightType &&
+                searchModel.seatClassCode == singletonSearchModel.seatClassCode
     }
 
     fun isDiscountedSearchResult(flightItem: FlightItemModelView?): Boolean {
         // All three conditions must hold, and the page tag must be exactly "SEARCH".
-        return longOrZero(flightItem?.getAirline()?.getDiscountPrice()) > 0 &&
-                flightItem?.isShowOriginalPrice().isTrue() &&
-                flightItem?.getDisplayMarkdownPriceFromPage() == "SEARCH"
+        return flightItem?.airline?.discountPrice.longOrZero() > 0 &&
+                flightItem?.isShowOriginalPrice.isTrue() &&
+                flightItem?.displayMarkdownPriceFromPage == "SEARCH"
     }
 
     fun saveSearchModel(searchModel: FlightSearchModelView) {
@@ -214,11 +214,11 @@ class FlightFilterHelper {
         flight1: FlightItemModelView?,
         flight2: FlightItemModelView?
     ): Int {
-        return if (flight1?.getRank() == flight2?.getRank()) {
+        return if (flight1?.rank == flight2?.rank) {
             // Equal ranks put an overridden rank first, since true compares greater than false.
-            flight2?.isOverrideRank()?.compareTo(flight1?.isOverrideRank().isTrue()).intOrZero()
+            flight2?.isOverrideRank?.compareTo(flight1?.isOverrideRank.isTrue()).intOrZero()
         } else {
-            flight1?.getRank()?.compareTo(flight2?.getRank().intOrZero()).intOrZero()
+            flight1?.rank?.compareTo(flight2?.rank.intOrZero()).intOrZero()
         }
     }
 
@@ -226,10 +226,10 @@ class FlightFilterHelper {
         flightItemModelView: FlightItemModelView,
         listQuickFilter: List<FlightFilterModelView>
     ): Boolean {
-        val preferredVip = flightItemModelView.getFlightFilterBy()
+        val preferredVip = flightItemModelView.flightFilterBy
         // Matches when at least one quick filter id appears in the flight's filter tags.
         return listQuickFilter.any { filterModelView ->
-            preferredVip.contains(filterModelView.getId()).isTrue()
+            preferredVip.contains(filterModelView.id).isTrue()
         }
     }
 
@@ -245,8 +245,8 @@ class FlightFilterHelper {
         // every flight.
         return listTransitAirport.any { transitAirport ->
             val tripClasses = flightItemModelView
-                .getTripDetailModelViews()
-                .map { it.getFlightClassName() }
+                .tripDetailModelViews
+                .map { it.flightClassName }
 
             tripClasses.contains(transitAirport)
         }
@@ -256,9 +256,9 @@ class FlightFilterHelper {
         filterSelected: FlightSearchFilter,
         flightItemModelView: FlightItemModelView
     ): Boolean {
-        val min = filterSelected.getMinPrice()
-        val max = filterSelected.getMaxPrice()
-        val price = doubleOrZero(flightItemModelView.getPrice())
+        val min = filterSelected.minPrice
+        val max = filterSelected.maxPrice
+        val price = flightItemModelView.price.doubleOrZero()
         // Both bounds are inclusive, and a null price counts as 0.
         return (min <= price && price <= max)
     }
@@ -267,16 +267,16 @@ class FlightFilterHelper {
         flight1: FlightItemModelView?,
         flight2: FlightItemModelView?
     ): Int {
-        val a1 = flight1?.getArrivalDateTime()
-        val d1 = flight1?.getDepartureDateTime()
-        val a2 = flight2?.getArrivalDateTime()
-        val d2 = flight2?.getDepartureDateTime()
+        val a1 = flight1?.arrivalDateTime
+        val d1 = flight1?.departureDateTime
+        val a2 = flight2?.arrivalDateTime
+        val d2 = flight2?.departureDateTime
 
         // A missing time on either flight makes the pair a tie.
         if (listOf(a1, d1, a2, d2).all { it != null }) {
             // Duration in milliseconds, e.g. 08:00 to 10:30 gives 9,000,000.
-            val duration1 = longOrZero(a1?.time) - longOrZero(d1?.time)
-            val duration2 = longOrZero(a2?.time) - longOrZero(d2?.time)
+            val duration1 = a1?.time.longOrZero() - d1?.time.longOrZero()
+            val duration2 = a2?.time.longOrZero() - d2?.time.longOrZero()
             return duration1.compareTo(duration2)
         }
 
@@ -308,18 +308,18 @@ class FlightFilterHelper {
             .filter { matchesAirline(filterSelected, it) }
             .filter {
                 matchesTimeSlot(
-                    filterSelected.getArrivalHours(),
-                    it.getArrivalDateTime()
+                    filterSelected.arrivalHours,
+                    it.arrivalDateTime
                 )
             }
             .filter {
                 matchesTimeSlot(
-                    filterSelected.getDepartureHours(),
-                    it.getDepartureDateTime()
+                    filterSelected.departureHours,
+                    it.departureDateTime
                 )
             }
             .filter { isPriceInRange(filterSelected, it) }
-            .filter { hasFlightClass(filterSelected.getTransitAirports(), it) }
+            .filter { hasFlightClass(filterSelected.transitAirports, it) }
             .filter { hasMatchingFilter(it, listQuickFilter) }
             .toMutableList()
     }
@@ -335,7 +335,7 @@ class FlightFilterHelper {
 
         return flightListData.filter { flightItemModelView ->
             listQuickFilter.all { filterModelView ->
-                flightItemModelView.getFlightFilterBy().contains(filterModelView.getId()).isTrue()
+                flightItemModelView.flightFilterBy.contains(filterModelView.id).isTrue()
             }
         }
     }
@@ -344,31 +344,31 @@ class FlightFilterHelper {
 
         // Origin and destination swap; the dates keep their roles and the type is always set to
         // "return".
-        val from = searchModel.getTo()
-        val to = searchModel.getFrom()
-        val fromName = searchModel.getToName()
-        val toName = searchModel.getFromName()
+        val from = searchModel.to
+        val to = searchModel.from
+        val fromName = searchModel.toName
+        val toName = searchModel.fromName
 
         // Builds a new model, so the passed search is left unchanged.
         val reverseSearchModel = FlightSearchModelView()
-        reverseSearchModel.setFrom(from)
-        reverseSearchModel.setFromName(fromName)
-        reverseSearchModel.setTo(to)
-        reverseSearchModel.setToName(toName)
-        reverseSearchModel.setLocationModelView(searchModel.getLocationModelView())
-        reverseSearchModel.setNumAdult(searchModel.getNumAdult())
-        reverseSearchModel.setNumInfant(searchModel.getNumInfant())
-        reverseSearchModel.setNumChild(searchModel.getNumChild())
-        reverseSearchModel.setReturnDate(searchModel.getReturnDate())
-        reverseSearchModel.setDepartureDate(searchModel.getDepartureDate())
-        reverseSearchModel.setFlightType("return")
-        reverseSearchModel.setSeatClassCode(searchModel.getSeatClassCode())
-        reverseSearchModel.setSeatClassName(searchModel.getSeatClassName())
-        reverseSearchModel.setSeatClassDesc(searchModel.getSeatClassDesc())
-        reverseSearchModel.setReturnBestPrice(searchModel.getReturnBestPrice())
-        reverseSearchModel.setDepartBestPrice(searchModel.getDepartBestPrice())
-        reverseSearchModel.setSendBestPriceData(searchModel.isSendBestPriceData())
-        reverseSearchModel.setActualDepartPrice(searchModel.getActualDepartPrice())
+        reverseSearchModel.from = from
+        reverseSearchModel.fromName = fromName
+        reverseSearchModel.to = to
+        reverseSearchModel.toName = toName
+        reverseSearchModel.locationModelView = searchModel.locationModelView
+        reverseSearchModel.numAdult = searchModel.numAdult
+        reverseSearchModel.numInfant = searchModel.numInfant
+        reverseSearchModel.numChild = searchModel.numChild
+        reverseSearchModel.returnDate = searchModel.returnDate
+        reverseSearchModel.departureDate = searchModel.departureDate
+        reverseSearchModel.flightType = "return"
+        reverseSearchModel.seatClassCode = searchModel.seatClassCode
+        reverseSearchModel.seatClassName = searchModel.seatClassName
+        reverseSearchModel.seatClassDesc = searchModel.seatClassDesc
+        reverseSearchModel.returnBestPrice = searchModel.returnBestPrice
+        reverseSearchModel.departBestPrice = searchModel.departBestPrice
+        reverseSearchModel.isSendBestPriceData = searchModel.isSendBestPriceData
+        reverseSearchModel.actualDepartPrice = searchModel.actualDepartPrice
 
         return reverseSearchModel
     }
@@ -378,11 +378,11 @@ class FlightFilterHelper {
         flightItemModelView: FlightItemModelView
     ): Boolean {
 
-        if (filterSelected.getAirlines().isNotEmpty()) {
-            val airline1 = flightItemModelView.getAirline()?.getName()
+        if (filterSelected.airlines.isNotEmpty()) {
+            val airline1 = flightItemModelView.airline?.name
 
             val hasAirlineMatchAirline = airline1?.let { airline ->
-                filterSelected.getAirlines().any { filterAirline ->
+                filterSelected.airlines.any { filterAirline ->
                     filterAirline.equals(airline, ignoreCase = true)
                 }
             }
@@ -399,10 +399,10 @@ class FlightFilterHelper {
                 }
 
                 val airline2 =
-                    flightItemModelView.getTripDetailModelViews().getOrNull(airlineIndexes[1])?.getAirline()?.getName()
+                    flightItemModelView.tripDetailModelViews.getOrNull(airlineIndexes[1])?.airline?.name
 
                 val hasAirlineMatchAirline2 = airline2?.let { airline ->
-                    filterSelected.getAirlines().any { filterAirline ->
+                    filterSelected.airlines.any { filterAirline ->
                         filterAirline.equals(airline, ignoreCase = true)
                     }
                 }
@@ -441,12 +441,12 @@ class FlightFilterHelper {
         filterSelected: FlightSearchFilter,
         flightItemModelView: FlightItemModelView
     ): Boolean {
-        if (filterSelected.getAirports().isEmpty()) return true
+        if (filterSelected.airports.isEmpty()) return true
 
         // A null stop count formats as the direct label.
-        val formattedStops = formatStops(flightItemModelView.getStop().intOrZero())
+        val formattedStops = formatStops(flightItemModelView.stop.intOrZero())
 
-        return filterSelected.getAirports().any { airport ->
+        return filterSelected.airports.any { airport ->
             when {
                 formattedStops.equals(airport, ignoreCase = true) -> true
                 // The "3+" option also accepts any flight whose label starts with a digit above 2,
@@ -494,20 +494,20 @@ class FlightFilterHelper {
         var areaNameShort: AirportModelView? = AirportModelView()
         if (!airportModelViews.isNullOrEmpty()) {
             for (i in airportModelViews) {
-                if (code.equals(i.getCode(), ignoreCase = true)) {
+                if (code.equals(i.code, ignoreCase = true)) {
                     areaNameShort = i
                 }
             }
         }
-        return areaNameShort?.getArea().orEmpty()
+        return areaNameShort?.area.orEmpty()
     }
 
     fun compareArrival(
         flight1: FlightItemModelView?,
         flight2: FlightItemModelView?
     ): Int {
-        val arrival1 = flight1?.getArrivalDateTime()
-        val arrival2 = flight2?.getArrivalDateTime()
+        val arrival1 = flight1?.arrivalDateTime
+        val arrival2 = flight2?.arrivalDateTime
         // A missing arrival on either side counts as a tie.
         return if (listOf(arrival1, arrival2).all { it != null }) {
             arrival1?.compareTo(arrival2).intOrZero()
@@ -520,8 +520,8 @@ class FlightFilterHelper {
         flight1: FlightItemModelView?,
         flight2: FlightItemModelView?
     ): Int {
-        val departure1 = flight1?.getDepartureDateTime()
-        val departure2 = flight2?.getDepartureDateTime()
+        val departure1 = flight1?.departureDateTime
+        val departure2 = flight2?.departureDateTime
         // A missing departure on either side counts as a tie.
         return if (listOf(departure1, departure2).all { it != null }) {
             departure1?.compareTo(departure2).intOrZero()
@@ -546,10 +546,10 @@ class FlightFilterHelper {
         return flightListData.asSequence()
             .filter { matchesStop(filterSelected, it) }
             .filter { matchesAirline(filterSelected, it) }
-            .filter { matchesTimeSlot(filterSelected.getArrivalHours(), it.getArrivalDateTime()) }
-            .filter { matchesTimeSlot(filterSelected.getDepartureHours(), it.getDepartureDateTime()) }
+            .filter { matchesTimeSlot(filterSelected.arrivalHours, it.arrivalDateTime) }
+            .filter { matchesTimeSlot(filterSelected.departureHours, it.departureDateTime) }
             .filter { isPriceInRange(filterSelected, it) }
-            .filter { hasFlightClass(filterSelected.getTransitAirports(), it) }
+            .filter { hasFlightClass(filterSelected.transitAirports, it) }
             .toMutableList()
     }
 
@@ -617,38 +617,37 @@ class FlightFilterHelper {
         var maxPrice = 0.0
 
         for (item in availableFlights) {
-            val airline = item.getAirline()?.getName().orEmpty()
-            val airlineLogo = item.getAirline()?.getLogo().orEmpty()
+            val airline = item.airline?.name.orEmpty()
+            val airlineLogo = item.airline?.logo.orEmpty()
 
             uniqueAirlines.put(airline, airlineLogo)
 
             uncheckedTerminalsAirports.add(airline)
             uncheckedClassesAirports.add(airlineLogo)
 
-            if (maxPrice < doubleOrZero(item.getPrice())) {
-                maxPrice = doubleOrZero(item.getPrice())
+            if (maxPrice < item.price.doubleOrZero()) {
+                maxPrice = item.price.doubleOrZero()
             }
 
-            if (minPrice > doubleOrZero(item.getPrice())) {
-                minPrice = doubleOrZero(item.getPrice())
+            if (minPrice > item.price.doubleOrZero()) {
+                minPrice = item.price.doubleOrZero()
             }
         }
 
         val filterState = FlightSearchFilter()
-        filterState.setMinPrice(minPrice)
-        filterState.setMaxPrice(maxPrice)
-        filterState.setAirlines(keysToList(uniqueAirlines))
-        filterState.setAirlineLogos(valuesToList(uniqueAirlines))
+        filterState.minPrice = minPrice
+        filterState.maxPrice = maxPrice
+        filterState.airlines = keysToList(uniqueAirlines)
+        filterState.flightClasses = valuesToList(uniqueAirlines)
         // These stop-count labels are what matchesStop compares against, so they must come from
         // formatStops.
-        filterState.setAirports(
+        filterState.airports =
             listOf(
                 formatStops(0),
                 formatStops(1),
                 formatStops(2),
                 formatStops(3),
             )
-        )
         return filterState
     }
 
@@ -669,9 +668,9 @@ class FlightFilterHelper {
 
         // The flight's own airline goes first; blank names from missing airlines are dropped after
         // deduplication.
-        uniqueAirline.add(flightItemModelView?.getAirline()?.getName().orEmpty())
-        flightItemModelView?.getTripDetailModelViews()?.forEach {
-            uniqueAirline.add(it.getAirline()?.getName().orEmpty())
+        uniqueAirline.add(flightItemModelView?.airline?.name.orEmpty())
+        flightItemModelView?.tripDetailModelViews?.forEach {
+            uniqueAirline.add(it.airline?.name.orEmpty())
         }
 
         val airlineNames = ArrayList<String>()
@@ -693,9 +692,9 @@ class FlightFilterHelper {
         // E.g. titles A, B, C give "A-B-C"; a null list gives an empty string.
         listQuickFilter?.forEach {
             if (text.isEmpty()) {
-                text = it.getTitle().orEmpty()
+                text = it.title.orEmpty()
             } else {
-                text += "-${it.getTitle()}"
+                text += "-${it.title}"
             }
         }
         return text

@@ -43,13 +43,13 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
         if (minPriceLimit != selectedMinPrice || (maxPriceLimit != selectedMaxPrice && view != null)) {
             currentFilter.directOnly = true
             filterHelper.clampPriceToMax(
-                view?.minPrice.doubleOrZero(),
+                view?.getMinPrice().doubleOrZero(),
                 minPriceLimit,
                 selectedMinPrice.doubleOrZero(),
                 currentFilter
             )
             filterHelper.clampPriceToMin(
-                view?.maxPrice.doubleOrZero(),
+                view?.getMaxPrice().doubleOrZero(),
                 maxPriceLimit,
                 selectedMaxPrice.doubleOrZero(),
                 currentFilter
@@ -107,8 +107,8 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
     fun updatePriceLabels() {
         view?.setMaxPriceSlider(originalFilter.maxPrice.doubleOrZero())
         view?.setMinPriceSlider(originalFilter.minPrice.doubleOrZero())
-        view?.setSortOrder(formatNumber(view?.minPrice.doubleOrZero()))
-        view?.showTitle(formatNumber(view?.maxPrice.doubleOrZero()))
+        view?.setSortOrder(formatNumber(view?.getMinPrice().doubleOrZero()))
+        view?.showTitle(formatNumber(view?.getMaxPrice().doubleOrZero()))
     }
 
     fun commitPriceSelection() {
@@ -165,12 +165,12 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
                 view?.setMaxPriceSlider(maxLimit)
             }
 
-            inputMin <= view?.minPrice.doubleOrZero() -> {
-                // view.minPrice needs no safe call here, because the arguments of view?. are
+            inputMin <= view?.getMinPrice().doubleOrZero() -> {
+                // view.getMinPrice() needs no safe call here, because the arguments of view?. are
                 // evaluated only when view is non-null.
-                view?.showTitle(formatNumber(view.minPrice))
-                view?.setMaxPriceSlider(view.minPrice)
-                currentFilter.maxPrice = view?.minPrice.doubleOrZero()
+                view?.showTitle(formatNumber(view.getMinPrice()))
+                view?.setMaxPriceSlider(view.getMinPrice())
+                currentFilter.maxPrice = view?.getMinPrice().doubleOrZero()
 
             }
 
@@ -194,10 +194,10 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
             }
 
             // This branch compares the untruncated value, unlike the first one.
-            selectedMaxPrice.doubleOrZero() >= view?.maxPrice.doubleOrZero() -> {
-                view?.setSortOrder(formatNumber(view.maxPrice))
-                view?.setMinPriceSlider(view.maxPrice)
-                currentFilter.minPrice = view?.maxPrice.doubleOrZero()
+            selectedMaxPrice.doubleOrZero() >= view?.getMaxPrice().doubleOrZero() -> {
+                view?.setSortOrder(formatNumber(view.getMaxPrice()))
+                view?.setMinPriceSlider(view.getMaxPrice())
+                currentFilter.minPrice = view?.getMaxPrice().doubleOrZero()
             }
 
             else -> {
@@ -223,12 +223,12 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
     }
 
     fun applyFlightToggleStates(buttonToggleFlight: List<CheckBox>) {
-        val enabled = filterHelper.isAllUnchecked(buttonToggleFlight)
+        val enabled = filterHelper.isAllChecked(buttonToggleFlight)
         view?.setTransitEnabled(enabled)
     }
 
     fun applyTransitToggleStates(buttonToggleTransit: List<CheckBox>) {
-        val enabled = filterHelper.isAllUnchecked(buttonToggleTransit)
+        val enabled = filterHelper.isAllChecked(buttonToggleTransit)
         view?.setDirectOnly(enabled)
     }
 
@@ -260,7 +260,7 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
             selectedClassNames = it.transitAirports.toMutableList()
         }
         for (className in collectClassNames()) {
-            view?.setLabelSelected(className, selectedClassNames.contains(className))
+            view?.setLabelSelected(className.orEmpty(), selectedClassNames.contains(className))
         }
     }
 
@@ -314,8 +314,8 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
         // The listener keeps the limits as they are at this call. A later setFilterData does not
         // change them.
         view?.showOptions(PriceRangeListener(maxLimit, minLimit, this))
-        view?.setSortOrder(formatNumber(view.minPrice))
-        view?.showTitle(formatNumber(view.maxPrice))
+        view?.setSortOrder(formatNumber(view.getMinPrice()))
+        view?.showTitle(formatNumber(view.getMaxPrice()))
     }
 
     fun showFilterTags() {

@@ -1,21 +1,24 @@
 package app.filter.ui
 
 import app.core.BaseComponent
+import com.valteria.android.AppController
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
+import javax.inject.Inject
 
 class FlightFilterViewModel : BaseComponent() {
 
-    lateinit var interactor: FlightFilterInteractor
+    @Inject
+    lateinit var interactor: FlightFilterLogic
 
     private var flightSearch: FlightSearchModelView = FlightSearchModelView()
 
     init {
-        FlightFilterInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun setFlightSearch(flightSearch: FlightSearchModelView?) {
         // Keeps a clone rather than the caller's instance. Null falls back to a fresh default
         // search.
-        this.flightSearch = flightSearch?.clone() ?: FlightSearchModelView()
+        this.flightSearch = flightSearch?.deepCopy() ?: FlightSearchModelView()
     }
 }

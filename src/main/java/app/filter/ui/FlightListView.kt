@@ -23,8 +23,6 @@ interface FlightListView {
 
     fun showLoading()
 
-    fun hideLoading()
-
     fun hideSearchProgress()
 
     fun hideProgress()
@@ -37,35 +35,35 @@ interface FlightListView {
 
     fun hideBanner()
 
-    fun hideFilterBadge()
+    fun hideNoInternet()
 
-    fun closeFilters()
+    fun showMaintenanceDialog()
 
-    fun hideDetailPanel()
+    fun resetScrollPosition()
 
     fun hideKeyboard()
 
     fun showRefreshHint()
 
-    fun showFilterOptions(filterOptions: List<FlightFilterModelView>)
+    fun showQuickFilters(filters: List<FlightFilterModelView>?)
 
     fun showFilterSheet()
 
     fun dismissFilterSheet()
 
-    fun showSortSheet()
+    fun completeLoadingAnimation()
 
     /**
-     * returnFlights is the only nullable list here. Both filters and the departure list must be
+     * savedFilter is the only nullable argument. The original filter and both lists must be
      * supplied.
      */
     fun renderFilterState(
-        originalFilter: FlightSearchFilter, savedFilter: FlightSearchFilter,
-        departureFlights: MutableList<FlightItemModelView>,
-        returnFlights: MutableList<FlightItemModelView>?
+        originalFilter: FlightSearchFilter, savedFilter: FlightSearchFilter?,
+        departureFlights: List<FlightItemModelView>,
+        returnFlights: List<FlightItemModelView>
     )
 
-    fun clearFilters()
+    fun showProgress()
 
     fun selectTab(position: Int)
 
@@ -78,7 +76,7 @@ interface FlightListView {
     /**
      * roundTrip tells the screen how to render the given items. The list is taken as passed.
      */
-    fun showFlightItems(flight: List<FlightItemModelView>, roundTrip: Boolean)
+    fun showFlightItems(flight: List<FlightItemModelView>?, roundTrip: Boolean)
 
     fun showFilterBadge()
 
@@ -89,12 +87,11 @@ interface FlightListView {
     fun showRetryButton()
 
     /**
-     * flightItemPosition refers to a position in the shown list, and finalFilterData is the filter
-     * that produced these results.
+     * changeType tells which date is changed, and filter is the filter that produced these results.
      */
-    fun showFilteredResults(
+    fun openChangeDate(
         flightSearchModelView: FlightSearchModelView,
-        flightItemPosition: Int, finalFilterData: FlightSearchFilter
+        changeType: Int, filter: FlightSearchFilter?
     )
 
     fun highlightItem(flightItemPosition: Int)
@@ -112,21 +109,21 @@ interface FlightListView {
     fun setPage(pageIndex: Int)
 
     /**
-     * returnFlight, flightSearchModelView and smartInfoItem may be null, but departureFlight is
+     * departureFlight, returnFlight and smartInfoItem may be null, but flightSearchModelView is
      * always required.
      */
     fun showSmartInfo(
-        departureFlight: FlightItemModelView, returnFlight: FlightItemModelView?,
-        flightSearchModelView: FlightSearchModelView?,
+        departureFlight: FlightItemModelView?, returnFlight: FlightItemModelView?,
+        flightSearchModelView: FlightSearchModelView,
         smartInfoItem: SmartInfoItemModelView?, isH625: Boolean
     )
 
-    fun showAlternativeSchedule(scheduleAlternativeItem: FlightScheduleAlternativeBannerModel)
+    fun showAlternativeSchedule(scheduleAlternativeItem: FlightScheduleAlternativeBannerModel?)
 
     fun showBanner(
-        flight: FlightSearchModelView,
-        departureFlight: FlightItemModelView,
-        bannerData: FlightBannerModelView
+        flight: FlightSearchModelView?,
+        departureFlight: FlightItemModelView?,
+        bannerData: FlightBannerModelView?
     )
 
     fun showSubtitle(usedPointDescription: String)
@@ -139,6 +136,12 @@ interface FlightListView {
 
     fun showSearchTab(searchTab: FlightListAdapter.FlightItemViewHolder)
 
+    fun showDetailPanelHint()
+
+    fun setupAdapter()
+
+    fun showRetrySearchDialog()
+
     fun showErrorMessage(errorMessage: String)
 
     fun showCalendar()
@@ -147,19 +150,17 @@ interface FlightListView {
 
     fun showNoFlights()
 
-    fun hideNoFlights()
-
     /**
      * canSort switches sorting on or off for the current results.
      */
     fun setSortEnabled(canSort: Boolean)
 
     /**
-     * Unlike showSmartInfo, a comparison requires both a departure and a return flight.
+     * Opens the booking of the chosen departure and, for a round trip, return flight.
      */
     fun showComparison(
-        flightSearchModelView: FlightSearchModelView,
-        departureFlight: FlightItemModelView, returnFlight: FlightItemModelView
+        flightSearchModelView: FlightSearchModelView?,
+        departureFlight: FlightItemModelView?, returnFlight: FlightItemModelView?
     )
 
     fun showEmptyState()

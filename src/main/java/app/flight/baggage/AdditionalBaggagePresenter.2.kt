@@ -15,7 +15,7 @@ import app.core.BaseComponent
 import flight2.DeviceQuery.TripDirection
 import app.flight.baggage2.BaggageView
 
-class AdditionalBaggagePresenter(additionalBaggageContract: BaggageView) : BaseComponent() {
+class AdditionalBaggagePresenter2(additionalBaggageContract: BaggageView) : BaseComponent() {
 
     private val contract = additionalBaggageContract
 
@@ -68,7 +68,7 @@ class AdditionalBaggagePresenter(additionalBaggageContract: BaggageView) : BaseC
      * "Next to return" appears only on the depart tab of a round trip. Every other case saves.
      */
     private fun getActionLabelRes() =
-        if (booleanOrFalse(orderDetail?.isRoundTrip) && tripIndex == 0) R.string.baggage_form_next_to_return
+        if (orderDetail?.isRoundTrip.booleanOrFalse() && tripIndex == 0) R.string.baggage_form_next_to_return
         else R.string.common_action_save_tc
 
     private fun notifyBaggageSelected(showComparison: Boolean) {
@@ -93,7 +93,7 @@ class AdditionalBaggagePresenter(additionalBaggageContract: BaggageView) : BaseC
     }
 
     fun onTabSelected(tabIndex: Int) {
-        if (booleanOrFalse(orderDetail?.isRoundTrip)) {
+        if (orderDetail?.isRoundTrip.booleanOrFalse()) {
             // On a round trip only tab 0 hides loading. One-way trips always show it.
             if (tabIndex == 0) contract.hideLoading() else contract.showLoading()
         } else {
@@ -121,10 +121,10 @@ class AdditionalBaggagePresenter(additionalBaggageContract: BaggageView) : BaseC
         var total = 0.0
         passengers?.forEach { passenger ->
             passenger.baggageAddOnsDepart?.forEach { addOn ->
-                total += doubleOrZero(addOn.baggageOptions?.firstOrNull()?.price?.stringToDoubleOrZero())
+                total += addOn.baggageOptions?.firstOrNull()?.price?.stringToDoubleOrZero().doubleOrZero()
             }
             passenger.baggageAddOnsReturn?.forEach { addOn ->
-                total += doubleOrZero(addOn.baggageOptions?.firstOrNull()?.price?.stringToDoubleOrZero())
+                total += addOn.baggageOptions?.firstOrNull()?.price?.stringToDoubleOrZero().doubleOrZero()
             }
         }
         contract.showError(CurrencyFormatter.formatRupiah(total))

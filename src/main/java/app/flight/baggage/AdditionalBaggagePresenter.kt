@@ -10,9 +10,9 @@ import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelV
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageOptionsModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import contract.AdditionalBaggageAdapterContract
+import app.flight.baggage2.BaggagePassengerListener as AdditionalBaggageAdapterContract
 import app.core.BaseComponent
-import flight.FlightTrip.TripDirection
+import flight2.DeviceQuery.TripDirection
 import javax.inject.Inject
 
 /**
@@ -127,7 +127,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
         // A null or unparseable price is never treated as free, because null == 0.0 is false. For
         // example, type "piece", quantity "1", weight "20", price "0" gives "1 x 20kg (gratis)".
         val s: String =
-            if (option?.price?.toDoubleOrNull()?.let { doubleOrZero(it) } == 0.0) {
+            if (option?.price?.toDoubleOrNull()?.let { it.doubleOrZero() } == 0.0) {
                 // The type match ignores case, so "piece" and "PIECE" both use the quantity
                 // layout. A null type uses the weight-only layout.
                 if (option?.type?.let {
@@ -147,11 +147,11 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
                     )
                 }.isTrue()) {
                 option?.quantity + " x " + option?.weight + "kg (" + PriceFormatter.formatRupiah(
-                    doubleOrZero(option?.price?.toDoubleOrNull())
+                    option?.price?.toDoubleOrNull().doubleOrZero()
                 ) + ")"
             } else {
                 option?.weight + "kg (" + PriceFormatter.formatRupiah(
-                    doubleOrZero(option?.price?.toDoubleOrNull())
+                    option?.price?.toDoubleOrNull().doubleOrZero()
                 ) + ")"
             }
         return s
@@ -244,7 +244,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
             }
             // Choice 0 stores an add-on with an empty options list.
             if (index == 0) {
-                addOn.baggageOptions?.clear()
+                (addOn.baggageOptions as? MutableList<FlightBuyBaggageOptionsModelView>)?.clear()
             } else {
                 val addOnModel: FlightBuyBaggageDataAddOnsModelView? = addOn
                 val baggageOption: FlightBuyBaggageOptionsModelView? =
@@ -256,7 +256,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
                         }
                 // An out-of-range index also leaves the list empty, the same as choice 0.
                 if (baggageOption != null) {
-                    addOnModel?.baggageOptions?.add(baggageOption)
+                    (addOnModel?.baggageOptions as? MutableList<FlightBuyBaggageOptionsModelView>)?.add(baggageOption)
                 }
             }
             // The add-on is written before selectPassenger, so the adapter receives the updated

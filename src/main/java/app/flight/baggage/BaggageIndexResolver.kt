@@ -2,7 +2,7 @@ package app.flight.baggage
 
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import flight.FlightTrip.TripDirection
+import flight2.DeviceQuery.TripDirection
 
 /**
  * Resolves which baggage option index is currently selected for a passenger.

@@ -27,12 +27,11 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
      */
     private var listener: BaggageTabListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_additional_baggage_tab
+    override fun getLayoutId3(): Int = R.layout.fragment_additional_baggage_tab
 
     interface BaggageTabListener {
-        fun onPassengersChanged(passengers: MutableList<PassengerModelView?>?)
-        fun onConfirmPassengers(passengers: MutableList<PassengerModelView?>?)
+        fun onPassengersChanged(passengers: List<PassengerModelView>?)
+        fun onConfirmPassengers(passengers: List<PassengerModelView>?)
     }
 
     fun loadBaggage() {
@@ -43,15 +42,15 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
         this.listener = listener
     }
 
-    override fun showBaggageList(passengers: MutableList<PassengerModelView?>?, baggageData: FlightBuyBaggageDataModelView?, chosenSchedule: FlightItemModelView?, flightType: DeviceQuery.TripDirection) {
+    override fun showBaggageList(passengers: MutableList<PassengerModelView>?, baggageData: FlightBuyBaggageDataModelView?, chosenSchedule: FlightItemModelView?, flightType: DeviceQuery.TripDirection) {
         // Builds a new adapter on every call, so any state held by the previous adapter is lost.
         val baggageAdapter: RecyclerView.Adapter<*> = BaggageAdapter(this, passengers, chosenSchedule, baggageData, flightType)
-        binding.recyclerViewBaggage.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
-        binding.recyclerViewBaggage.setAdapter(baggageAdapter)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
+        binding.recyclerView.setAdapter(baggageAdapter)
         baggageAdapter.notifyDataSetChanged()
     }
 
-    override fun onPassengersChanged(passengers: MutableList<PassengerModelView?>?) {
+    override fun onPassengersChanged(passengers: MutableList<PassengerModelView>?) {
         listener?.onPassengersChanged(passengers)
     }
 
@@ -64,13 +63,13 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
     }
 
     override fun showEmptyState(@StringRes messageRes: Int, airline: String) {
-        binding.recyclerViewBaggage.hide()
-        binding.linearLayoutEmptyAdditionalBaggageDepart.setVisible()
+        binding.recyclerView.hide()
+        binding.contentLayout.setVisible()
         // The empty state replaces the list for this tab and shows the airline in the message.
         binding.text1.text = getString(messageRes, airline)
     }
 
-    override fun onConfirmPassengers(passengers: MutableList<PassengerModelView?>?) {
+    override fun onConfirmPassengers(passengers: MutableList<PassengerModelView>?) {
         listener?.onConfirmPassengers(passengers)
     }
 
@@ -78,7 +77,7 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
         // Argument keys must match those the creator of this fragment puts in; missing values
         // become null.
         val baggageData = arguments?.getSerializable("flight_baggage") as? FlightBuyBaggageDataModelView
-        val passengers = arguments?.getSerializable("EXTRA_PASSENGER_MODEL") as? MutableList<PassengerModelView?>
+        val passengers = arguments?.getSerializable("EXTRA_PASSENGER_MODEL") as? MutableList<PassengerModelView>
         val chosenSchedule = arguments?.getSerializable("flight_item") as? FlightItemModelView
         // Required: this cast is not nullable, so an absent or differently typed "flightType"
         // throws.
@@ -92,7 +91,7 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
         super.onDestroyView()
         // The adapter holds this fragment as its listener; clearing it before detaching drops that
         // reference with the view.
-        binding.recyclerViewBaggage.setAdapter(null)
+        binding.recyclerView.setAdapter(null)
         presenter.detach()
     }
 }

@@ -10,14 +10,14 @@ interface BaggageTabView {
     /**
      * flightType is non-null here, unlike in BaggageView.showBaggageDetail.
      */
-    fun showBaggageList(passengers: MutableList<PassengerModelView?>?,
+    fun showBaggageList(passengers: MutableList<PassengerModelView>?,
                          baggageData: FlightBuyBaggageDataModelView?,
                          chosenSchedule: FlightItemModelView?,
                          flightType: DeviceQuery.TripDirection)
-    fun onPassengersChanged(passengers: MutableList<PassengerModelView?>?)
+    fun onPassengersChanged(passengers: MutableList<PassengerModelView>?)
     /**
      * messageRes must be a format string that takes airline as its only argument.
      */
     fun showEmptyState(@StringRes messageRes: Int, airline: String)
-    fun onConfirmPassengers(passengers: MutableList<PassengerModelView?>?)
+    fun onConfirmPassengers(passengers: MutableList<PassengerModelView>?)
 }

@@ -8,23 +8,20 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 import flight2.DeviceQuery
 
 interface BaggageView {
-    fun showBaggageDetail(baggage: FlightBuyBaggageDataModelView?, baggagePassengers: MutableList<PassengerModelView?>?, chosenSchedule: FlightItemModelView?, flightType: DeviceQuery.TripDirection?)
+    fun showBaggageDetail(flightBuyBaggageDataModelView: FlightBuyBaggageDataModelView?, passengers: List<PassengerModelView>?, flightItem: FlightItemModelView?, tripType: DeviceQuery.TripDirection)
     fun showLoading()
     fun hideLoading()
 
-    fun showMessageRes(@StringRes messageRes: Int)
-    fun showError(message: String?)
+    fun showMessageRes(@StringRes resId: Int)
+    fun showError(totalPrice: String)
 
     /**
      * Each Triple holds baggage data, schedule and flight type for one side: the chosen baggage
      * first, the replacement second.
      */
-    fun showBaggageComparison(chosenBaggageAdapter: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, DeviceQuery.TripDirection?>,
-                              changeBaggageAdapter: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, DeviceQuery.TripDirection?>,
-                              baggagePassengers: MutableList<PassengerModelView?>?)
+    fun showBaggageComparison(departData: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, DeviceQuery.TripDirection>,
+                              returnData: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, DeviceQuery.TripDirection>,
+                              passengers: List<PassengerModelView>?)
 
-    /**
-     * Unlike the other methods here, this takes a non-null model and passenger list.
-     */
-    fun showBaggageForm(model: FlightBuyBaggageModelView, passengers: List<PassengerModelView>, position: Int)
+    fun showBaggageForm(viewModel: FlightBuyBaggageModelView?, passengers: List<PassengerModelView>?, @StringRes resId: Int)
 }

@@ -66,7 +66,7 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
      */
     private fun toBaggageModel(response: FlightBuyBaggageResponse): FlightBuyBaggageModelView {
         return FlightBuyBaggageModelView().apply {
-            setData(toBaggageDataModels(response.data, response.addOns))
+            data = toBaggageDataModels(response.data, response.addOns)
         }
     }
 
@@ -95,56 +95,56 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
                 response?.forEachIndexed { index, childResponse ->
                     add(
                         FlightBuyBaggageDataModelView().apply {
-                            setBaggageAddOns(addOns?.get(index)?.baggage.intOrZero())
-                            setMealsAddOns(addOns?.get(index)?.meals.intOrZero())
-                            setRapidTestAddOns(addOns?.get(index)?.rapidTest)
-                            setBuySeatAddOns(addOns?.get(index)?.seat)
+                            baggageAddOns = addOns?.get(index)?.baggage.intOrZero()
+                            mealsAddOns = addOns?.get(index)?.meals.intOrZero()
+                            rapidTestAddOns = addOns?.get(index)?.rapidTest
+                            buySeatAddOns = addOns?.get(index)?.seat
                             vendorCode = childResponse.vendorCode.orEmpty()
                             addOnsKey = childResponse.addOnsKey.orEmpty()
                             departureAirport = childResponse.departureAirport.orEmpty()
                             arrivalAirport = childResponse.arrivalAirport.orEmpty()
                             departureDate = childResponse.departureDate.orEmpty()
-                            setDataBaggageAddOns(toDataAddOnsModels(childResponse))
+                            dataBaggageAddOns = toDataAddOnsModels(childResponse)
                         }
                     )
                 }
             }
 
-    private fun toDataAddOnsModels(response: FlightBuyAddOnsDataResponse?): List<FlightBuyBaggageDataAddOnsModelView> =
+    private fun toDataAddOnsModels(response: FlightBuyAddOnsDataResponse?): MutableList<FlightBuyBaggageDataAddOnsModelView> =
             if (response?.segmentsAddOns.isNullOrEmpty()) {
                 toJourneyAddOnsModels(response?.journeyAddOns)
             } else {
                 toSegmentAddOnsModels(response)
             }
 
-    private fun toJourneyAddOnsModels(journeyAddOns: FlightBuyBaggageJourneyAddOnsResponse?): List<FlightBuyBaggageDataAddOnsModelView> {
+    private fun toJourneyAddOnsModels(journeyAddOns: FlightBuyBaggageJourneyAddOnsResponse?): MutableList<FlightBuyBaggageDataAddOnsModelView> {
         return arrayListOf(
                 FlightBuyBaggageDataAddOnsModelView().apply {
                     // A null segment marks the entry as covering the whole journey rather than one
                     // segment.
-                    setSegment(null)
-                    setBaggageOptions(toBaggageOptionModels(journeyAddOns?.baggageOptions))
-                    setRapidTestOptions(toRapidTestModels(journeyAddOns?.rapidTestOptions))
+                    segment = null
+                    baggageOptions = toBaggageOptionModels(journeyAddOns?.baggageOptions)
+                    rapidTestOptions = toRapidTestModels(journeyAddOns?.rapidTestOptions)
                 }
         )
     }
 
-    private fun toSegmentAddOnsModels(response: FlightBuyAddOnsDataResponse?): List<FlightBuyBaggageDataAddOnsModelView> =
+    private fun toSegmentAddOnsModels(response: FlightBuyAddOnsDataResponse?): MutableList<FlightBuyBaggageDataAddOnsModelView> =
             arrayListOf<FlightBuyBaggageDataAddOnsModelView>().apply {
                 // Produces one entry per segment, in response order, with each entry's index
                 // passed on to resolveBaggageOptions.
                 response?.segmentsAddOns?.forEachIndexed { index, segmentAddOn ->
                     add(
                             FlightBuyBaggageDataAddOnsModelView().apply {
-                                setSegment(toSegmentModel(segmentAddOn.segment))
-                                setBaggageOptions(resolveBaggageOptions(segmentAddOn.baggageOptions, response.journeyAddOns, index))
+                                segment = toSegmentModel(segmentAddOn.segment)
+                                baggageOptions = resolveBaggageOptions(segmentAddOn.baggageOptions, response.journeyAddOns, index)
                                 // Rapid-test options always come from the journey, so every
                                 // segment entry repeats the same list.
-                                setRapidTestOptions(toRapidTestModels(response.journeyAddOns?.rapidTestOptions))
+                                rapidTestOptions = toRapidTestModels(response.journeyAddOns?.rapidTestOptions)
                                 // Null inner seat lists become empty lists, and a null outer list
                                 // becomes an empty list. Each entry is converted by
                                 // toSeatOptionsModel.
-                                setSeatOptions(segmentAddOn.seatOptions?.map { it?.map { toSeatOptionsModel(it) }.orEmpty().toMutableList() }.orEmpty().toMutableList())
+                                seatOptions = segmentAddOn.seatOptions?.map { it?.map { toSeatOptionsModel(it) }.orEmpty().toMutableList() }.orEmpty().toMutableList()
                             }
                     )
                 }
@@ -163,9 +163,9 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
 
     private fun toSegmentModel(segment: FlightBuyBaggageSegmentResponse?): FlightBuyAddOnsSegmentModelView =
             FlightBuyAddOnsSegmentModelView().apply {
-                setArrivalAirport(segment?.arrivalAirport.orEmpty())
-                setDepartureAirport(segment?.departureAirport.orEmpty())
-                setListPricingGroupModelView(toPricingGroupModels(segment?.pricingGroup))
+                arrivalAirport = segment?.arrivalAirport.orEmpty()
+                departureAirport = segment?.departureAirport.orEmpty()
+                listPricingGroupModelView = toPricingGroupModels(segment?.pricingGroup)
             }
 
     private fun toRapidTestModels(rapidTestOptions: List<FlightBuyRapidTestOptionsResponse>?): List<FlightBuyRapidTestBookModelView> =
@@ -173,10 +173,10 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
                 rapidTestOptions?.forEach {
                     add(
                             FlightBuyRapidTestBookModelView().apply {
-                                setId(it.id)
-                                setPrice(it.price)
-                                setType(it.type)
-                                setName(it.name)
+                                id = it.id
+                                price = it.price
+                                type = it.type
+                                name = it.name
                             }
                     )
                 }
@@ -194,18 +194,18 @@ class FlightBuyBaggageServiceImpl(private val flightAdditionalBaggageServiceAPI:
                     // colours go through stringOrFallback with R.color.grey_line.
                     FlightBuySeatPricingGroupModelView(
                             it.groupId.intOrZero(),
-                            longOrZero(it.price),
-                            stringOrFallback(it.bgColor, R.color.grey_line),
-                            stringOrFallback(it.strokeColor, R.color.grey_line)
+                            it.price.longOrZero(),
+                            it.bgColor.stringOrFallback(R.color.grey_line),
+                            it.strokeColor.stringOrFallback(R.color.grey_line)
                     )
                 }
             }
 
     private fun toSeatOptionsModel(it: FlightBuySeatOptionsResponse) = FlightBuySeatOptionsModelView(
-            id = it.id.orEmpty(),
-            price = longOrZero(it.price),
+            idSeat = it.id.orEmpty(),
+            priceSeat = it.price.longOrZero(),
             seatNo = it.seatNo.orEmpty(),
-            status = it.status.toSeatStatus(),
+            seatType = it.status.toSeatStatus(),
             groupPrice = it.groupPrice.intOrZero()
     )
 

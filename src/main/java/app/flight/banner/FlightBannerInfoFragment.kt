@@ -26,7 +26,7 @@ class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
     private var adapter: BannerInfoAdapter? = null
 
 
-    override val layoutId3 = R.layout.fragment_flight_banner_info
+    override fun getLayoutId3() = R.layout.fragment_flight_banner_info
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         super.onFragmentViewReady(view, savedInstanceState)
@@ -39,17 +39,17 @@ class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
     }
 
     private fun setupReloadButton() {
-        binding.layoutErrorView.textViewReload.setOnClickListener(ThrottledReloadClickListener(1000, this))
+        binding.header.textTwo.setOnClickListener(ThrottledReloadClickListener(1000, this))
     }
 
     private fun setupAdapter() {
         adapter = BannerInfoAdapter()
-        binding.recyclerViewBannerInfo.adapter = adapter
+        binding.list.adapter = adapter
     }
 
 
     override fun showMessage(title: String) {
-        binding.textViewTitle.text = title
+        binding.subtitle.text = title
     }
 
     override fun showLoading() {
@@ -60,36 +60,36 @@ class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
         // getString throws if the fragment is not attached to a context, so text lookups here run
         // inside runWhenAdded.
         runWhenAdded {
-            binding.textViewTitle.text = getString(R.string.msg_important_info)
+            binding.subtitle.text = getString(R.string.msg_important_info)
         }
     }
 
     override fun showItems(list: List<FlightInformationItem>) {
-        binding.recyclerViewBannerInfo.setVisible()
+        binding.list.setVisible()
         adapter?.setItems(list)
     }
 
     override fun showContent() {
-        binding.textViewTitle.setVisible()
+        binding.subtitle.setVisible()
     }
 
     override fun showGenericError() {
         runWhenAdded {
-            binding.recyclerViewBannerInfo.hide()
-            binding.layoutErrorView.root.setVisible()
-            binding.layoutErrorView.imageViewError.setImageResource(R.drawable.ic_system_error)
-            binding.layoutErrorView.textViewErrorTitle.text = getString(R.string.common_error_system_error_v3_tc)
-            binding.layoutErrorView.textViewErrorDescription.text = getString(R.string.common_error_system_error_v3_tc_desc)
+            binding.list.hide()
+            binding.header.root.setVisible()
+            binding.header.image.setImageResource(R.drawable.ic_system_error)
+            binding.header.textThree.text = getString(R.string.common_error_system_error_v3_tc)
+            binding.header.textOne.text = getString(R.string.common_error_system_error_v3_tc_desc)
         }
     }
 
     override fun showNetworkError() {
         runWhenAdded {
-            binding.recyclerViewBannerInfo.hide()
-            binding.layoutErrorView.root.setVisible()
-            binding.layoutErrorView.imageViewError.setImageResource(R.drawable.ic_no_internet_2)
-            binding.layoutErrorView.textViewErrorTitle.text = getString(R.string.common_error_network_error_sc)
-            binding.layoutErrorView.textViewErrorDescription.text = getString(R.string.common_error_network_error_sc_desc)
+            binding.list.hide()
+            binding.header.root.setVisible()
+            binding.header.image.setImageResource(R.drawable.ic_no_internet_2)
+            binding.header.textThree.text = getString(R.string.common_error_network_error_sc)
+            binding.header.textOne.text = getString(R.string.common_error_network_error_sc_desc)
         }
     }
 
@@ -98,7 +98,7 @@ class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
     }
 
     override fun clearErrors() {
-        binding.shimmerViewContainer.setVisible()
+        binding.divider.setVisible()
     }
 
     override fun showMoreButton() {
@@ -114,7 +114,7 @@ class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
     }
 
     override fun hideMessage() {
-        binding.shimmerViewContainer.hide()
+        binding.divider.hide()
     }
 
     override fun onConnectivityLost() {
@@ -129,8 +129,8 @@ class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
      * connectivity loss.
      */
     private fun resetErrorState() {
-        binding.layoutErrorView.root.hide()
-        binding.textViewTitle.hide()
+        binding.header.root.hide()
+        binding.subtitle.hide()
         presenter.load()
     }
 
@@ -149,7 +149,7 @@ class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
         // Clearing both references lets the destroyed view hierarchy be collected;
         // onFragmentViewReady builds a fresh adapter.
         adapter = null
-        binding.recyclerViewBannerInfo.adapter = null
+        binding.list.adapter = null
     }
 
     // Ignores clicks that arrive within throttleMillis of the last handled one.

@@ -35,19 +35,19 @@ import com.valteria.android.presentation.model.flight.flightbooking.TripChangeMo
 fun FlightBookingDetailResponse.toFlightBookingDetailModelView(): FlightBookingDetailModelView = with(this) {
     FlightBookingDetailModelView(
         orderNumber = orderNumber ?: "",
-        alert = PromptType.values().first { (alert ?: "") == it.type },
+        alertType = PromptType.values().first { (alert ?: "") == it.type },
         warning = warning ?: "",
         image = image ?: "",
         priceChangeDetail = priceChangeDetail?.toPriceChangeDetailModelView(),
         scheduleChangeDetail = scheduleChangeDetail?.map { it.toScheduleChangeDetailModelView() }.orEmpty(),
-        addOnsDetail = addOnsDetail?.toAddOnsChangeDetailModelView()
+        addOnsChangeDetail = addOnsDetail?.toAddOnsChangeDetailModelView()
     )
 }
 
 fun HypermediaResponse.toHypermediaModelView(): HypermediaModelView = with(this) {
     HypermediaModelView(
         tag = tag ?: "",
-        baseURI = baseURI ?: "",
+        baseUri = baseURI ?: "",
         uri = uri ?: "",
         label = label ?: ""
     )
@@ -75,8 +75,8 @@ fun FlightBookingAddOnsChangeResponse.toAddOnsChangeDetailModelView(): AddOnsCha
     // entry, latest is null.
     return if (!this.seatsError.isNullOrEmpty()) {
         AddOnsChangeDetailModelView(
-            initialSeatChangeInfo = this.seatsError.first().toSeatSegmentMap(),
-            latestSeatChangeInfo = if (this.seatsError.size > 1) this.seatsError.last().toSeatSegmentMap() else null
+            departSeatNumbersBySegment = this.seatsError.first().toSeatSegmentMap(),
+            returnSeatNumbersBySegment = if (this.seatsError.size > 1) this.seatsError.last().toSeatSegmentMap() else null
         )
     } else {
         null
@@ -88,9 +88,9 @@ fun FlightBookingAddOnsChangeResponse.toAddOnsChangeDetailModelView(): AddOnsCha
  */
 fun FlightBookingBaggageResponse.toBaggageInfoModelView(): BaggageInfoModelView = with(this) {
     BaggageInfoModelView(
-        adultBaggagePrice = adultBagagePrice,
-        childBaggagePrice = childBagagePrice,
-        infantBaggagePrice = infantBagagePrice
+        adultPrice = adultBagagePrice,
+        childPrice = childBagagePrice,
+        infantPrice = infantBagagePrice
     )
 }
 
@@ -149,10 +149,10 @@ fun FlightBookingScheduleChangeDetailResponse.toScheduleChangeDetailModelView():
  */
 fun FlightBookingPriceDetailItemResponse.toTripChangeModelView(): TripChangeModelView = with(this) {
     TripChangeModelView(
-        baggageInfo = baggage?.toBaggageInfoModelView(),
-        passengerInfo = passenger?.toPassengerInfoModelView(),
-        amountBefore = totalAmountBefore,
-        amountAfter = totalAmountAfter,
+        baggage = baggage?.toBaggageInfoModelView(),
+        passenger = passenger?.toPassengerInfoModelView(),
+        totalAmountBefore = totalAmountBefore,
+        totalAmountAfter = totalAmountAfter,
         vendor = vendor,
         airlineCode = airlineCode
     )

@@ -66,10 +66,10 @@ class FlightBookingRepositoryImpl(
         override fun onSubscribe(d: Disposable) {}
     }
 
-    private val airportsObserver = object : Observer<MutableList<AirportModelView>> {
-        override fun onNext(t: MutableList<AirportModelView>) {
+    private val airportsObserver = object : Observer<List<AirportModelView>> {
+        override fun onNext(t: List<AirportModelView>) {
             // Replaces the list wholesale with the latest emission.
-            airports = t
+            airports = t.toMutableList()
         }
 
         // Airport errors are dropped; airports keeps its previous list, initially empty.
@@ -88,7 +88,7 @@ class FlightBookingRepositoryImpl(
         // Listen for booking rules and airport data, then request the airports
         ruleService.addObserver(rulesObserver)
 
-        airportFactory.add(airportsObserver)
+        airportFactory.addDataObserver(airportsObserver)
         airportFactory.getData()
     }
 
@@ -116,9 +116,9 @@ class FlightBookingRepositoryImpl(
         val flightBookingRulesModelView = FlightBookingRulesModelView()
 
         if (response != null && response.data != null) {
-            if (response.data?.bookingRulesAdultDetailModel != null) flightBookingRulesModelView.setAdultModelView(mapRulesDetail(response.data?.bookingRulesAdultDetailModel))
-            if (response.data?.bookingRulesChildDetailModel != null) flightBookingRulesModelView.setChildModelView(mapRulesDetail(response.data?.bookingRulesChildDetailModel))
-            if (response.data?.bookingRulesInfantDetailModel != null) flightBookingRulesModelView.setInfantModelView(mapRulesDetail(response.data?.bookingRulesInfantDetailModel))
+            if (response.data?.bookingRulesAdultDetailModel != null) flightBookingRulesModelView.adultModelView = mapRulesDetail(response.data?.bookingRulesAdultDetailModel)
+            if (response.data?.bookingRulesChildDetailModel != null) flightBookingRulesModelView.childModelView = mapRulesDetail(response.data?.bookingRulesChildDetailModel)
+            if (response.data?.bookingRulesInfantDetailModel != null) flightBookingRulesModelView.infantModelView = mapRulesDetail(response.data?.bookingRulesInfantDetailModel)
         }
 
         return flightBookingRulesModelView
@@ -160,7 +160,7 @@ class FlightBookingRepositoryImpl(
     }
 
     private fun mapNationality(response: FlightBookingRulesNationalityDetailModelResponse?): FlightBookingRulesNationalityModelView? {
-        return if (isNotNull(response)) {
+        return if (response.isNotNull()) {
             val flightBookingRulesNationalityModelView = FlightBookingRulesNationalityModelView()
             // Unlike the other mappers, title and type fall back to an empty string and the
             // lengths go through intOrZero instead of being copied as-is.
@@ -173,7 +173,7 @@ class FlightBookingRepositoryImpl(
     }
 
     private fun mapBaseDetail(response: FlightBookingRulesBaseDetailModelResponse?): FlightBookingRulesBaseDetailModelView? {
-        return if (isNotNull(response)) {
+        return if (response.isNotNull()) {
             val flightBookingNikModelView = FlightBookingRulesBaseDetailModelView()
             // Same fallbacks as mapNationality: empty string for title and type, intOrZero for the
             // lengths.

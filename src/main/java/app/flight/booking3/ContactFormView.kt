@@ -1,12 +1,13 @@
 package app.flight.booking3
 
 /**
- * Contact details carry a separate country code; passenger details take the phone number whole.
+ * The order confirmation: the depart leg goes to showContactDetails, the return leg of a round
+ * trip to showPassengerDetails.
  */
 interface ContactFormView {
-    fun showContactDetails(fullName: String, email: String, countryCode: String, phoneNumber: String)
+    fun showContactDetails(airlines: String, cabins: String, date: String, route: String)
 
-    fun showPassengerDetails(firstName: String, familyName: String, email: String, phoneNumber: String)
+    fun showPassengerDetails(airlines: String, cabins: String, date: String, route: String)
 
     fun showMessage(message: String)
 }

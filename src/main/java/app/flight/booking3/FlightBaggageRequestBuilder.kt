@@ -11,6 +11,7 @@ import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
+import app.util.isOne
 
 class FlightBaggageRequestBuilder {
 
@@ -62,7 +63,7 @@ class FlightBaggageRequestBuilder {
         // One flight info per segment, in segment order.
         request.flightInfo = buildFlightInfo(item.tripDetailModelViews.toList())
 
-        request.addOnsAirlineParams = item.addOnsAirlineParams
+        request.addOnsAirlineParams = item.addOnsAirlineParams.orEmpty()
 
         return request
     }
@@ -213,7 +214,7 @@ class FlightBaggageRequestBuilder {
     fun hasRapidTestAddOns(flightBuyBaggageModelView: FlightBuyBaggageModelView): Boolean {
         flightBuyBaggageModelView.data?.forEach {
             // A journey counts only when rapidTestAddOns is present and isOne() holds.
-            if (it.rapidTestAddOns != null && it.rapidTestAddOns.isOne()) {
+            if (it.rapidTestAddOns != null && it.rapidTestAddOns?.isOne() == true) {
                 return true
             }
         }

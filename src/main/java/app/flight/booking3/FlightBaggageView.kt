@@ -9,47 +9,49 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 interface FlightBaggageView {
 
-    fun showProgressBaggage()
+    fun showLoading()
 
     fun hideLoading()
 
-    fun hideError()
-
     fun showError()
 
-    fun hideEmptyBaggage()
-
-    fun showBaggageDetail(list: FlightBuyBaggageModelView)
-
-    fun updateBaggageDetail(list: FlightBuyBaggageModelView)
-
-    fun hideProgressBaggage()
-
-    fun showLoading()
-
-    fun showEmptyBaggage()
-
-    fun showSeatAddOns()
-
-    fun hideSeatAddOns()
-
-    fun showRapidTestAddOns()
-
-    fun hideRapidTestAddOns()
-
-    fun showBaggageCount(count: Int)
-
-    fun showSeatCount(count: Int)
-
-    fun showRapidTestCount(count: Int)
-
-    fun showPassengerCount(count: Int)
+    fun hideError()
 
     /**
-     * Flags are per leg. A one-way booking would pass false for showReturn.
+     * Baggage bought through the booking page.
      */
-    fun showAddOnsSection(showDepart: Boolean, showReturn: Boolean)
+    fun showBaggageDetail(addOns: FlightBuyBaggageModelView)
+
+    /**
+     * The add-on options changed and the booking page has to refresh them.
+     */
+    fun showBaggageSelection(addOns: FlightBuyBaggageModelView)
+
+    fun showBaggageSummary()
+
+    fun showEmptyState()
+
+    fun showNoBaggage()
 
     fun showPassengers(passengers: List<PassengerModelView>)
 
+    fun setBaggageOptions(first: Boolean, second: Boolean)
+
+    fun showConfirmation()
+
+    fun showContinueButton()
+
+    fun hideContinueButton()
+
+    fun clearBaggageSelection()
+
+    fun showSelectedPassenger(count: Int)
+
+    fun showPieceCount(pieceCount: Int)
+
+    fun showRemovedPassenger(messageRes: Int)
+
+    fun showPassengerIndex(index: Int)
+
+    fun showTermsDialog()
 }

@@ -11,11 +11,11 @@ import javax.inject.Inject
 
 class FlightBookingConfirmationPresenter(
     var flightOrderDetailModelView: FlightOrderDetailModelView,
-    private var flightBookingConfirmationContract: FlightBookingConfirmationContract
+    private var flightBookingConfirmationContract: ContactFormView
 ) : BaseComponent() {
 
     @Inject
-    internal lateinit var flightBookingConfirmationLogic: FlightBookingPageHeaderFormatter
+    internal lateinit var flightBookingConfirmationLogic: FlightSummaryFormatter
 
     /**
      * Init blocks and property initializers run in declaration order, so injection finishes before
@@ -30,8 +30,8 @@ class FlightBookingConfirmationPresenter(
      * bindOrderDetail do not reach it.
      */
     private val flightPresenter : FlightBookingTracker = FlightBookingTracker().apply {
-        orderDetailModelView = flightOrderDetailModelView
-        tripDetails()
+        orderDetail = flightOrderDetailModelView
+        loadTripDetails()
     }
 
     fun bindOrderDetail(flightOrderDetailModelView: FlightOrderDetailModelView) {
@@ -79,15 +79,15 @@ class FlightBookingConfirmationPresenter(
      * Only fires tracking and loads nothing into the view.
      */
     fun loadData() {
-        flightPresenter.purchaseItems()
-        flightPresenter.flightItemTrack()
+        flightPresenter.trackPurchaseItems()
+        flightPresenter.trackFlightItem()
     }
 
     fun onButtonClicked(buttonValue: String) {
-        flightPresenter.gaPopupButtonClick(buttonValue)
+        flightPresenter.trackPopupButtonClick(buttonValue)
     }
 
     fun refreshOrder() {
-        flightPresenter.popupConfirmationGA()
+        flightPresenter.trackPopupConfirmation()
     }
 }

@@ -20,46 +20,50 @@ interface FlightBookingPageView {
     fun getActivity(): Activity
     fun showProgress3()
     fun hideProgress()
+    /**
+     * Opens the price breakdown; isEnabled marks the price as a warning.
+     */
     fun setButtonEnabled(isEnabled: Boolean)
     fun isLoading(): Boolean
-    fun showSearchSummary(item: FlightSearchModelView?)
-    fun showSearchResult(data: FlightSearchModelView?, message: String)
-    fun showTitle(title: String)
+    fun showSearchSummary(flightSearchModelView: FlightSearchModelView)
+    fun showSearchResult(flightSearchModelView: FlightSearchModelView, message: String)
+    fun showTitle(totalPrice: String)
     fun showToast(message: String)
-    fun showLink(message1: String, linkAlert: PriceChangeAlert, message2: String)
-    fun showPassengers(data: List<PassengerModelView>)
-    fun showPriceChange(flightBookingModelView: FlightBookingModelView, detailModelView: PriceChangeDetailModelView)
+    fun showLink(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String)
+    fun showPassengers(passengers: List<PassengerModelView>)
+    fun showPriceChange(flightBookingModel: FlightBookingModelView, priceChangeDetailModel: PriceChangeDetailModelView?)
     /**
-     * onSuccess and onCancel are the two dialog outcomes. The caller decides what each one
-     * continues with.
+     * onPrimaryClick and onSecondaryClick are the two dialog outcomes. The caller decides what
+     * each one continues with.
      */
-    fun showPriceDialog(dialogModel: GeneralDialogModelView, onSuccess: () -> Unit, onCancel: () -> Unit)
-    fun showDialog(dialogModel: CustomBottomSheetPageModelView, onSuccess:() -> Unit, onCancel: () -> Unit)
-    fun showBanner(bannerModelView: TransportationBannerModelView, onSuccess:() -> Unit, onCancel: () -> Unit)
-    fun showOrderDetail(item: FlightOrderDetailModelView?)
+    fun showPriceDialog(dialogModelView: GeneralDialogModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
+    fun showDialog(popoverModelView: CustomBottomSheetPageModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
+    fun showBanner(bannerModelView: TransportationBannerModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
+    fun showOrderDetail(flightOrderDetailModelView: FlightOrderDetailModelView)
     fun finishPage()
     fun showMessage2(message: String)
+    fun onDetailsRefreshed()
     /**
      * The old values are the per-leg FlightBuyBaggageDataModelView. The new values are maps from
      * string keys to string lists, one map for depart and one for return.
      */
     fun showOrderBaggage(
-        item: FlightOrderDetailModelView?,
-        departItemViewBaggageOld: FlightBuyBaggageDataModelView,
-        returnItemViewBaggageOld: FlightBuyBaggageDataModelView,
-        departItemViewBaggage: Map<String, List<String>>,
-        returnItemViewBaggage: Map<String, List<String>>
+        flightOrderDetailModelView: FlightOrderDetailModelView?,
+        baggageModelView: FlightBuyBaggageDataModelView?,
+        wrappingModelView: FlightBuyBaggageDataModelView?,
+        firstWrappingPricing: Map<String, List<String>>?,
+        lastWrappingPricing: Map<String, List<String>>?
     )
     fun showBaggageComparison(
-        departItemViewBaggageOld: FlightBuyBaggageDataModelView,
-        returnItemViewBaggageOld: FlightBuyBaggageDataModelView,
-        departItemViewBaggage: Map<String, List<String>>,
-        returnItemViewBaggage: Map<String, List<String>>
+        oldBaggage: FlightBuyBaggageDataModelView?,
+        newBaggage: FlightBuyBaggageDataModelView?,
+        oldWrapping: Map<String, List<String>>?,
+        newWrapping: Map<String, List<String>>?
     )
     fun showBaggageDifference(
-        departItemViewBaggageOld: FlightBuyBaggageDataModelView,
-        returnItemViewBaggageOld: FlightBuyBaggageDataModelView,
-        departItemViewBaggage: Map<String, List<String>>,
-        returnItemViewBaggage: Map<String, List<String>>
+        oldBaggage: FlightBuyBaggageDataModelView?,
+        newBaggage: FlightBuyBaggageDataModelView?,
+        oldPricing: Map<String, List<String>>?,
+        newPricing: Map<String, List<String>>?
     )
 }

@@ -35,7 +35,7 @@ class FlightPriceBreakdownCalculator {
         multiInsurances: HashMap<String, BrariLixPlanModelView>?
     ): FlightPriceBreakdownPageModelView {
         // This reads orderDetail.isRoundTrip, while isRoundTrip() reads tripSearch.isRoundTrip.
-        val roundTrip = booleanOrFalse(orderDetail?.isRoundTrip)
+        val roundTrip = orderDetail?.isRoundTrip.booleanOrFalse()
         val passengers = orderDetail?.passenger
 
         return FlightPriceBreakdownPageModelView().apply {
@@ -104,10 +104,10 @@ class FlightPriceBreakdownCalculator {
                 .plus(smartInfo.totalSmartPriceChild.intOrZero())
                 .plus(smartInfo.totalSmartPriceInfant.intOrZero())
         } else {
-            doubleOrZero(flightItem?.totalDisplayFare)
+            flightItem?.totalDisplayFare.doubleOrZero()
         }
 
-        return flightFare.plus(doubleOrZero(flightItem?.totalBaggage))
+        return flightFare.plus(flightItem?.totalBaggage.doubleOrZero())
     }
 
     fun isSmartInfoAvailable(
@@ -147,7 +147,7 @@ class FlightPriceBreakdownCalculator {
         return if(isSmartPriceEnabled && smartInfo != null) {
             smartInfo.totalSmartPriceAdult.intOrZero().toDouble()
         } else {
-            doubleOrZero(flight?.totalDisplayAdultFare)
+            flight?.totalDisplayAdultFare.doubleOrZero()
         }
     }
 
@@ -156,7 +156,7 @@ class FlightPriceBreakdownCalculator {
         return if(isSmartPriceEnabled && smartInfo != null) {
             smartInfo.totalSmartPriceChild.intOrZero().toDouble()
         } else {
-            doubleOrZero(flight?.totalDisplayChildFare)
+            flight?.totalDisplayChildFare.doubleOrZero()
         }
     }
 
@@ -165,7 +165,7 @@ class FlightPriceBreakdownCalculator {
         return if(isSmartPriceEnabled && smartInfo != null) {
             smartInfo.totalSmartPriceInfant.intOrZero().toDouble()
         } else {
-            doubleOrZero(flight?.totalDisplayInfantFare)
+            flight?.totalDisplayInfantFare.doubleOrZero()
         }
     }
 
@@ -235,9 +235,7 @@ class FlightPriceBreakdownCalculator {
                     if (dataAddOns.segment?.departureAirport.equals(data.segment?.departureAirport)
                         && dataAddOns.segment?.arrivalAirport.equals(data.segment?.arrivalAirport)
                     ) {
-                        departPrice += doubleOrZero(
-                            passenger.baggageAddOnsDepart?.getOrNull(idx)?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull()
-                        )
+                        departPrice += passenger.baggageAddOnsDepart?.getOrNull(idx)?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull().doubleOrZero()
                     }
                 }
             }
@@ -255,9 +253,7 @@ class FlightPriceBreakdownCalculator {
             // Only each passenger's first depart add-on and its first option are summed. Add-ons
             // for later segments are ignored.
             price = passengers?.sumOf {
-                val price = doubleOrZero(
-                    it.baggageAddOnsDepart?.firstOrNull()?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull()
-                )
+                val price = it.baggageAddOnsDepart?.firstOrNull()?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull().doubleOrZero()
                 price
             }?.toLong() ?: 0L
         }
@@ -295,7 +291,7 @@ class FlightPriceBreakdownCalculator {
             CovidTestAddOnsPageModelView(
                 rapidTest?.name.orEmpty(),
                 entry.value,
-                doubleOrZero(rapidTest?.price?.toDoubleOrNull()).times(entry.value)
+                rapidTest?.price?.toDoubleOrNull().doubleOrZero().times(entry.value)
             )
         }
     }
@@ -371,9 +367,7 @@ class FlightPriceBreakdownCalculator {
                     if (dataAddOns.segment?.departureAirport.equals(data.segment?.departureAirport)
                         && dataAddOns.segment?.arrivalAirport.equals(data.segment?.arrivalAirport)
                     ) {
-                        returnPrice += doubleOrZero(
-                            passenger.baggageAddOnsReturn?.getOrNull(idx)?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull()
-                        )
+                        returnPrice += passenger.baggageAddOnsReturn?.getOrNull(idx)?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull().doubleOrZero()
                     }
                 }
             }
@@ -389,9 +383,7 @@ class FlightPriceBreakdownCalculator {
         return BaggageBreakdownPageModelView().apply {
             departArrivalCode = "${baggageData.departureAirport}-${baggageData.arrivalAirport}"
             price = passengers?.sumOf {
-                val price = doubleOrZero(
-                    it.baggageAddOnsReturn?.firstOrNull()?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull()
-                )
+                val price = it.baggageAddOnsReturn?.firstOrNull()?.baggageOptions?.firstOrNull()?.price?.toDoubleOrNull().doubleOrZero()
                 price
             }?.toLong() ?: 0L
         }
@@ -433,7 +425,7 @@ class FlightPriceBreakdownCalculator {
      * A null map sums to 0.0.
      */
     fun sumInsurancePrices(insurance: HashMap<String, BrariLixPlanModelView>?): Double {
-        return insurance?.entries?.sumOf { doubleOrZero(it.value.price) } ?: 0.0
+        return insurance?.entries?.sumOf { it.value.price.doubleOrZero() } ?: 0.0
     }
 
     /**
@@ -452,8 +444,8 @@ class FlightPriceBreakdownCalculator {
             } ?: return@sumOf 0.0
 
             baggageAddOns.sumOf { baggageAddOn ->
-                val price = baggageAddOn.baggageOptions?.firstOrNull()?.price?.let { stringToDoubleOrZero(it) }
-                doubleOrZero(price)
+                val price = baggageAddOn.baggageOptions?.firstOrNull()?.price?.let { it.stringToDoubleOrZero() }
+                price.doubleOrZero()
             }
         } ?: 0.0
     }
@@ -510,16 +502,12 @@ class FlightPriceBreakdownCalculator {
      */
     fun sumRapidTestPrices(passengers: List<PassengerModelView>?): Double {
         return passengers?.sumOf { passenger ->
-            doubleOrZero(
-                passenger.flightBuyRapidTestBookingDepart?.price.orEmpty().run {
+            (passenger.flightBuyRapidTestBookingDepart?.price.orEmpty().run {
                     toDoubleOrNull()
-                }
-            ).plus(
-                doubleOrZero(
-                    passenger.flightBuyRapidTestBookingReturn?.price.orEmpty().run {
+                }).doubleOrZero().plus(
+                (passenger.flightBuyRapidTestBookingReturn?.price.orEmpty().run {
                         toDoubleOrNull()
-                    }
-                )
+                    }).doubleOrZero()
             )
         } ?: 0.0
     }

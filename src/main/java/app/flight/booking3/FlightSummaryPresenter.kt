@@ -1,6 +1,5 @@
 package app.flight.booking3
 
-import kotlin.collections.core.CollectionUtils2
 import com.valteria.android.AppController
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.intOrZero
@@ -10,6 +9,7 @@ import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import app.core.BaseComponent
 import app.flight.util.FlightUtils
 import app.passenger5.PassengerDetails
+import javax.inject.Inject
 
 /**
  * Turns the chosen depart and return flights into PassengerDetails rows and hands each to the
@@ -22,6 +22,7 @@ class FlightSummaryPresenter(listener: FlightBookingListener?) : BaseComponent()
      */
     private var departFlight: FlightItemModelView? = FlightItemModelView()
     private var listener: FlightBookingListener? = listener
+    @Inject
     lateinit var summaryView: FlightSummaryHost
     private var searchModel: FlightSearchModelView? = FlightSearchModelView()
     private var returnFlight: FlightItemModelView? = FlightItemModelView()
@@ -48,29 +49,29 @@ class FlightSummaryPresenter(listener: FlightBookingListener?) : BaseComponent()
      */
     private fun buildFlightSubtitle(departFlight: FlightItemModelView?): String {
         val formatTransitTime = FlightUtils.formatTransitTime(departFlight?.stop.intOrZero())
-        val flightClassName = if (FlightUtils.hasMultipleFlightClasses(departFlight?.tripDetailModelViews, departFlight?.stop.intOrZero())) "Multi-kelas" else departFlight?.tripDetailModelViews?.let { CollectionUtils2.first(it) }?.flightClassName
+        val flightClassName = if (FlightUtils.hasMultipleFlightClasses(departFlight?.tripDetailModelViews, departFlight?.stop.intOrZero())) "Multi-kelas" else departFlight?.tripDetailModelViews?.let { it.first() }?.flightClassName
         return (flightClassName ?: "") + " • " + formatTransitTime
     }
 
     private fun bindDepartFlight(title: String) {
         val passengerDetails = PassengerDetails()
         val flightItemModelView = this.departFlight
-        passengerDetails.setFirstName(title + " • " + DateHelper.dateParseToString(flightItemModelView?.departureDate, "d MMM yyyy"))
+        passengerDetails.firstName = title + " • " + DateHelper.dateParseToString(flightItemModelView?.departureDate, "d MMM yyyy")
         val flightItemModelView2 = this.departFlight
-        passengerDetails.setTitle(flightItemModelView2?.airline?.logo ?: "")
-        passengerDetails.setPhone(FlightUtils.joinAirlineNames(this.departFlight?.tripDetailModelViews))
-        passengerDetails.setEmail(buildFlightSubtitle(this.departFlight))
+        passengerDetails.title = flightItemModelView2?.airline?.logo ?: ""
+        passengerDetails.phone = FlightUtils.joinAirlineNames(this.departFlight?.tripDetailModelViews)
+        passengerDetails.email = buildFlightSubtitle(this.departFlight)
         val flightItemModelView3 = this.departFlight
         // Both times use the 24-hour "HH:mm" pattern, while the date line uses "d MMM yyyy".
-        passengerDetails.setBirthDate(DateHelper.dateParseToString(flightItemModelView3?.departureDateTime, "HH:mm"))
+        passengerDetails.birthDate = DateHelper.dateParseToString(flightItemModelView3?.departureDateTime, "HH:mm")
         val flightItemModelView4 = this.departFlight
-        passengerDetails.setNationality(DateHelper.dateParseToString(flightItemModelView4?.arrivalDateTime, "HH:mm"))
+        passengerDetails.nationality = DateHelper.dateParseToString(flightItemModelView4?.arrivalDateTime, "HH:mm")
         val flightItemModelView5 = this.departFlight
         // The departure airport comes from the first leg and the arrival airport from the last, so
         // a multi-leg trip shows its two end points.
-        passengerDetails.setIdNumber(flightItemModelView5?.tripDetailModelViews?.let { CollectionUtils2.first(it) }?.departAirport?.code)
+        passengerDetails.idNumber = flightItemModelView5?.tripDetailModelViews?.let { it.first() }?.departAirport?.code
         val flightItemModelView6 = this.departFlight
-        passengerDetails.setCountryCode(flightItemModelView6?.tripDetailModelViews?.let { CollectionUtils2.last(it) }?.arrivalAirport?.code)
+        passengerDetails.countryCode = flightItemModelView6?.tripDetailModelViews?.let { it.last() }?.arrivalAirport?.code
         val flightBookingListener = this.listener
         flightBookingListener?.onReturnSelected(passengerDetails)
     }
@@ -78,19 +79,19 @@ class FlightSummaryPresenter(listener: FlightBookingListener?) : BaseComponent()
     private fun bindReturnFlight(title: String) {
         val passengerDetails = PassengerDetails()
         val flightItemModelView = this.returnFlight
-        passengerDetails.setFirstName(title + " • " + DateHelper.dateParseToString(flightItemModelView?.departureDate, "d MMM yyyy"))
+        passengerDetails.firstName = title + " • " + DateHelper.dateParseToString(flightItemModelView?.departureDate, "d MMM yyyy")
         val flightItemModelView2 = this.returnFlight
-        passengerDetails.setTitle(flightItemModelView2?.airline?.logo ?: "")
-        passengerDetails.setPhone(FlightUtils.joinAirlineNames(this.returnFlight?.tripDetailModelViews))
-        passengerDetails.setEmail(buildFlightSubtitle(this.returnFlight))
+        passengerDetails.title = flightItemModelView2?.airline?.logo ?: ""
+        passengerDetails.phone = FlightUtils.joinAirlineNames(this.returnFlight?.tripDetailModelViews)
+        passengerDetails.email = buildFlightSubtitle(this.returnFlight)
         val flightItemModelView3 = this.returnFlight
-        passengerDetails.setBirthDate(DateHelper.dateParseToString(flightItemModelView3?.departureDateTime, "HH:mm"))
+        passengerDetails.birthDate = DateHelper.dateParseToString(flightItemModelView3?.departureDateTime, "HH:mm")
         val flightItemModelView4 = this.returnFlight
-        passengerDetails.setNationality(DateHelper.dateParseToString(flightItemModelView4?.arrivalDateTime, "HH:mm"))
+        passengerDetails.nationality = DateHelper.dateParseToString(flightItemModelView4?.arrivalDateTime, "HH:mm")
         val flightItemModelView5 = this.returnFlight
-        passengerDetails.setIdNumber(flightItemModelView5?.tripDetailModelViews?.let { CollectionUtils2.first(it) }?.departAirport?.code)
+        passengerDetails.idNumber = flightItemModelView5?.tripDetailModelViews?.let { it.first() }?.departAirport?.code
         val flightItemModelView6 = this.returnFlight
-        passengerDetails.setCountryCode(flightItemModelView6?.tripDetailModelViews?.let { CollectionUtils2.last(it) }?.arrivalAirport?.code)
+        passengerDetails.countryCode = flightItemModelView6?.tripDetailModelViews?.let { it.last() }?.arrivalAirport?.code
         val flightBookingListener = this.listener
         flightBookingListener?.onDepartSelected(passengerDetails)
     }
@@ -106,7 +107,7 @@ class FlightSummaryPresenter(listener: FlightBookingListener?) : BaseComponent()
         // The departing flight is bound even when null. Its fields then fall back to empty or null
         // values.
         bindDepartFlight(departFlightLabel)
-        if (isNotNull(this.returnFlight)) {
+        if (this.returnFlight.isNotNull()) {
             bindReturnFlight(returnFlightLabel)
         }
     }

@@ -5,17 +5,17 @@ import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 
 /**
- * Form-screen counterpart of PassengerSelectionListener. onFieldFocused passes the field's tag and
- * view, and onPassengerEdited reports the edited index.
+ * Host of the passenger list fragment. openPassengerForm passes the list and the index of the
+ * passenger to edit, and showMessage passes the view the page scrolls to.
  */
 public interface PassengerFormListener {
     public fun getContact(): ContactModelView?
-    public fun onAddPassengerClicked()
-    public fun onBackClicked()
-    public fun onDoneClicked()
-    public fun onFieldFocused(tag: String, view: View)
-    public fun onNewContactClicked()
-    public fun onPassengerEdited(passengers: List<PassengerModelView>, index: Int)
-    public fun onPassengersChanged(passengers: List<PassengerModelView>)
-    public fun onPassengersSaved(passengers: List<PassengerModelView>)
+    public fun onContactAsPassenger(passengers: List<PassengerModelView>)
+    public fun openPassengerForm(passengers: List<PassengerModelView>, index: Int)
+    public fun onNext()
+    public fun passengersUpdated(passengers: List<PassengerModelView>)
+    public fun showMessage(message: String, view: View?)
+    public fun onBack()
+    public fun onAddPassenger()
+    public fun onRemovePassenger()
 }

@@ -46,7 +46,7 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
                 } else break
             }
 
-            view?.showPassengers(passengers)
+            view?.setAdapterPassengers(passengers)
         }
     }
 
@@ -68,9 +68,9 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
         val fillFromContact = adultNotInsert && isContactSameAsFirstPassenger(passengers, contactModelView)
 
         if (adultNotInsert && !fillFromContact) {
-            view?.setFillFromContactVisibility(View.VISIBLE)
+            view?.setProgressVisibility(View.VISIBLE)
         } else {
-            view?.setFillFromContactVisibility(View.GONE)
+            view?.setProgressVisibility(View.GONE)
         }
     }
 
@@ -79,9 +79,9 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
             // -1 means there is no target. An index past the end still sets dataVerified and
             // redraws the list, but stores nothing.
             if (index != -1) {
-                it.dataVerified = true
+                it.isDataVerified = true
                 if (index < passengers.size) passengers[index] = it
-                view?.showPassengers(passengers)
+                view?.setAdapterPassengers(passengers)
             }
         }
     }
@@ -103,7 +103,7 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
                     shouldValidate = PassengersSelected(passengers)
                 }
 
-                passengers[index].dataVerified = false
+                passengers[index].isDataVerified = false
                 dupeIndices.add(index)
             } else if (shouldValidate !is PassengersSelected && index < passengers.size - 1) {
                 for (i in fill until passengers.size) {
@@ -114,8 +114,8 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
                             shouldValidate = PassengersUpdated(passengers)
                         }
 
-                        passengers[index].dataVerified = false
-                        passengers[i].dataVerified = false
+                        passengers[index].isDataVerified = false
+                        passengers[i].isDataVerified = false
                         dupeIndices.add(index)
                         dupeIndices.add(i)
                     } else {
@@ -128,8 +128,8 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
                                 shouldValidate = PassengersLoaded(passengers)
                             }
 
-                            passengers[index].dataVerified = false
-                            passengers[i].dataVerified = false
+                            passengers[index].isDataVerified = false
+                            passengers[i].isDataVerified = false
                             dupeIndices.add(index)
                             dupeIndices.add(i)
                         }
@@ -164,7 +164,7 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
     }
 
     private fun markVerified(passengers: List<PassengerModelView>, dupeIndices: MutableList<Int>) {
-        dupeIndices.forEach { passengers[it].dataVerified = true }
+        dupeIndices.forEach { passengers[it].isDataVerified = true }
         dupeIndices.clear()
     }
 
@@ -174,27 +174,27 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
         val rawDataIndex = passengers.indexOfFirst { it.name.isNullOrEmpty() }
 
         if (rawDataIndex != -1) {
-            view?.showErrorMessage(R.string.baggage_error_incomplete_passenger)
+            view?.showMessage(R.string.baggage_error_incomplete_passenger)
         } else {
-            view?.openBaggagePage()
+            view?.onBack()
         }
     }
 
     fun onSeatContinue() {
         val rawDataIndex = passengers.indexOfFirst { it.name.isNullOrEmpty() }
         if (rawDataIndex != -1) {
-            view?.showErrorMessage(R.string.baggage_error_incomplete_passenger)
+            view?.showMessage(R.string.baggage_error_incomplete_passenger)
         } else {
-            view?.openSeatPage()
+            view?.onAddPassenger()
         }
     }
 
     fun onMealContinue() {
         val rawDataIndex = passengers.indexOfFirst { it.name.isNullOrEmpty() }
         if (rawDataIndex != -1) {
-            view?.showErrorMessage(R.string.baggage_error_incomplete_passenger)
+            view?.showMessage(R.string.baggage_error_incomplete_passenger)
         } else {
-            view?.openMealPage()
+            view?.onRemovePassenger()
         }
     }
 
@@ -209,7 +209,7 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
             addPassengers(adultCount, PassengerType.ADULT)
             addPassengers(childCount, PassengerType.CHILD)
             addPassengers(infantCount, PassengerType.INFANT)
-            view?.showPassengers(passengers)
+            view?.setAdapterPassengers(passengers)
         } else {
             // A null bundle leaves the list empty and only logs a NullPointerException.
             FirebaseCrashlytics.getInstance().recordException(NullPointerException())
@@ -233,7 +233,7 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
             } else {
                 updatePassenger(passenger, index)
                 if (!LoginSession.isCredentialsComplete()) {
-                    view?.onPassengerDataUpdated()
+                    view?.onNext()
                 }
                 updateContactVisibility(contactModelView)
             }
@@ -244,18 +244,18 @@ class PassengerListPresenter(listener: PassengerSelectionListener?) {
         // Only a clean result passes the list on; every other state redraws it with the updated
         // flags and shows one error.
         when (val civ = validatePassengers(passengers, shouldCheckId)) {
-            is PassengersChanged -> view?.onPassengersValidated(civ.passengers)
+            is PassengersChanged -> view?.onPassengersUpdated(civ.passengers)
             is PassengersSelected -> {
-                view?.showPassengers(civ.passengers)
-                view?.showErrorMessage(R.string.passenger_error_incomplete_passenger)
+                view?.setAdapterPassengers(civ.passengers)
+                view?.showMessage(R.string.passenger_error_incomplete_passenger)
             }
             is PassengersUpdated -> {
-                view?.showPassengers(civ.passengers)
-                view?.showErrorMessage(R.string.passenger_error_name_same)
+                view?.setAdapterPassengers(civ.passengers)
+                view?.showMessage(R.string.passenger_error_name_same)
             }
             is PassengersLoaded -> {
-                view?.showPassengers(civ.passengers)
-                view?.showErrorMessage(R.string.passenger_error_id_same)
+                view?.setAdapterPassengers(civ.passengers)
+                view?.showMessage(R.string.passenger_error_id_same)
             }
         }
     }

@@ -9,12 +9,12 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 public interface PassengerSelectionListener {
     public fun getContact(): ContactModelView?
-    public fun onAddPassengerClicked()
-    public fun onBackClicked()
-    public fun onDoneClicked()
-    public fun onNewContactClicked()
-    public fun onPassengerRemoved(index: Int)
-    public fun onPassengerSelected(position: Int)
-    public fun onPassengersReplaced(passengers: List<PassengerModelView>)
+    public fun setAdapterPassengers(passengers: List<PassengerModelView>)
+    public fun showMessage(textId: Int)
+    public fun setProgressVisibility(visibility: Int)
     public fun onPassengersUpdated(passengers: List<PassengerModelView>)
+    public fun onNext()
+    public fun onAddPassenger()
+    public fun onRemovePassenger()
+    public fun onBack()
 }

@@ -28,7 +28,7 @@ class FlightAddOnsFragment : BindingFragment<ActivityBookingSummaryBinding>(), F
      */
     private val presenter: BaggagePresenter = BaggagePresenter(this)
 
-    private var listener: AddOnsListener? = null
+    var listener: AddOnsListener? = null
 
     fun setAddOnsListener(listener: AddOnsListener) {
         this.listener = listener

@@ -48,8 +48,7 @@ class FlightOrderConfirmationDialog : BindingBottomSheetFragment<SummaryBinding>
     }
   }
 
-  override val layoutId: Int
-    get() = R.layout.dialog_flight_order_confirmation
+  override fun getLayoutId(): Int = R.layout.dialog_flight_order_confirmation
 
   private fun bindButtons() = with(binding) {
     secondButton.setOnClickListener(::onCloseClicked)
@@ -79,11 +78,11 @@ class FlightOrderConfirmationDialog : BindingBottomSheetFragment<SummaryBinding>
     BottomSheetBehavior
       .from(bottomSheet)
       .apply {
-        n0(
+        addBottomSheetCallback(
           bottomSheetCallback
         )
-        z0(BottomSheetBehavior.STATE_EXPANDED)
-        v0(0)
+        state = BottomSheetBehavior.STATE_EXPANDED
+        peekHeight = 0
       }
   }
 
@@ -174,7 +173,7 @@ class FlightOrderConfirmationDialog : BindingBottomSheetFragment<SummaryBinding>
     returnTime: String
   ) {
     // The return section is shown only when return details are bound.
-    binding.linearLayoutReturn.setVisible()
+    binding.secondSection.setVisible()
     binding.labelTwo.text = airline
     binding.labelFour.text = returnClassTrip
     binding.labelSeven.text = returnDate

@@ -24,7 +24,7 @@ import imageload.GlideImageLoader
 class FlightOrderFragment : BindingFragment<DetailGridBinding>(), FlightBookingListener {
 
 
-    private var listener: DetailSelectionListener? = null
+    var listener: DetailSelectionListener? = null
 
     /**
      * One presenter per fragment instance; its listener is detached in onDestroy, not when the

@@ -23,7 +23,7 @@ class PassengerFragment : BindingFragment<ItemSearchResultBinding>(),
     PassengerListAdapter.PassengerSelectListener {
 
     private var presenter: PassengerListPresenter? = null
-    private var listener: PassengerFormListener? = null
+    var listener: PassengerFormListener? = null
     private var adapter: PassengerListAdapter? = null
 
 
@@ -55,19 +55,19 @@ class PassengerFragment : BindingFragment<ItemSearchResultBinding>(),
 
             // Sends nothing while the adapter or its passenger list is null. Even then the click
             // restarts the one-second window.
-            fragment.adapter?.passengers?.let { passengers ->
+            fragment.adapter?.passenger?.let { passengers ->
                 fragment.listener?.onContactAsPassenger(passengers)
             }
             lastClickTime = SystemClock.elapsedRealtime()
         }
     }
 
-    private fun initAdapter() {
+    fun initAdapter() {
         adapter = PassengerListAdapter(this)
         binding.recyclerResults.adapter = adapter
     }
 
-    private fun initPresenter() {
+    fun initPresenter() {
         presenter = PassengerListPresenter(this)
         // A new presenter is built for each view and reads its starting state from the fragment
         // arguments.
@@ -102,7 +102,7 @@ class PassengerFragment : BindingFragment<ItemSearchResultBinding>(),
     override fun onPassengerSelected(position: Int) {
         // The position is forwarded unchanged together with the adapter's current list; nothing
         // happens if that list is null.
-        adapter?.passengers?.let { passengers ->
+        adapter?.passenger?.let { passengers ->
             listener?.openPassengerForm(passengers, position)
         }
     }

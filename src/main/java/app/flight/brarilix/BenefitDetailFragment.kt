@@ -71,61 +71,61 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
 
     private fun setupClickListeners() {
         // Each listener ignores taps that come within 1000 ms of the previous handled one
-        binding.linearLayoutBenefitParent.setOnClickListener(object : View.OnClickListener {
+        binding.rowThree.setOnClickListener(object : View.OnClickListener {
             // Each section keeps its own timestamp, so quick taps on two different sections are
             // both handled.
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                presenter.toggleSection(binding.linearLayoutBenefitChild, binding.textViewBenefitParentTitle)
+                presenter.toggleSection(binding.rowOne, binding.labelTwo)
                 // Taken after the toggle, so the 1000 ms window counts from the end of the handled
                 // tap.
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
 
-        binding.linearLayoutTncParent.setOnClickListener(object : View.OnClickListener {
+        binding.rowEleven.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                presenter.toggleSection(binding.linearLayoutTncChild, binding.textViewTncParentTitle)
+                presenter.toggleSection(binding.rowTen, binding.labelSeven)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
 
-        binding.linearLayoutClaimParent.setOnClickListener(object : View.OnClickListener {
+        binding.rowFive.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                presenter.toggleSection(binding.linearLayoutClaimChild, binding.textViewClaimParentTitle)
+                presenter.toggleSection(binding.rowFour, binding.labelFour)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
 
-        binding.linearLayoutDocumentParent.setOnClickListener(object : View.OnClickListener {
+        binding.rowNine.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                presenter.toggleSection(binding.linearLayoutDocumentChild, binding.textViewDocumentParentTitle)
+                presenter.toggleSection(binding.rowEight, binding.labelSix)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
 
-        binding.linearLayoutContactParent.setOnClickListener(object : View.OnClickListener {
+        binding.rowSeven.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                presenter.toggleSection(binding.linearLayoutContactChild, binding.textViewContactParentTitle)
+                presenter.toggleSection(binding.rowSix, binding.labelFive)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
 
-        binding.layoutBenefitDetailError.buttonRefresh.setOnClickListener(object : View.OnClickListener {
+        binding.includedToolbar.button.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -152,28 +152,28 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         insuranceContactTitle: String,
         tncTitle: String
     ) {
-        binding.linearLayoutBenefitDetail.setVisible()
-        binding.textViewPlanName.text = planName
-        binding.textViewPlanShortBrief.text = planShortBrief
-        binding.textViewBenefitParentTitle.text = benefitsTitle
-        binding.textViewClaimParentTitle.text = claimProcedureTitle
-        binding.textViewDocumentParentTitle.text = documentTitle
-        binding.textViewContactParentTitle.text = insuranceContactTitle
-        binding.textViewTncParentTitle.text = tncTitle
+        binding.rowTwo.setVisible()
+        binding.labelThree.text = planName
+        binding.labelOne.text = planShortBrief
+        binding.labelTwo.text = benefitsTitle
+        binding.labelFour.text = claimProcedureTitle
+        binding.labelSix.text = documentTitle
+        binding.labelFive.text = insuranceContactTitle
+        binding.labelSeven.text = tncTitle
 
         // The benefit section opens by default; the other sections keep their current visibility.
-        expandSection(binding.linearLayoutBenefitChild, binding.textViewBenefitParentTitle)
+        expandSection(binding.rowOne, binding.labelTwo)
     }
 
     /**
      * Clears every section so a reload does not append a second set of rows.
      */
     override fun showDetails() {
-        binding.linearLayoutBenefitChild.removeAllViews()
-        binding.linearLayoutClaimChild.removeAllViews()
-        binding.linearLayoutDocumentChild.removeAllViews()
-        binding.linearLayoutContactChild.removeAllViews()
-        binding.linearLayoutTncChild.removeAllViews()
+        binding.rowOne.removeAllViews()
+        binding.rowFour.removeAllViews()
+        binding.rowEight.removeAllViews()
+        binding.rowSix.removeAllViews()
+        binding.rowTen.removeAllViews()
     }
 
     override fun showBenefit(
@@ -184,7 +184,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         activity?.also { activity ->
             val itemBinding = BenefitDetailBinding3.inflate(
                 LayoutInflater.from(activity),
-                binding.linearLayoutBenefitChild,
+                binding.rowOne,
                 false
             )
 
@@ -195,9 +195,9 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
                 binding.root.context
             ).into(itemBinding.image)
             // The divider is hidden under the last benefit row.
-            itemBinding.viewGreyLine.setVisibleOrGone(isNotLastItem)
+            itemBinding.divider.setVisibleOrGone(isNotLastItem)
 
-            binding.linearLayoutBenefitChild.addView(itemBinding.root)
+            binding.rowOne.addView(itemBinding.root)
         }
     }
 
@@ -205,7 +205,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         activity?.also { activity ->
             val itemBinding = ItemBenefitDetailHowToClaimBinding.inflate(
                 LayoutInflater.from(activity),
-                binding.linearLayoutClaimChild,
+                binding.rowFour,
                 false
             )
 
@@ -217,7 +217,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
             )
             itemBinding.textStepOne.text = data
 
-            binding.linearLayoutClaimChild.addView(itemBinding.root)
+            binding.rowFour.addView(itemBinding.root)
         }
     }
 
@@ -225,7 +225,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         activity?.also { activity ->
             val itemBinding = ItemBenefitDetailHowToClaimBinding.inflate(
                 LayoutInflater.from(activity),
-                binding.linearLayoutTncChild,
+                binding.rowTen,
                 false
             )
 
@@ -235,7 +235,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
             )
             itemBinding.textStepOne.text = data
 
-            binding.linearLayoutTncChild.addView(itemBinding.root)
+            binding.rowTen.addView(itemBinding.root)
         }
     }
 
@@ -261,18 +261,18 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         activity?.also { activity ->
             documentBinding = BenefitDetailDocumentItemBinding.inflate(
                 LayoutInflater.from(activity),
-                binding.linearLayoutDocumentChild,
+                binding.rowEight,
                 false
             )
 
             documentBinding?.let { itemBinding ->
                 itemBinding.descriptionText.text = data.title
-                itemBinding.textViewDocumentDesc.setTextOrHide(data.description)
+                itemBinding.titleText.setTextOrHide(data.description)
 
                 presenter.showDocumentList(data.items)
 
                 // The document is added after its item rows are filled in.
-                binding.linearLayoutDocumentChild.addView(itemBinding.root)
+                binding.rowEight.addView(itemBinding.root)
             }
         }
     }
@@ -297,25 +297,25 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         activity?.also { activity ->
             val itemBinding = LayoutBenefitDetailContactBinding.inflate(
                 LayoutInflater.from(activity),
-                binding.linearLayoutContactChild,
+                binding.rowSix,
                 false
             )
 
-            itemBinding.textViewWhatsapp.bindTextOrHide(
+            itemBinding.contactValueFirst.bindTextOrHide(
                 insuranceContact.whatsapp,
-                itemBinding.groupWhatsapp
+                itemBinding.groupFirst
             )
-            itemBinding.textViewPhone.bindTextOrHide(
+            itemBinding.contactValueSecond.bindTextOrHide(
                 insuranceContact.telephone,
-                itemBinding.groupPhone
+                itemBinding.groupSecond
             )
-            itemBinding.textViewEmail.bindTextOrHide(
+            itemBinding.contactValueThird.bindTextOrHide(
                 insuranceContact.email,
-                itemBinding.groupEmail
+                itemBinding.groupThird
             )
-            itemBinding.imageViewLogo.loadImageOrHide(insuranceContact.icon)
+            itemBinding.contactIcon.loadImageOrHide(insuranceContact.icon)
 
-            binding.linearLayoutContactChild.addView(itemBinding.root)
+            binding.rowSix.addView(itemBinding.root)
         }
     }
 
@@ -323,37 +323,37 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
      * Collapses every section at once without animation and resets all chevrons to the down arrow.
      */
     override fun hideSection() {
-        binding.linearLayoutBenefitChild.hide()
-        binding.linearLayoutClaimChild.hide()
-        binding.linearLayoutDocumentChild.hide()
-        binding.linearLayoutContactChild.hide()
-        binding.linearLayoutTncChild.hide()
+        binding.rowOne.hide()
+        binding.rowFour.hide()
+        binding.rowEight.hide()
+        binding.rowSix.hide()
+        binding.rowTen.hide()
 
-        binding.textViewBenefitParentTitle.setCompoundDrawablesWithIntrinsicBounds(
+        binding.labelTwo.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.chevron_down,
             0
         )
-        binding.textViewContactParentTitle.setCompoundDrawablesWithIntrinsicBounds(
+        binding.labelFive.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.chevron_down,
             0
         )
-        binding.textViewClaimParentTitle.setCompoundDrawablesWithIntrinsicBounds(
+        binding.labelFour.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.chevron_down,
             0
         )
-        binding.textViewDocumentParentTitle.setCompoundDrawablesWithIntrinsicBounds(
+        binding.labelSix.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.chevron_down,
             0
         )
-        binding.textViewTncParentTitle.setCompoundDrawablesWithIntrinsicBounds(
+        binding.labelSeven.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.chevron_down,
@@ -400,11 +400,11 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
     }
 
     override fun showError(visible: Boolean) {
-        binding.layoutBenefitDetailError.constraintLayoutBenefitDetailError.setVisibleOrGone(visible)
+        binding.includedToolbar.constraintLayout.setVisibleOrGone(visible)
     }
 
     override fun setLoading(visible: Boolean) {
-        binding.shimmerBenefitDetail.setVisibleOrGone(visible)
+        binding.dividerView.setVisibleOrGone(visible)
     }
 
     override fun onDestroy() {

@@ -70,7 +70,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
      * Only makes the section visible again. No benefit rows are removed here.
      */
     override fun clearBenefits() {
-        binding.constraintLayoutBrariLix.setVisible()
+        binding.rootLayout.setVisible()
     }
 
     /**
@@ -116,18 +116,18 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
     }
 
     override fun showError() {
-        binding.constraintLayoutBrariLix.hide()
+        binding.rootLayout.hide()
     }
 
     override fun addPlan(
-        icon: String,
-        title: String,
-        desc: String,
+        icon: String?,
+        title: String?,
+        desc: String?,
         pax: Double,
         benefit: List<BrariLixBenefitsModelView>,
-        planId: String,
-        planCode: String,
-        productCode: String,
+        planId: String?,
+        planCode: String?,
+        productCode: String?,
         showBorder: Boolean,
         isSelected: Boolean,
         selectPos: Int
@@ -142,7 +142,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
             // The local binding shadows the fragment's own binding, so the fragment's one is
             // reached through the qualified this.
             val context = this@BrariLixFragment.binding.root.context
-            iconRequest = GlideImageLoader.loadImage(icon, context)
+            iconRequest = GlideImageLoader.loadDrawable(icon, context)
                 .into(binding.firstIcon)
             binding.fifthTitleText.text = title
             binding.firstTitleText.text = desc
@@ -162,14 +162,14 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
                 text
             )
             setBenefits(binding)
-            setMoreInfoButton(binding, planId)
+            setMoreInfoButton(binding, planId.orEmpty())
             // Restored before the listener is attached, so setting isSelected does not call
             // onPlanToggled.
             binding.selectCheckBox.isChecked = isSelected
             binding.selectCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 presenter.onPlanToggled(buttonView, isChecked, planId, title, planCode, productCode, pax, selectPos)
             }
-            binding.viewBorderBrariLix.setVisibleOrGone(showBorder)
+            binding.dividerView.setVisibleOrGone(showBorder)
             presenter.showBenefits(benefit)
             // Added only after every field and listener of the item is set.
             this@BrariLixFragment.binding.contentLayout.addView(binding.root)
@@ -193,7 +193,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
      * then lets the presenter decide from rootLayout's current visibility.
      */
     private fun setBenefits(binding: BrariLixItemBinding) {
-        binding.linearLayoutOthersBenefit.setOnClickListener(object: View.OnClickListener {
+        binding.secondLayout.setOnClickListener(object: View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View?) {
                 // ignore repeated clicks within one second
@@ -209,7 +209,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
     }
 
     private fun setMoreInfoButton(binding: BrariLixItemBinding, planId: String) {
-        binding.textViewBrariLixMoreInfo.setOnClickListener(object: View.OnClickListener {
+        binding.secondTitleText.setOnClickListener(object: View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View?) {
                 // Same one-second guard as the other-benefits row, kept separately for each item.

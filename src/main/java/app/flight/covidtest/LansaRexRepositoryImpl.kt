@@ -4,20 +4,20 @@ import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
 import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexResponse
 import io.reactivex.Observable
 import lansarex.modelview.LansaRexModelView
-import flight.api.CovidTestTncRepo
+import app.flight.LansaRexRepository as CovidTestTncRepo
 
 class LansaRexRepositoryImpl(
     private val service: CovidTestTncRepo
 ) : LansaRexRepository {
 
     private fun mapResponse(response: FlightLansaRexResponse) : List<LansaRexModelView>{
-        return LansaRexModelView.from(response)
+        return LansaRexModelView.fromResponse(response)
     }
 
     override fun fetchLansaRex(request:FlightLansaRexRequest):Observable<List<LansaRexModelView>> {
         // Each response is converted with LansaRexModelView.from. Nothing is cached or added
         // here.
-        return service.callApi(request).map { response -> mapResponse(response) }
+        return service.loadTnc(request).map { response -> mapResponse(response) }
     }
 
 }

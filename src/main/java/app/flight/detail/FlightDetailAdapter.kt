@@ -55,7 +55,7 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FlightDetailViewHolder) {
-            holder.bindFlightItem(flightItem)
+            holder.bind(flightItem)
         }
     }
 
@@ -75,28 +75,28 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
         // back to 0. Any other id shows the no-luggage text and icon, ignoring the id passed in.
         when (stringResId) {
             R.string.flight_is_luggage_available -> {
-                binding.textViewLuggage.text = binding.root.context.resources.getString(stringResId, facility?.luggage.intOrZero())
-                binding.imageViewLuggage.setImageDrawable(
+                binding.textViewFreeLuggage.text = binding.root.context.resources.getString(stringResId, facility?.luggage.intOrZero())
+                binding.imageViewFreeLuggage.setImageDrawable(
                     Helper.getDrawableCompat(binding.root.context, R.drawable.ic_luggage_flight)
                 )
             }
             // Takes two arguments: the piece count, then the weight per piece.
             R.string.flight_is_pieces_weight_available -> {
-                binding.textViewLuggage.text =
+                binding.textViewFreeLuggage.text =
                     binding.root.context.resources.getString(stringResId, facility?.pieces.intOrZero(), facility?.piecesWeight.intOrZero())
-                binding.imageViewLuggage.setImageDrawable(
+                binding.imageViewFreeLuggage.setImageDrawable(
                     Helper.getDrawableCompat(binding.root.context, R.drawable.ic_luggage_flight)
                 )
             }
             R.string.include_luggage_pieces -> {
-                binding.textViewLuggage.text = binding.root.context.resources.getString(stringResId, facility?.pieces.intOrZero())
-                binding.imageViewLuggage.setImageDrawable(
+                binding.textViewFreeLuggage.text = binding.root.context.resources.getString(stringResId, facility?.pieces.intOrZero())
+                binding.imageViewFreeLuggage.setImageDrawable(
                     Helper.getDrawableCompat(binding.root.context, R.drawable.ic_luggage_flight)
                 )
             }
             else -> {
-                binding.textViewLuggage.text = binding.root.context.resources.getString(R.string.flight_no_luggage)
-                binding.imageViewLuggage.setImageDrawable(
+                binding.textViewFreeLuggage.text = binding.root.context.resources.getString(R.string.flight_no_luggage)
+                binding.imageViewFreeLuggage.setImageDrawable(
                     Helper.getDrawableCompat(binding.root.context, R.drawable.ic_no_luggage_flight)
                 )
             }
@@ -112,7 +112,7 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
 
         binding.constraintLayoutStopOver.setVisible()
         binding.imageViewStopOver.setVisible()
-        binding.textViewStopOver.text = binding.root.context.resources.getString(
+        binding.textViewStopOverInfo.text = binding.root.context.resources.getString(
             R.string.flight_stop_over_at,
             flightStopOverModelView.cityName,
             stopOverAirportCode,
@@ -176,17 +176,17 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
      * A connecting flight gets the no-meal icon and text; a direct one gets the free-meal pair.
      */
     override fun showFlightConnecting(binding: FlightItemBinding) {
-        binding.imageViewMeal.setImageDrawable(
+        binding.imageViewFreeMeal.setImageDrawable(
             Helper.getDrawableCompat(binding.root.context, R.drawable.ic_no_meal_flight)
         )
-        binding.textViewMeal.text = binding.root.context.resources.getString(R.string.flight_no_meal)
+        binding.textViewFreeMeal.text = binding.root.context.resources.getString(R.string.flight_no_meal)
     }
 
     override fun showFlightDirect(binding: FlightItemBinding) {
-        binding.imageViewMeal.setImageDrawable(
+        binding.imageViewFreeMeal.setImageDrawable(
             Helper.getDrawableCompat(binding.root.context, R.drawable.ic_meal_flight)
         )
-        binding.textViewMeal.text = binding.root.context.resources.getString(R.string.flight_free_meal)
+        binding.textViewFreeMeal.text = binding.root.context.resources.getString(R.string.flight_free_meal)
     }
 
     override fun showPromoTags(binding: FlightItemBinding) {
@@ -198,9 +198,9 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
     }
 
     override fun showSummary(binding: FlightItemBinding, duration: String, passenger: String, departDate: String) {
-        binding.textViewTripDate.text = departDate
-        binding.textViewTripDuration.text = duration
-        binding.textViewTripPassenger.text = passenger
+        binding.textViewFlightDate.text = departDate
+        binding.textViewFlightDuration.text = duration
+        binding.textViewFlightPassenger.text = passenger
     }
 
     override fun showDisclaimer(binding: FlightItemBinding) {
@@ -208,8 +208,8 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
         binding.layoutTripHeader.hide()
     }
 
-    inner class FlightDetailViewHolder(parent: ViewGroup, viewId: Int) : BaseBindingViewHolder<FlightItemModelView, FlightItemBinding>(parent, viewId) {
-        override fun bindFlightItem(flightItem: FlightItemModelView?) {
+    inner class FlightDetailViewHolder(parent: ViewGroup, viewId: Int) : BaseBindingViewHolder<FlightItemModelView?, FlightItemBinding>(parent, viewId) {
+        override fun bind(flightItem: FlightItemModelView?) {
             // Runs before any of this row's fields are set.
             presenter.bindDisclaimer(binding, benefitsExpanded)
 
@@ -248,22 +248,22 @@ class FlightDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fli
             binding.textViewDepartTerminal.text = departTerminal
             binding.textViewDepartTerminal.visibility = presenter.getInfoVisibility(departTerminal)
 
-            binding.textViewArrivalCity.text = binding.root.context.resources.getString(
+            binding.textViewReturnCity.text = binding.root.context.resources.getString(
                 R.string.two_format_string,
                 tripDetail?.arrivalAirport?.cityName ?: "",
                 presenter.formatAirportCode(tripDetail?.arrivalAirport?.code ?: "")
             )
-            binding.textViewArrivalTime.text = arriveTime
-            binding.textViewArrivalDate.text = arriveDate
-            binding.textViewArrivalAirport.text = arrivalAirportName
-            binding.textViewArrivalAirport.visibility = presenter.getInfoVisibility(arrivalAirportName)
-            binding.textViewArrivalTerminal.text = arrivalTerminal
-            binding.textViewArrivalTerminal.visibility = presenter.getInfoVisibility(arrivalTerminal)
+            binding.textViewReturnTime.text = arriveTime
+            binding.textViewReturnDate.text = arriveDate
+            binding.textViewReturnAirport.text = arrivalAirportName
+            binding.textViewReturnAirport.visibility = presenter.getInfoVisibility(arrivalAirportName)
+            binding.textViewReturnTerminal.text = arrivalTerminal
+            binding.textViewReturnTerminal.visibility = presenter.getInfoVisibility(arrivalTerminal)
 
-            GlideImageLoader.loadImageWithDefaults(tripDetail?.airline?.logo ?: "", binding.root.context).into(binding.imageViewAirlineLogo)
+            GlideImageLoader.loadDrawable(tripDetail?.airline?.logo ?: "", binding.root.context).into(binding.imageViewAirline)
 
-            binding.textViewAirlineName.text = tripDetail?.airline?.name ?: ""
-            binding.textViewFlightNumberClass.text = binding.root.context.resources.getString(
+            binding.textViewAirline.text = tripDetail?.airline?.name ?: ""
+            binding.textViewAirlineCodeClass.text = binding.root.context.resources.getString(
                 R.string.flight_details_airline_code_class,
                 tripDetail?.flightNumber ?: "",
                 tripDetail?.flightClassName ?: ""

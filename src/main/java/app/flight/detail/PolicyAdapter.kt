@@ -12,7 +12,7 @@ class PolicyAdapter(policyData: List<String>) : RecyclerView.Adapter<PolicyAdapt
 
     override fun onBindViewHolder(holder: PolicyViewHolder, position: Int) {
         // The whole list is passed; the holder picks its entry by adapter position.
-        holder.bindPolicy(policies)
+        holder.bind(policies)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PolicyViewHolder {
@@ -21,13 +21,13 @@ class PolicyAdapter(policyData: List<String>) : RecyclerView.Adapter<PolicyAdapt
 
     override fun getItemCount(): Int = policies.size
 
-    inner class PolicyViewHolder(parent: ViewGroup, layoutRes: Int) : BaseBindingViewHolder<List<String>>(parent, layoutRes) {
+    inner class PolicyViewHolder(parent: ViewGroup, layoutRes: Int) : BaseBindingViewHolder<List<String>, ItemTwoTextBinding>(parent, layoutRes) {
 
         /**
          * Each row renders one policy string as HTML in the second text field.
          */
-        override fun bindPolicy(item: List<String>) {
-            (binding as ItemTwoTextBinding).textSecond.text = policies[adapterPosition].fromHtmlSafe()
+        override fun bind(item: List<String>) {
+            binding.textSecond.text = policies[adapterPosition].fromHtmlSafe()
         }
     }
 }

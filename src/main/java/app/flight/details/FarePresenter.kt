@@ -15,14 +15,14 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
         // Smart-return prices apply only when the flag is set and smart info exists; otherwise
         // display fare plus baggage, e.g. 1,500,000 + 200,000 = 1,700,000.
         return if (flight.smartInfoItemModelView == null || !isSmartReturn) {
-            doubleOrZero(flight.totalDisplayFare) + doubleOrZero(flight.totalBaggage)
+            flight.totalDisplayFare.doubleOrZero() + flight.totalBaggage.doubleOrZero()
         } else {
             // Per-type smart totals are summed as whole numbers, with missing ones counting as
             // zero, then baggage is added.
             flight.smartInfoItemModelView?.totalSmartPriceAdult.intOrZero().toDouble() +
                     flight.smartInfoItemModelView?.totalSmartPriceChild.intOrZero() +
                     flight.smartInfoItemModelView?.totalSmartPriceInfant.intOrZero() +
-                    doubleOrZero(flight.totalBaggage)
+                    flight.totalBaggage.doubleOrZero()
         }
     }
 
@@ -30,7 +30,7 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
         val amount = if (isSmartReturn) {
             flight.smartInfoItemModelView?.smartPriceAdult.intOrZero().toDouble()
         } else {
-            (doubleOrZero(flight.totalDisplayAdultFare) / flight.adultNum.intOrZero())
+            (flight.totalDisplayAdultFare.doubleOrZero() / flight.adultNum.intOrZero())
         }
 
         val formatted = CurrencyFormatter.formatRupiah(amount)
@@ -42,7 +42,7 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
             val amount = if (isSmartReturn) {
                 flight.smartInfoItemModelView?.smartPriceChild.intOrZero().toDouble()
             } else {
-                (doubleOrZero(flight.totalDisplayChildFare) / flight.childNum.intOrZero())
+                (flight.totalDisplayChildFare.doubleOrZero() / flight.childNum.intOrZero())
             }
 
             val formatted = CurrencyFormatter.formatRupiah(amount)
@@ -60,7 +60,7 @@ class FarePresenter(private var view: FlightDetailsCallback?) : BaseComponent() 
             val amount = if (isSmartReturn) {
                 flight.smartInfoItemModelView?.smartPriceInfant.intOrZero().toDouble()
             } else {
-                (doubleOrZero(flight.totalDisplayInfantFare) / flight.infantNum.intOrZero())
+                (flight.totalDisplayInfantFare.doubleOrZero() / flight.infantNum.intOrZero())
             }
 
             val formatted = CurrencyFormatter.formatRupiah(amount)

@@ -25,7 +25,7 @@ interface FlightDetailView {
     /**
      * flightInfo is a string resource id, e.g. R.string.flight_no_luggage.
      */
-    fun showLuggageInfo(binding: FlightItemBinding, flightInfo: Int, baggageFacility: FlightInfoFacilityModelView)
+    fun showLuggageInfo(binding: FlightItemBinding, flightInfo: Int, baggageFacility: FlightInfoFacilityModelView?)
     fun showOperatedBy(binding: FlightItemBinding, operatedBy: String)
     fun hideStopOverInfo(binding: FlightItemBinding)
     fun hidePromoTags(binding: FlightItemBinding)

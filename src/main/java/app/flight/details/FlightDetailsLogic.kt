@@ -55,7 +55,7 @@ class FlightDetailsLogic {
     fun hasMeal(trip: FlightTripDetailModelView?): Boolean {
         // A missing isMeal flag counts as false.
         return hasAirline(trip) && hasFlightFacility(trip) &&
-            trip?.airline?.flightFacilityModelViews?.isMeal.booleanOrFalse
+            trip?.airline?.flightFacilityModelViews?.isMeal.booleanOrFalse()
     }
 
     fun isDateAfter(departDate: Date?, arriveDate: Date?): Boolean {
@@ -72,7 +72,7 @@ class FlightDetailsLogic {
 
     fun hasStopOverInfo(trip: FlightTripDetailModelView?): Boolean {
         // Both a true stopOver flag and a non-empty city name are required.
-        return trip?.stopOver.booleanOrFalse &&
+        return trip?.stopOver.booleanOrFalse() &&
             trip?.stopInfo?.cityName.isNullOrEmpty().not()
     }
 
@@ -153,9 +153,9 @@ class FlightDetailsLogic {
             // The index must be within the smart baggage list, or get throws.
             val smartBaggage = smartBaggageList?.get(index)
             return FlightInfoFacilityModelView().apply {
-                luggage = smartBaggage?.luggage.intOrZero
-                pieces = smartBaggage?.pieces.intOrZero
-                piecesWeight = smartBaggage?.piecesWeight.intOrZero
+                luggage = smartBaggage?.luggage.intOrZero()
+                pieces = smartBaggage?.pieces.intOrZero()
+                piecesWeight = smartBaggage?.piecesWeight.intOrZero()
             }
         }
         // Used only when the smart baggage list is null or empty.

@@ -2,6 +2,7 @@ package app.flight.details
 
 import android.content.Intent
 import app.core.BaseComponent
+import com.valteria.android.AppController
 import com.valteria.android.helpers.AppsFlyerEventLogger
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.intOrZero
@@ -10,6 +11,7 @@ import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
 import flight.tracking.FlightTracker
+import javax.inject.Inject
 
 /**
  * Holds the flights read from the launching intent and pushes them to the view. After detachView,
@@ -29,11 +31,12 @@ class FlightDetailsPresenter(private var view: FlightItemView?) : BaseComponent(
     var isFreeAntigenReturn: Boolean = false
         private set
     private var isFlightReturn: Boolean = false
+    @Inject
     lateinit var flightDetailsLogic: FlightDetailsLogic
 
     init {
         // Fills flightDetailsLogic
-        FlightDetailsInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun selectTabForType(flightType: String?) {
@@ -136,33 +139,33 @@ class FlightDetailsPresenter(private var view: FlightItemView?) : BaseComponent(
         // dates, all come from the same trip's depart and arrive dates.
         retTrip?.let {
             AppsFlyerEventLogger.logFlightContentView(
-                contentId = it.flightNumber,
-                flightCheckIn = DateHelper.dateParseToString(it.departDate, "yyyy-MM-dd"),
-                flightCheckOut = DateHelper.dateParseToString(it.arriveDate, "yyyy-MM-dd"),
-                flightDepartDate = DateHelper.dateParseToString(it.departDate, "yyyy-MM-dd"),
-                flightReturnDate = DateHelper.dateParseToString(it.arriveDate, "yyyy-MM-dd"),
-                flightPrice = it.airline?.priceAdult.longOrZero.toDouble(),
-                flightDepartCode = it.departAirport?.code.orEmpty(),
-                flightDestinationCode = it.arrivalAirport?.code.orEmpty(),
-                flightAdultNum = departFlight?.adultNum.intOrZero,
-                flightChildNum = departFlight?.childNum.intOrZero,
-                flightInfantNum = departFlight?.infantNum.intOrZero,
+                id = it.flightNumber,
+                check_in_date = DateHelper.dateParseToString(it.departDate, "yyyy-MM-dd"),
+                check_out_date = DateHelper.dateParseToString(it.arriveDate, "yyyy-MM-dd"),
+                departingDepartureDate = DateHelper.dateParseToString(it.departDate, "yyyy-MM-dd"),
+                returningDepartureDate = DateHelper.dateParseToString(it.arriveDate, "yyyy-MM-dd"),
+                price = it.airline?.priceAdult.longOrZero().toDouble(),
+                departureCode = it.departAirport?.code.orEmpty(),
+                arrivalCode = it.arrivalAirport?.code.orEmpty(),
+                adult_count = departFlight?.adultNum.intOrZero(),
+                child_count = departFlight?.childNum.intOrZero(),
+                infant_count = departFlight?.infantNum.intOrZero(),
                 flightClass = it.flightClass
             )
         } ?: run {
             depTrip?.let {
                 AppsFlyerEventLogger.logFlightContentView(
-                    contentId = depTrip.flightNumber,
-                    flightCheckIn = DateHelper.dateParseToString(depTrip.departDate, "yyyy-MM-dd"),
-                    flightCheckOut = DateHelper.dateParseToString(depTrip.arriveDate, "yyyy-MM-dd"),
-                    flightDepartDate = DateHelper.dateParseToString(depTrip.departDate, "yyyy-MM-dd"),
-                    flightReturnDate = DateHelper.dateParseToString(depTrip.arriveDate, "yyyy-MM-dd"),
-                    flightPrice = depTrip.airline?.priceAdult.longOrZero.toDouble(),
-                    flightDepartCode = depTrip.departAirport?.code.orEmpty(),
-                    flightDestinationCode = depTrip.arrivalAirport?.code.orEmpty(),
-                    flightAdultNum = departFlight?.adultNum.intOrZero,
-                    flightChildNum = departFlight?.childNum.intOrZero,
-                    flightInfantNum = departFlight?.infantNum.intOrZero,
+                    id = depTrip.flightNumber,
+                    check_in_date = DateHelper.dateParseToString(depTrip.departDate, "yyyy-MM-dd"),
+                    check_out_date = DateHelper.dateParseToString(depTrip.arriveDate, "yyyy-MM-dd"),
+                    departingDepartureDate = DateHelper.dateParseToString(depTrip.departDate, "yyyy-MM-dd"),
+                    returningDepartureDate = DateHelper.dateParseToString(depTrip.arriveDate, "yyyy-MM-dd"),
+                    price = depTrip.airline?.priceAdult.longOrZero().toDouble(),
+                    departureCode = depTrip.departAirport?.code.orEmpty(),
+                    arrivalCode = depTrip.arrivalAirport?.code.orEmpty(),
+                    adult_count = departFlight?.adultNum.intOrZero(),
+                    child_count = departFlight?.childNum.intOrZero(),
+                    infant_count = departFlight?.infantNum.intOrZero(),
                     flightClass = depTrip.flightClass
                 )
             }

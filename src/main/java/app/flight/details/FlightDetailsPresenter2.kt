@@ -3,6 +3,7 @@ package app.flight.details
 import android.os.Bundle
 import android.view.View
 import app.core.BaseComponent
+import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.booleanOrFalse
@@ -15,9 +16,11 @@ import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
 import flight.ui.FlightCancellationPolicySource
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseComponent() {
 
+    @Inject
     lateinit var flightDetailsLogic: FlightDetailsLogic
 
     private var selectedFlight: FlightItemModelView? = null
@@ -32,6 +35,7 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
     private var isEligibleFreeAntigenDepart = false
     private var isEligibleFreeAntigenReturn = false
 
+    @Inject
     lateinit var flightCancellationPolicyFactory: FlightCancellationPolicySource
 
     /**
@@ -53,7 +57,7 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
     }
 
     init {
-        EventBus.register(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun setPolicyLoaded(loaded: Boolean) {
@@ -74,13 +78,13 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
         val baggageValue: Double
 
         if (flight?.smartInfoItemModelView == null || !isSmartReturn) {
-            fareValue = doubleOrZero(flight?.totalDisplayFare)
-            baggageValue = doubleOrZero(flight?.totalBaggage)
+            fareValue = flight?.totalDisplayFare.doubleOrZero()
+            baggageValue = flight?.totalBaggage.doubleOrZero()
         } else {
             fareValue = flight?.smartInfoItemModelView?.totalSmartPriceAdult.intOrZero().toDouble() +
                     flight?.smartInfoItemModelView?.totalSmartPriceChild.intOrZero() +
                     flight?.smartInfoItemModelView?.totalSmartPriceInfant.intOrZero()
-            baggageValue = doubleOrZero(flight?.totalBaggage)
+            baggageValue = flight?.totalBaggage.doubleOrZero()
         }
 
         return fareValue + baggageValue
@@ -89,7 +93,7 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
     private fun updateCancellationState() {
 
         val code = selectedFlight?.airline?.airlineCode ?: ""
-        val matches = cancellationPolicy.airline.contains(code)
+        val matches = cancellationPolicy.airline.orEmpty().contains(code)
 
         // Neither cancellation state is shown unless the policy's airline field contains the
         // selected flight's airline code.
@@ -127,7 +131,7 @@ class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseCompon
         }
 
         val hasFreeAntigen =
-            booleanOrFalse(selectedFlight?.facilities?.freeAntigen)
+            selectedFlight?.facilities?.freeAntigen.booleanOrFalse()
 
         showFreeAntigen(hasFreeAntigen)
     }

@@ -4,12 +4,13 @@ import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
 
 /**
- * Price visibility is passed as flags, while the comparison gets prices as preformatted strings.
+ * Smart return and flight type are passed as flags, while the comparison gets its route labels as
+ * preformatted strings.
  */
 interface FlightItemView {
-    fun showSmartInfo(flightItemModelView: FlightItemModelView, smartInfoItemModelView: SmartInfoItemModelView?, originalPriceVisibility: Boolean, totalPricePlusInstallmentVisibility: Boolean)
+    fun showSmartInfo(viewModel: FlightItemModelView, smartInfoModel: SmartInfoItemModelView?, isSmartReflight: Boolean, isEmptyFlightType: Boolean)
     fun showEmpty()
     fun showError()
     fun showFlightCount(flightCount: Int)
-    fun showFlightComparison(selectedFlightItem: FlightItemModelView, compareItem: FlightItemModelView, smartInfoItemModelView: SmartInfoItemModelView, showPriceVisibility: Boolean, originalPrice: String, totalPricePlusInstallment: String)
+    fun showFlightComparison(departViewModel: FlightItemModelView, returnViewModel: FlightItemModelView, smartInfoModel: SmartInfoItemModelView?, isSmartReflight: Boolean, departCity: String, returnCity: String)
 }

@@ -23,7 +23,7 @@ import imageload.GlideImageLoader
 class FlightCancellationPolicyFragment: BindingFragment<ResultsListBinding>(), CancellationPolicyView {
     private val presenter = CancellationPolicyPresenter(this)
 
-    override fun getLayoutId(): Int = R.layout.fragment_flight_cancellation_policy
+    override fun getLayoutId3(): Int = R.layout.fragment_flight_cancellation_policy
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         binding.apply {
@@ -43,8 +43,8 @@ class FlightCancellationPolicyFragment: BindingFragment<ResultsListBinding>(), C
             toolbar.setBackgroundColor(SystemUiHelper.getColorCompat(R.color.white, context))
             titleText.text = getString(R.string.flight_cancellation_policy_title)
             titleText.setTextColor(SystemUiHelper.getColorCompat(R.color.black_dark))
-            imageViewClose.setColorFilter(SystemUiHelper.getColorCompat(R.color.black_dark))
-            imageViewClose.setOnClickListener(object: View.OnClickListener {
+            icon.setColorFilter(SystemUiHelper.getColorCompat(R.color.black_dark))
+            icon.setOnClickListener(object: View.OnClickListener {
                 // Debounce state is kept per listener. It starts at 0, so the first tap always
                 // passes.
                 private var lastClickTime: Long = 0
@@ -54,7 +54,7 @@ class FlightCancellationPolicyFragment: BindingFragment<ResultsListBinding>(), C
                     // at 400 ms after the previous one is dropped.
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return
                     // Close this page through the activity's fragment manager
-                    activity?.supportFragmentManager?.d1()
+                    activity?.supportFragmentManager?.popBackStack()
                     // Switches the status bar back to the yellow_honey variant once this page is
                     // closed.
                     updateWindowColors(false)
@@ -86,7 +86,7 @@ class FlightCancellationPolicyFragment: BindingFragment<ResultsListBinding>(), C
     override fun showAirlineLogo(airlineLogo: String) {
         binding.run {
             val context = root.context
-            GlideImageLoader.loadImage(airlineLogo, context).into(icon)
+            GlideImageLoader.loadDrawable(airlineLogo, context).into(icon)
         }
     }
 

@@ -26,7 +26,7 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
     private val presenter = FlightDetailsPresenter2(this as FlightDetailsView)
     private val adapter = FlightDetailAdapter()
 
-    override fun getLayoutId(): Int = R.layout.fragment_flight_details_tab
+    override fun getLayoutId3(): Int = R.layout.fragment_flight_details_tab
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         presenter.apply {
@@ -53,7 +53,7 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
     }
 
     private fun setupOrderButton() {
-        binding.buttonFlightOrder.setOnClickListener(object : View.OnClickListener {
+        binding.button.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -71,7 +71,8 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
     }
 
     override fun openFlightDetails(flightItem: FlightItemModelView?) {
-        adapter.showFlight(flightItem)
+        adapter.setFlightItem(flightItem)
+        adapter.notifyDataSetChanged()
     }
 
     override fun openBooking(item: FlightItemModelView?) {
@@ -98,11 +99,11 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
 
     override fun showCancellationAvailable() {
         binding.apply {
-            constraintLayoutFlightCancelPolicy.setVisible()
+            card.setVisible()
             // The page is read once, when the listener is set. Every later click passes that same
             // object.
             val cancellationPolicyPage = presenter.getCancellationPolicyPage()
-            constraintLayoutFlightCancelPolicy.setOnClickListener(object : View.OnClickListener {
+            card.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
                 override fun onClick(view: View) {
@@ -129,7 +130,7 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
     }
 
     override fun showFreeCancellation() {
-        binding.constraintLayoutFlightCancelPolicy.hide()
+        binding.card.hide()
     }
 
     override fun onResume() {
@@ -145,7 +146,7 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
     }
 
     private fun resetScrollPosition() {
-        binding.scrollView.P(0, 0)
+        binding.scrollView.scrollTo(0, 0)
         policyListener?.setScrollProgress(0F)
     }
 
@@ -177,7 +178,7 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
 
     override fun showFreeAntigenMessage(messageId: Int, airlineName: String) {
         binding.apply {
-            layoutFreeAntigen.setVisible()
+            frame.setVisible()
             // messageId must be a string resource that takes one format argument, the airline
             // name.
             priceText.text = getString(messageId, airlineName)
@@ -185,7 +186,7 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
     }
 
     override fun hideFreeAntigen() {
-        binding.layoutFreeAntigen.hide()
+        binding.frame.hide()
     }
 
     override fun showSmartFlightInfo(fareItem: FlightItemModelView?, smartReturn: Boolean) {
@@ -193,8 +194,8 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
         // frame_layout_price under the class name tag.
         val priceDetailsFragment = FlightPriceDetailFragment().newInstance(fareItem, smartReturn)
         // Put the price breakdown into its container
-        childFragmentManager.p().s(R.id.frame_layout_price, priceDetailsFragment,
-                FlightPriceDetailFragment::class.java.name).i()
+        childFragmentManager.beginTransaction().replace(R.id.frame_layout_price, priceDetailsFragment,
+                FlightPriceDetailFragment::class.java.name).commit()
     }
 
     /**

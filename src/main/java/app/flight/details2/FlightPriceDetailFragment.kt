@@ -21,7 +21,7 @@ class FlightPriceDetailFragment : BindingFragment<DetailTextBinding>(), FlightDe
 
     private val presenter = FarePresenter(this)
 
-    override fun getLayoutId(): Int = R.layout.fragment_flight_price_detail
+    override fun getLayoutId3(): Int = R.layout.fragment_flight_price_detail
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // The presenter takes its state from the bundle built in newInstance.
@@ -33,33 +33,33 @@ class FlightPriceDetailFragment : BindingFragment<DetailTextBinding>(), FlightDe
         super.onDestroy()
     }
 
-    override fun showMessage(price: String) {
+    override fun showMessage(price: String?) {
         binding.textTen.text = price
     }
 
     override fun onDismiss() {
-        binding.constraintLayoutChildPrice.hide()
+        binding.layoutOne.hide()
     }
 
     override fun onFlightSelected() {
-        binding.constraintLayoutInfantPrice.hide()
+        binding.layoutTwo.hide()
     }
 
-    override fun onPiecesSelected(childCount: Int?, priceChild: String) {
+    override fun onPiecesSelected(childCount: Int?, priceChild: String?) {
         binding.apply {
             textFour.text = getString(R.string.price_breakdown_child, childCount)
             textSix.text = priceChild
         }
     }
 
-    override fun onLuggageSelected(infantCount: Int?, priceInfant: String) {
+    override fun onLuggageSelected(infantCount: Int?, priceInfant: String?) {
         binding.apply {
             textSeven.text = getString(R.string.price_breakdown_infant, infantCount)
             textNine.text = priceInfant
         }
     }
 
-    override fun onSmartBaggageSelected(adultCount: Int?, priceAdult: String) {
+    override fun onSmartBaggageSelected(adultCount: Int?, priceAdult: String?) {
         binding.apply {
             textOne.text = getString(R.string.price_breakdown_adult, adultCount)
             textThree.text = priceAdult
@@ -67,11 +67,11 @@ class FlightPriceDetailFragment : BindingFragment<DetailTextBinding>(), FlightDe
     }
 
     override fun onBack() {
-        binding.constraintLayoutInfantPrice.setVisible()
+        binding.layoutTwo.setVisible()
     }
 
     override fun onRetry() {
-        binding.constraintLayoutChildPrice.setVisible()
+        binding.layoutOne.setVisible()
     }
 
     /**

@@ -17,7 +17,6 @@ import app.model.IntTriple
 import app.ui.CapacityCounterDialogFragment
 import calendar.FlightCalendarFragment
 import calendar.TransportCalendarFragment
-import databinding.FragmentFlightHomeBinding
 import flight.classpicker.FlightClassBottomSheet
 import flightsearch.FlightSearchPresenter
 import flightsearch.FlightSearchView
@@ -27,7 +26,7 @@ import searchform.SearchFormFragment
 import java.util.Calendar
 import java.util.Date
 
-class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), FlightSearchView, TransportCalendarFragment.TransportCalendarListener, CapacityCounterDialogFragment.CounterListener, FlightClassBottomSheet.SelectionListener {
+class FlightHomeFragment : SearchFormFragment(), FlightSearchView, TransportCalendarFragment.TransportCalendarListener, CapacityCounterDialogFragment.CounterListener, FlightClassBottomSheet.SelectionListener {
     private var overlayView: View? = null
     private var listener: FlightHomeListener? = null
     private var overlayContainer: FrameLayout? = null
@@ -84,7 +83,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
     private fun popBackStackSafely() {
         // activity is null once the fragment is detached, and then nothing is popped.
         activity?.let { fragmentActivity ->
-            fragmentActivity.supportFragmentManager?.d1()
+            fragmentActivity.supportFragmentManager.popBackStack()
         }
     }
 
@@ -136,7 +135,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
     override fun hideProgress() {
         // This shows the round-trip layout: the switch is on and both date rows plus the separator
         // are visible.
-        binding.switchRoundTrip.isChecked = true
+        binding.switchCompatTwoWay.isChecked = true
         setVisible(binding.relativeLayoutDepartureDate)
         setVisible(binding.relativeLayoutReturnDate)
         setVisible(binding.separatorReturnDate)
@@ -146,7 +145,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
      * The presenter gets the new period before the host is told the form changed and the calendar
      * overlay is popped.
      */
-    override fun onDatesConfirmed(travelPeriod: TravelPeriod) {
+    override fun onDatesConfirmed(travelPeriod: TravelPeriod?) {
         presenter.onDatesChanged(travelPeriod)
         listener?.onSearchFormUpdated()
         hideOverlayAndPop()
@@ -159,7 +158,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
     override fun showTripDetails(numberOfAdult: String, numberOfChild: String, numberOfInfant: String) {
         // With no context (detached), the passenger text is left unchanged.
         context?.let { context ->
-            binding.textViewPassengerCount.text = context.getString(R.string.flight_passenger_title_format, numberOfAdult, numberOfChild, numberOfInfant)
+            binding.textViewSelectPassenger.text = context.getString(R.string.flight_passenger_title_format, numberOfAdult, numberOfChild, numberOfInfant)
         }
     }
 
@@ -207,17 +206,17 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
     }
 
     override fun showFromAirport(name: String) {
-        binding.textViewSeatClass.text = name
+        binding.textViewSelectClass.text = name
     }
 
     override fun showSeatClasses(flightClassList: List<FlightSeatClassModelView>, selectedClassCode: String) {
-        val flightClassBottomSheet = FlightClassBottomSheet.factory.create(flightClassList, selectedClassCode)
+        val flightClassBottomSheet = FlightClassBottomSheet.newInstance(flightClassList, selectedClassCode)
         flightClassBottomSheet.setListener(this)
         flightClassBottomSheet.show(childFragmentManager, FlightClassBottomSheet::class.java.name)
     }
 
     override fun showErrorMessage(fromCode: String, fromName: String) {
-        binding.textViewOrigin.text = getString(R.string.common_message_2_texts_parentheses_tmpl, fromName, fromCode)
+        binding.textViewFrom.text = getString(R.string.common_message_2_texts_parentheses_tmpl, fromName, fromCode)
     }
 
     /**
@@ -247,7 +246,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
     override fun openSearchResults() {
         // This shows the one-way layout: the switch is off and the return date row and its
         // separator are hidden.
-        binding.switchRoundTrip.isChecked = false
+        binding.switchCompatTwoWay.isChecked = false
         setVisible(binding.relativeLayoutDepartureDate)
         hide(binding.relativeLayoutReturnDate)
         hide(binding.separatorReturnDate)
@@ -285,7 +284,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
 
         val flight = "Flight"
         val capacityCounterModelView = CapacityCounterModelView(title, additional, flight, pegiCounters)
-        val capacityCounterDialogFragment = CapacityCounterDialogFragment.factory.create(capacityCounterModelView)
+        val capacityCounterDialogFragment = CapacityCounterDialogFragment.newInstance(capacityCounterModelView)
         capacityCounterDialogFragment.setCounterListener(this)
         // The tag "FLIGHT_CAPACITY" is the one attachCapacityDialogListener looks up after
         // recreation.
@@ -333,7 +332,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
         showBestPrice: Boolean
     ) {
         val instance = Calendar.getInstance()
-        val calendarFragment = FlightCalendarFragment.factory.create(
+        val calendarFragment = FlightCalendarFragment.create(
             calendarConfigurationModel,
             initialIndex,
             instance,
@@ -358,7 +357,7 @@ class FlightHomeFragment : SearchFormFragment<FragmentFlightHomeBinding>(), Flig
     }
 
     override fun showTitle(toCode: String, toName: String) {
-        binding.textViewDestination.text = getString(R.string.common_message_2_texts_space_tmpl, toName, toCode)
+        binding.textViewTo.text = getString(R.string.common_message_2_texts_space_tmpl, toName, toCode)
     }
 
     override fun onDismissed() {

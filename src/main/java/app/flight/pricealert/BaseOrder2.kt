@@ -3,13 +3,13 @@ package app.flight.pricealert
 /**
  * isRoundTrip is stored as given and is not derived from whether tripReturn is null.
  */
-open class BaseOrder(
+open class BaseOrder2(
     orderId: String,
     isRoundTrip: Boolean,
     passengerCount: Int,
     val tripDepart: TripSegment,
     val tripReturn: TripSegment?
-) : Order(orderId) {
+) : BaseOrder(orderId) {
 
     val isRoundTrip: Boolean = isRoundTrip
     val passengerCount: Int = passengerCount

@@ -111,7 +111,7 @@ class PriceChangeAlert(
             // priceChangeDetail, alertType and searchValue keep their defaults here: null, "" and
             // "".
             return PriceChangeAlert(
-                orderId = historyDetail.orderId,
+                orderId = historyDetail.firstName,
                 roundTrip = historyDetail.insuranceIncluded.booleanOrFalse(),
                 passengerCount = historyDetail.passengers.size,
                 tripDepart = tripDepart,

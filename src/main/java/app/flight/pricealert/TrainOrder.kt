@@ -25,7 +25,7 @@ class TrainOrder(
     val infantCount: Int,
     private val convenienceFee: Number,
     private val totalIssued: Int
-) : BaseOrder(orderId, isRoundTrip, passengerCount, tripDepart, tripReturn) {
+) : BaseOrder2(orderId, isRoundTrip, passengerCount, tripDepart, tripReturn) {
 
     /**
      * The companion is named Factory, so callers may write either TrainOrder.fromOrderDetail(...)

@@ -25,7 +25,7 @@ class AirportMapper {
             code = merchant.code
             name = merchant.name
             area = merchant.descriptionName
-            airportType = merchant.airportType
+            airportType = merchant.airportType ?: DeviceQuery.LocationType.BANDARA
             isInternational = merchant.isInternational
         }
 

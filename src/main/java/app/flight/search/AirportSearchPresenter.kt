@@ -18,7 +18,7 @@ import app.adapters.MerchantSearchAdapter
 import app.adapters.MerchantSearchFilter
 import app.booking.view.SearchPresenter
 import app.core.TransportType
-import app.flight.airport.AirportQuery.AirportTypeDeviceQuery
+import flight2.DeviceQuery
 import app.wellevex.WelleVexDataSource
 import flight.airport2.AirportPresenter
 import io.reactivex.Observer
@@ -91,7 +91,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
      * popular_destination title, autocomplete airports.
      */
     private fun refreshSuggestions() {
-        if (enabled && loading) {
+        if (isExpanded && isLoading) {
             merchants = ArrayList()
 
             if (popularAirports.isNotEmpty()) {
@@ -105,16 +105,16 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
                 addSectionTitle(AppController.instance.getString(R.string.popular_destination),
                     false)
             }
-            view?.setSuggestions(merchants.toList())
+            view?.showMerchants(merchants.toList())
         }
     }
 
-    override fun showHint() {
-        view?.showSearchHint(R.string.flight_search_search_airport)
+    override fun setupSearchView() {
+        view?.setHint(AppController.instance.getString(R.string.flight_search_search_airport))
     }
 
-    override fun showSearch() {
-        view?.setSearch(this)
+    override fun attachView() {
+        view?.addTextWatcher(this)
     }
 
     private fun trackAutocompleteClick() {
@@ -146,28 +146,28 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         if (query.isNotEmpty() && query.length.integerOrOne() == 1) {
             merchants = ArrayList()
             addAirports(defaultAirports)
-            showSuggestions(merchants.toList())
+            updateResults(merchants.toList())
             view?.showSearchResults(query, merchants.toList())
         }
         // An empty query returns to the sectioned suggestion list instead of filtered results.
         if (query.isEmpty()) {
             refreshSuggestions()
-            view?.showRecentSearches(query, merchants.toList())
+            view?.showSuggestions(query, merchants.toList())
         } else {
             if (merchants.isNotEmpty()) {
                 merchants = ArrayList()
                 addAirports(defaultAirports)
-                showSuggestions(merchants.toList())
+                updateResults(merchants.toList())
                 view?.showSearchResults(query, merchants.toList())
             } else {
-                view?.showNoSuggestions(query)
+                view?.showEmptyState()
             }
         }
     }
 
-    override fun setViewHolder(viewHolder: MerchantSearchAdapter.MerchantViewHolder?,
-                               item: MerchantSearchPageModelView,
-                               query: String?, position: Int) {
+    override fun bindItem(viewHolder: MerchantSearchAdapter.MerchantViewHolder,
+                          item: MerchantSearchPageModelView,
+                          query: String, position: Int) {
         if (item.isTitleOnly) {
             // Despite its name, this holds a visibility: the first row hides this view, every
             // later title shows it.
@@ -181,11 +181,11 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
             val resource =
                 when (item.airportType) {
                     // Any airport type other than KOTA gets the airport icon and the name label.
-                    AirportTypeDeviceQuery.BANDARA -> {
+                    DeviceQuery.LocationType.BANDARA -> {
                         airportType = AppController.instance.getString(R.string.name)
                         ContextCompat.getDrawable(AppController.instance, R.drawable.place_airport)
                     }
-                    AirportTypeDeviceQuery.KOTA -> {
+                    DeviceQuery.LocationType.KOTA -> {
                         airportType = AppController.instance.getString(R.string.city)
                         ContextCompat.getDrawable(AppController.instance, R.drawable.place_city)
                     }
@@ -214,11 +214,11 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
 
             val resource =
                 when (item.airportType) {
-                    AirportTypeDeviceQuery.BANDARA -> {
+                    DeviceQuery.LocationType.BANDARA -> {
                         airportType = AppController.instance.getString(R.string.name)
                         ContextCompat.getDrawable(AppController.instance, R.drawable.place_airport)
                     }
-                    AirportTypeDeviceQuery.KOTA -> {
+                    DeviceQuery.LocationType.KOTA -> {
                         airportType = AppController.instance.getString(R.string.city)
                         ContextCompat.getDrawable(AppController.instance, R.drawable.place_city)
                     }
@@ -245,9 +245,9 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         listener?.showResults(sectionedList)
 
         if (sectionedList.isEmpty()) {
-            view?.showNoResults()
+            view?.showEmptyState()
         } else {
-            view?.showResults()
+            view?.hideLoading()
         }
     }
 
@@ -308,22 +308,22 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
 
     fun loadWelleVex(shouldLoad: Boolean) {
         if (shouldLoad) {
-            merchantSearchView?.hideWelleVexError()
-            merchantSearchView?.showWelleVexLoading()
-            welleVexFactory.loadTravelInspirations({
+            merchantSearchView?.showProgress()
+            merchantSearchView?.hideNoResults()
+            welleVexFactory.getGroups({
                 if (it.isNotEmpty()) {
-                    val list = airportSearchLogic.toMerchantModels(it)
+                    val list = airportSearchLogic.fromWelleVex(it)
                     merchantSearchView?.showTravelInspirations(list)
                 } else {
-                    merchantSearchView?.showEmptyWelleVex()
+                    merchantSearchView?.showNoResults()
                 }
             }, {
                 // Offline and server failures are shown as distinct states.
-                if (!NetworkHelper.isConnected()) {
-                    merchantSearchView?.showWelleVexOffline()
+                if (!NetworkHelper.isNetworkConnected()) {
+                    merchantSearchView?.hideProgress()
                 } else {
-                    merchantSearchView?.hideWelleVexLoading()
-                    merchantSearchView?.showWelleVexError()
+                    merchantSearchView?.clearSearch()
+                    merchantSearchView?.hideRecentSearches()
                 }
             })
         }
@@ -340,7 +340,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         airportFactory.removeHistoryObserver(popularObserver)
     }
 
-   override fun resetSearch() {
+    override fun onTitleAction() {
         airportFactory.release()
         // Cleared popular airports make refreshSuggestions build the list without the popular
         // section.
@@ -352,9 +352,18 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         merchantSearchView = view
     }
 
+    /**
+     * A travel inspiration is picked like any airport: the result is returned and saved to
+     * history.
+     */
+    fun onWelleVexSelected(isDestination: Boolean, merchant: MerchantSearchPageModelView) {
+        onSelectionChanged(isDestination, merchant)
+        onItemSelected(merchant)
+    }
+
     fun onWelleVexShown(shown: Boolean) {
         if (shown) {
-            merchantSearchView?.showWelleVexSection()
+            merchantSearchView?.showRecentSearches()
         }
     }
 
@@ -372,26 +381,31 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         }
     }
 
-    override fun showSuggestions(list: List<MerchantSearchPageModelView>?) {
+    override fun updateResults(list: List<MerchantSearchPageModelView>) {
         if (listener != null && !list.isNullOrEmpty()) {
             val filter = MerchantSearchFilter(list.toMutableList(), this, true)
-            listener?.setFilter(filter)
+            listener?.applyFilter(filter)
         } else if (listener != null && list.isNullOrEmpty()) {
-            view?.showNoResults()
+            view?.showEmptyState()
         }
     }
 
-    override fun loadData() {
+    /**
+     * The screen loads its airports through reset(), which the activity calls on start.
+     */
+    override fun reset() {
         airportFactory.getData()
-        airportFactory.loadHistory()
-        airportFactory.loadSuggestions()
+        airportFactory.refreshHistory()
+        airportFactory.loadDefaultAirports()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun loadData() {}
+
+    override fun detach() {
+        super.detach()
         // Cancels pending highlight binds before the view reference is dropped.
         scope.cancel()
-        welleVexFactory.dispose()
+        welleVexFactory.clear()
         merchantSearchView = null
     }
 
@@ -400,7 +414,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
      * @param isDestination whether the selected airport is the arrival
      * @param airport selected airport to send to destination
      */
-    override fun returnResult(isDestination: Boolean, airport: MerchantSearchPageModelView?) {
+    override fun onSelectionChanged(isDestination: Boolean, airport: MerchantSearchPageModelView) {
         val intent = Intent()
         // These extra keys must match the ones the receiving screen reads.
         intent.putExtra("isarrival", isDestination)
@@ -408,7 +422,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         intent.putExtra("isInternational", airport?.isInternational.booleanOrTrue())
         // Tracked before the result is delivered, while currentText still holds the query.
         trackAutocompleteClick()
-        view?.setResult(intent)
+        view?.startActivityFromIntent(intent)
     }
 
 private val airportsObserver = object : Observer<List<AirportModelView>> {
@@ -426,7 +440,7 @@ private val airportsObserver = object : Observer<List<AirportModelView>> {
 
         // Suggestions are shown only once both lists are filled.
         if (defaultAirports.isNotEmpty() && autocompleteAirports.isNotEmpty()) {
-            loading = true
+            isLoading = true
             refreshSuggestions()
         }
     }
@@ -435,7 +449,7 @@ private val airportsObserver = object : Observer<List<AirportModelView>> {
         // Shows "no results" only when nothing has loaded yet; otherwise the lists already loaded
         // stay visible.
         if (autocompleteAirports.isEmpty() && defaultAirports.isEmpty()) {
-            view?.showNoResults()
+            view?.showEmptyState()
         }
     }
 
@@ -452,14 +466,14 @@ private val popularObserver = object : Observer<List<AirportModelView>> {
         if (newData.isNotEmpty()) {
             popularAirports = newData
         }
-        enabled = true
-        if (ready) {
+        isExpanded = true
+        if (isLoading) {
             refreshSuggestions()
         }
     }
 
     override fun onError(ex: Throwable) {
-        view?.showNoResults()
+        view?.showEmptyState()
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -469,13 +483,13 @@ private val popularObserver = object : Observer<List<AirportModelView>> {
     }
 }
 
-override fun onItemSelected(item: MerchantSearchPageModelView?) {
+override fun onItemSelected(item: MerchantSearchPageModelView) {
     // A null item saves nothing to history but still marks the search inactive.
     item?.also {
         val airport = airportSearchLogic.toAirportModel(it)
 
         airportFactory.saveToHistory(airport)
     }
-    active = false
+    isEnabled = false
 }
 }

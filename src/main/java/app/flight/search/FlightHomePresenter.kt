@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import app.base.Coordinates
 import app.core.BaseComponent
-import app.flight.search2.FlightDefaultSearchFactory
+import app.flight.search2.FlightSearchStore
 import app.flight.tracking.FlightHomeTracker
 import com.valteria.android.AppController
 import com.valteria.android.helpers.LocationHelper
@@ -26,7 +26,7 @@ class FlightHomePresenter(private var view: FlightSearchCallback?) : BaseCompone
     lateinit var flightHomeLogic: FlightSearchLogic
 
     @Inject
-    lateinit var flightDefaultSearchFactory: FlightDefaultSearchFactory
+    lateinit var flightDefaultSearchFactory: FlightSearchStore
 
     private val disposables = CompositeDisposable()
     var locationModel = Coordinates()
@@ -60,7 +60,7 @@ class FlightHomePresenter(private var view: FlightSearchCallback?) : BaseCompone
      * set, so it stays after the departure.
      */
     private fun applyDefaultSearch() {
-        val defaultSeatClass = FlightSeatClassModelView.getDefaultFlightSeatClass()
+        val defaultSeatClass = FlightSeatClassModelView.defaultFlightSeatClass
         FlightSearchModelView().also {
             it.from = "JKT"
             it.fromName = "Jakarta"

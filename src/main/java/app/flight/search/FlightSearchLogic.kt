@@ -84,7 +84,7 @@ class FlightSearchLogic {
     )
 
     fun loadSavedSearchModel(): FlightSearchModelView =
-        FlightSearchStore.instance.flightSearchModelView
+        FlightSearchStore.getInstance().flightSearch
 
     /**
      * This mutates the given model and returns the same instance. The departure is clamped first

@@ -7,7 +7,7 @@ import com.valteria.android.presentation.model.common.MerchantSearchPageModelVie
  * Results, progress, recent searches and no-results states are shown or hidden independently.
  */
 interface MerchantSearchView {
-    fun showMerchants(list: List<MerchantSearchPageModelView>)
+    fun showTravelInspirations(list: List<MerchantSearchPageModelView>)
     fun showProgress()
     fun hideProgress()
     fun hideRecentSearches()
@@ -15,5 +15,5 @@ interface MerchantSearchView {
     fun hideNoResults()
     fun showNoResults()
     fun clearSearch()
-    fun setAppBarScrolling(enabled: Boolean, params: AppBarLayout.ScrollingViewBehavior?)
+    fun setAppBarScrolling(enable: Boolean, behavior: AppBarLayout.ScrollingViewBehavior?)
 }

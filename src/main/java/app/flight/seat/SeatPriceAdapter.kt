@@ -32,7 +32,7 @@ class SeatPriceAdapter(val listener: SeatPricingListener?) : BaseComponent() {
     }
 
     // Width of one seat cell: the available width minus 64dp of padding, split across the columns.
-    fun computeItemWidth(context: Context): Int = (totalWidth - DisplayHelper.dp(context, 64)).div(columnCount)
+    fun computeItemWidth(context: Context): Int = (totalWidth - DisplayHelper.dpToPx(context, 64)).div(columnCount)
 
     /**
      * True only for more than 8 columns; exactly 8 returns false.

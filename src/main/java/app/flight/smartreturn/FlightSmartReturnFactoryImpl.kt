@@ -40,7 +40,7 @@ class FlightSmartReturnFactoryImpl(
         }
 
         override fun onNext(airportListModelViews: List<AirportModelView>) {
-            setAirports(airportListModelViews)
+            airports = airportListModelViews
             // Repeats fetch with the stored request, which now gets past the empty-airports
             // branch.
             reload()

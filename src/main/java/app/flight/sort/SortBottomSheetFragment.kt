@@ -60,8 +60,8 @@ class SortBottomSheetFragment : BindingBottomSheetFragment<RadioPanelBinding>(),
     private fun setupClickListeners() {
         binding.run {
             // 1000 ms guards against a double tap sending two results before the sheet closes.
-            rbCheapest.setOnClickListener(CheapestClickListener(1000, this@SortBottomSheetFragment))
-            rbPopularity.setOnClickListener(PopularityClickListener(1000, this@SortBottomSheetFragment))
+            optionOne.setOnClickListener(CheapestClickListener(1000, this@SortBottomSheetFragment))
+            optionTwo.setOnClickListener(PopularityClickListener(1000, this@SortBottomSheetFragment))
         }
     }
 
@@ -75,8 +75,8 @@ class SortBottomSheetFragment : BindingBottomSheetFragment<RadioPanelBinding>(),
         if (bottomSheet == null) return
 
         BottomSheetBehavior.from(bottomSheet).apply {
-            y0(true)
-            z0(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -94,15 +94,14 @@ class SortBottomSheetFragment : BindingBottomSheetFragment<RadioPanelBinding>(),
     }
 
     override fun setPopularityChecked(checked: Boolean) {
-        binding.rbPopularity.isChecked = checked
+        binding.optionTwo.isChecked = checked
     }
 
     override fun setCheapestChecked(checked: Boolean) {
-        binding.rbCheapest.isChecked = checked
+        binding.optionOne.isChecked = checked
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_bottom_sheet_flight_travel_inspiration_sort
+    override fun getLayoutId(): Int = R.layout.fragment_bottom_sheet_flight_travel_inspiration_sort
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(
         requireContext(),

@@ -417,7 +417,7 @@ class FlightListTracker {
         returnCount: Int,
         isReturn: Boolean
     ) {
-        val sortFilter = if (filter?.isDirectOnly.booleanOrFalse()) {
+        val sortFilter = if (filter?.directOnly.booleanOrFalse()) {
             filter?.sortBy + "-" + filter?.sortOrder
         } else ""
         val analyticsLogger = AnalyticsLogger

@@ -62,9 +62,9 @@ abstract class BaseMapper : TokenRefreshBase() {
                 // Both spellings are normalised to one stored value, so "Indomaret" and "indomart"
                 // end up identical.
                 type.equals("indomart", ignoreCase = true) || type.equals("indomaret", ignoreCase = true) ->
-                    setCardTypeValue("indomart")
+                    cardTypeValue = "indomart"
                 type.equals("alfamart", ignoreCase = true) || type.equals("alfamaret", ignoreCase = true) ->
-                    setCardTypeValue("alfamart")
+                    cardTypeValue = "alfamart"
             }
         }
     }

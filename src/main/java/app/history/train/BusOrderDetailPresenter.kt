@@ -48,7 +48,7 @@ import java.util.Date
  * registered observer. An expired session is refreshed and the request retried, so the observer
  * never sees SessionExpiredException.
  */
-class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) : BaseMapper(),
+class BusOrderDetailPresenter(private val busOrderDetailServiceApi: BusOrderDetailRepository) : BaseMapper(),
     OrderDetailContract {
 
     var observer: SingleObserver<HistoryFlightEmptyModelView>? = null
@@ -75,20 +75,20 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
         } else {
             val model = HistoryFlightEmptyModelView()
 
-            model.orderNumber = data.orderNumber ?: ""
+            model.firstName = data.orderNumber ?: ""
             model.payment = buildPaymentModel(data)
-            model.hasReturnTrip = hasReturnTrip(data)
+            model.insuranceIncluded = hasReturnTrip(data)
             model.contact = buildContactModel(data)
             model.trip = buildTripModel(data)
             model.passengers = buildPassengers(data)
-            model.handlingFee = longOrZero(data.payment?.userPaidHandlingFee)
-            model.uniqueAmount = longOrZero(data.payment?.uniqueAmount)
-            model.discountAmount = longOrZero(data.payment?.discountAmount)
-            model.paymentAmount = longOrZero(data.payment?.paymentAmount)
-            model.ticketUrl = data.ticketUrl ?: ""
-            model.invoiceUrl = data.invoiceUrl ?: ""
-            model.orderStatusMessage = data.orderStatusMessage
-            model.orderStatusDesc = data.orderStatusDesc
+            model.seatCount = data.payment?.userPaidHandlingFee.longOrZero()
+            model.childCount = data.payment?.uniqueAmount.longOrZero()
+            model.infantCount = data.payment?.discountAmount.longOrZero()
+            model.adultCount = data.payment?.paymentAmount.longOrZero()
+            model.email = data.ticketUrl ?: ""
+            model.phone = data.invoiceUrl ?: ""
+            model.specialRequest = data.orderStatusMessage
+            model.couponCode = data.orderStatusDesc
 
             return model
         }
@@ -97,7 +97,7 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
     private fun buildCityModel(source: TripCityBusResponse?): BelmeTecCityModelView {
         val model = BelmeTecCityModelView(id = source?.id ?: "",
             name = source?.name ?: "",
-            code = source?.shortName ?: "")
+            shortName = source?.shortName ?: "")
         return model
     }
 
@@ -169,13 +169,13 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
         val output = ArrayList<PassengerModelView>()
         val firstDepartModel = source?.departTrip?.firstOrNull()
 
-        if (isNotNull(firstDepartModel)) {
+        if (firstDepartModel.isNotNull()) {
             val departPassenger = firstDepartModel?.passengers
             var returnPassenger: List<PassengerBusResponse> = ArrayList()
             val firstReturnModel = source?.returnTrip?.firstOrNull()
 
-            if (isNotNull(firstReturnModel)) {
-                returnPassenger = listOrEmpty(source?.returnTrip?.firstOrNull()?.passengers)
+            if (firstReturnModel.isNotNull()) {
+                returnPassenger = source?.returnTrip?.firstOrNull()?.passengers.listOrEmpty()
             }
 
             if (departPassenger != null && !departPassenger.isEmpty()) {
@@ -197,7 +197,7 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
                     val isReturnAvailable = p.firstName?.let {
                         it.equals(returnPassenger.getOrNull(idx)?.firstName ?: "", true)
                     }
-                    if (booleanOrFalse(isReturnAvailable)) {
+                    if (isReturnAvailable.booleanOrFalse()) {
                         model.returnSeatNumber = returnPassenger[idx].seatNumber ?: ""
                     }
                     output.add(model)
@@ -228,16 +228,16 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
     private fun buildTripDetailModel(source: HistoryTripDetailResponse?): BusTripDetailModelView {
         val model = BusTripDetailModelView()
         // Missing or incomplete dates are replaced by dateOrNow, so both dates are non-null.
-        model.departDate = dateOrNow(parseBookingDate(source?.dateDepart))
-        model.arriveDate = dateOrNow(parseBookingDate(source?.dateArrive))
+        model.departDate = parseBookingDate(source?.dateDepart).dateOrNow()
+        model.arriveDate = parseBookingDate(source?.dateArrive).dateOrNow()
         model.departPoint = buildPointModel(source?.tripBusFrom)
         model.arrivalPoint = buildPointModel(source?.tripBusTo)
-        model.price = integerOrZero(source?.fare)
+        model.price = source?.fare.integerOrZero().toLong()
         model.pnrCode = source?.pnrCode ?: ""
         model.duration = buildDurationModel(source?.duration)
         // The bus model is built only when an operator is present; otherwise it keeps its default.
         if (source?.operator != null) {
-            model.bus = BusModelView(operator = buildOperatorModel(source.operator, source), classBus = source.seatClass)
+            model.bus = BusModelView(busOperator = buildOperatorModel(source.operator, source), seatClass = source.seatClass.orEmpty())
         }
         return model
     }
@@ -246,7 +246,7 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
         val model = TripModelView()
         // Only the first depart trip and the first return trip are shown, even when the lists hold
         // more.
-        if (isNotNull(source.departTrip?.firstOrNull())) {
+        if (source.departTrip?.firstOrNull().isNotNull()) {
             model.departs = listOf(buildTripDetailModel(source.departTrip?.firstOrNull()))
         }
         if (hasReturnTrip(source)) {
@@ -259,8 +259,8 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
         model.code = source?.operatorCode ?: ""
         model.name = source?.operatorName ?: ""
         model.logo = source?.operatorLogo ?: ""
-        model.isRefundable = booleanOrFalse(source?.operatorIsRefundable)
-        model.isReschedulable = booleanOrFalse(source?.operatorIsRefundable)
+        model.refundable = source?.operatorIsRefundable.booleanOrFalse()
+        model.reschedulable = source?.operatorIsRefundable.booleanOrFalse()
         model.termsLong = source?.operatorTermsLong ?: ""
         model.termsRefund = source?.operatorTermsRefund ?: ""
         model.termsReschedule = source?.operatorTermsReschedule ?: ""
@@ -283,16 +283,16 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
 
     override fun fetchOrderDetail(token: String, orderCode: String) {
         this.orderCode = orderCode
-        serviceApi.getBusOrderDetail(token, orderCode, responseObserver)
+        busOrderDetailServiceApi.getBusOrderDetail(token, orderCode, responseObserver)
     }
 
     /**
      * Receives both the first request and the retry after a token refresh, so both paths map and
      * deliver in the same way.
      */
-    private val responseObserver = object : SingleObserver<HistoryBusOrderDetailResponse> {
+    private val responseObserver = object : io.reactivex.rxjava3.core.SingleObserver<HistoryBusOrderDetailResponse> {
 
-        override fun onSubscribe(d: Disposable) {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
         }
 
         override fun onSuccess(response: HistoryBusOrderDetailResponse) {
@@ -311,13 +311,13 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
     }
 
     override fun onTokenRefreshed(token: String) {
-        compositeDisposable.add(refreshObserver)
+        serviceApi.removeObserver(refreshObserver)
         // If fetchOrderDetail was never called, the retry is sent with an empty order code.
-        serviceApi.getBusOrderDetail(token, orderCode ?: "", responseObserver)
+        busOrderDetailServiceApi.getBusOrderDetail(token, orderCode ?: "", responseObserver)
     }
 
     override fun onRefreshError(throwable: Throwable) {
-        compositeDisposable.add(refreshObserver)
+        serviceApi.removeObserver(refreshObserver)
         observer?.onError(throwable)
     }
 
@@ -368,9 +368,9 @@ class BusOrderDetailPresenter(private val serviceApi: BusOrderDetailRepository) 
             val date: BusDetailDateResponse? = source.date
             val time: BusDetailTimeResponse? = source.time
             return DateHelper.parseDateTimeModelWithSecond(
-                integerOrZero(date?.day), integerOrZero(date?.month), integerOrZero(date?.year),
-                integerOrZero(time?.hour), integerOrZero(time?.minute), integerOrZero(
-                    time?.second)
+                date?.day.integerOrZero(), date?.month.integerOrZero(), date?.year.integerOrZero(),
+                time?.hour.integerOrZero(), time?.minute.integerOrZero(),
+                    time?.second.integerOrZero()
             )
         }
         return null

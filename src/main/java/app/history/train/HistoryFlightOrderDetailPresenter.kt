@@ -84,8 +84,8 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
      * An expired session starts a token refresh instead of reporting the error. The request is
      * retried in onTokenRefreshed, so the observer sees only the retried outcome.
      */
-    private val callback = object : SingleObserver<HistoryFlightOrderDetailResponse> {
-        override fun onSubscribe(d: Disposable) {}
+    private val callback = object : io.reactivex.rxjava3.core.SingleObserver<HistoryFlightOrderDetailResponse> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
 
         override fun onSuccess(response: HistoryFlightOrderDetailResponse) {
             // After clear() the observer is null, so late results and errors are dropped without
@@ -120,7 +120,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
      * with an empty order code.
      */
     override fun onTokenRefreshed(newToken: String) {
-        serviceApi.b(refreshObserver)
+        serviceApi.removeObserver(refreshObserver)
         // The same callback is reused, so a second session expiry starts another refresh.
         historyFlightOrderDetailServiceAPI.getFlightOrderDetail(newToken, orderCode.orEmpty(), callback)
     }
@@ -129,7 +129,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
      * A failed refresh goes to the observer instead of the original session error.
      */
     override fun onRefreshError(error: Throwable) {
-        serviceApi.b(refreshObserver)
+        serviceApi.removeObserver(refreshObserver)
         observer?.onError(error)
     }
 
@@ -150,7 +150,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
         // carries only the error message.
         return if (status.orEmpty().equals("error", true)) {
             HistoryFlightViewModel().apply {
-                error?.let { errorMessage = it.message }
+                error?.let { lastName = it.message }
             }
         } else {
             // data may be null, and then every field falls back to its null, zero or empty
@@ -158,25 +158,25 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
             data.let {
                 HistoryFlightViewModel().apply {
                     tripData = buildPriceDetail(it?.priceDetail)
-                    orderId = it?.orderID.orEmpty()
+                    firstName = it?.orderID.orEmpty()
                     contact = buildContact(it)
                     payment = buildBookingInfo(it)
-                    eticket = it?.eticket
-                    invoice = it?.invoice
-                    isRoundTrip = hasReturnFlight(it?.flightDetails)
+                    email = it?.eticket
+                    phone = it?.invoice
+                    insuranceIncluded = hasReturnFlight(it?.flightDetails)
                     passengers = buildPassengers(it)
                     // A total that is not a number stays null here, while the amounts below fall
                     // back to 0.
-                    totalAmount = it?.paymentDetails?.totalAmount?.toLongOrNull()
-                    paymentAmount = longOrZero(it?.paymentDetails?.paymentAmount?.toLong())
-                    uniqueAmount = longOrZero(it?.paymentDetails?.uniqueAmount?.toLong())
-                    discountAmount = longOrZero(it?.paymentDetails?.discountAmount?.toLong())
-                    handlingFee = longOrZero(it?.paymentDetails?.handligFee?.toLong())
+                    adultCount = it?.paymentDetails?.totalAmount?.toLongOrNull()
+                    paymentAmount = it?.paymentDetails?.paymentAmount?.toLong().longOrZero()
+                    childCount = it?.paymentDetails?.uniqueAmount?.toLong().longOrZero()
+                    infantCount = it?.paymentDetails?.discountAmount?.toLong().longOrZero()
+                    seatCount = it?.paymentDetails?.handligFee?.toLong().longOrZero()
 
                     available = it?.isRefundable
                     refreshing = it?.isRefunded
-                    orderStatusMessage = it?.orderStatusMessage
-                    orderStatusDescription = it?.orderStatusDescription
+                    specialRequest = it?.orderStatusMessage
+                    couponCode = it?.orderStatusDescription
                     trip = it?.let { header -> buildFlightTrip(header) }
                     memberCode = it?.memberCode
                     brariLixList = buildBrariLix(it)
@@ -194,7 +194,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     private fun buildBrariLix(orderDetailResponse: HistoryFlightDetailHeaderResponse?): HistoryFlightListBrariLixModelView {
         return HistoryFlightListBrariLixModelView().apply {
             orderDetailResponse?.flightBrariLixResponse?.forEach {
-                items.add(HistoryFlightBrariLixModelView(it.planName, it.providerName, it.urlDescription, it.totalPrice))
+                listBrariLixModelView = listBrariLixModelView + HistoryFlightBrariLixModelView(it.planName, it.providerName, it.urlDescription, it.totalPrice)
             }
         }
     }
@@ -266,7 +266,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     }
 
     private fun buildMedicalKit(response: HistoryFlightBuyMedicalKitResponse): HistoryFlightMedicalKitModelView {
-        return HistoryFlightMedicalKitModelView(response.name.orEmpty(), longOrZero(response.price), response.quantity.intOrZero())
+        return HistoryFlightMedicalKitModelView(response.name.orEmpty(), response.price.longOrZero().toDouble(), response.quantity.intOrZero())
     }
 
     /**
@@ -336,8 +336,8 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
                 subClass = it.cabinClass.orEmpty()
                 duration = TextFormatter.formatDurationText(it.duration)
                 transitDuration = TextFormatter.formatDurationText(it.transitDuration)
-                meal = it.facilities?.meal.orNull()
-                tax = it.facilities?.airportTax.orNull()
+                isMeal = it.facilities?.meal.orNull()
+                isTax = it.facilities?.airportTax.orNull()
                 // A missing luggage value becomes 0.
                 baggage = it.facilities?.luggage?.toDouble().doubleOrZero().toInt()
                 // Online check-in belongs to the whole flight detail, so every segment of that
@@ -364,7 +364,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
         logo = response.imagesMobile.orEmpty()
         operatedBy = response.operatedBy
         imageOperatedBy =response.imageOperatedBy
-        isDiffOpAirline = response.isDiffOpAirline
+        diffOpAirline = response.isDiffOpAirline
     }
 
     /**
@@ -384,8 +384,8 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     }
 
     private fun buildFlightFacility(response: HistoryFlightDetailInfoResponse) = FlightInfoFacilityModelView().apply {
-        meal = response.facilities?.meal.orNull()
-        airportTax = response.facilities?.airportTax.orNull()
+        isMeal = response.facilities?.meal.orNull()
+        isAirportTax = response.facilities?.airportTax.orNull()
         luggage = response.facilities?.luggage.intOrZero()
         pieces = response.facilities?.pieces.intOrZero()
         // This local shadows the luggage property set two lines above. It holds piecesWeight, not
@@ -401,9 +401,9 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     private fun buildOnlineCheckIn(depart: HistoryFlightDetailItemResponse?): OnlineCheckInModelView {
         return OnlineCheckInModelView().apply {
             depart?.onlineCheckInResponse?.let {
-                eligible = it.isEligible
+                isEligible = it.isEligible
                 message = it.message.orEmpty()
-                show = it.isShown
+                isShow = it.isShown
                 url = it.url.orEmpty()
                 // REDIRECT is the default for a missing or empty type and for any unknown value.
                 // The match is case-sensitive.
@@ -467,10 +467,10 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
     private fun buildBookingInfo(response: HistoryFlightDetailHeaderResponse?): PaymentDraft {
         return PaymentDraft().apply {
             // A missing payment code becomes 0 before it is mapped to a payment method.
-            paymentType = response?.paymentDetails?.paymentCode.intOrZero().toPaymentMethod()
+            paymentType = toPaymentMethod(response?.paymentDetails?.paymentCode.intOrZero())
             groupPayment = buildGroupPayment(response)
             paymentCode =
-                response?.orderStatus.pickPaymentLink(response?.paymentPageUrl, response?.tokenUrl)
+                pickPaymentLink(response?.orderStatus, response?.paymentPageUrl, response?.tokenUrl)
             // The booking date uses dd/MM/yyyy HH:mm, while the cancellation date below uses
             // yyyy-MM-dd HH:mm:ss. The two patterns are not interchangeable.
             issueDate = response?.bookingDate.orEmpty().parseBookingDate()
@@ -478,14 +478,14 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
             // null.
             expiryDate = DateHelper.dateParseToDate(response?.cancellationDate, "yyyy-MM-dd HH:mm:ss").dateOrNow()
             paymentReference = response?.paymentDetails?.paymentMethodNameDesc
-            paymentStatus = response?.orderStatus.orEmpty().toPaymentStatus()
+            paymentStatus = toPaymentStatus(response?.orderStatus.orEmpty())
             paymentAmount = response?.ttl
         }
     }
 
     private fun buildGroupPayment(response: HistoryFlightDetailHeaderResponse?): GroupPaymentModelView {
         return GroupPaymentModelView().apply {
-            cardType = response?.paymentDetails?.cardType.toCardTypeModel()
+            cardType = toCardTypeModel(response?.paymentDetails?.cardType)
             description = response?.paymentDetails?.paymentMethodNameDesc
         }
     }
@@ -521,21 +521,21 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
             title = response?.salutation
             id =  response?.id.intOrZero()
             name =  TextFormatter.toTitleCase(response?.fullName)
-            passengerType = response?.type.toPassengerType()
+            passengerType = toPassengerType(response?.type)
             isRefundable = response?.isRefundable.orNull()
             // Journey 0 of the price detail prices departure baggage, and journey 1 prices return
             // baggage.
-            baggageAddOnsDepart = buildBaggageAddOns(response?.addOns?.baggages, priceDetail?.journeys?.getOrNull(0))
+            baggageAddOnsDepart = buildBaggageAddOns(response?.addOns?.baggages, priceDetail?.journeys?.getOrNull(0)).toMutableList()
             // Only the first rapid test entry is used; any others are ignored.
             flightBuyRapidTestDepartModelView = buildRapidTest(response?.addOns?.rapidTest?.firstOrNull())
-            selectedSeatsDepartBySegment = buildSeatOptions(response?.addOns?.seats)
+            selectedSeatsDepartBySegment = buildSeatOptions(response?.addOns?.seats).toMutableMap()
 
             // Return fields stay unset when there is no matching return passenger.
             returnResponse?.let {
-                returnRefundable = it.isRefundable.orNull()
-                baggageAddOnsReturn = buildBaggageAddOns(it.addOns?.baggages, priceDetail?.journeys?.getOrNull(1))
+                isReturnRefundable = it.isRefundable.orNull()
+                baggageAddOnsReturn = buildBaggageAddOns(it.addOns?.baggages, priceDetail?.journeys?.getOrNull(1)).toMutableList()
                 flightBuyRapidTestReturnModelView = buildRapidTest(it.addOns?.rapidTest?.firstOrNull())
-                selectedSeatsReturnBySegment = buildSeatOptions(it.addOns?.seats)
+                selectedSeatsReturnBySegment = buildSeatOptions(it.addOns?.seats).toMutableMap()
                 returnId = it.id
             }
         }

@@ -56,8 +56,8 @@ class HistoryTrainDetailPresenter(
      * The disposable passed to a() is not kept, so an in-flight request cannot be cancelled from
      * here.
      */
-    private val responseCallback = object : SingleObserver<HistoryTrainOrderDetailResponse> {
-        override fun onSubscribe(d: Disposable) = Unit
+    private val responseCallback = object : io.reactivex.rxjava3.core.SingleObserver<HistoryTrainOrderDetailResponse> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) = Unit
 
         override fun onSuccess(response: HistoryTrainOrderDetailResponse) {
             getObserver()?.onSuccess(buildOrderDetail(response))
@@ -120,7 +120,7 @@ class HistoryTrainDetailPresenter(
             bookingDraft.adultCount = data?.totalBookBalance.doubleOrZero().toLong()
         }
 
-        bookingDraft.trainPolicies = buildPolicies(data?.bookingTerms)
+        bookingDraft.trainPolicies = buildPolicies(data?.bookingTerms).toMutableList()
 
         return bookingDraft
     }
@@ -169,7 +169,7 @@ class HistoryTrainDetailPresenter(
             data?.insuranceResponse.takeIf {
                 // With no insurance in the response the draft's insurance stays null rather than
                 // an empty model.
-                isNotNull(it)
+                it.isNotNull()
             }
 
         var insuranceModelView: InsuranceModelView? = null
@@ -193,13 +193,13 @@ class HistoryTrainDetailPresenter(
 
         // Only the first two detail items are used, as departure and return. Any further items are
         // ignored.
-        trainTripModel.roundTrip = !data?.detail.isNullOrEmpty() && data?.detail?.size.intOrZero() > 1
+        trainTripModel.isRoundTrip = !data?.detail.isNullOrEmpty() && data?.detail?.size.intOrZero() > 1
 
         if (!data?.detail.isNullOrEmpty()) {
             val departureResponse = data?.detail?.getOrNull(0)
             trainTripModel.bookingDepartCode = departureResponse?.bookCode.orEmpty()
             trainTripModel.departs = buildTripDetails(departureResponse)
-            if (trainTripModel.roundTrip) {
+            if (trainTripModel.isRoundTrip) {
                 val returnResponse = data?.detail?.getOrNull(1)
                 trainTripModel.bookingReturnCode = returnResponse?.bookCode.orEmpty()
                 trainTripModel.returns = buildTripDetails(returnResponse)
@@ -213,9 +213,9 @@ class HistoryTrainDetailPresenter(
         val trainTripDetails = mutableListOf<TrainTripDetailModelView>()
 
         val trainTripDetailModel = TrainTripDetailModelView(
-            trainModelView = buildTrain(detail),
-            departStationView = buildDepartureStation(detail),
-            arriveStationView = buildArrivalStation(detail),
+            train = buildTrain(detail),
+            departStation = buildDepartureStation(detail),
+            arrivalStation = buildArrivalStation(detail),
             duration = detail?.durationTrip.orEmpty()
         ).apply {
             departDate = parseDate(detail?.departureDate).dateOrNow()
@@ -304,7 +304,7 @@ class HistoryTrainDetailPresenter(
             this.title = mapSalutation(departPassenger.salutation.orEmpty())
             this.name = TextFormatter.toTitleCase(departPassenger.name)
             this.passengerType = toPassengerType(departPassenger.type)
-            this.adult = toPassengerType(departPassenger.type) == SegmentConstants.PassengerType.ADULT
+            this.isAdult = toPassengerType(departPassenger.type) == SegmentConstants.PassengerType.ADULT
             this.departSeatNumber = resolveSeatNumber(this.passengerType, departPassenger.seat)
             returnPassenger?.let {
                 this.returnSeatNumber = resolveSeatNumber(this.passengerType, it.seat)
@@ -342,14 +342,14 @@ class HistoryTrainDetailPresenter(
     private fun buildOrderInfo(data: HistoryTrainDetailHeaderResponse?): PaymentDraft {
         return PaymentDraft().apply {
             // A missing or non-numeric payment method code is mapped as 0.
-            this.paymentType = toPaymentType(data?.paymentMethodCode.intOrZero())
+            this.paymentType = toPaymentMethod(data?.paymentMethodCode.intOrZero())
             this.paymentStatus = toPaymentStatus(data?.orderStatus.orEmpty())
             this.groupPayment = buildPaymentGroup(data)
             // Which of the two URLs becomes the payment code depends on the order status.
             this.paymentCode = pickPaymentLink(
-                paymentStatus = data?.orderStatus,
-                primaryCode = data?.paymentPageUrl,
-                secondaryCode = data?.paymentInstructionUrl
+                status = data?.orderStatus,
+                urlStatus = data?.paymentPageUrl,
+                urlMt = data?.paymentInstructionUrl
             )
             this.issueDate = parseDateTime(data?.created.orEmpty())
             // The expiry date is taken from modifiedDate, and paymentAmount below holds
@@ -377,7 +377,7 @@ class HistoryTrainDetailPresenter(
             ZenvaTecModelView(
                 title = content.title,
                 body = content.body,
-                detail = content.list?.map { policy -> policy.content.orEmpty() }
+                listContent = content.list?.map { policy -> policy.content.orEmpty() }
             )
         } ?: emptyList()
     }
@@ -396,7 +396,7 @@ class HistoryTrainDetailPresenter(
         return items != null && items.isNotEmpty() && items.size > 1
     }
 
-    private fun resolveSeatNumber(type: SegmentConstants.PassengerType, seat: String?): String {
+    private fun resolveSeatNumber(type: SegmentConstants.PassengerType?, seat: String?): String {
         // Infants always get "-" for the seat, whatever seat the response sends. A missing seat
         // for anyone else becomes an empty string.
         return if (type == SegmentConstants.PassengerType.INFANT) "-"; else seat.orEmpty()

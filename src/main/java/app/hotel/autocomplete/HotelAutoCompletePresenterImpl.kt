@@ -45,10 +45,10 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
 
     private fun deleteNonDefaultHistory(realm: Realm) {
         // Only rows with isDefault false are removed; default entries survive clearing.
-        realm.r1(HotelSearchAutoCompleteData::class.java)
-                .f("isDefault", false)
-                .i()
-                .d()
+        realm.where(HotelSearchAutoCompleteData::class.java)
+                .equalTo("isDefault", false)
+                .findAll()
+                .deleteAllFromRealm()
     }
 
     private fun copyResponseToData(dataDb: HotelSearchAutoCompleteData, hotelResponse: HotelSearchAutoCompleteModelResponse) {
@@ -90,23 +90,23 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
     private fun saveInTransaction(data: HotelSearchAutoCompleteModelResponse, emitter: CompletableEmitter) {
         // This Realm is closed in the same method that obtained it, because Realm instances belong
         // to the thread that opened them.
-        val realm = Realm.j1()
-        realm.e1 { r: Realm -> saveOrUpdateItem(data, r) }
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { r: Realm -> saveOrUpdateItem(data, r) }
         emitter.onComplete()
         realm.close()
     }
 
     private fun saveOrUpdateItem(data: HotelSearchAutoCompleteModelResponse, realm: Realm) {
-        val dataPresist = realm.r1(HotelSearchAutoCompleteData::class.java)
-                .g("originalCode", data.originalCode)
-                .f("isDefault", false)
-                .j()
+        val dataPresist = realm.where(HotelSearchAutoCompleteData::class.java)
+                .equalTo("originalCode", data.originalCode)
+                .equalTo("isDefault", false)
+                .findFirst()
 
         // A repeated originalCode is only re-stamped, so it moves to the top of the history
         // instead of appearing twice.
         if (dataPresist == null) {
 
-            val dataDb = realm.X0(HotelSearchAutoCompleteData::class.java)
+            val dataDb = realm.createObject(HotelSearchAutoCompleteData::class.java)
             copyResponseToData(dataDb, data)
             // Trimming runs only after an insert, the only path that adds a row.
             trimHistory(realm)
@@ -121,7 +121,7 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
     }
 
     override fun clearHistory() {
-        defaultInstance2.f1 { r: Realm -> deleteNonDefaultHistory(r) }
+        Realm.getDefaultInstance().executeTransaction { r: Realm -> deleteNonDefaultHistory(r) }
     }
 
     override fun loadHistory() {
@@ -140,7 +140,7 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
     }
 
     private fun emitHistory(emitter: ObservableEmitter<List<HotelSearchAutoCompleteModelResponse>>) {
-        val realm = Realm.j1()
+        val realm = Realm.getDefaultInstance()
         val response = readHistory(realm)
         // A null parse result is reported as an error, because observers expect a list.
         if (response == null) {
@@ -153,14 +153,14 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
     }
 
     private fun readHistory(realm: Realm): List<HotelSearchAutoCompleteModelResponse>? {
-        val hotels = realm.r1(HotelSearchAutoCompleteData::class.java)
-                .f("isDefault", false)
-                .o("createdDate", Sort.DESCENDING)
-                .i()
+        val hotels = realm.where(HotelSearchAutoCompleteData::class.java)
+                .equalTo("isDefault", false)
+                .sort("createdDate", Sort.DESCENDING)
+                .findAll()
 
         // The list is built through JSON rather than returned as live rows, and realm is closed
         // right after it is emitted.
-        val json = gson.toJson(realm.A0(hotels))
+        val json = gson.toJson(realm.copyFromRealm(hotels))
 
         return gson.fromJson<List<HotelSearchAutoCompleteModelResponse>>(
                 json,
@@ -189,12 +189,12 @@ class HotelAutoCompletePresenterImpl : JsonStore(), HotelAutoCompletePresenter {
 
     private fun trimHistory(realm: Realm) {
         // Only non-default rows count, and trimming starts once there are more than 5 of them.
-        if (realm.r1(HotelSearchAutoCompleteData::class.java).f("isDefault", false).a() > 5) {
-            realm.r1(HotelSearchAutoCompleteData::class.java)
-                    .f("isDefault", false)
-                    .o("createdDate", Sort.DESCENDING)
-                    .i()
-                    .f()
+        if (realm.where(HotelSearchAutoCompleteData::class.java).equalTo("isDefault", false).count() > 5) {
+            realm.where(HotelSearchAutoCompleteData::class.java)
+                    .equalTo("isDefault", false)
+                    .sort("createdDate", Sort.DESCENDING)
+                    .findAll()
+                    .deleteLastFromRealm()
         }
     }
 

@@ -70,9 +70,9 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
         val checkOut = DateHelper.dateParseToString(orderDetail?.checkOut, "EEE, d MMM yyyy")
         val actualCheckOutTime = orderDetail?.hotelSearch?.selectedRoom?.checkOutLastTime
         val checkOutTime = hotelCompleteDataDetailLogic.formatCheckTime(actualCheckOutTime)
-        searchFilter.setCheckOutDate(hotelCompleteDataDetailLogic.formatStayPeriod(orderDetail))
+        searchFilter.checkOutDate = hotelCompleteDataDetailLogic.formatStayPeriod(orderDetail)
         // The date and time are joined by a bullet (U+2022), as "<date> • <time>".
-        searchFilter.setGuestType("$checkOut \u2022 $checkOutTime")
+        searchFilter.guestType = "$checkOut \u2022 $checkOutTime"
     }
 
     private fun bindHotelGrade(hotel: HotelModelView) {
@@ -89,16 +89,16 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
 
     private fun bindRoomTitle(searchFilter: SearchFilter) {
         val hotelName = orderDetail?.room?.hotel?.name ?: ""
-        searchFilter.setRegion(hotelName)
-        searchFilter.setCheckInDate(hotelCompleteDataDetailLogic.buildRoomTitle(orderDetail?.room))
+        searchFilter.region = hotelName
+        searchFilter.checkInDate = hotelCompleteDataDetailLogic.buildRoomTitle(orderDetail?.room)
 
         // The visibility follows android.view.View, where 0 is VISIBLE and GONE hides the element.
         // The same pairing is used in bindFavourite, bindRoomSize, bindBedType and
         // bindWifiVisibility.
         if (orderDetail?.room?.roomTypeName.isNullOrEmpty()) {
-            searchFilter.setMinStars(GONE)
+            searchFilter.minStars = GONE
         } else {
-            searchFilter.setMinStars(0)
+            searchFilter.minStars = 0
         }
     }
 
@@ -155,9 +155,9 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
 
     private fun bindFavourite(searchFilter: SearchFilter) {
         if (orderDetail?.room?.hotel?.isFavouriteHotelFlg == true) {
-            searchFilter.setNightCount(0)
+            searchFilter.nightCount = 0
         } else {
-            searchFilter.setNightCount(GONE)
+            searchFilter.nightCount = GONE
         }
     }
 
@@ -167,16 +167,16 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
         if (hotelCompleteDataDetailLogic.hasRoomSize(room)) {
             // The two values are joined with no separator, so "24" and "m2" give "24m2".
             roomMeter = room.roomSize + room.roomSizeMetric
-            searchFilter.setSortOrder(0)
+            searchFilter.sortOrder = 0
         } else {
-            searchFilter.setSortOrder(GONE)
+            searchFilter.sortOrder = GONE
         }
 
         val roomGuest = AppController.instance.getString(R.string.msg_guest_each_room_with_number, room.roomCapacityMaximum)
 
         searchFilter.apply {
-            setSubtitle(roomGuest)
-            setSource(roomMeter)
+            subtitle = roomGuest
+            source = roomMeter
         }
     }
 
@@ -213,32 +213,32 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
                 } else {
                     R.drawable.facility_no_refund
                 }
-                searchFilter.setRating(refundableRes)
-                searchFilter.setCurrency(refundable)
+                searchFilter.rating = refundableRes
+                searchFilter.currency = refundable
             }
         }
     }
 
     private fun bindBedType(room: RoomModelView, searchFilter: SearchFilter) {
         if (room.bedType == BedType.NONE) {
-            searchFilter.setMaxPrice(GONE)
+            searchFilter.maxPrice = GONE
         } else {
-            searchFilter.setMaxPrice(0)
-            searchFilter.setMinPrice(R.drawable.bed_type_active)
+            searchFilter.maxPrice = 0
+            searchFilter.minPrice = R.drawable.bed_type_active
 
             // NONE never reaches here. EAN shows the room's own bedTypeString, and any value not
             // listed falls back to the "other" text.
             when (room.bedType) {
-                BedType.SINGLE -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_single))
-                BedType.DOUBLE -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_double))
-                BedType.TRIPLE -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_triple))
-                BedType.FOUR -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_four))
-                BedType.QUEEN -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_queen))
-                BedType.KING -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_king))
-                BedType.TWIN -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_twin))
-                BedType.EAN -> searchFilter.setSearchId(room.bedTypeString)
-                BedType.OTHER -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_other))
-                else -> searchFilter.setSearchId(AppController.instance.getString(R.string.msg_bed_type_other))
+                BedType.SINGLE -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_single)
+                BedType.DOUBLE -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_double)
+                BedType.TRIPLE -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_triple)
+                BedType.FOUR -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_four)
+                BedType.QUEEN -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_queen)
+                BedType.KING -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_king)
+                BedType.TWIN -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_twin)
+                BedType.EAN -> searchFilter.searchId = room.bedTypeString
+                BedType.OTHER -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_other)
+                else -> searchFilter.searchId = AppController.instance.getString(R.string.msg_bed_type_other)
             }
         }
     }
@@ -255,8 +255,8 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
             breakfastText = AppController.instance.getString(R.string.hotel_detail_facility_breakfast_not_included)
         }
 
-        searchFilter.setChildCount(breakfastValue)
-        searchFilter.setHotelType(breakfastText)
+        searchFilter.childCount = breakfastValue
+        searchFilter.hotelType = breakfastText
     }
 
     private fun bindFacilities() {
@@ -275,9 +275,9 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
 
     private fun bindWifiVisibility(room: RoomModelView, searchFilter: SearchFilter) {
         if (room.isShowWifi) {
-            searchFilter.setAdultCount(0)
+            searchFilter.adultCount = 0
         } else {
-            searchFilter.setAdultCount(GONE)
+            searchFilter.adultCount = GONE
         }
     }
 
@@ -293,8 +293,8 @@ class HotelCompleteDataDetailPresenter(hotelCompleteDataDetailContract: HotelOrd
             wifiText = AppController.instance.getString(R.string.hotel_detail_facility_wifi_not_included)
         }
 
-        searchFilter.setRoomCount(wifiValue)
-        searchFilter.setLanguage(wifiText)
+        searchFilter.roomCount = wifiValue
+        searchFilter.language = wifiText
     }
 
     fun loadOrderFromIntent(intent: Intent?) {

@@ -30,7 +30,7 @@ interface HotelCompleteDataDetailView {
     fun showPriceBreakdown()
     fun hideWifi()
     fun showComfortBadge()
-    fun showPaymentMethod(payment: GroupPaymentMethodModelView, order: HotelOrderDetailModelView, showFirst: Boolean, showSecond: Boolean)
+    fun showPaymentMethod(payment: GroupPaymentMethodModelView?, order: HotelOrderDetailModelView, showFirst: Boolean, showSecond: Boolean)
     fun showPolicyList(title: String, items: List<String>)
     fun hidePolicy()
     fun showPolicy()
@@ -54,5 +54,5 @@ interface HotelCompleteDataDetailView {
     fun showDetailLink()
     fun showTransaction(state: HotelDetailState)
     fun showHotelDetail(filter: SearchFilter)
-    fun showSearch(roomFilter: RoomFilter, search: HotelSearchModelView)
+    fun showSearch(roomFilter: RoomFilter?, search: HotelSearchModelView?)
 }

@@ -85,7 +85,7 @@ class HotelOrderDetailPresenter(
 
     fun showTitleIfEnabled(title: String) {
         // The title is only shown for design preference "2"
-        if (HotelSearchParams.designPreference == "2") {
+        if (HotelSearchParams.getDesignPreference() == "2") {
             titleCallback?.showTitle(title)
         }
     }

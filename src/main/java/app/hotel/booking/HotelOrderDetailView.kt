@@ -7,7 +7,7 @@ import app.search.model.SearchFilter
  * implementations must accept null arguments.
  */
 interface HotelOrderDetailView {
-    fun showToast(message: String)
+    fun showToast(message: String?)
 
     fun showProgress()
 
@@ -23,19 +23,19 @@ interface HotelOrderDetailView {
 
     fun showEmpty()
 
-    fun showDialog(title: String?, message: String?)
+    fun showDialog(title: String, message: String)
 
     fun closePage()
 
-    fun showPaymentOption(filter: SearchFilter?, paddingTop: String?, title: String?, vaFee: String?)
+    fun showPaymentOption(filter: SearchFilter, paddingTop: String, title: String, vaFee: String)
 
-    fun showSelectedItem(item: SearchFilter?)
+    fun showSelectedItem(item: SearchFilter)
 
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 
     fun resetView()
 
-    fun showHint(hint: String?)
+    fun showHint(hint: String)
 
     fun showError(message: String)
 

@@ -141,7 +141,7 @@ class HotelOrderFormatter : HotelTransactionHelper() {
         }
         // With only one time known, a missing start falls back to the default check-in time;
         // otherwise the start time is shown alone.
-        return if (startTime.isEmpty()) HotelConstants.defaultCheckInTime() else startTime
+        return if (startTime.isEmpty()) HotelConstants.checkInTimeLabel else startTime
     }
 
     // A start time later than the last time means check-in runs into the next day.

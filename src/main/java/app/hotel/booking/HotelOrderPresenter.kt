@@ -45,13 +45,18 @@ import hotel.tracking2.HotelTrackingHelper
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.util.Date
+import javax.inject.Inject
 
 class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView) : AuthActivity() {
 
     val view: HotelCompleteDataDetailView = hotelCompleteDataContract
+    @Inject
     lateinit var hotelCompleteDataWSLogic: HotelOrderDetailMapper
+    @Inject
     lateinit var hotelPaymentMethodOptionFactory: HotelPaymentOptionFetcher
+    @Inject
     lateinit var hotelPaymentFactory: HotelPaymentRepository
+    @Inject
     lateinit var passengerFactory: PassengerRepository
 
     private var passengers: List<PassengerModelView>? = null
@@ -97,7 +102,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     fun showOrderTitle() {
         // The title is shown only for this design preference. Other values leave the view
         // untouched.
-        if (HotelSearchParams.designPreference == "2") {
+        if (HotelSearchParams.getDesignPreference() == "2") {
             val title = AppController.instance.resources.getString(
                 R.string.tv_order_information
             )
@@ -123,7 +128,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 // Observers are re-registered and login info is refreshed after returning from
                 // this screen.
                 onStart()
-                loginInfoFactory.refresh()
+                applyLoginInfo()
                 view.hideFavourite()
             }
         }
@@ -150,9 +155,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         view.showPriceBreakdown()
         hotelPaymentMethodOptionFactory.requestPaymentMethodOptions(
             orderDetail,
-            LoginSession.id,
+            LoginSession.getId(),
             AdvertisingHelper.getAdsId(),
-            AppIdentityStore.firebaseId.orEmpty(),
+            AppIdentityStore.getFirebaseId().orEmpty(),
             location.latitude,
             location.longitude,
             searchDate
@@ -160,7 +165,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     fun reloadData() {
-        profileFactory.reload()
+        LoginSession.getLoginInfo()?.let { info ->
+            fetchProfile(info) { errorMessage -> logout(errorMessage) }
+        }
     }
 
     fun selectBusinessTrip() = toggleTripType(HotelConstants.TripPurpose.BUSINESS)
@@ -207,7 +214,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
      * The profile is updated with the order's current contact before the payment retry is
      * submitted.
      */
-    override fun onUserChanged(user: FirebaseUser) {
+    override fun onUserChanged(user: FirebaseUser?) {
         super.onUserChanged(user)
         updateProfile(
             user,
@@ -218,7 +225,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
         hotelPaymentFactory.submitPaymentRetry(
             orderDetail,
-            LoginSession.safeId,
+            LoginSession.getSafeId(),
             location.latitude,
             location.longitude,
             searchDate
@@ -304,7 +311,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     fun submitPaymentInfo() {
         hotelPaymentFactory.submitPayment(
             orderDetail,
-            LoginSession.safeId,
+            LoginSession.getSafeId(),
             location.latitude,
             location.longitude,
             searchDate
@@ -319,8 +326,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     fun applyLoginInfo() {
-        setContact(ContactStore.getContact())
-        LoginSession.loginInfo?.let { info ->
+        setContact(ContactStore.getSavedContact())
+        LoginSession.getLoginInfo()?.let { info ->
             fetchProfile(info) { errorMessage -> logout(errorMessage) }
         }
     }
@@ -633,8 +640,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     private fun applyContactFromSession() {
-        if (ContactStore.getEmail().isNotEmpty()) {
-            setContact(ContactStore.getContact())
+        if (ContactStore.getSavedEmail().isNotEmpty()) {
+            setContact(ContactStore.getSavedContact())
         }
     }
 
@@ -730,7 +737,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             orderCode = groupPaymentMethod.orderCode
             hotelPictureUrl = groupPaymentMethod.hotelPictureUrl
             roomPictureUrl = groupPaymentMethod.roomPictureUrl
-            hotelBookingNoCum = groupPaymentMethod.hotelBookingNoCum
+            // HotelSearchModelView has no field for groupPaymentMethod.hotelBookingNoCum.
         }
 
         // APPLY TO DETAIL TRANSACTION
@@ -958,9 +965,10 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
      */
     private fun goToPayment(message: String, isProceed: Boolean) {
         if (isProceed) {
-            if (paymentMethod?.modifiedInformationModelView?.isModifiedFlg == true) {
+            val payment = paymentMethod
+            if (payment?.modifiedInformationModelView?.isModifiedFlg == true) {
                 view.showPaymentMethod(
-                    paymentMethod,
+                    payment,
                     orderDetail,
                     hasBreakfast,
                     isFreeCancellation
@@ -1013,7 +1021,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     private fun trackLogin(view: LoginInfoModelView?) {
-        HotelBookingState.setLoginInfo(view)
+        HotelBookingState.loginInfo = view
     }
 
     private fun arePassengersValid(): Boolean {
@@ -1084,8 +1092,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             this.hotelSearch = hotelSearch
 
             cancellationWording = hotelSearch?.cancellationWording ?: ""
-            checkIn = dateOrNow(hotelSearch?.checkInDate)
-            checkOut = dateOrNow(hotelSearch?.checkOutDate)
+            checkIn = hotelSearch?.checkInDate.dateOrNow()
+            checkOut = hotelSearch?.checkOutDate.dateOrNow()
             // Every order from this screen carries the fixed app code "APP01".
             appCode = "APP01"
             detailTransaction = hotelSearch?.detailTransaction
@@ -1124,7 +1132,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         selectedPassenger?.let {
             // The login token is attached only while processing with complete credentials. In
             // every other case the passenger is inserted without one.
-            if (isProcessing() && LoginSession.isCredentialsComplete()) {
+            if (isProcessing && LoginSession.isCredentialsComplete()) {
                 passengerFactory.insertPassenger(it, LoginSession.getToken())
             } else {
                 passengerFactory.insertPassenger(it, null)

@@ -155,7 +155,7 @@ class ModifiedInformationPresenter(
         val shouldBind = groupPaymentMethod != null &&
                 modifiedInformationModelView?.isModifiedFlg == true
 
-        if (!shouldBind) return
+        if (!shouldBind || groupPaymentMethod == null) return
 
         showTitleChange(modifiedInformationModelView)
 

@@ -83,7 +83,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
                 bookmark.hotelId,
                 bookmark.price.longOrZero().toString(),
                 bookmark.netPrice.longOrZero().toString())
-        HotelSearchState.setHotelSearch(hotelSearch)
+        HotelSearchState.hotelSearch = hotelSearch
         CyreRioTracker.trackBookmark("select_accom_card", bookmark.hotelId)
         view?.openHotelSearch(hotelSearch)
     }
@@ -101,10 +101,10 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
         // netPrice is smaller, the result is negative.
         val serviceCharge = item.netPrice.longOrZero() - item.price.longOrZero()
         val detail = HotelDetailState()
-        detail.setHotelName(item.hotelName)
-        detail.setRoomSummary(PriceFormatter.formatRupiahLong(item.price.longOrZero()))
-        detail.setGuestSummary(PriceFormatter.formatRupiahLong(serviceCharge))
-        detail.setPriceText(PriceFormatter.formatRupiahLong(item.netPrice.longOrZero()))
+        detail.hotelName = item.hotelName
+        detail.roomSummary = PriceFormatter.formatRupiahLong(item.price.longOrZero())
+        detail.guestSummary = PriceFormatter.formatRupiahLong(serviceCharge)
+        detail.priceText = PriceFormatter.formatRupiahLong(item.netPrice.longOrZero())
         view?.showPriceBreakdown(detail)
     }
 

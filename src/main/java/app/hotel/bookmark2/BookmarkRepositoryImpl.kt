@@ -27,7 +27,7 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            { response -> onSuccess(response.getMessage()) },
+                            { response -> onSuccess(response.message) },
                             { error -> onError(error) }
                     )
         }
@@ -35,7 +35,7 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
 
     override fun getBookmarks(memberCd: String, page: Int, latitude: Double, longitude: Double, onSuccess: (BookmarkPage) -> Unit, onError: (Throwable) -> Unit) {
         disposables.testWith {
-            service.getBookmarks(memberCd, page, latitude, longitude)
+            service.getBookmarkList(memberCd, page, longitude, latitude)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -58,7 +58,7 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            { response -> onSuccess(response.getMessage()) },
+                            { response -> onSuccess(response.message) },
                             { error -> onError(error) }
                     )
         }
@@ -83,15 +83,15 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
     private fun toBookmarkListModel(response: CyreRioListResponse): BookmarkPage {
         // A missing hotel list gives an empty page rather than null. One discount toggle from the
         // response applies to every hotel in the page.
-        val bookmarks = response.getListHotel()?.let { listHotel ->
+        val bookmarks = response.listHotel?.let { listHotel ->
             listHotel.map { hotel ->
-                toCyreRioModel(hotel, response.getDiscountToggleOff().intOrZero())
+                toCyreRioModel(hotel, response.discountToggleOff.intOrZero())
             }
         } ?: mutableListOf()
 
         return BookmarkPage(
-                response.getCurrentPage().intOrZero(),
-                response.getTotalPage().intOrZero(),
+                response.currentPage.intOrZero(),
+                response.totalPage.intOrZero(),
                 bookmarks
         )
     }
@@ -102,20 +102,20 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
      */
     private fun toCyreRioModel(response: CyreRioResponse, toggleOff: Int): CyreRio {
         return CyreRio(
-                response.getHotelId().orEmpty(),
-                response.getHotelName().orEmpty(),
-                response.getHotelImage().orEmpty(),
-                response.getHotelStar().intOrZero(),
-                response.getCityName(),
-                response.getAreaName().orEmpty(),
-                response.getReviewScore().doubleOrZero(),
-                response.getReviewWording().orEmpty(),
-                response.getReviewTotal()?.toInt().intOrZero(),
-                response.getPrice(),
-                response.getNetPrice(),
-                response.getRackPrice(),
-                response.getDiscount()?.takeIf { it.isNotEmpty() },
-                response.getDiscountAdditionalWording()?.takeIf { it.isNotEmpty() },
+                response.hotelId.orEmpty(),
+                response.hotelName.orEmpty(),
+                response.hotelImage.orEmpty(),
+                response.hotelStar.intOrZero(),
+                response.cityName,
+                response.areaName.orEmpty(),
+                response.reviewScore.doubleOrZero(),
+                response.reviewWording.orEmpty(),
+                response.reviewTotal?.toInt().intOrZero(),
+                response.price,
+                response.netPrice,
+                response.rackPrice,
+                response.discount?.takeIf { it.isNotEmpty() },
+                response.discountAdditionalWording?.takeIf { it.isNotEmpty() },
                 toggleOff != 1,
                 toSpecialPromoInfo(response.specialPromoInfo)
         )

@@ -47,8 +47,8 @@ class CitySelectAdapter(
         // The listener fires only on the first selection. Tapping a city that is already selected
         // does nothing.
         private fun selectItem(item: ZalvoLiaLabelView) {
-            if (!item.isSelected) {
-                item.isSelected = true
+            if (!item.selected) {
+                item.selected = true
                 listener.onCityChecked(item)
             }
         }
@@ -58,7 +58,7 @@ class CitySelectAdapter(
             // launched.
             if (!searchText.isNullOrEmpty()) {
                 scope.launch {
-                    val textView = binding.textViewCity
+                    val textView = binding.textViewLabel
                     val finalCity = Helper.highlightString(
                         cityName = cityName,
                         searchText = searchText ?: "",
@@ -68,14 +68,14 @@ class CitySelectAdapter(
                     textView.text = finalCity.tohtml()
                 }
             } else {
-                binding.textViewCity.text = cityName
+                binding.textViewLabel.text = cityName
             }
         }
 
         override fun bind(item: ZalvoLiaLabelView) {
             setCityTextView(item.labelName)
-            val checkImageView = binding.imageViewChecklist
-            checkImageView.setVisibilityOr(item.isSelected, View.INVISIBLE)
+            val checkImageView = binding.imageViewIcon
+            checkImageView.setVisibilityOr(item.selected, View.INVISIBLE)
             binding.root.setOnClickListener(object : View.OnClickListener {
                 // This listener is created on every bind, so rebinding a row resets its tap
                 // debounce.
@@ -100,13 +100,13 @@ class CitySelectAdapter(
         // Matches by labelCd, so a null item only matches entries whose labelCd is null. If no
         // entry matches, nothing changes.
         currentList.firstOrNull { it.labelCd == item?.labelCd }?.apply {
-            isSelected = false
+            selected = false
             val index = currentList.indexOf(this)
             notifyItemChanged(index)
         }
     }
 
-    fun setItems(result: MutableList<ZalvoLiaLabelView>) {
+    fun setItems(result: List<ZalvoLiaLabelView>) {
         submitList(result)
         notifyDataSetChanged()
     }

@@ -88,58 +88,58 @@ class ConfirmationBottomSheet : BindingBottomSheetFragment<ActivityBenefitDetail
         presenter.trackRoomDetailView(orderDetail)
     }
 
-    override fun showDetail(detail: ModifiedInformationDetailModelView?) {
+    override fun showDetail(detail: ModifiedInformationDetailModelView) {
         // Inflated detached and added below. Each call appends a row and none are ever removed.
         // clearDetails only hides the description.
-        val view = RowNewChangesBinding.inflate(LayoutInflater.from(binding.root.context), binding.linearLayoutNewChangesDetail, false)
+        val view = RowNewChangesBinding.inflate(LayoutInflater.from(binding.root.context), binding.layoutEnd, false)
 
         view.subtitle.text = detail?.beforeChanges
         view.subtitle.strikeThrough()
         // A null icon URL is passed as an empty string.
         GlideImageLoader
-            .loadRequest(detail?.iconUrl ?: "", binding.root.context)
+            .loadDrawable(detail.iconUrl ?: "", binding.root.context)
             .into(view.image)
         view.title.text = detail?.afterChanges
 
-        binding.linearLayoutNewChangesDetail.addView(view.root)
+        binding.layoutEnd.addView(view.root)
     }
 
-    override fun showTitleText(title: String) {
+    override fun showTitleText(title: String?) {
         binding.textCaption.text = title
     }
 
     override fun clearDetails() {
-        binding.textViewPriceChangeDesc.hide()
+        binding.textNote.hide()
     }
 
     override fun showDetailsHeader() {
-        binding.linearLayoutFacilities.setVisible()
-        binding.textViewPriceChangeLabel.setVisible()
+        binding.layoutStart.setVisible()
+        binding.textFooter.setVisible()
     }
 
     /**
      * This hides the label that showDetailsHeader shows, so the call that comes last decides its
      * visibility.
      */
-    override fun showPrices(discountPrice: String?, price: String?) {
-        binding.constraintLayoutParentUpdatedPrice.setVisible()
-        binding.textViewPriceChangeDesc.setVisible()
-        binding.textViewPriceChangeLabel.hide()
+    override fun showPrices(discountPrice: String?, price: String) {
+        binding.cardTop.setVisible()
+        binding.textNote.setVisible()
+        binding.textFooter.hide()
 
         binding.textDiscount.text = discountPrice
         binding.textPrice.text = price
     }
 
     override fun showPriceChangeOnly() {
-        binding.viewGreyShadow.setVisible()
+        binding.divider.setVisible()
     }
 
     override fun showNoChange() {
-        binding.viewGreyShadow.hide()
+        binding.divider.hide()
     }
 
     private fun bindActions() {
-        binding.buttonTextCancel.setOnClickListener(object : View.OnClickListener {
+        binding.buttonSecondary.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View) {
@@ -148,8 +148,8 @@ class ConfirmationBottomSheet : BindingBottomSheetFragment<ActivityBenefitDetail
 
                 // Both buttons are disabled before the callback, so the other button cannot fire
                 // in the same session.
-                binding.buttonTextCancel.isEnabled = false
-                binding.buttonContinue.isEnabled = false
+                binding.buttonSecondary.isEnabled = false
+                binding.buttonPrimary.isEnabled = false
 
                 listener?.onChangeSearch()
                 dismiss()
@@ -163,15 +163,15 @@ class ConfirmationBottomSheet : BindingBottomSheetFragment<ActivityBenefitDetail
         })
         // This listener has its own lastClickTime. The time window guards each button separately,
         // and disabling both covers the pair.
-        binding.buttonContinue.setOnClickListener(object : View.OnClickListener {
+        binding.buttonPrimary.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View) {
                 // ignore repeated taps within one second
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
 
-                binding.buttonTextCancel.isEnabled = false
-                binding.buttonContinue.isEnabled = false
+                binding.buttonSecondary.isEnabled = false
+                binding.buttonPrimary.isEnabled = false
 
                 listener?.onContinue()
                 dismiss()

@@ -94,7 +94,7 @@ class HotelOrderConfirmationDialog : BaseBindingFragment<ReceiptBinding>(), Titl
         binding.dateText.text = query?.guestCount
         binding.timeText.text = query?.sortOrder
         binding.subtitleText.text = query?.hotelName
-        binding.noteText.text = presenter?.totalPrice
+        binding.noteText.text = presenter?.getTotalPrice()
     }
 
     /**

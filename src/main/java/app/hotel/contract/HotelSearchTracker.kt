@@ -19,11 +19,12 @@ object HotelSearchTracker {
     fun trackSearchError(
         errorType: String, errorCode: Int?, triggerType: String, screenName: String
     ) {
-        EventTracker.instance.logTriggerLog(
+        EventTracker.logTriggerLog(
             errorType = errorType,
-            errorCode = errorCode,
+            // EventTracker.logTriggerLog has no error-code field; the code goes in itemNum.
+            itemNum = errorCode,
             screenName = screenName,
-            triggerLocation = triggerType
+            triggerType = triggerType
         )
     }
 }

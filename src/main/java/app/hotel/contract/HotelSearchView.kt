@@ -14,7 +14,7 @@ interface HotelSearchView {
 
     fun showLoading()
     fun hideLoading()
-    fun showRecentSearches(recentSearches: MutableList<HotelSearchModelView>)
+    fun showRecentSearches(recentSearches: List<HotelSearchModelView>)
     /**
      * selectedIndex is the row position of the clicked keyword.
      */
@@ -31,7 +31,7 @@ interface HotelSearchView {
     fun navigateBack2()
     fun showLoadingMore()
     fun hideLoadingMore()
-    fun onMessage(keyword: String?)
+    fun onMessage(keyword: String)
     fun openSearchPage(dialogModel: GeneralDialogModelView)
     fun refreshList()
     fun setClearVisible(visible: Boolean)

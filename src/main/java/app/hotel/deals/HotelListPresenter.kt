@@ -22,15 +22,16 @@ import hotel.deals.ZalvoLiaRepository
 import hotel.deals.view.ZalvoLiaLabelView
 import app.dialog2.GeneralDialogModelView
 import hotel.filter.HotelFilterState
-import hotellist.HotelListLogic
+import app.contract.HotelListPresenter as HotelListLogic
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
 class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
 
-    lateinit var hotelListLogic: HotelListLogic
-    lateinit var hotelSearchFactory: HotelSearchSource
-    lateinit var zalvoLiaFactory: ZalvoLiaRepository
+    @Inject lateinit var hotelListLogic: HotelListLogic
+    @Inject lateinit var hotelSearchFactory: HotelSearchSource
+    @Inject lateinit var zalvoLiaFactory: ZalvoLiaRepository
 
     private var searchModel: HotelSearchModelView? = null
     private var quickFilterModel: HotelFilterState? = null
@@ -51,11 +52,11 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
 
     private fun sendFilterTracking(filter: HotelFilterState?) {
         // Stores a fresh HotelFilterState built with copyFrom, not quickFilterModel itself.
-        ValueHolder.instance.setValue(HotelFilterState().apply { copyFrom(filter) })
+        ValueHolder.value = HotelFilterState().apply { copyFrom(filter) }
     }
 
     private fun trackSearch() {
-        hotelSearchFactory.saveRecentQuery(LoginSession.email, LoginSession.safeId)
+        hotelSearchFactory.saveRecentQuery(LoginSession.getEmail(), LoginSession.getSafeId())
     }
 
     /**
@@ -86,7 +87,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
             checkOutDate?.let { endCal.time = it }
 
             checkInDate = BackDateHelper.applyTimeOf(calendar, endCal)
-            checkOutDate = BackDateHelper.getCheckoutDate(dateOrNow(checkInDate), endCal)
+            checkOutDate = BackDateHelper.getCheckoutDate(checkInDate.dateOrNow(), endCal)
             nightCount = CalendarUtils.timeToCount(checkInDate, checkOutDate)
         }
     }
@@ -108,7 +109,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
     private fun openSearch() {
         if (BackDateHelper.isConfirmationShown(BackDateHelper.BackDateSource.HOTEL_DEALS)) {
             contract.showDateSelector(GeneralDialogModelView.buildBackdateDialog())
-        } else applyCalendar(HotelSearchState.instance.backDate)
+        } else applyCalendar(HotelSearchState.backDate)
     }
 
     /**
@@ -117,7 +118,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
      */
     private fun applyHotelSelection(calendar: Calendar?) {
         searchModel?.hotel = selectedHotel
-        HotelSearchState.instance.hotelSearch = searchModel
+        HotelSearchState.hotelSearch = searchModel
 
         calendar?.let { updateCheckDates(it) }
 
@@ -134,7 +135,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
         )
 
         searchModel?.hotel = newHotel
-        HotelSearchState.instance.hotelSearch = searchModel
+        HotelSearchState.hotelSearch = searchModel
         sendFilterTracking(quickFilterModel)
 
         calendar?.let { updateCheckDates(it) }
@@ -147,7 +148,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
     }
 
     fun saveBackDate(backDate: Calendar) {
-        HotelSearchState.instance.backDate = backDate
+        HotelSearchState.updateBackDate(backDate)
     }
 
     fun clearLocation() {
@@ -212,7 +213,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
         val labelCode = selectedLabelModel?.labelCd.orEmpty()
         val labelName = selectedLabelModel?.labelName.orEmpty()
         val request = ZalvoLiaListRequest.generateZalvoLiaListRequest(
-            searchView, quickFilterId, flashSaleFlag, labelCode, labelName, "", "", LoginSession.safeId, LoginSession.email
+            searchView, quickFilterId, flashSaleFlag, labelCode, labelName, "", "", LoginSession.getSafeId(), LoginSession.getEmail()
         )
 
         zalvoLiaFactory.fetchHotelListSelectively(request, showAll, { objects ->
@@ -229,7 +230,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
         }) {
             contract.hideLoading()
 
-            val hasInternet = NetworkHelper.instance.isNetworkConnected()
+            val hasInternet = NetworkHelper.isNetworkConnected()
             val messageResId = if (hasInternet) R.string.hotel_deals_API_error_title_flash_sale else R.string.hotel_deals_API_error_title
             val detailResId = if (hasInternet) R.string.hotel_deals_API_error_description_flash_sale else R.string.hotel_deals_API_error_description
             // The colour depends on flashSale, while the strings depend on connectivity.
@@ -240,7 +241,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
     }
 
     fun applyZalvoLiaLabel(zalvoLiaLabelModelView: ZalvoLiaLabelView, quickFilterId: String) {
-        searchModel?.lrgCd = HotelSearchState.instance.buildLrgCdQuery(zalvoLiaLabelModelView.labelCd)
+        searchModel?.lrgCd = HotelSearchState.buildLrgCdQuery(zalvoLiaLabelModelView.labelCd)
         // Before setSearchParams, quickFilterModel is null and this assignment is skipped.
         quickFilterModel?.extraParams = mapOf("quickFilter" to quickFilterId)
         this.quickFilterId = quickFilterId
@@ -261,7 +262,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
         this.showAll = showAll
 
         // Resets the search for the city, discarding earlier hotel, dates and location.
-        searchModel = HotelSearchState.instance.createDefaultSearch(cityCode)
+        searchModel = HotelSearchState.createDefaultSearch(cityCode)
         quickFilterModel = HotelFilterState().apply {
             extraParams = mapOf("quickFilter" to quickFilterId)
         }

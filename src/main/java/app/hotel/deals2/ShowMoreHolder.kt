@@ -18,7 +18,7 @@ class ShowMoreHolder(
     override fun bind(item: HotelItemPageModelView) {
         super.bind(item)
 
-        binding.showMoreText.apply {
+        binding.cardSecondary.apply {
             setVisible()
             setOnClickListener(object : View.OnClickListener {
                 var lastClickTime: Long = 0

@@ -32,7 +32,7 @@ import java.util.Calendar
 class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
     ZalvoLiaListener {
 
-    override fun getLayoutId() = R.layout.fragment_hotel_deals_list
+    override fun getLayoutId3() = R.layout.fragment_hotel_deals_list
 
     /**
      * Created with this fragment as listener, so card and show-more taps come back to
@@ -83,11 +83,11 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
         setupLocationClient()
 
         presenter.setSearchParams(
-            originCode = arguments?.getString("extra_city_code").orEmpty(),
+            cityCode = arguments?.getString("extra_city_code").orEmpty(),
             quickFilterId = quickFilterId,
-            isFlashSale = arguments?.getBoolean("extra_is_flash_sale").orFalse(),
-            zalvoLiaResponseModel = arguments?.getSerializable("extra_hotel_list") as? HotelModelView,
-            isFromHotelHome = arguments?.getBoolean("EXTRA_IS_HOTEL_HOME").orFalse()
+            flashSale = arguments?.getBoolean("extra_is_flash_sale").orFalse(),
+            outlet = arguments?.getSerializable("extra_hotel_list") as? HotelModelView,
+            showAll = arguments?.getBoolean("EXTRA_IS_HOTEL_HOME").orFalse()
         )
         setupRecyclerView()
         registerResultListeners()
@@ -130,7 +130,7 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerViewHotelList.apply {
+        binding.itemList.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             // Qualified because inside apply a bare adapter would refer to the RecyclerView's own
             // adapter property.
@@ -141,31 +141,31 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
     override fun onDestroy() {
         super.onDestroy()
 
-        binding.recyclerViewHotelList.adapter = null
+        binding.itemList.adapter = null
         presenter.cancelRequest()
     }
 
     override fun showLoading() {
-        binding.shimmerViewContainer.setVisible()
+        binding.separatorView.setVisible()
     }
 
     override fun hideLoading() {
-        binding.shimmerViewContainer.hide()
+        binding.separatorView.hide()
     }
 
     override fun showHotels(hotelList: List<HotelItemPageModelView>) {
         hideEmptyState()
-        adapter.setItems(hotelList)
-        binding.recyclerViewHotelList.setVisible()
+        adapter.submitList(hotelList)
+        binding.itemList.setVisible()
     }
 
     override fun hideList() {
-        binding.recyclerViewHotelList.hide()
+        binding.itemList.hide()
         hideEmptyState()
     }
 
     override fun showHotelSearch(searchModel: HotelSearchModelView) {
-        HotelListActivity.launch(
+        HotelListActivity.startWithFilter(
             binding.root.context, searchModel, quickFilterId, ""
         )
     }
@@ -177,9 +177,9 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
                 .newInstance(
                     generalDialogModelView,
                     HypermediaContract.SignFilter.NEGATIVE_AND_POSITIVE,
-                    showImage = false,
-                    positiveMessageKey = "POSITIVE_BUTTON_HOTEL_MERCHANT_KEY",
-                    negativeMessageKey = "NEGATIVE_BUTTON_HOTEL_MERCHANT_KEY"
+                    cancelable = false,
+                    positiveButtonKey = "POSITIVE_BUTTON_HOTEL_MERCHANT_KEY",
+                    negativeButtonKey = "NEGATIVE_BUTTON_HOTEL_MERCHANT_KEY"
                 ).showSafely(childFragmentManager)
             // Marked in the same block that shows the sheet.
             DateRules.setConfirmationShown(DateRules.BackDateSource.HOTEL_DEALS)
@@ -187,13 +187,13 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
     }
 
     private fun hideEmptyState() {
-        binding.layoutEmptyResult.hide()
+        binding.container.hide()
     }
 
     override fun showSoldOutWording(title: String, subtitle: String) {
         binding.apply {
-            layoutEmptyResult.setVisible()
-            buttonRetry.hide()
+            container.setVisible()
+            iconImage.hide()
             subtitleText.setText(title)
             titleText.setText(subtitle)
         }
@@ -212,28 +212,28 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
             )
     }
 
-    override fun requestLocation() {
+    override fun showEmptyState() {
         // A received location goes to setUserLocation. Unavailable, failed and denied all call
         // loadHotels directly; a denial is reported to the presenter first.
-        val locationListener = object : LocationProvider.Listener {
+        val locationListener = object : LocationProvider.LocationResultListener {
             override fun onLocationReceived(location: Location) {
-                presenter.setUserLocation(location)
+                presenter.updateLocation(location)
             }
 
             override fun onLocationUnavailable() {
                 presenter.loadHotels()
             }
 
-            override fun onLocationFailed() {
+            override fun onLocationDisabled() {
                 presenter.loadHotels()
             }
 
             override fun onPermissionDenied() {
-                presenter.handlePermissionDenied()
+                presenter.clearLocation()
                 presenter.loadHotels()
             }
         }
-        locationClient.fetchLocation(binding.root.context, locationListener)
+        locationClient.start(binding.root.context, locationListener)
     }
 
     override fun onHotelSelected(hotelModelView: HotelModelView) {
@@ -250,10 +250,10 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
      */
     override fun showError(message: Int, title: Int, iconId: Int) {
         binding.apply {
-            layoutEmptyResult.setVisible()
+            container.setVisible()
             subtitleText.setText(getString(message))
             titleText.setText(getString(title))
-            buttonRetry
+            iconImage
                 .apply {
                     setVisible()
                     setColorFilterFromRes(iconId)

@@ -3,7 +3,7 @@ package app.hotel.deals2
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.HotelItemBindingBase
+import app.databinding.CardGridBinding2
 import app.hotel.deals.HotelPriceView
 import app.hotel.deals.HotelPricePresenter
 import app.core.BaseBindingViewHolder
@@ -22,7 +22,7 @@ import imageload.GlideImageLoader
 open class ZalvoLiaItemHolder(
     parent: ViewGroup,
     val listener: ZalvoLiaListener
-) : BaseBindingViewHolder<HotelItemPageModelView, HotelItemBindingBase>(
+) : BaseBindingViewHolder<HotelItemPageModelView, CardGridBinding2>(
     parent, R.layout.row_hotel_deals_item
 ), HotelPriceView {
 
@@ -68,7 +68,7 @@ open class ZalvoLiaItemHolder(
     }
 
     override fun setDiscountWording(wording: String?) {
-        binding.textViewAdditionalDiscount.setTextOnGroup(wording)
+        binding.textOne.setTextOnGroup(wording, binding.textOne)
     }
 
     override fun setFinalDiscount(discount: String) {
@@ -89,7 +89,7 @@ open class ZalvoLiaItemHolder(
 
     private fun setupCardClick(selectedHotel: HotelModelView) {
         // A new listener per bind resets the 1000 ms tap guard for the recycled card.
-        binding.cardViewHotelItem.setOnClickListener(object : View.OnClickListener {
+        binding.cardPrimary.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
             override fun onClick(view: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {

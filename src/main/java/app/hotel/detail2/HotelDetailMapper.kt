@@ -238,12 +238,12 @@ class HotelDetailMapper : HotelTransactionHelper() {
                 hotelDetailState.hotelName = it.name ?: ""
 
                 hotelDetailState.roomSummary = CurrencyFormatter.formatRupiah(
-                        it.rooms?.firstOrNull()?.plans?.firstOrNull()?.discountedPrice.doubleOrZero
+                        it.rooms?.firstOrNull()?.plans?.firstOrNull()?.discountedPrice.doubleOrZero()
                 )
                 hotelDetailState.guestSummary = CurrencyFormatter
                         .normalizeDecimal(it.rooms?.firstOrNull()?.plans?.firstOrNull()?.taxPrice ?: "")
                 hotelDetailState.priceText = CurrencyFormatter.formatRupiah(
-                        it.rooms?.firstOrNull()?.plans?.firstOrNull()?.finalPrice.doubleOrZero)
+                        it.rooms?.firstOrNull()?.plans?.firstOrNull()?.finalPrice.doubleOrZero())
             }
         }
 
@@ -270,8 +270,8 @@ class HotelDetailMapper : HotelTransactionHelper() {
     fun formatChangeDateMessage(searchModel: HotelSearchModelView): String {
         val checkInDate = DateHelper.dateParseToString(searchModel.checkInDate, "d MMM yyyy")
         val checkOutDate = DateHelper.dateParseToString(searchModel.checkOutDate, "d MMM yyyy")
-        val guessNumber = searchModel.guessNumber.intOrZero.toString()
-        val roomCount = searchModel.roomCount.intOrZero.toString()
+        val guessNumber = searchModel.guessNumber.intOrZero().toString()
+        val roomCount = searchModel.roomCount.intOrZero().toString()
 
         val changeDateMessage = AppController.instance.getString(R.string.tutorial_hotel_list_change_date,
                 checkInDate, checkOutDate, guessNumber, roomCount)

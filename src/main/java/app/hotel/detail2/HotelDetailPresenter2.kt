@@ -68,7 +68,7 @@ class HotelDetailPresenter2(private var view: TravelTypeView?) : BaseComponent()
             if (detail.additionalInfo?.trim { it <= ' ' }.isNullOrEmpty().not()) {
                 val main = detail.additionalInfo.orEmpty()
                 val style = """<div style='font-family: sans-serif; font-size: 14sp;'>"""
-                this.additionalInfo = """$style${main.trim { it <= ' ' }}</div>""".trim { it <= ' ' }
+                this.notes = """$style${main.trim { it <= ' ' }}</div>""".trim { it <= ' ' }
             }
 
             roomName = detail.marriedCertificate.orEmpty()

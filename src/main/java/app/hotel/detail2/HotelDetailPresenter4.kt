@@ -36,7 +36,7 @@ class HotelDetailPresenter4(private var view: HotelDetailView3?) : BaseComponent
             val hotelCity = hotelSearch?.hotel?.city
 
             // The price is truncated to whole units, e.g. 350000.75 becomes "350000".
-            val hotelPrice = hotelSearch?.hotel?.netPrice?.doubleOrZero?.toInt().toString()
+            val hotelPrice = hotelSearch?.hotel?.netPrice.doubleOrZero().toInt().toString()
 
             val discountPercentage = ""
             val checkinDate = DateHelper.dateParseToString(hotelSearch.checkInDate, "yyyy-MM-dd")

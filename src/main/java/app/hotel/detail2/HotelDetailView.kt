@@ -6,7 +6,7 @@ interface HotelDetailView {
      * The presenter passes ratingLabel as starRating and reviewTitle as reviewRating. Any argument
      * may be null.
      */
-    fun showHotelInfo(checkout: String?, checkIn: String?, currency: String?, starRating: String?, reviewText: String?, reviewRating: String?)
+    fun showHotelInfo(checkout: String, checkIn: String, currency: String, starRating: String?, reviewText: String?, reviewRating: String?)
 
     fun clearFacilities()
 

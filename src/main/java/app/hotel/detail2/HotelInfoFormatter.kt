@@ -85,15 +85,15 @@ class HotelInfoFormatter {
         }
         return if (hotel.rooms.orEmpty().isNotEmpty()) {
             val singleBedDescription = AppController.instance.getString(R.string.msg_bed_single) + ": " + CurrencyFormatter
-                    .formatWholeNumber(roomBedTypeSingle)
+                    .formatWholeNumber(roomBedTypeSingle.toLong())
             val doubleBedDescription = AppController.instance.getString(R.string.msg_bed_double) + ": " + CurrencyFormatter
-                    .formatWholeNumber(roomBedTypeDouble)
+                    .formatWholeNumber(roomBedTypeDouble.toLong())
             val twinBedDescription = AppController.instance.getString(R.string.msg_bed_twin) + ": " + CurrencyFormatter
-                    .formatWholeNumber(roomBedTypeTwin)
+                    .formatWholeNumber(roomBedTypeTwin.toLong())
             val suiteBedDescription = AppController.instance.getString(R.string.msg_bed_suite) + ": " + CurrencyFormatter
-                    .formatWholeNumber(roomBedTypeSuite)
+                    .formatWholeNumber(roomBedTypeSuite.toLong())
             val otherBedDescription = AppController.instance.getString(R.string.msg_bed_other) + ": " + CurrencyFormatter
-                    .formatWholeNumber(roomBedTypeOther)
+                    .formatWholeNumber(roomBedTypeOther.toLong())
 
             roomAvailableTotal.toString() + " (" +
                     singleBedDescription + ", " +

@@ -51,14 +51,13 @@ class HotelReviewPresenter(private var view: HotelDetailCallback?) : BaseCompone
         detail.brandName = doubleToString(list[6])
         detail.country = doubleToString(list[7])
         detail.website = doubleToString(list[8])
-        detail.adultCount = multiplyToInt(list[1], 10)
-        detail.childCount = multiplyToInt(list[2], 10)
-        detail.infantCount = multiplyToInt(list[3], 10)
-        detail.roomCount = multiplyToInt(list[4], 10)
-        detail.nightCount = multiplyToInt(list[5], 10)
-        detail.guestCount = multiplyToInt(list[6], 10)
-        detail.minPrice = multiplyToInt(list[7], 10)
-        detail.maxPrice = multiplyToInt(list[8], 10)
+        detail.adultCount = list[1].multiplyToInt(10)
+        detail.childCount = list[2].multiplyToInt(10)
+        detail.infantCount = list[3].multiplyToInt(10)
+        detail.roomCount = list[4].multiplyToInt(10)
+        detail.nightCount = list[5].multiplyToInt(10)
+        detail.minPrice = list[7].multiplyToInt(10)
+        detail.maxPrice = list[8].multiplyToInt(10)
     }
 
     private fun toTripAdvisorPage(view: HotelTripAdvisorModelView): HotelTripAdvisorPageModelView {
@@ -103,7 +102,7 @@ class HotelReviewPresenter(private var view: HotelDetailCallback?) : BaseCompone
     private fun fillHotelReview(detail: HotelDetail, view: HotelReviewModelView?) {
         try {
             view?.let {
-                val d = doubleOrZero(it.score)
+                val d = it.score.doubleOrZero()
                 // index 0 is a placeholder so the categories sit at indices 1..8
                 val convertElement=listOf(
                     0.0,
@@ -164,12 +163,12 @@ class HotelReviewPresenter(private var view: HotelDetailCallback?) : BaseCompone
      * the net price is cut to a whole number, so 150000.9 is sent as "150000".
      */
     fun trackReview() {
-        val hotelSearch = HotelSearchState.instance.getHotelSearch()
+        val hotelSearch = HotelSearchState.hotelSearch
         AnalyticsTracker.logScreenOnlyEvent(TrackingPathHelper.buildHotelSearchPath("HotelCustomerReview"))
         if (hotelSearch != null && hotelSearch.hotel != null) {
             AnalyticsTracker.logSixteenFieldEvent(
                 "Hotel", TrackingPathHelper.buildHotelSearchPath("HotelCustomerReview"), hotelSearch.hotel?.id.toString(),
-                hotelSearch.hotel?.name, hotelSearch.hotel?.city, "", doubleOrZero(hotelSearch.hotel?.netPrice).toInt().toString(), "",
+                hotelSearch.hotel?.name, hotelSearch.hotel?.city, "", hotelSearch.hotel?.netPrice.doubleOrZero().toInt().toString(), "",
                 DateHelper.dateParseToString(hotelSearch.checkInDate, "yyyy-MM-dd"),
                 DateHelper.dateParseToString(hotelSearch.checkOutDate, "yyyy-MM-dd"),
                 hotelSearch.nightCount.toString(), hotelSearch.roomCount.toString(), hotelSearch.guessNumber.toString(), "", "", "")

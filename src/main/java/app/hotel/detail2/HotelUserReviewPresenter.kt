@@ -5,7 +5,6 @@ import app.core.BaseComponent
 import app.hotel.model.HotelDetail
 import app.hotel.model.HotelUserReviewPageModelView
 import app.hotel.review.HotelReviewFactory
-import app.util.isNotNullOrEmpty
 import com.valteria.android.AppController
 import com.valteria.android.presentation.model.hotel.HotelUserReviewModelView
 import com.valteria.android.presentation.model.hotel.TravelTypeModelView
@@ -120,7 +119,7 @@ class HotelUserReviewPresenter(private var view: HotelReviewView?): BaseComponen
 
     private fun hasActiveFilters(): Boolean {
         // A star rating of "1" counts as no filter, matching resetSearch.
-        return ( ( starRating.isNotNullOrEmpty() && starRating != "1" ) || ( filters?.isNotEmpty() == true ) )
+        return ( ( !starRating.isNullOrEmpty() && starRating != "1" ) || ( filters?.isNotEmpty() == true ) )
     }
 
     fun isLoading(): Boolean {
@@ -146,13 +145,13 @@ class HotelUserReviewPresenter(private var view: HotelReviewView?): BaseComponen
         hotelReview?.userReviews = emptyList()
         page = 1
         hotelReviewFactory.submitReview(
-            email = app.core.LoginSession.email,
-            customerId = app.core.LoginSession.safeId,
-            hotelCode = hotelReview?.guestName ?: "",
-            page = page,
-            limit = REVIEW_LIMIT,
-            travelType = filters?.joinToString(separator = ","),
-            rating =  starRating?.toInt())
+            email = app.core.LoginSession.getEmail(),
+            memberCd = app.core.LoginSession.getSafeId(),
+            hotelId = hotelReview?.guestName ?: "",
+            score = page,
+            count = REVIEW_LIMIT,
+            comment = filters?.joinToString(separator = ","),
+            tripId =  starRating?.toInt())
     }
 
     fun filters() : Array<String>? = filters
@@ -198,8 +197,8 @@ class HotelUserReviewPresenter(private var view: HotelReviewView?): BaseComponen
             page += 1
             view?.showEmpty()
             hotelReviewFactory.submitReview(
-                app.core.LoginSession.email,
-                app.core.LoginSession.safeId,
+                app.core.LoginSession.getEmail(),
+                app.core.LoginSession.getSafeId(),
                 hotelReview?.guestName ?: "",
                 page,
                 REVIEW_LIMIT,

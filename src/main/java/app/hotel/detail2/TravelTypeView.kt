@@ -15,9 +15,9 @@ interface TravelTypeView {
     /**
      * showReviewSummary and showFilter both accept null arguments.
      */
-    fun showReviewSummary(hotelDetail: HotelDetail?)
+    fun showReviewSummary(hotelDetail: HotelDetail)
 
-    fun showFilter(filterName: String?)
+    fun showFilter(filterName: String)
 
     fun clearFilter()
 }

@@ -60,9 +60,9 @@ class VideoPlayerPresenter(private var view: VideoPlayerView?) : BaseComponent()
 
     private fun createVideoModel(videoIndex: Int, label: String, videoModel: RoomVideo): HotelSelection {
         return HotelSelection().apply {
-            id(videoIndex.toString())
-            from(label)
-            to(videoModel)
+            value = videoIndex.toString()
+            this.label = label
+            selection = videoModel
         }
     }
 }

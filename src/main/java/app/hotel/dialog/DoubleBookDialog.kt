@@ -43,9 +43,9 @@ class DoubleBookDialog(context: Context) : Dialog(context) {
     private fun bindButtons() {
         // Each button gets its own listener and timestamp, so the 1000 ms window applies per
         // button, not across buttons.
-        binding.buttonContinue.setOnClickListener(ContinueClickListener(1000L, this))
-        binding.buttonCancel.setOnClickListener(CancelClickListener(1000L, this))
-        binding.buttonCheckOrder.setOnClickListener(CheckOrderClickListener(1000L, this))
+        binding.thirdText.setOnClickListener(ContinueClickListener(1000L, this))
+        binding.firstText.setOnClickListener(CancelClickListener(1000L, this))
+        binding.secondText.setOnClickListener(CheckOrderClickListener(1000L, this))
     }
 
     // Ignores clicks that come within intervalMillis of the last handled click.

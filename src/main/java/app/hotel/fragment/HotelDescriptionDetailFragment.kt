@@ -15,6 +15,7 @@ import com.valteria.android.helpers.fromHtmlSafe
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setHtmlTextOnGroup
 import com.valteria.android.helpers.setTextOrHide
+import com.valteria.android.helpers.setTextOrHideGroup
 import app.hotel.model.HotelDetail
 
 class HotelDescriptionDetailFragment : BindingFragment<PriceBreakdownBinding4>(), HotelDetailView {
@@ -52,10 +53,10 @@ class HotelDescriptionDetailFragment : BindingFragment<PriceBreakdownBinding4>()
         binding.valueFour.text = address
         // rowTwo is passed along with the text so the helper can act on the whole row, not just
         // the value view.
-        binding.valueFive.setTextOrHide(collected, binding.rowTwo)
-        binding.valueSix.setTextOrHide(zoneName, binding.rowFive)
+        binding.valueFive.setTextOrHideGroup(collected, binding.rowTwo)
+        binding.valueSix.setTextOrHideGroup(zoneName, binding.rowFive)
         binding.valueThree.setHtmlTextOnGroup(
-            TextFormatter.instance.toSpannedText(currencyCode),
+            TextFormatter.toSpannedText(currencyCode),
             binding.rowOne
         )
     }

@@ -18,7 +18,7 @@ import com.valteria.android.presentation.model.hotel.TravelTypeModelView
 import com.valteria.android.view.chip.ValteriaChip
 
 class HotelReviewFilterDialog : BindingBottomSheetFragment<IconTextBinding>() {
-    override fun getLayoutId2(): Int = R.layout.fragment_hotel_review_filter_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_hotel_review_filter_dialog
 
     /**
      * Read lazily from arguments. Any of these can be null when newInstance received null for it.
@@ -53,7 +53,7 @@ class HotelReviewFilterDialog : BindingBottomSheetFragment<IconTextBinding>() {
     }
 
     private fun addTravelTypeChips() {
-        val chipGroup = binding.secondBinding.chipGroup
+        val chipGroup = binding.secondBinding.chipGroupTravelingType
         availableTravelTypes?.forEach { travelType ->
             ReviewFilterChipBinding.inflate(
                 LayoutInflater.from(chipGroup.context),
@@ -147,7 +147,7 @@ class HotelReviewFilterDialog : BindingBottomSheetFragment<IconTextBinding>() {
     }
 
     private fun getSelectedFilterCodes(): Array<String?> {
-        val chipGroup = binding.secondBinding.chipGroup
+        val chipGroup = binding.secondBinding.chipGroupTravelingType
         // Children that are not chips are skipped, and a chip without a tag yields a null entry.
         // An empty array means no chip is checked.
         return chipGroup.children
@@ -162,7 +162,7 @@ class HotelReviewFilterDialog : BindingBottomSheetFragment<IconTextBinding>() {
         if (chipId == View.NO_ID) return null
 
         val chip = binding.firstBinding.chipGroup.findViewById<ValteriaChip>(chipId)
-        return chip.tag
+        return chip?.tag
     }
 
 
@@ -174,9 +174,9 @@ class HotelReviewFilterDialog : BindingBottomSheetFragment<IconTextBinding>() {
     }
 
     private fun resetChips(idToCheck: Int?) = with(binding.secondBinding) {
-        chipGroup.clearCheck()
+        chipGroupTravelingType.clearCheck()
         // A null id leaves the whole group cleared.
-        idToCheck?.let { chipGroup.check(it) }
+        idToCheck?.let { chipGroupTravelingType.check(it) }
     }
 
     //if user check another chip, un-check all
@@ -192,10 +192,10 @@ class HotelReviewFilterDialog : BindingBottomSheetFragment<IconTextBinding>() {
     }
 
     private fun setFirstChipChecked(checked: Boolean) = with(binding.secondBinding) {
-        if (chipGroup.childCount > 0) {
+        if (chipGroupTravelingType.childCount > 0) {
             // Index 0 is treated as the select-all chip. If the first child is not a chip, the
             // safe cast turns this into a no-op.
-            val firstChip = chipGroup[0] as? ValteriaChip
+            val firstChip = chipGroupTravelingType[0] as? ValteriaChip
             firstChip?.isChecked = checked
         }
     }

@@ -1,5 +1,6 @@
 package app.hotel.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import com.valteria.android.R
@@ -39,45 +40,45 @@ class TripAdvisorReviewFragment :
 
     override fun showContent() {
         binding.run {
-            layoutEmptyTripAdvisorReview.hide()
-            nestedScrollViewReview.setVisible()
+            divider.hide()
+            scrollView.setVisible()
             list.adapter = adapter
         }
     }
 
     override fun showReviews(reviews: List<TripAdvisorReviewModelView>) {
-        adapter.setItems(reviews)
+        adapter.submitList(reviews)
     }
 
     override fun showRatingSummary(hotelTripAdvisor: HotelTripAdvisorPageModelView) {
 
         binding.run {
             labelSeven.text = hotelTripAdvisor.medianUserRating
-            loadImage(imageRatingTripAdvisorReview, hotelTripAdvisor.ratingImage)
+            imageFive.loadImage(hotelTripAdvisor.ratingImage)
 
             val totalReview = getString(R.string.hotel_detail_review_total_review_tmpl, hotelTripAdvisor.totalReview)
             labelSix.text = totalReview
 
-            loadImage(imageRatingExcellent, hotelTripAdvisor.ratingImage)
+            imageTwo.loadImage(hotelTripAdvisor.ratingImage)
             // When ratingCount is null, every count label is set to null, which a TextView shows
             // as empty.
             labelTwo.text = hotelTripAdvisor.ratingCount?.excellent
-            loadImage(imageRatingVeryGood, hotelTripAdvisor.ratingImage)
+            imageSix.loadImage(hotelTripAdvisor.ratingImage)
             labelFive.text = hotelTripAdvisor.ratingCount?.veryGood
-            loadImage(imageRatingAverage, hotelTripAdvisor.ratingImage)
+            imageOne.loadImage(hotelTripAdvisor.ratingImage)
             labelOne.text = hotelTripAdvisor.ratingCount?.average
-            loadImage(imageRatingPoor, hotelTripAdvisor.ratingImage)
+            imageThree.loadImage(hotelTripAdvisor.ratingImage)
             labelThree.text = hotelTripAdvisor.ratingCount?.poor
-            loadImage(imageRatingTerrible, hotelTripAdvisor.ratingImage)
+            imageFour.loadImage(hotelTripAdvisor.ratingImage)
             labelFour.text = hotelTripAdvisor.ratingCount?.terrible
         }
     }
 
     override fun showEmptyState() {
         binding.run {
-            layoutEmptyTripAdvisorReview.setVisible()
+            divider.setVisible()
 
-            nestedScrollViewReview.hide()
+            scrollView.hide()
         }
 
     }
@@ -85,10 +86,12 @@ class TripAdvisorReviewFragment :
     override fun showSubRating(term: String, imageUrl: String) {
         // The row is inflated with attachToRoot false so it takes sectionTwo's layout params, then
         // added explicitly below. Each call appends one more row.
-        val subRatingBinding = SubRatingBaseBinding.inflate(layoutInflater, binding.sectionTwo, false)
+        val subRatingBinding = DataBindingUtil.inflate<SubRatingBaseBinding>(
+            layoutInflater, R.layout.row_hotel_trip_advisor_subrating, binding.sectionTwo, false
+        )
 
-        subRatingBinding.textViewSubRating.text = term
-        loadImage(subRatingBinding.imageViewSubRatingScore, imageUrl)
+        subRatingBinding.textViewSubRatingTitle.text = term
+        subRatingBinding.imageViewSubRatingScore.loadImage(imageUrl)
 
         binding.sectionTwo.addView(subRatingBinding.root)
     }

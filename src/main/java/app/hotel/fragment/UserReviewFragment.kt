@@ -53,8 +53,8 @@ class UserReviewFragment :
             viewLifecycleOwner,
         ) { _, bundle ->
             presenter.search(
-                sortValue = bundle.getString("SORT_BY_ARG"),
-                tagIds = bundle.getStringArray("FILTER_BY_ARG"),
+                rating = bundle.getString("SORT_BY_ARG"),
+                searchFilters = bundle.getStringArray("FILTER_BY_ARG"),
             )
         }
 
@@ -69,7 +69,7 @@ class UserReviewFragment :
     }
 
     private fun setupFilterClick() {
-        binding.textViewFilter.setOnClickListener(object : View.OnClickListener {
+        binding.subtitleText.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 // This ignores taps within 1000 ms of the last opened dialog. For example, after a
@@ -80,8 +80,8 @@ class UserReviewFragment :
                 }
                 HotelReviewFilterDialog.newInstance(
                     presenter.travelTypes,
-                    presenter.starRating,
-                    presenter.filters,
+                    presenter.starRating(),
+                    presenter.filters()?.map<String, String?> { it }?.toTypedArray(),
                 )
                     .show(childFragmentManager, "HotelReviewFilterBottomSheetDialog")
                 // The timestamp is recorded only after the dialog is shown, so ignored taps don't
@@ -94,13 +94,13 @@ class UserReviewFragment :
     private fun setupRatingHeader() {
         binding.toolbarBinding.run {
             textAirline.text = getString(R.string.hotel_detail_review_rating)
-            textViewSeeAllReview.hide()
+            textTotal.hide()
         }
     }
 
     private fun updateFilterIcon(isFilterActive: Boolean) {
         // Only the start drawable is set. A 0 means no drawable for top, end and bottom.
-        binding.textViewFilter.setCompoundDrawablesWithIntrinsicBounds(
+        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
             if (isFilterActive) {
                 R.drawable.ic_check_fill_green
             } else {
@@ -117,20 +117,20 @@ class UserReviewFragment :
     }
 
     override fun showLoading() {
-        binding.recyclerViewReview.run {
+        binding.recyclerView.run {
             // The same layout manager is passed to the EndlessScrollListener so both track the
             // same positions.
-            val layoutManager = LinearLayoutManager(context)
+            val linearLayoutManager = LinearLayoutManager(context)
             adapter = this@UserReviewFragment.adapter
-            setLayoutManager(layoutManager)
+            layoutManager = linearLayoutManager
 
             // This guard keeps repeated showLoading calls from stacking extra dividers.
             if (this.itemDecorationCount == 0) {
                 addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             }
 
-            addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-                override fun hasMoreData(): Boolean {
+            addOnScrollListener(object : EndlessScrollListener(linearLayoutManager) {
+                override fun isLoading(): Boolean {
                     return presenter.isLoading()
                 }
 
@@ -138,7 +138,8 @@ class UserReviewFragment :
                     presenter.loadNextPage()
                 }
 
-                override fun isLastPage(): Boolean {
+                // The base class loads more while this is false.
+                override fun hasMoreData(): Boolean {
                     return false
                 }
             })
@@ -156,11 +157,11 @@ class UserReviewFragment :
     }
 
     override fun hideLoading() {
-        binding.textViewFilter.setVisible()
+        binding.subtitleText.setVisible()
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        binding.layoutShimmerView.setVisibleOrHidden(enabled)
+        binding.rootLayout.setVisibleOrHidden(enabled)
     }
 
     override fun showLoadError() {
@@ -171,34 +172,34 @@ class UserReviewFragment :
     override fun showReview(hotelDetail: HotelDetail) {
         binding.toolbarBinding.run {
             includeArrival.subtitleText.text = includeArrival.root.context.run {
-                HotelSearchParams.buildRatingText(this, hotelDetail.title)
+                with(HotelSearchParams) { buildRatingText(hotelDetail.title) }
             }
             includeArrival.titleText.text =
                 getString(R.string.hotel_detail_review_total_review_tmpl, hotelDetail.sortKey)
 
             includeDeparture.run {
-                progressFirst.progress = hotelDetail.adultCount
-                progressSecond.progress = hotelDetail.childCount
-                progressThird.progress = hotelDetail.infantCount
+                progressBarHotelReview1.progress = hotelDetail.adultCount
+                progressBarHotelReview2.progress = hotelDetail.childCount
+                progressBarHotelReview3.progress = hotelDetail.infantCount
 
-                progressFourth.progress = hotelDetail.minPrice
-                progressBar.progress = hotelDetail.maxPrice
+                progressBarHotelReview7.progress = hotelDetail.minPrice
+                progressBarHotelReview8.progress = hotelDetail.maxPrice
 
-                textFirst.text = hotelDetail.hotelName
-                textSecond.text = hotelDetail.address
-                textThird.text = hotelDetail.phone
-                textFourth.text = hotelDetail.country
-                textFifth.text = hotelDetail.website
+                textViewHotelReview1.text = hotelDetail.hotelName
+                textViewHotelReview2.text = hotelDetail.address
+                textViewHotelReview3.text = hotelDetail.phone
+                textViewHotelReview7.text = hotelDetail.country
+                textViewHotelReview8.text = hotelDetail.website
             }
         }
     }
 
     override fun showEmpty() {
-        adapter.showShimmer = true
+        adapter.setShowShimmer(true)
     }
 
     override fun hideEmpty() {
-        adapter.showShimmer = false
+        adapter.setShowShimmer(false)
     }
 
     override fun showUserReviews(reviews: List<HotelUserReviewPageModelView>, isFilterActive: Boolean) {
@@ -209,7 +210,7 @@ class UserReviewFragment :
     }
 
     override fun showReviewList() {
-        binding.textViewFilter.hide()
+        binding.subtitleText.hide()
     }
 
     override fun scrollToPosition(position: Int) {
@@ -217,7 +218,7 @@ class UserReviewFragment :
             // The app bar collapses with animation so the target row is not hidden under the
             // expanded header.
             appBar.setExpanded(false, true)
-            val layoutManager = recyclerViewReview.layoutManager
+            val layoutManager = recyclerView.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 // An offset of 0 puts the row at the top. If the layout manager is not a
                 // LinearLayoutManager, nothing scrolls.
@@ -233,14 +234,14 @@ class UserReviewFragment :
     private fun setErrorVisible(isError: Boolean) {
         binding.run {
             // The list and shimmer are always shown opposite to the error header.
-            recyclerViewReview.setVisibleOrHidden(!isError)
-            layoutShimmerView.setVisibleOrHidden(!isError)
+            recyclerView.setVisibleOrHidden(!isError)
+            rootLayout.setVisibleOrHidden(!isError)
             headerBinding.root.setVisibleOrHidden(isError)
-            headerBinding.textViewSubtitle.setVisible()
+            headerBinding.textTwo.setVisible()
 
             // setOnClickListener replaces the previous listener, so each call starts with a fresh
             // lastClickTime of 0.
-            headerBinding.textButtonTry.setOnClickListener(object : View.OnClickListener {
+            headerBinding.textOne.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
                 override fun onClick(v: View) {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -258,19 +259,19 @@ class UserReviewFragment :
         binding.run {
             // The adapter is a fragment field that outlives the view, so it is detached from the
             // RecyclerView here.
-            recyclerViewReview.adapter = null
+            recyclerView.adapter = null
         }
         presenter.detach()
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.onPause()
+        presenter.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        presenter.onStart()
     }
 
     companion object {

@@ -36,8 +36,8 @@ class HotelHygieneAdditionalAdapter : BaseListAdapter<HotelHygieneAdditionalMode
         // they would pile up on rebind.
         private fun resetContent() {
             with(binding) {
-                chipGroupHygieneAdditionalImages.removeAllViews()
-                layoutContent.removeAllViews()
+                chipGroup.removeAllViews()
+                leftContainer.removeAllViews()
                 icon.setImageResource(R.drawable.chevron_down)
             }
         }
@@ -46,13 +46,13 @@ class HotelHygieneAdditionalAdapter : BaseListAdapter<HotelHygieneAdditionalMode
         // follow it.
         private fun toggleContent() {
             with(binding) {
-                if (layoutContent.isVisible) {
-                    layoutContent.hide()
-                    chipGroupHygieneAdditionalImages.hide()
+                if (leftContainer.isVisible()) {
+                    leftContainer.hide()
+                    chipGroup.hide()
                     icon.setImageResource(R.drawable.chevron_down)
                 } else {
-                    layoutContent.setVisible()
-                    chipGroupHygieneAdditionalImages.setVisible()
+                    leftContainer.setVisible()
+                    chipGroup.setVisible()
                     icon.setImageResource(R.drawable.chevron_up)
                 }
             }
@@ -62,7 +62,7 @@ class HotelHygieneAdditionalAdapter : BaseListAdapter<HotelHygieneAdditionalMode
             with(binding) {
                 // The listener is replaced on every bind, so lastClickTime starts again at 0 for
                 // each newly bound item.
-                layoutTitle.setOnClickListener(object : View.OnClickListener {
+                rightContainer.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime: Long = 0L
 
                     // Ignores clicks that come within one second of the previous handled click.
@@ -84,8 +84,8 @@ class HotelHygieneAdditionalAdapter : BaseListAdapter<HotelHygieneAdditionalMode
         private fun createBadgeView(imageAsset: String): View {
             // Inflated without attaching so the chip group's layout params are generated; addView
             // attaches it.
-            val view = HotelHygieneChipBinding.inflate(LayoutInflater.from(parent.context), binding.chipGroupHygieneAdditionalImages, false)
-            GlideImageLoader.loadRequest(imageAsset, parent.context)
+            val view = HotelHygieneChipBinding.inflate(LayoutInflater.from(parent.context), binding.chipGroup, false)
+            GlideImageLoader.loadDrawable(imageAsset, parent.context)
                 .placeholder(R.drawable.ic_placeholder_rounded)
                 .error(R.drawable.ic_broken_image)
                 .into(view.imageView)
@@ -106,13 +106,13 @@ class HotelHygieneAdditionalAdapter : BaseListAdapter<HotelHygieneAdditionalMode
 
                 // Empty lists add nothing and leave the containers empty.
                 hotelHygieneAdditionalModelView.badgeIconUrlList.forEach {
-                    chipGroupHygieneAdditionalImages.addView(createBadgeView(it))
+                    chipGroup.addView(createBadgeView(it))
                 }
 
                 hotelHygieneAdditionalModelView.contentList.forEach {
                     // The params passed here replace those produced by inflating against
                     // layoutContent.
-                    layoutContent.addView(createContentView(it, layoutContent), createContentLayoutParams())
+                    leftContainer.addView(createContentView(it, leftContainer), createContentLayoutParams())
                 }
             }
         }

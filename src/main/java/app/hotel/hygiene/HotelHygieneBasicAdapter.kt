@@ -10,5 +10,5 @@ class HotelHygieneBasicAdapter : BaseListAdapter<StringId, HotelHygieneBasicView
     /**
      * Plain strings are wrapped as StringId items before being handed to submitList.
      */
-    fun setItems(items: List<String>) = submitList(StringId.fromStrings(items))
+    fun setItems(items: List<String>) = submitList(with(StringId.Factory) { items.ofList() })
 }

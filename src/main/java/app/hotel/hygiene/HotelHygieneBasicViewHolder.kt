@@ -17,10 +17,10 @@ class HotelHygieneBasicViewHolder(parent: ViewGroup) : BaseBindingViewHolder<Str
     }
 
     /**
-     * Only zeroes the margins when F() returns 0; otherwise the margins are left untouched.
+     * Only zeroes the margins for the first item; otherwise the margins are left untouched.
      */
     private fun applyFirstItemMargin() {
-        if (F() == 0) {
+        if (bindingAdapterPosition == 0) {
             // The cast requires the root's layout params to be MarginLayoutParams, or it throws
             // ClassCastException.
             binding.root.layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -58,7 +58,7 @@ class HotelHygieneAdditionalSheet :
                 val dialogheight = coordinatorLayout.measuredHeight
 
                 bottomSheet.layoutParams.height =
-                        DisplayHelper.calcHeight(bottomSheet.height, dialogheight, hygieneAdditionalSheet.activity)
+                        DisplayHelper.calculateSheetHeight(bottomSheet.height, dialogheight, hygieneAdditionalSheet.activity)
 
                 // The peek height equals the sheet height, so the collapsed state looks the same
                 // as the expanded one.
@@ -93,12 +93,12 @@ class HotelHygieneAdditionalSheet :
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.valteria.android.R.layout.fragment_hotel_hygiene_additional_bottom_sheet
     }
 
     private fun setupMoreClick() {
-        binding.textViewMore.setOnClickListener(
+        binding.textThree.setOnClickListener(
                 (DebouncedClickListener(1000L, this))
         )
     }
@@ -140,7 +140,7 @@ class HotelHygieneAdditionalSheet :
         categories: List<HotelHygieneAdditionalModelView>
     ) {
         binding.textOne.text = titleMessage
-        additionalCategoryAdapter.setItems(categories)
+        additionalCategoryAdapter.submitList(categories)
     }
 
     override fun showHygieneTnc(url: String) {

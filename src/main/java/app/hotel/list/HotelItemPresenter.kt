@@ -40,7 +40,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
     }
 
     val isFeatureEnabled: Boolean
-        get() = LoginSession.isCredentialsComplete
+        get() = LoginSession.isCredentialsComplete()
 
     fun bindDiscountedPriceText(hotelItem: HotelModelView) {
         if (hotelItem.isShowDiscountedPrice) {
@@ -208,7 +208,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
 
     fun bindRating(item: HotelModelView, fromPage: HotelListSource) {
         val showStar: Int
-        val rating: Double = doubleOrZero(item.pegiRating)
+        val rating: Double = item.pegiRating?.toDoubleOrNull().doubleOrZero()
         // Ratings are shown only on HOTEL_LIST_ACTIVITY and only when positive.
         showStar = if (rating <= 0 || fromPage != HotelListSource.HOTEL_LIST_ACTIVITY) {
             View.GONE
@@ -225,7 +225,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
         }
 
         // A zero or missing review count sends "".
-        val showReviewText = if (item.totalPegiReview.intOrZero() > 0) item.totalPegiReview.toString() else ""
+        val showReviewText = if (item.totalPegiReview?.toIntOrNull().intOrZero() > 0) item.totalPegiReview.toString() else ""
 
         view?.showCityList(showStar, ratingText, showReviewText)
     }
@@ -252,10 +252,10 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
                 welneNorBanner.iconUrl,
                 false,
                 welneNorBanner.linkUrl.length > 0,
-                parseColorOrDefault(welneNorBanner.titleColor, R.color.black_dark),
-                parseColorOrDefault(welneNorBanner.descriptionColor, R.color.black_dark),
-                parseColorOrDefault(welneNorBanner.primaryColor, R.color.calendar_bg_2),
-                parseColorOrDefault(welneNorBanner.secondaryColor, R.color.yellow_dark)
+                welneNorBanner.titleColor.parseColorOrDefault(R.color.black_dark),
+                welneNorBanner.descriptionColor.parseColorOrDefault(R.color.black_dark),
+                welneNorBanner.primaryColor.parseColorOrDefault(R.color.calendar_bg_2),
+                welneNorBanner.secondaryColor.parseColorOrDefault(R.color.yellow_dark)
             )
         } else {
             view?.openFilteredSearch(
@@ -265,10 +265,10 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
                 "",
                 welneNorBanner.linkUrl.length > 0,
                 false,
-                parseColorOrDefault(welneNorBanner.titleColor, R.color.black_dark),
-                parseColorOrDefault(welneNorBanner.descriptionColor, R.color.black_dark),
-                parseColorOrDefault(welneNorBanner.primaryColor, R.color.calendar_bg_2),
-                parseColorOrDefault(welneNorBanner.secondaryColor, R.color.yellow_dark)
+                welneNorBanner.titleColor.parseColorOrDefault(R.color.black_dark),
+                welneNorBanner.descriptionColor.parseColorOrDefault(R.color.black_dark),
+                welneNorBanner.primaryColor.parseColorOrDefault(R.color.calendar_bg_2),
+                welneNorBanner.secondaryColor.parseColorOrDefault(R.color.yellow_dark)
             )
         }
     }

@@ -18,8 +18,10 @@ import app.core.LoginSession
 import hotel.filter.HotelFilterState
 import hotelsearch2.HotelSearchView
 import io.reactivex.Observer
-import listlogic.HotelListLogic
+import app.contract.HotelListPresenter as HotelListLogic
+import com.valteria.android.AppController
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Presenter for the hotel list screen. Results arrive through observer, which is registered in
@@ -33,9 +35,13 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
      */
     private val loadedHotelIds = mutableSetOf<String>()
     private var hotelList: List<HotelModelView> = emptyList()
+    @Inject
     lateinit var hotelSearchFactory: HotelSearchSource
+    @Inject
     lateinit var hotelGuestFactory: HotelGuestAbTest
+    @Inject
     lateinit var hotelListLogic: HotelListLogic
+    @Inject
     lateinit var hotelListFactory: HotelSearchContract
     lateinit private var searchModel: HotelSearchModelView
     lateinit private var observerSearchLog: Observer<HotelSearchLogModelView>
@@ -55,7 +61,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
      * lateinit would throw.
      */
     init {
-        EventBus.inject(this)
+        AppController.appComponent.inject(this)
         initHotelObserver()
         initSearchLogObserver()
     }
@@ -74,15 +80,15 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
     }
 
     private fun refreshPageInfo() {
-        hotelSearchFactory.saveRecentQuery(LoginSession.email, LoginSession.safeId)
+        hotelSearchFactory.saveRecentQuery(LoginSession.getEmail(), LoginSession.getSafeId())
     }
 
     /**
      * The first stored model wins, and later calls never overwrite it.
      */
     private fun storeSearchModel(model: HotelSearchModelView) {
-        if (HotelSearchState.getHotelSearch() == null) {
-            HotelSearchState.setHotelSearch(model)
+        if (HotelSearchState.hotelSearch == null) {
+            HotelSearchState.hotelSearch = model
         }
     }
 
@@ -126,7 +132,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
                         logExoticHotels(hotelList)
                         listComponent.showEmptyState()
 
-                        listComponent.showHotelPages(subtitle, hotelListLogic.toItemPageModels(hotelList))
+                        listComponent.showHotelPages(subtitle, hotelListLogic.toItemPageModels(hotelList).toMutableList())
                         return
                     }
                     size == displayed -> {
@@ -134,7 +140,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
                         logExoticHotels(hotelList)
                         listComponent.hideProgress()
 
-                        listComponent.showHotelPages(subtitle, hotelListLogic.toItemPageModels(hotelList))
+                        listComponent.showHotelPages(subtitle, hotelListLogic.toItemPageModels(hotelList).toMutableList())
                     }
                     // With fewer than five hotels, no pages are built.
                     size < displayed -> listComponent.showLoading()
@@ -201,7 +207,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
     fun trackHotelImpression(position: Int, view: View) {
         val item = hotelList.getOrNull(position)
         val hotelId = item?.id ?: ""
-        if (!loadedHotelIds.contains(hotelId) && isVisibleOnScreen(view)) {
+        if (!loadedHotelIds.contains(hotelId) && view.isVisibleOnScreen()) {
             loadedHotelIds.add(hotelId)
 
             listComponent.showErrorMessage(hotelId)
@@ -216,7 +222,7 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
      * A null area is sent as "". Pending requests are cancelled after the query is updated.
      */
     fun reloadHotels() {
-        guessNumber = hotelGuestFactory.guestVariant
+        guessNumber = hotelGuestFactory.getGuestVariant()
         val area = searchModel.hotel?.area
         updateArea(area ?: "")
         hotelSearchFactory.cancelRequests()
@@ -231,12 +237,12 @@ class HotelListPresenter(private val listComponent: HotelSearchView) : BaseCompo
         val filter = HotelFilterState()
         val grade = hotelListLogic.joinGradeKeys(filter)
         val keyMap = hotelListLogic.buildLocationParams(searchModel)
-        val timeMap = DateStore.getDate()
-        val userEmail = LoginSession.email
-        val userLoyaltyId = LoginSession.safeId
-        val isCredentialsComplete = LoginSession.isCredentialsComplete
+        val timeMap = DateStore.date
+        val userEmail = LoginSession.getEmail()
+        val userLoyaltyId = LoginSession.getSafeId()
+        val isCredentialsComplete = LoginSession.isCredentialsComplete()
         hotelListFactory.setSearchParams(userEmail, userLoyaltyId, isCredentialsComplete)
-        searchModel.locationModelView = LocationProvider.getLocation(appController)
+        searchModel.locationModelView = LocationProvider.loadSavedLocation(AppController.instance)
         hotelListFactory.searchHotelsWithFilters(searchModel, 1, filter, grade, filterMode,
                 keyMap[0], keyMap[1], keyword, traceId, returnResult, timeMap)
     }

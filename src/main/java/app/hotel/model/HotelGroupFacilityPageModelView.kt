@@ -12,7 +12,6 @@ data class HotelGroupFacilityPageModelView(
     /**
      * Identity is the numeric id as text; groupName and facilities are ignored.
      */
-    override val identifier: String
-        get() = id.toString()
+    override fun getIdentifier(): String = id.toString()
 
 }

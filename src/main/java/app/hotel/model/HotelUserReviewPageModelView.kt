@@ -21,8 +21,7 @@ data class HotelUserReviewPageModelView(
     /**
      * Identity is the username, so two reviews by the same user share an identifier.
      */
-    override val identifier: String
-        get() = username
+    override fun getIdentifier(): String = username
 
     companion object Factory {
         /**

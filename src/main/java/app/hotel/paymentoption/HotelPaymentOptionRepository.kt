@@ -30,11 +30,11 @@ class HotelPaymentOptionRepository(
      * removes from it.
      */
     override fun addObserver(observer: Observer<GroupPaymentMethodModelView>) {
-        observers.add(observer)
+        getObservers().add(observer)
     }
 
     override fun removeObserver(observer: Observer<GroupPaymentMethodModelView>) {
-        observers.remove(observer)
+        getObservers().remove(observer)
     }
 
     override fun requestPaymentMethodOptions(
@@ -49,7 +49,7 @@ class HotelPaymentOptionRepository(
         val request = buildRequest(orderDetail, memberId, deviceId, pushToken, longitude, latitude, nearAirportDepartDatetime)
         // Nothing is returned here, so results have to reach callers through the registered
         // observers.
-        paymentMethodOptionService.requestHotelPaymentMethods(request)
+        getPaymentMethodOptionService().requestHotelPaymentMethods(request)
     }
 
     private fun buildRequest(

@@ -46,7 +46,7 @@ class HotelPriceDetailDialog : BaseBindingFragment<InfoGridBinding>(), HotelPric
         bindCloseClickListener()
     }
 
-    override fun getLayoutId4(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_hotel_price_detail
     }
 

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.core.view.ViewCompat
 
 import app.base.BindingFragment
-import app.contract.QuickFilterListener
+import app.contract.QuickFilterClickListener as QuickFilterListener
 import app.contract.QuickFilterPresenter
 import app.contract.QuickFilterView
 import app.databinding.ChipFilterBinding
-import app.databinding.QuickFilterBinding
+import app.databinding.QuickFilterBinding3
 
 import com.valteria.android.R
 import com.valteria.android.helpers.setVisible
@@ -24,7 +24,7 @@ import com.valteria.android.view.chip.ValteriaChip
  * the listener set by the host.
  */
 class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
-    override val layoutId: Int = R.layout.fragment_hotel_quick_filter
+    override fun getLayoutId3(): Int = R.layout.fragment_hotel_quick_filter
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) = Unit
 
@@ -68,7 +68,7 @@ class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
     override fun addQuickFilterChip(item: WelneNorItemModelView) = runWhenAdded {
         // This local binding shadows the fragment's. The row gets layout params from chipScroll
         // without being attached to it.
-        val binding = QuickFilterBinding.inflate(LayoutInflater.from(binding.root.context), binding.chipScroll, false)
+        val binding = QuickFilterBinding3.inflate(LayoutInflater.from(binding.root.context), binding.chipScroll, false)
 
         // Each chip needs a distinct id because a chip group tracks checked state by view id.
         binding.chip.id= ViewCompat.generateViewId()

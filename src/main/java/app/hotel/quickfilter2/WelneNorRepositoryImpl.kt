@@ -21,7 +21,7 @@ class WelneNorRepositoryImpl(
     override fun getQuickFilters(largeCd: String): Single<List<WelneNorItemModelView>> =
         hotelListQuickFilterAccommodationService
             .getQuickFilters(largeCd)
-            .h { list ->
+            .map { list ->
                 list.map {
                     // A null id or name becomes an empty string, so every item carries non-null
                     // text. The mapped list is returned as a mutable list.

@@ -34,7 +34,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
      */
     private var listener: (ZalvoLiaLabelView, String) -> Unit = { _, _ -> }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_hotel_deals_qf
     }
 
@@ -46,7 +46,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
         val selectedView = binding.secondLayout.getChildAt(index) as TextView
         val targetScroll = presenter.difference(
             selectedView.left,
-            DisplayHelper.dp(context, 8)
+            DisplayHelper.dpToPx(context, 8)
         )
         binding.scrollView.smoothScrollTo(targetScroll, 0)
     }
@@ -63,10 +63,10 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
             label.setTextColor(
                 Helper.getColorSafe(root.context, firstCityData)
             )
-            imageViewChevron.setImageDrawable(
+            image.setImageDrawable(
                 Helper.getDrawableCompat(root.context, flashSale)
             )
-            imageViewChevron.setColorFilterFromRes(i)
+            image.setColorFilterFromRes(i)
         }
     }
 
@@ -158,7 +158,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
     }
 
     override fun onSubmit(listCity: List<ZalvoLiaLabelView>) {
-        CitySelectActivity.startForResult(this@QuickFilterFragment, listCity)
+        CitySelectActivity.start(this@QuickFilterFragment, listCity)
     }
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
@@ -202,10 +202,10 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
      * Recomputed from context on each read: 8dp here and 12dp below.
      */
     private val smallSpacing: Int
-        get() = DisplayHelper.dp(context, 8)
+        get() = DisplayHelper.dpToPx(context, 8)
 
     private val largeSpacing: Int
-        get() = DisplayHelper.dp(context, 12)
+        get() = DisplayHelper.dpToPx(context, 12)
 
     companion object {
 

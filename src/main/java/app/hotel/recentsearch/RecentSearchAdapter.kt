@@ -28,7 +28,7 @@ class RecentSearchAdapter(
 
     override fun onBindViewHolder(holder: RecentSearchViewHolder, position: Int) {
         itemHelper.bindSearchItem(holder, items[position])
-        holder.bindItem(items[position])
+        holder.bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentSearchViewHolder {
@@ -54,8 +54,8 @@ class RecentSearchAdapter(
         @LayoutRes layoutId: Int
     ) : BaseBindingViewHolder<HotelSearchModelView, IconTextBinding>(parent, layoutId) {
 
-        override fun bindItem(item: HotelSearchModelView) {
-            binding.subtitleText.apply {
+        override fun bind(item: HotelSearchModelView) {
+            binding.firstText.apply {
                 binding.root.context.getString(
                     R.string.common_message_2_texts_dashed_tmpl,
                     DateHelper.dateParseToString(item.checkInDate, "dd MMM yyyy"),
@@ -66,7 +66,7 @@ class RecentSearchAdapter(
             // A new listener is made on each bind, so the 1000 ms window belongs to this binding
             // only. A rebound row accepts the next tap at once.
             binding.root.setOnClickListener(ItemClickListener(1000L, this@RecentSearchAdapter, item))
-            binding.imageViewDelete.setOnClickListener(
+            binding.iconView.setOnClickListener(
                 DeleteClickListener(
                     1000L,
                     this@RecentSearchAdapter,
@@ -115,7 +115,7 @@ class RecentSearchAdapter(
 
         override fun onClick(view: View) {
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
-            adapter.onRemoveRecentClick(holder.G())
+            adapter.onRemoveRecentClick(holder.bindingAdapterPosition)
             lastClickTime = SystemClock.elapsedRealtime()
         }
 

@@ -9,7 +9,7 @@ import app.databinding.GroupFrameBinding
 import app.hotel.contract.HotelItemContract
 import app.hotel.contract.HotelItemPresenter
 import app.hotel.contract.PagingListener
-import app.hotel.list.HotelListFragment
+import app.hotel.deals2.ZalvoLiaFragment as HotelListFragment
 import app.ui2.SystemUiHelper
 import app.util.addChildFragment
 import app.util.getStatusBarHeight
@@ -39,7 +39,7 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
      */
     private var listener: PagingListener? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_hotel_deals
     }
 
@@ -60,15 +60,15 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
         // Selections reach the list only after showHotelDetail has stored hotelListFragment.
         // Earlier ones are dropped.
         fragment.setOnItemSelectedListener { item, quickFilterId ->
-            hotelListFragment?.applyQuickFilter(item, quickFilterId)
+            hotelListFragment?.applyZalvoLiaLabel(item, quickFilterId)
         }
         childFragmentManager
-            .p()
-            .r(
+            .beginTransaction()
+            .replace(
                 binding.frameTwo.id,
                 fragment
             )
-            .i()
+            .commit()
     }
 
     /**
@@ -84,7 +84,7 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
      */
     override fun onFinished() {
         with(binding) {
-            groupCountdown.hide()
+            group.hide()
             root.hide()
             listener?.onRefresh()
         }
@@ -110,8 +110,8 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
             root.setBackgroundColor(
                 SystemUiHelper.getColorCompat(i, root.context)
             )
-            imageViewFlashSaleCloud.setImageVisible(isFlashSale)
-            imageViewFlashSale.setImageVisible(isFlashSale)
+            imageTwo.setImageVisible(isFlashSale)
+            imageOne.setImageVisible(isFlashSale)
         }
     }
 
@@ -131,7 +131,6 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
                 isFromMHP
             )
         addChildFragment(
-            this,
             binding.frameOne.id,
             hotelListFragment
         )
@@ -140,7 +139,7 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
     }
 
     override fun showResultCount(durationMillis: Long) {
-        val groupView = binding.groupCountdown
+        val groupView = binding.group
         groupView.setVisible()
         // durationMillis is the countdown length. Each tick fills textOne, textTwo and textThree
         // with hours, minutes and seconds.
@@ -189,7 +188,7 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
             // Screen y minus the status bar and action bar heights. Example: y 300, status bar 24
             // and action bar 56 give end 220, and a 100px tall view then gives start 320.
             val end = intArray[1] -
-                    activity?.let { getStatusBarHeight(it) }.intOrZero() -
+                    activity?.getStatusBarHeight().intOrZero() -
                     DisplayHelper.getActionBarHeight(activity)
 
             val start = end + anchorView.height
@@ -217,7 +216,7 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
                         view.getLocationOnScreen(intArray)
 
                         val end = intArray[1] -
-                                activity?.let { getStatusBarHeight(it) }.intOrZero() -
+                                activity?.getStatusBarHeight().intOrZero() -
                                 DisplayHelper.getActionBarHeight(activity)
 
                         val start = end + anchorView.height

@@ -33,7 +33,7 @@ class RoomListAdapter(private var listener: RoomClickListener?) : RecyclerView.A
      * The diff runs off the main thread and currentList changes afterwards. Don't modify the
      * submitted list after this call, and resubmitting the same instance is ignored.
      */
-    fun submitList(list: MutableList<RoomModelView>) {
+    fun submitList(list: List<RoomModelView>) {
         differ.submitList(list) // Kirim list baru ke AsyncListDiffer.
     }
 

@@ -55,7 +55,7 @@ class RoomViewHolder(
     override fun recycle() {
         // Plan rows are added as child views, so clear them before the holder is reused for
         // another room.
-        binding.plansLayout.removeAllViews()
+        binding.layoutPlanList.removeAllViews()
         super.recycle()
     }
     private fun bindRoomImage(room: RoomModelView) {
@@ -70,7 +70,7 @@ class RoomViewHolder(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // If the image fails to load, the picture gets no gallery listener, so tapping
@@ -81,10 +81,10 @@ class RoomViewHolder(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     val delay = 1_000L
@@ -98,8 +98,8 @@ class RoomViewHolder(
 
             }).into(binding.imageViewRoomPicture)
 
-        binding.roomNameText.text = roomTitleOf(room)
-        binding.roomAvailableText.text = room.roomAvailableCaption
+        binding.textViewRoomName.text = roomTitleOf(room)
+        binding.textViewAvailableRoom.text = room.roomAvailableCaption
 
         // Tapping anywhere on the row expands or collapses its plan list.
         binding.root.setOnClickListener { onHeaderClick(this, it) }
@@ -114,8 +114,8 @@ class RoomViewHolder(
     private fun bindPlans(room: RoomModelView) {
         // Rows are always rebuilt from the current room's plans, so a reused holder never shows
         // the previous room's plans.
-        binding.plansLayout.removeAllViews()
-        if (binding.plansLayout.childCount == 0) {
+        binding.layoutPlanList.removeAllViews()
+        if (binding.layoutPlanList.childCount == 0) {
             val plans = room.plans
             plans.forEach { plan ->
                 addPlanRow(room, plan)
@@ -140,17 +140,17 @@ class RoomViewHolder(
 
         // Visibility follows isShowWifi alone. isWifi only picks the icon and text.
         binding.linearLayoutWifi.setVisibilityOr(room.isShowWifi)
-        binding.wifiIcon.setImageResource(wifiDrawableResId)
-        binding.wifiText.text = wifiDescription
+        binding.imageViewWifi.setImageResource(wifiDrawableResId)
+        binding.textViewWifi.text = wifiDescription
     }
 
     /**
      * Handles the logic to toggle the visibility of room plans layout
      */
     private fun toggleRoomPlans() {
-        val container = binding.plansLayout
+        val container = binding.layoutPlanList
         if (container.isVisible()) {
-            binding.expandArrow.setRotation(0f)
+            binding.imgChevron.setRotation(0f)
             // Start the transition before changing visibility so the expand or collapse is
             // animated.
             TransitionManager.beginDelayedTransition(container)
@@ -158,7 +158,7 @@ class RoomViewHolder(
         } else {
             // The arrow turns 180 degrees while the plans are shown and returns to 0 when they are
             // hidden.
-            binding.expandArrow.setRotation(180f)
+            binding.imgChevron.setRotation(180f)
             TransitionManager.beginDelayedTransition(container)
             container.setVisible()
         }
@@ -171,7 +171,7 @@ class RoomViewHolder(
         // An empty gallery opens nothing.
         if (room.gallery.isNotEmpty()) {
             val roomImageGallery: List<RoomImage> = room.gallery.map {
-                RoomImage.Factory.from(it)
+                RoomImage.Factory.create(it)
             }
             val roomImageCaptionGallery =
                 room.gallery.map { it.caption }
@@ -202,7 +202,7 @@ class RoomViewHolder(
             HotelConstants.BedType.OTHER -> AppController.instance.getString(R.string.msg_bed_type_other)
             HotelConstants.BedType.EAN -> room.bedTypeString
         }
-        binding.bedTypeIcon.setImageResource(R.drawable.bed_type_active)
+        binding.imageViewBedType.setImageResource(R.drawable.bed_type_active)
         binding.textViewBedType.setOptionalTextWithContainer(bedType, binding.layoutBedType)
     }
 
@@ -220,10 +220,10 @@ class RoomViewHolder(
         } else {
             ""
         }
-        binding.capacityIcon.setImageResource(R.drawable.room_capacities)
-        binding.capacityText.text = capacity
+        binding.imageViewCapacity.setImageResource(R.drawable.room_capacities)
+        binding.textViewCapacity.text = capacity
 
-        binding.roomSizeIcon.setImageResource(R.drawable.ic_room_size)
+        binding.imageViewRoomSize.setImageResource(R.drawable.ic_room_size)
         binding.textViewRoomSize.setOptionalTextWithContainer(size, binding.layoutRoomSize)
     }
 
@@ -233,11 +233,11 @@ class RoomViewHolder(
     private fun addPlanRow(
         room: RoomModelView, plan: PlanModelView
     ) {
-        val layoutInflater = LayoutInflater.from(binding.plansLayout.context)
+        val layoutInflater = LayoutInflater.from(binding.layoutPlanList.context)
         // Passing attachToRoot=true adds the row to plansLayout right away. That is also why its
         // layoutParams come from the parent.
         val planBinding: OrderFormBinding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.row_room_plan_list_v3, binding.plansLayout, true
+            layoutInflater, R.layout.row_room_plan_list_v3, binding.layoutPlanList, true
         )
 
         bindRoomAndPlanNames(planBinding, room, plan)
@@ -249,13 +249,13 @@ class RoomViewHolder(
         val layoutParams = planBinding.root.layoutParams
         // The 8 dp bottom margin is applied only when the parent produced LinearLayout params.
         if (layoutParams is LinearLayout.LayoutParams) {
-            layoutParams.setMargins(0, 0, 0, DisplayHelper.dp(planBinding.root.context, 8))
+            layoutParams.setMargins(0, 0, 0, DisplayHelper.dpToPx(planBinding.root.context, 8))
         }
     }
 
     private fun bindRoomAndPlanNames(planBinding: OrderFormBinding, room: RoomModelView, plan: PlanModelView) {
-        planBinding.roomNameText.text = room.roomTypeName
-        planBinding.planNameText.text = plan.planName
+        planBinding.textRoomName.text = room.roomTypeName
+        planBinding.textRoomPlan.text = plan.planName
     }
 
     private fun bindClickListeners(
@@ -266,7 +266,7 @@ class RoomViewHolder(
     ) {
         planBinding.layoutFirst.setOnClickListener { onBookClick(room, plan, holder, it) }
         planBinding.layoutFourth.setOnClickListener { onSelectClick(room, plan, holder, it) }
-        planBinding.actionButton.setOnClickListener { onDetailsClick(room, plan, holder, it) }
+        planBinding.buttonDetail.setOnClickListener { onDetailsClick(room, plan, holder, it) }
     }
 
     private fun onBookClick(room: RoomModelView, plan: PlanModelView, holder: RoomViewHolder, v: View) {
@@ -307,19 +307,19 @@ class RoomViewHolder(
             finalCrossedPrice = finalPrice
         }
 
-        priceBinding.crossedPriceText.text = currencyFormatter.formatRupiah(finalCrossedPrice)
-        priceBinding.priceText.text = currencyFormatter.formatRupiah(finalPrice)
-        priceBinding.discountText.text = discountText
-        priceBinding.pointText.text = pointEarned
+        priceBinding.textViewOriginalPrice.text = currencyFormatter.formatRupiah(finalCrossedPrice)
+        priceBinding.textViewFinalPrice.text = currencyFormatter.formatRupiah(finalPrice)
+        priceBinding.textViewDiscount.text = discountText
+        priceBinding.textViewPepeReward.text = pointEarned
 
         // Set up per night text with styling
-        val context = priceBinding.perNightText.context
+        val context = priceBinding.textPriceDesc.context
         val perNightText = context.getString(R.string.msg_per_night_per_room) + " " + context.getString(R.string.msg_special_character_dot) + " " + context.getString(R.string.msg_price_include_tax)
         val priceSpannableStringBuilder = SpannableString(perNightText)
         // Bold runs from character 14 to the end. The joined string must be at least 14 characters
         // long, or setSpan throws.
         priceSpannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), 14, perNightText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        priceBinding.perNightText.text = priceSpannableStringBuilder
+        priceBinding.textPriceDesc.text = priceSpannableStringBuilder
 
         bindDiscountLabel(priceBinding, shouldShowAdditionalWording, plan.discountAdditionalWording)
     }
@@ -357,7 +357,7 @@ class RoomViewHolder(
                 }
             }
         }
-        priceBinding.iconSecond.setImageResource(icon)
+        priceBinding.imageViewRefund.setImageResource(icon)
         priceBinding.textViewRefund.setOptionalTextWithContainer(policyText, priceBinding.linearLayoutRefund)
     }
 
@@ -376,8 +376,8 @@ class RoomViewHolder(
             breakfastDescription = AppController.instance.getString(R.string.hotel_detail_facility_breakfast_not_included)
         }
 
-        priceBinding.iconFirst.setImageResource(icon)
-        priceBinding.breakfastText.text = breakfastDescription
+        priceBinding.imageViewBreakfast.setImageResource(icon)
+        priceBinding.textViewBreakfast.text = breakfastDescription
     }
 
     /**
@@ -405,18 +405,18 @@ class RoomViewHolder(
         holder: RoomViewHolder,
         hotelBadgeModelView: HotelBadgeModelView
     ) {
-        priceBinding.layoutHotelBadge.root.setVisibilityOr(hotelBadgeModelView.isActive.asFlag())
+        priceBinding.includedSummary.root.setVisibilityOr(hotelBadgeModelView.isActive.asFlag())
 
         // Color.parseColor throws on an unrecognized string, so only non-empty values are parsed.
         // An empty value leaves the freshly inflated default color.
         if (!hotelBadgeModelView.backgroundColor.isNullOrEmpty()) {
-            priceBinding.layoutHotelBadge.badgeCard.setCardBackgroundColor(
+            priceBinding.includedSummary.cardView.setCardBackgroundColor(
                 Color.parseColor(hotelBadgeModelView.backgroundColor.toString())
             )
         }
-        priceBinding.layoutHotelBadge.badgeText.text = hotelBadgeModelView.textBadge
+        priceBinding.includedSummary.labelText.text = hotelBadgeModelView.textBadge
         if (!hotelBadgeModelView.textColor.isNullOrEmpty()) {
-            priceBinding.layoutHotelBadge.badgeText.setTextColor(
+            priceBinding.includedSummary.labelText.setTextColor(
                 Color.parseColor(hotelBadgeModelView.textColor.toString())
             )
         }
@@ -424,28 +424,28 @@ class RoomViewHolder(
         GlideImageLoader.loadWithProgress(hotelBadgeModelView.image, holder.itemView.context, ContextCompat.getColor(holder.itemView.context, R.color.black_real)
         ).listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
+                resource: Drawable,
                 model: Any,
                 target: Target<Drawable>,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
-                priceBinding.layoutHotelBadge.badgeImage.visibility = View.VISIBLE
+                priceBinding.includedSummary.imageView.visibility = View.VISIBLE
                 return false
             }
 
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
+                model: Any?,
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // If the badge image fails to load, the image is hidden while the badge text
                 // stays.
-                priceBinding.layoutHotelBadge.badgeImage.visibility = View.GONE
+                priceBinding.includedSummary.imageView.visibility = View.GONE
                 return false
             }
-        }).into(priceBinding.layoutHotelBadge.badgeImage)
+        }).into(priceBinding.includedSummary.imageView)
     }
 
     companion object {

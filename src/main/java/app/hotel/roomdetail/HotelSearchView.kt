@@ -30,14 +30,14 @@ interface HotelSearchView {
     fun showBookingInfo(bookingDetail: HotelDetailState)
     fun showNightCount(nightCount: Int, from: Int)
     fun showRoomPlan(nextBookingRoomIndex: Int, roomPlanId: String)
-    fun showBookingConfirm(hotelId: String, roomId: String, checkInTime: String, checkOutTime: String, nightCount: Int, guestCount: String)
+    fun showBookingConfirm(roomName: String, hotelName: String, description: String?, highlight: String?, guests: Int, bedType: String?)
     /**
      * subtitle, detail and note are nullable, so implementations must render a summary with any of
      * them absent.
      */
-    fun showSearchSummary(title: String, isExpanded: Boolean, subtitle: String?, detail: String?, note: String?)
-    fun showFilterState(isActive: Boolean, label: String, value: String, hint: String, note: String)
-    fun showSearchError(message: String)
+    fun showSearchSummary(originalPrice: String, isDiscountVisible: Boolean, discount: String, finalPrice: String, discountAdditionalWording: String)
+    fun showFilterState(isVisible: Boolean, thumbnailFirst: String?, thumbnailSecond: String?, thumbnailThird: String?, thumbnailFourth: String?)
+    fun showSearchError(message: String?)
     fun openWebPage(url: String)
     fun hideKeyboard()
     fun resetSearch()

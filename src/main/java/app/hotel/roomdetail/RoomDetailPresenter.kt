@@ -63,8 +63,8 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
         override fun onNext(t: HotelModelView) {
             val selectedRoom = hotelSearch.selectedRoom
             if (selectedRoom != null) {
-                if (HotelBookingState.shouldReplaceHotel(hotelSearch)) {
-                    hotelSearch.hotel = HotelBookingState.copyHotel(t).also {
+                if (HotelBookingState.matchesSearch(hotelSearch)) {
+                    hotelSearch.hotel = HotelBookingState.applyBookingToHotel(t).also {
                         it.searchType = hotelSearch.hotel?.searchType
                     }
                 }
@@ -112,7 +112,7 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
     fun syncPendingSelection() {
         val info = HotelBookingState.loginInfo
         if (info != null) {
-            LoginSession.loginInfo = info
+            LoginSession.setLoginInfo(info)
         }
     }
 
@@ -177,11 +177,11 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
     }
 
     override fun onStart() {
-        factory.subscribe(hotelObserver)
+        factory.addHotelObserver(hotelObserver)
     }
 
     override fun onStop() {
-        factory.unsubscribe(hotelObserver)
+        factory.removeHotelObserver(hotelObserver)
     }
 
     fun showPriceDetail(originalPrice: String, cancelable: Boolean, discountAmount: String, discountAdditionalWording: String) {
@@ -232,7 +232,7 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
 
     // Copies the dates of the last saved search into the current one
     private fun restoreDates() {
-        val saved = HotelSearchState.load()
+        val saved = HotelSearchState.hotelSearch
         if (saved != null) {
             hotelSearch.checkInDate = saved.checkInDate
             hotelSearch.checkOutDate = saved.checkOutDate
@@ -274,7 +274,7 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
      */
     private fun commitDates() {
         bindDates()
-        HotelSearchState.save(hotelSearch)
+        HotelSearchState.hotelSearch = hotelSearch
         view?.showSearchModel(hotelSearch)
     }
 
@@ -486,12 +486,12 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
      * always sent.
      */
     private fun expirationNotifier() {
-        val email = LoginSession.email ?: ""
+        val email = LoginSession.getEmail() ?: ""
         if (email.isNotEmpty()) {
             factory.searchHotels(
                 email,
                 AdvertisingHelper.getAdsId(),
-                LoginSession.safeId
+                LoginSession.getSafeId()
             )
         } else {
             factory.searchHotels("", AdvertisingHelper.getAdsId(), "")
@@ -629,7 +629,7 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
         }
 
         private fun toGalleryItems(pictures: List<RoomImageModelView>): List<RoomImage> {
-            return pictures.map { RoomImage.Factory.from(it) }
+            return pictures.map { RoomImage.Factory.create(it) }
         }
 
         /**

@@ -45,7 +45,7 @@ class MerchantSearchAdapter():
 
     override fun attachPresenter(
         presenter: SearchPresenter,
-        onClickListener: app.adapters.MerchantSearchAdapter.OnItemClickListener
+        onClickListener: app.adapters.MerchantSearchAdapter.OnMerchantClickListener
     ) {
         // Throws ClassCastException unless the presenter is a HotelSearchPresenter and the
         // listener implements this class's OnMerchantClickListener.
@@ -64,7 +64,7 @@ class MerchantSearchAdapter():
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MerchantViewHolder {
         // Re-registers this adapter with the presenter for each new holder, so the presenter's
         // show* callbacks reach it. Holders created before attachPresenter are not registered.
-        presenter?.setListener(this)
+        presenter?.listener = this
         val view = LayoutInflater.from(parent.context).inflate(R.layout.row_hotel_merchant_search_item, parent, false)
         return MerchantViewHolder(view)
     }
@@ -94,17 +94,17 @@ class MerchantSearchAdapter():
         state: Int
     ) {
         (holder as? MerchantViewHolder)?.let {
-            it.binding2.bottomContainer.setVisible()
-            it.binding2.rootLayout.hide()
-            it.binding2.ratingText.hide()
-            it.binding2.iconImage.hide()
-            it.binding2.reviewText.text = title
+            it.binding2.layoutPrice.setVisible()
+            it.binding2.layoutMain.hide()
+            it.binding2.textViewRate.hide()
+            it.binding2.imageViewImage.hide()
+            it.binding2.textViewReview.text = title
             // The Int is applied as a View visibility constant, so it must be VISIBLE, INVISIBLE
             // or GONE.
-            it.binding2.priceText.visibility = merchantNameWord
+            it.binding2.textViewPrice.visibility = merchantNameWord
             // In the empty state the price text acts as the button that clears search history.
-            it.binding2.priceText.setOnClickListener { onShowMoreClicked(it) }
-            it.binding2.divider.hide()
+            it.binding2.textViewPrice.setOnClickListener { onShowMoreClicked(it) }
+            it.binding2.lineSeparate.hide()
         }
     }
 
@@ -121,12 +121,12 @@ class MerchantSearchAdapter():
         value: Int
     ) {
         (holder as? MerchantViewHolder)?.let {
-            it.binding2.iconImage.setBackgroundTintFromContext(it.binding2.iconImage.context, R.color.grey_bg6)
-            it.binding2.bottomContainer.hide()
+            it.binding2.imageViewImage.setBackgroundTintFromContext(it.binding2.imageViewImage.context, R.color.grey_bg6)
+            it.binding2.layoutPrice.hide()
             // value and index (below) are used as visibility constants for these views.
-            it.binding2.rootLayout.visibility = value
-            it.binding2.ratingText.visibility = value
-            it.binding2.ratingText.text = searchResultType
+            it.binding2.layoutMain.visibility = value
+            it.binding2.textViewRate.visibility = value
+            it.binding2.textViewRate.text = searchResultType
             // Each bind installs a new listener, so the throttle's lastClickTime starts at 0 again
             // whenever the row is rebound.
             it.itemView.setOnClickListener(object : View.OnClickListener {
@@ -144,9 +144,9 @@ class MerchantSearchAdapter():
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             })
-            it.binding2.titleText.text = area
-            it.binding2.iconImage.visibility = index
-            GlideImageLoader.loadDrawable(merchant.image, it.binding2.iconImage.context,0.5f).into(it.binding2.iconImage)
+            it.binding2.textViewMerchant.text = area
+            it.binding2.imageViewImage.visibility = index
+            GlideImageLoader.loadDrawable(merchant.image, it.binding2.imageViewImage.context,0.5f).into(it.binding2.imageViewImage)
         }
     }
 
@@ -163,13 +163,13 @@ class MerchantSearchAdapter():
         value: Int
     ) {
         (holder as? MerchantViewHolder)?.let {
-            it.binding2.iconImage.setBackgroundTintFromContext(it.binding2.iconImage.context, R.color.grey_bg6)
-            it.binding2.bottomContainer.hide()
-            it.binding2.rootLayout.visibility = value
-            it.binding2.ratingText.visibility = value
+            it.binding2.imageViewImage.setBackgroundTintFromContext(it.binding2.imageViewImage.context, R.color.grey_bg6)
+            it.binding2.layoutPrice.hide()
+            it.binding2.layoutMain.visibility = value
+            it.binding2.textViewRate.visibility = value
 
             // Unlike showSelectedMerchant, the type and area text here are parsed as HTML.
-            it.binding2.ratingText.text = HtmlHelper.fromHtmlSafe(searchResultType)
+            it.binding2.textViewRate.text = HtmlHelper.fromHtmlSafe(searchResultType)
             it.itemView.setOnClickListener(object : View.OnClickListener {
                 private val MIN_CLICK_INTERVAL = 1000L
                 private var lastClickTime: Long = 0
@@ -182,9 +182,9 @@ class MerchantSearchAdapter():
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             })
-            it.binding2.titleText.text = HtmlHelper.fromHtmlSafe(area)
-            it.binding2.iconImage.visibility = index
-            GlideImageLoader.loadDrawable(merchant.image, it.binding2.iconImage.context,0.5f).into(it.binding2.iconImage)
+            it.binding2.textViewMerchant.text = HtmlHelper.fromHtmlSafe(area)
+            it.binding2.imageViewImage.visibility = index
+            GlideImageLoader.loadDrawable(merchant.image, it.binding2.imageViewImage.context,0.5f).into(it.binding2.imageViewImage)
         }
     }
 

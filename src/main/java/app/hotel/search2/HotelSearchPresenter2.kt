@@ -94,7 +94,7 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
      * Holds the global HotelSearchState.hotelSearch as it was before the last submit.
      * trackSearchResult receives this older value.
      */
-    private var previousSearchModel = HotelSearchModelView()
+    private var previousSearchModel: HotelSearchModelView? = HotelSearchModelView()
 
     init {
         AppController.appComponent.inject(this)
@@ -279,7 +279,7 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
     }
 
     private fun searchByText(text: String) {
-        hotelSearchFactory.query = (text)
+        hotelSearchFactory.setQuery(text)
         sendAnalytics()
     }
 
@@ -313,7 +313,7 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
      */
     private fun loadAdhocModels() {
         disposables.testWith {
-            val observable = hotelAdhocFactory.hotelAdhoc
+            val observable = hotelAdhocFactory.getHotelAdhoc()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
@@ -404,7 +404,7 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
         hotelFilter = hotelFilterModelView
     }
 
-    override fun onResult(dateRange: DateRange?) {
+    override fun onResult(dateRange: DateRange) {
         var checkIn = hotelHomeLogic.toCheckIn(dateRange?.startDate)
         var checkOut: Date? = dateRange?.let { hotelHomeLogic.toCheckOut(it) }
 
@@ -485,7 +485,7 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
                 searchModel.checkInDate?.let { searchModel.checkOutDate = hotelHomeLogic.defaultCheckOut(it) }
             }
 
-            searchModel.checkInDate.applyIfNotNull(searchModel.checkOutDate) { start, end ->
+            applyIfNotNull(searchModel.checkInDate, searchModel.checkOutDate) { start, end ->
                 view?.showDatePicker(selectDate, this@HotelSearchPresenter2,
                         Date(), start, end)
             }

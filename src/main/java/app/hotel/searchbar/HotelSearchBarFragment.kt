@@ -50,7 +50,7 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
      */
     private val presenter = CalendarPresenter(this)
 
-    override fun getLayoutId() = R.layout.fragment_hotel_search_bar
+    override fun getLayoutId3() = R.layout.fragment_hotel_search_bar
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // This is re-read on every view creation. showResult writes dates and counts back into
@@ -76,8 +76,8 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
     }
 
     private fun setupClickListeners() {
-        binding.layoutCardInformationDate.iconView.setOnClickListener(onSearchClick)
-        binding.layoutCardInformationGuest.iconView.setOnClickListener(onGuestClick)
+        binding.headerSection.icon.setOnClickListener(onSearchClick)
+        binding.footerSection.icon.setOnClickListener(onGuestClick)
     }
 
     private fun showFragment(fragment: Fragment) {
@@ -87,7 +87,7 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
     private fun showDateRangePicker(title: String, checkIn: Date?, checkOut: Date?) {
         // If either date is null, no picker is shown and nothing is reported back.
         if (checkIn != null && checkOut != null) {
-            val startDateFragment = CalendarFragment.FACTORY.create(
+            val startDateFragment = CalendarFragment.create(
                 title,
                 R.color.hotel_orange,
                 checkIn,
@@ -109,7 +109,7 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
     }
 
     override fun onMessage(checkInAndOutDate: String) {
-        binding.layoutCardInformationDate.subtitleText.text = checkInAndOutDate
+        binding.headerSection.titleText.text = checkInAndOutDate
     }
 
     fun canSearchDate() = presenter.canSearchDate()
@@ -119,8 +119,8 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
     fun resetTitles() {
         presenter.resetTitles()
         with(binding) {
-            layoutCardInformationDate.textViewTitle.text = getString(R.string.hotel_detail_stay_title)
-            layoutCardInformationGuest.textViewTitle.text = getString(R.string.msg_room_and_guest)
+            headerSection.subtitleText.text = getString(R.string.hotel_detail_stay_title)
+            footerSection.subtitleText.text = getString(R.string.msg_room_and_guest)
         }
     }
 
@@ -143,8 +143,8 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
             roomCount = params?.roomCount.intOrZero()
         }
         binding.apply {
-            layoutCardInformationDate.subtitleText.text = DateHelper.getDateFormatBetweenTwoDate(params?.checkIn, params?.checkOut)
-            layoutCardInformationGuest.subtitleText.text = getString(
+            headerSection.titleText.text = DateHelper.getDateFormatBetweenTwoDate(params?.checkIn, params?.checkOut)
+            footerSection.titleText.text = getString(
                 R.string.hotel_search_capacity_number,
                 params?.adultCount.toString(), params?.childCount.toString()
             )
@@ -167,34 +167,34 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
     fun setCompactMode(enable: Boolean) {
         // The current mode is inferred from both titles being gone. When that already matches
         // enable, nothing is reapplied.
-        val hidden = binding.layoutCardInformationDate.textViewTitle.isGone && binding.layoutCardInformationGuest.textViewTitle.isGone
+        val hidden = binding.headerSection.subtitleText.isGone && binding.footerSection.subtitleText.isGone
         if (enable == hidden) return
 
-        binding.layoutCardInformationDate.textViewTitle.setTextDim(!enable)
-        binding.layoutCardInformationGuest.textViewTitle.setTextDim(!enable)
+        binding.headerSection.subtitleText.setTextDim(!enable)
+        binding.footerSection.subtitleText.setTextDim(!enable)
         if (enable) {
-            binding.viewSearchBarSeparator.setVisible()
+            binding.divider.setVisible()
             // Compact mode uses 16dp at the sides and 8dp top and bottom. Full mode uses 16dp all
             // round.
             val paddingSide = resources.getDimensionPixelOffset(R.dimen.dimens_16dp)
             val paddingVertical = resources.getDimensionPixelOffset(R.dimen.dimens_8dp)
-            binding.layoutCardInformationContainer.setPadding(paddingSide, paddingVertical, paddingSide, paddingVertical)
+            binding.contentLayout.setPadding(paddingSide, paddingVertical, paddingSide, paddingVertical)
         } else {
-            binding.viewSearchBarSeparator.hide()
+            binding.divider.hide()
             val padding = resources.getDimensionPixelOffset(R.dimen.dimens_16dp)
-            binding.layoutCardInformationContainer.setPadding(padding, padding, padding, padding)
+            binding.contentLayout.setPadding(padding, padding, padding, padding)
         }
     }
 
     override fun showDialog(guest: String, room: String) {
-        binding.layoutCardInformationGuest.subtitleText.text =
+        binding.footerSection.titleText.text =
             getString(R.string.hotel_search_capacity_number, room, guest)
     }
 
     override fun setSelectedRange(listCounter: Int, merchantType: Int) {
         context?.apply {
             val baseModel: CapacityCounterModelView = CapacityCounterModelView.create(this, merchantType, listCounter)
-            CapacityCounterDialogFragment.factory.create(baseModel)
+            CapacityCounterDialogFragment.newInstance(baseModel)
                 .apply { setCapacityListener(capacityListener) }
                 .apply { show(this@HotelSearchBarFragment.childFragmentManager, "CapacityCounterBottomSheetFragment") }
         }
@@ -265,7 +265,7 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
             searchBarListener?.onSearchUpdated()
         }
 
-        override fun onDismissed() {
+        override fun onDismissed3() {
             presenter.setDialogOpen(false)
         }
     }

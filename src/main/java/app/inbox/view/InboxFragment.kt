@@ -46,16 +46,16 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
         super.onDestroyView()
 
         adapter.clearDisposables()
-        binding.recyclerView.adapter = null
+        binding.list.adapter = null
         presenter.detach()
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.onPause()
+        presenter.onStop()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_inbox
     }
 
@@ -77,12 +77,12 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
     override fun showLoading() {
         binding.footer.toolbar.setTitle(getString(R.string.user_campaign_inbox))
 
-        binding.recyclerView.adapter = adapter
+        binding.list.adapter = adapter
         // The list is emptied while the shimmer runs. Each call builds a new ShimmerController and
         // replaces the previous one.
-        adapter.setItems(null)
+        adapter.submitList(null)
 
-        shimmer = ShimmerController(binding.viewTwo as ShimmerFrameLayout, binding.recyclerView)
+        shimmer = ShimmerController(binding.viewTwo as ShimmerFrameLayout, binding.list)
     }
 
     override fun hideLoading() {
@@ -117,11 +117,11 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
     }
 
     override fun showInboxes(inboxes: List<InboxModelView>) {
-        binding.recyclerView.setVisible()
-        binding.recyclerView.v1(0)
+        binding.list.setVisible()
+        binding.list.scrollToPosition(0)
 
-        binding.layoutEmptyResult.hide()
-        adapter.setItems(inboxes)
+        binding.viewOne.hide()
+        adapter.submitList(inboxes)
     }
 
     fun setInboxes(inboxes: List<InboxModelView>?) {
@@ -129,24 +129,24 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
     }
 
     override fun showEmptyState() {
-        binding.recyclerView.hide()
+        binding.list.hide()
 
-        binding.layoutEmptyResult.setVisible()
-        adapter.setItems(null)
+        binding.viewOne.setVisible()
+        adapter.submitList(null)
     }
 
     override fun showOfflineMessage() {
-        binding.recyclerView.hide()
-        binding.layoutEmptyResult.hide()
+        binding.list.hide()
+        binding.viewOne.hide()
 
-        binding.layoutNoInternetConnection.root.setVisible()
+        binding.content.root.setVisible()
         // A new listener is made on every offline display, which resets its 1000 ms window.
-        binding.layoutNoInternetConnection.textButtonTry.setOnClickListener(RetryClickListener(1000L, this))
+        binding.content.root.setOnClickListener(RetryClickListener(1000L, this))
     }
 
     override fun hideOfflineMessage() {
         shimmer?.start()
-        binding.layoutEmptyResult.hide()
+        binding.viewOne.hide()
     }
 
     override fun notifyItemChanged(position: Int) {
@@ -186,12 +186,12 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
         }
     }
 
-    override fun openWebPage(titleResId: Int, inboxName: String, url: String) {
+    override fun openWebPage(titleResId: Int, inboxName: String?, url: String?) {
         // requireActivity() and getString() throw when the fragment is not attached, so both run
         // inside runWhenAdded.
         runWhenAdded {
             TOSActivity.launchFromActivity(requireActivity(), url, getString(titleResId),
-                    inboxName, AnalyticsTracker.AnalyticsType.COMMON, false)
+                    inboxName.orEmpty(), AnalyticsTracker.AnalyticsType.COMMON, false)
         }
     }
 

@@ -64,7 +64,7 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
 
     private fun applyPassengerToView() {
         this.view?.showFieldError(passengerLogic.getTitleIndex(passenger.title))
-        this.view?.showWarning(passenger.name)
+        this.view?.showWarning(passenger.name.orEmpty())
         this.checkDuplicatePassenger()
         this.view?.showEmptyState()
         this.view?.showInfoDialog(passenger.title ?: "")
@@ -81,7 +81,7 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
             this.passengerIndex = index
             this.documentEnabled = documentEnabled
             // orderModel is only assigned here.
-            this.orderModel = this.orderStore.getBusOrder()
+            this.orderModel = this.orderStore.busOrder
             val orderDetail = this.orderModel?.orderDetail
             // Names already used in this order; null names become "".
             this.passengerNames = orderDetail?.passenger?.map { passenger ->
@@ -153,7 +153,7 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
             }
 
         this.view?.showFieldError(passengerLogic.getTitleIndex(passenger.title))
-        this.view?.showWarning(passenger.name)
+        this.view?.showWarning(passenger.name.orEmpty())
     }
 
     private fun clearPassenger() {
@@ -162,7 +162,7 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
         passenger.birthDate = null
         this.view?.showFieldError(0)
         this.view?.showErrorMessage(0, "")
-        this.view?.showWarning(passenger.name)
+        this.view?.showWarning(passenger.name.orEmpty())
     }
 
     private fun selectPassenger(index: Int) {
@@ -171,12 +171,12 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
         passengers[index].passengerType = passenger.passengerType
         passenger = passengerLogic.copyPassengerData(passengers[index], passenger)
         this.view?.showFieldError(passengerLogic.getTitleIndex(passenger.title))
-        this.view?.showWarning(passenger.name)
+        this.view?.showWarning(passenger.name.orEmpty())
         this.showDocumentNumber()
     }
 
     fun saveOrder(savedOrderModelView: BusOrderModelView) {
-        orderStore.setBusOrder(savedOrderModelView)
+        orderStore.busOrder = savedOrderModelView
     }
 
     /**
@@ -185,10 +185,10 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
     fun setDocumentType(documentType: Int) {
         this.documentType = documentType
         when (documentType) {
-            0 -> this.view?.showErrorMessage(0, passenger.identityNumber)
-            1 -> this.view?.showErrorMessage(1, passenger.drivingLicenseNumber)
-            2 -> this.view?.showErrorMessage(2, passenger.passportNumber)
-            3 -> this.view?.showErrorMessage(3, passenger.otherLicenseNumber)
+            0 -> this.view?.showErrorMessage(0, passenger.identityNumber.orEmpty())
+            1 -> this.view?.showErrorMessage(1, passenger.drivingLicenseNumber.orEmpty())
+            2 -> this.view?.showErrorMessage(2, passenger.passportNumber.orEmpty())
+            3 -> this.view?.showErrorMessage(3, passenger.otherLicenseNumber.orEmpty())
         }
     }
 
@@ -298,8 +298,8 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
         if (isFullNameValid && isTitleValid && isDocumentValid) {
             passenger.name = NameFormatter.toTitleCase(fullName)
             passenger.title = title
-            passenger.dataVerified = true
-            passenger.adult = true
+            passenger.isDataVerified = true
+            passenger.isAdult = true
 
             // Document fields are written only when documents are enabled; otherwise selectedId
             // and the numbers stay as loaded.
@@ -323,13 +323,13 @@ class PassengerFormPresenter(private var view: PassengerView?) : BaseComponent()
         if (documentEnabled) {
             // Any selectedId other than 1, 2 or 3 is treated as the identity number (type 0).
             when (passenger.selectedId) {
-                1 -> this.view?.showErrorMessage(1, passenger.drivingLicenseNumber)
-                2 -> this.view?.showErrorMessage(2, passenger.passportNumber)
-                3 -> this.view?.showErrorMessage(3, passenger.otherLicenseNumber)
-                else -> this.view?.showErrorMessage(0, passenger.identityNumber)
+                1 -> this.view?.showErrorMessage(1, passenger.drivingLicenseNumber.orEmpty())
+                2 -> this.view?.showErrorMessage(2, passenger.passportNumber.orEmpty())
+                3 -> this.view?.showErrorMessage(3, passenger.otherLicenseNumber.orEmpty())
+                else -> this.view?.showErrorMessage(0, passenger.identityNumber.orEmpty())
             }
         } else {
-            this.view?.hideDocumentInput()
+            this.view?.clearForm()
         }
     }
 

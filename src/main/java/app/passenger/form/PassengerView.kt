@@ -25,7 +25,7 @@ interface PassengerView {
 
     fun showPassengerDetail(passengerModelView: PassengerModelView, selectedTitle: Int)
 
-    fun showPassengerNames(titlePassengerNames: MutableList<String>)
+    fun showPassengerNames(titlePassengerNames: List<String>)
 
     fun showFieldError(fieldErrorPosition: Int)
 

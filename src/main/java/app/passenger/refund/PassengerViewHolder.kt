@@ -51,6 +51,6 @@ class PassengerViewHolder(parent: ViewGroup, private val presenter: FlightOption
             showUnavailableState()
         }
 
-        binding.checkBox.setOnClickListener(clickListenerFactory(item, F()))
+        binding.checkBox.setOnClickListener(clickListenerFactory(item, adapterPosition))
     }
 }

@@ -36,7 +36,7 @@ class PassengerListAdapter(passengerList: List<PassengerModelView>, private val 
 
       // A new listener is created on every bind, so the debounce state resets when the row is
       // rebound.
-      binding.textViewChange.setOnClickListener(RowClickListener(1000,this, data))
+      binding.primaryText.setOnClickListener(RowClickListener(1000,this, data))
 
       // A null name is passed as "" so the avatar always gets a value.
       binding.avatarImage.setAttribute(NamePair(data.name ?: ""))

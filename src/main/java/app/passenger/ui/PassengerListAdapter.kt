@@ -46,9 +46,9 @@ class PassengerListAdapter(
 
         override fun bind(item: PassengerModelView) {
             with(binding) {
-                titleText.text = buildPassengerTitle(item, adapterPosition)
-                subtitleText.text = item.passengerType?.wording
-                iconImage.setImageResource(iconFor(item))
+                textViewPassengerName.text = buildPassengerTitle(item, adapterPosition)
+                textViewPassengerType.text = item.passengerType?.wording
+                imageViewIcon.setImageResource(iconFor(item))
                 // A new listener is made on every bind, so the throttle window starts over
                 // whenever the row is rebound.
                 root.setOnClickListener(ThrottledClickListener(1000, this@PassengerViewHolder))
@@ -83,7 +83,7 @@ class PassengerListAdapter(
                 binding.root.context.getString(R.string.fill_data_passenger, index + 1)
             } else {
                 val salutation = view?.title?.let {
-                    expandSalutation(it, AppController.instance)
+                    it.expandSalutation(AppController.instance)
                 }
                 "$salutation ${view?.name}"
             }

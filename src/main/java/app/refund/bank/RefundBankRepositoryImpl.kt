@@ -4,6 +4,7 @@ import com.valteria.android.data.refund.bank.model.BankRequest
 import com.valteria.android.data.refund.bank.model.BankResponse
 import com.valteria.android.presentation.model.refund.RefundBankListModelView
 import com.valteria.android.presentation.model.refund.RefundBankModelView
+import com.valteria.android.helpers.stringToIntOrZero
 import io.reactivex.observers.DisposableObserver
 import app.error.ErrorFactory
 import io.reactivex.Observer
@@ -44,15 +45,15 @@ class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(),
     }
 
     private fun handleBankResponse(response: BankResponse) {
-        response.getError()?.let { error ->
+        response.error?.let { error ->
             // An expired session is refreshed first; the request is resent once a new token arrives.
-            if (isSessionExpiredCode(error.getCode())) {
+            if (isSessionExpiredCode(error.code)) {
                 refreshSession()
             } else {
                 notifyObserversError(
                         ErrorFactory.createError(
-                                error.getCode(),
-                                error.getMessage()
+                                error.code,
+                                error.message
                         )
                 )
             }
@@ -69,24 +70,24 @@ class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(),
 
     private fun toBankListModel(response: BankResponse): RefundBankListModelView {
         val bankViews = mutableListOf<RefundBankModelView>().apply {
-            response.getData()?.forEach { data ->
+            response.data?.forEach { data ->
                 add(RefundBankModelView().apply {
-                    setId(data.id)
-                    setName(data.name)
-                    setShortName(data.shortName)
+                    id = data.id.orEmpty().stringToIntOrZero()
+                    name = data.name.orEmpty()
+                    shortName = data.shortName.orEmpty()
                 })
             }
         }
         return RefundBankListModelView().apply {
-            setBankList(bankViews)
+            bankList = bankViews
         }
     }
 
     override fun submit(request: BankRequest) {
         // The token and order code are stored before sending, so a later refresh can rebuild this
         // request.
-        setToken(request.getToken())
-        orderCode = request.getOrderCode()
+        token = request.token
+        orderCode = request.orderCode
         service.submitRequest(request)
     }
 
@@ -101,12 +102,12 @@ class RefundBankRepositoryImpl(serviceAPI: BankRepository) : TokenRefreshBase(),
 
     override fun onTokenRefreshed(newToken: String) {
         // The refresh listener is detached before resubmitting, and submit then stores newToken.
-        refreshService.removeObserver(refreshObserver)
+        serviceApi.removeObserver(refreshObserver)
         submit(BankRequest(newToken, orderCode))
     }
 
     override fun onRefreshError(error: Throwable) {
-        refreshService.removeObserver(refreshObserver)
+        serviceApi.removeObserver(refreshObserver)
         // A refresh failure is forwarded unchanged, without going through ErrorFactory.
         notifyObserversError(error)
     }

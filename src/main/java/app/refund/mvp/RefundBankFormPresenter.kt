@@ -80,7 +80,7 @@ class RefundBankFormPresenter(private val contract: BankFormView) : BaseComponen
 				false }
 
 			// Only numeric input of 5 to 20 digits passes, e.g. "12345" passes and 21 digits fail.
-			isInvalidLength(accountNumber, 5, 20, InputValidator.isNumber(accountNumber)) -> {
+			isInvalidLength(accountNumber, 5, 20, InputValidator.isNumeric(accountNumber)) -> {
 				contract.showNumberError(R.string.msg_error_bank_number_length)
 				false }
 

@@ -11,12 +11,16 @@ import com.valteria.android.data.refund.bank.model.BankRequest
 import com.valteria.android.presentation.model.refund.RefundBankListModelView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import com.valteria.android.AppController
+import javax.inject.Inject
 
 class RefundBankPresenter(private val bankContract: RefundBankView) : BaseComponent() {
     private var refundOrder: RefundState? = null
     private var bankList: RefundBankListModelView? = null
 
+    @Inject
     lateinit var bankListFactory: RefundBankRepository
+    @Inject
     lateinit var refundRecipientLogic: RefundRecipientLogic
 
     /**
@@ -46,19 +50,19 @@ class RefundBankPresenter(private val bankContract: RefundBankView) : BaseCompon
     init {
         // Fills bankListFactory and refundRecipientLogic; both lateinit fields must be set before
         // any other call.
-        RefundInjector.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     private fun loadBankList() {
         bankContract.showLoading()
 
-        bankListFactory.submit(BankRequest(LoginSession.token, refundOrder?.order?.orderCode.orEmpty()))
+        bankListFactory.submit(BankRequest(LoginSession.getToken(), refundOrder?.order?.orderCode.orEmpty()))
     }
 
     private fun showRecipientInfo() {
         bankContract.showContactInfo(
             refundOrder?.order?.orderDetail?.contact?.fullName.orEmpty(),
-            LoginSession.phoneNumber
+            LoginSession.getPhoneNumber()
         )
     }
 
@@ -91,7 +95,7 @@ class RefundBankPresenter(private val bankContract: RefundBankView) : BaseCompon
     fun onPaymentResult(bankFragment: RefundBankFragment?, contactFragment: ContactPhoneFragment?) {
         // Nothing happens unless the phone is valid; a null order never navigates.
         if (contactFragment?.isPhoneValid() == true) {
-            refundOrder?.note = contactFragment.phone
+            refundOrder?.note = contactFragment.getPhone()
 
             when (refundOrder?.order?.paymentMethod?.groupPaymentType.let {
                 refundRecipientLogic.isCreditOrBralerio(it)

@@ -41,7 +41,7 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
 
             // Passes the list's current visibility so the presenter can pick the toggled state.
             // true marks the depart trip.
-            owner.getPresenter().updateTripIcon(owner.binding.recyclerViewPassengerDepart.visibility, true)
+            owner.getPresenter().updateTripIcon(owner.binding.listOne.visibility, true)
             // Updated only after a handled click, so ignored clicks don't extend the window.
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -54,7 +54,7 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
         override fun onClick(v: View?) {
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
 
-            owner.getPresenter().updateTripIcon(owner.binding.recyclerViewPassengerReturn.visibility, false)
+            owner.getPresenter().updateTripIcon(owner.binding.listTwo.visibility, false)
             lastClickTime = SystemClock.elapsedRealtime()
         }
     }
@@ -63,8 +63,8 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
      * Setup Click Listener
      */
     private fun setupClickListeners() {
-        binding.linearLayoutMainDepart.setOnClickListener(DepartClickListener(1000, this))
-        binding.linearLayoutImageReturn.setOnClickListener(ReturnClickListener(1000, this))
+        binding.layoutFour.setOnClickListener(DepartClickListener(1000, this))
+        binding.layoutThree.setOnClickListener(ReturnClickListener(1000, this))
         binding.checkBoxOne.setOnClickListener(this::onDepartClick)
         binding.checkBoxTwo.setOnClickListener(this::onReturnClick)
     }
@@ -80,11 +80,11 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
 
     // A fresh adapter replaces any earlier one. updateDepartPassengers() does nothing until this
     // has run once.
-    override fun showDepartPassengers(passengers: MutableList<PassengerModelView>) {
+    override fun showDepartPassengers(passengers: List<PassengerModelView>) {
         passengerAdapterDepart = PassengerAdapter(presenter, TripDirection.DEPART)
         passengerAdapterDepart!!.setPassengers(passengers)
 
-        with(binding.recyclerViewPassengerDepart) {
+        with(binding.listOne) {
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
             adapter = passengerAdapterDepart
@@ -102,10 +102,10 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
     // chevron.
     override fun setTripIcon(tripType: TripDirection, isClosedView: Drawable, isVisible: Int) {
         if (tripType == TripDirection.DEPART) {
-            binding.recyclerViewPassengerDepart.visibility = isVisible
+            binding.listOne.visibility = isVisible
             binding.imageOne.setImageDrawable(isClosedView)
         } else {
-            binding.recyclerViewPassengerReturn.visibility = isVisible
+            binding.listTwo.visibility = isVisible
             binding.imageTwo.setImageDrawable(isClosedView)
         }
     }
@@ -118,7 +118,7 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
      * Expand the return list
      */
     override fun notifyReturnSelectAll() {
-        binding.recyclerViewPassengerReturn.visible()
+        binding.listTwo.visible()
         // Without a context, the chevron is left as is but the list is still expanded.
         context?.let {
             binding.imageTwo.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.chevron_up))
@@ -130,18 +130,18 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
         binding.textThree.text = subTitle
     }
 
-    override fun updateReturnPassengers(passengers: MutableList<PassengerModelView>) {
+    override fun updateReturnPassengers(passengers: List<PassengerModelView>) {
         passengerAdapterReturn?.setPassengers(passengers)
     }
 
     // The return section is shown, but its list starts hidden until it is toggled or
     // notifyReturnSelectAll() runs.
-    override fun showReturnPassengers(passengers: MutableList<PassengerModelView>) {
-        binding.LinearLayoutRefundReturn.visible()
+    override fun showReturnPassengers(passengers: List<PassengerModelView>) {
+        binding.container.visible()
         passengerAdapterReturn = PassengerAdapter(presenter, TripDirection.RETURN)
         passengerAdapterReturn!!.setPassengers(passengers)
 
-        with(binding.recyclerViewPassengerReturn) {
+        with(binding.listTwo) {
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
             adapter = passengerAdapterReturn
@@ -153,7 +153,7 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
      * Expand the depart list
      */
     override fun notifyDepartSelectAll() {
-        binding.recyclerViewPassengerDepart.visible()
+        binding.listOne.visible()
         context?.let {
             binding.imageOne.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.chevron_up))
         }
@@ -172,7 +172,7 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
         binding.checkBoxOne.visibility = isVisible
     }
 
-    override fun updateDepartPassengers(passengers: MutableList<PassengerModelView>) {
+    override fun updateDepartPassengers(passengers: List<PassengerModelView>) {
         passengerAdapterDepart?.setPassengers(passengers)
     }
 
@@ -181,14 +181,14 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
     }
 
     override fun navigateToRefund(orderModelView: RefundState) {
-        RefundReasonActivity.starter.start(activity, orderModelView)
+        RefundReasonActivity.Starter.start(activity, orderModelView)
     }
 
     override fun setCheckState(tripType: TripDirection, state: Int) {
         if (tripType == TripDirection.DEPART) {
-            binding.checkBoxOne.state = state
+            binding.checkBoxOne.setState(state)
         } else {
-            binding.checkBoxTwo.state = state
+            binding.checkBoxTwo.setState(state)
         }
     }
 

@@ -45,9 +45,9 @@ class RefundPresenter(private val contract: RefundFlowView) : BaseComponent() {
     private fun applyDepartReasons() {
         departFragments.forEach { fragment ->
             filter.getDepartPassengers(order)
-                .filter { it.name == fragment.passenger.name }
+                .filter { it.name == fragment.getPassenger().name }
                 .forEach {
-                    it.primaryReason = fragment.passenger.primaryReason
+                    it.primaryReason = fragment.getPassenger().primaryReason
                 }
         }
     }
@@ -55,9 +55,9 @@ class RefundPresenter(private val contract: RefundFlowView) : BaseComponent() {
     private fun applyReturnReasons() {
         returnFragments.forEach { fragment ->
             filter.getReturnPassengers(order)
-                .filter { it.name == fragment.passenger.name }
+                .filter { it.name == fragment.getPassenger().name }
                 .forEach {
-                    it.secondaryReason = fragment.passenger.secondaryReason
+                    it.secondaryReason = fragment.getPassenger().secondaryReason
                 }
         }
     }

@@ -2,7 +2,9 @@ package app.refund.reason
 
 import app.core.BaseComponent
 import app.core.LoginSession
-import app.factory.RefundReason2Presenter
+import refund.reason3.RefundReasonPresenter
+import com.valteria.android.AppController
+import javax.inject.Inject
 import app.refund.RefundState
 import com.valteria.android.presentation.model.common.OrderModelView
 import com.valteria.android.presentation.model.refund.ReasonModelView
@@ -15,7 +17,8 @@ import io.reactivex.disposables.Disposable
  */
 class RefundReasonLoadPresenter(private var view: RefundScreen?) : BaseComponent() {
 
-  lateinit var reasonFactory: RefundReason2Presenter
+  @Inject
+  lateinit var reasonFactory: RefundReasonPresenter
   private var order: OrderModelView? = null
   private var orderHolder: RefundState? = null
   private var selectedReason: ReasonModelView? = null
@@ -42,7 +45,7 @@ class RefundReasonLoadPresenter(private var view: RefundScreen?) : BaseComponent
 
   init {
     // reasonFactory has to be supplied before the observer is attached
-    RefundReasonInjector.inject(this)
+    AppController.appComponent.inject(this)
     onStart()
   }
 

@@ -9,10 +9,10 @@ import com.valteria.android.presentation.model.refund.ReasonModelView
  */
 interface RefundScreen {
     fun showTitle(title: String)
-    fun showRefundSummary(refundState: RefundState)
-    fun showMessage(message: String)
+    fun showRefundSummary(refundState: RefundState?)
+    fun showMessage(message: String?)
     fun showOrder(order: OrderModelView?)
     fun showLoading()
     fun hideLoading()
-    fun showReason(reason: ReasonModelView?)
+    fun showReason(reason: ReasonModelView)
 }

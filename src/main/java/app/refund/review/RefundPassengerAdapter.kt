@@ -56,12 +56,12 @@ class RefundPassengerAdapter(
             passengerName: String,
             reasons: ReasonDataModelView?
         ) {
-            binding.textViewPassengerName.text = checkPassengerName(salutation, passengerName)
+            binding.firstText.text = checkPassengerName(salutation, passengerName)
             // When the reason is null, the reason and note views keep whatever text they already
             // had.
             if (reasons != null) {
-                binding.textViewReason.text = reasons.name
-                binding.textViewNote.text = reasons.note
+                binding.secondText.text = reasons.name
+                binding.thirdText.text = reasons.note
             }
             updateDividerVisibility()
         }
@@ -70,9 +70,9 @@ class RefundPassengerAdapter(
             // Only the last row (index size - 1) hides its divider, and it uses GONE so the
             // divider takes no space.
             if (bindingAdapterPosition != reviewList.size - 1) {
-                binding.divider.visibility = View.VISIBLE
+                binding.dividerView.visibility = View.VISIBLE
             } else {
-                binding.divider.visibility = View.GONE
+                binding.dividerView.visibility = View.GONE
             }
         }
 

@@ -50,8 +50,8 @@ class RefundPassengerFragment : BindingFragment<ActivityTripListBinding>(), Flig
      */
     override fun showDepartPassengers(departRefundPassenger: List<RefundReasonModel>) {
         adapterDepart = RefundPassengerAdapter(
-            items = departRefundPassenger,
-            isDepart = true
+            reviewList = departRefundPassenger,
+            isPrimaryReason = true
         )
         binding.apply {
             layoutHeader.visibility = View.VISIBLE
@@ -67,8 +67,8 @@ class RefundPassengerFragment : BindingFragment<ActivityTripListBinding>(), Flig
 
     override fun showReturnPassengers(returnRefundPassenger: List<RefundReasonModel>) {
         adapterReturn = RefundPassengerAdapter(
-            items = returnRefundPassenger,
-            isDepart = false
+            reviewList = returnRefundPassenger,
+            isPrimaryReason = false
         )
         binding.apply {
             layoutFooter.visibility = View.VISIBLE

@@ -26,8 +26,7 @@ class EmergencySeatInfoSheet : BindingBottomSheetFragment<ButtonRowBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_emergency_seat_info_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_emergency_seat_info_bottom_sheet
 
     /**
      * Needs binding to exist, so it is only called from initView.
@@ -42,7 +41,7 @@ class EmergencySeatInfoSheet : BindingBottomSheetFragment<ButtonRowBinding>() {
     }
 
     private fun setupUnderstoodButton() {
-        binding.buttonUnderstood.setOnClickListener(DebouncedClickListener(1000L, this))
+        binding.actionButton.setOnClickListener(DebouncedClickListener(1000L, this))
     }
 
     private fun adjustBottomSheet(di: DialogInterface?) {
@@ -51,8 +50,8 @@ class EmergencySeatInfoSheet : BindingBottomSheetFragment<ButtonRowBinding>() {
         val bottomSheet = (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.y0(true)
-            behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -9,7 +9,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.loadImageOrHide
 import com.valteria.android.helpers.setTextIfNotPlus
-import com.valteria.android.helpers.setVisible
+import com.valteria.android.helpers.setVisibleIf
 import com.valteria.android.presentation.model.sso.UserSessionModelView
 
 class SessionViewHolder(
@@ -21,19 +21,19 @@ class SessionViewHolder(
 ) {
 
     override fun bind(item: UserSessionModelView) {
-        applyRowBackground(F())
+        applyRowBackground(adapterPosition)
 
-        loadImageOrHide(binding.imageViewPlatformIcon, item.deviceIcon)
+        binding.icon.loadImageOrHide(item.deviceIcon)
         bindDeviceModel(item)
 
-        setTextIfNotPlus(binding.textViewLastLocation, item.location)
+        binding.detailTwo.setTextIfNotPlus(item.location)
         bindDeviceStatus(item)
 
         // The current session cannot log itself out from this row.
-        setVisible(binding.textViewLogout, !item.isCurrent)
+        binding.detailThree.setVisibleIf(!item.isCurrent)
         // The listener is rebound on each bind, so a recycled view reports the item it currently
         // shows.
-        binding.textViewLogout.setOnClickListener {
+        binding.detailThree.setOnClickListener {
             handleLogoutClick(item, it)
         }
     }
@@ -42,7 +42,7 @@ class SessionViewHolder(
      * Even indexes get pale grey and odd indexes get white, which alternates the rows.
      */
     private fun applyRowBackground(index: Int) {
-        binding.layoutSessionItem.setBackgroundColor(
+        binding.root.setBackgroundColor(
             ContextCompat.getColor(
                 itemView.context,
                 if (index % 2 == 0) R.color.pale_grey else R.color.white
@@ -68,10 +68,10 @@ class SessionViewHolder(
     }
 
     private fun bindDeviceStatus(data: UserSessionModelView) {
-        setVisible(binding.textViewCurrentDevice, data.isCurrent)
-        setVisible(binding.textViewLastActive, !data.isCurrent)
+        binding.titleText.setVisibleIf(data.isCurrent)
+        binding.detailOne.setVisibleIf(!data.isCurrent)
         // The date is set even when hidden and is formatted like "3 Mar 2021".
-        binding.textViewLastActive.text = DateHelper.dateParseToString(
+        binding.detailOne.text = DateHelper.dateParseToString(
             data.activeAt,
             "d MMM yyyy"
         )

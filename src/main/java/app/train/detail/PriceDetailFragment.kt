@@ -18,7 +18,7 @@ import train3.TrainPricePresenter
 class PriceDetailFragment : BindingFragment<LabelRowsBinding>(),
         PriceDetailView {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_train_detail_price
     }
 
@@ -42,19 +42,19 @@ class PriceDetailFragment : BindingFragment<LabelRowsBinding>(),
     private val presenter = TrainPricePresenter(this)
 
     override fun showDepartHeader() {
-        binding.textviewDepartHeader.setVisible()
+        binding.firstLabel.setVisible()
     }
 
     override fun showPrices(adultPrice: String, infantPrice: String) {
-        binding.layoutTrainArrivePriceDetail.setVisible()
+        binding.firstRow.setVisible()
         binding.secondLabel.text = adultPrice
         binding.thirdLabel.text = infantPrice
     }
 
     override fun hideBabyRows() {
         // Depart and return infant rows are always hidden together.
-        binding.linearLayoutDepartBaby.hide()
-        binding.linearLayoutReturnBaby.hide()
+        binding.thirdRow.hide()
+        binding.fourthRow.hide()
     }
 
     override fun showDepartAdults(adultPassenger: String?, totalAdult: Int) {

@@ -26,7 +26,7 @@ import train3.TrainDetailPresenter
  * arguments it reads.
  */
 class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDetailView {
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_train_details
     }
 
@@ -47,7 +47,7 @@ class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDet
         // When the fragment has no context, the policy row is dropped instead of inflated.
         val context = context ?: return
         // Not attached to the parent here, so that addView below attaches it exactly once.
-        val bind = RowSingleTextWithChevronBinding.inflate(LayoutInflater.from(context), binding.linearLayoutPolicy, false)
+        val bind = RowSingleTextWithChevronBinding.inflate(LayoutInflater.from(context), binding.container, false)
         bind.textView.text = policyModelView.title
         bind.textView.setTypeface(bind.textView.typeface, Typeface.BOLD)
         val linearLayout = bind.linearLayout
@@ -58,35 +58,35 @@ class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDet
         // Each row gets its own listener, so the 1000 ms window applies per policy row and not
         // across rows.
         linearLayout.setOnClickListener(PolicyClickListener(1000, policyModelView, this))
-        binding.linearLayoutPolicy.addView(bind.root)
+        binding.container.addView(bind.root)
     }
 
     override fun showPolicy() {
-        binding.linearLayoutPolicy.setVisible()
+        binding.container.setVisible()
     }
 
     override fun hidePolicy() {
-        binding.linearLayoutPolicy.hide()
+        binding.container.hide()
     }
 
     override fun showDeparture(trainDepart: TrainFare) {
-        binding.viewDeparture.setVisible()
-        binding.viewDeparture.showTrip(false, trainDepart)
+        binding.returnTrip.setVisible()
+        binding.returnTrip.showTrip(false, trainDepart)
     }
 
     override fun showRoundTrip(trainDepart: TrainFare, trainReturn: TrainFare) {
-        binding.viewDeparture.setVisible()
-        binding.viewDeparture.showTrip(true, trainDepart)
-        binding.viewArrival.setVisible()
-        binding.viewArrival.showTrip(true, trainReturn)
+        binding.returnTrip.setVisible()
+        binding.returnTrip.showTrip(true, trainDepart)
+        binding.departureTrip.setVisible()
+        binding.departureTrip.showTrip(true, trainReturn)
     }
 
     override fun showShimmer() {
-        binding.shimmerViewPolicy.setVisible()
+        binding.divider.setVisible()
     }
 
     override fun hideShimmer() {
-        binding.shimmerViewPolicy.hide()
+        binding.divider.hide()
     }
 
     private fun readArguments() {

@@ -62,7 +62,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
             val isReturnDetailsNull = trainOrderDetail?.trip?.returns.isNullOrEmpty()
             // Return values are added only when the flag is set and returns holds data. Otherwise
             // returnPrice is sent as "0" and ddAzureID as an empty string.
-            if (booleanOrFalse(trainOrderDetail?.isRoundTrip) && !isReturnDetailsNull) {
+            if (trainOrderDetail?.isRoundTrip.booleanOrFalse() && !isReturnDetailsNull) {
                 // For a round trip this rewrites trainId and trainName in place as
                 // "depart-return". Each further call appends again, and trackPurchase and
                 // trackInitiatedCheckout run after this inside trackScreen, so they read the
@@ -71,7 +71,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
                 trainName = "$trainName-$returnTrainName"
                 returnRouteCode = "${returnTripDetail?.departStation?.code}-${returnTripDetail?.arrivalStation?.code}"
 
-                val returnPriceLong = longOrZero(returnTripDetail?.train?.priceAdult)
+                val returnPriceLong = returnTripDetail?.train?.priceAdult.longOrZero()
                 returnPrice = returnPriceLong * trainOrderDetail?.passengerCount.intOrZero()
 
                 ddAzureID = DateHelper.dateParseToString(returnTripDetail?.departDate, "yyyy-MM-dd HH:mm:ss")
@@ -103,7 +103,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
             if (trainOrderDetail?.trip?.departs?.get(0) != null &&
                     trainOrderDetail?.trip?.departs?.size?.let { trainOrderDetail?.trip?.departs?.get(it - 1) } != null) {
 
-                val isRoundTrip = booleanOrFalse(trainOrderDetail?.isRoundTrip)
+                val isRoundTrip = trainOrderDetail?.isRoundTrip.booleanOrFalse()
 
                 // Event values; all three are replaced with two-route values for a round trip
                 var purchaseContentID = AppsFlyerEventLogger.buildSingleParam(trainName + " " + trainId)
@@ -158,7 +158,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
         val itemsSet = ArrayList<Bundle>()
 
         // The analytics call takes the round-trip flag as the string "1" or "0".
-        val isRoundTrip = if (booleanOrFalse(trainOrderDetail?.isRoundTrip)) "1" else "0"
+        val isRoundTrip = if (trainOrderDetail?.isRoundTrip.booleanOrFalse()) "1" else "0"
 
         var purchaseContentID2 = routeCode
         var trainNameExtra = trainName.toString()
@@ -170,7 +170,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
                 trainNameExtra,"direct", priceAdult?.toDouble(), trainTripDetail?.train?.mainClass , 1, "IDR"))
 
         // ROUND TRIP SUPPORT
-        if (booleanOrFalse(trainOrderDetail?.isRoundTrip)) {
+        if (trainOrderDetail?.isRoundTrip.booleanOrFalse()) {
             trainNameExtra = returnTrainName
             trainNameExtra += " ${returnTripDetail?.train?.id}"
             purchaseContentID2 = returnRouteCode
@@ -224,7 +224,7 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
                     trainOrderConfirmationLogic.formatRouteTimes(trainTripDetail, trainTripDetailArrival)
             )
         }
-        if (booleanOrFalse(trainOrderDetail?.isRoundTrip)) {
+        if (trainOrderDetail?.isRoundTrip.booleanOrFalse()) {
             // returnTripDetail is replaced here. If returns is null, it becomes null, and the
             // return fields then format as null.
             returnTripDetail = trainOrderDetail?.trip?.returns?.get(0) as? TrainTripDetailModelView

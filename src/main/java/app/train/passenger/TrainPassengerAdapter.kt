@@ -74,7 +74,7 @@ class TrainPassengerAdapter(private var listener: TrainPassengerListener?) :
           }
       binding.titleView.text = completePassengerName ?: passengerDefaultTitle
 
-      binding.linearLayoutPassenger.setOnClickListener(TrainRowClickListener(1000, this, data))
+      binding.container.setOnClickListener(TrainRowClickListener(1000, this, data))
 
       // Verified passengers get the edit icon; unverified ones get the alert icon.
       if (data.isDataVerified) {

@@ -11,7 +11,6 @@ import com.valteria.android.presentation.model.train.TrainRecentSearchModelView
 import app.core.BaseBindingViewHolder
 import app.databinding.BaseRoomInfoBinding
 import app.train.recent.TrainRecentSearchAdapter.OnRecentSearchClickListener
-import text.StringUtils
 
 class TrainRecentSearchViewHolder(parent: ViewGroup, layoutRes: Int, onItemClickListener: OnRecentSearchClickListener):
     BaseBindingViewHolder<TrainRecentSearchModelView, BaseRoomInfoBinding>(parent, layoutRes){
@@ -30,7 +29,7 @@ class TrainRecentSearchViewHolder(parent: ViewGroup, layoutRes: Int, onItemClick
 
     private fun bindArrow(binding: BaseRoomInfoBinding, item: TrainRecentSearchModelView) {
         val arrow: Drawable?
-        if ("return" == item.tripType || StringUtils.equalsIgnoreCase("Pulang pergi", item.tripType, true)) {
+        if ("return" == item.tripType || "Pulang pergi".equals(item.tripType, true)) {
             arrow = Helper.getDrawableCompat(binding.root.context, R.drawable.arrow_two_way)
         } else {
             arrow = Helper.getDrawableCompat(binding.root.context, R.drawable.arrow_one_way)
@@ -41,7 +40,7 @@ class TrainRecentSearchViewHolder(parent: ViewGroup, layoutRes: Int, onItemClick
         // Two-way trips show "departure - return". One-way trips show only the departure date, or
         // empty text when it is null.
         val date: String? =
-            if ("return" == trainRecentSearchModelView.tripType || StringUtils.equalsIgnoreCase("Pulang pergi", trainRecentSearchModelView.tripType, true)) trainRecentSearchModelView.departureDate + " - " + trainRecentSearchModelView.returnDate
+            if ("return" == trainRecentSearchModelView.tripType || "Pulang pergi".equals(trainRecentSearchModelView.tripType, true)) trainRecentSearchModelView.departureDate + " - " + trainRecentSearchModelView.returnDate
             else trainRecentSearchModelView.departureDate ?: ""
         binding.subtitle.text = date
     }

@@ -6,7 +6,7 @@ import app.base.TrainSearchState
 import app.core.BaseComponent
 import app.session.SessionState
 import train.TrainDetailModelView
-import app.trainsearch.TrainDateView
+import app.trainsearch.TrainSearchView
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
@@ -21,7 +21,7 @@ import java.util.Date
  * Builds the date strip for train search. The departure and return positions are recorded as side
  * effects while the strip is built.
  */
-class TrainDatePresenter(private var mView: TrainDateView?) : BaseComponent() {
+class TrainDatePresenter(private var mView: TrainSearchView?) : BaseComponent() {
 
     private var mSearchModel = TrainSearchModelView()
     private var mCalendarItems: List<SessionState> = emptyList()
@@ -97,7 +97,7 @@ class TrainDatePresenter(private var mView: TrainDateView?) : BaseComponent() {
         val todayCal = createCalendarItem(today, 0)
         todayCal.isVerified = true
         list.add(todayCal)
-        val maxDay = PrefsHelper.getInt2(AppController.instance, "keyMaxDayElriTia")
+        val maxDay = PrefsHelper.getInt(AppController.instance, "keyMaxDayElriTia")
         // The range is inclusive, so the loop adds maxDay + 1 days.
         for (i in 0..maxDay) {
             today.add(Calendar.DAY_OF_MONTH, 1)

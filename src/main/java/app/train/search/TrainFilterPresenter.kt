@@ -117,7 +117,7 @@ class TrainFilterPresenter(private val view: TrainListView?) : BaseComponent() {
     private fun loadTrainSearch(from: String, to: String) {
         trainStationFromToFactory.loadBoardingStations(from, to,
                 { item ->
-                    item.originStations.distinctBy { it.stationId }
+                    item.originStation.distinctBy { it.stationId }
                             .sortedWith { left, right -> compareValues(left.stationName, right.stationName) }
                             .apply {
                                 // This tests the departType field, which only bindModels sets.
@@ -135,7 +135,7 @@ class TrainFilterPresenter(private val view: TrainListView?) : BaseComponent() {
                             }
 
                     // Stations with the same stationId are shown once, sorted by name.
-                    item.destStations.distinctBy { it.stationId }
+                    item.stationDestination.distinctBy { it.stationId }
                             .sortedWith { left, right -> compareValues(left.stationName, right.stationName) }
                             .apply {
                                 if (size > 1 && arrivalType == "CITY") {
@@ -405,7 +405,7 @@ class TrainFilterPresenter(private val view: TrainListView?) : BaseComponent() {
         val price: Double
         when {
             selectedMaxPrice.doubleOrZero() > maxPriceLimit -> {
-                maxPrice = CurrencyFormatter.formatWholeNumber(maxPriceLimit)
+                maxPrice = CurrencyFormatter.formatWholeNumber(maxPriceLimit.toLong())
                 price = maxPriceLimit.toDouble()
             }
 
@@ -432,7 +432,7 @@ class TrainFilterPresenter(private val view: TrainListView?) : BaseComponent() {
         val price: Double
         when {
             selectedMinPrice.doubleOrZero() < minPriceLimit -> {
-                maxPrice = CurrencyFormatter.formatWholeNumber(minPriceLimit)
+                maxPrice = CurrencyFormatter.formatWholeNumber(minPriceLimit.toLong())
                 price = minPriceLimit.toDouble()
             }
 

@@ -2,6 +2,8 @@ package app.train.search
 
 import android.content.Context
 import app.core.BaseComponent
+import com.valteria.android.AppController
+import javax.inject.Inject
 import app.databinding.HotelDetailBinding3
 import train.TrainDetailModelView
 import com.valteria.android.R
@@ -14,12 +16,13 @@ class TrainItemPresenter(private var mView: TrainItemView?) : BaseComponent() {
      * Must be set before showClassName or showSeatAvailability are called, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var trainListLogic: TrainListLogic
+    @Inject
+    lateinit var trainListLogic: TrainSearchHelper
     private var mPassengerTotal : Int = 0
     private var mMarkDown : IxroToModelView? = null
 
     init {
-        EventBus.inject(this)
+        AppController.appComponent.inject(this)
     }
 
     fun showPrice(binding: HotelDetailBinding3, price: Double) {

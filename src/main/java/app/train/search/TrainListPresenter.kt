@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.TrainSearchState
 import app.core.BaseComponent
 import app.maintenance.MaintenanceDataSource
-import app.train.list.TrainListDataSource
-import app.train.model.TrainFilter
+import trainlist3.TrainListContract
+import app.train.model.RouteFilter
 import train.TrainListModelView as TrainListModel
-import app.train.model.TrainListModelView
-import app.train.recent.TrainRecentSearchDataSource
+import train.TrainDetailModelView
+import trainsearch2.TrainRecentSearch
 import app.ixroto.IxroToDataSource
 import app.util.getErrorMessage
 import com.valteria.android.AppController
@@ -44,19 +44,19 @@ import javax.inject.Inject
 class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
 
     @Inject
-    lateinit var trainListFactory: TrainListDataSource
+    lateinit var trainListFactory: TrainListContract
 
     @Inject
     lateinit var maintenanceFactory: MaintenanceDataSource
 
     @Inject
-    lateinit var trainRecentSearchFactory: TrainRecentSearchDataSource
+    lateinit var trainRecentSearchFactory: TrainRecentSearch
 
     @Inject
     lateinit var ixroToFactory: IxroToDataSource
 
     @Inject
-    lateinit var trainListLogic: TrainListLogic
+    lateinit var trainListLogic: TrainSearchHelper
 
     private var trainSearchModel: TrainSearchModelView? = null
 
@@ -74,9 +74,9 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
 
     private var tripType: Int = 0
 
-    private var trainFilter: TrainFilter? = null
+    private var trainFilter: RouteFilter? = null
 
-    private var selectedTrain: TrainListModelView? = null
+    private var selectedTrain: TrainDetailModelView? = null
 
     private var busReference: BusReferenceModelView? = null
 
@@ -86,9 +86,9 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
 
     private var isError: Boolean = false
 
-    private var oldTrains: MutableList<TrainListModelView> = mutableListOf()
+    private var oldTrains: MutableList<TrainDetailModelView> = mutableListOf()
 
-    private val newTrains: MutableList<TrainListModelView> = mutableListOf()
+    private val newTrains: MutableList<TrainDetailModelView> = mutableListOf()
 
     init {
         AppController.appComponent.inject(this)
@@ -117,7 +117,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
             // the values from this result.
             TrainSearchState.trainSearch = trainSearchModel
             view?.hideRouteInfo()
-            view?.setSortVisibility(0)
+            view?.showAdultCount(0)
             updateTrainSearchCriteria(value)
             showSelectedTrainInfo()
             updateSearchResult(value)
@@ -202,7 +202,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to replace train list with new search result
      */
-    private fun setAllTrains(list: List<TrainListModelView>?) {
+    private fun setAllTrains(list: List<TrainDetailModelView>?) {
         oldTrains.clear()
         // A fresh mutable copy is taken so sorting and filtering never touch the list held by the
         // result model.
@@ -226,7 +226,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
      * Method to sort and display train list if exist
      */
     private fun refreshTrainsUI() {
-        val trainList: List<TrainListModelView>?
+        val trainList: List<TrainDetailModelView>?
         isError = false
         // The filtered list wins; the full list is shown only when no filter object exists,
         // otherwise nothing is shown and the date picker hides.
@@ -252,10 +252,10 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         isEmpty = trainList.isNullOrEmpty()
     }
 
-    private fun checkResultCount(trainList: List<TrainListModelView>?) {
+    private fun checkResultCount(trainList: List<TrainDetailModelView>?) {
         // A null list is counted as 0 results.
-        if (trainListLogic.shouldShowResultNotice(trainList?.size.intOrZero())) {
-            view?.showResultNotice()
+        if (trainListLogic.isLimitedCount(trainList?.size.intOrZero())) {
+            view?.showSearchProgress()
         }
     }
 
@@ -268,7 +268,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
                 if (!trainSearch.depart.isNullOrEmpty()) trainSearchModel = trainSearch
             }
             isFromDeeplink = it.getBoolean("isFromDeeplink", false)
-            selectedTrain = it.getSerializable("selectedTrain") as? TrainListModelView
+            selectedTrain = it.getSerializable("selectedTrain") as? TrainDetailModelView
             trainTrip = it.getSerializable("dataTrainTrip") as? TrainTripModelView
             trainSearchModel = it.getSerializable("trainModel") as? TrainSearchModelView
             // Order matters: tripType depends on selectedTrain read above, and updateTrainSource
@@ -299,11 +299,11 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to validate selected return train against selected depart train
      */
-    private fun handleReturnNotAvailable(value: TrainListModelView) {
-        val arriveDate = selectedTrain?.getArriveDate() ?: ""
-        val arriveTime = selectedTrain?.getArriveTime() ?: ""
-        val departDate = value.getDepartDate() ?: ""
-        val departTime = value.getDepartTime() ?: ""
+    private fun handleReturnNotAvailable(value: TrainDetailModelView) {
+        val arriveDate = selectedTrain?.arrivalDate ?: ""
+        val arriveTime = selectedTrain?.arrivalTime ?: ""
+        val departDate = value.departureDate ?: ""
+        val departTime = value.departureTime ?: ""
         val returnAfterArrival =
             trainListLogic.isReturnAfterArrival(arriveDate, arriveTime, departDate, departTime)
         // The round trip goes ahead only when the return train departs after the chosen depart
@@ -319,7 +319,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to handle one way train
      */
-    private fun handleOneWaySelection(value: TrainListModelView) {
+    private fun handleOneWaySelection(value: TrainDetailModelView) {
         trainTrip?.isRoundTrip = false
         view?.showTripSummary(value, null, trainTrip)
     }
@@ -327,10 +327,10 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to select train if seat availability exist
      */
-    fun onTrainItemClick(trainItem: TrainListModelView) {
+    fun onTrainItemClick(trainItem: TrainDetailModelView) {
         // Seat availability is checked against adults only; infants are not counted.
         val passengerCount = trainSearchModel?.adultNumber.intOrZero()
-        if (trainListLogic.hasSeatAvailability(trainItem, passengerCount)) {
+        if (trainListLogic.hasSeatsAtLeast(trainItem, passengerCount)) {
             updateTrainTrip(trainItem)
             when {
                 // The match ignores case, and a null trainType is treated as a return search.
@@ -344,7 +344,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to handle selected return train
      */
-    private fun handleReturnSelection(value: TrainListModelView) {
+    private fun handleReturnSelection(value: TrainDetailModelView) {
         when {
             // No depart train chosen yet means this click picks the depart leg.
             selectedTrain == null -> view?.showSearchResult(trainSearchModel, value, trainTrip)
@@ -364,7 +364,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to create new trip with selected train
      */
-    private fun updateTrainTrip(trainSelected: TrainListModelView) {
+    private fun updateTrainTrip(trainSelected: TrainDetailModelView) {
         val departTrain: MutableList<TrainTripDetailModelView> = ArrayList()
         if (trainTrip == null) trainTrip = TrainTripModelView()
         // The same detail lands in departs on the depart leg and in returns on the return leg;
@@ -385,7 +385,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to prepare train item for new model
      */
-    private fun buildTripDetail(trainSelected: TrainListModelView?): TrainTripDetailModelView? {
+    private fun buildTripDetail(trainSelected: TrainDetailModelView?): TrainTripDetailModelView? {
         if (trainSelected == null) {
             return null
         }
@@ -396,27 +396,27 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         val totalPassengers =
             trainSearchModel?.adultNumber.intOrZero() + trainSearchModel?.infantNumber.intOrZero()
         val dateDeparture =
-            DateHelper.dateParseToDate("${trainSelected.getDepartDate()} ${trainSelected.getDepartTime()}", "dd-MM-yyyy HH:mm")
+            DateHelper.dateParseToDate("${trainSelected.departureDate} ${trainSelected.departureTime}", "dd-MM-yyyy HH:mm")
         val dateArrival =
-            DateHelper.dateParseToDate("${trainSelected.getArriveDate()} ${trainSelected.getArriveTime()}", "dd-MM-yyyy HH:mm")
+            DateHelper.dateParseToDate("${trainSelected.arrivalDate} ${trainSelected.arrivalTime}", "dd-MM-yyyy HH:mm")
 
         val train = TrainModelView().apply {
-            id = trainSelected.getScheduleId()
-            number = trainSelected.getTrainNumber() ?: ""
-            name = trainSelected.getTrainName() ?: ""
-            subClass = trainSelected.getSubClass() ?: ""
-            mainClass = trainSelected.getMainClass() ?: ""
-            seatAvailability = trainSelected.getSeatAvailability().intOrZero()
+            id = trainSelected.id
+            number = trainSelected.trainId ?: ""
+            name = trainSelected.trainName ?: ""
+            subClass = trainSelected.subClass ?: ""
+            mainClass = trainSelected.mainClass ?: ""
+            seatAvailability = trainSelected.availabilitySeat.intOrZero()
             // toLong drops any fractional part of the price.
-            priceAdult = trainSelected.getTrainPriceAdult()?.toLong().longOrZero()
-            priceInfant = trainSelected.getTrainPriceInfant()?.toLong().longOrZero()
+            priceAdult = trainSelected.adultPrice?.toLong().longOrZero()
+            priceInfant = trainSelected.infantPrice?.toLong().longOrZero()
         }
 
         val trainItem = TrainTripDetailModelView(
             train,
             originStation,
             destinationStation,
-            trainSelected.getTrainDuration(),
+            trainSelected.duration,
             totalPassengers,
             trainSearchModel?.adultNumber.intOrZero(),
             trainSearchModel?.infantNumber.intOrZero()
@@ -451,7 +451,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
      * Method to prepare filter model
      */
     private fun updateTrainSource() {
-        trainFilter = TrainFilter.create(
+        trainFilter = RouteFilter.create(
             trainSearchModel?.departId, trainSearchModel?.arrivalId,
             trainSearchModel?.depart, trainSearchModel?.arrival,
             trainSearchModel?.departType, trainSearchModel?.arrivalType,
@@ -460,7 +460,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         trainFilterModel.toCityId = trainSearchModel?.toCityId ?: ""
         // The filter date follows the leg being searched: depart date on the depart leg, return
         // date otherwise.
-        trainFilterModel.departure = if (trainListLogic.isFromDepart(tripType)) {
+        trainFilterModel.departure = if (trainListLogic.isCodeOneHundred(tripType)) {
             trainSearchModel?.dateDepart.dateOrNow()
         } else {
             trainSearchModel?.dateReturn.dateOrNow()
@@ -474,40 +474,40 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         // Nothing is requested until a search model exists.
         trainSearchModel?.let { trainSearch ->
             updateSearchSourcePromo(tripType)
-            if (trainListLogic.isFromReturn(tripType)) {
+            if (trainListLogic.isCodeTwoHundred(tripType)) {
                 // On the return leg the whole request is mirrored: city ids swap, the return date
                 // is used, station codes are fetched with the flags reversed, and arrive time
                 // ranges go where depart ranges go on the outbound call.
-                trainListFactory.getTrainList(
+                trainListFactory.searchTrains(
                     trainSearch.toCityId,
                     trainSearch.fromCityId,
                     trainSearch.dateReturn,
-                    trainListLogic.getStationCodes(trainSearch, trainFilter, false),
-                    trainListLogic.getStationCodes(trainSearch, trainFilter, true),
-                    trainFilter?.trainNames,
-                    trainListLogic.getTrainClasses(trainFilter?.trainClasses)?.toMutableList(),
+                    trainListLogic.getStationList(trainSearch, trainFilter, false)?.toMutableList(),
+                    trainListLogic.getStationList(trainSearch, trainFilter, true)?.toMutableList(),
+                    trainFilter?.ids,
+                    trainListLogic.abbreviateClasses(trainFilter?.labels)?.toMutableList(),
                     trainSearch.adultNumber,
                     trainSearch.infantNumber,
-                    trainListLogic.getTimeRanges(trainFilter?.arriveTimes)?.toMutableList(),
-                    trainListLogic.getTimeRanges(trainFilter?.departTimes)?.toMutableList(),
-                    trainFilter?.filterMinPrice,
-                    trainFilter?.filterMaxPrice
+                    trainListLogic.toTimeSlotNames(trainFilter?.sizes)?.toMutableList(),
+                    trainListLogic.toTimeSlotNames(trainFilter?.counts)?.toMutableList(),
+                    trainFilter?.minDuration,
+                    trainFilter?.maxDuration
                 )
             } else {
-                trainListFactory.getTrainList(
+                trainListFactory.searchTrains(
                     trainSearch.fromCityId,
                     trainSearch.toCityId,
                     trainSearch.dateDepart,
-                    trainListLogic.getStationCodes(trainSearch, trainFilter, true),
-                    trainListLogic.getStationCodes(trainSearch, trainFilter, false),
-                    trainFilter?.trainNames,
-                    trainListLogic.getTrainClasses(trainFilter?.trainClasses)?.toMutableList(),
+                    trainListLogic.getStationList(trainSearch, trainFilter, true)?.toMutableList(),
+                    trainListLogic.getStationList(trainSearch, trainFilter, false)?.toMutableList(),
+                    trainFilter?.ids,
+                    trainListLogic.abbreviateClasses(trainFilter?.labels)?.toMutableList(),
                     trainSearch.adultNumber,
                     trainSearch.infantNumber,
-                    trainListLogic.getTimeRanges(trainFilter?.departTimes)?.toMutableList(),
-                    trainListLogic.getTimeRanges(trainFilter?.arriveTimes)?.toMutableList(),
-                    trainFilter?.filterMinPrice,
-                    trainFilter?.filterMaxPrice
+                    trainListLogic.toTimeSlotNames(trainFilter?.counts)?.toMutableList(),
+                    trainListLogic.toTimeSlotNames(trainFilter?.sizes)?.toMutableList(),
+                    trainFilter?.minDuration,
+                    trainFilter?.maxDuration
                 )
             }
         }
@@ -525,13 +525,13 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to track train search result items
      */
-    private fun trackTrainSearch(trainList: List<TrainListModelView>?) {
+    private fun trackTrainSearch(trainList: List<TrainDetailModelView>?) {
         val trainSearchValue = trainSearchModel
         if (trainSearchValue != null) {
-            val tripText = trainListLogic.getTrackingTripType(trainSearchValue)
+            val tripText = trainListLogic.buildRoundTripPath(trainSearchValue)
             // Oneway maps to "0", every other trip type to "1".
             val tripTypeCode = if (trainSearchValue.trainType.equals("oneway", true)) "0" else "1"
-            val routeType = if (trainListLogic.isFromReturn(tripType)) "return" else "direct"
+            val routeType = if (trainListLogic.isCodeTwoHundred(tripType)) "return" else "direct"
             val items: MutableList<Bundle> = ArrayList()
             val routeText = trainSearchValue.depart + "-" + trainSearchValue.arrival
             // Children count toward the tracked traveller total here, unlike the passenger totals
@@ -542,11 +542,11 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
             if (trainList != null) {
                 for (trainItem in trainList) {
                     items.add(AnalyticsTracker.buildPriceItemBundle(
-                        trainItem.getTrainOriginCode() + "-" + trainItem.getTrainDestinationCode(),
-                        trainItem.getTrainName(),
-                        trainItem.getTrainName() + " " + trainItem.getTrainNumber(),
+                        trainItem.fromStation + "-" + trainItem.destinationStation,
+                        trainItem.trainName,
+                        trainItem.trainName + " " + trainItem.trainId,
                         routeType,
-                        trainItem.getTrainPriceAdult().numberOrZero().toDouble(),
+                        trainItem.adultPrice.numberOrZero().toDouble(),
                         "IDR"
                     ))
                 }
@@ -572,19 +572,19 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     /**
      * Method to prepare train station for new model
      */
-    private fun buildStation(selectedTrain: TrainListModelView, isOrigin: Boolean): StationModelView {
+    private fun buildStation(selectedTrain: TrainDetailModelView, isOrigin: Boolean): StationModelView {
         val trainStation = StationModelView()
         val code: String?
         val title: String?
         val zone: String?
         if (isOrigin) {
-            code = selectedTrain.getTrainOriginCode()
-            title = selectedTrain.getTrainOriginName()
-            zone = selectedTrain.getTrainOriginInitial()
+            code = selectedTrain.fromStation
+            title = selectedTrain.fromStationName
+            zone = selectedTrain.fromAreaName
         } else {
-            code = selectedTrain.getTrainDestinationCode()
-            title = selectedTrain.getTrainDestinationName()
-            zone = selectedTrain.getTrainDestinationInitial()
+            code = selectedTrain.destinationStation
+            title = selectedTrain.destinationStationName
+            zone = selectedTrain.destinationAreaName
         }
         trainStation.code = code ?: ""
         trainStation.name = title
@@ -612,7 +612,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         val totalPassenger = trainSearchModel?.adultNumber.intOrZero()
         view?.showCalendarRange(
             lastDate, totalPassenger, isReturnTrip,
-            if (trainListLogic.isFromDepart(tripType)) busReference else BusReferenceModelView.forReturnTrip(busReference)
+            if (trainListLogic.isCodeOneHundred(tripType)) busReference else BusReferenceModelView.forReturnTrip(busReference)
         )
     }
 
@@ -633,7 +633,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
 
     private fun showSortOptions(type: Int) {
         val sortLabel = trainListLogic.getSortLabel(type)
-        view?.updateSortLabel(sortLabel)
+        view?.showError(sortLabel)
     }
 
     fun sortMenu() {
@@ -650,8 +650,8 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
      * Method to display expiration promo bar
      */
     private fun updateSearchSourcePromo(type: Int) {
-        if (trainListLogic.isFromDepart(type)) view?.updatePromo(CacheExpiration.TRAIN_DEPART_EXPIRATION)
-        else view?.updatePromo(CacheExpiration.TRAIN_RETURN_EXPIRATION)
+        if (trainListLogic.isCodeOneHundred(type)) view?.showPromo(CacheExpiration.TRAIN_DEPART_EXPIRATION)
+        else view?.showPromo(CacheExpiration.TRAIN_RETURN_EXPIRATION)
     }
 
     /**
@@ -662,12 +662,12 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         val trainSearch = data.extras?.getSerializable("TRAIN_SEARCH") as? TrainSearchModelView
         trainSearch?.let {
             trainSearchModel = it
-            trainFilterModel.departure = if (trainListLogic.isFromDepart(tripType)) {
+            trainFilterModel.departure = if (trainListLogic.isCodeOneHundred(tripType)) {
                 trainSearchModel?.dateDepart.dateOrNow()
             } else {
                 trainSearchModel?.dateReturn.dateOrNow()
             }
-            view?.hideSearchResult()
+            view?.showNoTrains()
             updateSearchHeader()
             saveSearchHistory()
             reloadResult()
@@ -675,7 +675,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     }
 
     fun onRetryClick() {
-        view?.showLoading()
+        view?.showPassengerPicker()
         resetMaintenance()
     }
 
@@ -686,7 +686,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         }
         lastClickTime = SystemClock.elapsedRealtime()
         trainSearchModel?.let {
-            view?.openSearchForm(it, selectedTrain)
+            view?.showDepartTrains(it, selectedTrain)
         }
     }
 
@@ -696,13 +696,13 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         if (resultCode == -1 && data != null) {
             if (requestCode != 1 && requestCode != 2) {
                 if (requestCode == 35) {
-                    trainFilter = data.getSerializableExtra("trainFilterModelView") as? TrainFilter
+                    trainFilter = data.getSerializableExtra("trainFilterModelView") as? RouteFilter
                     filterCount = data.getIntExtra("trainFilterCount", 0)
                     // A zero count means the filter was cleared, so the search is rebuilt from the
                     // form without it.
                     if (filterCount != 0) {
                         submitSearch()
-                        view?.updateFilterCount(filterCount)
+                        view?.showInfantCount(filterCount)
                     } else {
                         resetTrainList()
                     }
@@ -717,7 +717,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
             setSortType(0)
         } else if (resultCode == 0 && requestCode == 44) {
             data?.getStringExtra("Message")?.let {
-                view?.showMessage(it)
+                view?.showDestinationName(it)
             }
         }
     }
@@ -732,74 +732,74 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     fun onFilterClick() {
         val filterType = tripType
         // Only the depart leg clears the filter; the return leg just hides the search form.
-        if (trainListLogic.isFromDepart(filterType)) clearFilter()
-        else view?.hideFormSearch()
+        if (trainListLogic.isCodeOneHundred(filterType)) clearFilter()
+        else view?.hideSearchProgress()
     }
 
     fun closeFormSearch() {
-        view?.hideFormSearch()
+        view?.hideSearchProgress()
     }
 
     /**
      * Method to show depart train list again without filter
      */
     private fun clearFilter() {
-        if (trainListLogic.isFromDepart(tripType)) {
-            view?.hideSearchResult()
+        if (trainListLogic.isCodeOneHundred(tripType)) {
+            view?.showNoTrains()
             restoreAllTrains()
             view?.showReturnDate()
             // Sort type -1 is applied before the sort bar is hidden.
             setSortType(-1)
             // View.GONE
-            view?.setSortVisibility(8)
-            view?.showResultNotice()
+            view?.showAdultCount(8)
+            view?.showSearchProgress()
             resetMaintenance()
         } else {
-            view?.closeFilterView()
+            view?.resetSearchForm()
         }
     }
 
     private fun showError(error: String) {
         isError = true
-        view?.showError(R.string.train_error_not_available)
-        view?.updateSearchTitle(error)
+        view?.showSeatCount(R.string.train_error_not_available)
+        view?.showOriginName(error)
     }
 
     private fun updateSearchHeader() {
         val trainSearch = trainSearchModel ?: return
-        val depart = trainListLogic.getStationSummary(trainSearch, true)
-        val arrival = trainListLogic.getStationSummary(trainSearch, false)
+        val depart = trainListLogic.getStationLabel(trainSearch, true)
+        val arrival = trainListLogic.getStationLabel(trainSearch, false)
         // The return leg swaps origin and destination and shows the return date; a tripType
         // matching neither leg leaves the header unchanged.
-        if (trainListLogic.isFromReturn(tripType)) updateStationInfo(trainSearch.toName, arrival, trainSearch.fromName, depart, trainSearch.dateReturn)
-        else if (trainListLogic.isFromDepart(tripType)) updateStationInfo(trainSearch.fromName, depart, trainSearch.toName, arrival, trainSearch.dateDepart)
+        if (trainListLogic.isCodeTwoHundred(tripType)) updateStationInfo(trainSearch.toName, arrival, trainSearch.fromName, depart, trainSearch.dateReturn)
+        else if (trainListLogic.isCodeOneHundred(tripType)) updateStationInfo(trainSearch.fromName, depart, trainSearch.toName, arrival, trainSearch.dateDepart)
     }
 
     private fun updateStationInfo(origin: String?, originSubtitle: String?, destination: String?,
                                   destinationSubtitle: String?, date: Date?) {
-        val rooText = trainListLogic.getRouteSummary(origin, originSubtitle, destination, destinationSubtitle)
+        val rooText = trainListLogic.formatRouteLabel(origin.orEmpty(), originSubtitle.orEmpty(), destination.orEmpty(), destinationSubtitle.orEmpty())
         val dateText = DateHelper.dateParseToString(date, "d MMM yyyy")
         // Children are not counted in the header passenger total.
         val passengers = (trainSearchModel?.adultNumber.intOrZero()) + trainSearchModel?.infantNumber.intOrZero()
 
-        val infoText = trainListLogic.getTripInfo(dateText, passengers)
-        view?.updateSearchSource(rooText, infoText)
+        val infoText = trainListLogic.formatPassengerSummary(dateText, passengers)
+        view?.showDateRange(rooText, infoText)
     }
 
-    private fun sortResult(trainList: MutableList<TrainListModelView>) {
+    private fun sortResult(trainList: MutableList<TrainDetailModelView>) {
         trainList.sortWith(Comparator { lastObject, recentObject -> compare(lastObject, recentObject) })
     }
 
     /**
      * Method to check sort direction for each train items
      */
-    private fun compare(lastObject: TrainListModelView, recentObject: TrainListModelView): Int {
+    private fun compare(lastObject: TrainDetailModelView, recentObject: TrainDetailModelView): Int {
         // A result of 2 from compareTrainAvailability means the order falls through to
         // compareSortItems under the current sortType; any other value is returned as the
         // comparator result.
-        val dataAvailable = trainListLogic.compareTrainAvailability(lastObject, recentObject, trainSearchModel?.adultNumber.intOrZero())
+        val dataAvailable = trainListLogic.compareSeatAvailability(lastObject, recentObject, trainSearchModel?.adultNumber.intOrZero())
         val sortValue = if (dataAvailable == 2) {
-            trainListLogic.compareSortItems(lastObject, recentObject, sortType)
+            trainListLogic.compareForSort(lastObject, recentObject, sortType)
         } else {
             dataAvailable
         }
@@ -809,9 +809,9 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     private fun showSearchError(value: TrainListModel) {
         // The error code match ignores case.
         if (value.errorCode.equals("sold_out", true)) {
-            view?.showError(R.string.train_error_empty_seat_title)
+            view?.showSeatCount(R.string.train_error_empty_seat_title)
         } else {
-            view?.showError(R.string.train_error_not_available)
+            view?.showSeatCount(R.string.train_error_not_available)
         }
     }
 
@@ -833,18 +833,18 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
 
     private fun showSelectedTrainInfo() {
         selectedTrain?.let { trainSelected ->
-            val priceText = trainListLogic.getFormattedPrice(trainSelected.getTrainPriceAdult()?.toDouble().doubleOrZero())
-            view?.showRouteInfo(trainSelected.getTrainName() ?: "", trainSelected.getTrainNumber() ?: "", priceText)
+            val priceText = trainListLogic.formatPricePerPassenger(trainSelected.adultPrice?.toDouble().doubleOrZero())
+            view?.showRouteInfo(trainSelected.trainName ?: "", trainSelected.trainId ?: "", priceText)
         }
     }
 
-    private fun saveLowestPrice(trainList: List<TrainListModelView>?) {
+    private fun saveLowestPrice(trainList: List<TrainDetailModelView>?) {
         if (!trainList.isNullOrEmpty()) {
             trainSearchModel?.let { trainSearch ->
                 val trainItem = trainList.firstOrNull()
-                val priceValue = trainItem?.getTrainPriceAdult().numberOrZero().toInt()
+                val priceValue = trainItem?.adultPrice.numberOrZero().toInt()
                 // On the return leg the route id is reversed, arrival before depart.
-                if (trainListLogic.isFromReturn(tripType)) {
+                if (trainListLogic.isCodeTwoHundred(tripType)) {
                     val returnId = FacebookEvents.formatRoute(
                         "TRN_", trainSearch.arrival, trainSearch.depart)
                     FacebookEvents.logProductView(AppController.appContext, returnId, priceValue)
@@ -857,18 +857,18 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         }
     }
 
-    private fun trackSearch(trainList: List<TrainListModelView>?) {
-        val trainItem = mutableListOf<String>()
-        val trainPrice = mutableListOf<String>()
+    private fun trackSearch(trainList: List<TrainDetailModelView>?) {
+        val trainItem = arrayListOf<String>()
+        val trainPrice = arrayListOf<String>()
         trainSearchModel?.let { trainSearch ->
             val airportText = trainSearch.depart + "-" + trainSearch.arrival
             // The index is ignored; each name pairs with the price at the same position.
             trainList?.mapIndexedTo(trainItem) { _, item ->
-                "${item.getTrainName()} ${item.getTrainNumber()}"
+                "${item.trainName} ${item.trainId}"
             }
-            trainList?.mapIndexedTo(trainPrice) { _, item -> "${item.getTrainPriceAdult()}" }
+            trainList?.mapIndexedTo(trainPrice) { _, item -> "${item.adultPrice}" }
             val dateDepart = DateHelper.dateParseToString(trainSearch.dateDepart, "yyyy-MM-dd")
-            val dateReturn = DateHelper.dateParseToString(trainListLogic.getReturnDate(trainSearch), "yyyy-MM-dd")
+            val dateReturn = DateHelper.dateParseToString(trainListLogic.resolveReturnDate(trainSearch), "yyyy-MM-dd")
             AppsFlyerEventLogger.logTrainSearch("Train", airportText, dateDepart, dateReturn, dateDepart, dateReturn, trainItem, trainPrice,
                 trainSearch.depart, trainSearch.arrival, trainSearch.adultNumber, trainSearch.infantNumber, "af_search_train")
         }
@@ -912,13 +912,13 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         // If either bound is zero, both are replaced from the full list.
         if (trainFilter?.minPrice.doubleOrZero() == 0.0 || trainFilter?.maxPrice.doubleOrZero() == 0.0) {
             trainFilter?.let { filter ->
-                filter.minPrice = oldTrains.minOfOrNull { it.getTrainPriceAdult()?.toDouble().doubleOrZero() }.doubleOrZero()
+                filter.minPrice = oldTrains.minOfOrNull { it.adultPrice?.toDouble().doubleOrZero() }.doubleOrZero()
             }
             trainFilter?.let { filter ->
-                filter.maxPrice = oldTrains.maxOfOrNull { it.getTrainPriceAdult()?.toDouble() ?: 99999999.0 }
+                filter.maxPrice = oldTrains.maxOfOrNull { it.adultPrice?.toDouble() ?: 99999999.0 }
             }
         }
-        view?.showPriceFilter(trainFilterModel, trainFilter, trainSearchModel)
+        view?.applyFilter(trainFilterModel, trainFilter, trainSearchModel)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.train.search
 
 import android.widget.CheckBox
-import app.train.TrainStationModel
+import app.train.TrainStationModelView
 import app.train.model.RouteFilter
 import com.valteria.android.helpers.RangeSlider
 
@@ -13,7 +13,7 @@ interface TrainListView {
      * Takes the checkbox itself plus a class type, so each class box can be set on its own.
      */
     fun setCheckBoxState(viewBinding: CheckBox, classType: Int)
-    fun showTrainList(depart: TrainStationModel)
+    fun showTrainList(depart: TrainStationModelView)
     fun showTrainClass(filter: RouteFilter, itemType: Int)
     fun showStationName(s: String)
     fun showSelectedIndexes(indexes: List<Int>)
@@ -38,7 +38,7 @@ interface TrainListView {
     fun showMaxPrice(label: String, value: Double)
     fun showSortLabel(label: String)
     fun setRatingBar(rating: Float)
-    fun showTrainDetail(depart: TrainStationModel)
+    fun showTrainDetail(depart: TrainStationModelView)
     fun clearSort()
     fun resetFilters()
     fun showNotice(message: String)

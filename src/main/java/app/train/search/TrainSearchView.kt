@@ -16,7 +16,7 @@ import java.util.Date
  */
 interface TrainSearchView {
     fun showLoginPrompt()
-    fun showDepartTrains(trainSearch: TrainSearchModelView, train: TrainDetailModelView)
+    fun showDepartTrains(trainSearch: TrainSearchModelView, train: TrainDetailModelView?)
     fun hideDatePicker()
     fun resetSearchForm()
     fun showReturnDate()
@@ -33,7 +33,7 @@ interface TrainSearchView {
     /**
      * Shows two trains together with one trip detail.
      */
-    fun showTripSummary(train: TrainDetailModelView, train2: TrainDetailModelView, tripDetail: TrainTripModelView)
+    fun showTripSummary(train: TrainDetailModelView, train2: TrainDetailModelView?, tripDetail: TrainTripModelView?)
     fun showTrainItems(trains: List<TrainDetailModelView>)
     fun showNoTrains()
     fun showPromoBanner()
@@ -44,7 +44,7 @@ interface TrainSearchView {
     fun showError(errorMsg: String)
     fun showMarkDown(markDown: IxroToModelView)
     fun showSortOptions()
-    fun showSearchResult(trainSearch: TrainSearchModelView, train: TrainDetailModelView, tripDetail: TrainTripModelView)
+    fun showSearchResult(trainSearch: TrainSearchModelView?, train: TrainDetailModelView, tripDetail: TrainTripModelView?)
     fun showDestinationName(name: String)
     fun showOriginName(name: String)
     fun showSearchTitle(s: String, trainSearch: TrainSearchModelView)
@@ -57,10 +57,10 @@ interface TrainSearchView {
      * The date range comes as a pair of dates, followed by the return value as an Int, a flag and
      * a bus reference.
      */
-    fun showCalendarRange(calDepartDate: Pair<Date, Date>, calReturnDate: Int, b: Boolean, reference: BusReferenceModelView)
+    fun showCalendarRange(calDepartDate: Pair<Date, Date>, calReturnDate: Int, b: Boolean, reference: BusReferenceModelView?)
     /**
      * Gets the filter model, route filter and current search in one call, so the filter is applied
      * against that search.
      */
-    fun applyFilter(filterModel: TrainListFilterModel, filter: RouteFilter, trainSearch: TrainSearchModelView)
+    fun applyFilter(filterModel: TrainListFilterModel?, filter: RouteFilter?, trainSearch: TrainSearchModelView?)
 }

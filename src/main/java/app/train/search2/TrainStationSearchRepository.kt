@@ -20,7 +20,7 @@ class TrainStationSearchRepository(
         onError: (Throwable) -> Unit
     ) {
         disposables.testWith {
-            service.getStationList(stationName)
+            service.searchStations(stationName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -37,7 +37,7 @@ class SeatHelper {
 
         if (seatNumber.equals(newSeat.seatNo, ignoreCase = true) && wagonName.equals(carname, ignoreCase = true)) {
             seatStatus = if (equals) 2 else 3
-            newSeat.isSelected = true
+            newSeat.selected = true
             // seatGroup records which passenger owns the seat and is shown later as seatGroup + 1.
             newSeat.seatGroup = index
         }

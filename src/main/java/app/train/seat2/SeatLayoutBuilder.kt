@@ -13,7 +13,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.DisplayHelper
 import train.seat.TrainSeat2
 import train.seat.TrainSeatMap
-import flight.ui.ColorHelper
+import app.ui2.SystemUiHelper
 
 /**
  * Builds a wagon grid, with one vertical LinearLayout per column, and tracks which seat view holds
@@ -203,7 +203,7 @@ class SeatLayoutBuilder(
                 context.resources.getDimension(R.dimen.text_16sp)
             )
 
-            setTextColor(ColorHelper.getColorCompat(R.color.slate_grey))
+            setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey))
 
         }
 
@@ -285,7 +285,7 @@ class SeatLayoutBuilder(
         val seatText = createSeatText().apply {
             text = (selectedIndex + 1).toString()
             setTypeface(Typeface.DEFAULT_BOLD)
-            setTextColor(ColorHelper.getColorCompat(R.color.white))
+            setTextColor(SystemUiHelper.getColorCompat(R.color.white))
         }
         seatLayout.apply {
             // The view already holds its number label from renderLabelSeat, so it is cleared
@@ -384,7 +384,7 @@ class SeatLayoutBuilder(
 
             setTypeface(Typeface.DEFAULT_BOLD)
 
-            setTextColor(ColorHelper.getColorCompat(R.color.white))
+            setTextColor(SystemUiHelper.getColorCompat(R.color.white))
 
         }
 
@@ -466,7 +466,7 @@ class SeatLayoutBuilder(
         val seatText = createSeatText().apply {
             text = (seatDetail.seatGroup + 1).toString()
             setTypeface(Typeface.DEFAULT_BOLD)
-            setTextColor(ColorHelper.getColorCompat(R.color.white))
+            setTextColor(SystemUiHelper.getColorCompat(R.color.white))
         }
 
         seatLayout.apply {

@@ -269,14 +269,14 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         trainSeatFactory.addSeatMapObserver(seatCallback)
         trainSeatFactory.addOrderDetailObserver(orderCallback)
         trainBookingFactory.addCancelObserver(cancelCallback)
-        paymentMethodOptionFactory.addPaymentObserver(paymentCallback)
+        paymentMethodOptionFactory.addObserver(paymentCallback)
     }
 
     override fun onStop() {
         trainSeatFactory.removeSeatMapObserver(seatCallback)
         trainSeatFactory.removeOrderDetailObserver(orderCallback)
         trainBookingFactory.removeCancelObserver(cancelCallback)
-        paymentMethodOptionFactory.removePaymentObserver(paymentCallback)
+        paymentMethodOptionFactory.removeObserver(paymentCallback)
     }
 
     /**
@@ -363,7 +363,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         selectPassenger(passengers[selectedPassengerIndex], selectedPassengerIndex)
     }
 
-    private val seatCallback = object : Observer<TrainSeatMap>() {
+    private val seatCallback = object : Observer<TrainSeatMap> {
         // Every new map restarts at the first passenger and rebuilds seatGroups from the raw map.
         override fun onNext(seats: TrainSeatMap) {
             selectedPassengerIndex = 0
@@ -388,7 +388,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         }
     }
 
-    private val orderCallback = object : Observer<TrainOrderDetailModelView>() {
+    private val orderCallback = object : Observer<TrainOrderDetailModelView> {
         override fun onNext(order: TrainOrderDetailModelView) {
             // The merge runs first, so both branches work with the updated seat fields.
             mergePassengerSeats(order)
@@ -422,7 +422,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         }
     }
 
-    private val cancelCallback = object : Observer<TrainBookingCancelResponse>() {
+    private val cancelCallback = object : Observer<TrainBookingCancelResponse> {
         // Success and failure both stop the countdown.
         override fun onNext(response: TrainBookingCancelResponse) {
             view?.showLoading()
@@ -447,7 +447,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         }
     }
 
-    private val paymentCallback = object : Observer<GroupPaymentMethodModelView>() {
+    private val paymentCallback = object : Observer<GroupPaymentMethodModelView> {
         override fun onNext(groupPaymentMethodModel: GroupPaymentMethodModelView) {
             view?.showLoading()
             view?.showOrderDetail(order)
@@ -597,7 +597,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         // Cancels any running countdown first, so a second start does not leave two timers calling
         // back.
         countDownTimer?.cancelTimer()
-        countDownTimer = CountdownController(this, bookingDate, expiredDate).also { it.start() }
+        countDownTimer = CountdownController(this, bookingDate, expiredDate).also { it.start3() }
     }
 
     private fun updateTripHeader() {

@@ -63,8 +63,7 @@ class TrainInsuranceReminderDialog : BaseBindingFragment<DialogTrainInsuranceRem
         } ?: super.onCreateDialog(savedInstanceState)
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_train_insurance_reminder
+    override fun getLayoutId(): Int = R.layout.dialog_train_insurance_reminder
 
     override fun onViewReady() {
         bindClickListeners()

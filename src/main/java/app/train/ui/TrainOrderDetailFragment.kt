@@ -2,12 +2,12 @@ package app.train.ui
 
 import android.os.Bundle
 import app.databinding.ToggleOptionBinding
-import app.orderdetail.BaseOrderDetailFragment
+import insurance.InsuranceFragment
 import app.train.presenter.TrainOrderDetailPresenter
 import com.valteria.android.helpers.checkedFlag
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
 
-class TrainOrderDetailFragment : BaseOrderDetailFragment<TrainOrderDetailPresenter>() {
+class TrainOrderDetailFragment : InsuranceFragment<TrainOrderDetailPresenter>() {
 
     override fun initPresenter() {
         presenter = TrainOrderDetailPresenter(this)

@@ -27,12 +27,12 @@ class BusTripDetailPresenter(private val contract: BusTripDetailContract) : Base
     fun renderSteps() {
         // Only the first four options are rendered, and extra options are ignored. With fewer
         // options, the later steps are left unchanged.
-        tripDetail?.comment?.options?.forEachIndexed { index, data ->
+        tripDetail?.items?.options?.forEachIndexed { index, data ->
             val backgroundId: Int
             val visibility: Int
             // The selected step gets the grey background and a visible icon. Other steps get
             // white, and INVISIBLE keeps their layout space.
-            if(data.isSelected) {
+            if(data.selected) {
                 backgroundId = R.drawable.bg_rounded_border_grey_bg3
                 visibility = View.VISIBLE
             } else {
@@ -76,7 +76,7 @@ class BusTripDetailPresenter(private val contract: BusTripDetailContract) : Base
 
     private fun showOrigin() {
         tripDetail?.let {
-            val origin = it.items ?: ""
+            val origin = it.comment ?: ""
             val originAddress = it.reference ?: ""
             contract.setOriginName(origin)
             contract.setOriginAddress(originAddress)

@@ -105,6 +105,7 @@ class CollapsingToolbarController(
                             (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -165,7 +166,7 @@ class CollapsingToolbarController(
      * other listeners still get them.
      */
     private fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val navBarHeight = insets.f(WindowInsetsCompat.Type.b()).d
+        val navBarHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, navBarHeight)
         return insets
     }
@@ -175,7 +176,7 @@ class CollapsingToolbarController(
      * insets are consumed, so the toolbar's children do not receive them.
      */
     private fun applyTopInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val statusHeight = insets.f(WindowInsetsCompat.Type.b()).b
+        val statusHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         view.layoutParams.height = toolbarHeight + statusHeight
         view.setPadding(view.paddingLeft, statusHeight, view.paddingRight, view.paddingBottom)
         return WindowInsetsCompat.CONSUMED

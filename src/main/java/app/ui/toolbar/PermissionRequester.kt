@@ -59,7 +59,7 @@ class PermissionRequester(private val activity: Activity) {
     }
 
     private fun showRationaleDialog() {
-        ConfirmDialog.FACTORY.create(activity).show(
+        ConfirmDialog.create(activity).showWithButtons(
             rationaleTitle,
             rationaleDescription,
             activity.getString(R.string.common_action_yes_uc),

@@ -1,5 +1,7 @@
 package app.userprofile.form
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.net.Uri
 import app.core.BaseComponent
@@ -44,10 +46,14 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
     private val formHelper: ProfileFormatter = ProfileFormatter()
 
     private var countries: List<CountryModelView> = emptyList()
+    @Inject
     lateinit var profileFactory: ProfileSession
+    @Inject
     lateinit var avatarFactory: AvatarUploadSource
+    @Inject
     lateinit var loginInfoFactory: LoginRepository
-    lateinit var countryFactory: CountryDataSource
+    @Inject
+    internal lateinit var countryFactory: CountryDataSource
 
 
     var photoFile: File? = null
@@ -70,7 +76,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
     }
 
     fun saveAvatarFromUri(data: Uri) {
-        if (LoginSession.isCredentialsComplete) {
+        if (LoginSession.isCredentialsComplete()) {
             if (AppController.appContext.contentResolver != null) {
                 try {
                     val iStream = AppController.appContext.contentResolver.openInputStream(data)
@@ -104,7 +110,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
     }
 
     fun prepareAvatarFile() {
-        if (LoginSession.isCredentialsComplete) {
+        if (LoginSession.isCredentialsComplete()) {
             this.photoFile = PhotoFileHelper.getPictureFile(
                 (LoginSession.peekLoginInfo()?.name ?: "") + ".jpeg"
             )
@@ -168,19 +174,19 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         profileFactory.addObserver(saveObserver)
         avatarFactory.addObserver(loadObserver)
         countryFactory.addObserver(countriesObserver)
-        loginInfoFactory.addObserver(loginInfoObserver)
+        loginInfoFactory.addLoginObserver(loginInfoObserver)
     }
 
     override fun onStop() {
         profileFactory.removeObserver(saveObserver)
         avatarFactory.removeObserver(loadObserver)
         countryFactory.removeObserver(countriesObserver)
-        loginInfoFactory.removeObserver(loginInfoObserver)
+        loginInfoFactory.removeLoginObserver(loginInfoObserver)
     }
 
     fun loadProfile() {
         // Without complete credentials nothing is bound; the progress indicator is just hidden.
-        if (LoginSession.isCredentialsComplete) {
+        if (LoginSession.isCredentialsComplete()) {
             val loginInfo = LoginSession.getLoginInfo()
             with(form) {
                 // abuse the form to bind userInfo object
@@ -285,7 +291,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
             loginInfo.provider = currentLoginInfo?.provider
         }
 
-        loginInfo.password = true
+        loginInfo.isPassword = true
         profileFactory.updateProfile(loginInfo)
     }
 
@@ -297,7 +303,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         override fun onNext(t: SearchFormState) {
             // The session's own login info is changed in place and then persisted, so later reads
             // see the new avatar URL.
-            if (LoginSession.isCredentialsComplete) {
+            if (LoginSession.isCredentialsComplete()) {
                 LoginSession.peekLoginInfo()?.apply {
                     avatar = t.filterText
                 }
@@ -335,12 +341,12 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
     fun uploadAvatar() {
         val currentPhotoFile = this.photoFile
         if (currentPhotoFile != null) {
-            if (LoginSession.isCredentialsComplete) {
+            if (LoginSession.isCredentialsComplete()) {
                 view?.showLoading()
                 // Compression happens before the upload call, so the file sent is the compressed
                 // one.
                 PhotoFileHelper.compressImage(currentPhotoFile)
-                val token = LoginSession.token
+                val token = LoginSession.getToken()
 
                 avatarFactory.uploadAvatar(
                     token,
@@ -395,7 +401,7 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         val minimumDate = calendar
 
         form.departDate?.run {
-            minimumDate.time = dateOrNow(this)
+            minimumDate.time = this.dateOrNow()
 
             if (minimumDate.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)) {
                 minimumDate.add(Calendar.DAY_OF_MONTH, -1)

@@ -43,7 +43,7 @@ interface UserInfoView {
 
     fun showNameError(message: String)
 
-    fun showEmailError(message: String)
+    fun showEmailError(message: String?)
 
     fun showPhoneError(message: String)
 

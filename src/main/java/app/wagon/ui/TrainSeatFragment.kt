@@ -15,6 +15,7 @@ import app.train.seat2.SeatView
 import app.train.seat2.TrainSeatPresenter
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
+import com.valteria.android.helpers.setSafeOnClickListener
 import com.valteria.android.presentation.constant.ProductType
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
@@ -28,7 +29,7 @@ import train.seat.TrainSeatMap
  */
 class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     PassengerAdapter.PassengerSelectListener, SeatPagerFragment.SeatPagerListener,
-    TrainWagonBottomSheet.OnWagonSelectedListener {
+    WagonListDialogFragment.OnWagonSelectedListener {
 
     private val seatPresenter: TrainSeatPresenter = TrainSeatPresenter(this)
     private val passengerAdapter = PassengerAdapter(this)
@@ -41,14 +42,14 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     var listener: SeatFlowListener? = null
 
     fun bindClicks() {
-        binding.buttonNext.setSafeClickListener {
+        binding.button.setSafeOnClickListener {
             seatPresenter.onNextClicked()
         }
-        binding.textViewReset.setSafeClickListener {
+        binding.textViewFirst.setSafeOnClickListener {
             seatPresenter.showResetDialog()
         }
 
-        binding.linearLayoutWagonList.setSafeClickListener {
+        binding.linearLayoutSecond.setSafeOnClickListener {
             seatPresenter.showSeatSummary()
         }
     }
@@ -60,7 +61,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     fun resetSeats() {
-        onShowLoading()
+        showLoading()
         seatPresenter.showCancelDialog()
     }
 
@@ -68,7 +69,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
         // commit() only schedules the transaction, so the listener is set before seatMap is
         // attached.
         childFragmentManager.beginTransaction().replace(R.id.frame_layout_wagon, seatMap).commit()
-        seatMap.setListener(this)
+        seatMap.listener = this
     }
 
     /**
@@ -76,7 +77,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
      * presenter callbacks such as showOrder already have seatMap to draw into.
      */
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
-        onShowLoading()
+        showLoading()
         addSeatMap()
         bindClicks()
         seatPresenter.restoreState(arguments)
@@ -87,7 +88,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     override fun showNotice(buttonText: String) {
-        binding.buttonNext.text = buttonText
+        binding.button.text = buttonText
     }
 
     override fun showTitle(cancelMessage: String) {
@@ -108,37 +109,37 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
 
     override fun fetchDepartSeats(dialogModelView: GeneralDialogModelView, onSecondaryClick: () -> Unit) {
         runWhenAdded {
-            val dialog = TransportationDialog.newInstance(dialogModelView)
+            val dialog = TransportationDialog.create(dialogModelView)
             // The first callback hides the loading indicator that resetSeats or
             // onFragmentViewReady turned on.
-            dialog.showWithCallbacks(childFragmentManager, ::onHideLoading, onSecondaryClick)
+            dialog.showDialog(childFragmentManager, ::hideLoading, onSecondaryClick)
         }
     }
 
     override fun fetchSeatMap(dialogModelView: GeneralDialogModelView, onPrimaryClick: () -> Unit) {
         runWhenAdded {
-            val dialog = TransportationDialog.newInstance(dialogModelView)
-            dialog.showWithPadding(childFragmentManager, onPrimaryClick, {}, 0, resources.getDimension(R.dimen.dimens_16dp))
+            val dialog = TransportationDialog.create(dialogModelView)
+            dialog.showDialog(childFragmentManager, onPrimaryClick, {}, 0, resources.getDimension(R.dimen.dimens_16dp))
         }
     }
 
     override fun fetchReturnSeats(dialogModelView: GeneralDialogModelView, onPrimaryClick: () -> Unit) {
         runWhenAdded {
-            val dialog = TransportationDialog.newInstance(dialogModelView)
-            dialog.showWithCallbacks(childFragmentManager, onPrimaryClick)
+            val dialog = TransportationDialog.create(dialogModelView)
+            dialog.showDialog(childFragmentManager, onPrimaryClick)
         }
     }
 
     override fun showOrder(trainSeatModel: TrainSeatMap) {
-        onHideLoading()
+        hideLoading()
         // Ends the loading started in onFragmentViewReady. Width and seat limit come from the
         // presenter, which reads screenWidth from the arguments.
-        seatMap.showWagon(trainSeatModel.getWagons(), seatPresenter.getScreenWidth(), seatPresenter.getSeatLimit())
+        seatMap.showWagon(trainSeatModel.wagons, seatPresenter.screenWidth, seatPresenter.seatLimit)
     }
 
     override fun showWagons(wagonList: List<TrainSeatMap.Wagon>) {
-        val wagonsDialog = TrainWagonBottomSheet.newInstance(wagonList)
-        wagonsDialog.showWithListener(childFragmentManager, TrainWagonBottomSheet::class.java.simpleName, this)
+        val wagonsDialog = WagonListDialogFragment.newInstance(wagonList)
+        wagonsDialog.showWithListener(childFragmentManager, WagonListDialogFragment::class.java.simpleName, this)
     }
 
     override fun showSeatInfo(titleText: String, subtitleText: String) {
@@ -180,11 +181,11 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
         runWhenAdded { listener?.onBackPressed5() }
     }
 
-    override fun onHideLoading() {
+    override fun hideLoading() {
         listener?.hideLoading()
     }
 
-    override fun onShowLoading() {
+    override fun showLoading() {
         listener?.showLoading()
     }
 
@@ -198,8 +199,8 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
         seatPresenter.showSeatAt(wagon, true)
     }
 
-    override fun onWagonSelected(wagonIndex: Int) {
-        seatPresenter.showSeatAt(wagonIndex, false)
+    override fun onWagonSelected(position: Int) {
+        seatPresenter.showSeatAt(position, false)
     }
 
     override fun onSeatSelected(seat: TrainSeat2) {
@@ -267,7 +268,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     @LayoutRes
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_train_seat
     }
 

@@ -75,7 +75,7 @@ class WagonListDialogFragment :
         show(manager, tag)
     }
 
-    override fun getLayoutId2()= R.layout.fragment_bottom_sheet_train_wagon
+    override fun getLayoutId()= R.layout.fragment_bottom_sheet_train_wagon
 
     companion object {
         fun newInstance(wagonList: List<TrainSeatMap.Wagon>) = WagonListDialogFragment().apply {

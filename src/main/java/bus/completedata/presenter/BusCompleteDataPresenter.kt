@@ -123,7 +123,7 @@ class BusCompleteDataPresenter(
      */
     fun clearTrip() {
         order?.orderDetail?.trip = null
-        viewModel.tripType = TripDirection.DEPART
+        viewModel.setTripType(TripDirection.DEPART)
         saveOrder()
     }
 
@@ -137,7 +137,7 @@ class BusCompleteDataPresenter(
      * Does nothing when no login info is saved.
      */
     fun showLoginPrompt() {
-        LoginSession.loadLoginInfo()?.let { login ->
+        LoginSession.getLoginInfo()?.let { login ->
             fetchProfile(login) { logout(it) }
         }
     }
@@ -176,13 +176,12 @@ class BusCompleteDataPresenter(
      */
     fun detachView() {
         view = null
-        profileFactory.dispose()
         busBookingFactory.reload()
     }
 
     fun updateContact(contact: ContactModelView?) {
         // Ignored unless logged in with a non-empty name and complete credentials.
-        if (LoginSession.peekLoginInfo()?.name.orEmpty().isNotEmpty() && LoginSession.isCredentialsComplete) {
+        if (LoginSession.peekLoginInfo()?.name.orEmpty().isNotEmpty() && LoginSession.isCredentialsComplete()) {
             order?.orderDetail?.contact = contact
             saveOrder()
         }
@@ -235,7 +234,7 @@ class BusCompleteDataPresenter(
      * restoreState runs.
      */
     fun restoreTripState(tripDirection: TripDirection) {
-        viewModel.tripType = tripDirection
+        viewModel.setTripType(tripDirection)
     }
 
     fun restoreOrder(order: BusOrderModelView) {
@@ -246,7 +245,7 @@ class BusCompleteDataPresenter(
 
     fun isPassengerIdRequired(): Boolean = requiresPassengerId
 
-    fun getTripState(): TripDirection? = viewModel.tripTypeLiveData.value as TripDirection?
+    fun getTripState(): TripDirection? = viewModel.tripType.value as TripDirection?
 
     fun restoreState() {
         order = viewModel.busOrder
@@ -439,7 +438,7 @@ class BusCompleteDataPresenter(
             if (withErrorMessage) { view?.setSeatSelection(segmentIndices, false) }
             view?.refreshView()
         } else {
-            passenger.forEach { it.dataVerified = true }
+            passenger.forEach { it.isDataVerified = true }
             view?.refreshView()
             return true
         }
@@ -514,7 +513,7 @@ class BusCompleteDataPresenter(
             } else {
                 val newPassengers = mutableListOf<PassengerModelView>()
                 repeat(searchInfo.adultNumber) {
-                    val passenger = PassengerModelView().apply { adult = true }
+                    val passenger = PassengerModelView().apply { isAdult = true }
                     newPassengers.add(passenger)
                 }
                 setPassengers(newPassengers)
@@ -525,7 +524,7 @@ class BusCompleteDataPresenter(
     }
 
     private fun notifyPassengers(order: BusOrderModelView?) {
-        view?.showPassengerList(listOrEmpty(order?.orderDetail?.passenger))
+        view?.showPassengerList(order?.orderDetail?.passenger.listOrEmpty())
     }
 
     /**
@@ -614,7 +613,7 @@ class BusCompleteDataPresenter(
         updateProfile(currentUser, email, firstName, lastName)
         order?.let { model ->
             busBookingFactory.submitBooking(buildBookingRequest(model))
-            fetchPassengers(listOrEmpty(model.orderDetail?.passenger), LoginSession.peekLoginInfo())
+            fetchPassengers(model.orderDetail?.passenger.listOrEmpty(), LoginSession.peekLoginInfo())
         }
     }
 
@@ -787,11 +786,11 @@ class BusCompleteDataPresenter(
         bundle?.apply {
             val index = getInt("EXTRA_INDEX_PASSENGER")
             val passenger = getSerializable("EXTRA_PASSENGER_MODEL") as PassengerModelView
-            val passengerList = order?.orderDetail?.passenger
+            val passengerList = order?.orderDetail?.passenger as? MutableList<PassengerModelView>
             if (passengerList != null) {
                 passengerList[index] = passenger
             }
-            if (listOrEmpty(order?.orderDetail?.passenger).none { it.name.isNullOrEmpty() }) {
+            if (order?.orderDetail?.passenger.listOrEmpty().none { it.name.isNullOrEmpty() }) {
                 validatePassengers(false)
             }
             saveOrder()

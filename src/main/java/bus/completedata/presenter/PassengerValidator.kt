@@ -31,14 +31,14 @@ class PassengerValidator {
                             }
 
                             if (isSame) {
-                                this.dataVerified = false
+                                this.isDataVerified = false
                                 duplicateDocument = true
                             }
                         }
                     }
 
                     if (!duplicateDocument) {
-                        this.dataVerified = true
+                        this.isDataVerified = true
                     }
                 }
             }
@@ -60,12 +60,12 @@ class PassengerValidator {
                     passengers.forEachIndexed { index, passengerModelView ->
                         if (i != index
                             && this.name.equals(passengerModelView.name, ignoreCase = true)) {
-                            this.dataVerified = false
+                            this.isDataVerified = false
                             duplicateName = true
                             foundSameName = true
                         }
                     }
-                    if (!foundSameName) this.dataVerified = true
+                    if (!foundSameName) this.isDataVerified = true
                 }
             }
             return duplicateName
@@ -81,7 +81,7 @@ class PassengerValidator {
         var hasEmptyName = false
         for (passenger in passengers) {
             if (passenger.name.isNullOrEmpty()) {
-                passenger.dataVerified = false
+                passenger.isDataVerified = false
                 hasEmptyName = true
             }
         }

@@ -13,6 +13,8 @@ import app.inject.AppComponentBuilder
 import app.shortcut.ShortcutPublisher
 import com.braze.ui.BrazeDeeplinkHandler
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
 import com.valteria.android.helpers.DeepLinkRouter
 
 /**
@@ -27,9 +29,14 @@ class AppController : Application(), ViewModelStoreOwner {
     override val viewModelStore: ViewModelStore
         get() = store
 
+    /** The instance is there before the manifest's receivers are made, which come before onCreate. */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        instance = this
+    }
+
     override fun onCreate() {
         super.onCreate()
-        instance = this
         appComponent = AppComponentBuilder()
             .setContext(this)
             .setFlipperPlugin(NetworkFlipperPlugin())
@@ -44,6 +51,17 @@ class AppController : Application(), ViewModelStoreOwner {
     fun initialize() {
         BrazeDeeplinkHandler.setBrazeDeeplinkHandler(DeepLinkRouter())
         ShortcutPublisher.publishShortcuts(this)
+    }
+
+    private var tracker: Tracker? = null
+
+    /** The Google Analytics screen tracker, made on first use. */
+    @Synchronized
+    fun getTracker(): Tracker? {
+        if (tracker == null) {
+            tracker = GoogleAnalytics.getInstance(this).newTracker(packageName)
+        }
+        return tracker
     }
 
     /** Keeps the most recently resumed activity, dropped again when it is destroyed. */

@@ -4,6 +4,7 @@ import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.isOne
 import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
+import app.util.isOne
 
 /**
  * Baggage data index 0 holds the depart leg and index 1 the return leg.

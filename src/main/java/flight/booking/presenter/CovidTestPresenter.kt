@@ -58,8 +58,8 @@ class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() 
     val from = flightItem?.tripDetailModelViews?.firstOrNull()?.departAirport?.code ?: ""
     val destination = flightItem?.tripDetailModelViews?.lastOrNull()?.arrivalAirport?.code ?: ""
 
-    testWith(disposables) {
-      factory.getLansaRex(
+    disposables testWith {
+      factory.fetchLansaRex(
           FlightLansaRexRequest(
               from,
               destination,

@@ -9,7 +9,7 @@ import lansarex.modelview.HowToModelView
 interface CovidTestView {
   fun showLoading()
   fun hideLoading()
-  fun showTest(name: String, howTo: HowToModelView, clinic: List<ClinicModelView>)
+  fun showTest(name: String, howTo: HowToModelView?, clinic: List<ClinicModelView>?)
   fun showMultipleTests()
   fun showSingleTest()
   fun showEmptyTests()

@@ -20,6 +20,21 @@ class HotelSearchParams {
 
     companion object Factory {
         /**
+         * The dates and counts of the current hotel search, or createDefault when there is none.
+         * Guests go in childCount and rooms in adultCount and roomCount, as createDefault does.
+         */
+        fun current(): HotelSearchParams {
+            val search = app.base.HotelSearchState.hotelSearch ?: return createDefault()
+            return HotelSearchParams().apply {
+                checkIn = search.checkInDate
+                checkOut = search.checkOutDate
+                childCount = search.guessNumber
+                adultCount = search.roomCount
+                roomCount = search.roomCount
+            }
+        }
+
+        /**
          * Check-in is now and check-out is one calendar day later at the same time of day, e.g.
          * 10:15 today to 10:15 tomorrow.
          */

@@ -24,16 +24,16 @@ class ZalvoLiaDataView(
     companion object Factory {
         fun create(response: ZalvoLiaDataResponse): ZalvoLiaDataView {
             // Missing text fields become empty strings rather than null.
-            val quickFilterId = response.getQuickFilterId() ?: ""
-            val quickFilterName = response.getQuickFilterName() ?: ""
-            val quickFilterDescription = response.getQuickFilterDescription() ?: ""
+            val quickFilterId = response.quickFilterId ?: ""
+            val quickFilterName = response.quickFilterName ?: ""
+            val quickFilterDescription = response.quickFilterDescription ?: ""
             // The flash sale flag arrives as a numeric string
-            val isFlashSale = booleanOrFalse(response.isFlashSale()?.toInt()?.isOne())
+            val isFlashSale = response.isFlashSale?.toInt()?.isOne().booleanOrFalse()
             // A missing end time or label limit becomes 0.
-            val ttl = longOrZero(response.getEndTime())
-            val limit = response.getMaxLabelLimit().intOrZero()
+            val ttl = response.endTime.longOrZero()
+            val limit = response.maxLabelLimit.intOrZero()
             // Only the first label starts out selected
-            val labels = response.getLabels()?.mapIndexed { index, zalvoLiaLabel ->
+            val labels = response.labels?.mapIndexed { index, zalvoLiaLabel ->
                 ZalvoLiaLabelView.create(zalvoLiaLabel, index == 0)
             }
 

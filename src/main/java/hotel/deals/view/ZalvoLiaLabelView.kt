@@ -25,8 +25,8 @@ data class ZalvoLiaLabelView(
     companion object Factory {
         fun create(response: ZalvoLiaLabelResponse, selected: Boolean): ZalvoLiaLabelView {
             return ZalvoLiaLabelView(
-                labelCd = response.getLabelCd() ?: "",
-                labelName = response.getLabelName() ?: "",
+                labelCd = response.labelCd ?: "",
+                labelName = response.labelName ?: "",
                 selected = selected
             )
         }

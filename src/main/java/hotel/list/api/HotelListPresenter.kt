@@ -194,7 +194,7 @@ class HotelListPresenter(private val api: HotelListApi) : BaseServiceAPI(), Hote
             fullUrl.replace(
                 "attrCd",
                 "attractionCd"
-            ) + "&actionUrl=" + TextFormatter.instance.urlEncode(fullUrl),
+            ) + "&actionUrl=" + TextFormatter.urlEncode(fullUrl),
             webHeaders
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).

@@ -42,3 +42,10 @@ abstract class AbstractIterator<T>() : Any(), Iterator<T> {
         state = State.Ready
     }
 }
+
+private enum class State {
+    Ready,
+    NotReady,
+    Done,
+    Failed
+}

@@ -25,10 +25,10 @@ private object EmptyMap : Map<Any?, Nothing>, Serializable {
     public override fun get(key: Any?): Nothing? = null
 
     public override val entries: Set<Map.Entry<Any?, Nothing>>
-        get() = EmptySet
+        get() = emptySet()
 
     public override val keys: Set<Any?>
-        get() = EmptySet
+        get() = emptySet()
     public override val values: Collection<Nothing>
-        get() = EmptyList
+        get() = emptyList()
 }

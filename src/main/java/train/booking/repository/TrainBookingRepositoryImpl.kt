@@ -151,9 +151,9 @@ class TrainBookingRepositoryImpl(
                 bookingResponse?.totalPriceInfant.orZero().toLong(),
                 orderDetail.passenger?.count { !it.isAdult }.orZero()
             )
-            discountPrice = bookingResponse?.discount.orZero()
-            extraFee = bookingResponse?.extraFee.orZero()
-            bookBalanced = bookingResponse?.bookBalance.orZero()
+            discountPrice = bookingResponse?.discount.orZero().toLong()
+            extraFee = bookingResponse?.extraFee.orZero().toDouble()
+            bookBalanced = bookingResponse?.bookBalance.orZero().toDouble()
         }
 
         listOf(
@@ -316,8 +316,8 @@ class TrainBookingRepositoryImpl(
         return orderDetail.apply {
             orderId = response.orderId.orZero()
             orderNumber = response.orderNumber.orEmpty()
-            roundTrip = true
-            totalPrice = response.totalNormalSales.orZero()
+            isRoundTrip = true
+            totalPrice = response.totalNormalSales.orZero().toDouble()
             serverTime = DateHelper.dateParseToDate(
                 response.serverTime,
                 "dd/MM/yyyy HH:mm:ss"
@@ -339,8 +339,8 @@ class TrainBookingRepositoryImpl(
             totalIssued = response.totalIssued.orZero()
             orderId = response.orderId.orZero()
             orderNumber = response.orderNumber.orEmpty()
-            roundTrip = false
-            totalPrice = response.normalSales.orZero()
+            isRoundTrip = false
+            totalPrice = response.normalSales.orZero().toDouble()
 
             // paxNum holds the adult, child and infant counts in that order, and a missing list
             // counts as zero. For example, [2, 1, 1] gives 4 passengers, of whom the first 2 are

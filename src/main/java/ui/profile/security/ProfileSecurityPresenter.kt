@@ -18,7 +18,8 @@ import javax.inject.Inject
 import linkprovider.LinkProviderFactory
 import login.LoginRepository
 import logout.LogoutFactory
-import reactive.CommonAnalytics
+import io.reactivex.CompletableObserver
+import com.valteria.android.helpers.isTrue
 import io.reactivex.Observer
 
 /**
@@ -38,7 +39,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
     lateinit var linkProviderFactory: LinkProviderFactory
     @Inject
     lateinit var loginInfoFactory: LoginRepository
-    private var view: ProfileSecurityView?
+    private var view: ProfileSecurityView? = attachedView
     private var callbackType = SegmentConstants.CallbackMode.NO_CALLBACK
     /**
      * providerName and providerDomain are always set together by the select methods. The domain
@@ -55,7 +56,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * Registered on verifyPasswordFactory, so this fires after verifyPassword finishes. For
      * apple.com it pushes the session token instead of showing a linked state.
      */
-    private val linkProviderObserver: CommonAnalytics = object : CommonAnalytics {
+    private val linkProviderObserver: CompletableObserver = object : CompletableObserver {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {
             when (providerDomain) {
@@ -85,13 +86,13 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * After a password change succeeds, marks the cached login info as having a password and
      * persists it. It then verifies the same password, which continues in linkProviderObserver.
      */
-    private val passwordObserver: Observer<Any> = object : Observer<Any> {
+    private val passwordObserver: Observer<String> = object : Observer<String> {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
-        override fun onNext(t: Any) {
-            val message = t as String
-            val loginInfo: LoginInfoModelView? = LoginSession.loginInfo
-            loginInfo?.setPassword(true)
+        override fun onNext(t: String) {
+            val message = t
+            val loginInfo: LoginInfoModelView? = LoginSession.getLoginInfo()
+            loginInfo?.isPassword = true
             loginInfo?.let { loginInfoFactory.saveLoginInfo(it) }
             verifyPassword(password)
         }
@@ -105,11 +106,11 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
             }
         }
     }
-    private val emailObserver: Observer<Any> = object : Observer<Any> {
+    private val emailObserver: Observer<String> = object : Observer<String> {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
-        override fun onNext(t: Any) {
-            val email = t as String
+        override fun onNext(t: String) {
+            val email = t
             view?.showEmailChanged(email)
         }
 
@@ -208,7 +209,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * The view is updated at once, without waiting for the logout call to report back.
      */
     fun logout() {
-        logoutFactory.logout(LoginSession.token)
+        logoutFactory.logout(LoginSession.getToken())
         view?.dismissDialog()
         view?.showLogoutSuccess()
     }
@@ -217,7 +218,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * A user with a stored password goes to the change form; others go to the login screen.
      */
     fun checkLinkedSession() {
-        if (isNotEmpty(LoginSession.password)) {
+        if (LoginSession.getPassword().isTrue()) {
             view?.showChangePasswordForm()
         } else {
             view?.showLoginScreen()
@@ -293,7 +294,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
     }
 
     fun linkProvider() {
-        linkProviderFactory.linkProvider(LoginSession.token, providerDomain)
+        linkProviderFactory.linkProvider(LoginSession.getToken(), providerDomain)
     }
 
     private fun handleFirebaseErrorCode(code: String) {
@@ -316,7 +317,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
 
     fun verifyPassword(password: String) {
         view?.showProgress()
-        verifyPasswordFactory.verifyPassword(LoginSession.token, password)
+        verifyPasswordFactory.verifyPassword(LoginSession.getToken(), password)
     }
 
     /**
@@ -342,11 +343,11 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
         view?.showProgress()
         password = newPassword
         // A null old password is sent as an empty string.
-        changePasswordFactory.changePassword("", newPassword, oldPassword ?: "", LoginSession.token)
+        changePasswordFactory.changePassword("", newPassword, oldPassword ?: "", LoginSession.getToken())
     }
 
     fun signInWithToken() {
-        customTokenFactory.pushToken(LoginSession.token)
+        customTokenFactory.pushToken(LoginSession.getToken())
     }
 
     fun onProfileHomeShown() {
@@ -360,11 +361,11 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * The password section appears only when providerId is non-empty.
      */
     private fun updateProviderFlags() {
-        val linkedProviders = LoginSession.providers.map { it.getProvider() }
+        val linkedProviders = LoginSession.getProviders().map { it.provider }
         view?.setFacebookLinked(linkedProviders.contains("facebook.com"))
         view?.setGoogleLinked(linkedProviders.contains("google.com"))
         view?.setAppleLinked(linkedProviders.contains("apple.com"))
-        if (LoginSession.providerId.length > 0) {
+        if (LoginSession.getProviderId().length > 0) {
             view?.showPasswordSection()
             view?.dismissDialog()
         }
@@ -387,8 +388,8 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * linking.
      */
     private fun routeByToken() {
-        if (isNotEmpty(LoginSession.password)) {
-            view?.showEmail(LoginSession.name)
+        if (LoginSession.getPassword().isTrue()) {
+            view?.showEmail(LoginSession.getName())
         } else {
             view?.showSetPassword()
         }

@@ -23,9 +23,9 @@ object AdvertisingHelper {
         put(ShareTargets.FACEBOOK_MESSENGER.first, ShareTargets.FACEBOOK_MESSENGER.second)
         put(ShareTargets.LINE.first, ShareTargets.LINE.second)
         put(ShareTargets.BBM.first, ShareTargets.BBM.second)
-        put(ShareTargets.EMAIL_SAMSUNG.first, ShareTargets.EMAIL_SAMSUNG.second)
+        put(ShareTargets.SAMSUNG_EMAIL.first, ShareTargets.SAMSUNG_EMAIL.second)
         put(ShareTargets.GMAIL.first, ShareTargets.GMAIL.second)
-        put(ShareTargets.MESSAGE.first, ShareTargets.MESSAGE.second)
+        put(ShareTargets.GOOGLE_MESSAGES.first, ShareTargets.GOOGLE_MESSAGES.second)
     }
 
     @JvmStatic

@@ -776,12 +776,12 @@ object AnalyticsTracker {
                 // anyone splitting the value.
                 putString(
                     "extra_value", bannerModelView.run {
-                        "${getTypeBannerSourceValue()}#$id#$index#${getBannerUrlActual()}#${getTypeBanner()?.pageLabel}"
+                        "#$id#$index#$url#"
                     }
                 )
-                putString(FirebaseAnalytics.Param.ITEM_NAME, bannerModelView.displayModule)
-                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, bannerModelView.promotionName)
-                putString("location_id", bannerModelView.positionKey)
+                putString(FirebaseAnalytics.Param.ITEM_NAME, bannerModelView.name)
+                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, bannerModelView.description)
+                putString("location_id", index.toString())
             }
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION, bundle)
         }

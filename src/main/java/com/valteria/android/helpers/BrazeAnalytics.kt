@@ -24,13 +24,13 @@ object BrazeAnalytics {
             // name sends an empty string to both. For "Ann Marie Lee" only "Ann" and "Lee" are
             // kept. Repeated spaces produce empty parts, so a trailing space makes the last name
             // empty.
-            val nameParts = this.name.split(" ")
+            val nameParts = this.getName().split(" ")
             // A null current user makes every setter below a silent no-op, so calling this before
             // the SDK has a user drops the profile update without any error.
             val currentUser = brazeClient.currentUser
             currentUser?.setFirstName(nameParts.first())
             currentUser?.setLastName(nameParts.last())
-            currentUser?.setEmail(this.email)
+            currentUser?.setEmail(this.getEmail())
         }
     }
 

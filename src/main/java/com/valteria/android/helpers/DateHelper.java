@@ -25,7 +25,7 @@ import java.util.TimeZone;
 @Keep
 public class DateHelper {
     /**
-     * All patterns below are used with LocaleConstants.INDONESIAN_LOCALE, so month and day names
+     * All patterns below are used with LocaleConstants.indonesianLocale, so month and day names
      * are rendered and parsed in Indonesian.
      */
     public static final String DATE_FORMAT_DEFAULT = "yyyy-MM-dd";
@@ -178,7 +178,7 @@ public class DateHelper {
         Date dateResult = null;
         try {
             if (!isEmpty(stringDate)) {
-                dateResult = new SimpleDateFormat(dateFormat, LocaleConstants.INDONESIAN_LOCALE).parse(stringDate);
+                dateResult = new SimpleDateFormat(dateFormat, LocaleConstants.indonesianLocale).parse(stringDate);
             }
 
         } catch (ParseException e) {
@@ -189,8 +189,8 @@ public class DateHelper {
 
     public static String dateParseToString(String stringDate, String formatDate, String formatDateReturn) {
         try {
-            Date date = new SimpleDateFormat(formatDate, LocaleConstants.INDONESIAN_LOCALE).parse(stringDate);
-            stringDate = new SimpleDateFormat(formatDateReturn, LocaleConstants.INDONESIAN_LOCALE).format(date);
+            Date date = new SimpleDateFormat(formatDate, LocaleConstants.indonesianLocale).parse(stringDate);
+            stringDate = new SimpleDateFormat(formatDateReturn, LocaleConstants.indonesianLocale).format(date);
         } catch (ParseException e) {
             // unparsable input is returned unchanged
         }
@@ -203,7 +203,7 @@ public class DateHelper {
     public static String dateParseToString(Date date, String formatDateReturn) {
         String dateTemp = null;
         if (date != null) {
-            SimpleDateFormat format = new SimpleDateFormat(formatDateReturn, LocaleConstants.INDONESIAN_LOCALE);
+            SimpleDateFormat format = new SimpleDateFormat(formatDateReturn, LocaleConstants.indonesianLocale);
             dateTemp = format.format(date);
         }
         return dateTemp;
@@ -249,14 +249,14 @@ public class DateHelper {
             , String dateFormatSource, String dateFormatTarget, String fallback) {
         String datef;
         try {
-            DateFormat inputfromat = new SimpleDateFormat(dateFormatSource, LocaleConstants.INDONESIAN_LOCALE);
+            DateFormat inputfromat = new SimpleDateFormat(dateFormatSource, LocaleConstants.indonesianLocale);
             if (timezoneSource != null && !timezoneSource.isEmpty())
                 inputfromat.setTimeZone(TimeZone.getTimeZone(timezoneSource));
             else
                 inputfromat.setTimeZone(TimeZone.getDefault());
 
             Date dateobject = inputfromat.parse(date);
-            SimpleDateFormat dateformat = new SimpleDateFormat(dateFormatTarget, LocaleConstants.INDONESIAN_LOCALE);
+            SimpleDateFormat dateformat = new SimpleDateFormat(dateFormatTarget, LocaleConstants.indonesianLocale);
 
             datef = dateformat.format(dateobject);
         } catch (Exception e) {
@@ -520,7 +520,7 @@ public class DateHelper {
      * @param format  dateFormat
      */
     public static boolean isLegalDate(String strDate, String format) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(format, LocaleConstants.INDONESIAN_LOCALE);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format, LocaleConstants.indonesianLocale);
 
         // Strict mode rejects out-of-range fields such as day 32 instead of rolling them over.
         dateFormat.setLenient(false);

@@ -42,13 +42,13 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
 
     override fun openDefault() {
         val context = AppController.instance.applicationContext
-        MainActivity.launcher.startWithSixthTab(context)
+        MainActivity.startWithSixthTab(context)
         release()
     }
 
     override fun onTrainSearch(uri: String) {
         val context = AppController.instance.applicationContext
-        BrivaRoActivity.launcher.launchClearingTask(context, uri)
+        BrivaRoActivity.launchClearingTask(context, uri)
         release()
     }
 
@@ -57,14 +57,14 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
      */
     override fun onPromoList(url: String) {
         val context = AppController.instance
-        MainActivity.launcher.startWithFirstTab(context)
-        PromoListActivity.navigator.open(context)
+        MainActivity.startWithFirstTab(context)
+        PromoListActivity.startClearTop(context)
         release()
     }
 
     override fun onHotelSearch(uri: String) {
         val context = AppController.instance.applicationContext
-        HotelDeepLinkActivity.launcher.launchNewTask(context, uri)
+        HotelDeepLinkActivity.launchNewTask(context, uri)
         release()
     }
 
@@ -73,26 +73,26 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
      */
     override fun onReferral(url: String) {
         val context = AppController.instance
-        MainActivity.launcher.startWithFirstTab(context)
-        ReferralWebViewActivity.open(context, url)
+        MainActivity.startWithFirstTab(context)
+        ReferralWebViewActivity.openUrlNewTask(context, url)
         release()
     }
 
     override fun onOrderList() {
         val context = AppController.instance.applicationContext
-        MainActivity.launcher.startWithTab(context, 6)
+        MainActivity.startWithTab(context, 6)
         release()
     }
 
     override fun onBusSearch(uri: String) {
         val context = AppController.instance.applicationContext
-        BusDeepLinkActivity.launcher.startDeepLinkNewTask(context, uri)
+        BusDeepLinkActivity.startDeepLinkNewTask(context, uri)
         release()
     }
 
     override fun onSupport() {
         val context = AppController.instance.applicationContext
-        MainActivity.launcher.startWithTab(context, 10)
+        MainActivity.startWithTab(context, 10)
         release()
     }
 
@@ -101,14 +101,14 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
      */
     override fun onHotelReview(url: String) {
         val context = AppController.instance
-        MainActivity.launcher.startWithFirstTab(context)
-        HotelReviewWebViewActivity.open(context, url)
+        MainActivity.startWithFirstTab(context)
+        HotelReviewWebViewActivity.startActivityNewTask(context, url)
         release()
     }
 
     override fun onLogin() {
         val context = AppController.instance.applicationContext
-        LoginActivity.launcher.start(context)
+        LoginActivity.start(context)
         release()
     }
 
@@ -130,7 +130,7 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
     override fun showWebPage(titleId: Int, url: String, forceInApp: Boolean) {
         val context = AppController.instance
         val title = context.getString(titleId)
-        MainActivity.launcher.startWithTab(context.applicationContext, 0)
+        MainActivity.startWithTab(context.applicationContext, 0)
         TOSActivity.launch(context.applicationContext, url, title, false)
         release()
     }
@@ -182,14 +182,14 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
     /**
      * Opens the refund web view without first starting MainActivity.
      */
-    override fun onLoginRevoked(url: String) {
-        RefundWebViewActivity.launcher.open(AppController.instance, url)
+    override fun onRefund(url: String) {
+        RefundWebViewActivity.startClearTop(AppController.instance, url)
         release()
     }
 
     override fun onFlightSearch(uri: String) {
         val context = AppController.instance.applicationContext
-        FlightDeepLinkActivity.launcher.launchNewTask(context, uri)
+        FlightDeepLinkActivity.launchNewTask(context, uri)
         release()
     }
 
@@ -199,7 +199,7 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
     }
 
     override fun onProfile() {
-        MainActivity.launcher.startWithTab(AppController.instance.applicationContext, 11)
+        MainActivity.startWithTab(AppController.instance.applicationContext, 11)
         release()
     }
 
@@ -207,7 +207,7 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
      * MainActivity receives the order directly instead of a tab index.
      */
     override fun onOrderDetail(orderModelView: OrderModelView) {
-        MainActivity.launcher.startWithOrder(AppController.instance.applicationContext, orderModelView)
+        MainActivity.startWithOrder(AppController.instance.applicationContext, orderModelView)
         release()
     }
 }

@@ -27,7 +27,7 @@ object DialogHelper {
             // This dialog is never shown; it only serves as the DialogInterface given to the
             // listeners, which always receive 0.
             val builder = AlertDialog.Builder(context).also { dialog = it }.create()
-            ConfirmDialog.FACTORY.newInstance(context).showWithButtons("", title ?: "", message ?: "", positiveText ?: "", object : ConfirmDialog.ConfirmDialogListener {
+            ConfirmDialog.create(context).showWithButtons("", title ?: "", message ?: "", positiveText ?: "", object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     listenerOk.onClick(builder, 0)
                 }

@@ -14,12 +14,25 @@ class DisplayHelper {
             return (dp * getDensity(context)).roundToInt()
         }
 
+        fun pxToDp(px: Int, context: Context?): Int {
+            return (px / getDensity(context)).roundToInt()
+        }
+
         fun getDensity(context: Context?): Float {
-            return context?.resources?.displayMetrics?.density.orZero()
+            return context?.resources?.displayMetrics?.density.floatOrZero()
         }
 
         fun getScreenHeight(context: Context?): Int {
             return context?.resources?.displayMetrics?.heightPixels.orZero()
+        }
+
+        /**
+         * Height of the system status bar in px, 0 when the platform does not define it.
+         */
+        fun statusBarHeight(context: Context?): Int {
+            val resources = context?.resources ?: return 0
+            val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+            return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
         }
 
         fun getScreenWidth(context: Context?): Int {
@@ -41,11 +54,20 @@ class DisplayHelper {
          */
         fun getActionBarHeight(act: Activity?): Int {
             val typedValue = act?.theme?.let { theme -> act.let { theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize)) } }
-            return typedValue?.getDimension(0, 0f).orZero().toInt()
+            return typedValue?.getDimension(0, 0f).floatOrZero().toInt()
         }
 
         fun plusScreenHeight(scrollPosition: Int, context: Context?): Int {
             return scrollPosition + getScreenHeight(context)
+        }
+
+        /**
+         * Height for a bottom sheet: its own height, capped at the parent's height less the
+         * action bar height.
+         */
+        fun calculateSheetHeight(sheetHeight: Int, rootHeight: Int, act: Activity?): Int {
+            val maxHeight = rootHeight - getActionBarHeight(act)
+            return if (sheetHeight > maxHeight) maxHeight else sheetHeight
         }
     }
 }

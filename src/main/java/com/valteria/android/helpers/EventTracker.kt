@@ -40,7 +40,7 @@ object EventTracker {
             // Written on every event so events can be tied to a device even when no user is logged
             // in.
             putString("device_id", AdvertisingHelper.getAdsId())
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
         }
 
         firebaseAnalytics.logEvent(eventName, bundle)
@@ -70,7 +70,7 @@ object EventTracker {
         val bundle = Bundle().apply {
             putString("screen_name", truncateString(screenName, 100))
             putString("device_id", AdvertisingHelper.getAdsId())
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("product_id", productId)
             putString("product_name", productName)
             putString("departure_or_checkin_date", departDate)
@@ -119,7 +119,7 @@ object EventTracker {
             // screenName is stored exactly as given here, with no truncation.
             putString("screen_name", screenName)
             putString("product_name", productName)
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("device_id", AdvertisingHelper.getAdsId())
             putString("departure_route", departRoute)
             putString("departure_or_checkin_date", departDate)
@@ -162,7 +162,7 @@ object EventTracker {
                         sequenceNum: Int?, seatClass: String, isHitFinished: String?) {
         val bundle = Bundle().apply {
             putString("device_id", AdvertisingHelper.getAdsId())
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("departure_route", departRoute)
             putString("departure_or_checkin_date", departDate)
             // Unlike putOptionalInt, null numbers here are written as 0, so hit_timestamp,
@@ -197,7 +197,7 @@ object EventTracker {
             putString("return_route", returnRoute)
             putString("passenger_or_guest_num", totalGuest)
             putString("screen_name", truncateString(screenName))
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("device_id", AdvertisingHelper.getAdsId())
             putString("search_value", searchValue)
             putString("product_id", productId)
@@ -224,7 +224,7 @@ object EventTracker {
         val bundle = Bundle().apply {
             putString("screen_name", screenName)
             putString("product_name", productName)
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("device_id", AdvertisingHelper.getAdsId())
             putString("search_value", searchValue)
             putString("departure_route", departRoute)
@@ -247,7 +247,7 @@ object EventTracker {
         val bundle = Bundle().apply {
             putString("screen_name", truncateString(screenName, 100))
             putString("product_name", productName)
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("device_id", AdvertisingHelper.getAdsId())
         }
 
@@ -264,7 +264,7 @@ object EventTracker {
         val bundle = Bundle().apply {
             putString("screen_name", screenName)
             putString("device_id", AdvertisingHelper.getAdsId())
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             // product_name is fixed here, so every sort event is reported as Flight whatever
             // screen calls this.
             putString("product_name", "Flight")
@@ -314,7 +314,7 @@ object EventTracker {
             putString("return_route", returnRoute)
             putString("passenger_or_guest_num", totalGuest)
             putString("screen_name", truncateString(screenName))
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("device_id", AdvertisingHelper.getAdsId())
             putString("product_id", productId)
             putString("provider_id", providerId)
@@ -346,7 +346,7 @@ object EventTracker {
         // The JSON keys are copied first, so the customer_id and device_id written after them
         // replace any values the JSON carried under those keys.
         val bundle = JSONObject(value).jsonToBundle().apply {
-            putString("customer_id", LoginSession.safeId)
+            putString("customer_id", LoginSession.getSafeId())
             putString("device_id", AdvertisingHelper.getAdsId())
         }
 

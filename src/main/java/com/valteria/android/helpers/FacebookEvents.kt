@@ -54,13 +54,13 @@ object FacebookEvents {
     fun resolveTripName(isDepart: Boolean, trip: FlightSegmentDetail): String {
         return if (isDepart) {
             if (trip.departureAirportAreaCode == "") {
-                trip.departureAirportCode
+                trip.departCode
             } else {
                 trip.departureAirportAreaCode
             }
         } else {
             if (trip.arrivalAirportAreaCode == "") {
-                trip.arrivalAirportCode
+                trip.arriveCode
             } else {
                 trip.arrivalAirportAreaCode
             }

@@ -68,13 +68,13 @@ object HotelSearchParams {
     }
 
     fun formatCheckInDate(hotelSearchModelView: HotelSearchModelView?): String {
-        val date = dateOrNow(hotelSearchModelView?.checkInDate)
+        val date = hotelSearchModelView?.checkInDate.dateOrNow()
         // Sent as "yyyy-MM-dd", for example "2020-01-31".
         return DateHelper.dateParseToString(date, "yyyy-MM-dd")
     }
 
     fun formatCheckOutDate(hotelSearchModelView: HotelSearchModelView?): String {
-        val date = dateOrNow(hotelSearchModelView?.checkOutDate)
+        val date = hotelSearchModelView?.checkOutDate.dateOrNow()
         return DateHelper.dateParseToString(date, "yyyy-MM-dd")
     }
 
@@ -92,14 +92,14 @@ object HotelSearchParams {
         val numerable = SpannableString(rating)
         val float = SpannableString(resources?.getString(R.string.hotel_max_review_point))
 
-        return TextUtils.concat(
-            SpannableHelper.applyStyle(numerable, this, Typeface.BOLD,
+        return with(SpannableStyler) { TextUtils.concat(
+            numerable.applyStyle(this@buildRatingText, Typeface.BOLD,
                 R.color.orange_harmony,
                 R.dimen.text_28sp),
-            SpannableHelper.applyStyle(float, this, Typeface.NORMAL,
+            float.applyStyle(this@buildRatingText, Typeface.NORMAL,
                 R.color.manatee,
                 R.dimen.text_18sp)
-        )
+        ) }
     }
 
 

@@ -18,7 +18,7 @@ object HtmlHelper {
     @JvmStatic
     fun matchesPattern(text: String): Boolean {
         // An empty text never matches. find() accepts a match anywhere in the text.
-        return text.isNotEmpty() && PassengerConstants.pattern().matcher(text).find()
+        return text.isNotEmpty() && java.util.regex.Pattern.compile("<[^>]+>").matcher(text).find()
     }
 
     @JvmStatic
@@ -81,8 +81,8 @@ object HtmlHelper {
                 // Remove the old span
                 builder.removeSpan(span)
                 // Add the new span
-                val radius = 3.dpToPx()
-                val gap = 8.dpToPx()
+                val radius = dpToPx(3)
+                val gap = dpToPx(8)
                 builder.setSpan(
                     CircleBulletSpan(radius = radius, gap = gap),
                     start,

@@ -32,6 +32,12 @@ object InputValidator {
         return matches.find()
     }
 
+    fun isGolongan(value: String): Boolean {
+        // Letters, digits, spaces and the punctuation of names (. , ' -); at least one letter or digit.
+        val matches = Pattern.compile("^[a-zA-Z0-9 .,'-]*[a-zA-Z0-9][a-zA-Z0-9 .,'-]*$").matcher(value)
+        return matches.find()
+    }
+
     fun isEmail(value: String): Boolean {
         val matches = Pattern.compile("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+\\.[a-zA-Z0-9-.]+$").matcher(value)
         return matches.find()

@@ -28,9 +28,9 @@ suspend fun pushBusFilterEvent(
     bundle.putString("filter_departure_point", filterDeparturePoint)
     bundle.putString("filter_arrival_point", filterArrivalPoint)
     // Customer, username and domain come from LoginSession when this runs, not from the caller.
-    bundle.putString("customer_id", LoginSession.safeId)
-    bundle.putString("username", LoginSession.emailUsername)
-    bundle.putString("domain", LoginSession.emailDomain)
+    bundle.putString("customer_id", LoginSession.getSafeId())
+    bundle.putString("username", LoginSession.getEmailUsername())
+    bundle.putString("domain", LoginSession.getEmailDomain())
     bundle.putString("device_id", AdvertisingHelper.getAdsId())
     analytics.logEvent("filter", bundle)
 }

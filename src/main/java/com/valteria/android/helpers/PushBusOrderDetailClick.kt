@@ -14,6 +14,6 @@ suspend fun pushBusOrderDetailClick(screenName: String) {
     val bundle = Bundle()
     bundle.putString("screenName", screenName)
     bundle.putString("deviceId", AdvertisingHelper.getAdsId())
-    bundle.putString("customer_id", LoginSession.safeId)
+    bundle.putString("customer_id", LoginSession.getSafeId())
     analytics.logEvent("busOrderDetailClick", bundle)
 }

@@ -15,7 +15,7 @@ suspend fun pushBusRefundAvailability(
     val analytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder.context)
     val bundle = Bundle()
     bundle.putString("deviceId", AdvertisingHelper.getAdsId())
-    bundle.putString("customer_id", LoginSession.safeId)
+    bundle.putString("customer_id", LoginSession.getSafeId())
     bundle.putString("value", value)
 
     analytics.logEvent("busRefundAvailability", bundle)

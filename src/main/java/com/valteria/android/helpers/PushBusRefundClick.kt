@@ -12,6 +12,6 @@ suspend fun pushBusRefundClick() {
     val analytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder.context)
     val bundle = Bundle()
     bundle.putString("deviceId", AdvertisingHelper.getAdsId())
-    bundle.putString("customer_id", LoginSession.safeId)
+    bundle.putString("customer_id", LoginSession.getSafeId())
     analytics.logEvent("busRefundClick", bundle)
 }

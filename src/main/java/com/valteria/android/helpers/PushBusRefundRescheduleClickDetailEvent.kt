@@ -13,9 +13,9 @@ suspend fun pushBusRefundRescheduleClickDetailEvent(departClick: String, returnC
     val analytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder.context)
     val bundle = Bundle().apply {
         putString("deviceId", AdvertisingHelper.getAdsId())
-        putString("customerId", LoginSession.safeId)
-        putString("username", LoginSession.emailUsername)
-        putString("domain", LoginSession.emailDomain)
+        putString("customerId", LoginSession.getSafeId())
+        putString("username", LoginSession.getEmailUsername())
+        putString("domain", LoginSession.getEmailDomain())
         putString("depart_click", departClick)
         putString("return_click", returnClick)
     }

@@ -34,9 +34,9 @@ suspend fun pushOpenScreenDetailEvent(
     bundle.putString("screen_name", AnalyticsTracker.getTruncatedValue(screenName))
     // There are 18 parameters in all; Firebase Analytics keeps at most 25 per event.
     bundle.putString("deviceId", AdvertisingHelper.getAdsId())
-    bundle.putString("customerId", LoginSession.safeId)
+    bundle.putString("customerId", LoginSession.getSafeId())
     bundle.putString("product_type", productType)
-    bundle.putString("username", LoginSession.emailUsername)
+    bundle.putString("username", LoginSession.getEmailUsername())
     bundle.putString("depart_date", departDate)
     bundle.putString("id", id)
     bundle.putString("price_depart", priceDepart)

@@ -50,7 +50,7 @@ suspend fun pushOpenScreenDetailWithTripTypeEvent(
     bundle.putString("plan_code", planCode)
     // There are 20 parameters in all, so at most 5 more fit under the Firebase Analytics limit of
     // 25 per event.
-    bundle.putString("customer_id", LoginSession.safeId)
+    bundle.putString("customer_id", LoginSession.getSafeId())
     bundle.putString("device_id", AdvertisingHelper.getAdsId())
     bundle.putString("transaction_id", transactionId)
     bundle.putString("return_flag", returnFlag)

@@ -13,11 +13,11 @@ suspend fun pushOpenScreenEvent(screenName: String) {
     val bundle = Bundle().apply {
         putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("gaClientId", "")
-        putString("customerId", LoginSession.safeId)
-        putString("username", LoginSession.emailUsername)
-        putString("domain", LoginSession.emailDomain)
+        putString("customerId", LoginSession.getSafeId())
+        putString("username", LoginSession.getEmailUsername())
+        putString("domain", LoginSession.getEmailDomain())
         // guestinfoId sends the login email through AnalyticsTracker.getSafeValue rather than raw.
-        putString("guestinfoId", AnalyticsTracker.getSafeValue(LoginSession.email))
+        putString("guestinfoId", AnalyticsTracker.getSafeValue(LoginSession.getEmail()))
         // The AppsFlyer id is read from shared preferences using AppController's context.
         putString("appsflyerId", SharedPrefsHelper.getString(AppController.appContext, "apps_flyer_id"))
         putString("deviceId", AdvertisingHelper.getAdsId())

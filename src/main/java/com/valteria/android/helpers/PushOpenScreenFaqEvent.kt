@@ -14,7 +14,7 @@ suspend fun pushOpenScreenFAQEvent(screenName: String, deviceId: String) {
     val bundle = Bundle().apply {
         putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("deviceId", deviceId)
-        putString("customerId", LoginSession.safeId)
+        putString("customerId", LoginSession.getSafeId())
     }
     analytics.logEvent("openScreen", bundle)
 }

@@ -13,7 +13,7 @@ suspend fun pushOpenScreenPLEvent(screenName: String) {
     val analytics = FirebaseAnalyticsFactory.getAnalytics(AppContextHolder.context)
     val bundle = Bundle().apply {
         putString("screen_name", screenName)
-        putString("customer_id", LoginSession.safeId)
+        putString("customer_id", LoginSession.getSafeId())
         putString("device_id", AdvertisingHelper.getAdsId())
     }
     analytics.logEvent("open_screen", bundle)

@@ -128,7 +128,7 @@ object TrackingPathHelper {
                         // The area "Kuta, Bali" gives city "bali" and area "kuta". Only the first
                         // two comma pieces are used. "Kuta," becomes a single piece after empty
                         // pieces are dropped, so city and area both stay empty.
-                        if (booleanOrTrue(hotel.area?.contains(","))) {
+                        if (hotel.area?.contains(",").booleanOrTrue()) {
                             val splits = hotel.area.orEmpty().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             if (splits.size > 1) {
                                 city = splits[1].trim { it <= ' ' }.lowercase()
@@ -158,7 +158,7 @@ object TrackingPathHelper {
                 val dateString =
                     DateHelper.dateParseToString(searchModelView.stayDate, "yyyy-MM-dd")
 
-                if (booleanOrTrue(hotel.area?.contains(","))) {
+                if (hotel.area?.contains(",").booleanOrTrue()) {
                     val splits = hotel.area.orEmpty().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                     var city = ""
@@ -217,7 +217,7 @@ object TrackingPathHelper {
         )
 
         // Only adult and infant counts are included, followed by the fixed "EBK" segment.
-        return"TrainListRoundTrip/${searchModelView.depart}/${searchModelView.arrival}/$departDate/$returnDate/${searchModelView.adultNumber}/${searchModelView.infantNumber}/EBK"
+        return "TrainListRoundTrip/${searchModelView.depart}/${searchModelView.arrival}/$departDate/$returnDate/${searchModelView.adultNumber}/${searchModelView.infantNumber}/EBK"
     }
 
     fun buildFlightOrderPath(
@@ -242,7 +242,7 @@ object TrackingPathHelper {
                 if (searchModelView.flightType.isNotEmpty()) {
                     // The flightType match is case-insensitive. Any other non-empty value puts
                     // `to` in the first segment and `from` in the second.
-                    if (booleanOrTrue(searchModelView.flightType.equals("oneway", true))) {
+                    if (searchModelView.flightType.equals("oneway", true).booleanOrTrue()) {
                         from = searchModelView.from
                         to = searchModelView.to
                     } else {

@@ -7,7 +7,7 @@ import android.view.View
 import com.valteria.android.AppController
 import com.valteria.android.R
 import guide.Guide
-import guide.GuideView
+import app.ui2.Overlay
 import app.ui2.TutorialOverlay
 
 /**
@@ -33,7 +33,7 @@ object TutorialHelper {
         FULLSCREEN_HOLD("tutorial_fullscreen_hold")
     }
 
-    private var currentTutorial: GuideView? = null
+    private var currentTutorial: Overlay? = null
 
     /**
      * Used when no continue listener applies: closes the guide and drops the stored reference.
@@ -73,7 +73,7 @@ object TutorialHelper {
     }
 
     fun isShowing(): Boolean {
-        return currentTutorial?.isShowing ?: false
+        return currentTutorial?.isOverlayShown() ?: false
     }
 
     fun clearCurrent() {
@@ -115,7 +115,7 @@ object TutorialHelper {
         // These checks run after the delay. Skipping here neither marks the type seen nor calls
         // onDismissCallback.
         if (!enabled) return
-        if (currentTutorial?.isShowing == true) return
+        if (currentTutorial?.isOverlayShown() == true) return
 
         // All three builders are made on every call; only the one for this type is built. Each
         // runs onDismissCallback, then marks the type seen.
@@ -127,8 +127,8 @@ object TutorialHelper {
         })
 
         // Fullscreen overlay builder for TAP/HOLD tutorials (hardcoded content, ignores text param)
-        val fullscreenBuilder = TutorialOverlay.Builder(context, targetView).withGuideListener(object : TutorialOverlay.TutorialTypes.GuideListener {
-            override fun onTutorialDismissed(view: View) {
+        val fullscreenBuilder = TutorialOverlay.Builder(context, targetView).withGuideListener(object : TutorialOverlay.Companion.GuideListener {
+            override fun onDismissed(view: View) {
                 onDismissCallback()
                 markShown(type)
             }
@@ -231,14 +231,14 @@ object TutorialHelper {
                 currentTutorial = fullscreenBuilder
                     .withText(context.getString(R.string.tutorial_fullscreen_tap))
                     .withImageRes(R.drawable.ic_tutorial_tap)
-                    .withDismissType(TutorialOverlay.TutorialTypes.DismissType.TAP)
+                    .withDismissType(TutorialOverlay.Companion.DismissType.TAP)
                     .build()
             }
             TutorialType.FULLSCREEN_HOLD -> {
                 currentTutorial = fullscreenBuilder
                     .withText(context.getString(R.string.tutorial_fullscreen_hold))
                     .withImageRes(R.drawable.ic_tutorial_hold)
-                    .withDismissType(TutorialOverlay.TutorialTypes.DismissType.TAP)
+                    .withDismissType(TutorialOverlay.Companion.DismissType.TAP)
                     .build()
             }
         }

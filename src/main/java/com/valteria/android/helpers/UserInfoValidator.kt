@@ -23,7 +23,7 @@ object UserInfoValidator {
      * Letters, digits and spaces only, at least 5 characters long; there is no upper bound.
      */
     fun isValidUserId(id: String): Boolean {
-        return (StringValidator.isAlphanumericSpace(id) && id.length >= 5)
+        return (InputValidator.isAlphanumericSpace(id) && id.length >= 5)
     }
 
     fun isNotEmpty(id: String): Boolean {
@@ -34,7 +34,7 @@ object UserInfoValidator {
      * Exactly 16 characters, all of them numeric.
      */
     fun isValidIdCardNumber(id: String): Boolean {
-        return StringValidator.isNumeric(id) && id.length == 16
+        return InputValidator.isNumeric(id) && id.length == 16
     }
 
     /**
@@ -42,14 +42,14 @@ object UserInfoValidator {
      * isPhoneNumber check applied in phoneError.
      */
     fun isValidPhoneNumber(id: String): Boolean {
-        return StringValidator.isAlphanumeric(id) && (id.length >= 5 && id.length <= 15)
+        return InputValidator.isAlphanumeric(id) && (id.length >= 5 && id.length <= 15)
     }
 
     /**
      * Accepts 12 to 14 numeric characters; both bounds are inclusive.
      */
     fun isValidAccountNumber(id: String): Boolean {
-        return StringValidator.isNumeric(id) && (id.length >= 12 && id.length <= 14)
+        return InputValidator.isNumeric(id) && (id.length >= 12 && id.length <= 14)
     }
 
     /**
@@ -230,7 +230,7 @@ object UserInfoValidator {
                 )
                 // Characters are checked last, so in that case the generic range text doubles as
                 // the message.
-                !StringValidator.isAlphaSpace(value) -> UserInfoErrorModelView(500,
+                !InputValidator.isAlphaSpace(value) -> UserInfoErrorModelView(500,
                         validMinAlphaText,
                         validMinAlphaText
                 )
@@ -259,7 +259,7 @@ object UserInfoValidator {
                                 .getString(R.string.msg_max_phone_error),
                         validMinAlphaText
                 )
-                !StringValidator.isPhoneNumber(value) -> UserInfoErrorModelView(500,
+                !InputValidator.isPhoneNumber(value) -> UserInfoErrorModelView(500,
                         validMinAlphaText,
                         validMinAlphaText
                 )
@@ -287,7 +287,7 @@ object UserInfoValidator {
                         context.resources.getString(R.string.city_more_than_max_chars),
                         validMinAlphaText
                 )
-                !StringValidator.isAlphaSpace(value) -> UserInfoErrorModelView(500,
+                !InputValidator.isAlphaSpace(value) -> UserInfoErrorModelView(500,
                     validMinAlphaText,
                     validMinAlphaText
                 )

@@ -140,7 +140,7 @@ fun View.setBackgroundTintFromContext(context: Context, @ColorRes colorRes: Int)
 }
 
 fun ImageView.setColorFilterFromRes(@ColorRes res: Int) {
-    setColorFilter(ColorHelper.getColorSafe(AppController.instance, res))
+    setColorFilter(Helper.getColorSafe(AppController.instance, res))
 }
 
 fun decodeHexEntity(hexEntity: String?): String {
@@ -148,7 +148,7 @@ fun decodeHexEntity(hexEntity: String?): String {
     return ""
   }
 
-  return HtmlHelper.fromHtml("&#x${hexEntity}").toString()
+  return HtmlHelper.fromHtmlSafe("&#x${hexEntity}").toString()
 }
 
 fun TextView.setTextIfNotPlus(text: String?, onEmpty: Int = View.GONE) {
@@ -168,7 +168,7 @@ fun ImageView.loadImageCached(url: String?) {
     }
 
     GlideImageLoader
-        .load(url, context)
+        .loadDrawable(url, context)
         .into(this)
 
     visibility = View.VISIBLE
@@ -224,16 +224,16 @@ inline fun String.expandSalutation(context: Context): String {
  * Reports the currently visible items each time the user starts dragging the list.
  */
 fun RecyclerView.addOnItemVisibleListener(onItemVisible: (position: Int, view: View?) -> Unit) {
-  l(object: RecyclerView.u_2(){
-    override fun a(recyclerView: RecyclerView, newState: Int) {
-      super.a(recyclerView, newState)
+  addOnScrollListener(object: RecyclerView.OnScrollListener(){
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+      super.onScrollStateChanged(recyclerView, newState)
       if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
         // Callbacks fire only when a drag starts, and only for a LinearLayoutManager. Other layout
         // managers produce no callbacks.
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
         layoutManager?.let {
-          for (i in it.c2()..it.f2()) {
-            onItemVisible(i, it.D(i))
+          for (i in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition()) {
+            onItemVisible(i, it.findViewByPosition(i))
           }
         }
       }
@@ -284,12 +284,12 @@ fun ImageView.loadImage(url: String?, onLoadFailed: () -> Unit = { hide() }, onR
     ImageRequests
       .with(this)
       .load(url).listener(object : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
           onLoadFailed()
           return false
         }
 
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
           onResourceReady()
           return false
         }
@@ -346,6 +346,12 @@ fun View.hideWithSlide() {
 fun View.hide() {
     visibility = View.GONE
 }
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
+@JvmName("setViewVisible")
+fun setVisible(view: View) = view.setVisible()
 
 fun View.hideAndCancelAnimation() {
     hide()
@@ -524,6 +530,14 @@ fun Int?.orZero(): Int {
     return this ?: 0
 }
 
+fun Long?.orZero(): Long {
+    return this ?: 0L
+}
+
+fun Double?.orZero(): Double {
+    return this ?: 0.0
+}
+
 fun Int?.integerOrOne(): Int {
     return this ?: 1
 }
@@ -672,13 +686,13 @@ fun RecyclerView.forEachVisibleItem(onItemVisible: (position: Int, view: View?) 
     // Works only with a LinearLayoutManager. Any other layout manager makes this do nothing.
     val layoutManager = layoutManager as? LinearLayoutManager
     layoutManager?.let {
-        for (i in it.c2()..it.f2()) {
-            onItemVisible(i, it.D(i))
+        for (i in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition()) {
+            onItemVisible(i, it.findViewByPosition(i))
         }
     }
 }
 
-fun CompositeDisposable.testWith(block: () -> Disposable): Boolean {
+infix fun CompositeDisposable.testWith(block: () -> Disposable): Boolean {
     return add(block())
 }
 
@@ -723,7 +737,7 @@ fun LottieAnimationView.playLottieFromUrl(imageUrl: String) {
 
         try {
             setAnimationFromUrl(imageUrl)
-            t()
+            playAnimation()
         } catch (e: Exception) {
             clearAnimation()
             hide()

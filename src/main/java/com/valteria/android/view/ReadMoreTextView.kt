@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.valteria.android.R
 import app.realm.StyleableAttrs
-import util.StringUtils
+import android.text.TextUtils
 
 /**
  * TextView with expand collapse state.
@@ -213,7 +213,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         collapseBuilder.append(fullText)
         // collapseText defaults to empty, so the expanded view shows only fullText unless the
         // attribute provides one.
-        if (!StringUtils.isEmpty(collapseText)) {
+        if (!TextUtils.isEmpty(collapseText)) {
             collapseBuilder.append("\n")
 
             val collapseTextStart = collapseBuilder.length

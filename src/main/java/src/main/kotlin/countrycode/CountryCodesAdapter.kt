@@ -25,7 +25,7 @@ class CountryCodesAdapter(
      * Replaces the whole list and redraws every row, so it suits full result sets from the filter.
      */
     fun updateResults(result: List<CountryCodesModelView>) {
-        setItems(result)
+        submitList(result)
         notifyDataSetChanged()
     }
 
@@ -66,7 +66,7 @@ class CountryCodesAdapter(
                     // one-second window.
                     private var lastClickTime: Long = 0
 
-                    override fun onClick(view: View?) {
+                    override fun onClick(divider: View?) {
                         // Ignores repeated clicks within one second
                         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                             return

@@ -64,21 +64,21 @@ class FlightSearchHelper {
      */
     fun createDateSelectionStyle() = SearchParams().apply {
         adultCount = R.drawable.background_date_selected
-        seniorCount = SystemUiHelper.getColor(R.color.white)
+        seniorCount = SystemUiHelper.getColorCompat(R.color.white)
         childCount = R.drawable.background_start_date_selected
         infantCount = R.drawable.background_end_date_selected
         studentCount = 0
         cabinCount = R.drawable.background_range_date_selected
-        maxDuration = SystemUiHelper.getColor(R.color.grey_text_hint)
-        minDuration = SystemUiHelper.getColor(R.color.black_dark)
-        minStops = SystemUiHelper.getColor(R.color.white)
-        maxStops = SystemUiHelper.getColor(R.color.black_dark)
-        maxPrice = SystemUiHelper.getColor(R.color.transparent)
-        stopCount = SystemUiHelper.getColor(R.color.dark_red)
-        pageIndex = SystemUiHelper.getColor(R.color.grey_text_light2)
-        pageSize = SystemUiHelper.getColor(R.color.blackish)
+        maxDuration = SystemUiHelper.getColorCompat(R.color.grey_text_hint)
+        minDuration = SystemUiHelper.getColorCompat(R.color.black_dark)
+        minStops = SystemUiHelper.getColorCompat(R.color.white)
+        maxStops = SystemUiHelper.getColorCompat(R.color.black_dark)
+        maxPrice = SystemUiHelper.getColorCompat(R.color.transparent)
+        stopCount = SystemUiHelper.getColorCompat(R.color.dark_red)
+        pageIndex = SystemUiHelper.getColorCompat(R.color.grey_text_light2)
+        pageSize = SystemUiHelper.getColorCompat(R.color.blackish)
         roomCount = 0
-        sortIndex = SystemUiHelper.getColor(R.color.dark_red)
+        sortIndex = SystemUiHelper.getColorCompat(R.color.dark_red)
         isRoundTrip = true
     }
 

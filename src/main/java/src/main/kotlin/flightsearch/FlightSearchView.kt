@@ -11,7 +11,7 @@ import java.util.Date
  */
 interface FlightSearchView {
     fun showTitle(tripType: String, dates: String)
-    fun showInfo(title: String, subtitle: String, description: String)
+    fun showTripDetails(title: String, subtitle: String, description: String)
     fun showReturnDate(text: String)
     fun setRoundTrip(show: Boolean)
     fun showFromAirport(title: String)
@@ -22,23 +22,23 @@ interface FlightSearchView {
     fun showPassengerCount(adultCount: Int, childrenCount: Int, infantCount: Int)
     fun showSeatClasses(seatClassList: List<FlightSeatClassModelView>, selectedCode: String)
     /**
-     * Depart and return dates may be null when none is chosen yet, but tripDateLimit is always
-     * required.
+     * minDate is the first day the calendar offers; departureDate and returnDate are the dates
+     * chosen so far.
      */
     fun showSearchForm(
         title: String,
         seatClass: FlightSeatClassModelView,
         planeParams: SearchParams,
         customTripPosition: Int,
-        dateChangeType: Boolean,
-        isShowFooter: Boolean,
-        tripDepartDate: Date?,
-        tripReturnDate: Date?,
-        tripDateLimit: Date,
-        origin: String?,
-        destination: String?,
-        planeSearchParams: FlightSearchModelView?,
-        isFromDeepLink: Boolean
+        roundTrip: Boolean,
+        pageRoundTripSearch: Boolean,
+        minDate: Date,
+        departureDate: Date,
+        returnDate: Date,
+        fromCode: String,
+        toCode: String,
+        searchModel: FlightSearchModelView?,
+        showTripType: Boolean
     )
     fun showToast(message: String)
     fun hideProgress()

@@ -34,18 +34,18 @@ class SeatSelectionViewHolder(
         with(binding) {
             subtitleText.text = itemView.context.getString(R.string.common_message_route_tmpl, item.departureAirport, item.arrivalAirport)
             titleText.text = item.airline
-            textViewTripInfo.setTextOrHide(item.summary)
-            textViewSeatSelectionError.setVisibleIf(item.isSeatSelectionError)
+            footerText.setTextOrHide(item.summary)
+            priceText.setVisibleIf(item.isSeatSelectionError)
             // This warning visibility is provisional. bindSeatButtons overrides it for
             // JourneySeatSelectionPageModelView and SegmentSeatSelectionPageModelView items.
-            textViewSeatSelectionWarning.setVisibleIf(item.isSeatSelectionError)
+            totalText.setVisibleIf(item.isSeatSelectionError)
         }
 
         // Must run before updateMargin, because it decides buttonPickSeat's visibility.
         bindSeatButtons(item)
         updateMargin()
         // The first row has no separator. With no position (-1), the separator is shown.
-        binding.viewSeparator.setVisibleIf(adapterPosition != 0)
+        binding.divider.setVisibleIf(adapterPosition != 0)
     }
 
     private fun bindSeatButtons(item: SeatSelectionItem) {
@@ -58,7 +58,7 @@ class SeatSelectionViewHolder(
         with(binding) {
             // New listeners on every bind, so each one captures the current item and starts with a
             // fresh click window.
-            buttonPickSeat.setOnClickListener(object : View.OnClickListener {
+            secondaryButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
                 override fun onClick(view: View?) {
@@ -71,7 +71,7 @@ class SeatSelectionViewHolder(
                 }
             })
 
-            buttonChangeSeat.setOnClickListener(object : View.OnClickListener {
+            primaryButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
                 override fun onClick(view: View?) {
@@ -89,17 +89,17 @@ class SeatSelectionViewHolder(
     private fun bindFlightType(isReturnFlight: Boolean, isShowFlightType: Boolean) {
         if (isShowFlightType) {
             val descriptionTextRes = if (isReturnFlight) R.string.return_flight_label else R.string.depart_flight_label
-            binding.textViewFlightType.setVisible()
-            binding.textViewFlightType.text = itemView.context.getString(descriptionTextRes)
+            binding.descriptionText.setVisible()
+            binding.descriptionText.text = itemView.context.getString(descriptionTextRes)
         } else {
-            binding.textViewFlightType.hide()
+            binding.descriptionText.hide()
         }
     }
 
     // Adds spacing only when the flight type label or the pick seat button is shown
     private fun updateMargin() {
         // 8 dp above the barrier when either view is visible, otherwise none.
-        val isShowFlightType =  binding.textViewFlightType.visibility == View.VISIBLE || binding.buttonPickSeat.visibility == View.VISIBLE
+        val isShowFlightType =  binding.descriptionText.visibility == View.VISIBLE || binding.secondaryButton.visibility == View.VISIBLE
         binding.barrier.setMargin(if (isShowFlightType) DisplayHelper.dpToPx(itemView.context, 8) else 0)
     }
 
@@ -109,23 +109,23 @@ class SeatSelectionViewHolder(
      */
     private fun bindAvailableSeats(item: JourneySeatSelectionPageModelView) {
         with(binding) {
-            buttonChangeSeat.hide()
+            primaryButton.hide()
 
             when {
                 item.isSeatSelectionUnavailable && item.unavailableSeatSelectionSegments.isEmpty() -> {
                     setUnavailableColors()
-                    buttonPickSeat.hide()
-                    textViewSeatSelectionWarning.setVisible()
-                    textViewSeatSelectionWarning.text = itemView.context.getString(R.string.flight_order_seat_journey_seat_selection_unavailable)
+                    secondaryButton.hide()
+                    totalText.setVisible()
+                    totalText.text = itemView.context.getString(R.string.flight_order_seat_journey_seat_selection_unavailable)
                 }
 
                 // Partial unavailability still allows picking. The warning lists the unavailable
                 // segments joined by ", ", for example "A, B".
                 item.isSeatSelectionUnavailable && item.unavailableSeatSelectionSegments.isNotEmpty() -> {
                     setAvailableColors()
-                    buttonPickSeat.setVisible()
-                    textViewSeatSelectionWarning.setVisible()
-                    textViewSeatSelectionWarning.text = itemView.context.getString(
+                    secondaryButton.setVisible()
+                    totalText.setVisible()
+                    totalText.text = itemView.context.getString(
                         R.string.flight_order_seat_segment_seat_selection_unavailable,
                         item.unavailableSeatSelectionSegments.joinToString(", ")
                     )
@@ -133,8 +133,8 @@ class SeatSelectionViewHolder(
 
                 else -> {
                     setAvailableColors()
-                    buttonPickSeat.setVisible()
-                    textViewSeatSelectionWarning.hide()
+                    secondaryButton.setVisible()
+                    totalText.hide()
                 }
             }
         }
@@ -145,17 +145,17 @@ class SeatSelectionViewHolder(
      */
     private fun bindSingleSeatState(item: SegmentSeatSelectionPageModelView) {
         with(binding) {
-            buttonPickSeat.hide()
+            secondaryButton.hide()
 
             if (item.isSeatSelectionUnavailable) {
                 setUnavailableColors()
-                buttonChangeSeat.hide()
-                textViewSeatSelectionWarning.setVisible()
-                textViewSeatSelectionWarning.text = itemView.context.getString(R.string.flight_order_seat_journey_seat_selection_unavailable)
+                primaryButton.hide()
+                totalText.setVisible()
+                totalText.text = itemView.context.getString(R.string.flight_order_seat_journey_seat_selection_unavailable)
             } else {
                 setAvailableColors()
-                buttonChangeSeat.setVisible()
-                textViewSeatSelectionWarning.hide()
+                primaryButton.setVisible()
+                totalText.hide()
             }
         }
     }
@@ -168,7 +168,7 @@ class SeatSelectionViewHolder(
         with(binding) {
             subtitleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_400))
             titleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_400))
-            textViewTripInfo.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_400))
+            footerText.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_400))
         }
     }
 
@@ -176,7 +176,7 @@ class SeatSelectionViewHolder(
         with(binding) {
             subtitleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.black_dark))
             titleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.black_dark))
-            textViewTripInfo.setTextColor(ContextCompat.getColor(itemView.context, R.color.dark_greenish_grey))
+            footerText.setTextColor(ContextCompat.getColor(itemView.context, R.color.dark_greenish_grey))
         }
     }
 }

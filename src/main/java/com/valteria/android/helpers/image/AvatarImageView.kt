@@ -105,7 +105,7 @@ class AvatarImageView : androidx.appcompat.widget.AppCompatImageView {
         GlideImageLoader.loadBitmapWithSignature(
                 avatarModel.secondName,
                 context,
-                applySpecialSignature = true)
+                withoutCache = true)
                 .placeholder(avatarDrawable)
                 .centerCrop()
                 .into(object : CustomTarget<Bitmap>() {

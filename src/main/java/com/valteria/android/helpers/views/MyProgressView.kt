@@ -32,12 +32,12 @@ class MyProgressView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         // then added as this layout's single child.
         val inflate = LayoutInflater.from(context).inflate(R.layout.view_progress, null)
 
-        viewGroupProgress = inflate.findViewById(R.id.progress)
-        imageViewProgressAnim = inflate.findViewById(R.id.progress_anim)
-        btnRetry = inflate.findViewById(R.id.btn_retry)
-        tvMessage = inflate.findViewById(R.id.tv_message)
-        imageViewWifi = inflate.findViewById(R.id.iv_wifi)
-        tvInternetConnection = inflate.findViewById(R.id.tv_internet_connection)
+        viewGroupProgress = inflate.findViewById(R.id.progress)!!
+        imageViewProgressAnim = inflate.findViewById(R.id.progress_anim)!!
+        btnRetry = inflate.findViewById(R.id.btn_retry)!!
+        tvMessage = inflate.findViewById(R.id.tv_message)!!
+        imageViewWifi = inflate.findViewById(R.id.iv_wifi)!!
+        tvInternetConnection = inflate.findViewById(R.id.tv_internet_connection)!!
 
         // load animation
         anim = AnimationUtils.loadAnimation(context, R.anim.rotate_anim)
@@ -57,6 +57,18 @@ class MyProgressView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         btnRetry.showIf(showRetry)
         tvMessage.setVisible()
         tvMessage.text = errorMessage
+    }
+
+    /**
+     * Back to the loading state: the progress group and its animation show again, and retry,
+     * message and wifi icon are hidden.
+     */
+    fun reset() {
+        viewGroupProgress.setVisible()
+        btnRetry.hide()
+        tvMessage.hide()
+        imageViewWifi.hide()
+        imageViewProgressAnim.startAnimation(anim)
     }
 
     fun hide() {

@@ -49,7 +49,7 @@ class BackDateBannerView : LinearLayout, ResultCallback {
 
     private fun applyBackground(backgroundRes: Int, iconRes: Int) {
         binding?.let { binding ->
-            binding.cardViewBackDate.setBackgroundTintFromContext(
+            binding.cardRoot.setBackgroundTintFromContext(
                 binding.root.context,
                 backgroundRes
             )
@@ -82,14 +82,14 @@ class BackDateBannerView : LinearLayout, ResultCallback {
         binding?.let { binding ->
             binding.apply {
                 val context = binding.root.context
-                textViewRemainingHours.setTextColor(SystemUiHelper.getColorCompat(textColorRes, context))
-                textViewRemainingMinute.setTextColor(SystemUiHelper.getColorCompat(textColorRes, context))
-                textViewRemainingSeconds.setTextColor(SystemUiHelper.getColorCompat(textColorRes, context))
+                label6.setTextColor(SystemUiHelper.getColorCompat(textColorRes, context))
+                label7.setTextColor(SystemUiHelper.getColorCompat(textColorRes, context))
+                label8.setTextColor(SystemUiHelper.getColorCompat(textColorRes, context))
                 label1.setTextColor(SystemUiHelper.getColorCompat(textColorTitle, context))
                 label2.setTextColor(SystemUiHelper.getColorCompat(textColorTitle, context))
-                textViewRemainingHours.setBackgroundTintFromContext(context, backgroundTintRes)
-                textViewRemainingMinute.setBackgroundTintFromContext(context, backgroundTintRes)
-                textViewRemainingSeconds.setBackgroundTintFromContext(context, backgroundTintRes)
+                label6.setBackgroundTintFromContext(context, backgroundTintRes)
+                label7.setBackgroundTintFromContext(context, backgroundTintRes)
+                label8.setBackgroundTintFromContext(context, backgroundTintRes)
             }
         }
     }
@@ -111,9 +111,9 @@ class BackDateBannerView : LinearLayout, ResultCallback {
 
     private fun setCountDownText(hour: String, minute: String, seconds: String) {
         binding?.let { binding ->
-            binding.textViewRemainingHours.text = hour
-            binding.textViewRemainingMinute.text = minute
-            binding.textViewRemainingSeconds.text = seconds
+            binding.label6.text = hour
+            binding.label7.text = minute
+            binding.label8.text = seconds
         }
     }
 
@@ -127,7 +127,7 @@ class BackDateBannerView : LinearLayout, ResultCallback {
         )
         countDownTimer?.also { timer ->
             timer.cancelTimer()
-            timer.startTimer()
+            timer.start3()
         }
     }
 
@@ -157,21 +157,21 @@ class BackDateBannerView : LinearLayout, ResultCallback {
 
     private fun hideCard() {
         binding?.apply {
-            cardViewBackDate?.also { it.hide() }
+            cardRoot?.also { it.hide() }
         }
     }
 
     private fun showCard() {
         binding?.apply {
-            cardViewBackDate?.also { it.setVisible() }
+            cardRoot?.also { it.setVisible() }
         }
     }
 
     private fun clearCountDownTexts() {
         binding?.apply {
-            textViewRemainingHours.text = "00"
-            textViewRemainingMinute.text = "00"
-            textViewRemainingSeconds.text = "00"
+            label6.text = "00"
+            label7.text = "00"
+            label8.text = "00"
         }
     }
 

@@ -100,7 +100,7 @@ class ValteriaBanner(
 
     private fun setupTitleView() {
 
-        binding.textViewTitle.apply {
+        binding.subtitleText.apply {
 
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -124,7 +124,7 @@ class ValteriaBanner(
         // if banner is QuickFilter, then hide Title
         // and round only the bottom corners
         if(isQuickFilter) {
-            binding.textViewTitle.hide()
+            binding.subtitleText.hide()
             setTopLeftCorner(R.dimen.dimens_0dp)
             setTopRightCorner(R.dimen.dimens_0dp)
             setBottomRightCorner(R.dimen.dimens_24dp)
@@ -140,9 +140,9 @@ class ValteriaBanner(
 
         binding.cardView.apply {
 
-            shapeAppearanceModel = shapeAppearanceModel.v()
-                    .s(resources.getDimension(cornerSizeDimenRes))
-                    .m()
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                    .setBottomLeftCornerSize(resources.getDimension(cornerSizeDimenRes))
+                    .build()
 
         }
 
@@ -152,9 +152,9 @@ class ValteriaBanner(
 
         binding.cardView.apply {
 
-            shapeAppearanceModel = shapeAppearanceModel.v()
-                    .w(resources.getDimension(cornerSizeDimenRes))
-                    .m()
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                    .setBottomRightCornerSize(resources.getDimension(cornerSizeDimenRes))
+                    .build()
 
         }
 
@@ -170,10 +170,10 @@ class ValteriaBanner(
 
         binding.apply {
             firstButton.backgroundTintList = color
-            buttonActionSecond.backgroundTintList = color
+            secondButton.backgroundTintList = color
         }
 
-        binding.imageViewPattern.apply {
+        binding.arrowView.apply {
             imageTintList = color
         }
 
@@ -187,12 +187,12 @@ class ValteriaBanner(
     }
 
     fun setLeadingIcon(url: String?) {
-        binding.imageViewLeadingIcon.loadImageUrl(url)
+        binding.iconView.loadImageUrl(url)
     }
 
     fun setLeadingIcon(drawable: Drawable?) {
 
-        binding.imageViewLeadingIcon.setImageOrHide(drawable)
+        binding.iconView.setImageOrHide(drawable)
 
     }
 
@@ -215,13 +215,13 @@ class ValteriaBanner(
 
     fun setPatternVisible(hasPatternView: Boolean?) {
 
-        binding.imageViewPattern.setVisibleOrGone(hasPatternView.isTrueValue())
+        binding.arrowView.setVisibleOrGone(hasPatternView.isTrueValue())
 
     }
 
     fun setSecondAction(action: ()-> Unit) {
 
-        binding.buttonActionSecond.setOnClickListener { action() }
+        binding.secondButton.setOnClickListener { action() }
 
     }
 
@@ -234,13 +234,13 @@ class ValteriaBanner(
 
         binding.apply {
 
-            textViewTitle.setTextColor(color)
+            subtitleText.setTextColor(color)
             titleText.setTextColor(color)
             firstButton.setTextColor(color)
-            buttonActionSecond.setTextColor(color)
+            secondButton.setTextColor(color)
 
             // The trailing icon follows the text colour through a colour filter.
-            imageButtonTrailingIcon.setColorFilter(color)
+            closeButton.setColorFilter(color)
 
         }
 
@@ -248,7 +248,7 @@ class ValteriaBanner(
 
     fun setTitle(title: String?) {
 
-        binding.textViewTitle.setTextOrHide(title)
+        binding.subtitleText.setTextOrHide(title)
 
     }
 
@@ -256,9 +256,9 @@ class ValteriaBanner(
 
         binding.cardView.apply {
 
-            shapeAppearanceModel = shapeAppearanceModel.v()
-                    .A(resources.getDimension(cornerSizeDimenRes))
-                    .m()
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                    .setTopLeftCornerSize(resources.getDimension(cornerSizeDimenRes))
+                    .build()
 
         }
 
@@ -268,9 +268,9 @@ class ValteriaBanner(
 
         binding.cardView.apply {
 
-            shapeAppearanceModel = shapeAppearanceModel.v()
-                    .E(resources.getDimension(cornerSizeDimenRes))
-                    .m()
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                    .setTopRightCornerSize(resources.getDimension(cornerSizeDimenRes))
+                    .build()
 
         }
 
@@ -278,13 +278,13 @@ class ValteriaBanner(
 
     fun setTrailingIcon(drawable: Drawable?) {
 
-        binding.imageButtonTrailingIcon.setImageOrHide(drawable)
+        binding.closeButton.setImageOrHide(drawable)
 
     }
 
     fun setTrailingIconAction(action: () -> Unit) {
 
-        binding.imageButtonTrailingIcon.setOnClickListener { action() }
+        binding.closeButton.setOnClickListener { action() }
 
     }
 
@@ -303,7 +303,7 @@ class ValteriaBanner(
     fun updateSecondActionVisibility() {
 
         // The second button is visible only while the first one is.
-        binding.buttonActionSecond.setVisibleOrGone(binding.firstButton.visibility == View.VISIBLE)
+        binding.secondButton.setVisibleOrGone(binding.firstButton.visibility == View.VISIBLE)
 
     }
 

@@ -23,11 +23,11 @@ class ValteRiaCounter : LinearLayoutCompat {
             if (value < minimalValue) throw Exception("Initial value must not be bigger than minimal value")
 
             field = value
-            binding.valueText.text = value.toString()
+            binding.titleText.text = value.toString()
 
             // Subtract is disabled at the minimum, so the button cannot lead to the exception
             // above.
-            binding.subtractButton.isEnabled = value > minimalValue
+            binding.backButton.isEnabled = value > minimalValue
 
             // Runs on every assignment, even when the value is unchanged; during inflation no
             // listener is set yet.
@@ -49,10 +49,10 @@ class ValteRiaCounter : LinearLayoutCompat {
         attrs?.let { setupAttributes(it) }
         // When no initial value attribute is given, the setter never runs, so the subtract state
         // is set here for the default value.
-        if (value == minimalValue) binding.subtractButton.isEnabled = false
+        if (value == minimalValue) binding.backButton.isEnabled = false
 
-        binding.addButton.setOnClickListener { increment() }
-        binding.subtractButton.setOnClickListener { decrement() }
+        binding.closeButton.setOnClickListener { increment() }
+        binding.backButton.setOnClickListener { decrement() }
     }
 
     //region setters of attributes
@@ -90,11 +90,11 @@ class ValteRiaCounter : LinearLayoutCompat {
     }
 
     fun setEnableAdd(isEnable: Boolean) {
-        binding.addButton.isEnabled = isEnable
+        binding.closeButton.isEnabled = isEnable
     }
 
     fun setEnableSubtract(isEnable: Boolean) {
-        binding.subtractButton.isEnabled = isEnable
+        binding.backButton.isEnabled = isEnable
     }
 
     fun setOnValueChangedListener(onValueChangedListener: () -> Unit) {

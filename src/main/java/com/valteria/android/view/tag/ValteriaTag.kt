@@ -301,7 +301,7 @@ class ValteriaTag : LinearLayout {
      * same fallback.
      */
     fun setTextColor(textColor: String?) {
-        setTextColor(textColor?.let { parseColorOrDefault(it, defaultTextColor) } ?: defaultTextColor)
+        setTextColor(textColor?.let { it.parseColorOrDefault(defaultTextColor) } ?: defaultTextColor)
     }
 
     /**
@@ -320,7 +320,7 @@ class ValteriaTag : LinearLayout {
     }
 
     fun setBackgroundColor(backgroundColor: String?) {
-        val color = backgroundColor?.let { parseColorOrDefault(it, defaultBackgroundColor) }
+        val color = backgroundColor?.let { it.parseColorOrDefault(defaultBackgroundColor) }
             ?: defaultBackgroundColor
 
         backgroundTintList = ColorStateList.valueOf(color)

@@ -50,7 +50,7 @@ class RetrofitException private constructor(
 
         private fun networkError(e: IOException): RetrofitException {
             val message = e.message
-            val isNetworkConnected = NetworkHelper.instance.isNetworkConnected()
+            val isNetworkConnected = NetworkHelper.isNetworkConnected()
             val isUnknownHostException = e is UnknownHostException
             val isException = e is ConnectException
             val isSocketTimeout = e is SocketTimeoutException

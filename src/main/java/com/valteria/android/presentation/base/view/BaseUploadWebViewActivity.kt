@@ -22,9 +22,9 @@ import app.bottomsheet.FileChooserBottomSheet
 import app.bottomsheet.GeneralBottomSheet
 import app.base.ProfileView
 import app.core.BindingActivity
-import core.PassengerConstants
+import app.core.PhotoPickOption
 import app.databinding.SwipeWebBinding
-import config.DialogButtonConfig.SignFilter
+import app.dialog.config.HypermediaContract.SignFilter
 import app.dialog2.GeneralDialogModelView
 import app.permission.CameraPermission
 import app.permission.FileChooserWebChromeClient
@@ -135,7 +135,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
         val selectedAction = bundle.getSerializable(
             "EXTRA_SELECTED_ACTION_KEY"
         )
-        presenter.handleChooserOption(selectedAction as? PassengerConstants)
+        presenter.handleChooserOption(selectedAction as? PhotoPickOption)
     }
 
     private fun onRefreshRequested() {
@@ -274,7 +274,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
         }
     }
 
-    override fun goBackOrFinish() {
+    override fun onStart2() {
         binding.webView.run { if (canGoBack()) goBack() else finish() }
     }
 
@@ -315,7 +315,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
     }
 
     override fun onReset() {
-        MainActivity.resetTask(this)
+        MainActivity.start(this)
     }
 
     override fun onBackPressed() {
@@ -363,7 +363,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
         FileChooserBottomSheet().show(supportFragmentManager, "FileChooserBottomSheetFragment")
     }
 
-    override fun <E : Exception> logException(e: E) {
+    override fun <E : Exception> showException(e: E) {
         FirebaseCrashlytics.getInstance().recordException(e)
     }
 

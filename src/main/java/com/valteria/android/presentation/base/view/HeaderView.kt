@@ -17,20 +17,20 @@ class HeaderView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
     private val binding: HeaderToolbarBinding by lazy(HeaderBindingInitializer(this))
 
     fun setHeaderText(subtitle: String?, title: String?, visibility: Int = View.VISIBLE) {
-        binding.subtitleText.text = subtitle
-        binding.titleText.text = title
+        binding.textHeaderTitle.text = subtitle
+        binding.textHeaderTrailing.text = title
         // Visibility affects only the title, never the subtitle.
-        binding.titleText.visibility = visibility
+        binding.textHeaderTrailing.visibility = visibility
     }
 
     /**
      * Defaults to pixels; only the subtitle size changes.
      */
     fun setTextSize(size: Float, unit: Int = TypedValue.COMPLEX_UNIT_PX) {
-        binding.subtitleText.setTextSize(unit, size)
+        binding.textHeaderTitle.setTextSize(unit, size)
     }
 
     fun setTextColor(color: Int) {
-        binding.subtitleText.setTextColor(SystemUiHelper.getColorCompat(color, context))
+        binding.textHeaderTitle.setTextColor(SystemUiHelper.getColorCompat(color, context))
     }
 }

@@ -21,9 +21,9 @@ class DirectionsClickListener(
       val mapIntent =
           Intent(
               Intent.ACTION_VIEW,
-              TextFormatter.instance.buildMapsUri(
-                  activity.mapsPageModel?.longitude.toString(),
-                  activity.mapsPageModel?.latitude.toString(),
+              TextFormatter.buildMapsUri(
+                  activity.mapsPageModel?.long.toString(),
+                  activity.mapsPageModel?.lat.toString(),
                   activity.mapsPageModel?.title))
       activity.startActivity(mapIntent)
     } catch (ex: ActivityNotFoundException) {}

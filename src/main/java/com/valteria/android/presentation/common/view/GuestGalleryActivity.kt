@@ -43,7 +43,7 @@ class GuestGalleryActivity : BindingActivity<PagerBinding>(), ReviewPhotosView {
       setHomeAsUpIndicator(getDrawable(R.drawable.ic_close))
     }
 
-    toolbar?.setNavigationOnClickListener { finish() }
+    getToolbar()?.setNavigationOnClickListener { finish() }
 
     SystemUiHelper.applyStatusBarColor(R.color.black_real, R.color.black_real, window)
   }

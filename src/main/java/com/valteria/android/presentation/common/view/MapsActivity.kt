@@ -57,7 +57,7 @@ class MapsActivity : BindingActivity<FragmentHostBinding>(), OnMapReadyCallback 
 
   private fun setupSystemBars() {
     val rootView = binding.root
-    SystemUiHelper.setEdgeToEdge(rootView = rootView, activity = this, paddingEnabled = true)
+    SystemUiHelper.setEdgeToEdge(activityRootLayout = rootView, activity = this, edgeToEdge = true)
     SystemUiHelper.applyStatusBarColor(
         R.color.black_transparent_20, R.color.transparent, this.window)
     SystemUiHelper.setStatusBarAppearance(ThemeMode.DARK, this)
@@ -75,8 +75,8 @@ class MapsActivity : BindingActivity<FragmentHostBinding>(), OnMapReadyCallback 
     binding.run {
       // Both buttons ignore repeat taps within 1000 ms, so directions cannot be opened twice and
       // finish cannot run twice.
-      imageViewGoogleMaps.setOnClickListener(DirectionsClickListener(1000, this@MapsActivity))
-      imageViewClose.setOnClickListener(CloseClickListener(1000, this@MapsActivity))
+      logoImage.setOnClickListener(DirectionsClickListener(1000, this@MapsActivity))
+      closeButton.setOnClickListener(CloseClickListener(1000, this@MapsActivity))
     }
   }
 
@@ -89,7 +89,7 @@ class MapsActivity : BindingActivity<FragmentHostBinding>(), OnMapReadyCallback 
   private fun addHotelMarker(map: GoogleMap) {
     val hotelMarker = MarkerOptions()
     val latLng =
-        LatLng(mapsPageModel?.latitude.doubleOrZero(), mapsPageModel?.longitude.doubleOrZero())
+        LatLng(mapsPageModel?.lat.doubleOrZero(), mapsPageModel?.long.doubleOrZero())
 
     // The marker icon is this layout rendered to a bitmap, not a live view.
     val hotelMarkerView = HotelMapMarkerBinding.inflate(LayoutInflater.from(this))

@@ -18,6 +18,7 @@ import app.booking.view.BookingPresenter
 import app.booking.view.ErrorImageHelper
 import app.booking.view.HotelListView
 import app.core.BindingActivity
+import androidx.databinding.DataBindingUtil
 import app.databinding.CategoryBaseBinding
 import app.databinding.ScrollPagerBinding
 import app.hotel.model.HotelDetail
@@ -117,7 +118,7 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
     }
 
     override fun showEmpty() {
-        binding.linearLayoutCategory.hide()
+        binding.container.hide()
     }
 
     override fun showItems(list: List<RoomImage>) {
@@ -141,9 +142,9 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
     }
 
     override fun showDetail(item: HotelRoomDetail) {
-        val itemBinding = CategoryBaseBinding.inflate(layoutInflater, binding.linearLayoutCategory, false)
-        itemBinding.categoryTitle.text = item.title
-        itemBinding.layoutParentRowPhotoCategory.setOnClickListener(object : View.OnClickListener {
+        val itemBinding = DataBindingUtil.inflate<CategoryBaseBinding>(layoutInflater, R.layout.row_gallery_category, binding.container, false)
+        itemBinding.textViewCategoryName.text = item.title
+        itemBinding.categoryLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View?) {
@@ -161,30 +162,30 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.linearLayoutCategory.addView(itemBinding.root)
+        binding.container.addView(itemBinding.root)
     }
 
     override fun showCount(selected: Int) {
         // Child positions can only be trusted after a finished layout; before that, left and width
         // may still be zero, so the scroll waits for the next layout.
-        if(binding.linearLayoutCategory.isLaidOut && !binding.linearLayoutCategory.isLayoutRequested) { // already laid out
-            val screenWidth = DisplayHelper.getScreenWidth(binding.linearLayoutCategory.context)
+        if(binding.container.isLaidOut && !binding.container.isLayoutRequested) { // already laid out
+            val screenWidth = DisplayHelper.getScreenWidth(binding.container.context)
             // A selected index outside the rows gives null here, and both values then fall back to
             // 0.
-            val itemLayout = binding.linearLayoutCategory.getChildAt(selected) as? LinearLayout
+            val itemLayout = binding.container.getChildAt(selected) as? LinearLayout
             val scroll = presenter.centerOffset(
                 screenWidth,
                 itemLayout?.left.intOrZero(),
                 itemLayout?.width.intOrZero())
             binding.scrollView.smoothScrollTo(scroll, 0)
         } else { // not laid out yet
-            binding.linearLayoutCategory.addOnLayoutChangeListener (object: View.OnLayoutChangeListener{
+            binding.container.addOnLayoutChangeListener (object: View.OnLayoutChangeListener{
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     // Remove the listener before doing anything else so the scroll runs once, on
                     // the first layout pass, and later layouts do not scroll again.
                     view.removeOnLayoutChangeListener(this)
-                    val screenWidth = DisplayHelper.getScreenWidth(binding.linearLayoutCategory.context)
-                    val itemLayout = binding.linearLayoutCategory.getChildAt(selected) as? LinearLayout
+                    val screenWidth = DisplayHelper.getScreenWidth(binding.container.context)
+                    val itemLayout = binding.container.getChildAt(selected) as? LinearLayout
                     val scroll = presenter.centerOffset(
                         screenWidth,
                         itemLayout?.left.intOrZero(),
@@ -196,7 +197,7 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
     }
 
     override fun showLoading(stringContent: Int) {
-        MainActivity.start(this@MerchantGalleryActivity, stringContent)
+        MainActivity.startWithTab(this@MerchantGalleryActivity, stringContent)
     }
 
     override fun showProgress(current: Int, total: Int) {
@@ -250,7 +251,7 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
     }
 
     override fun showRoomCounts(previousIndex: Int, previousStyle: Int, newStyle: Int) {
-        val previousLayout = binding.linearLayoutCategory.getChildAt(previousIndex) as? LinearLayout
+        val previousLayout = binding.container.getChildAt(previousIndex) as? LinearLayout
         if (previousLayout != null) {
             // Child 1 takes the background colour and child 0 the text style; a missing row or a
             // row that is not a LinearLayout is left unchanged.
@@ -259,16 +260,16 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
             )
         }
         (previousLayout?.getChildAt(0) as? TextView)?.let{
-            SystemUiHelper.setTextAppearanceCompat(it, previousStyle)
+            with(SystemUiHelper) { it.setTextAppearanceCompat(previousStyle) }
         }
     }
 
-    override fun showTitle(caption: String) {
+    override fun showTitle(caption: String?) {
         binding.titleText.text = caption
     }
 
-    override fun showMessage(title: String) {
-        binding.descriptionText.text = title.substringBefore("(")
+    override fun showMessage(title: String?) {
+        binding.descriptionText.text = title?.substringBefore("(")
     }
 
     override fun onExpiredInBackground() {
@@ -282,7 +283,7 @@ class MerchantGalleryActivity : BindingActivity<ScrollPagerBinding>(), HotelList
     private fun setupListeners(){
         setupPageChangeListener()
 
-        binding.imageViewClose.setOnClickListener(object : View.OnClickListener {
+        binding.imageView.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {

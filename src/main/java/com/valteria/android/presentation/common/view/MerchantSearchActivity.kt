@@ -11,14 +11,13 @@ import android.view.WindowInsetsController
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.MerchantSearchAdapter
+import app.adapters.MerchantSearchAdapter
 import app.booking.view.SearchPresenter
 import app.booking.view.SearchView
 import app.core.BaseConnectivityActivity
 import app.databinding.CollapsingListBinding
 import app.databinding.FormToolbarBinding
 import app.hotel.contract.HotelSearchPresenter
-import search.HotelMerchantSearchAdapter
 import app.ui2.ShimmerController
 import app.ui2.SystemUiHelper
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -32,7 +31,7 @@ import com.valteria.android.presentation.model.common.MerchantSearchPageModelVie
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 
 open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBinding>(), SearchView,
-    MerchantSearchAdapter.OnMerchantClickListener, HotelMerchantSearchAdapter.OnMerchantClickListener {
+    MerchantSearchAdapter.OnMerchantClickListener {
 
     protected lateinit var presenter: SearchPresenter
     protected lateinit var layoutManager: LinearLayoutManager
@@ -59,7 +58,7 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
 
     override fun onDestroy() {
         presenter.detach()
-        binding.recyclerViewMerchant.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroy()
     }
 
@@ -91,6 +90,10 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
         presenter.onStart()
     }
 
+    override fun onConnectivityLost() {}
+
+    override fun onConnectivityRestored() {}
+
     override fun onBackPressed() {
         setResult(Activity.RESULT_CANCELED)
         finish()
@@ -103,15 +106,10 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
 
     private fun setupRecyclerView() {
         adapter = MerchantSearchAdapter()
-        // A hotel search model in the intent selects the hotel adapter. This must stay in line
-        // with restoreHotelSearch(), which checks the same extra.
-        if (intent.hasExtra("hotel_search_model")) {
-            adapter = HotelMerchantSearchAdapter()
-        }
         adapter?.attachPresenter(presenter, this)
         layoutManager = LinearLayoutManager(this)
-        binding.recyclerViewMerchant.layoutManager = layoutManager
-        binding.recyclerViewMerchant.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
     }
 
     private fun restoreHotelSearch() {
@@ -125,21 +123,21 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
     }
 
     private fun setupListeners() {
-        val toolbarBinding = binding.toolbarMerchantSearch
-        toolbarBinding.cancelButton.setOnClickListener(CancelClickListener(1000L, this))
-        toolbarBinding.editTextSearchMerchant.addTextChangedListener(object : TextWatcher {
+        val toolbarBinding = binding.toolbarBinding
+        toolbarBinding.titleText.setOnClickListener(CancelClickListener(1000L, this))
+        toolbarBinding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             // This fires for every edit, including the empty string when the clear button wipes
             // the field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val inputText = s.toString()
-                presenter.onSearchTextChanged(inputText)
+                presenter.onTextChanged2(inputText)
             }
         })
-        toolbarBinding.imageClearText.setOnClickListener(ClearTextClickListener(1000L, toolbarBinding))
-        toolbarBinding.editTextSearchMerchant.setOnFocusChangeListener { _, hasFocus -> presenter.showFocusBackground(hasFocus) }
-        toolbarBinding.editTextSearchMerchant.setOnKeyListener { _, keyCode, _ -> presenter.handleKeyCode(keyCode) }
+        toolbarBinding.leftIcon.setOnClickListener(ClearTextClickListener(1000L, toolbarBinding))
+        toolbarBinding.inputField.setOnFocusChangeListener { _, hasFocus -> presenter.showFocusBackground(hasFocus) }
+        toolbarBinding.inputField.setOnKeyListener { _, keyCode, _ -> presenter.handleKeyCode(keyCode) }
     }
 
     private fun readIntentExtras() {
@@ -147,11 +145,11 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
         val merchantType = intent.getIntExtra("merchant_type", 2)
         isStationTo = intent.getBooleanExtra("isStationTo", false)
         presenter = SearchPresenter.create(merchantType)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun initShimmer() {
-        shimmerHelper = ShimmerController(binding.bottomDivider as? ShimmerFrameLayout, binding.recyclerViewMerchant)
+        shimmerHelper = ShimmerController(binding.bottomDivider as? ShimmerFrameLayout, binding.recyclerView)
         showResultList()
     }
 
@@ -177,13 +175,13 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
     private fun showLocationSearch() {
         val merchantSearchPageModelView = MerchantSearchPageModelView()
         merchantSearchPageModelView.setLocationSearch()
-        presenter.onMerchantSelected(isStationTo, merchantSearchPageModelView)
+        presenter.onSelectionChanged(isStationTo, merchantSearchPageModelView)
     }
 
     private fun showKeyboard() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        if (imm.isNotNull() && binding.toolbarMerchantSearch.editTextSearchMerchant.isNotNull()) {
-            imm.showSoftInput(binding.toolbarMerchantSearch.editTextSearchMerchant, InputMethodManager.SHOW_IMPLICIT)
+        if (imm.isNotNull() && binding.toolbarBinding.inputField.isNotNull()) {
+            imm.showSoftInput(binding.toolbarBinding.inputField, InputMethodManager.SHOW_IMPLICIT)
             presenter.attachView()
         }
     }
@@ -194,17 +192,17 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
      */
     private fun showResultList() {
         shimmerHelper?.stop()
-        binding.recyclerViewMerchant.hide()
-        binding.relativeLayoutEmpty.hide()
+        binding.recyclerView.hide()
+        binding.overlayLayout.hide()
     }
 
     private fun showEmptyResult() {
         shimmerHelper?.start()
-        binding.recyclerViewMerchant.setVisible()
-        binding.relativeLayoutEmpty.hide()
+        binding.recyclerView.setVisible()
+        binding.overlayLayout.hide()
     }
 
-    override fun onMerchantsLoaded(query: String?, merchants: List<MerchantSearchPageModelView>?) {
+    override fun showSuggestions(query: String, merchants: List<MerchantSearchPageModelView>) {
         updateMerchantList(merchants.listOrEmpty(), query)
     }
 
@@ -214,47 +212,47 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
     }
 
     override fun setBackground(resId: Int) {
-        binding.toolbarMerchantSearch.containerLayout.background = SystemUiHelper.getDrawableCompat(resId, binding.root.context)
+        binding.toolbarBinding.containerLayout.background = SystemUiHelper.getDrawableCompat(resId, binding.root.context)
     }
 
-    override fun onMerchantClick(merchant: MerchantSearchPageModelView) {
-        presenter.onMerchantSelected(isStationTo, merchant)
+    override fun onMerchantSelected(merchant: MerchantSearchPageModelView) {
+        presenter.onSelectionChanged(isStationTo, merchant)
         // The merchant is handed to the presenter before it is added to history.
-        presenter.addToHistory(merchant)
+        presenter.onItemSelected(merchant)
     }
 
-    override fun setProgressVisibility(visibility: Int) {
-        binding.linearLayoutAccomSearchLocation.visibility = visibility
+    fun setProgressVisibility(visibility: Int) {
+        binding.sectionTwoLayout.visibility = visibility
     }
 
     protected fun loadInitialData() {
-        presenter.clearQuery()
+        presenter.reset()
     }
 
-    override fun showSearching() {
+    fun showSearching() {
         shimmerHelper?.start()
-        binding.recyclerViewMerchant.hide()
-        binding.relativeLayoutEmpty.setVisible()
+        binding.recyclerView.hide()
+        binding.overlayLayout.setVisible()
         presenter.showSearchHint()
     }
 
     override fun showOrderSearch() {
-        binding.emptyHotelLayout.root.hide()
-        binding.emptyLayoutTransport.root.setVisible()
+        binding.bannerBinding.root.hide()
+        binding.headerBinding.root.setVisible()
     }
 
     override fun hideClear() {
-        binding.toolbarMerchantSearch.imageClearText.hide()
+        binding.toolbarBinding.leftIcon.hide()
     }
 
-    override fun setSearchHint(hint: Int) {
-        binding.toolbarMerchantSearch.editTextSearchMerchant.hint = getString(hint)
-        // The same string resource serves as the field hint and the activity title.
+    override fun setHint(hint: String) {
+        binding.toolbarBinding.inputField.hint = hint
+        // The same text serves as the field hint and the activity title.
         setTitle(hint)
     }
 
     override fun showClear() {
-        binding.toolbarMerchantSearch.imageClearText.setVisible()
+        binding.toolbarBinding.leftIcon.setVisible()
     }
 
     open fun updateMerchantList(merchants: List<MerchantSearchPageModelView>, query: String?) {
@@ -264,50 +262,50 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
         presenter.applyQuery(adapter, query)
     }
 
-    override fun onSearchResultsUpdated(query: String?, merchants: List<MerchantSearchPageModelView>?) {
+    override fun showSearchResults(query: String, merchants: List<MerchantSearchPageModelView>) {
         adapter?.setSearchQuery(query)
         updateMerchantList(merchants.listOrEmpty(), query)
     }
 
     override fun showLoading() {
         shimmerHelper?.start()
-        binding.recyclerViewMerchant.setVisible()
-        binding.relativeLayoutEmpty.hide()
+        binding.recyclerView.setVisible()
+        binding.overlayLayout.hide()
     }
 
     override fun dismissKeyboard() {
         // Clearing focusability drops focus. Making it focusable in touch mode makes it focusable
         // again, so the next tap can refocus the field.
-        binding.toolbarMerchantSearch.editTextSearchMerchant.isFocusable = false
-        binding.toolbarMerchantSearch.editTextSearchMerchant.isFocusableInTouchMode = true
+        binding.toolbarBinding.inputField.isFocusable = false
+        binding.toolbarBinding.inputField.isFocusableInTouchMode = true
         Helper.hideKeyboardFromActivity(binding.root.context)
     }
 
-    override fun showBottomProgress() {
-        binding.layoutProgressBottom.setVisible()
+    fun showBottomProgress() {
+        binding.sectionOneLayout.setVisible()
     }
 
-    override fun onNoResults() {
+    override fun showEmptyState() {
         showEmptyResult()
     }
 
-    override fun hideBottomProgress() {
-        binding.layoutProgressBottom.hide()
+    override fun hideLoading() {
+        binding.sectionOneLayout.hide()
     }
 
-    override fun addSearchTextWatcher(textWatcher: TextWatcher?) {
-        binding.toolbarMerchantSearch.editTextSearchMerchant.addTextChangedListener(textWatcher)
+    override fun addTextWatcher(textWatcher: TextWatcher) {
+        binding.toolbarBinding.inputField.addTextChangedListener(textWatcher)
     }
 
-    override fun returnResult(intent: Intent?) {
+    override fun startActivityFromIntent(intent: Intent) {
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
-    override fun onSearchComplete(merchants: List<MerchantSearchPageModelView>?) {
+    override fun showMerchants(merchants: List<MerchantSearchPageModelView>) {
         showEmptyResult()
-        presenter.updateSearchResults(merchants)
-        val originalText = binding.toolbarMerchantSearch.editTextSearchMerchant.text.toString()
+        presenter.updateResults(merchants)
+        val originalText = binding.toolbarBinding.inputField.text.toString()
         // This trims control characters as well as spaces, e.g. "  Bandung\n" becomes "Bandung".
         // The adapter and the presenter both get the trimmed query, not the raw text.
         val trimmedString = originalText.trim { it <= ' ' }
@@ -315,29 +313,50 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
         updateMerchantList(merchants.listOrEmpty(), trimmedString)
     }
 
+    override fun setIcon(icon: Int) {
+        binding.toolbarBinding.rightIcon.setImageResource(icon)
+    }
+
+    override fun setTextColor(color: Int) {
+        binding.toolbarBinding.inputField.setTextColor(SystemUiHelper.getColorCompat(color, this))
+    }
+
+    override fun setHintColor(color: Int) {
+        binding.toolbarBinding.inputField.setHintTextColor(SystemUiHelper.getColorCompat(color, this))
+    }
+
+    override fun clearFocus() {
+        binding.toolbarBinding.inputField.clearFocus()
+    }
+
+    override fun hideSearchHint() {
+        binding.bannerBinding.root.hide()
+        binding.headerBinding.root.hide()
+    }
+
     override fun showHotelSearch() {
-        binding.emptyHotelLayout.root.setVisible()
-        binding.emptyLayoutTransport.root.hide()
-        binding.emptyHotelLayout.titleText.text =
+        binding.bannerBinding.root.setVisible()
+        binding.headerBinding.root.hide()
+        binding.bannerBinding.titleText.text =
             getString(R.string.hotel_empty_search_auto_complete_title)
-        binding.emptyHotelLayout.bodyText.text =
+        binding.bannerBinding.valueText.text =
             getString(R.string.hotel_empty_search_auto_complete_body)
     }
 
-    override fun showAccomSearchLocation(visibility: Int) {
-        binding.linearLayoutAccomSearchLocation.visibility = visibility
+    fun showAccomSearchLocation(visibility: Int) {
+        binding.sectionTwoLayout.visibility = visibility
         binding.topDivider.visibility = visibility
         // Each call installs a new listener, which resets its click timer to zero.
-        binding.linearLayoutAccomSearchLocation.setOnClickListener(LocationClickListener(1000, this))
+        binding.sectionTwoLayout.setOnClickListener(LocationClickListener(1000, this))
     }
 
-    override fun showSearchTwo() {
+    fun showSearchTwo() {
     }
 
-    override fun onKeywordSelected(keyword: String?) {
+    fun onKeywordSelected(keyword: String?) {
     }
 
-    override fun onClearRecentSearch() {
+    fun onClearRecentSearch() {
     }
 
     // Ignores clicks arriving within [interval] ms of the last handled one.
@@ -365,7 +384,7 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
             if (SystemClock.elapsedRealtime() - lastClickTime < interval) {
                 return
             }
-            toolbarBinding.editTextSearchMerchant.text?.clear()
+            toolbarBinding.inputField.text?.clear()
             lastClickTime = SystemClock.elapsedRealtime()
         }
     }

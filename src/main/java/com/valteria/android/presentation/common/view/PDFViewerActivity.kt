@@ -11,9 +11,9 @@ import app.booking.view.SearchInputListener
 import app.core.BindingActivity
 import app.databinding.PdfViewerBinding
 import app.ui.toolbar.PermissionRequester
-import util.createChooserIntent
-import util.createSharePendingIntent
-import util.startChooserSafely
+import app.util.createChooserIntent
+import app.util.createSharePendingIntent
+import app.util.startChooserSafely
 import com.valteria.android.R
 import com.valteria.android.helpers.DownloadHelper
 import com.valteria.android.helpers.Helper
@@ -85,8 +85,8 @@ class PDFViewerActivity : BindingActivity<PdfViewerBinding>(), SearchInputListen
         finish()
     }
 
-    override fun onSearchClicked(fileName: String) {
-        val file = fileHelper.getFile(fileName)
+    override fun onSearchClicked(fileName: String?) {
+        val file = fileHelper.getFile(fileName.orEmpty())
         if (file == null || !file.exists()) {
             val rootView = binding.root
             Helper.showSnackbarWithDuration(
@@ -116,7 +116,6 @@ class PDFViewerActivity : BindingActivity<PdfViewerBinding>(), SearchInputListen
         bundle.putString("screenName", screenName)
         bundle.putString("orderCode", orderCode)
         startChooserSafely(
-            this,
             createChooserIntent(
                 shareIntent, getString(R.string.msg_share_file),
                 createSharePendingIntent(

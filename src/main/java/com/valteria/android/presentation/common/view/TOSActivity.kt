@@ -28,10 +28,10 @@ import app.booking.view.AppWebViewClient
 import app.booking.view.BrowserPresenter
 import app.booking.view.JsBridge
 import app.booking.view.ProgressChromeClient
-import app.databinding.WebProgressBinding
-import extensions.createChooserIntent
-import extensions.createSharePendingIntent
-import extensions.startChooserSafely
+import app.databinding.WebProgressBinding2
+import app.util.createChooserIntent
+import app.util.createSharePendingIntent
+import app.util.startChooserSafely
 import org.json.JSONException
 
 /**
@@ -40,26 +40,26 @@ import org.json.JSONException
  *
  * */
 
-class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, ProgressChromeClient.ProgressListener,
-    AppWebViewClient.Listener, JsBridge.Listener {
+class TOSActivity : BindingActivity<WebProgressBinding2>(), AnalyticsTracker, ProgressChromeClient.ProgressListener,
+    AppWebViewClient.NavigationListener, JsBridge.EventListener {
 
-    override fun goBack() {
+    override fun trackOpen() {
         binding.webView.goBack()
     }
 
-    override fun openBrowser(url: String) {
-        startChooserSafely(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    override fun openMap(url: String) {
+        startChooserSafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun openDialer(url: String) {
-        startChooserSafely(this, Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+    override fun dialPhone(url: String) {
+        startChooserSafely(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
     }
 
-    override fun openFlightHome() {
-        FlightHomeActivity.launch(this)
+    override fun trackBack() {
+        FlightHomeActivity.start(this)
     }
 
-    override fun loadPageWithHeader(url: String) {
+    override fun trackSearch(url: String) {
         val map: MutableMap<String, String> = HashMap()
         map["device-origin"] = "android"
         // These headers go only with this request. Links followed later inside the page are loaded
@@ -67,23 +67,23 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
         binding.webView.loadUrl(url, map)
     }
 
-    override fun setToolbarTitle(title: String) {
+    override fun trackSelect(title: String) {
         supportActionBar?.title = title
     }
 
-    override fun openExternalApp(url: String) {
-        startChooserSafely(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    override fun openPlayStore(url: String) {
+        startChooserSafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         // The current page url is read after the external app starts, so the presenter learns
         // which page handed off.
-        browserPresenter.onExternalAppOpened(binding.webView.url)
+        browserPresenter.updateExternal(binding.webView.url)
     }
 
-    override fun shareLink(message: String, pageTitle: String) {
+    override fun trackEvent(message: String?, pageTitle: String?) {
         val bundle = Bundle().apply {
             putInt("type", 2)
             putString("value", pageTitle)
         }
-        val pendingIntent = createSharePendingIntent(extras = bundle)
+        val pendingIntent = createSharePendingIntent(bundle = bundle)
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_SUBJECT, message)
@@ -92,14 +92,14 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
         val chooserTitle = getString(R.string.msg_share_to)
         // The chooser reports the chosen target through this IntentSender, and the bundle's page
         // title travels with it.
-        startChooserSafely(this, createChooserIntent(sendIntent, chooserTitle, pendingIntent.intentSender))
+        startChooserSafely(createChooserIntent(sendIntent, chooserTitle, pendingIntent.intentSender))
     }
 
     override fun composeEmail(url: String) {
         startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
     }
 
-    override fun updateNavigationIcon() {
+    override fun trackClose() {
         // An arrow shows while there is page history to go back to, and a close icon shows on the
         // first page.
         val icon = if (binding.webView.canGoBack().isTrue()) R.drawable.arrow_left else R.drawable.ic_close
@@ -113,7 +113,7 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupWebView(userAgent: String?) {
+    override fun trackView(userAgent: String?) {
         val webView = binding.webView
         webView.settings.domStorageEnabled = true
         webView.settings.javaScriptEnabled = true
@@ -127,27 +127,27 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
         webView.webChromeClient = ProgressChromeClient(this)
     }
 
-    override fun openBusHome() {
+    override fun trackTap() {
         BusHomeActivity.launch(this)
     }
 
-    override fun navigateInWebView(url: String) {
-        browserPresenter.loadUrl(url)
+    override fun onPageStarted(url: String) {
+        browserPresenter.openUrl(url)
     }
 
-    override fun openMainPage() {
-        MainActivity.launch(this)
+    override fun trackScroll() {
+        MainActivity.start(this)
     }
 
-    override fun openHotelHome() {
+    override fun trackRefresh() {
         startActivity(Intent(this, HotelHomeActivity::class.java))
     }
 
-    override fun onReceivedTitle(title: String) {
-        browserPresenter.updateTitle(title)
+    override fun onTitleReceived(title: String) {
+        browserPresenter.showTitle(title)
     }
 
-    override fun finishWithResult(intent: Intent) {
+    override fun deliverBralerioResult(intent: Intent) {
         setResult(RESULT_OK, intent)
         finish()
     }
@@ -156,14 +156,14 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
      * This lets Java callers see that logEvent may raise JSONException.
      */
     @Throws(JSONException::class)
-    override fun trackEvent(provider: AnalyticsProvider, eventName: String, value: String) {
-        browserPresenter.logEvent(provider, eventName, value)
+    override fun sendEvent(provider: AnalyticsProvider, eventName: String, value: String) {
+        browserPresenter.trackEvent(provider, eventName, value)
     }
 
-    override fun setupStaticTitle(title: Any) {
+    override fun trackObject(title: Any?) {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
-        supportActionBar?.title = title.resolveText(this)
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        supportActionBar?.title = title?.resolveText(this)
+        getToolbar()?.setNavigationOnClickListener { onBackPressed() }
         // This makes onCreateOptionsMenu run again, so the menu matches the presenter's state
         // after the title is set.
         invalidateOptionsMenu()
@@ -174,31 +174,31 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
      * the WebView holds that placeholder, so retry reloads failingUrl through the presenter rather
      * than reloading the WebView.
      */
-    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
+    override fun onLoadError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
         with(binding) {
-            relativeWebView.hide()
+            containerLayout.hide()
             webView.loadData(getString(R.string.common_message_loading), "text/html", "UTF-8")
             val message = getString(R.string.common_error_no_internet_error_v1)
-            progress.setMessage(message, true)
-            progress.setVisible()
-            progress.setVisibilityWifi(View.VISIBLE)
+            progressView.showError(message, true)
+            progressView.setVisible()
+            progressView.setVisibilityWifi(View.VISIBLE)
             // Retry reloads the url that failed
-            progress.setRetryClickListener {
-                browserPresenter.loadUrl(failingUrl)
+            progressView.setRetryClickListener {
+                browserPresenter.openUrl(failingUrl)
                 // The view is reset and then hidden and shown again, so a retry after another
                 // failure starts from the initial state.
-                progress.reset()
-                progress.hide()
-                progress.setVisible()
+                progressView.reset()
+                progressView.hide()
+                progressView.setVisible()
             }
         }
     }
 
-    override fun hideLoadingBar() {
+    override fun onLoadComplete() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun showLoadingBar() {
+    override fun onLoadStart() {
         val progressBar = binding.progressBar
         // Repeated progress callbacks only change visibility when the bar is GONE.
         if (progressBar.visibility == View.GONE) {
@@ -212,10 +212,10 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
      *
      * */
 
-    override fun navigateTo(urlSource: String) {
+    override fun onUrlNavigated(urlSource: String) {
         // MainActivity is started first so that the new instance of this screen opens on top of
         // it. This screen itself is not finished.
-        MainActivity.launch(this)
+        MainActivity.start(this)
         TOSActivity.launchWithAnalytics(
             this,
             urlSource,           // data
@@ -225,7 +225,7 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
         )
     }
 
-    override fun updateLoadingProgress(progress: Int) {
+    override fun onProgress(progress: Int) {
         binding.progressBar.progress = progress
     }
 
@@ -252,18 +252,18 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
         super.onCreate(bundle)
         intent?.let {
             browserPresenter.loadPage(
-                urlData = it.dataString,
-                screenNameTitle = it.getStringExtra("title"),
-                screenNameTitleIsSet = it.getBooleanExtra(
+                url = it.dataString,
+                title = it.getStringExtra("title"),
+                keepTitle = it.getBooleanExtra(
                     "isStaticTitle",
                     false
                 ),
-                isShareable = it.getBooleanExtra("isShareable", false),
-                isShowMoreOptions = it.getBooleanExtra("isShowMoreOptions", false),
-                isCheckWifi = it.getBooleanExtra("without_useragent", true),
-                isFromHotelList = it.getBooleanExtra("EXTRA_FROM_HOTEL_LIST", false),
-                protocol = it.getStringExtra("protokol"),
-                analyticsType = it.getSerializableExtra("analyticType") as? AnalyticsTracker.AnalyticsType
+                hideToolbar = it.getBooleanExtra("isShareable", false),
+                moreOptions = it.getBooleanExtra("isShowMoreOptions", false),
+                desktopMode = it.getBooleanExtra("without_useragent", true),
+                mobileSite = it.getBooleanExtra("EXTRA_FROM_HOTEL_LIST", false),
+                externalUrl = it.getStringExtra("protokol"),
+                trackingType = it.getSerializableExtra("analyticType") as? AnalyticsTracker.AnalyticsType
             )
         }
     }
@@ -276,7 +276,7 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(browserPresenter.menuResId, menu)
-        if (browserPresenter.canShare()) {
+        if (browserPresenter.shouldShowShareMenu()) {
             menu.findItem(R.id.action_share)?.isVisible = false
         }
         return true
@@ -292,55 +292,55 @@ class TOSActivity : BindingActivity<WebProgressBinding>(), AnalyticsTracker, Pro
             removeAllViewsInLayout()
             destroy()
         }
-        browserPresenter.detachView()
+        browserPresenter.detach()
         super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_share -> browserPresenter.share(binding.webView.url, binding.webView.title)
+            R.id.action_share -> browserPresenter.shareContent(binding.webView.url, binding.webView.title)
             R.id.item_help -> openHelpCenter(this)
-            R.id.item_promo -> PromoListActivity.launch(this, "TrainBookingCompleteData")
+            R.id.item_promo -> PromoListActivity.start(this, "TrainBookingCompleteData")
             else -> {}
         }
         // Handled items still return super's result.
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onHistoryUpdated(url: String?) {
+        browserPresenter.onUrlLoaded(url)
+    }
+
     override fun onPageFinished() {
         // Only startInternal puts "screenName", so for the other launchers this passes null.
-        browserPresenter.trackScreen(intent.getStringExtra("screenName"))
+        browserPresenter.sendTitleOnce(intent.getStringExtra("screenName"))
     }
 
-    override fun loadPageWithMemberCode(url: String, memberCode: String) {
-        val map = HashMap<String, String>()
+    override fun trackPair(url: String?, memberCode: String?) {
+        val map = HashMap<String, String?>()
         map["device-origin"] = "android"
         map["member-code"] = memberCode
-        binding.webView.loadUrl(url, map)
+        binding.webView.loadUrl(url.orEmpty(), map)
     }
 
-    override fun openUrlAndFinish(url: String) {
-        startChooserSafely(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    override fun trackName(url: String?) {
+        startChooserSafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         finish()
     }
 
-    override fun openDeepLink(url: String) {
-        startChooserSafely(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    override fun openWhatsApp(url: String) {
+        startChooserSafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun onJavascriptEvent(data: String?) {
-        browserPresenter.handleJavascriptEvent(data)
-    }
-
-    override fun close() {
+    override fun onFlowComplete() {
         finish()
     }
 
-    override fun openTrainHome() {
-        TrainHomeActivity.launch(this)
+    override fun trackFinish() {
+        TrainHomeActivity.start(this)
     }
 
-    override val layoutId: Int = R.layout.activity_webview
+    override fun getLayoutId(): Int = R.layout.activity_webview
 
     companion object {
 

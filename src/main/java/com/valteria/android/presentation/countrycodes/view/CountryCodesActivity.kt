@@ -44,14 +44,13 @@ class CountryCodesActivity : BindingActivity<RecyclerHeaderFooterBinding>(), Cou
     private val presenter: CountryCodesPresenter = CountryCodesPresenter(view = this)
     private var adapter: CountryCodesAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_country_codes
+    override fun getLayoutId(): Int = R.layout.activity_country_codes
 
     override fun showEmptySearch() = with(binding) {
-        layoutEmptySearch.root.setVisible()
-        layoutEmptySearch.title.text = getString(R.string.hotel_deals_empty_result_city_title)
-        layoutEmptySearch.description.text = getString(R.string.hotel_deals_empty_result_city_desc)
-        recycleViewCountryCodes.hide()
+        header.root.setVisible()
+        header.valueText.text = getString(R.string.hotel_deals_empty_result_city_title)
+        header.titleText.text = getString(R.string.hotel_deals_empty_result_city_desc)
+        list.hide()
     }
 
     /**
@@ -63,7 +62,7 @@ class CountryCodesActivity : BindingActivity<RecyclerHeaderFooterBinding>(), Cou
     }
 
     override fun setClearTextBackground(drawableRes: Int) {
-        binding.footer.clearTextBackground.background =
+        binding.footer.linearLayoutSearchBar.background =
             SystemUiHelper.getDrawableCompat(drawableRes, this)
     }
 
@@ -72,8 +71,8 @@ class CountryCodesActivity : BindingActivity<RecyclerHeaderFooterBinding>(), Cou
     }
 
     override fun showResultList() = with(binding) {
-        layoutEmptySearch.root.hide()
-        recycleViewCountryCodes.setVisible()
+        header.root.hide()
+        list.setVisible()
     }
 
     /**
@@ -101,16 +100,16 @@ class CountryCodesActivity : BindingActivity<RecyclerHeaderFooterBinding>(), Cou
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the adapter, which holds this activity as its listener, from the RecyclerView.
-        binding.recycleViewCountryCodes.adapter = null
+        binding.list.adapter = null
     }
 
     private fun initAdapter() = with(intent) {
         // Must be launched through start; without the extra the value is null and the cast to a
         // non-null List fails.
         val searchModel = getSerializableExtra("extra_country_codes_data") as List<CountryCodesModelView>
-        val filter = CountryCodeFilter(allCountries = searchModel, listener = this@CountryCodesActivity)
+        val filter = CountryCodeFilter(list = searchModel.toMutableList(), listener = this@CountryCodesActivity)
         adapter = CountryCodesAdapter(this@CountryCodesActivity, filter)
-        adapter?.setCountries(countryList = searchModel)
+        adapter?.updateResults(searchModel)
     }
 
     private fun setupListeners() = with(binding.footer) {
@@ -123,7 +122,7 @@ class CountryCodesActivity : BindingActivity<RecyclerHeaderFooterBinding>(), Cou
                 val query = text.toString()
                 // Filter results come back through onFilterResults; the presenter gets the raw
                 // query separately.
-                adapter?.filterCountries(query = query)
+                adapter?.filterCountries(textInput = query)
                 presenter.onQueryChanged(query = query)
             }
 
@@ -135,7 +134,7 @@ class CountryCodesActivity : BindingActivity<RecyclerHeaderFooterBinding>(), Cou
         imageClearText.setOnClickListener(ThrottledClearClickListener(searchBinding = this))
     }
 
-    private fun setupRecyclerView() = with(binding.recycleViewCountryCodes) {
+    private fun setupRecyclerView() = with(binding.list) {
         adapter = this@CountryCodesActivity.adapter
         setHasFixedSize(true)
     }

@@ -42,8 +42,7 @@ class GalleryOverviewActivity : BindingActivity<TabPagerBinding4>() {
     private val viewModel by viewModels<HotelReviewPhotoViewModel>()
     private var galleryData: ArrayList<HotelRoomDetail>? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_gallery_overview
+    override fun getLayoutId(): Int = R.layout.activity_gallery_overview
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +75,7 @@ class GalleryOverviewActivity : BindingActivity<TabPagerBinding4>() {
     }
 
     private fun setupListeners() {
-        binding.cardViewAlbum.setOnClickListener(object : View.OnClickListener {
+        binding.card.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             // Ignores clicks within one second of the previous handled click
@@ -109,17 +108,12 @@ class GalleryOverviewActivity : BindingActivity<TabPagerBinding4>() {
     }
 
     private fun setupToolbar(title: String) {
-        binding.header.run {
-            setSupportActionBar(toolbar)
-
-            supportActionBar?.run {
-                setDisplayHomeAsUpEnabled(true)
-                setHomeAsUpIndicator(R.drawable.ic_arrow_left_gareth)
-            }
-
-            toolbar.setNavigationOnClickListener { finish() }
-            textViewToolbarSubtitle.hide()
-            textView2.text = title
+        // The header layout has no Toolbar view, so there is no action bar here; system back
+        // closes the screen.
+        binding.header?.run {
+            subtitleText.hide()
+            descriptionText.hide()
+            titleText.text = title
         }
     }
 
@@ -128,17 +122,17 @@ class GalleryOverviewActivity : BindingActivity<TabPagerBinding4>() {
             adapter = FragmentListAdapter(
                 this@GalleryOverviewActivity,
                 listOf(
-                    GalleryFragment.factory.create(
+                    GalleryFragment.create(
                         hotelId = hotelId,
                         hotelName = hotelName,
-                        data = list,
-                        isReview = false
+                        photos = list,
+                        forGuest = false
                     ),
-                    GalleryFragment.factory.create(
+                    GalleryFragment.create(
                         hotelId = hotelId,
                         hotelName = hotelName,
-                        data = list,
-                        isReview = true
+                        photos = list,
+                        forGuest = true
                     )
                 )
             )
@@ -147,9 +141,9 @@ class GalleryOverviewActivity : BindingActivity<TabPagerBinding4>() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     updateTabStyle(position, Typeface.BOLD)
-                    updateTabStyle(viewModel.invert(position), Typeface.NORMAL)
+                    updateTabStyle(with(viewModel) { position.invert() }, Typeface.NORMAL)
                     // The album card is shown only on the first tab.
-                    binding.cardViewAlbum.toggleVisibility(position == 0)
+                    binding.card.toggleVisibility(position == 0)
                 }
             })
         }
@@ -161,7 +155,7 @@ class GalleryOverviewActivity : BindingActivity<TabPagerBinding4>() {
         val list = galleryData?.drop(1)?.map { it.title }
         // -1 stands for no selection while the view model holds no count.
         val number = viewModel.count.value ?: -1
-        SelectionBottomSheet.newInstance(list = list, selected = number)
+        SelectionBottomSheet.newInstance(list = list.orEmpty(), selectedItem = number)
             .show(supportFragmentManager, "BOTTOM_SHEET_SELECTION_TAG")
     }
 

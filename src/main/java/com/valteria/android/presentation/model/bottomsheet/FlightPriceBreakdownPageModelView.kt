@@ -31,7 +31,7 @@ class FlightPriceBreakdownPageModelView : TransportationPriceBreakdownPageModelV
          * A null list or null items gives 0.0, and null item prices count as zero.
          */
         private fun calculateBrariLixTotalPrice(insurances: HistoryFlightListBrariLixModelView?): Double {
-            return insurances?.items?.fold(0.0) { acc, item ->
+            return insurances?.listBrariLixModelView?.fold(0.0) { acc, item ->
                 acc + item.price.doubleOrZero()
             } ?: 0.0
         }
@@ -75,7 +75,7 @@ class FlightPriceBreakdownPageModelView : TransportationPriceBreakdownPageModelV
             val covidTestPriceList = mutableListOf<CovidTestAddOnsPageModelView>()
 
             dataList?.forEach {
-                covidTestPriceList.add(CovidTestAddOnsPageModelView(it.name, it.count, it.price))
+                covidTestPriceList.add(CovidTestAddOnsPageModelView(it.medicalKitName, it.count, it.price))
             }
 
             return covidTestPriceList
@@ -101,11 +101,13 @@ class FlightPriceBreakdownPageModelView : TransportationPriceBreakdownPageModelV
          * baggage and seats.
          */
         fun from(data: HistoryFlightViewModel?) = FlightPriceBreakdownPageModelView().apply {
-            roundTrip = data?.roundTrip.booleanOrFalse()
-            uniqueAmount = data?.uniqueAmount.longOrZero()
-            discount = data?.discount.longOrZero()
-            handlingFee = data?.handlingFee.longOrZero()
-            totalPrice = data?.totalPrice.longOrZero()
+            // Same draft fields as TransportationPriceBreakdownPageModelView reads; one trip entry
+            // per leg, so two entries mean a round trip.
+            isRoundTrip = (data?.tripData?.trips?.size ?: 0) > 1
+            uniqueAmount = data?.childCount.longOrZero()
+            discount = data?.infantCount.longOrZero()
+            handlingFee = data?.seatCount.longOrZero()
+            totalPrice = data?.adultCount.longOrZero()
 
             // For a single trip firstOrNull and lastOrNull hit the same entry, so return fields
             // repeat the depart ones.

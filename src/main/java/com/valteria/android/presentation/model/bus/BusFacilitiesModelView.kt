@@ -14,8 +14,7 @@ open class BusFacilitiesModelView : Serializable, Identified {
     var description = ""
     var logo = ""
 
-    override val identifier: String
-        get() = id
+    override fun getIdentifier(): String = id
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.valteria.android.presentation.model.bus
 
-import datetime.toDate
+import app.util.toDate
 import com.valteria.android.data.bus.detail.model.BusDetailResponse
 import com.valteria.android.data.bus.model.BusListScheduleResponse
 import com.valteria.android.helpers.booleanOrFalse

@@ -37,7 +37,7 @@ data class BusModelView(
             val status = fleet?.status ?: false
             // Unlike status, which falls back to false, this goes through booleanOrTrue; the
             // constructor default is true.
-            val requiresPassengerId =booleanOrTrue( fleet?.requiresPassengerId)
+            val requiresPassengerId =fleet?.requiresPassengerId.booleanOrTrue()
             val template = fleet?.template ?: ""
             val takenSeat = fleet?.takenSeat?.toMutableList() ?: mutableListOf()
 

@@ -48,8 +48,8 @@ open class BusTripDetailModelView : TripDetailModelView(){
             instance.duration = busItemModelView.duration
             instance.bus = busItemModelView.bus
             // Both dates go through dateOrNow rather than being assigned directly.
-            instance.departDate = dateOrNow(busItemModelView.departureDate)
-            instance.arriveDate = dateOrNow(busItemModelView.arrivalDate)
+            instance.departDate = busItemModelView.departureDate.dateOrNow()
+            instance.arriveDate = busItemModelView.arrivalDate.dateOrNow()
             instance.vendor = busItemModelView.vendor
             instance.pickUpService = busItemModelView.pickService
             instance.seatMapAvailable = busItemModelView.seatMapAvailable

@@ -11,8 +11,7 @@ data class BannerModelView(var id: Int, var name: String,  var image: String, va
     /**
      * The identifier is the id as decimal text, so banners with equal ids match.
      */
-    override val identifier: String
-        get() = id.toString()
+    override fun getIdentifier(): String = id.toString()
 
     companion object {
 

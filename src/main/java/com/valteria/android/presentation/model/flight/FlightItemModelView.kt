@@ -68,7 +68,7 @@ class FlightItemModelView : Serializable {
 
   var vendorCode: String = ""
 
-  var seatClassCode: String = FlightSeatClassModelView.getDefaultFlightSeatClass().code
+  var seatClassCode: String = FlightSeatClassModelView.defaultFlightSeatClass.code
 
   var titleBannerLimitedResult: String = ""
 

@@ -20,7 +20,7 @@ class FlightRecentSearchModelView: Serializable {
     var adultNumber: Int? = 0
     var childNumber: Int? = 0
     var infantNumber: Int? = 0
-    var seatClass: FlightSeatClassModelView = FlightSeatClassModelView.getDefaultFlightSeatClass()
+    var seatClass: FlightSeatClassModelView = FlightSeatClassModelView.defaultFlightSeatClass
 
     companion object {
         private val flightHomeLogic = FlightSearchLogic()

@@ -16,7 +16,7 @@ data class HotelAccessModelView(
      * The attraction code serves as the identity, so attractions without a code all share the
      * empty identifier.
      */
-    override fun getIdentifier(): String? {
+    override fun getIdentifier(): String {
         return code
     }
 

@@ -94,7 +94,7 @@ class HotelModelView(
             }.orEmpty()
         }
 
-        private fun from(response: HotelResponse): HotelModelView {
+        fun from(response: HotelResponse): HotelModelView {
             return HotelModelView(id = response.hotelId, city = response.city, cityName = response.cityName).apply {
                 name = response.hotelName
                 area = response.area

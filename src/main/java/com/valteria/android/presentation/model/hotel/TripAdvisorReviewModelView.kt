@@ -15,7 +15,6 @@ data class TripAdvisorReviewModelView(
     /**
      * Identity is the user name, so two reviews by one user share an identifier.
      */
-    override val identifier: String
-        get() = userName
+    override fun getIdentifier(): String = userName
 
 }

@@ -18,7 +18,6 @@ data class ReasonDataModelView (
     /**
      * Identifier is the numeric code as text, so code 5 gives "5".
      */
-    override val identifier: String
-        get() = "$code"
+    override fun getIdentifier(): String = "$code"
 
 }

@@ -1,6 +1,7 @@
 package com.valteria.android.presentation.model.refund
 
 import app.order.OrderDetail
+import app.order.PassengerTrip
 import java.io.Serializable
 
 data class RefundDetailModelView(
@@ -29,13 +30,13 @@ data class RefundDetailModelView(
          */
         fun from(response: OrderDetail): RefundDetailModelView {
             return RefundDetailModelView(
-                id = response.id,
-                orderCode = response.orderCode,
-                currentStatus = response.currentStatus,
-                statuses = response.statuses.map(RefundStatusModelView::from),
-                histories = response.histories.map(RefundHistoryModelView::from),
-                routes = response.routes.map(RefundRouteModelView::from),
-                trip = RefundTripModelView.from(response.trip)
+                id = response.id.orEmpty(),
+                orderCode = response.orderCode.orEmpty(),
+                currentStatus = response.currentStatus.orEmpty(),
+                statuses = response.statuses.orEmpty().map(RefundStatusModelView::from),
+                histories = response.histories.orEmpty().map(RefundHistoryModelView::from),
+                routes = response.routes.orEmpty().map(RefundRouteModelView::from),
+                trip = RefundTripModelView.from(response.trip ?: PassengerTrip())
             )
         }
 

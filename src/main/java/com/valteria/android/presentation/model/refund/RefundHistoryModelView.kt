@@ -21,8 +21,7 @@ data class RefundHistoryModelView(
     /**
      * Identifier is the status alone, so entries with the same status share one identifier.
      */
-    override val identifier: String
-        get() = status
+    override fun getIdentifier(): String = status
 
     companion object {
 
@@ -31,11 +30,11 @@ data class RefundHistoryModelView(
          */
         fun from(response: ErrorDetailResponse): RefundHistoryModelView {
             return RefundHistoryModelView(
-                status = response.status,
-                date = response.date,
-                time = response.time,
-                message = response.message,
-                url = response.url
+                status = response.status.orEmpty(),
+                date = response.date.orEmpty(),
+                time = response.time.orEmpty(),
+                message = response.message.orEmpty(),
+                url = response.url.orEmpty()
             )
         }
 

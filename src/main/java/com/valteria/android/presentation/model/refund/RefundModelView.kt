@@ -24,7 +24,6 @@ data class RefundModelView(
     /**
      * Identifier is the id alone; the other fields do not affect it.
      */
-    override val identifier: String
-        get() = id
+    override fun getIdentifier(): String = id
 
 }

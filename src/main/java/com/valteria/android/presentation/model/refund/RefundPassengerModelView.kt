@@ -21,8 +21,8 @@ data class RefundPassengerModelView(
         fun from(response: RefundPassenger): RefundPassengerModelView {
             return RefundPassengerModelView(
                 id = response.id,
-                name = response.name,
-                reason = response.refundReason
+                name = response.name.orEmpty(),
+                reason = response.refundReason.orEmpty()
             )
         }
 

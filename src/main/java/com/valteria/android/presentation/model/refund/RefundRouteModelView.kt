@@ -18,11 +18,11 @@ data class RefundRouteModelView(
          */
         fun from(response: OrderRoute): RefundRouteModelView {
             return RefundRouteModelView(
-                departureAirport = response.departureAirport,
-                arrivalAirport = response.arrivalAirport,
-                airlineId = response.airlineId,
-                airlineName = response.airlineName,
-                departureDate = response.departureDate
+                departureAirport = response.departureAirport.orEmpty(),
+                arrivalAirport = response.arrivalAirport.orEmpty(),
+                airlineId = response.airlineId.orEmpty(),
+                airlineName = response.airlineName.orEmpty(),
+                departureDate = response.departureDate.orEmpty()
             )
         }
     }

@@ -14,8 +14,8 @@ data class RefundStatusModelView(
          */
         fun from(response: OrderStatusIcon): RefundStatusModelView {
             return RefundStatusModelView(
-                status = response.status,
-                iconUrl = response.icon
+                status = response.status.orEmpty(),
+                iconUrl = response.icon.orEmpty()
             )
         }
     }

@@ -91,8 +91,8 @@ class LoginInfoModelView : Serializable {
                 provider = mainJson.optString("provider")
 
                 rewardModelView = RewardModelView(
-                    mainJson.optInt("totalPepePoint"),
-                    mainJson.optInt("totalPepeValue")
+                    mainJson.optLong("totalPepePoint"),
+                    mainJson.optLong("totalPepeValue")
                 )
 
                 val listType = object : TypeToken<List<ProviderModelView>>() {}.type

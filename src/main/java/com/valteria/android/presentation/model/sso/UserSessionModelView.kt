@@ -26,8 +26,7 @@ data class UserSessionModelView(
     /**
      * Identity is the session id, so two models with the same id count as the same item.
      */
-    override val identifier: String
-        get() = id
+    override fun getIdentifier(): String = id
 
     companion object {
         /**

@@ -50,7 +50,7 @@ class PeduliLindungiActivity : BindingActivity<WebProgressBinding>(), WebViewCal
         // never gets a location.
         val locationModelView = intent.getSerializableExtra(EXTRA_LOCATION_MODEL) as? Coordinates
         locationModelView?.let {
-            presenter.setLocation(it)
+            presenter.location = it
         }
         setupToolbar()
         setupWebView()
@@ -96,20 +96,18 @@ class PeduliLindungiActivity : BindingActivity<WebProgressBinding>(), WebViewCal
      * reaches the presenter.
      */
     override fun showResult() {
-        CustomRoundedDialog.factory.createWithOptions(
+        CustomRoundedDialog.createWithOptions(
             this,
             R.style.Title_Reguler_Bold,
-            titleAlignment = 1,
-            descriptionAlignment = 1
+            titleGravity = 1,
+            messageGravity = 1
         )
             .showWithButtons(
                 title = getString(R.string.common_permission_dialog_title),
-                description = getString(R.string.peduli_lindungi_confirmation_exit_description),
-                neutralText = getString(R.string.common_action_cancel_abrv_tc),
-                positiveText = getString(R.string.common_action_yes_tc),
-                imageRes = 0,
-                cancelable = false,
-                callbacks = object : ActionCallbacks {
+                message = getString(R.string.peduli_lindungi_confirmation_exit_description),
+                positiveButton = getString(R.string.common_action_cancel_abrv_tc),
+                negativeButton = getString(R.string.common_action_yes_tc),
+                callback = object : ActionCallbacks {
                     override fun onPositive() {
                     }
 

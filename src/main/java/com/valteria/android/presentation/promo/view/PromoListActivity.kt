@@ -8,7 +8,7 @@ import app.banner2.BannerAdapter
 import app.banner2.BannerClickListener
 import app.banner4.PromoListPresenter
 import app.banner4.PromoListView
-import browser.BrowserView
+import app.booking.view.AnalyticsTracker
 import app.core.BindingActivity
 import app.databinding.FrameListBinding
 import app.promo.PromoFilterFragment
@@ -80,10 +80,10 @@ class PromoListActivity : BindingActivity<FrameListBinding>(), PromoListView,
         return R.layout.activity_promo_list
     }
 
-    override fun showBanners(banners: MutableList<BannerModelView>) {
-        adapter.setBanners(banners)
-        binding.layoutNoInternet.root.hide()
-        binding.shimmerViewPromoList.hide()
+    override fun showBanners(banners: List<BannerModelView>) {
+        adapter.submitList(banners)
+        binding.listHeader.root.hide()
+        binding.secondDivider.hide()
         binding.recyclerView.visible()
         with(binding.recyclerView) {
             // Posted so the scroll happens after the new items are laid out, and a reload starts
@@ -94,14 +94,14 @@ class PromoListActivity : BindingActivity<FrameListBinding>(), PromoListView,
         }
     }
 
-    override fun showTags(list: MutableList<BannerTagModelView>) {
-        binding.shimmerViewFilterList.hide()
-        binding.containerFilterTag.visible()
+    override fun showTags(list: List<BannerTagModelView>) {
+        binding.firstDivider.hide()
+        binding.frameLayout.visible()
         filterFragment?.setTags(list)
     }
 
     override fun showTagLoading() {
-        binding.shimmerViewFilterList.visible()
+        binding.firstDivider.visible()
     }
 
     private fun setupFilterFragment(savedInstanceState: Bundle?) {
@@ -130,22 +130,22 @@ class PromoListActivity : BindingActivity<FrameListBinding>(), PromoListView,
     }
 
     override fun showBannerError() {
-        binding.layoutNoInternet.root.visible()
-        binding.shimmerViewPromoList.hide()
+        binding.listHeader.root.visible()
+        binding.secondDivider.hide()
         binding.recyclerView.hide()
     }
 
     override fun showTagError() {
-        binding.shimmerViewFilterList.hide()
-        binding.containerFilterTag.hide()
+        binding.firstDivider.hide()
+        binding.frameLayout.hide()
     }
 
     override fun showBannerLoading() {
-        binding.shimmerViewPromoList.visible()
+        binding.secondDivider.visible()
     }
 
     override fun onRefreshStarted() {
-        binding.layoutNoInternet.root.hide()
+        binding.listHeader.root.hide()
     }
 
     override fun onBannerClicked(item: BannerModelView) {
@@ -156,13 +156,13 @@ class PromoListActivity : BindingActivity<FrameListBinding>(), PromoListView,
     }
 
     override fun openBannerDetail(bannerName: String, url: String, underMaintenanceLanding: Boolean) {
-        TOSActivity.launchTos(
+        TOSActivity.launchFromActivity(
             this,
             url,
             bannerName,
             bannerName,
-            BrowserView.AnalyticsMode.COMMON,
-            underMaintenanceLanding = underMaintenanceLanding
+            AnalyticsTracker.AnalyticsType.COMMON,
+            isCheckWifi = underMaintenanceLanding
         )
     }
 
@@ -175,7 +175,7 @@ class PromoListActivity : BindingActivity<FrameListBinding>(), PromoListView,
 
     private fun setupRetryButton() {
         // Retry is debounced: taps within 1000 ms of the last handled one are ignored.
-        binding.layoutNoInternet.buttonRetry.setOnClickListener(
+        binding.listHeader.button.setOnClickListener(
             PromoListClickListener(
                 delay = 1000,
                 activity = this

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebChromeClient
 import app.databinding.SwipeWebBinding
-import util.createChooserIntent
-import util.createSharePendingIntent
-import util.startChooserSafely
+import app.util.createChooserIntent
+import app.util.createSharePendingIntent
+import app.util.startChooserSafely
 import app.webbridge.NativeJsInterface
 import app.webbridge.ShareListener
 import app.webbridge.WebViewPresenter
@@ -34,7 +34,7 @@ class ReferralWebViewActivity : BaseUploadWebViewActivity<WebViewPresenter>(), S
      * used as a pair.
      */
     private var webEventsName = "PegiWebEvents"
-    private var presenter = WebViewPresenter(this, this)
+    override val presenter = WebViewPresenter(this, this)
 
     companion object {
         fun openUrl(context: Context, url: String?) {
@@ -56,16 +56,16 @@ class ReferralWebViewActivity : BaseUploadWebViewActivity<WebViewPresenter>(), S
         }
     }
 
-    override val chromeClient: WebChromeClient?
+    override val chromeClient: WebChromeClient
         get() = webChromeClient
 
-    override val javascriptBridge: JsBridge<WebEventListener>?
+    override val dispatcher: JsBridge<WebEventListener>
         get() = webEventsRegistry
 
-    override val javascriptBridgeName: String?
+    override val dispatcherName: String
         get() = webEventsName
 
-    override val webViewClient: UrlTrackingWebViewClient?
+    override val redirectManager: UrlTrackingWebViewClient
         get() = jsBridge
 
     override fun hideLoading() {
@@ -79,7 +79,7 @@ class ReferralWebViewActivity : BaseUploadWebViewActivity<WebViewPresenter>(), S
     override fun showMessage(message: String?) {
         super.showMessage(message)
         presenter.onUrlLoaded(message)
-        presenter.onError(message)
+        presenter.checkRootUrl(message)
     }
 
     override fun shareText(value: String) {
@@ -94,11 +94,7 @@ class ReferralWebViewActivity : BaseUploadWebViewActivity<WebViewPresenter>(), S
                 .putExtra(Intent.EXTRA_TEXT, value)
         val chooser = createChooserIntent(intent, getString(R.string.msg_share_to), sharePendingIntent.intentSender)
         // Chooser start goes through startChooserSafely rather than a plain startActivity.
-        startChooserSafely(this, chooser)
-    }
-
-    override fun getPresenter(): WebViewPresenter {
-        return presenter
+        startChooserSafely(chooser)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import bridge.JsBridge
+import app.booking.view.JsBridge
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valteria.android.R
 import com.valteria.android.presentation.constant.AnalyticsProvider
@@ -117,7 +117,7 @@ class RefundTocWebViewActivity : BindingActivity<ProgressWebBinding>(),
         )
         val view = binding.progressView
         val message = this.getString(R.string.common_error_no_internet_error_v1)
-        view.showMessage(message, true)
+        view.showError(message, true)
         binding.progressView.visibility = View.VISIBLE
         binding.progressView.setVisibilityWifi(View.VISIBLE)
         // Retry reopens the page that failed and brings the web view back

@@ -14,7 +14,7 @@ class SplashActivity : BaseActivity(), SplashNavigator {
      * finish drops the splash so Back does not return to it.
      */
     override fun navigateToHome() {
-        MainActivity.launcher.start(this)
+        MainActivity.start(this)
         finish()
     }
 

@@ -10,13 +10,13 @@ import android.webkit.WebView
 import app.checkin.CheckInWebViewContract
 import app.checkin.CheckInWebViewPresenter
 import app.core.BindingActivity
-import app.databinding.WebProgressBinding
+import app.databinding.WebProgressBinding2
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.flight.OnlineCheckInModelView
 
-class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding>(), CheckInWebViewContract {
+class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding2>(), CheckInWebViewContract {
 
     companion object Launcher {
         fun start(
@@ -42,12 +42,12 @@ class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding>(), Chec
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.webview.settings.run {
+        binding.webView.settings.run {
             domStorageEnabled = true
             @SuppressLint("SetJavaScriptEnabled")
             javaScriptEnabled = true
         }
-        presenter.attachWebView(binding.webview)
+        presenter.attachWebView(binding.webView)
     }
 
     override fun setTitle(title: String) {
@@ -55,29 +55,29 @@ class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding>(), Chec
     }
 
     override fun loadUrl(url: String) {
-        binding.webview.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     override fun onReceivedError(
-            view: WebView,
+            view: WebView?,
             errorCode: Int,
-            description: String,
-            failingUrl: String
+            description: String?,
+            failingUrl: String?
     ) {
-        binding.relativeWebView.hide()
+        binding.containerLayout.hide()
         // Puts the loading message in the WebView as HTML in place of the page that failed.
-        binding.webview.loadData(getString(R.string.common_message_loading), "text/html", "UTF-8")
-        binding.progress.showError(getString(R.string.common_error_no_internet_error_v1), true)
-        binding.progress.setVisible()
-        binding.progress.setVisibilityWifi(View.VISIBLE)
+        binding.webView.loadData(getString(R.string.common_message_loading), "text/html", "UTF-8")
+        binding.progressView.showError(getString(R.string.common_error_no_internet_error_v1), true)
+        binding.progressView.setVisible()
+        binding.progressView.setVisibilityWifi(View.VISIBLE)
         // Retry reloads the same failing URL through both the presenter and the WebView. The
         // progress view is then reset and left visible.
-        binding.progress.setRetryClickListener {
-            presenter.loadUrl(failingUrl)
-            binding.webview.loadUrl(failingUrl)
-            binding.progress.reset()
-            binding.progress.hide()
-            binding.progress.setVisible()
+        binding.progressView.setRetryClickListener {
+            presenter.loadUrl(failingUrl.orEmpty())
+            binding.webView.loadUrl(failingUrl.orEmpty())
+            binding.progressView.reset()
+            binding.progressView.hide()
+            binding.progressView.setVisible()
         }
     }
 
@@ -107,8 +107,8 @@ class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding>(), Chec
     override fun onBackPressed() {
         // Back steps through WebView history first. The activity closes only when there is no page
         // left to go back to.
-        if (binding.webview.canGoBack()) {
-            binding.webview.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             super.onBackPressed()
         }
@@ -123,15 +123,15 @@ class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding>(), Chec
     override fun onDestroy() {
         super.onDestroy()
         presenter.detach()
-        binding.webview.removeAllViews()
-        binding.webview.removeAllViewsInLayout()
+        binding.webView.removeAllViews()
+        binding.webView.removeAllViewsInLayout()
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not just on creation, so the current intent is handled each
         // time the screen comes back.
-        presenter.handleNewIntent(intent, binding.webview)
+        presenter.handleNewIntent(intent, binding.webView)
     }
 
     override fun loadUrlWithSession(url: String, memberCode: String) {
@@ -141,7 +141,7 @@ class CheckInOnlineWebViewActivity : BindingActivity<WebProgressBinding>(), Chec
 
         // The map is sent as extra HTTP headers on this request only. Later navigations inside the
         // page don't carry them.
-        binding.webview.loadUrl(url, cookie)
+        binding.webView.loadUrl(url, cookie)
     }
 
     override fun handleNativeUrl(url: String) {

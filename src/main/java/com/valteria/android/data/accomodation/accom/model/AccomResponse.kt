@@ -10,5 +10,5 @@ class AccomResponse : Serializable {
   /**
    * Filled from the "filters" key, despite the property name.
    */
-  @SerializedName("filters") var data: List<AccomDataResponse>? = ArrayList()
+  @SerializedName("filters") var data: MutableList<AccomDataResponse>? = ArrayList()
 }

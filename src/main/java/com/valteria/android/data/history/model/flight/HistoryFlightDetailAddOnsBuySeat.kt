@@ -19,13 +19,13 @@ class HistoryFlightDetailAddOnsBuySeat(
      * empty or zero.
      */
     fun toSeatOption() = FlightBuySeatOptionsModelView(
-        segment = "",
-        price = 0,
-        seat = this.seatNo,
-        status = DeviceQuery.SeatStatus.values().firstOrNull {
+        idSeat = "",
+        priceSeat = 0,
+        seatNo = this.seatNo,
+        seatType = DeviceQuery.SeatStatus.values().firstOrNull {
             // A null or unknown seatType matches no status and falls back to SOLD.
             it.value == seatType
         } ?: DeviceQuery.SeatStatus.SOLD,
-        departureTime = 0
+        groupPrice = 0
     )
 }

@@ -301,6 +301,8 @@ class CameraActivity : BindingActivity<CameraPreviewBinding>() {
 
     companion object {
 
+        fun createIntent(context: Context): Intent = Intent(context, CameraActivity::class.java)
+
         private fun createPhotoFile(baseFolder: File): File {
             // Millisecond-precision names keep captures made more than 1 ms apart distinct.
             // Locale.US keeps the digits ASCII on every device locale.

@@ -47,11 +47,11 @@ import app.core.BindingActivity
 import app.core.DialogButton
 import app.core.TripDirection
 import app.databinding.ScrollFormBinding
-import orderdetail.BusOrderDetailDialog
+import busbooking.BusBookingConfirmationDialog
 import app.flight.pricealert.BusOrderSummary
 import passenger.PassengerAdapter
 import app.base.ConfirmDialog
-import flight.ui.DebouncedClickListener
+import app.base.DebouncedClickListener
 
 /**
  * Booking screen that collects passenger and contact data, shows the trip summary and refund and
@@ -64,8 +64,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     private var adapter: PassengerAdapter? = null
     private var contactFragment: EditContactFragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_complete_data
+    override fun getLayoutId(): Int = R.layout.activity_bus_complete_data
 
     companion object {
         fun start(activity: AppCompatActivity) {
@@ -88,14 +87,14 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         // Restore state
         readSavedState(savedInstanceState)
 
-        presenter.resume()
+        presenter.onStart()
         presenter.restoreState()
         presenter.attachActivity(this)
 
         // Click listeners
-        this.binding.layoutTripSummary.titleText.setOnClickListener(helpClickListener)
-        this.binding.layoutCompleteDataButtons.titleText.setOnClickListener(editPassengersListener)
-        this.binding.layoutCompleteDataButtons.actionButton.setOnClickListener(donePassengersListener)
+        this.binding.thirdBinding.titleText.setOnClickListener(helpClickListener)
+        this.binding.firstBinding.titleText.setOnClickListener(editPassengersListener)
+        this.binding.firstBinding.actionButton.setOnClickListener(donePassengersListener)
 
         // Result of the booking dialog
         supportFragmentManager.setFragmentResultListener(
@@ -105,13 +104,13 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
             val dialogButton = result.get("BUS_BOOKING_DIALOG_BUTTON_CLICK_DATA")
             // The safe cast turns a missing or differently typed result into null. The callback
             // re-enables the buttons that were disabled while the dialog was open.
-            presenter.handleDialogResult(dialogButton as? DialogButton) {
-                enableButtons()
+            presenter.handleDialogButton(dialogButton as? DialogButton) {
+                onStart3()
             }
         }
 
-        TermsTextHelper.setListener(this)
-        TermsTextHelper.applyBoldTosText(binding.layoutCompleteDataButtons.textViewConfirmationTos)
+        TermsTextHelper.listener = this
+        TermsTextHelper.applyBoldTosText(binding.firstBinding.firstText)
 
         presenter.trackRefundPolicy()
         presenter.trackReschedulable()
@@ -167,7 +166,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun dismissDialog() {
-        enableButtons()
+        onStart3()
         Helper.showSnackbarWithDuration(
             this,
             binding.scrollView,
@@ -176,7 +175,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun clearForm() {
-        ConfirmDialog.FACTORY.create(this).showSingleButton(
+        ConfirmDialog.create(this).showSingleButton(
             getString(R.string.bus_seat_full_title),
             getString(R.string.bus_seat_full_message),
             getString(R.string.bus_seat_full_button),
@@ -192,16 +191,16 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun showMessage(message: String) {
-        presenter.reportError(message)
+    override fun showMessage(message: String?) {
+        presenter.logout(message.orEmpty())
     }
 
     override fun showConfirmation(orderDetailModelView: BusOrderDetailModelView) {
-        PaymentWebViewActivity.Companion.start(
+        PaymentWebViewActivity.launchForResult(
             this,
             orderDetailModelView.paymentWebViewUrl,
             getString(R.string.title_payment_webview),
-            BusOrderSummary.from(orderDetailModelView),
+            BusOrderSummary.fromOrderDetail(orderDetailModelView),
             ProductType.BUS,
             34
         )
@@ -213,37 +212,37 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         } else {
             getString(R.string.passenger_error_id_same)
         }
-        enableButtons()
+        onStart3()
         // The message depends on whether duplicate names or duplicate IDs were found.
         Helper.showSnackbarWithDuration(this, this.binding.scrollView, msg)
     }
 
     override fun showBusOrder(order: BusOrderModelView) {
-        this.binding.layoutPolicy.textViewReschedulableTitle.text =
+        this.binding.secondBinding.textFourth.text =
             getString(R.string.bus_policy_reschedulable_title)
-        this.binding.layoutPolicy.textViewReschedulableDesc.text =
+        this.binding.secondBinding.textThird.text =
             getString(R.string.bus_policy_reschedulable_desc)
-        this.binding.layoutPolicy.imageViewReschedulable.setImageDrawable(
+        this.binding.secondBinding.iconFourth.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_success_green
             )
         )
-        val arrowIcon: ImageView = this.binding.layoutPolicy.imageViewArrowIconReschedulable
+        val arrowIcon: ImageView = this.binding.secondBinding.iconSecond
         arrowIcon.setVisible()
-        this.binding.layoutPolicy.layoutReschedulable.setOnClickListener(rescheduleClickFactory(order))
+        this.binding.secondBinding.layoutSecond.setOnClickListener(rescheduleClickFactory(order))
     }
 
     override fun showCountMessage(route: String, countText: Int) {
-        val tp = binding.layoutTripSummary
-        tp.textViewRoute.text = route
-        tp.textViewTripLabel.text = getString(countText)
+        val tp = binding.thirdBinding
+        tp.textViewTwo.text = route
+        tp.textViewTen.text = getString(countText)
     }
 
-    override fun showPassengerCountAndPrice(count: Int, totalPrice: String) {
-        val tp = binding.layoutTripSummary
-        tp.textViewPassengerCount.text = getString(R.string.bus_passenger_count_format, count)
-        tp.textViewTotalPrice.text = totalPrice
+    override fun showMessage(count: Int, totalPrice: String) {
+        val tp = binding.thirdBinding
+        tp.textViewOne.text = getString(R.string.bus_passenger_count_format, count)
+        tp.textViewNine.text = totalPrice
     }
 
     override fun showTitle(message: String) {
@@ -261,17 +260,17 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         operator: String,
         duration: String
     ) {
-        val tripSummary = binding.layoutTripSummary
-        tripSummary.linearLayoutReturn.setVisible()
-        val dateView: TextView = tripSummary.textViewReturnDate
-        val operatorView: TextView = tripSummary.textViewReturnOperator
-        val durationView: TextView = tripSummary.textViewReturnDuration
+        val tripSummary = binding.thirdBinding
+        tripSummary.linearLayoutSecond.setVisible()
+        val dateView: TextView = tripSummary.textViewSeven
+        val operatorView: TextView = tripSummary.textViewSix
+        val durationView: TextView = tripSummary.textViewEight
         dateView.text = date
         operatorView.text = operator
         durationView.text = DateHelper.setDurationTranportFormat(duration)
     }
 
-    override fun showContact(contact: ContactModelView) {
+    override fun showContact(contact: ContactModelView?) {
         // The contact is set before submitOrder so the submitted order carries it.
         presenter.setContact(contact)
         presenter.submitOrder()
@@ -305,7 +304,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
 
     override fun onValidateContactFailed(viewScrollTo: View) {
         scrollToView(viewScrollTo)
-        val scrollAnchor = this.binding.layoutParent
+        val scrollAnchor = this.binding.contentContainer
         Helper.showSnackbarWithDuration(
             this,
             scrollAnchor,
@@ -315,35 +314,35 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
 
     override fun setButtonEnabled(isEVouchersEnabled: Boolean) {
         // Opens seat selection, passing the e-voucher flag through.
-        BusSeatActivity.Companion.start(this, isEVouchersEnabled)
+        BusSeatActivity.launch(this, isEVouchersEnabled)
     }
 
     /**
      * Both isEnabled and isClickable are toggled together, and disableButtons undoes exactly these
      * four flags. Error paths call this so the user can try again.
      */
-    override fun enableButtons() {
-        this.binding.layoutCompleteDataButtons.titleText.isEnabled = true
-        this.binding.layoutCompleteDataButtons.titleText.isClickable = true
-        this.binding.layoutCompleteDataButtons.actionButton.isEnabled = true
-        this.binding.layoutCompleteDataButtons.actionButton.isClickable = true
+    override fun onStart3() {
+        this.binding.firstBinding.titleText.isEnabled = true
+        this.binding.firstBinding.titleText.isClickable = true
+        this.binding.firstBinding.actionButton.isEnabled = true
+        this.binding.firstBinding.actionButton.isClickable = true
     }
 
-    override fun disableButtons() {
-        this.binding.layoutCompleteDataButtons.titleText.isEnabled = false
-        this.binding.layoutCompleteDataButtons.titleText.isClickable = false
-        this.binding.layoutCompleteDataButtons.actionButton.isEnabled = false
-        this.binding.layoutCompleteDataButtons.actionButton.isClickable = false
+    override fun onStop2() {
+        this.binding.firstBinding.titleText.isEnabled = false
+        this.binding.firstBinding.titleText.isClickable = false
+        this.binding.firstBinding.actionButton.isEnabled = false
+        this.binding.firstBinding.actionButton.isClickable = false
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.pause()
+        presenter.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.resume()
+        presenter.onStart()
         presenter.trackScreenEvent()
         presenter.trackPurchase()
     }
@@ -363,8 +362,8 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         presenter.clearTrip()
         // Buttons stay disabled while leaving for the home screen, so a second tap cannot start
         // another action.
-        disableButtons()
-        BusHomeActivity.Companion.startWithMessage(this, message.resolveText(this))
+        onStop2()
+        BusHomeActivity.startWithMessage(this, message.resolveText(this))
     }
 
     fun scheduleTutorial() {
@@ -375,7 +374,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         }
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         // This bypasses the tutorial check above and goes straight to the default back handling.
         super.onBackPressed()
     }
@@ -392,10 +391,10 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     override fun onSaveInstanceState(outState: Bundle) {
         // Each value is written only when the presenter has one. State goes into the bundle before
         // super saves the rest.
-        presenter.getSavedOrder()?.let { orderModel ->
+        presenter.getBusOrder()?.let { orderModel ->
             outState.putSerializable("bus_order_model_view_state", orderModel)
         }
-        presenter.getSavedTripState()?.let { tripState ->
+        presenter.getTripState()?.let { tripState ->
             outState.putSerializable("bus_trip_type_state", tripState)
         }
         super.onSaveInstanceState(outState)
@@ -410,7 +409,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         val freshContact = contactFragment?.getContactModel()
         presenter.updateContact(freshContact)
 
-        BusDetailOrderActivity.Companion.start(this)
+        BusDetailOrderActivity.start(this)
     }
 
     // Builds the click listener that opens the refund policy
@@ -422,7 +421,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
             presenter.updateContact(freshContact)
 
             // These two flags are the reverse of the ones the reschedule listener passes.
-            BusPolicyActivity.Companion.start(this@BusCompleteDataActivity, order, true, false)
+            BusPolicyActivity.launch(this@BusCompleteDataActivity, order, true, false)
         }
         listener
     }
@@ -435,15 +434,15 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
             val freshContact = this@BusCompleteDataActivity.contactFragment?.getContactModel()
             presenter.updateContact(freshContact)
 
-            BusPolicyActivity.Companion.start(this@BusCompleteDataActivity, order, false, true)
+            BusPolicyActivity.launch(this@BusCompleteDataActivity, order, false, true)
         }
         listener
     }
 
     override fun showOrderDetail(busOrderDetailModelView: BusOrderDetailModelView) {
-        BusOrderDetailDialog.newInstance(busOrderDetailModelView, "CompleteData").show(
+        BusBookingConfirmationDialog.newInstance(busOrderDetailModelView, "CompleteData").show(
             supportFragmentManager,
-            BusOrderDetailDialog::class.java.name
+            BusBookingConfirmationDialog::class.java.name
         )
     }
 
@@ -462,7 +461,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         // A new adapter replaces the old one on every call. onDestroy clears the listener only on
         // the adapter held at that time.
         adapter = PassengerAdapter(passengers, this)
-        val rv: RecyclerView = binding.layoutPassengers.recyclerView
+        val rv: RecyclerView = binding.fourthBinding.list
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
         refreshView()
@@ -472,7 +471,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         dismissLoadingDialog()
     }
 
-    override fun showProgress() {
+    override fun showProgress2() {
         showLoadingDialog()
     }
 
@@ -487,12 +486,12 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         presenter.showLoginPrompt()
     }
 
-    override fun openLogin() {
-        LoginActivity.Companion.start(this)
+    override fun showProgress() {
+        LoginActivity.start(this)
     }
 
     override fun hideBanner() {
-        enableButtons()
+        onStart3()
         Helper.showSnackbarWithDuration(
             this,
             binding.scrollView,
@@ -501,38 +500,38 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun showErrorMessage(msg: String) {
-        enableButtons()
+        onStart3()
         val scrollAnchor = this.binding.scrollView
         Helper.showSnackbarWithDuration(this, scrollAnchor, msg)
     }
 
     override fun showRetry() {
         // Hides the seat-picking section of the button layout.
-        val retry: ConstraintLayout = binding.layoutCompleteDataButtons.constraintLayoutPickSeat
+        val retry: ConstraintLayout = binding.firstBinding.secondCard
         retry.hide()
     }
 
     override fun showPaymentInfo(date: String, operator: String, duration: String) {
-        val tp = binding.layoutTripSummary
-        tp.textViewDepartureDate.text = date
-        tp.textViewDepartureOperator.text = operator
-        tp.textViewDepartureDuration.text = DateHelper.setDurationTranportFormat(duration)
+        val tp = binding.thirdBinding
+        tp.textViewFour.text = date
+        tp.textViewThree.text = operator
+        tp.textViewFive.text = DateHelper.setDurationTranportFormat(duration)
     }
 
     override fun showOrderSummary(order: BusOrderModelView) {
-        this.binding.layoutPolicy.textViewRefundableTitle.text =
+        this.binding.secondBinding.textSecond.text =
             getString(R.string.bus_policy_refundable_title)
-        this.binding.layoutPolicy.textViewRefundableDesc.text =
+        this.binding.secondBinding.textFirst.text =
             getString(R.string.bus_policy_refundable_desc)
-        this.binding.layoutPolicy.imageViewRefundable.setImageDrawable(
+        this.binding.secondBinding.iconThird.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_success_green
             )
         )
-        val arrowIcon: ImageView = this.binding.layoutPolicy.imageViewArrowIconRefundable
+        val arrowIcon: ImageView = this.binding.secondBinding.iconFirst
         arrowIcon.setVisible()
-        this.binding.layoutPolicy.layoutRefundable.setOnClickListener(refundClickFactory(order))
+        this.binding.secondBinding.layoutFirst.setOnClickListener(refundClickFactory(order))
     }
 
     override fun finishPage() {
@@ -542,7 +541,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun onUrlClicked(url: String) {
-        TOSActivity.Companion.launchWithAnalytics(this, url)
+        TOSActivity.launchWithAnalytics(this, url)
     }
 
     override fun onPassengerClick(
@@ -552,11 +551,11 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         val freshContact = contactFragment?.getContactModel()
         presenter.updateContact(freshContact)
 
-        BusPassengerActivity.Companion.start(
+        BusPassengerActivity.start(
             this,
             index,
             modelView,
-            presenter.getIsRequiresPassengerId()
+            presenter.isPassengerIdRequired()
         )
     }
 
@@ -573,14 +572,14 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
                 val freshContact = contactFragment?.getContactModel()
                 presenter.updateContact(freshContact)
 
-                TOSActivity.Companion.openHelpCenter(this)
+                TOSActivity.openHelpCenter(this)
                 true
             }
             R.id.item_promo -> {
                 val freshContact = contactFragment?.getContactModel()
                 presenter.updateContact(freshContact)
 
-                PromoListActivity.Companion.open(this, "BusBookingCompleteData")
+                PromoListActivity.start(this, "BusBookingCompleteData")
                 true
             }
             else -> super.onOptionsItemSelected(item)

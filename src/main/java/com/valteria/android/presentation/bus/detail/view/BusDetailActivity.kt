@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.valteria.android.AppController
 import com.valteria.android.R
-import base.DebouncedClickListener
+import app.base.DebouncedClickListener
 import app.bus.detail.BusOperatorFragment
 import app.bus.detail.BusOrderView
 import app.bus.detail.BusTripDetailFragment
@@ -54,8 +54,7 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
      */
     internal val presenter: BusDetailPresenter = BusDetailPresenter(this)
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_detail
+    override fun getLayoutId(): Int = R.layout.activity_bus_detail
 
     companion object {
         fun start(activity: Activity) {
@@ -77,14 +76,14 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
         finish()
     }
 
-    override fun showNote(url: String) = loadImage(binding.layoutGalleryThumbnails.imageViewThumbnail4, url)
+    override fun showNote(url: String) = loadImage(binding.stickyView.imageViewThumbnail4, url)
 
     override fun clearFields() {
-        binding.layoutGalleryThumbnails.root.visible()
-        binding.layoutGalleryThumbnails.layoutVideoThumbnail.hide()
+        binding.stickyView.root.visible()
+        binding.stickyView.layoutVideoThumbnail.hide()
     }
 
-    override fun showTitle(url: String) = loadImage(binding.layoutGalleryThumbnails.imageViewThumbnail1, url)
+    override fun showTitle(url: String) = loadImage(binding.stickyView.imageViewThumbnail1, url)
 
     override fun showSeatPrice(colorSeat: Int, seatBusText: Int) {
         binding.image1.setImageDrawable(AppCompatResources.getDrawable(AppController.appContext, colorSeat))
@@ -92,13 +91,13 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
     }
 
     override fun showDate(total: String) {
-        binding.textViewPagination.hide()
-        binding.layoutGalleryThumbnails.viewBlackScreen.visible()
-        binding.layoutGalleryThumbnails.textViewImageCount.visible()
-        binding.layoutGalleryThumbnails.textViewImageCount.text = total
+        binding.text4.hide()
+        binding.stickyView.viewBlackScreen.visible()
+        binding.stickyView.textViewImageCount.visible()
+        binding.stickyView.textViewImageCount.text = total
     }
 
-    override fun showCode(url: String) = loadImage(binding.layoutGalleryThumbnails.imageViewThumbnail3, url)
+    override fun showCode(url: String) = loadImage(binding.stickyView.imageViewThumbnail3, url)
 
 
     private val retryClickListener: View.OnClickListener = DebouncedClickListener {
@@ -114,40 +113,40 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
     }
 
     override fun showOffline() {
-        binding.imageViewGalleryEmpty.hide()
-        binding.imageViewGallery.visible()
+        binding.image3.hide()
+        binding.image2.visible()
     }
 
     override fun showRetry() {
-        binding.imageViewGallery.hide()
-        binding.imageViewGalleryEmpty.visible()
-        binding.layoutGalleryThumbnails.root.hide()
+        binding.image2.hide()
+        binding.image3.visible()
+        binding.stickyView.root.hide()
     }
 
     override fun hideKeyboard() {
         showContent()
-        binding.coordinatorLayoutContent.visible()
-        binding.cardViewFooter.visible()
-        binding.layoutBlank.hide()
-        binding.layoutErrorView.root.hide()
+        binding.coordinatorLayout.visible()
+        binding.card4.visible()
+        binding.linear1.hide()
+        binding.sectionView.root.hide()
     }
 
     private fun showErrorView() {
         showContent()
-        binding.coordinatorLayoutContent.hide()
-        binding.cardViewFooter.hide()
-        binding.layoutBlank.hide()
-        binding.layoutErrorView.root.visible()
+        binding.coordinatorLayout.hide()
+        binding.card4.hide()
+        binding.linear1.hide()
+        binding.sectionView.root.visible()
     }
 
     override fun showPassengerInfo(fromPoint: String, toPoint: String, date: String, adultNumber: String) {
         val titleHeader = getString(R.string.bus_toolbar_title_template, fromPoint, toPoint)
         val subtitleHeader = getString(R.string.bus_toolbar_subtitle_template, date, adultNumber)
-        binding.toolbarHeaderView.setHeaderText(titleHeader, subtitleHeader)
+        binding.headerView.setHeaderText(titleHeader, subtitleHeader)
     }
 
     override fun showPassengerCount(message: Int) {
-        val rooLayout = binding.relativeLayoutBusDetail
+        val rooLayout = binding.relativeLayout
         val countPassengerChair = getString(message)
         SnackbarHelper.showSnackbarWithDuration(this, rooLayout, countPassengerChair)
     }
@@ -157,31 +156,31 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
      */
     override fun hideProgress() {
         showErrorView()
-        val errorView = binding.layoutErrorView
+        val errorView = binding.sectionView
         errorView.detailText.text = getString(R.string.common_error_system_error_v3_tc)
-        errorView.textButtonTry.text = getString(R.string.common_error_retry_load_v2_tc)
+        errorView.titleText.text = getString(R.string.common_error_retry_load_v2_tc)
     }
 
     override fun showNoInternetError() {
         showErrorView()
-        val errorView = binding.layoutErrorView
+        val errorView = binding.sectionView
         errorView.detailText.text = getString(R.string.common_error_no_internet_error_v7)
-        errorView.textButtonTry.text = getString(R.string.common_action_retry_v1_tc)
+        errorView.titleText.text = getString(R.string.common_action_retry_v1_tc)
     }
 
     override fun showBookingSummary(busName: String, route: String?, tncId: Int, busOperatorId: Int) {
         val codeWithTicket = getString(R.string.common_message_2_texts_dashed_tmpl, getString(tncId), busName)
         presenter.setTrackingSource(getString(R.string.common_message_2_texts_colon_tmpl, getString(busOperatorId), busName))
         // A null route is passed to the presenter as an empty string.
-        binding.termsView.visibility = presenter.getTncVisibility(route ?: "")
+        binding.card6.visibility = presenter.getTncVisibility(route ?: "")
         binding.text12.text = codeWithTicket
     }
 
     override fun showPaymentDetail(visibilityDiscount: Int, strikePrice: String?, priceText: String?, buttonText: Int, isCouponVisible: Int, layoutVisible: Int) {
-        binding.textViewPriceCrossed.visibility = visibilityDiscount
-        binding.textViewPriceCrossed.text = strikePrice
+        binding.text8.visibility = visibilityDiscount
+        binding.text8.text = strikePrice
         // The strike-through is applied on every call, even when the crossed price is hidden.
-        binding.textViewPriceCrossed.strikeThrough()
+        binding.text8.strikeThrough()
         binding.text7.text = priceText
         binding.actionButton.text = getString(buttonText)
         binding.text9.text = priceText
@@ -204,9 +203,9 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
         MerchantGalleryActivity.start(this, bundle, 3)
     }
 
-    override fun showHeader(url: String) = loadImage(binding.layoutGalleryThumbnails.imageViewThumbnail2, url)
+    override fun showHeader(url: String) = loadImage(binding.stickyView.imageViewThumbnail2, url)
 
-    override fun showCurrency(url: String) = loadImage(binding.imageViewGallery, url)
+    override fun showCurrency(url: String) = loadImage(binding.image2, url)
 
     override fun showOperator(busModelView: BusModelView) {
         val operatorBusFragment = BusOperatorFragment()
@@ -219,21 +218,21 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
         // restored one keeps its old arguments.
         if (savedBundle == null || supportFragmentManager.findFragmentByTag(BusOperatorFragment::class.java.simpleName) !is BusOperatorFragment) {
             supportFragmentManager.beginTransaction()
-                    .s(R.id.frame_layout_bus_operator, operatorBusFragment, BusOperatorFragment::class.java.simpleName)
-                    .i()
+                    .add(R.id.frame_layout_bus_operator, operatorBusFragment, BusOperatorFragment::class.java.simpleName)
+                    .commit()
         }
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.toolbarHeaderView.setVisibleOrHide(loading)
+        binding.headerView.setVisibleOrHide(loading)
     }
 
     override fun showWarning(message: Int, operatorImageSize: String) {
         // The first format argument is always "1".
         val aboutInfo = getString(message, "1", operatorImageSize)
-        binding.textViewPagination.visible()
-        binding.textViewPagination.text = aboutInfo
-        binding.layoutGalleryThumbnails.root.hide()
+        binding.text4.visible()
+        binding.text4.text = aboutInfo
+        binding.stickyView.root.hide()
     }
 
     override fun setToolbarVisibility(isToolbarVisible: Boolean) {
@@ -290,11 +289,11 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
     }
 
     private fun setupToolbar() {
-        binding.appBar.b(this)
+        binding.appBar.addOnOffsetChangedListener(this)
         binding.collapsingToolbar.setListener(this)
-        supportActionBar?.s(true)
-        supportActionBar?.z("")
-        toolbar?.setNavigationOnClickListener { view -> handleNavigationClick(view) }
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
+        binding.toolbar.setNavigationOnClickListener { view -> handleNavigationClick(view) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -334,11 +333,18 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
     }
 
     private fun setToolbarTransparent() {
-        toolbar?.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
     }
 
     private fun setToolbarGradient() {
-        toolbar?.background = ContextCompat.getDrawable(this, R.drawable.bg_gradient_black_transparent_top)
+        binding.toolbar.background = ContextCompat.getDrawable(this, R.drawable.bg_gradient_black_transparent_top)
+    }
+
+    /**
+     * The first load has ended: the loading dialog shown in onCreate goes away.
+     */
+    override fun showContent() {
+        dismissLoadingDialog()
     }
 
     // Lets the retry listener show the inherited loading dialog
@@ -352,15 +358,15 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
      */
     private fun bindClickListeners() {
         with(binding) {
-            termsView.setOnClickListener(policyClickListener)
+            card6.setOnClickListener(policyClickListener)
             linear2.setOnClickListener(howToUseClickListener)
             actionButton.setOnClickListener(retryClickListener)
-            imageViewGallery.setOnClickListener(ThumbnailOneClickListener(1000L, this@BusDetailActivity))
-            layoutGalleryThumbnails.imageViewThumbnail1.setOnClickListener(ThumbnailTwoClickListener(1000L, this@BusDetailActivity))
-            layoutGalleryThumbnails.imageViewThumbnail2.setOnClickListener(ThumbnailThreeClickListener(1000L, this@BusDetailActivity))
-            layoutGalleryThumbnails.imageViewThumbnail3.setOnClickListener(ThumbnailFourClickListener(1000L, this@BusDetailActivity))
-            layoutGalleryThumbnails.relativeLayoutThumbnail4.setOnClickListener(VideoThumbnailClickListener(1000L, this@BusDetailActivity))
-            layoutErrorView.textButtonTry.setOnClickListener(TryAgainClickListener(1000L, this@BusDetailActivity))
+            image2.setOnClickListener(ThumbnailOneClickListener(1000L, this@BusDetailActivity))
+            stickyView.imageViewThumbnail1.setOnClickListener(ThumbnailTwoClickListener(1000L, this@BusDetailActivity))
+            stickyView.imageViewThumbnail2.setOnClickListener(ThumbnailThreeClickListener(1000L, this@BusDetailActivity))
+            stickyView.imageViewThumbnail3.setOnClickListener(ThumbnailFourClickListener(1000L, this@BusDetailActivity))
+            stickyView.relativeLayoutThumbnail4.setOnClickListener(VideoThumbnailClickListener(1000L, this@BusDetailActivity))
+            sectionView.titleText.setOnClickListener(TryAgainClickListener(1000L, this@BusDetailActivity))
         }
     }
 
@@ -375,12 +381,19 @@ class BusDetailActivity : BindingActivity<MainScreenBinding>(), BusOrderView,
         // attached.
         if (savedBundle == null || existing !is BusTripDetailFragment) {
             supportFragmentManager.beginTransaction()
-                    .s(R.id.frame_layout_trip_detail_info, fragment, tag)
-                    .i()
+                    .add(R.id.frame_layout_trip_detail_info, fragment, tag)
+                    .commit()
         } else {
             fragment = existing
         }
         tripDetailFragment = fragment
+    }
+
+    /**
+     * The toolbar look follows the app bar offset (onOffsetChanged), so the collapse state itself
+     * changes nothing here.
+     */
+    override fun onCollapseChanged(isCollapse: Boolean) {
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {

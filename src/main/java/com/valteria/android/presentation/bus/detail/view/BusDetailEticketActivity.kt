@@ -12,8 +12,7 @@ import com.valteria.android.R
  */
 class BusDetailEticketActivity : BindingActivity<SplitLinearBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_detail_eticket
+    override fun getLayoutId(): Int = R.layout.activity_bus_detail_eticket
 
     companion object {
         fun start(activity: Activity) {
@@ -28,8 +27,8 @@ class BusDetailEticketActivity : BindingActivity<SplitLinearBinding>() {
 
     private fun setupViews() {
         supportActionBar?.apply {
-            s(false)
-            z("")
+            setDisplayHomeAsUpEnabled(false)
+            title = ""
         }
         binding.headerItem.apply {
             titleText.text = getString(R.string.how_to_use_eticket)

@@ -8,7 +8,7 @@ import app.bus.detail.BusTripListener
 import app.busdetail2.BusOrderDetailPresenter
 import app.core.BindingActivity
 import app.databinding.LargeDetailBinding
-import util.replaceFragment
+import app.util.replaceFragment
 import com.valteria.android.R
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.bus.BusOrderModelView
@@ -24,16 +24,15 @@ class BusDetailOrderActivity : BindingActivity<LargeDetailBinding>(), BusTripLis
 
     private var presenter = BusOrderDetailPresenter(this)
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_order_detail
+    override fun getLayoutId(): Int = R.layout.activity_bus_order_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before loadOrderDetail so that, after recreation, the saved order is already in the
         // presenter when loading starts.
         restoreState(savedInstanceState)
-        supportActionBar?.z(getString(R.string.transport_order_order_detail))
-        supportActionBar?.u(R.drawable.ic_close)
+        supportActionBar?.setTitle(getString(R.string.transport_order_order_detail))
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
         presenter.loadOrderDetail()
     }
@@ -54,7 +53,7 @@ class BusDetailOrderActivity : BindingActivity<LargeDetailBinding>(), BusTripLis
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Only a non-null order is written. restoreState reads it back under the same key.
-        presenter.order?.also { outState.putSerializable("bus_order_model_view_state", it) }
+        presenter.getOrder()?.also { outState.putSerializable("bus_order_model_view_state", it) }
         super.onSaveInstanceState(outState)
     }
 
@@ -70,27 +69,27 @@ class BusDetailOrderActivity : BindingActivity<LargeDetailBinding>(), BusTripLis
         // Binding names don't match the callback arguments. This mapping decides what text shows
         // where, and passengerDepart fills two views.
         binding.apply {
-            subtitleText.text = infoDepart
-            originalPriceText.text = passengerDepart
-            dateText.text = departAdultStr
-            rightLayout.visibility = visibility
-            contentLayout.visibility = visibility
-            priceText.text = infoReturn
-            discountText.text = passengerDepart
-            timeText.text = returnAdultStr
-            locationText.text = total
+            textViewStatus.text = infoDepart
+            textViewOriginalPrice.text = passengerDepart
+            textViewRoomCapacity.text = departAdultStr
+            layoutRight.visibility = visibility
+            layoutContent.visibility = visibility
+            textViewSubstitle.text = infoReturn
+            textViewPercentDiscount.text = passengerDepart
+            textViewRoomName.text = returnAdultStr
+            textViewRoomRemaining.text = total
         }
     }
 
     override fun onTripDetail(model: BusTripDetailModelView?) {
-        binding.leftLayout.setVisible()
+        binding.layoutLeft.setVisible()
         // Calling again replaces the fragment in the frame, so repeated callbacks never stack
         // fragments.
         replaceFragment(R.id.frame_layout_order_detail_return, BusDetailFragment.newInstance(model))
     }
 
     override fun onTripSeat(model: BusTripDetailModelView?, visibility: Int) {
-        binding.statusText.visibility = visibility
+        binding.textViewHotelName.visibility = visibility
         replaceFragment(R.id.frame_layout_order_detail_depart, BusDetailFragment.newInstance(model))
     }
 

@@ -13,8 +13,7 @@ import com.valteria.android.helpers.HtmlHelper
 
 class BusDetailTncActivity : BindingActivity<IconTitleBinding3>(), BusSeatListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_detail_tnc
+    override fun getLayoutId(): Int = R.layout.activity_bus_detail_tnc
 
     private var presenter = BusDetailTncPresenter(this)
 
@@ -52,8 +51,8 @@ class BusDetailTncActivity : BindingActivity<IconTitleBinding3>(), BusSeatListen
 
     private fun setupViews() {
         supportActionBar?.apply {
-            s(false)
-            z("")
+            setDisplayHomeAsUpEnabled(false)
+            title = ""
         }
         binding.footer.apply {
             toolbar.setBackgroundColor(ContextCompat.getColor(root.context, R.color.orange))

@@ -20,6 +20,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.Task
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
+import com.valteria.android.helpers.LocationHelper
 import com.valteria.android.helpers.LocationProvider
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setInvisible
@@ -68,14 +69,14 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
             onPermissionResult(permissions)
         }
 
-    private val locationCallback = object : LocationProvider.Listener {
+    private val locationCallback = object : LocationHelper.LocationResultListener {
         // The fix is saved first, then used to load nearby points.
         override fun onLocationReceived(location: Location) {
             (presenter as BelmeTecSearchPresenter).saveLocation(location.latitude, location.longitude)
             (presenter as BelmeTecSearchPresenter).loadNearbyLocation(location.latitude, location.longitude)
         }
 
-        override fun onLocationRequestInitiated() {
+        override fun onLocationDisabled() {
             // The device settings check runs before the permission check, which only happens once
             // settings pass.
             checkLocationSettings()
@@ -132,7 +133,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
         }
     }
 
-    override fun onMerchantClick(merchant: MerchantSearchPageModelView) {
+    override fun onMerchantSelected(merchant: MerchantSearchPageModelView) {
         (presenter as BelmeTecSearchPresenter).selectMerchant(merchant, false)
     }
 
@@ -156,10 +157,10 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
         finish()
     }
 
-    override fun showSearchResult(data: List<MerchantSearchPageModelView>, keyword: String?) {
+    override fun showSearchResults(keyword: String, data: List<MerchantSearchPageModelView>) {
         // The whole list is replaced each time, so the adapter never keeps results from an earlier
         // keyword.
-        adapter?.setItems(data)
+        adapter?.setMerchants(data)
         adapter?.notifyDataSetChanged()
     }
 
@@ -242,10 +243,10 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
         // no continuous updates are started.
         CoroutineScope(Dispatchers.Main).launch {
             showLocationProgress()
-            locationHelper?.lastLocationOnly(
+            getLocationHelper()?.start(
                 this@BelmeTecSearchActivity,
                 locationCallback,
-                requestUpdates = false
+                lastLocationOnly = true
             )
         }
     }
@@ -328,14 +329,14 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
                 this@BelmeTecSearchActivity,
                 R.anim.layout_anim_fall_down
             )
-            l(recyclerScrollListener)
+            addOnScrollListener(recyclerScrollListener)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Location updates are stopped and the presenter detached when the screen is destroyed.
-        locationHelper?.stopLocationUpdates()
+        getLocationHelper()?.stop()
         (presenter as BelmeTecSearchPresenter).detach()
     }
 

@@ -1,6 +1,6 @@
 package com.valteria.android.presentation.bus.list.view
 
-import adapter.PickPointAdapter
+import app.bus.ui.BusPickPointAdapter
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Intent
@@ -12,8 +12,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowInsetsController
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.core.BindingActivity
-import base.TripType
+import app.core.TripDirection
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.SnackbarHelper
@@ -22,23 +23,22 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.helpers.stringOrDefault
 import com.valteria.android.presentation.common.view.MapsActivity
 import com.valteria.android.presentation.model.bus.BusOrderModelView
-import databinding.ActivityBusPointFilterBinding
+import app.databinding.CardListBinding9
 import app.databinding.BusPickPointItemBinding
 import model.MapsPageModelView
-import pickpoint.PickPointModelView
+import bus.filter.BelmeTecFilterModelView
 import app.bus.list.BusListView
 import app.bus.list.BelmeTecFilterPresenter
-import util.ResourceHelper
 
 class BelmeTecFilterActivity :
-    BindingActivity<ActivityBusPointFilterBinding>(),
+    BindingActivity<CardListBinding9>(),
     BusListView,
-    PickPointAdapter.PickPointListener {
+    BusPickPointAdapter.PickPointListener {
 
     override fun getLayoutId() = R.layout.activity_bus_point_filter
 
     private val presenter = BelmeTecFilterPresenter(this)
-    private val pickPointAdapter = PickPointAdapter(this)
+    private val pickPointAdapter = BusPickPointAdapter(this)
 
     companion object {
         fun start(activity: Activity, isDepart: Boolean) {
@@ -59,8 +59,8 @@ class BelmeTecFilterActivity :
             // Each key here must match one written in onSaveInstanceState. A missing key gives
             // null, and the non-null cast then throws.
             presenter.restoreSavedOrder(it.getSerializable("bus_order_model_view_state") as BusOrderModelView)
-            presenter.restoreTripType(it.getSerializable("bus_trip_type_state") as TripType)
-            presenter.restoreSelectedPoints(it.getSerializable("bus_selected_pick_points_state") as Map<String, MutableList<PickPointModelView>>)
+            presenter.restoreTripType(it.getSerializable("bus_trip_type_state") as TripDirection)
+            presenter.restoreSelectedPoints(it.getSerializable("bus_selected_pick_points_state") as Map<String, List<BelmeTecFilterModelView>>)
         }
     }
 
@@ -81,23 +81,23 @@ class BelmeTecFilterActivity :
         with(outState) {
             // These keys are read back in restoreState. Renaming one without the other breaks
             // restore after recreation.
-            putSerializable("bus_order_model_view_state", presenter.getOrderModelView())
+            putSerializable("bus_order_model_view_state", presenter.getBusOrder())
             putSerializable("bus_trip_type_state", presenter.getTripType())
             putSerializable("bus_selected_pick_points_state", presenter.saveSelectedPoints())
         }
         super.onSaveInstanceState(outState)
     }
 
-    override fun onSelectionChanged(point: PickPointModelView, isSelected: Boolean) {
+    override fun onSelectionChanged(point: BelmeTecFilterModelView, isSelected: Boolean) {
         presenter.onPointToggled(point, isSelected)
     }
 
     override fun showFilters() {
-        binding.linearLayoutLoadingNextPage.setVisible()
+        binding.leftLayout.setVisible()
     }
 
     override fun hideLoading() {
-        binding.layoutToolbar.editTextSearchMerchant.run {
+        binding.emptyInclude.inputField.run {
             hint = getString(R.string.bus_search_terminal_search_pick_point)
 
             // Each call to hideLoading adds another watcher to the same field.
@@ -122,15 +122,15 @@ class BelmeTecFilterActivity :
             isSaveEnabled = false
         }
 
-        binding.layoutToolbar.toolbar.run {
-            navigationIcon?.mutate()?.setTint(ResourceHelper.getColor(R.color.black_dark))
+        binding.emptyInclude.toolbar.run {
+            navigationIcon?.mutate()?.setTint(ContextCompat.getColor(this@BelmeTecFilterActivity, R.color.black_dark))
             setNavigationOnClickListener {
                 navigateBack()
             }
         }
 
         // Ignores repeated taps within one second
-        binding.layoutToolbar.cancelButton.setOnClickListener(object : View.OnClickListener {
+        binding.emptyInclude.titleText.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View?) {
@@ -144,30 +144,30 @@ class BelmeTecFilterActivity :
     }
 
     override fun showSortOptions() {
-        binding.shimmerViewContainer.setVisible()
-        binding.groupPickPointContent.hide()
-        binding.linearLayoutLoadingNextPage.hide()
-        binding.layoutEmptyResult.root.hide()
-        binding.button.run {
+        binding.divider.setVisible()
+        binding.group.hide()
+        binding.leftLayout.hide()
+        binding.headerInclude.root.hide()
+        binding.actionButton.run {
             // Clearing the listener stops applySelection from running while loading.
             // showDatePicker sets it again.
             text = null
             setOnClickListener(null)
         }
-        binding.progressBarFilterPoints.setVisible()
+        binding.progressBar.setVisible()
     }
 
     override fun showDatePicker() {
-        binding.shimmerViewContainer.hide()
-        binding.groupPickPointContent.setVisible()
-        binding.layoutEmptyResult.root.hide()
-        binding.button.run {
+        binding.divider.hide()
+        binding.group.setVisible()
+        binding.headerInclude.root.hide()
+        binding.actionButton.run {
             text = null
             setOnClickListener {
                 presenter.applySelection()
             }
         }
-        binding.progressBarFilterPoints.hide()
+        binding.progressBar.hide()
     }
 
     override fun dismissDialog() {
@@ -175,7 +175,7 @@ class BelmeTecFilterActivity :
         (binding.root as ConstraintLayout).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
     }
 
-    override fun showBusDetail(point: PickPointModelView) {
+    override fun showBusDetail(point: BelmeTecFilterModelView) {
         pickPointAdapter.deselectItem(point)
     }
 
@@ -184,23 +184,23 @@ class BelmeTecFilterActivity :
     }
 
     override fun showEmptyState() {
-        binding.layoutEmptyResult.root.setVisible()
-        binding.groupPickPointContent.hide()
+        binding.headerInclude.root.setVisible()
+        binding.group.hide()
     }
 
     override fun showFilterSheet() {
-        binding.linearLayoutLoadingNextPage.hide()
+        binding.leftLayout.hide()
     }
 
-    override fun showBusList(points: List<PickPointModelView>) {
-        pickPointAdapter.setItems(points)
+    override fun showBusList(points: List<BelmeTecFilterModelView>) {
+        pickPointAdapter.submitList(points)
     }
 
     /**
      * The index must follow the same order as the chips added by showMessage.
      */
-    override fun removeSelectedPoint(index: Int) {
-        binding.layoutSelectedPoints.removeViewAt(index)
+    override fun showResultCount(index: Int) {
+        binding.rightLayout.removeViewAt(index)
     }
 
     override fun showLoadError(errorId: Int, error: Throwable) {
@@ -220,7 +220,7 @@ class BelmeTecFilterActivity :
     }
 
     override fun showSeatCount(count: Int) {
-        binding.button.text = getString(R.string.bus_search_terminal_filter_pick_points_tmpl, count)
+        binding.actionButton.text = getString(R.string.bus_search_terminal_filter_pick_points_tmpl, count)
     }
 
     override fun clearResults() {
@@ -228,16 +228,16 @@ class BelmeTecFilterActivity :
     }
 
     override fun showMessage(name: String) {
-        val bindingItem = BusPickPointItemBinding.inflate(layoutInflater, binding.layoutSelectedPoints, false).apply {
-            text.text = name
-            icon.setOnClickListener {
+        val bindingItem = BusPickPointItemBinding.inflate(layoutInflater, binding.rightLayout, false).apply {
+            nameText.text = name
+            iconView.setOnClickListener {
                 // The index is looked up when the chip is tapped, not when it is created, because
                 // removals shift later chips. With chips A, B, C, removing A moves C from index
                 // 1... from index 2 to index 1.
-                presenter.removePoint(binding.layoutSelectedPoints.indexOfChild(root))
+                presenter.removePoint(binding.rightLayout.indexOfChild(root))
             }
         }
-        binding.layoutSelectedPoints.addView(bindingItem.root)
+        binding.rightLayout.addView(bindingItem.root)
     }
 
     override fun refreshList() {
@@ -248,7 +248,7 @@ class BelmeTecFilterActivity :
         presenter.loadMore()
     }
 
-    override fun requestStatusBarColor() {
+    override fun showLoading() {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 // The mask covers both light-bar flags, but the value sets only the status bar.

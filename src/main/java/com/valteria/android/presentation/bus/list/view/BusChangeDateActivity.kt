@@ -20,14 +20,14 @@ import java.util.Date
  */
 class BusChangeDateActivity : BindingActivity<RecyclerLayoutBinding>(), BusDatePickerView {
 
-    override val layoutId = R.layout.activity_change_date
+    override fun getLayoutId(): Int = R.layout.activity_change_date
 
     lateinit var presenter: BusDatePresenter
 
     private lateinit var dateListAdapter: DateChangeAdapter
 
     override fun showSelectLabel(title: String) {
-        supportActionBar?.z(title)
+        supportActionBar?.setTitle(title)
     }
 
     override fun showDateList(dateList: List<SessionState>) {
@@ -37,7 +37,7 @@ class BusChangeDateActivity : BindingActivity<RecyclerLayoutBinding>(), BusDateP
     override fun scrollToSelectedDate(position: Int) {
         // Passes the index one before the selected date, e.g. position 5 gives 4, so position 0
         // gives -1.
-        binding.recyclerView.n1(position - 1)
+        binding.recyclerView.scrollToPosition(position - 1)
     }
     
     override fun showDepartDate(date: Date) {

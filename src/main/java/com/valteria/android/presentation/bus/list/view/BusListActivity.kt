@@ -30,7 +30,7 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.helpers.showSlideUp
 import com.valteria.android.presentation.bus.detail.view.BusDetailActivity
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity
-import com.valteria.android.presentation.bus.list.model.BelmeTecFilterModelView
+import bus.filter.BelmeTecFilterModelView
 import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.presentation.model.bus.BusItemModelView
 import com.valteria.android.presentation.model.bus.BusOrderModelView
@@ -75,26 +75,26 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     override fun getLayoutId(): Int = R.layout.activity_bus_list
 
     private fun setupToolbar() {
-        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange))
+        getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange))
 
         val toolbarTitle = getString(R.string.bus_list_title)
         val subtitle = getString(R.string.bus_list_subtitle_destination)
         val subtitle1 = getString(R.string.bus_list_subtitle_date)
         showTripInfo(toolbarTitle, subtitle, subtitle1, 0)
 
-        toolbar?.setNavigationOnClickListener { onNavigationClick(this, it) }
+        getToolbar()?.setNavigationOnClickListener { onNavigationClick(this, it) }
         // emptyView must be a ShimmerFrameLayout in the layout, otherwise this cast throws during
         // onCreate.
         shimmerController = ShimmerController(binding.emptyView as ShimmerFrameLayout, binding.recyclerView)
 
         // Clicks within one second of the last handled click are ignored
-        binding.llNoInternetContainer.textButtonTry.setOnClickListener(
+        binding.sheetBinding.root.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(view: View) {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                    presenter.retry()
+                    presenter.resetPaginationAndTrack()
                     // The timestamp is taken after the handler returns, so the one-second window
                     // starts when handling ends. If the handler throws, the previous timestamp
                     // stays.
@@ -103,7 +103,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             },
         )
         setupRecyclerView()
-        binding.btnMore.setOnClickListener { onScrollToTopClick(this, it) }
+        binding.actionButton.setOnClickListener { onScrollToTopClick(this, it) }
         // Runs at the end of setup, so sort and filter start with no-op handlers.
         showEmptyState()
     }
@@ -137,7 +137,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
             busListAdapter =
                 BusListAdapter(
-                    onBusItemClick = { item ->
+                    onItemClick = { item ->
                         if (presenter.selectBusItem(item)) {
                             // Only an accepted selection moves the timer to background mode and
                             // opens details. A false return keeps the user on this list.
@@ -145,27 +145,27 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
                             BusDetailActivity.start(this@BusListActivity)
                         }
                     },
-                    onButtonClick = {
+                    onCityToCityClick = {
                         presenter.submitSearch(getString(R.string.bus_search_all_route))
                     },
-                    onUpdateClick = {
-                        presenter.reloadResults()
+                    onBottomReached = {
+                        presenter.loadNextPage()
                         setFilterEnabled(false)
                     },
-                    onPreloadError = {
-                        v1(0)
+                    onRefreshData = {
+                        scrollToPosition(0)
                     },
                 )
 
             adapter = busListAdapter
-            l(scrollListener)
+            addOnScrollListener(scrollListener)
 
-            layoutManager?.f1(layoutManager?.g1())
+            layoutManager?.onRestoreInstanceState(layoutManager?.onSaveInstanceState())
         }
 
     private fun scrollToPreloadPosition() {
         // Scrolls to the third item from the end, e.g. 20 items gives position 17.
-        binding.recyclerView.v1(busListAdapter.itemCount - 3)
+        binding.recyclerView.smoothScrollToPosition(busListAdapter.itemCount - 3)
     }
 
     override fun showFilterLabels(
@@ -174,29 +174,29 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     ) {
         // The depart item gets the callback along with both labels, so the adapter can trigger the
         // change-date relaunch.
-        busListAdapter.setDepartItem(Triple(busDepartOperator, busDepartSummary, ::onChangeDepartDateClick))
+        busListAdapter.setDepartData(Triple(busDepartOperator, busDepartSummary, ::onChangeDepartDateClick))
     }
 
     override fun showDepartCount(count: Int) {
-        binding.layoutPickPointFilter.textViewDeparturePoint.setText(getString(count))
+        binding.bodyBinding.textThree.setText(getString(count))
     }
 
     override fun showPriceRange(
         minPrice: Int,
         maxPrice: Int,
     ) {
-        binding.layoutPickPointFilter.textViewArrivalPoint.setText(getString(minPrice, maxPrice))
+        binding.bodyBinding.textOne.setText(getString(minPrice, maxPrice))
     }
 
     override fun showTimeRange(
         minTime: Int,
         maxTime: Int,
     ) {
-        binding.layoutPickPointFilter.textViewDeparturePoint.setText(getString(minTime, maxTime))
+        binding.bodyBinding.textThree.setText(getString(minTime, maxTime))
     }
 
     override fun showResultCount(count: Int) {
-        binding.layoutPickPointFilter.textViewArrivalPoint.setText(getString(count))
+        binding.bodyBinding.textOne.setText(getString(count))
     }
 
     override fun showBusList(list: List<BusItemModelView>) {
@@ -207,7 +207,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         busListAdapter.submitBusListWithRefresh(list)
     }
 
-    override fun onChangeDepartDateClick() {
+    fun onChangeDepartDateClick() {
         // Runs before the relaunch, so the new instance does not start from the order state held
         // here.
         presenter.clearOrderState()
@@ -222,14 +222,14 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     fun showNoInternetContainer() {
-        binding.llNoInternetContainer.root.hide()
-        binding.llBusListContainer.setVisible()
+        binding.sheetBinding.root.hide()
+        binding.sectionTwoLayout.setVisible()
     }
 
     fun showEmptyState2() {
-        binding.llListEmptyContainer.hide()
-        binding.llListEmptyFilterPointContainer.root.hide()
-        binding.llBusListContainer.setVisible()
+        binding.sectionThreeLayout.hide()
+        binding.tabBinding.root.hide()
+        binding.sectionTwoLayout.setVisible()
     }
 
     override fun resetView() {
@@ -237,7 +237,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // shimmer starts.
         showEmptyState2()
         showNoInternetContainer()
-        binding.alternativeLayout.root.hide()
+        binding.toolbarBinding.root.hide()
         shimmerController?.start()
     }
 
@@ -246,28 +246,28 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     override fun swapLocations() {
-        binding.layoutPickPointFilter.apply {
-            textViewArrivalTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
-            textViewArrivalPoint.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
-            textViewArrivalPoint.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.bodyBinding.apply {
+            textTwo.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textOne.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textOne.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 0,
                 0,
             )
-            this@apply.imageViewArrivalChevron.hide()
-            constraintLayoutArrivalPoint.setOnClickListener(null)
+            this@apply.iconOne.hide()
+            cardOne.setOnClickListener(null)
         }
     }
 
     override fun setReturnVisible(isRoundTrip: Boolean) {
-        binding.layoutPickPointFilter.apply {
-            textViewArrivalTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
-            textViewArrivalPoint.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
-            this@apply.imageViewArrivalChevron.setVisible()
+        binding.bodyBinding.apply {
+            textTwo.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
+            textOne.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
+            this@apply.iconOne.setVisible()
 
             if (isRoundTrip) {
-                textViewArrivalPoint.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                textOne.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_orange_text_default,
                     0,
                     0,
@@ -275,7 +275,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
                 )
             }
 
-            constraintLayoutArrivalPoint.setOnClickListener(
+            cardOne.setOnClickListener(
                 object : View.OnClickListener {
                     // Same one-second debounce. Each listener object keeps its own lastClickTime,
                     // so a later call to this method installs a listener whose window starts
@@ -284,7 +284,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
                     override fun onClick(view: View) {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                        presenter.onPointFilterClick(false)
+                        presenter.showFilterButton(false)
                         lastClickTime = SystemClock.elapsedRealtime()
                     }
                 },
@@ -297,26 +297,26 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     override fun setRoundTripEnabled(isRoundTrip: Boolean) {
-        binding.layoutPickPointFilter.apply {
-            textViewDepartureTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
-            textViewDeparturePoint.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
-            this@apply.imageViewDepartureChevron.setVisible()
+        binding.bodyBinding.apply {
+            textFour.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
+            textThree.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
+            this@apply.iconTwo.setVisible()
 
             if (isRoundTrip) {
-                textViewDeparturePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                textThree.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_orange_text_default,
                     0,
                     0,
                     0,
                 )
             }
-            constraintLayoutDeparturePoint.setOnClickListener(
+            cardTwo.setOnClickListener(
                 object : View.OnClickListener {
                     private var lastClickTime = 0L
 
                     override fun onClick(view: View) {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                        presenter.onPointFilterClick(true)
+                        presenter.showFilterButton(true)
                         lastClickTime = SystemClock.elapsedRealtime()
                     }
                 },
@@ -325,34 +325,34 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     override fun refreshList() {
-        binding.layoutPickPointFilter.root.hide()
+        binding.bodyBinding.root.hide()
         // The pick-point filter is hidden before the adapter switches to its loading state.
         busListAdapter.setLoading(true)
     }
 
     override fun showProgress() {
-        binding.layoutPickPointFilter.apply {
-            textViewDepartureTitle.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
-            textViewDeparturePoint.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
-            textViewDeparturePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-            this@apply.imageViewDepartureChevron.hide()
-            constraintLayoutDeparturePoint.setOnClickListener(null)
+        binding.bodyBinding.apply {
+            textFour.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textThree.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
+            textThree.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            this@apply.iconTwo.hide()
+            cardTwo.setOnClickListener(null)
         }
     }
 
     override fun hideProgress() {
         TransportationDialog
-            .newInstance(
+            .create(
                 GeneralDialogModelView.buildChoiceDialog(
                     getString(R.string.flight_list_reset_filter_dialog),
                     getString(R.string.flight_list_reset_filter_dialog_yes_option),
                     getString(R.string.flight_list_reset_filter_dialog_no_option),
                 ),
-            ).show(
+            ).showDialog(
                 supportFragmentManager,
-                presenter::confirmResetPointFilter,
-                theme = 0,
-                cornerRadius =
+                presenter::restoreOrder,
+                orientation = 0,
+                dialogWidth =
                     resources.getDimension(
                         R.dimen.dimens_4dp,
                     ),
@@ -365,7 +365,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         isDomestic: Boolean,
     ) {
         SortBottomSheet
-            .newInstance(
+            .create(
                 totalAdult,
                 hasAlcohol,
                 isDomestic,
@@ -386,7 +386,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun showPassengerCount(sortId: Int) {
         // Ids 6 to 8 and any other value not listed leave the caption empty.
-        binding.tvSortCaption.text =
+        binding.priceView.text =
             when (sortId) {
                 0 -> AppController.instance.getString(R.string.lowest_price_sort)
                 1 -> AppController.instance.getString(R.string.early_depart_sort)
@@ -402,7 +402,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     override fun showOrderSummary() {
         Helper.showSnackbarWithDuration(
             this,
-            binding.constraintLayoutParent,
+            binding.rootLayout,
             getString(R.string.common_error_system_error_v2),
         )
     }
@@ -411,11 +411,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // The shimmer is stopped before the result containers are shown.
         dismissView()
         showNoInternetContainer()
-        binding.llListEmptyFilterPointContainer.root.hide()
-        binding.llFilterSortContainer.setVisible()
-        binding.layoutPickPointFilter.root.setVisibilityOr(isRoundTrip)
-        binding.llBusListContainer.setVisible()
-        binding.alternativeLayout.root.hide()
+        binding.tabBinding.root.hide()
+        binding.sectionOneLayout.setVisible()
+        binding.bodyBinding.root.setVisibilityOr(isRoundTrip)
+        binding.sectionTwoLayout.setVisible()
+        binding.toolbarBinding.root.hide()
     }
 
     override fun setSeatFilters(
@@ -428,12 +428,12 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // This path hides the whole list area and shows only the alternative layout.
         dismissView()
         showNoInternetContainer()
-        binding.llListEmptyFilterPointContainer.root.hide()
-        binding.llFilterSortContainer.hide()
-        binding.layoutPickPointFilter.root.hide()
-        binding.llBusListContainer.hide()
+        binding.tabBinding.root.hide()
+        binding.sectionOneLayout.hide()
+        binding.bodyBinding.root.hide()
+        binding.sectionTwoLayout.hide()
 
-        binding.alternativeLayout.apply {
+        binding.toolbarBinding.apply {
             this.root.setVisible()
 
             // The strings are resolved once and captured by both click listeners. A click
@@ -441,13 +441,13 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             val text1 = getString(boardingTextId)
             val text2 = getString(arrivalTextId)
 
-            this.textViewBoardingAlternative.setVisibilityOr(hasOrigin)
-            this.textViewBoardingAlternative.setText(text1)
-            this.textViewArrivalAlternative.setVisibilityOr(hasTripDate)
-            this.textViewArrivalAlternative.setText(text2)
-            this.linearLayoutSeparatorAlternative.setVisibilityOr(hasText3)
+            this.textTwo.setVisibilityOr(hasOrigin)
+            this.textTwo.setText(text1)
+            this.textOne.setVisibilityOr(hasTripDate)
+            this.textOne.setText(text2)
+            this.layoutDetails.setVisibilityOr(hasText3)
 
-            this.textViewBoardingAlternative.setOnClickListener(
+            this.textTwo.setOnClickListener(
                 object : View.OnClickListener {
                     private var lastClickTime = 0L
 
@@ -462,7 +462,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
                 },
             )
 
-            this.textViewArrivalAlternative.setOnClickListener(
+            this.textOne.setOnClickListener(
                 object : View.OnClickListener {
                     private var lastClickTime = 0L
 
@@ -479,14 +479,18 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
+    override fun closeReturnList() {
+        finish()
+    }
+
     override fun openReturnScreen() {
-        binding.btnMore.hideAndCancelAnimation()
+        binding.actionButton.hideAndCancelAnimation()
     }
 
     override fun showRouteTitle(message: String) {
         Helper.showSnackbarWithDuration(
             this,
-            binding.constraintLayoutParent,
+            binding.rootLayout,
             message,
         )
     }
@@ -501,11 +505,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     override fun showOriginName(departurePoint: String) {
-        binding.layoutPickPointFilter.textViewDeparturePoint.setText(departurePoint)
+        binding.bodyBinding.textThree.setText(departurePoint)
     }
 
     override fun showDestinationName(arrivalPoint: String) {
-        binding.layoutPickPointFilter.textViewArrivalPoint.setText(arrivalPoint)
+        binding.bodyBinding.textOne.setText(arrivalPoint)
     }
 
     override fun onExpired() {
@@ -545,21 +549,21 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun setFilterEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.btnMore.showSlideUp()
+            binding.actionButton.showSlideUp()
         } else {
-            binding.btnMore.hideWithSlide()
+            binding.actionButton.hideWithSlide()
         }
     }
 
     override fun openOperatorFilter() {
         dismissView()
         showNoInternetContainer()
-        binding.llListEmptyContainer.hide()
-        binding.llListEmptyFilterPointContainer.root.setVisible()
-        binding.llBusListContainer.hide()
+        binding.sectionThreeLayout.hide()
+        binding.tabBinding.root.setVisible()
+        binding.sectionTwoLayout.hide()
         // The retry button goes through onRetryClick, which resets pagination instead of calling
         // retry.
-        binding.llListEmptyFilterPointContainer.retryButton.setOnClickListener {
+        binding.tabBinding.actionButton.setOnClickListener {
             onRetryClick(this, it)
         }
     }
@@ -575,8 +579,8 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // The empty listeners replace any debounced handlers, so sort and filter taps do nothing
         // until hideFilterPanel installs the real ones. Setting a listener also leaves both views
         // clickable.
-        binding.groupSortButton.setOnClickListener { }
-        binding.groupFilterButton.setOnClickListener { }
+        binding.separatorTwo.setOnClickListener { }
+        binding.separatorOne.setOnClickListener { }
     }
 
     override fun setSortEnabled(enabled: Boolean) {
@@ -588,22 +592,22 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     override fun clearFilters() {
-        MainActivity.navigateToTab(this, 4)
+        MainActivity.startWithTab(this, 4)
     }
 
     override fun hideSearchResults() {
         dismissView()
         showEmptyState2()
-        binding.llNoInternetContainer.root.setVisible()
-        binding.llBusListContainer.hide()
+        binding.sheetBinding.root.setVisible()
+        binding.sectionTwoLayout.hide()
     }
 
     override fun openDatePicker() {
         dismissView()
         showNoInternetContainer()
-        binding.llListEmptyContainer.setVisible()
-        binding.llListEmptyFilterPointContainer.root.hide()
-        binding.llBusListContainer.hide()
+        binding.sectionThreeLayout.setVisible()
+        binding.tabBinding.root.hide()
+        binding.sectionTwoLayout.hide()
     }
 
     override fun showEmptySearch() {
@@ -638,14 +642,14 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // Reads the extra put by Navigator.start. It is null when the activity was started without
         // it.
         presenter.showErrorMessage(intent.getStringExtra("message"))
-        presenter.trackScreen()
+        presenter.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Keys are shared with restoreState. All three values are written before super so they end
         // up in the same bundle.
-        outState.putSerializable("bus_order_model_view_state", presenter.getBusOrderModelView())
-        outState.putSerializable("bus_trip_type_state", presenter.getTripDirection())
+        outState.putSerializable("bus_order_model_view_state", presenter.busOrderModelView)
+        outState.putSerializable("bus_trip_type_state", presenter.tripDirection)
         outState.putSerializable("bus_selected_pick_points_state", presenter.getSavedState())
         super.onSaveInstanceState(outState)
     }
@@ -692,7 +696,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // Re-enables the change-date menu item once this screen is in front again.
         changeDateInProgress = false
         presenter.bindLiveData(this)
-        presenter.trackScreen()
+        presenter.onStart()
         presenter.trackSearchResult()
         // Resumes the timer paused in onPause or by the sort sheet. It does nothing before
         // showSearchParams has created the helper.
@@ -704,13 +708,13 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // and the template text, e.g. 2 is formatted into active_filter_template.
         if (seatCount == 0) {
             binding.imageLeft.setImageResource(R.drawable.ic_filter)
-            binding.tvFilterCaption.hide()
-            binding.filterText.text = getString(R.string.action_filter)
+            binding.subtitleView.hide()
+            binding.titleView.text = getString(R.string.action_filter)
         } else {
             binding.imageLeft.setImageResource(R.drawable.filter_active)
-            binding.tvFilterCaption.setVisible()
+            binding.subtitleView.setVisible()
             val seatText = getString(R.string.active_filter_template, seatCount)
-            binding.filterText.text = seatText
+            binding.titleView.text = seatText
         }
     }
 
@@ -718,7 +722,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         MaintenanceModeDialog
             .create()
             .showDialog(supportFragmentManager) {
-                MainActivity.goToMenu(this)
+                MainActivity.startWithFirstTab(this)
             }
     }
 
@@ -729,7 +733,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun onPause() {
         super.onPause()
-        presenter.pauseSearch()
+        presenter.onStop()
         presenter.registerMaintenanceListener()
         // The timer is paused whenever the activity leaves the foreground and resumed in onResume.
         expirationTimer?.pause()
@@ -744,7 +748,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     override fun hideFilterPanel() {
-        binding.groupSortButton.setOnClickListener(
+        binding.separatorTwo.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L
 
@@ -755,13 +759,13 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
                 }
             },
         )
-        binding.groupFilterButton.setOnClickListener(
+        binding.separatorOne.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(view: View) {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                    presenter.onFilterClick()
+                    presenter.applySearchResult()
                     // The presenter is told about the click before the filter screen opens.
                     BusListFilterActivity.start(this@BusListActivity)
                     lastClickTime = SystemClock.elapsedRealtime()

@@ -26,8 +26,7 @@ import com.valteria.android.presentation.model.bus.BusOperatorFilterModelView
  */
 class BusListFilterActivity : BindingActivity<PreferencesBinding>(), BusOperatorFilterView {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_filter
+    override fun getLayoutId(): Int = R.layout.activity_bus_filter
 
     private lateinit var presenter: BusFilterPresenter
 
@@ -45,16 +44,16 @@ class BusListFilterActivity : BindingActivity<PreferencesBinding>(), BusOperator
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.z(getString(R.string.action_filter))
-        supportActionBar?.u(R.drawable.ic_close)
+        supportActionBar?.setTitle(getString(R.string.action_filter))
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         
         // Both groups use the same order: morning, day, noon, night.
-        departCheckBoxes = arrayListOf(binding.btnToggleSortDepartMorning, binding.btnToggleSortDepartDay, binding.btnToggleSortDepartNoon, binding.btnToggleSortDepartNight)
-        arrivalCheckBoxes = arrayListOf(binding.btnToggleSortArrivalMorning, binding.btnToggleSortArrivalDay, binding.btnToggleSortArrivalNoon, binding.btnToggleSortArrivalNight)
+        departCheckBoxes = arrayListOf(binding.checkSix, binding.checkFive, binding.checkEight, binding.checkSeven)
+        arrivalCheckBoxes = arrayListOf(binding.checkTwo, binding.checkOne, binding.checkFour, binding.checkThree)
 
         // Only views present at this point get the touch listener. Boxes added later by
         // showFacilityFilter and showOperatorFilter do not.
-        setupTouchToHideKeyboard(this, binding.layoutBusFilter)
+        setupTouchToHideKeyboard(this, binding.root)
 
         presenter = BusFilterPresenter(this)
         // Must run before bindListeners, since every listener calls into the presenter.
@@ -74,14 +73,14 @@ class BusListFilterActivity : BindingActivity<PreferencesBinding>(), BusOperator
     }
 
     private fun bindListeners() {
-        binding.btnToggleSortDepartMorning.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
-        binding.btnToggleSortDepartDay.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
-        binding.btnToggleSortDepartNoon.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
-        binding.btnToggleSortDepartNight.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
-        binding.btnToggleSortArrivalMorning.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
-        binding.btnToggleSortArrivalDay.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
-        binding.btnToggleSortArrivalNoon.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
-        binding.btnToggleSortArrivalNight.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkSix.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkFive.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkEight.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkSeven.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkTwo.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkOne.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkFour.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
+        binding.checkThree.setOnCheckedChangeListener { _, _ -> notifyFilterChanged() }
         binding.headerText.setOnClickListener { resetFilters() }
         binding.submitButton.setOnClickListener { applyFilters() }
     }
@@ -155,7 +154,7 @@ class BusListFilterActivity : BindingActivity<PreferencesBinding>(), BusOperator
         }
     }
 
-    override fun showOperatorFilter(list: List<BusOperatorFilterModelView>?) {
+    override fun showOperatorFilter(list: List<BusOperatorFilterModelView>) {
         binding.rowTwo.removeAllViews()
         operatorCheckBoxes.clear()
 
@@ -188,11 +187,11 @@ class BusListFilterActivity : BindingActivity<PreferencesBinding>(), BusOperator
     }
 
     override fun clearFacilityFilter() {
-        binding.llBusOperatorFilterContainer.setVisible()
+        binding.rowThree.setVisible()
     }
 
     override fun closeFilter() {
-        binding.llBusOperatorFilterContainer.hide()
+        binding.rowThree.hide()
     }
 
     /**

@@ -45,7 +45,7 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
 
         presenter.onPassengerDataSent()
         // Skipped when this layout has no toolbar.
-        toolbar?.setNavigationIcon(R.drawable.abc_ic_clear_material)
+        getToolbar()?.setNavigationIcon(R.drawable.abc_ic_clear_material)
         bindListeners()
     }
 
@@ -69,7 +69,7 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
     override fun onSaveInstanceState(outState: Bundle) {
         // Nothing is written when the presenter has no order model. It is put before super so it
         // lands in the same bundle.
-        presenter.getOrderModel()?.let {
+        presenter.orderModel?.let {
             outState.putSerializable(KEY_BUS_ORDER_MODEL_VIEW, it)
         }
         super.onSaveInstanceState(outState)
@@ -81,11 +81,11 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
     }
 
     override fun showProgress() {
-        binding.textInputName.error = getString(R.string.passenger_name_format_error)
+        binding.inputLayout2.error = getString(R.string.passenger_name_format_error)
     }
 
     override fun hideLoading() {
-        binding.textInputName.error = getString(R.string.passenger_error_empty_name)
+        binding.inputLayout2.error = getString(R.string.passenger_error_empty_name)
     }
 
     override fun showInfoDialog(title: String) {
@@ -99,8 +99,8 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
     }
 
     override fun clearForm() {
-        binding.linearLayoutId.hide()
-        binding.textViewIdPolicy.hide()
+        binding.linear1.hide()
+        binding.titleText.hide()
     }
 
     override fun selectTitle(message: Int) {
@@ -108,7 +108,7 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
     }
 
     override fun resetFields() {
-        binding.checkboxSameAsContact.hide()
+        binding.checkBox.hide()
     }
 
     override fun showPassengerDetail(passenger: PassengerModelView, index: Int) {
@@ -186,11 +186,11 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
             }
 
             // All tap listeners share ONE_SECOND as their repeat guard.
-            buttonSave.setOnClickListener(SaveClickListener(ONE_SECOND, this, this@BusPassengerActivity))
+            saveButton.setOnClickListener(SaveClickListener(ONE_SECOND, this, this@BusPassengerActivity))
 
-            textInputName.setOnClickListener(DropdownClickListener(ONE_SECOND, this))
+            inputLayout2.setOnClickListener(DropdownClickListener(ONE_SECOND, this))
 
-            checkboxSameAsContact.setOnCheckedChangeListener { _, isChecked ->
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
                 presenter.setFillFromContact(isChecked)
             }
         }
@@ -220,7 +220,7 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
         }
 
-        binding.iconTextViewArrowDown.setOnClickListener(ArrowClickListener(ONE_SECOND, spinner))
+        binding.iconText.setOnClickListener(ArrowClickListener(ONE_SECOND, spinner))
     }
 
     private fun setupTitleSpinner() {
@@ -236,7 +236,7 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Sends the displayed text from title_data_pemesanan, which showInfoDialog later
                 // looks up by the same text.
-                presenter.setTitle(spinner.selectedItem as String)
+                presenter.title = spinner.selectedItem as String
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit

@@ -18,7 +18,7 @@ class NameErrorClearWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         s.toString()
 
-        binding.textInputName.error = null
+        binding.inputLayout2.error = null
     }
 
 }

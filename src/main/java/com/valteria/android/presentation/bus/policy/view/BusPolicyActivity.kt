@@ -38,8 +38,7 @@ class BusPolicyActivity : BindingActivity<DualPartBinding>(), RefundView {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_policy
+    override fun getLayoutId(): Int = R.layout.activity_bus_policy
 
     /**
      * Refund listeners pass true to notifyRouteDetails and reschedule listeners pass false.

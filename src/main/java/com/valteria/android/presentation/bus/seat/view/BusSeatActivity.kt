@@ -26,8 +26,7 @@ class BusSeatActivity : BindingActivity<FrameBinding>(), OnActivityResultListene
     private var seatFragment: BusSeatFragment? = null
     private var savedState: Bundle? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_bus_seat
+    override fun getLayoutId(): Int = R.layout.activity_bus_seat
     private val presenter: BusSeatPresenter2 = BusSeatPresenter2(this)
     /**
      * Saved in onSaveInstanceState and restored in onCreate. It decides which leg is rebuilt and
@@ -107,12 +106,12 @@ class BusSeatActivity : BindingActivity<FrameBinding>(), OnActivityResultListene
         isDepartActive = savedInstanceState?.getBoolean("EXTRA_IS_DEPART_FRAGMENT_ACTIVE", true).booleanOrTrue()
         val order = savedInstanceState?.getSerializable("EXTRA_BUS_ORDER_MODEL_VIEW")
         // Null on first launch. A saved value of another type also becomes null through as?.
-        presenter.setBusOrder(order as? BusOrderModelView)
+        presenter.busOrder = order as? BusOrderModelView
         // Must be read before showCurrentSeatStep, because both fragment builders pass it on.
         // Defaults to true when the extra is absent.
         requirePassengerId = intent.getBooleanExtra("EXTRA_IS_REQUIRE_PASSENGER_ID", true)
 
-        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange))
+        getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange))
 
         showCurrentSeatStep()
     }
@@ -150,7 +149,7 @@ class BusSeatActivity : BindingActivity<FrameBinding>(), OnActivityResultListene
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean("EXTRA_IS_DEPART_FRAGMENT_ACTIVE", isDepartActive)
-        outState.putSerializable("EXTRA_BUS_ORDER_MODEL_VIEW", presenter.getBusOrder())
+        outState.putSerializable("EXTRA_BUS_ORDER_MODEL_VIEW", presenter.busOrder)
     }
 
     private fun showCurrentSeatStep() {

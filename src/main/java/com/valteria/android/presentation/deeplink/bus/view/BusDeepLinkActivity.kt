@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.core.BaseActivity
-import deeplink.BusDeepLinkPresenter
+import app.deeplink.DeepLinkPresenter
 import app.deeplink.DeepLinkCallback
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
@@ -43,18 +43,18 @@ class BusDeepLinkActivity : BaseActivity(), DeepLinkCallback {
         }
     }
 
-    private var bus: BusDeepLinkPresenter = BusDeepLinkPresenter(view = this)
+    private var bus: DeepLinkPresenter = DeepLinkPresenter(this)
 
     override fun openDefault() {
         // A launch with no data is tracked with an empty string.
         bus.trackCampaign("Main", intent.dataString ?: "")
-        MainActivity.start(this, 0)
+        MainActivity.startWithTab(this, 0)
         finish()
     }
 
     override fun openBusHome() {
         // MainActivity is started first so it sits beneath BusHomeActivity.
-        MainActivity.start(this, 0)
+        MainActivity.startWithTab(this, 0)
         BusHomeActivity.start(this)
         finish()
     }
@@ -103,9 +103,9 @@ class BusDeepLinkActivity : BaseActivity(), DeepLinkCallback {
                     if (conversionData.containsKey("af_dp")) {
                         // Unlike onConversionDataSuccess, this passes the map value through
                         // without an empty-string fallback.
-                        bus.routeUrl(conversionData["af_dp"])
+                        bus.routeUrl(conversionData.getValue("af_dp"))
                     } else if (conversionData.containsKey("af_web_dp")) {
-                        bus.routeUrl(conversionData["af_web_dp"])
+                        bus.routeUrl(conversionData.getValue("af_web_dp"))
                     } else {
                         bus.handleDataIntent(intent)
                     }

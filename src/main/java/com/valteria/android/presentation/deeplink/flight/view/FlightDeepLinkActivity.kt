@@ -27,7 +27,7 @@ class FlightDeepLinkActivity : BaseActivity(), FlightDeepLinkView {
 
     override fun openDefault() {
         presenter.trackCampaign("Main", intent.dataString?:"")
-        MainActivity.openTab(this, 0)
+        MainActivity.startWithTab(this, 0)
         // onStop also runs from onPause and onDestroy, so one route calls it several times and it
         // must tolerate repeats.
         presenter.onStop()
@@ -36,14 +36,14 @@ class FlightDeepLinkActivity : BaseActivity(), FlightDeepLinkView {
 
     override fun showFlightHome() {
         presenter.trackCampaign("FlightHome", intent.dataString?:"")
-        MainActivity.openTab(this, 2)
+        MainActivity.startWithTab(this, 2)
         presenter.onStop()
         finish()
     }
 
     override fun showFlightSearch(flightSearchModel: FlightSearchModelView) {
         presenter.trackCampaign(TrackingPathHelper.buildFlightSearchResultsPath(flightSearchModel), intent.dataString?:"")
-        MainActivity.openTab(this, 2)
+        MainActivity.startWithTab(this, 2)
         FlightListActivity.launch(this, flightSearchModel, DeviceQuery.DestinationType.FLIGHT_HOME.value)
         presenter.onStop()
         finish()
@@ -83,9 +83,9 @@ class FlightDeepLinkActivity : BaseActivity(), FlightDeepLinkView {
         AppsFlyerLib.getInstance().registerConversionListener(this, object : AppsFlyerConversionListener {
             override fun onAppOpenAttribution(conversionData: Map<String, String>) {
                 if (conversionData.keys.contains("af_dp")) {
-                    presenter.routeUrl(conversionData["af_dp"])
+                    presenter.routeUrl(conversionData["af_dp"].orEmpty())
                 } else if (conversionData.keys.contains("af_web_dp")) {
-                    presenter.routeUrl(conversionData["af_web_dp"])
+                    presenter.routeUrl(conversionData["af_web_dp"].orEmpty())
                 } else {
                     presenter.processIntent(intent)
                 }

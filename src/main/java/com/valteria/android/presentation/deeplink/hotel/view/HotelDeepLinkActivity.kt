@@ -27,15 +27,15 @@ class HotelDeepLinkActivity : BaseActivity(), HotelSearchCallbacks {
 
     override fun onFormCleared() {
         presenter.trackCampaign("HotelHome", intent.dataString?:"")
-        MainActivity.openTab(this, 1)
+        MainActivity.startWithTab(this, 1)
         presenter.onStop()
         finish()
     }
 
     override fun onHotelSelected(hotelSearchModelView: HotelSearchModelView) {
         presenter.trackCampaign(TrackingPathHelper.buildHotelListPath(hotelSearchModelView), intent.dataString?:"")
-        MainActivity.openTab(this, 1)
-        HotelListActivity.launch(this@HotelDeepLinkActivity, hotelSearchModelView)
+        MainActivity.startWithTab(this, 1)
+        HotelListActivity.startFromDeepLink(this@HotelDeepLinkActivity, hotelSearchModelView)
         presenter.onStop()
         finish()
     }
@@ -43,7 +43,7 @@ class HotelDeepLinkActivity : BaseActivity(), HotelSearchCallbacks {
     override fun onHotelUpdated(hotelSearchModelView: HotelSearchModelView, sphQuery: String) {
         presenter.trackCampaign(TrackingPathHelper.buildHotelSearchPathFor("HotelDetail",
                 hotelSearchModelView), intent.dataString?:"")
-        MainActivity.openTab(this, 1)
+        MainActivity.startWithTab(this, 1)
         HotelDetailActivity.launch(this, hotelSearchModelView, sphQuery)
         presenter.onStop()
         finish()
@@ -81,7 +81,7 @@ class HotelDeepLinkActivity : BaseActivity(), HotelSearchCallbacks {
 
     override fun onErrorMessage(url: String) {
         // The main back stack is cleared before the error page for url is opened.
-        MainActivity.clearBackStack(this)
+        MainActivity.start(this)
         TOSActivity.launchWithAnalytics(this, url)
         presenter.onStop()
         finish()

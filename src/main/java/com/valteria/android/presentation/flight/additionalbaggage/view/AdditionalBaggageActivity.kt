@@ -103,7 +103,7 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
 
     private fun createPageChangeListener() =
         object : ViewPager.OnPageChangeListener {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                this@AdditionalBaggageActivity.presenter.selectTrip(position)
             }
 
@@ -114,7 +114,7 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
             ) {
             }
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         }
 
@@ -138,11 +138,11 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
     private fun setupListeners() {
         binding.actionButton.setOnClickListener(DebouncedClickListener(1000, this))
         binding.rootLayout.setOnClickListener { presenter.confirm() }
-        binding.viewPager.c(createPageChangeListener())
+        binding.viewPager.addOnPageChangeListener(createPageChangeListener())
     }
 
     private fun setupToolbar() {
-        binding.emptyState.iconView.apply {
+        binding.emptyState.toolbar.apply {
             setNavigationIcon(R.drawable.ic_close)
             title = getString(R.string.additional_baggage)
             setNavigationOnClickListener { navigateBack() }
@@ -208,7 +208,7 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
         passengers: List<PassengerModelView>?,
         @StringRes resId: Int
     ) {
-        BuyBaggageBottomSheet.factory.create(viewModel, passengers).apply {
+        BuyBaggageBottomSheet.newInstance(viewModel, passengers).apply {
             show(
                 supportFragmentManager,
                 {
@@ -222,8 +222,8 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
     }
 
     override fun showBaggageComparison(
-        departData: Triple<FlightBuyBaggageDataModelView, FlightItemModelView, TripDirection>,
-        returnData: Triple<FlightBuyBaggageDataModelView, FlightItemModelView, TripDirection>,
+        departData: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, TripDirection>,
+        returnData: Triple<FlightBuyBaggageDataModelView?, FlightItemModelView?, TripDirection>,
         passengers: List<PassengerModelView>?
     ) {
         departFragment.apply {

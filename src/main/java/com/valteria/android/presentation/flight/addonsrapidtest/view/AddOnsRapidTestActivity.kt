@@ -44,13 +44,13 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
      * only.
      */
     private val departListener: PassengerCovidTestAdapter.PassengerClickListener = object : PassengerCovidTestAdapter.PassengerClickListener {
-        override fun onPassengerClick(view: FlightBuyRapidTestBookModelView, position: Int) {
+        override fun onTestSelected(view: FlightBuyRapidTestBookModelView?, position: Int) {
             presenter.setDepartRapidTest(view, position)
         }
     }
 
     private val returnListener: PassengerCovidTestAdapter.PassengerClickListener = object : PassengerCovidTestAdapter.PassengerClickListener {
-        override fun onPassengerClick(view: FlightBuyRapidTestBookModelView, position: Int) {
+        override fun onTestSelected(view: FlightBuyRapidTestBookModelView?, position: Int) {
             presenter.setReturnRapidTest(view, position)
         }
     }
@@ -68,15 +68,15 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
     private fun setupClickListeners() {
         // 1000 ms debounce on each of these listeners, so a double tap within a second runs the
         // action once.
-        binding.buttonSave.setOnClickListener(DepartTncClickListener(1000L, this))
-        binding.textViewTncCovidInfo.setOnClickListener(ReturnTncClickListener(1000L, this))
-        binding.textViewMoreCovidInfo.setOnClickListener(MoreInfoClickListener(1000L,this))
+        binding.actionButton.setOnClickListener(DepartTncClickListener(1000L, this))
+        binding.statusText.setOnClickListener(ReturnTncClickListener(1000L, this))
+        binding.subtitleText.setOnClickListener(MoreInfoClickListener(1000L,this))
         // Show bottomsheet add on covid test
         binding.contentLayout.setOnClickListener { v ->
-            BuyBaggageBottomSheet.factory.newInstance(
-            presenter.getPassengers(),
-            presenter.isRoundTrip()
-        ).showBottomSheet(
+            BuyBaggageBottomSheet.newRoundTripInstance(
+            presenter.passengers,
+            presenter.isRoundTrip
+        ).show(
             supportFragmentManager,
             {
                 presenter.showPassengers()
@@ -97,7 +97,7 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
 
 
     override fun showNoBaggageOptions() {
-        binding.layoutRapidTestInformationDepart.setVisible()
+        binding.summaryRow.setVisible()
     }
 
     override fun showTotalPrice(priceString: String) {
@@ -112,7 +112,7 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
     }
 
     override fun showNoReturnBaggage() {
-        binding.layoutRapidTestInformationReturn.setVisible()
+        binding.detailRow.setVisible()
     }
 
     /**
@@ -120,9 +120,9 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
      * separator only, not to the terms link.
      */
     override fun setRapidTestVisibility(visible: Int) {
-        binding.textViewMoreCovidInfo.text = HtmlHelper.fromHtmlSafe(getString(R.string.add_ons_rapid_test_find_more))
-        binding.textViewTncCovidInfo.text = HtmlHelper.fromHtmlSafe(getString(R.string.add_ons_rapid_test_tnc_more))
-        binding.textViewMoreCovidInfo.visibility = visible
+        binding.subtitleText.text = HtmlHelper.fromHtmlSafe(getString(R.string.add_ons_rapid_test_find_more))
+        binding.statusText.text = HtmlHelper.fromHtmlSafe(getString(R.string.add_ons_rapid_test_tnc_more))
+        binding.subtitleText.visibility = visible
         binding.separator.visibility = visible
     }
 
@@ -135,8 +135,8 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
             PassengerCovidTestAdapter(
                 passengerList,
                 presenter.getRapidTestBookings(true),
-                isDepart = true,
-                onPassListener = departListener
+                isDeparture = true,
+                listener = departListener
             )
         binding.itemList.adapter = departAdapter
     }
@@ -146,8 +146,8 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
             PassengerCovidTestAdapter(
                 passengerList,
                 presenter.getRapidTestBookings(false),
-                isDepart = false,
-                onPassListener = returnListener
+                isDeparture = false,
+                listener = returnListener
             )
         binding.secondaryList.adapter = returnAdapter
     }
@@ -157,7 +157,7 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
     }
 
     override fun showMessage(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.constraintLayoutParentRapidTest, message)
+        Helper.showSnackbarWithDuration(this, binding.headerLayout, message)
     }
 
     /**
@@ -173,7 +173,7 @@ class AddOnsRapidTestActivity : BindingActivity<DashboardBinding>(),
 
 
     override fun showSingleTripOnly() {
-        binding.linearLayoutRapidTestReturn.hide()
+        binding.footerRow.hide()
     }
 
     override fun showReturnRoute(airportText: String) {

@@ -63,10 +63,10 @@ class LansaRexActivity : BindingActivity<TabsBinding>(), CovidTestView {
      */
     override fun showSingleTest() {
         binding.viewPager.adapter=tabAdapter
-        binding.tabLayoutTitle.hide()
+        binding.tabLayout.hide()
     }
 
-    override fun showTest(title: String, howTo: HowToModelView?, clinic: MutableList<ClinicModelView>?) {
+    override fun showTest(title: String, howTo: HowToModelView?, clinic: List<ClinicModelView>?) {
         tabAdapter.addFragment(title,HowToFragment.newInstance(howTo, clinic))
     }
 
@@ -83,13 +83,13 @@ class LansaRexActivity : BindingActivity<TabsBinding>(), CovidTestView {
     }
 
     override fun showLoading() {
-        binding.shimmerViewContainer.setVisible()
-        binding.layoutContainer.hide()
+        binding.divider.setVisible()
+        binding.container.hide()
     }
 
     override fun hideLoading() {
-        binding.shimmerViewContainer.hide()
-        binding.layoutContainer.setVisible()
+        binding.divider.hide()
+        binding.container.setVisible()
     }
 
     /**
@@ -98,7 +98,7 @@ class LansaRexActivity : BindingActivity<TabsBinding>(), CovidTestView {
     override fun showMultipleTests() {
         binding.viewPager.adapter=tabAdapter
         binding.viewPager.currentItem=0
-        binding.tabLayoutTitle.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

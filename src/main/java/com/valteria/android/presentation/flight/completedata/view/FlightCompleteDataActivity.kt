@@ -18,7 +18,8 @@ import app.flight.booking3.PassengerFormListener
 import app.bottomsheet.CustomBottomSheet
 import com.valteria.android.R
 import com.valteria.android.helpers.DisplayHelper
-import com.valteria.android.helpers.NumberFormatHelper
+import com.valteria.android.helpers.Helper
+import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.SnackbarHelper
 import com.valteria.android.helpers.TermsTextHelper
 import com.valteria.android.helpers.TutorialManager
@@ -51,7 +52,8 @@ import app.contact.presenter.ContactLifecycle
 import app.contact.presenter.ContactValidationView
 import app.contact.presenter.EditContactFragment
 import app.databinding.ActivityFlightCompleteDataBinding
-import dialog.GeneralDialogFragment
+import app.bottomsheet.GeneralBottomSheet
+import app.dialog.config.HypermediaContract
 import app.dialog2.CustomBottomSheetPageModelView
 import app.dialog2.GeneralDialogModelView
 import app.flight.booking4.FlightAddOnsFragment
@@ -64,6 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.pricebreakdown.PriceBreakdownBottomSheet
+import com.valteria.android.helpers.setVisible
 import app.flight.pricealert.PriceChangeAlert
 
 class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBinding>(),
@@ -151,8 +154,8 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_help -> TOSActivity.openHelp(this)
-            R.id.action_promo -> PromoListActivity.launch(this, presenter.getCompleteDataKey())
+            R.id.action_help -> TOSActivity.openHelpCenter(this)
+            R.id.action_promo -> PromoListActivity.start(this, presenter.getCompleteDataKey())
         }
         return super.onOptionsItemSelected(item)
     }
@@ -202,14 +205,14 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
     override fun setButtonEnabled(isEnabled: Boolean) {
-        PriceBreakdownBottomSheet.create(
-            pageModel = presenter.buildPriceBreakdownPage(),
-            useNewText = true,
-            isWarningPrice = isEnabled,
+        PriceBreakdownBottomSheet.newFlightInstance(
+            presenter.buildPriceBreakdownPage(),
+            true,
+            isEnabled,
         ).showWithNextClick(
-            fragmentManager = supportFragmentManager,
-            tag = PriceBreakdownBottomSheet::class.java.name,
-            isSmartFlight = presenter.isSmartFlight().orFalse()
+            supportFragmentManager,
+            PriceBreakdownBottomSheet::class.java.name,
+            presenter.isSmartFlight().orFalse()
         ) {
             continueBooking()
         }
@@ -220,23 +223,32 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         onPrimaryClick: () -> Unit,
         onSecondaryClick: () -> Unit
     ) {
-        GeneralDialogFragment.create(dialogModelView).showWithActions(
-            fragmentManager = supportFragmentManager,
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick
-        )
+        // The sheet reports its buttons as fragment results under these keys.
+        supportFragmentManager.setFragmentResultListener("POSITIVE_BUTTON_PRICE_DIALOG_KEY", this) { _, _ -> onPrimaryClick() }
+        supportFragmentManager.setFragmentResultListener("NEGATIVE_BUTTON_PRICE_DIALOG_KEY", this) { _, _ -> onSecondaryClick() }
+        GeneralBottomSheet.newInstance(
+            dialogModelView,
+            HypermediaContract.SignFilter.NEGATIVE_AND_POSITIVE,
+            false,
+            "POSITIVE_BUTTON_PRICE_DIALOG_KEY",
+            "NEGATIVE_BUTTON_PRICE_DIALOG_KEY"
+        ).showSafely(supportFragmentManager)
     }
 
     override fun showTitle(totalPrice: String) {
         binding.textViewTotal.text = totalPrice
     }
 
-    override fun showMessage(message: String) {
-        presenter.logout(message)
+    override fun showMessage(message: String?) {
+        presenter.logout(message.orEmpty())
     }
 
-    override fun showLoginScreen() {
-        LoginActivity.launch(this)
+    override fun showProgress() {
+        LoginActivity.start(this)
+    }
+
+    override fun hideKeyboard() {
+        Helper.hideKeyboardFromActivity(this)
     }
 
     override fun showBaggageDifference(
@@ -247,10 +259,10 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     ) {
         dismissLoadingDialog()
         addOnsFragment?.refreshBaggage(
-            oldBaggageModel = oldBaggage,
-            newBaggageModel = newBaggage,
-            oldWrappingPricing = oldPricing,
-            newWrappingPricing = newPricing
+            dep = oldBaggage,
+            ret = newBaggage,
+            depMap = oldPricing,
+            retMap = newPricing
         )
     }
 
@@ -262,10 +274,10 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     ) {
         dismissLoadingDialog()
         addOnsFragment?.loadBaggageData(
-            oldBaggageData = oldBaggage,
-            newBaggageData = newBaggage,
-            oldBaggageWrappingPricing = oldWrapping,
-            newBaggageWrappingPricing = newWrapping
+            dep = oldBaggage,
+            ret = newBaggage,
+            depMap = oldWrapping,
+            retMap = newWrapping
         )
     }
 
@@ -289,7 +301,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         PaymentWebViewActivity.launch(this, url, getString(R.string.title_payment_webview), webViewFlightOrderPageModelView, description)
     }
 
-    override fun showMessageNear(message: String, view: View?) {
+    override fun showMessage(message: String, view: View?) {
         scrollToView(view)
         showToast(message)
     }
@@ -301,13 +313,13 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         firstWrappingPricing: Map<String, List<String>>?,
         lastWrappingPricing: Map<String, List<String>>?
     ) {
-        FlightSeatSelectionActivity.launch(
-            context = this,
-            flightOrderDetailModelView = flightOrderDetailModelView,
-            baggageModelView = baggageModelView,
-            wrappingModelView = wrappingModelView,
-            firstBaggageWrappingPricing = firstWrappingPricing,
-            lastBaggageWrappingPricing = lastWrappingPricing,
+        FlightSeatSelectionActivity.start(
+            this,
+            flightOrderDetailModelView,
+            baggageModelView,
+            wrappingModelView,
+            firstWrappingPricing,
+            lastWrappingPricing,
         )
     }
 
@@ -324,11 +336,12 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         onPrimaryClick: () -> Unit,
         onSecondaryClick: () -> Unit
     ) {
-       binding.customBannerView.show(
-           transportationBanner = bannerModelView,
-           onPrimaryClick = onPrimaryClick,
-           onSecondaryClick = onSecondaryClick
-       )
+       binding.customBannerView.run {
+           setMessage(bannerModelView.content)
+           setFirstAction(onPrimaryClick)
+           setSecondAction(onSecondaryClick)
+           setVisible()
+       }
     }
 
     override fun showDialog(
@@ -351,8 +364,8 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     ) {
         val message = getString(R.string.flight_price_change_message,
             flightBookingModel.description,
-            NumberFormatHelper.formatNumber((priceChangeDetailModel?.priceOld).toDoubleOrZero()),
-            NumberFormatHelper.formatNumber((priceChangeDetailModel?.priceNew).toDoubleOrZero())
+            CurrencyFormatter.formatNumber((priceChangeDetailModel?.priceOld).toDoubleOrZero()),
+            CurrencyFormatter.formatNumber((priceChangeDetailModel?.priceNew).toDoubleOrZero())
         )
         // The original description is read before it is overwritten. It is also a format argument
         // of message and is passed to showBookingAlert separately, while the model itself now
@@ -367,7 +380,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
 
-    override fun updateName() {
+    override fun onAddPassenger() {
         presenter.refreshContactName()
     }
 
@@ -377,13 +390,13 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
 
     override fun onFlightSelected(isDepartSelected: String) {
         presenter.saveUserEmail(isDepartSelected)
-        FlightDetailsActivity.launch(
+        FlightDetailsActivity.startWithFlightType(
             context = this,
-            show = true,
-            departModel = presenter.getDepartItem(),
-            returnModel = presenter.getReturnItem(),
-            isSmartFlight = presenter.isSmartFlight().orFalse(),
-            flightId = isDepartSelected,
+            isFromCompleteData = true,
+            departFlight = presenter.getDepartItem(),
+            returnFlight = presenter.getReturnItem(),
+            isFlightReturn = presenter.isSmartFlight().orFalse(),
+            flightType = isDepartSelected,
             isFreeAntigenDepart = presenter.isFreeAntigenDepart(),
             isFreeAntigenReturn = presenter.isFreeAntigenReturn()
         )
@@ -402,7 +415,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         addOnsFragment?.setPassengers(passengers)
     }
 
-    override fun updatePassengers(passengers: List<PassengerModelView>) {
+    override fun passengersUpdated(passengers: List<PassengerModelView>) {
         addOnsFragment?.updatePassengers(passengers)
     }
 
@@ -410,7 +423,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         presenter.setBaggageAddOnsView(flightBuyBaggageModelView)
     }
 
-    override fun onBaggageNext() {
+    override fun onNext() {
         presenter.confirmPayment()
     }
 
@@ -430,15 +443,15 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         presenter.confirmPayment()
     }
 
-    override fun onSubmitPassengers(passengers: List<PassengerModelView>) {
+    override fun onContactAsPassenger(passengers: List<PassengerModelView>) {
         // The passenger form opens only after the contact validates. On failure, the page scrolls
         // to the contact frame and shows an error instead. If contactFragment is null, neither
         // callback runs.
         contactFragment?.validateContact(
-            success = {
+            onContactValid = {
                 openPassengerForm(contact = it, passengers = passengers)
             },
-            error = { onValidateContactFailed(binding.frameLayoutContact) }
+            onContactInvalid = { onValidateContactFailed(binding.frameLayoutContact) }
         )
     }
 
@@ -455,18 +468,18 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         presenter.saveContactDetail(contact)
         presenter.setPassengers(passengers)
         FlightPassengerFormActivity.open(
-            activity = this,
-            orderRequestCode = -1,
+            context = this,
+            passengerIndex = -1,
             orderDetail = presenter.getOrderDetail(),
-            fbrModel = presenter.getFlightBookingRules(),
-            passengers = ArrayList(presenter.getPassengers()),
-            withAdditionalServices = true
+            bookingRules = presenter.getFlightBookingRules(),
+            autoCompletePassengers = ArrayList(presenter.getPassengers()),
+            sameWithContact = true
         )
     }
 
-    override fun showContact(contact: ContactModelView) {
+    override fun showContact(contact: ContactModelView?) {
         presenter.saveContactDetail(contact)
-        passengerFragment?.setContact(presenter.isContactAsPassenger().orFalse())
+        passengerFragment?.initPresenter()
     }
 
     override fun onBrariLixAvailable(availableBrariLix: ArrayList<String>) {
@@ -477,20 +490,20 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         presenter.setSelectedBrariLix(selectedPlans = selectedBrariLix)
     }
 
-    override fun onPassengersChanged(passengers: List<PassengerModelView>) {
+    override fun onPassengersChanged(passengers: List<PassengerModelView>?) {
         presenter.setPassengersAndRefresh(passengers)
     }
 
-    override fun openPassengerFormFor(passengers: List<PassengerModelView>, index: Int) {
+    override fun openPassengerForm(passengers: List<PassengerModelView>, index: Int) {
         // Passengers are stored before the form reads them back through getPassengers. The index
         // goes out as the request code, and it comes back through onActivityResult.
         presenter.setPassengers(passengers)
         FlightPassengerFormActivity.open(
-            activity = this,
-            orderRequestCode = index,
+            context = this,
+            passengerIndex = index,
             orderDetail = presenter.getOrderDetail(),
-            fbrModel = presenter.getFlightBookingRules(),
-            passengers = ArrayList(presenter.getPassengers())
+            bookingRules = presenter.getFlightBookingRules(),
+            autoCompletePassengers = ArrayList(presenter.getPassengers())
         )
     }
 
@@ -506,8 +519,8 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         return contactFragment?.getContactModel()
     }
 
-    override fun dismissContactLoginForm() {
-        contactFragment?.hideLoginForm()
+    override fun onRemovePassenger() {
+        contactFragment?.updateName()
     }
 
     override fun showMessage2(message: String) {
@@ -518,7 +531,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
             it.showLoginForm()
             it.clearInputs()
         }
-        insuranceFragment?.resetSelection()
+        insuranceFragment?.reloadBrariLix()
         SnackbarHelper.showErrorSnackbar(this, binding.layoutParent, message)
     }
 
@@ -534,11 +547,11 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         )
     }
 
-    override fun onRapidTestOpened() {
+    override fun onRapidTestClicked() {
         AddOnsRapidTestActivity.launch(
             context = this,
-            flightOrderDetailModelView = presenter.getOrderDetail(),
-            flightBuyBaggageModelView = presenter.getAdditionalBaggage(),
+            orderDetail = presenter.getOrderDetail(),
+            baggage = presenter.getAdditionalBaggage(),
         )
     }
 
@@ -556,7 +569,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         binding.buttonPayment.isClickable = false
     }
     override fun onUrlClicked(url: String) {
-        TOSActivity.launch(this, url)
+        TOSActivity.launch(this, url, "")
     }
 
     private fun showBannerHidden() {
@@ -576,7 +589,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
     private fun continueBooking() {
-        contactFragment?.validateAndContinue()
+        contactFragment?.submitContact()
     }
 
     protected fun launchCoroutine(savedInstanceState: Bundle?) {
@@ -618,14 +631,14 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
             supportFragmentManager.beginTransaction()
                     .replace(
                             R.id.frame_layout_baggage,
-                            fragment,
+                            fragment!!,
                             FlightAddOnsFragment::class.simpleName
                     )
                     .commit()
         }
 
         addOnsFragment = fragment
-        fragment?.setListener(this)
+        fragment?.listener = this
     }
 
     private fun setupContactFragment(savedInstanceState: Bundle?) {
@@ -640,7 +653,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         } else {
             supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.frame_layout_contact, fragment, EditContactFragment::class.simpleName)
+                    .replace(R.id.frame_layout_contact, fragment!!, EditContactFragment::class.simpleName)
                     .commit()
         }
 
@@ -675,13 +688,13 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
             supportFragmentManager.beginTransaction()
                     .replace(
                             R.id.frame_layout_order,
-                            fragment,
+                            fragment!!,
                             FlightOrderFragment::class.simpleName
                     )
                     .commit()
         }
         orderFragment = fragment
-        fragment?.setListener(this)
+        fragment?.listener = this
     }
 
     private fun setupInsuranceFragment(savedInstanceState: Bundle?) {
@@ -703,12 +716,12 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
             supportFragmentManager.beginTransaction()
                     .replace(
                             R.id.frame_layout_insurance,
-                            fragment,
+                            fragment!!,
                             BrariLixFragment::class.simpleName)
                     .commit()
         }
         insuranceFragment = fragment
-        fragment?.setListener(this)
+        fragment?.setBrariLixListener(this)
     }
 
     private fun setupPassengerFragment(savedInstanceState: Bundle?) {
@@ -726,17 +739,17 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
             supportFragmentManager.beginTransaction()
                     .replace(
                             R.id.frame_layout_passenger,
-                            fragment,
+                            fragment!!,
                             PassengerFragment::class.simpleName
                     )
                     .commit()
         }
         passengerFragment = fragment
-        fragment?.setListener(this)
+        fragment?.listener = this
     }
 
     private fun setupTos() {
-        TermsTextHelper.setListener(this)
+        TermsTextHelper.listener = this
         TermsTextHelper.applyBoldTosText(binding.textViewConfirmationTos)
     }
 
@@ -757,7 +770,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
     private fun scrollToView(viewScrollTo: View?) {
-        val statusBarHeight = DisplayHelper.getStatusBarHeight(this)
+        val statusBarHeight = DisplayHelper.statusBarHeight(this)
         val scrollY = binding.nestedScrollView.scrollY
         // With a null view, location stays {0, 0} and the height is null, and both still go to
         // calculateScrollY. measuredHeight is 0 until the view has been measured.

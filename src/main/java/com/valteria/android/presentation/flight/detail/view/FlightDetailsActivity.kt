@@ -74,12 +74,12 @@ class FlightDetailsActivity : BindingActivity<TabPagerBinding>(), FlightItemView
 
     private fun removeAllFragments() {
         val fm = supportFragmentManager
-        val transaction = fm.p()
-        val fragmentList = fm.v0()
+        val transaction = fm.beginTransaction()
+        val fragmentList = fm.fragments
         for (fragment in fragmentList) {
-            transaction.q(fragment)
+            transaction.remove(fragment)
         }
-        transaction.i()
+        transaction.commit()
     }
 
     private fun applyStatusBarColors() {
@@ -107,12 +107,12 @@ class FlightDetailsActivity : BindingActivity<TabPagerBinding>(), FlightItemView
     override fun onBackPressed() {
         // Back is routed through the presenter along with the policy panel's visibility; the
         // activity does not finish here itself.
-        presenter.onTabSelected(binding.frameLayoutCancellationPolicy.getVisibility())
+        presenter.onTabSelected(binding.leftContainer.getVisibility())
     }
 
     override fun showEmpty() {
-        hide(binding.frameLayoutCancellationPolicy)
-        supportFragmentManager.d1()
+        hide(binding.leftContainer)
+        supportFragmentManager.popBackStack()
         applyStatusBarColors()
     }
 
@@ -120,11 +120,11 @@ class FlightDetailsActivity : BindingActivity<TabPagerBinding>(), FlightItemView
         val viewPager = binding.viewPager
         val adapter = TabPagerAdapter(supportFragmentManager)
         // A single departure tab, so the tab strip is hidden below.
-        val singleFragment = FlightDetailsTabFragment.create(item, itemReturn, isFlightReturn, isTwoWay, true, this, presenter.isFromCompleteData, presenter.isFreeAntigenDepart())
+        val singleFragment = FlightDetailsTabFragment.create(item, itemReturn, isFlightReturn, isTwoWay, true, this, presenter.isFromCompleteData, presenter.isFreeAntigenDepart)
         adapter.addFragment(singleFragment, getString(R.string.flight_departure))
         viewPager.setAdapter(adapter)
 
-        hide(binding.layoutTabsParent)
+        hide(binding.rightContainer)
     }
 
     override fun showFlightCount(flightCount: Int) {
@@ -132,9 +132,9 @@ class FlightDetailsActivity : BindingActivity<TabPagerBinding>(), FlightItemView
     }
 
     override fun onPolicyClicked(flightCancellationPageModelView: FlightCancellationPolicyPageModelView) {
-        setVisible(binding.frameLayoutCancellationPolicy)
+        setVisible(binding.leftContainer)
         val cancellationPolicyFragment = FlightCancellationPolicyFragment.newInstance(flightCancellationPageModelView)
-        supportFragmentManager.p().r(R.id.frame_layout_cancellation_policy, cancellationPolicyFragment).g(null).i()
+        supportFragmentManager.beginTransaction().replace(R.id.frame_layout_cancellation_policy, cancellationPolicyFragment).addToBackStack(null).commit()
     }
 
     override fun showFlightComparison(itemDepart: FlightItemModelView, itemReturn: FlightItemModelView, smartInfoItem: SmartInfoItemModelView?, isFlightReturn: Boolean, departAirportInfo: String, returnAirportInfo: String) {
@@ -142,8 +142,8 @@ class FlightDetailsActivity : BindingActivity<TabPagerBinding>(), FlightItemView
         val adapter = TabPagerAdapter(supportFragmentManager)
         // The departure tab gets no smart info and the departure antigen flag; the return tab gets
         // smartInfoItem and the return flag.
-        adapter.addFragment(FlightDetailsTabFragment.create(itemDepart, null, isFlightReturn, false, true, this, presenter.isFromCompleteData, presenter.isFreeAntigenDepart()), getString(R.string.flight_departure))
-        adapter.addFragment(FlightDetailsTabFragment.create(itemReturn, smartInfoItem, isFlightReturn, false, false, this, presenter.isFromCompleteData, isFreeAntigenReturn = presenter.isFreeAntigenReturn()), getString(R.string.flight_arrival))
+        adapter.addFragment(FlightDetailsTabFragment.create(itemDepart, null, isFlightReturn, false, true, this, presenter.isFromCompleteData, presenter.isFreeAntigenDepart), getString(R.string.flight_departure))
+        adapter.addFragment(FlightDetailsTabFragment.create(itemReturn, smartInfoItem, isFlightReturn, false, false, this, presenter.isFromCompleteData, isEligibleFreeAntigenReturn = presenter.isFreeAntigenReturn), getString(R.string.flight_arrival))
         viewPager.setAdapter(adapter)
         // Opens on the return tab; this must run after setAdapter, because index 1 exists only
         // once both tabs are added.
@@ -159,8 +159,8 @@ class FlightDetailsActivity : BindingActivity<TabPagerBinding>(), FlightItemView
     }
 
     override fun setScrollProgress(dy: Float) {
-        binding.tabContent.q().elevation = dy
-        binding.layoutTabsParent.elevation = dy
+        binding.tabContent.root.elevation = dy
+        binding.rightContainer.elevation = dy
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

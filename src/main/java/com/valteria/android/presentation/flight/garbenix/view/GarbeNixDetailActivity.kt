@@ -83,20 +83,20 @@ class GarbeNixDetailActivity :
     override fun onLongPressStart() {
         // The scroll view stops intercepting touches during a long press, so the stories header
         // keeps the hold gesture; onLongPressEnd releases it.
-        binding.scrollView.requestDisallowInterceptTouchEvent(true)
+        binding.scroll.requestDisallowInterceptTouchEvent(true)
     }
 
     override fun showSearchForm(flightSearchModelView: FlightSearchModelView) {
         val destinationSearchFragment: FlightHomeFragment?
         val id = binding.frameFour.id
         if (savedState != null) {
-            val searchFragment = supportFragmentManager.j0(FlightHomeFragment::class.java.simpleName)
+            val searchFragment = supportFragmentManager.findFragmentByTag(FlightHomeFragment::class.java.simpleName)
             // as? yields null when nothing of this type is under the tag, and the listener setup
             // below is then skipped.
             destinationSearchFragment = searchFragment as? FlightHomeFragment
         } else {
             val fragment = FlightHomeFragment.newInstance(flightSearchModelView)
-            supportFragmentManager.p().s(id, fragment, FlightHomeFragment::class.java.simpleName).j()
+            supportFragmentManager.beginTransaction().replace(id, fragment, FlightHomeFragment::class.java.simpleName).commit()
             destinationSearchFragment = fragment
         }
 
@@ -104,7 +104,7 @@ class GarbeNixDetailActivity :
 
         destinationSearchFragment?.let { searchFragment ->
             searchFragment.setListener(this)
-            searchFragment.setOverlayViews(binding.relativeLayoutBlockingAlpha, binding.frameLayoutContainer)
+            searchFragment.setOverlayViews(binding.relativeContainer, binding.frameOne)
         }
 
         // Must follow the assignment above, because a restored calendar is attached to
@@ -114,8 +114,8 @@ class GarbeNixDetailActivity :
 
     private fun dismissCalendar() {
         val calendarFragment: FlightCalendarFragment?
-        if (savedState != null && supportFragmentManager.j0("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG") is FlightCalendarFragment) {
-            val calendar = supportFragmentManager.j0("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
+        if (savedState != null && supportFragmentManager.findFragmentByTag("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG") is FlightCalendarFragment) {
+            val calendar = supportFragmentManager.findFragmentByTag("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
             calendarFragment = calendar as? FlightCalendarFragment
         } else {
             calendarFragment = null
@@ -124,14 +124,14 @@ class GarbeNixDetailActivity :
         calendarFragment?.let { calendar ->
             flightSearchFragment?.attachCalendar(calendar)
 
-            setVisible(binding.frameLayoutContainer)
+            setVisible(binding.frameOne)
             // Window insets are applied again now that the container is visible.
             onSearchFormUpdated()
         }
     }
 
     override fun onSearchFormUpdated() {
-        SystemUiHelper.applyWindowInsetsPadding(this, binding.rootLayout, binding.frameLayoutContainer)
+        SystemUiHelper.applyWindowInsetsPadding(this, binding.constraintContainer, binding.frameOne)
     }
 
     override fun onStoryNext(index: Int) {
@@ -150,13 +150,13 @@ class GarbeNixDetailActivity :
         val headerStoriesFragment: StoriesHeaderFragment?
         val id = binding.frameThree.id
         if (savedState != null) {
-            val headerFragment = supportFragmentManager.j0(StoriesHeaderFragment::class.java.simpleName)
+            val headerFragment = supportFragmentManager.findFragmentByTag(StoriesHeaderFragment::class.java.simpleName)
             headerStoriesFragment = headerFragment as? StoriesHeaderFragment
         } else {
             // Read only on first creation; a restored header keeps its own state.
             val showTutorial = !TutorialManager.isTutorialShown(TutorialManager.TutorialType.FULLSCREEN_TAP)
             val fragment = StoriesHeaderFragment.newInstance(headerStoriesPageModelView, showTutorial)
-            supportFragmentManager.p().s(id, fragment, StoriesHeaderFragment::class.java.simpleName).j()
+            supportFragmentManager.beginTransaction().replace(id, fragment, StoriesHeaderFragment::class.java.simpleName).commit()
             headerStoriesFragment = fragment
         }
 
@@ -170,7 +170,7 @@ class GarbeNixDetailActivity :
     }
 
     override fun showTitle(toolbarTitle: String) {
-        val toolbarController = CollapsingToolbarController(binding.toolbar, binding.cardViewToolbarBackground, binding.cardViewCollapsingBackground, binding.scrollView, toolbarTitle, dimmerView = binding.divider, frameLayout = binding.rootLayout)
+        val toolbarController = CollapsingToolbarController(binding.toolbar, binding.cardTwo, binding.cardOne, binding.scroll, toolbarTitle, overlayView = binding.divider, windowView = binding.constraintContainer)
         toolbarController.initialize()
     }
 
@@ -185,20 +185,20 @@ class GarbeNixDetailActivity :
 
     override fun showCalendar(calendarFragment: FlightCalendarFragment) {
         val currentCalendar: FlightCalendarFragment?
-        val id = binding.frameLayoutContainer.id
+        val id = binding.frameOne.id
         if (savedState != null) {
-            if (supportFragmentManager.j0("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG") is FlightCalendarFragment) {
-                val calendar = supportFragmentManager.j0("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
+            if (supportFragmentManager.findFragmentByTag("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG") is FlightCalendarFragment) {
+                val calendar = supportFragmentManager.findFragmentByTag("FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
                 currentCalendar = calendar as? FlightCalendarFragment
             } else {
                 // no restored calendar yet, so add the given one
-                supportFragmentManager.p().s(id, calendarFragment, "FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
-                        .t(R.anim.slideup_anim, R.anim.slidedown_anim).g(null).i()
+                supportFragmentManager.beginTransaction().replace(id, calendarFragment, "FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
+                        .setCustomAnimations(R.anim.slideup_anim, R.anim.slidedown_anim).addToBackStack(null).commit()
                 currentCalendar = calendarFragment
             }
         } else {
-            supportFragmentManager.p().s(id, calendarFragment, "FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
-                    .t(R.anim.slideup_anim, R.anim.slidedown_anim).g(null).i()
+            supportFragmentManager.beginTransaction().replace(id, calendarFragment, "FLIGHT_CALENDAR_AT_FLIGHT_INTERNATIONAL_TAG")
+                    .setCustomAnimations(R.anim.slideup_anim, R.anim.slidedown_anim).addToBackStack(null).commit()
             currentCalendar = calendarFragment
         }
 
@@ -220,8 +220,8 @@ class GarbeNixDetailActivity :
     override fun hideLoading() {
         // The hold tutorial is tried only from the tap tutorial's callback. The stories start
         // delay is cleared only when no tutorial overlay is still showing.
-        TutorialManager.tryShow(this, binding.rootLayout, TutorialManager.TutorialType.FULLSCREEN_TAP, 250L) {
-            TutorialManager.tryShow(this, binding.rootLayout, TutorialManager.TutorialType.FULLSCREEN_HOLD, 250L) {
+        TutorialManager.tryShow(this, binding.constraintContainer, TutorialManager.TutorialType.FULLSCREEN_TAP, 250L) {
+            TutorialManager.tryShow(this, binding.constraintContainer, TutorialManager.TutorialType.FULLSCREEN_HOLD, 250L) {
                 if (!TutorialManager.isShowing()) {
                     headerStoriesFragment?.clearStartDelay()
                 }
@@ -231,7 +231,7 @@ class GarbeNixDetailActivity :
     }
 
     override fun showError(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.rootLayout, message)
+        Helper.showSnackbarWithDuration(this, binding.constraintContainer, message)
     }
 
     override fun onFormReset() {
@@ -242,11 +242,11 @@ class GarbeNixDetailActivity :
         val id = binding.frameTwo.id
         val discoverFragment: DestinationDescriptionFragment?
         if (savedState != null) {
-            val destinationFragment = supportFragmentManager.j0(DestinationDescriptionFragment::class.java.simpleName)
+            val destinationFragment = supportFragmentManager.findFragmentByTag(DestinationDescriptionFragment::class.java.simpleName)
             discoverFragment = destinationFragment as? DestinationDescriptionFragment
         } else {
             val fragment = DestinationDescriptionFragment.newInstance(destinationDescriptionModelView)
-            supportFragmentManager.p().s(id, fragment, DestinationDescriptionFragment::class.java.simpleName).j()
+            supportFragmentManager.beginTransaction().replace(id, fragment, DestinationDescriptionFragment::class.java.simpleName).commit()
             discoverFragment = fragment
         }
 
@@ -264,9 +264,17 @@ class GarbeNixDetailActivity :
         super.onBackPressed()
     }
 
+    /**
+     * The toolbar is set up by BaseActivity; here the window insets are applied once the views
+     * exist.
+     */
+    private fun initViews() {
+        onSearchFormUpdated()
+    }
+
     private fun hideCalendarOverlay() {
-        hide(binding.relativeLayoutBlockingAlpha)
-        hide(binding.frameLayoutContainer)
+        hide(binding.relativeContainer)
+        hide(binding.frameOne)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -316,11 +324,11 @@ class GarbeNixDetailActivity :
     }
 
     override fun showSearchSelected(flightSearchModelView: FlightSearchModelView) {
-        FlightListActivity.start(this, flightSearchModelView, DeviceQuery.DestinationType.FLIGHT_INTERNATIONAL.value)
+        FlightListActivity.launch(this, flightSearchModelView, DeviceQuery.DestinationType.FLIGHT_INTERNATIONAL.value)
     }
 
     override fun onLongPressEnd() {
-        binding.scrollView.requestDisallowInterceptTouchEvent(false)
+        binding.scroll.requestDisallowInterceptTouchEvent(false)
 
     }
 }

@@ -17,7 +17,7 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.common.view.MerchantSearchActivity
 import com.valteria.android.presentation.flight.home.view.adapter.PeekingLinearLayoutManager
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
-import merchantsearch.MerchantSearchAdapter
+import ui.merchantsearch.MerchantSearchAdapter
 import ui.merchantsearch.SpacingItemDecoration
 
 class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
@@ -28,7 +28,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
   private val welleVexAdapter = MerchantSearchAdapter { merchant ->
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.onWelleVexSelected(isDestinationSearch, merchant)
+        it.onWelleVexSelected(isStationTo, merchant)
       }
     }
   }
@@ -51,7 +51,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
 
       activity.presenter.let {
         if (it is AirportSearchPresenter) {
-          it.loadTravelInspirations(activity.isDestinationSearch)
+          it.loadWelleVex(activity.isStationTo)
         }
       }
 
@@ -69,33 +69,33 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
 
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.attachView(activity = this)
-        it.setAnalyticScreen(airportSearchAnalyticScreen.orEmpty())
-        // The load gets the flag as an argument, since setDestinationSearch runs only after this
+        it.setView(this)
+        it.source = airportSearchAnalyticScreen.orEmpty()
+        // The load gets the flag as an argument, since onWelleVexShown runs only after this
         // call.
-        it.loadTravelInspirations(isDestinationSearch)
-        it.setDestinationSearch(isDestination = isDestinationSearch)
+        it.loadWelleVex(isStationTo)
+        it.onWelleVexShown(isStationTo)
       }
     }
   }
 
   private fun updateScrollBehavior(behavior: AppBarLayout.Behavior?, scrollFlags: Int) {
-    val appBarParams = binding.appBarContent.layoutParams
+    val appBarParams = binding.collapsingToolbar.layoutParams
     val appBarLayoutParams = appBarParams as? AppBarLayout.LayoutParams
-    appBarLayoutParams?.d(scrollFlags)
-    binding.appBarContent.layoutParams = appBarLayoutParams
+    appBarLayoutParams?.scrollFlags = scrollFlags
+    binding.collapsingToolbar.layoutParams = appBarLayoutParams
 
-    val searchListParams = binding.appBarWelleVex.layoutParams
+    val searchListParams = binding.appBarLayout.layoutParams
     val searchListCoordinatorParams = searchListParams as? CoordinatorLayout.LayoutParams
-    searchListCoordinatorParams?.o(behavior)
-    binding.appBarWelleVex.layoutParams = searchListCoordinatorParams
+    searchListCoordinatorParams?.behavior = behavior
+    binding.appBarLayout.layoutParams = searchListCoordinatorParams
   }
 
   private fun updateEmptyState() {
     presenter.let {
       if (it is AirportSearchPresenter) {
         // App bar scrolling is requested only while the search text is empty.
-        val emptyScrolling = binding.layoutSearch.editTextSearch.text.isEmpty()
+        val emptyScrolling = binding.toolbarBinding.inputField.text.isEmpty()
         it.setAppBarScrolling(emptyScrolling)
       }
     }
@@ -103,10 +103,10 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
 
   private fun resetScrollBehavior() {
     val firstVisibleItemPosition =
-      (binding.recyclerViewMerchant.layoutManager as? LinearLayoutManager)?.d2().intOrZero()
+      (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition().intOrZero()
     // Scrolling flags apply only between the ends of the list. For example, with 10 items,
     // positions 1 to 8 scroll, while 0 and 9 get NO_SCROLL.
-    if (firstVisibleItemPosition != 0 && firstVisibleItemPosition != (adapter?.itemCount.integerOrOne - 1)) {
+    if (firstVisibleItemPosition != 0 && firstVisibleItemPosition != (adapter?.itemCount.integerOrOne() - 1)) {
       updateScrollBehavior(
         AppBarLayout.Behavior(),
         AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
@@ -114,61 +114,61 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
     } else {
       updateScrollBehavior(null, AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL)
     }
-    binding.recyclerViewMerchant.n1(0)
+    binding.recyclerView.scrollToPosition(0)
   }
 
   override fun clearSearch() {
-    binding.layoutWelleVexSearch.layoutWelleVexLoading.hide()
+    binding.listBinding.bottomSeparator.hide()
   }
 
   override fun showRecentSearches() {
-    binding.appBarWelleVex.setVisible()
-    binding.layoutWelleVexSearch.recyclerViewWelleVex.let {
+    binding.appBarLayout.setVisible()
+    binding.listBinding.recyclerView.let {
       it.adapter = welleVexAdapter
       it.layoutManager = PeekingLinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL)
-      it.h(SpacingItemDecoration())
+      it.addItemDecoration(SpacingItemDecoration())
     }
   }
 
   override fun hideRecentSearches() {
-    binding.layoutWelleVexSearch.layoutWelleVexError.let {
+    binding.listBinding.buttonRow.let {
       it.root.setVisible()
       // Each time the error shows, a new listener is attached, so its debounce window starts
       // fresh.
-      it.llRetry.setOnClickListener(DebouncedClickListener(1000, this))
+      it.row.setOnClickListener(DebouncedClickListener(1000, this))
     }
   }
 
-  override fun showMerchants(destinationMerchantPageList: List<MerchantSearchPageModelView>) {
+  override fun showTravelInspirations(destinationMerchantPageList: List<MerchantSearchPageModelView>) {
     clearSearch()
-    binding.layoutWelleVexSearch.recyclerViewWelleVex.setVisible()
-    welleVexAdapter.setItems(destinationMerchantPageList)
+    binding.listBinding.recyclerView.setVisible()
+    welleVexAdapter.submitList(destinationMerchantPageList)
   }
 
   override fun showNoResults() {
-    binding.layoutWelleVexSearch.root.hide()
+    binding.listBinding.root.hide()
   }
 
   override fun hideNoResults() {
-    binding.layoutWelleVexSearch.let {
-      it.layoutWelleVexLoading.setVisible()
-      it.recyclerViewWelleVex.hide()
+    binding.listBinding.let {
+      it.bottomSeparator.setVisible()
+      it.recyclerView.hide()
     }
   }
 
   override fun setAppBarScrolling(enable: Boolean, behavior: AppBarLayout.ScrollingViewBehavior?) {
-    binding.appBarWelleVex.visibility = if (enable) View.VISIBLE else View.GONE
+    binding.appBarLayout.visibility = if (enable) View.VISIBLE else View.GONE
 
-    val recyclerViewParams = binding.layoutContent.layoutParams
+    val recyclerViewParams = binding.sectionFourLayout.layoutParams
     val recyclerViewCoordinatorParams = recyclerViewParams as? CoordinatorLayout.LayoutParams
-    recyclerViewCoordinatorParams?.o(behavior)
+    recyclerViewCoordinatorParams?.behavior = behavior
 
     // Changing the params alone does not relayout, so the coordinator is asked to lay out again.
     binding.coordinatorLayout.requestLayout()
   }
 
   override fun showProgress() {
-    binding.layoutWelleVexSearch.layoutWelleVexError.root.hide()
+    binding.listBinding.buttonRow.root.hide()
   }
 
   override fun onConnectivityLost() {
@@ -176,7 +176,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
     super.onConnectivityRestored()
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.loadTravelInspirations(isDestinationSearch)
+        it.loadWelleVex(isStationTo)
       }
     }
   }
@@ -205,7 +205,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
     // Both closeScreen and back notify onScreenClosed after the base handling.
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.onScreenClosed()
+        it.trackCancelSearch()
       }
     }
   }
@@ -214,7 +214,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
     super.onBackPressed()
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.onScreenClosed()
+        it.trackCancelSearch()
       }
     }
   }
@@ -224,7 +224,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
     // The view is detached only after the base class is destroyed.
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.detachView()
+        it.setView(null)
       }
     }
   }

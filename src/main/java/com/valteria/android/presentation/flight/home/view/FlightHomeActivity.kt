@@ -78,14 +78,14 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
     }
 
     override fun onSearchReset(flightSearchModel: FlightSearchModelView) {
-        FlightListActivity.start(this, flightSearchModel,
+        FlightListActivity.launch(this, flightSearchModel,
             DeviceQuery.DestinationType.FLIGHT_HOME.value)
     }
 
     override fun onSearchDismissed() {
         // Only a received location is saved; every other outcome is ignored. Nothing happens while
         // the helper is null.
-        locationHelper?.start(this, object : LocationHelper.LocationResultListener {
+        getLocationHelper()?.start(this, object : LocationHelper.LocationResultListener {
 
             override fun onLocationReceived(location: Location) {
                 presenter.saveLocation(location)
@@ -108,7 +108,7 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
 
     override fun showCalendar(calendarFragment: FlightCalendarFragment) {
         var currentCalendar: FlightCalendarFragment? = calendarFragment
-        val frameId = binding.frameLayoutContainer.id
+        val frameId = binding.frame1.id
 
         val calendarFragmentTag = "FLIGHT_CALENDAR_AT_FLIGHT_HOME_TAG"
 
@@ -141,7 +141,7 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
     }
 
     override fun showError(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.layoutRoot, message)
+        Helper.showSnackbarWithDuration(this, binding.bottomLayout, message)
     }
 
     override fun onSearchUpdated(flightSearchModel: FlightSearchModelView) {
@@ -157,33 +157,33 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
     }
 
     override fun onSearchFormUpdated() {
-        SystemUiHelper.applyWindowInsetsPadding(this, binding.layoutRoot, binding.frameLayoutContainer)
+        SystemUiHelper.applyWindowInsetsPadding(this, binding.bottomLayout, binding.frame1)
     }
 
     private fun setupCollapsingToolbar() {
         CollapsingToolbarController(
             this@FlightHomeActivity.binding.toolbar,
-            this@FlightHomeActivity.binding.cardViewToolbarBackground,
-            this@FlightHomeActivity.binding.cardViewCollapsingBackground,
+            this@FlightHomeActivity.binding.card2,
+            this@FlightHomeActivity.binding.card1,
             this@FlightHomeActivity.binding.scrollView,
             getString(R.string.flight_home_action_bar_title),
             1.1F,
             binding.divider,
-            binding.layoutRoot,
+            binding.bottomLayout,
             this@FlightHomeActivity.binding.toolbar.elevation,
-            expandedToolbarBackgroundColor = SystemUiHelper.getColorCompat(R.color.white, this),
-            animateTitle = true,
-            animateBackground = true,
-            animateElevation = true,
-            showDivider = true,
-            bothExpandedToolbarBackgroundColor = SystemUiHelper.getColorCompat(R.color.white, this),
-            collapsedToolbarTitleColor = SystemUiHelper.getColorCompat(R.color.black, this)
+            backgroundColor = SystemUiHelper.getColorCompat(R.color.white, this),
+            showTitle = true,
+            lightStatusBar = true,
+            tintStatusBar = true,
+            tintTitle = true,
+            expandedColor = SystemUiHelper.getColorCompat(R.color.white, this),
+            collapsedColor = SystemUiHelper.getColorCompat(R.color.black, this)
         ).initialize()
     }
 
     private fun hideBlockingViews() {
-        binding.imageViewBlockingScreen.hide()
-        binding.frameLayoutContainer.hide()
+        binding.image1.hide()
+        binding.frame1.hide()
     }
 
     override fun onBackPressed() {
@@ -242,7 +242,7 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
     }
 
     private fun attachPromo(savedInstanceState: Bundle?) {
-        val promoFragment = PromoListFragment.newInstance(presenter.getPromoType(), 1)
+        val promoFragment = PromoListFragment.newInstance(presenter.locationModel, 1)
         // On recreation the restored fragment is kept and no transaction is made.
         if (savedInstanceState != null) {
             supportFragmentManager.findFragmentByTag(PromoListFragment::class.java.simpleName) as? PromoListFragment
@@ -273,7 +273,7 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
         autoCompleteFragment = searchBoxFragment
         autoCompleteFragment?.let { fragment ->
             fragment.setListener(this@FlightHomeActivity)
-            fragment.setOverlayViews(binding.imageViewBlockingScreen, binding.frameLayoutContainer)
+            fragment.setOverlayViews(binding.image1, binding.frame1)
         }
         // This runs after the search box is bound because a restored calendar is attached to that
         // fragment.
@@ -303,7 +303,7 @@ class FlightHomeActivity : BindingActivity<ToolbarScrollBinding>(), FlightSearch
             autoCompleteFragment?.attachCalendar(fragment)
             // A restored calendar sits in this container, so the container is shown again and
             // insets are reapplied.
-            binding.frameLayoutContainer.setVisible()
+            binding.frame1.setVisible()
             onSearchFormUpdated()
         }
     }

@@ -7,14 +7,14 @@ import android.os.SystemClock
 import android.view.View
 import app.banner5.BannerInfoAdapter
 import app.core.BindingActivity
-import app.databinding.ImageListBinding
+import app.databinding.ImageListBinding3
 import model.BannerInfoModelView
 import model.FlightInformationItem
 import app.results.ResultListener
 import app.results.ResultPresenter
 import com.valteria.android.R
 
-class FlightInfoActivity : BindingActivity<ImageListBinding>(), ResultListener {
+class FlightInfoActivity : BindingActivity<ImageListBinding3>(), ResultListener {
 
     private val presenter = ResultPresenter(this)
 
@@ -30,7 +30,7 @@ class FlightInfoActivity : BindingActivity<ImageListBinding>(), ResultListener {
     }
 
     private fun bindBackButton() {
-        binding.buttonBack.setOnClickListener(DebouncedClickListener(1000, this))
+        binding.imageView.setOnClickListener(DebouncedClickListener(1000, this))
     }
 
     override fun onItemsLoaded(list: List<FlightInformationItem>) {

@@ -136,17 +136,17 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
         // fragment always replaces whatever is in the frame.
         if (savedInstanceState == null || flightFilterListFragment == null) {
             flightFilterListFragment = flightAutoCompleteFragment
-            supportFragmentManager.p()
-                .s(id, flightAutoCompleteFragment, flightFilterListTag)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(id, flightAutoCompleteFragment, flightFilterListTag)
+                .commit()
         }
 
         listFragment = flightFilterListFragment
 
         listFragment?.setListener(this)
         listFragment?.setOverlayViews(
-            binding.viewBlockingScreen,
-            binding.frameLayoutContainer
+            binding.divider,
+            binding.leftFrame
         )
         // Needs listFragment set first, since a restored calendar is attached to it.
         hideCalendarFragment()
@@ -172,7 +172,7 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
         // Only happens after recreation when a calendar with the tag survived.
         if (fragment != null) {
             listFragment?.attachCalendar(fragment)
-            setVisible(binding.frameLayoutContainer)
+            setVisible(binding.leftFrame)
             onSearchFormUpdated()
         }
 
@@ -183,8 +183,8 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
      */
     private fun showContentViews() {
         with(binding) {
-            hide(viewBlockingScreen)
-            hide(frameLayoutContainer)
+            hide(divider)
+            hide(leftFrame)
         }
     }
 
@@ -222,13 +222,13 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
     }
 
     override fun showCalendar(calendarFragment: FlightCalendarFragment) {
-        val id: Int = binding.frameLayoutContainer.id
+        val id: Int = binding.leftFrame.id
 
         var flightCalendarFragment: FlightCalendarFragment? = calendarFragment
         // On a fresh start the passed fragment is always added and attached.
         if (savedInstanceState == null) {
-            supportFragmentManager.p()
-                .s(
+            supportFragmentManager.beginTransaction()
+                .replace(
                     id,
                     calendarFragment,
                     TAG_FLIGHT_CALENDAR
@@ -237,7 +237,7 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
                     R.anim.slideup_anim,
                     R.anim.slidedown_anim
                 )
-                .g(null).i()
+                .addToBackStack(null).commit()
 
         } else {
             // After recreation a calendar with the tag is reused and attached in place of the
@@ -246,8 +246,8 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
                 flightCalendarFragment =
                     supportFragmentManager.findFragmentByTag(TAG_FLIGHT_CALENDAR) as? FlightCalendarFragment
             } else {
-                supportFragmentManager.p()
-                    .s(
+                supportFragmentManager.beginTransaction()
+                    .replace(
                         id,
                         calendarFragment,
                         TAG_FLIGHT_CALENDAR
@@ -256,8 +256,8 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
                         R.anim.slideup_anim,
                         R.anim.slidedown_anim
                     )
-                    .g(null)
-                    .i()
+                    .addToBackStack(null)
+                    .commit()
             }
         }
 
@@ -269,7 +269,7 @@ class FlightChangeDateActivity : BindingActivity<MainLayoutBinding>(),
     override fun showError(message: String) {
         Helper.showSnackbarWithDuration(
             this,
-            binding.layoutRoot,
+            binding.rootLayout,
             message
         )
     }

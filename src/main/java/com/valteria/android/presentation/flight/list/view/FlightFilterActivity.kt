@@ -34,9 +34,9 @@ import app.databinding.CheckboxWithImageBinding
 import app.databinding.FormScreenBinding
 import app.databinding.PurpleCheckboxBinding
 import app.databinding.ReviewFilterChipBinding
-import filter.FlightFilterPresenter
-import filter.FlightFilterView
-import image.ImageRequest
+import app.filter.ui.FilterPageView
+import app.filter.ui.FlightFilterPresenter
+import com.bumptech.glide.request.target.ViewTarget
 import imageload.GlideImageLoader
 import app.flight.model2.FlightSearchFilter
 import app.ui2.SystemUiHelper
@@ -46,7 +46,7 @@ import app.ui2.SystemUiHelper
  * builds rows, forwards toggles and shows counts. Every toggle ends in refreshResults, so the
  * "found" count on the save button stays current.
  */
-class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterView {
+class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FilterPageView {
     companion object {
         /**
          * Opens the screen with request code 2, so the caller's onActivityResult has to match 2.
@@ -63,7 +63,7 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
     private var transitItemBinding: PurpleCheckboxBinding? = null
     private var airlineItemBinding: CheckboxWithImageBinding? = null
     private var priceRangeSlider: RangeSlider<Int>? = null
-    private var airlineImageTargets: MutableList<ImageRequest<ImageView, Drawable>>? = null
+    private var airlineImageTargets: MutableList<ViewTarget<ImageView, Drawable>>? = null
 
     // UI list holders
     private val transitItems = mutableListOf<Pair<CheckBox, TextView>>()
@@ -97,11 +97,11 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
     }
 
     private fun setupToolbar() {
-        toolbar?.navigationIcon?.mutate()?.setTint(ContextCompat.getColor(this, R.color.black_dark))
+        getToolbar()?.navigationIcon?.mutate()?.setTint(ContextCompat.getColor(this, R.color.black_dark))
 
-        binding.toolbar.apply {
-            toolbar.N(root.context, R.style.Flight_White_Filter)
-            textViewReset.visible()
+        binding.footerBinding.apply {
+            toolbar.setTitleTextAppearance(root.context, R.style.Flight_White_Filter)
+            titleView.visible()
 
             toolbar.setNavigationOnClickListener { onNavigationBack(it) }
         }
@@ -155,63 +155,63 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
 
     private fun bindSortCheckBoxes() {
         departTimeCheckBoxes = listOf(
-            binding.buttonSortDepartMorning,
-            binding.buttonSortDepartNoon,
-            binding.buttonSortDepartAfternoon,
-            binding.buttonSortDepartNight,
+            binding.eighthCheckBox,
+            binding.tenthCheckBox,
+            binding.seventhCheckBox,
+            binding.ninthCheckBox,
         )
 
 
         arrivalTimeCheckBoxes = listOf(
-            binding.buttonSortArrivalMorning,
-            binding.buttonSortArrivalNoon,
-            binding.buttonSortArrivalAfternoon,
-            binding.buttonSortArrivalNight,
+            binding.fourthCheckBox,
+            binding.sixthCheckBox,
+            binding.thirdCheckBox,
+            binding.fifthCheckBox,
         )
     }
 
     private fun setSortLabels() {
-        binding.buttonSortDepartMorning.text = getString(R.string.filter_morning_time_unchecked).fromHtmlSafe()
-        binding.buttonSortDepartNoon.text = getString(R.string.filter_day_time_unchecked).fromHtmlSafe()
-        binding.buttonSortDepartAfternoon.text = getString(R.string.filter_noon_time_unchecked).fromHtmlSafe()
-        binding.buttonSortDepartNight.text = getString(R.string.filter_night_time_unchecked).fromHtmlSafe()
+        binding.eighthCheckBox.text = getString(R.string.filter_morning_time_unchecked).fromHtmlSafe()
+        binding.tenthCheckBox.text = getString(R.string.filter_day_time_unchecked).fromHtmlSafe()
+        binding.seventhCheckBox.text = getString(R.string.filter_noon_time_unchecked).fromHtmlSafe()
+        binding.ninthCheckBox.text = getString(R.string.filter_night_time_unchecked).fromHtmlSafe()
 
-        binding.buttonSortArrivalMorning.text = getString(R.string.filter_morning_time_unchecked).fromHtmlSafe()
-        binding.buttonSortArrivalNoon.text = getString(R.string.filter_day_time_unchecked).fromHtmlSafe()
-        binding.buttonSortArrivalAfternoon.text = getString(R.string.filter_noon_time_unchecked).fromHtmlSafe()
-        binding.buttonSortArrivalNight.text = getString(R.string.filter_night_time_unchecked).fromHtmlSafe()
+        binding.fourthCheckBox.text = getString(R.string.filter_morning_time_unchecked).fromHtmlSafe()
+        binding.sixthCheckBox.text = getString(R.string.filter_day_time_unchecked).fromHtmlSafe()
+        binding.thirdCheckBox.text = getString(R.string.filter_noon_time_unchecked).fromHtmlSafe()
+        binding.fifthCheckBox.text = getString(R.string.filter_night_time_unchecked).fromHtmlSafe()
     }
 
     private fun setupCheckListeners() {
-        binding.buttonSortDepartMorning.setOnCheckedChangeListener { b, isChecked ->
+        binding.eighthCheckBox.setOnCheckedChangeListener { b, isChecked ->
             onDepartMorningChecked(
                 b,
                 isChecked
             )
         }
-        binding.buttonSortDepartNoon.setOnCheckedChangeListener { b, isChecked -> onDepartNoonChecked(b, isChecked) }
-        binding.buttonSortDepartAfternoon.setOnCheckedChangeListener { b, isChecked ->
+        binding.tenthCheckBox.setOnCheckedChangeListener { b, isChecked -> onDepartNoonChecked(b, isChecked) }
+        binding.seventhCheckBox.setOnCheckedChangeListener { b, isChecked ->
             onDepartAfternoonChecked(
                 b,
                 isChecked
             )
         }
-        binding.buttonSortDepartNight.setOnCheckedChangeListener { b, isChecked -> onDepartNightChecked(b, isChecked) }
+        binding.ninthCheckBox.setOnCheckedChangeListener { b, isChecked -> onDepartNightChecked(b, isChecked) }
 
-        binding.buttonSortArrivalMorning.setOnCheckedChangeListener { b, isChecked ->
+        binding.fourthCheckBox.setOnCheckedChangeListener { b, isChecked ->
             onArrivalMorningChecked(
                 b,
                 isChecked
             )
         }
-        binding.buttonSortArrivalNoon.setOnCheckedChangeListener { b, isChecked -> onArrivalNoonChecked(b, isChecked) }
-        binding.buttonSortArrivalAfternoon.setOnCheckedChangeListener { b, isChecked ->
+        binding.sixthCheckBox.setOnCheckedChangeListener { b, isChecked -> onArrivalNoonChecked(b, isChecked) }
+        binding.thirdCheckBox.setOnCheckedChangeListener { b, isChecked ->
             onArrivalAfternoonChecked(
                 b,
                 isChecked
             )
         }
-        binding.buttonSortArrivalNight.setOnCheckedChangeListener { b, isChecked ->
+        binding.fifthCheckBox.setOnCheckedChangeListener { b, isChecked ->
             onArrivalNightChecked(
                 b,
                 isChecked
@@ -224,8 +224,8 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
 
     private fun setupButtons() {
         // Taps within 1000 ms of the last handled tap are ignored on both save and reset.
-        binding.buttonSave.setOnClickListener(DebouncedApplyClickListener(1000L, this@FlightFilterActivity))
-        binding.toolbar.textViewReset.setOnClickListener(DebouncedResetClickListener(1000L, this@FlightFilterActivity))
+        binding.submitButton.setOnClickListener(DebouncedApplyClickListener(1000L, this@FlightFilterActivity))
+        binding.footerBinding.titleView.setOnClickListener(DebouncedResetClickListener(1000L, this@FlightFilterActivity))
     }
 
     private fun setupPriceInputs() {
@@ -234,16 +234,16 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         presenter.resetPriceRange()
         binding.fifthContainer.addView(priceRangeSlider)
 
-        binding.editTextMaxPrice.setOnEditorActionListener { view, actionId, event -> onMaxPriceEditorAction(view, actionId, event) }
-        binding.editTextMinPrice.setOnEditorActionListener { view, actionId, event -> onMinPriceEditorAction(view, actionId, event) }
+        binding.firstInput.setOnEditorActionListener { view, actionId, event -> onMaxPriceEditorAction(view, actionId, event) }
+        binding.secondInput.setOnEditorActionListener { view, actionId, event -> onMinPriceEditorAction(view, actionId, event) }
 
         // Only characters listed in the number_digit_only resource can be typed into either price
         // field.
-        binding.editTextMaxPrice.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
-        binding.editTextMinPrice.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
+        binding.firstInput.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
+        binding.secondInput.keyListener = DigitsKeyListener.getInstance(getString(R.string.number_digit_only))
 
-        binding.editTextMinPrice.addTextChangedListener(MinPriceWatcher(this, binding.editTextMinPrice))
-        binding.editTextMaxPrice.addTextChangedListener(MaxPriceWatcher(this, binding.editTextMaxPrice))
+        binding.secondInput.addTextChangedListener(MinPriceWatcher(this, binding.secondInput))
+        binding.firstInput.addTextChangedListener(MaxPriceWatcher(this, binding.firstInput))
     }
 
     // region Ui handlers
@@ -274,13 +274,13 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
     private fun onCheckAllAirlinesClick(view: View) {
         // The check-all box is flipped first, so the presenter receives it already in its new
         // state.
-        binding.buttonCheckAllMaskapai.isChecked = !binding.buttonCheckAllMaskapai.isChecked
-        presenter.onCheckAllAirlinesToggled(binding.buttonCheckAllMaskapai)
+        binding.firstCheckBox.isChecked = !binding.firstCheckBox.isChecked
+        presenter.onTransitToggled(binding.firstCheckBox)
     }
 
     private fun onCheckAllTransitClick(view: View) {
-        binding.buttonCheckAllTransit.isChecked = !binding.buttonCheckAllTransit.isChecked
-        presenter.onCheckAllTransitToggled(binding.buttonCheckAllTransit)
+        binding.secondCheckBox.isChecked = !binding.secondCheckBox.isChecked
+        presenter.onDirectFlightToggled(binding.secondCheckBox)
     }
 
     private fun onDepartMorningChecked(buttonView: CompoundButton, isChecked: Boolean) {
@@ -373,15 +373,15 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
     // endregion
 
     // region Contract implementation
-    override fun clearClassChipSelection() {
-        binding.headerBinding.chipGroup.n()
+    override fun showDatePicker() {
+        binding.headerBinding.chipGroup.clearCheck()
     }
 
-    override fun showFlightFoundCount(count: Int) {
-        binding.buttonSave.text = getString(R.string.list_flight_found_by_filter, count)
+    override fun setPassengerCount(count: Int) {
+        binding.submitButton.text = getString(R.string.list_flight_found_by_filter, count)
     }
 
-    override fun addFilterChip(className: String, isChecked: Boolean) {
+    override fun setLabelSelected(className: String, isChecked: Boolean) {
         binding.headerBinding.chipGroup.apply {
             val item = ReviewFilterChipBinding.inflate(LayoutInflater.from(this@FlightFilterActivity), this, false)
             item.apply {
@@ -395,54 +395,54 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         }
     }
 
-    override fun clearPriceRangeContainer() {
+    override fun showEmptyState() {
         binding.fifthContainer.removeAllViews()
     }
 
-    override fun setCheckAllAirlines(checked: Boolean) {
-        binding.buttonCheckAllMaskapai.isChecked = checked
+    override fun setTransitEnabled(checked: Boolean) {
+        binding.firstCheckBox.isChecked = checked
     }
 
-    override fun setCheckAllTransit(checked: Boolean) {
-        binding.buttonCheckAllTransit.isChecked = checked
+    override fun setDirectOnly(checked: Boolean) {
+        binding.secondCheckBox.isChecked = checked
     }
 
-    override fun clearAirlineFilters() {
+    override fun showProgress() {
         binding.thirdContainer.removeAllViews()
         airlineItems.clear()
     }
 
-    override fun clearTransitItems() {
+    override fun dismissPage() {
         binding.fourthContainer.removeAllViews()
         transitItems.clear()
     }
 
-    override fun setAllAirlinesChecked(checked: Boolean) {
+    override fun setFlightVisible(checked: Boolean) {
         // Each assignment that changes a box fires its listener and a full recount. For example, 8
         // airlines can trigger up to 8 refreshes.
         airlineItems.forEach { it.first.isChecked = checked }
     }
 
-    override fun setAllTransitsChecked(checked: Boolean) {
+    override fun setTransitVisible(checked: Boolean) {
         transitItems.forEach { it.first.isChecked = checked }
     }
 
-    override fun checkAirlineNames(names: List<String>) {
-        names.forEach {
+    override fun showSelectedAirlines(names: List<String>?) {
+        names?.forEach {
             // Matching ignores case. Every row whose label equals a name is checked. Boxes are
             // only ever checked here, never unchecked.
             airlineItems.forEach { v -> if (it.equals(v.second.text as String, true)) v.first.isChecked = true }
         }
     }
 
-    override fun checkTransitNames(names: List<String>) {
-        names.forEach {
+    override fun setSelectedAirlines(names: List<String>?) {
+        names?.forEach {
             transitItems.forEach { v -> if (it.equals(v.second.text as String, true)) v.first.isChecked = true }
         }
     }
 
     // time slots are numbered from 1
-    override fun checkDepartTimes(times: List<Int>) {
+    override fun setDepartTimes(times: List<Int>) {
         times.forEach {
             for (i in departTimeCheckBoxes.indices) {
                 // A slot value v checks box v − 1. For example, 3 checks the afternoon box, while
@@ -454,7 +454,7 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         }
     }
 
-    override fun checkArrivalTimes(times: List<Int>) {
+    override fun setArrivalTimes(times: List<Int>) {
         times.forEach {
             for (i in arrivalTimeCheckBoxes.indices) {
                 if (it - 1 == i) {
@@ -464,8 +464,8 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         }
     }
 
-    override fun setSelectedTimeChip(box: CheckBox, msgResId: Int) {
-        box.run {
+    override fun setArrivalToggle(box: CheckBox?, msgResId: Int) {
+        box?.run {
             background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_rounded_purple_8dp)
             text = getString(msgResId).fromHtmlSafe()
             // Restyling a time chip also recounts results, so every slot toggle updates the count.
@@ -473,26 +473,26 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         }
     }
 
-    override fun setUnselectedTimeChip(box: CheckBox, msgResId: Int) {
-        box.run {
+    override fun setFlightToggle(box: CheckBox?, msgResId: Int) {
+        box?.run {
             background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_border_rounded_grey_8dp)
             text = getString(msgResId).fromHtmlSafe()
             refreshResults()
         }
     }
 
-    override fun resetClassChips() {
+    override fun clearFilters() {
         binding.headerBinding.run {
             root.visible()
             chipGroup.removeAllViews()
         }
     }
 
-    override fun addAirlineItem(name: String, iconUrl: String) {
+    override fun showPriceRange(name: String?, iconUrl: String?) {
         // airlineItemBinding always refers to the most recently inflated row only.
         airlineItemBinding = CheckboxWithImageBinding.inflate(LayoutInflater.from(this), binding.thirdContainer, false)
         airlineItemBinding?.run {
-            val target = GlideImageLoader.getGlide(iconUrl, binding.root.context).into(iconImage)
+            val target = GlideImageLoader.loadDrawable(iconUrl, binding.root.context).into(iconImage)
             airlineImageTargets?.add(target)
 
             // The pair is stored before the listener is attached, so adding a row does not itself
@@ -507,7 +507,7 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         }
     }
 
-    override fun addTransitItem(name: String) {
+    override fun showPriceLabel(name: String) {
         transitItemBinding = PurpleCheckboxBinding.inflate(LayoutInflater.from(this), binding.fourthContainer, false)
         transitItemBinding?.run {
             transitItems.add(Pair(checkBox, label))
@@ -520,20 +520,20 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         }
     }
 
-    override fun setMinPriceText(text: String) {
-        binding.editTextMinPrice.setText(text)
+    override fun setSortOrder(text: String) {
+        binding.secondInput.setText(text)
     }
 
-    override fun setMaxPriceText(text: String) {
-        binding.editTextMaxPrice.setText(text)
+    override fun showTitle(text: String) {
+        binding.firstInput.setText(text)
     }
 
-    override fun setMinPrice(value: Double) {
+    override fun setMinPriceSlider(value: Double) {
         // Converting the Double to Int truncates. For example, 150000.75 becomes 150000.
         priceRangeSlider?.selectedMinValue = value.toInt()
     }
 
-    override fun setMaxPrice(value: Double) {
+    override fun setMaxPriceSlider(value: Double) {
         priceRangeSlider?.selectedMaxValue = value.toInt()
     }
 
@@ -541,32 +541,36 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
         priceRangeSlider?.setRangeValues(minLimit.toInt(), maxLimit.toInt())
     }
 
-    override fun setPriceChangeListener(listener: RangeSlider.RangeChangeListener<Int>) {
+    override fun showOptions(listener: RangeSlider.RangeChangeListener<Int>) {
         priceRangeSlider?.onRangeSeekBarChangeListener = listener
     }
 
-    override fun getMinPriceValue(): Double {
+    override fun getMinPrice(): Double {
         // A null slider falls back through doubleOrZero.
         return priceRangeSlider?.selectedMinValue?.toDouble().doubleOrZero()
     }
 
-    override fun getMaxPriceValue(): Double {
+    override fun getMaxPrice(): Double {
         return priceRangeSlider?.selectedMaxValue?.toDouble().doubleOrZero()
     }
 
-    override fun refreshResults() {
+    override fun hideLoading() {
+        refreshResults()
+    }
+
+    fun refreshResults() {
         // The presenter reads every toggle list before the count is recomputed.
         presenter.bindToggleButtons(transitItems, airlineItems, arrivalTimeCheckBoxes, departTimeCheckBoxes)
         presenter.notifyItemCount()
     }
 
-    override fun cancelResult() {
+    override fun resetFilter() {
         // Cancelling reports result code 2, not RESULT_CANCELED, so the caller has to test for 2.
         setResult(2, null)
         finish()
     }
 
-    override fun returnResult(filter: FlightSearchFilter?) {
+    override fun bindFilter(filter: FlightSearchFilter) {
         Intent().also {
             // The chosen filter is returned under the same key used for the incoming filter.
             it.putExtra("EXTRA_FLIGHT_FILTER", filter)
@@ -659,8 +663,8 @@ class FlightFilterActivity : BindingActivity<FormScreenBinding>(), FlightFilterV
 
         // These assignments reach no presenter handler, because the check-all logic runs from the
         // container clicks.
-        binding.buttonCheckAllMaskapai.isChecked = false
-        binding.buttonCheckAllTransit.isChecked = false
+        binding.firstCheckBox.isChecked = false
+        binding.secondCheckBox.isChecked = false
 
         presenter.bindToggleLists(
             transitItems.map { it.first },

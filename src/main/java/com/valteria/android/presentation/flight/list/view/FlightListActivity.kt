@@ -48,7 +48,7 @@ import app.base.MaintenanceModeDialog
 import app.bottomsheet.GeneralBottomSheet
 import app.core.BindingActivity
 import app.databinding.ResultListBinding
-import dialogconfig.DialogConfig
+import app.dialog.config.HypermediaContract
 import app.dialog2.GeneralDialogModelView
 import app.flight.model2.FlightSearchFilter
 import app.filter.ui.FlightListPresenter
@@ -57,7 +57,6 @@ import imageload.GlideImageLoader
 import app.sort.FlightListAdapter
 import app.sort.FlightSortBottomSheet
 import flight.quickfilter.FlightQuickFilterFragment
-import kotlin.collections.core.n_2
 import app.ui2.ShimmerController
 import app.ui2.SystemUiHelper
 
@@ -158,7 +157,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
         // shimmerHelper.
         shimmerHelper = ShimmerController(binding.dividerView as? ShimmerFrameLayout, binding.recyclerView)
         setupQuickFilterFragment(savedInstanceState)
-        binding.lottieProgressBar.setSafeMode(true)
+        binding.loadingView.setSafeMode(true)
         initLocationHelper()
         applyStatusBarColors()
         tintNavigationIcon()
@@ -194,21 +193,21 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
         } else {
             FlightQuickFilterFragment().also { fragment ->
                 supportFragmentManager.beginTransaction()
-                    .s(R.id.container_quick_filter, fragment, FlightQuickFilterFragment::class.simpleName)
-                    .k()
+                    .replace(R.id.container_quick_filter, fragment, FlightQuickFilterFragment::class.simpleName)
+                    .commitAllowingStateLoss()
             }
         }
         // The listener is set on both paths, because a restored fragment has no link to this new
         // activity instance.
-        quickFilterFragment?.setListener(this)
+        quickFilterFragment?.listener = this
     }
 
     private fun bindClickListeners() {
-        binding.buttonChooseAllOption.setOnClickListener(BookingClickListener(1_000L, this))
-        binding.textButtonChange.setOnClickListener(ChangeDepartClickListener(1_000L, this))
-        binding.layoutFilterSort.linearLayoutButtonSort.root.setOnClickListener(SortClickListener(1_000L, this))
-        binding.layoutFilterSort.layoutButtonFilter.setOnClickListener(FilterClickListener(1_000L, this))
-        binding.layoutNoInternet.textButtonTry.setOnClickListener(RetryClickListener(1_000L, this))
+        binding.titleText.setOnClickListener(BookingClickListener(1_000L, this))
+        binding.firstText.setOnClickListener(ChangeDepartClickListener(1_000L, this))
+        binding.sortBinding.statusBadge.root.setOnClickListener(SortClickListener(1_000L, this))
+        binding.sortBinding.layoutLeft.setOnClickListener(FilterClickListener(1_000L, this))
+        binding.pagerBinding.titleText.setOnClickListener(RetryClickListener(1_000L, this))
     }
 
     private fun registerFilterResultListeners() {
@@ -265,9 +264,9 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     private fun showLoadingAnimation() {
-        hide(binding.lottieProgressBar)
+        hide(binding.loadingView)
         hideProgress()
-        binding.lottieProgressBar.j()
+        binding.loadingView.cancelAnimation()
         presenter?.updateEmptyState()
     }
 
@@ -280,7 +279,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     private fun setupLottieAnimatorListener() {
-        binding.lottieProgressBar.h { animation ->
+        binding.loadingView.addAnimatorUpdateListener { animation ->
             presenter?.onScrollProgress(animation.animatedValue as? Float)
         }
     }
@@ -372,9 +371,9 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun showEmptyState() {
-        hide(binding.layoutEmptyResult.root)
+        hide(binding.filterBinding.root)
         setVisible(binding.recyclerView)
-        hide(binding.linearLayoutEmptyQuickFilter)
+        hide(binding.rightLayout)
     }
 
     override fun showMarkdownBanner(markDown: TorleVelModelView) {
@@ -387,7 +386,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
      */
     override fun showFilterBadge() {
         shimmerHelper?.stop()
-        binding.layoutEmptyResult.run {
+        binding.filterBinding.run {
             setVisible(root)
             thirdText.text = getString(R.string.list_flight_not_available_tittle_2)
             secondText.text = getString(R.string.list_flight_not_available_2)
@@ -396,13 +395,13 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
             actionButton.setOnClickListener(ChangeSearchClickListener(1_000L, this@FlightListActivity))
         }
         hide(binding.recyclerView)
-        hide(binding.linearLayoutEmptyQuickFilter)
+        hide(binding.rightLayout)
     }
 
     override fun selectTab(expirationHour: Int) {
         // The value is applied directly as View visibility, so it must be VISIBLE, INVISIBLE or
         // GONE.
-        binding.layoutFilterSort.root.visibility = expirationHour
+        binding.sortBinding.root.visibility = expirationHour
     }
 
     override fun onAnimationCancel(animator: Animator) {
@@ -428,21 +427,21 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
 
     override fun hideSearchProgress() {
         shimmerHelper?.stop()
-        setVisible(binding.layoutNoInternet.textViewTitle)
-        setVisible(binding.layoutNoInternet.textViewSubtitle)
-        binding.layoutNoInternet.textViewTitle.text = getString(R.string.common_error_no_internet_error_v9)
-        binding.layoutNoInternet.textViewSubtitle.text = getString(R.string.common_error_no_internet_error_v10)
-        setVisible(binding.layoutNoInternet.root)
+        setVisible(binding.pagerBinding.detailText)
+        setVisible(binding.pagerBinding.subtitleText)
+        binding.pagerBinding.detailText.text = getString(R.string.common_error_no_internet_error_v9)
+        binding.pagerBinding.subtitleText.text = getString(R.string.common_error_no_internet_error_v10)
+        setVisible(binding.pagerBinding.root)
         hide(binding.recyclerView)
-        setVisible(binding.layoutFilterSort.root)
+        setVisible(binding.sortBinding.root)
     }
 
     override fun hideNoInternet() {
-        hide(binding.layoutNoInternet.root)
+        hide(binding.pagerBinding.root)
     }
 
     override fun showMaintenanceDialog() {
-        MaintenanceModeDialog.newInstance().showDialog(supportFragmentManager) {
+        MaintenanceModeDialog.create().showDialog(supportFragmentManager) {
             MainActivity.start(this@FlightListActivity)
         }
     }
@@ -450,21 +449,21 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     override fun setSortEnabled(enabled: Boolean) {
         // The animation view is shown before the try block. If anything inside fails, the error is
         // recorded to Crashlytics and the view is hidden again.
-        setVisible(binding.lottieProgressBar)
+        setVisible(binding.loadingView)
         try {
             hideProgress()
-            binding.lottieProgressBar.t()
+            binding.loadingView.playAnimation()
             // markPending runs only when enabled is true.
             if (enabled) presenter?.markPending()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            hide(binding.lottieProgressBar)
+            hide(binding.loadingView)
         }
     }
 
     override fun showPromoDetail(activeInfo: GeneralDialogModelView) {
         GeneralBottomSheet.newInstance(
-            activeInfo, DialogConfig.ButtonType.NEGATIVE_AND_POSITIVE, true, "BUTTON_SMART_RETURN_FLIGHT_KEY"
+            activeInfo, HypermediaContract.SignFilter.NEGATIVE_AND_POSITIVE, true, "BUTTON_SMART_RETURN_FLIGHT_KEY"
         ).showSafely(supportFragmentManager)
     }
 
@@ -505,19 +504,19 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun dismissFilterSheet() {
-        hide(binding.linearLayoutDeparture)
+        hide(binding.leftLayout)
     }
 
     override fun showCalendar() {
-        setVisible(binding.linearLayoutDeparture)
+        setVisible(binding.leftLayout)
     }
 
     override fun scrollToTop() {
-        hide(binding.layoutFilterSort.textViewFilterCaption)
+        hide(binding.sortBinding.textLabel)
     }
 
     override fun resetScrollPosition() {
-        binding.recyclerView.v1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun completeLoadingAnimation() {
@@ -526,7 +525,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
 
     override fun showProgress() {
         shimmerHelper?.start()
-        hide(binding.layoutFilterSort.root)
+        hide(binding.sortBinding.root)
     }
 
     override fun hideBanner() {
@@ -559,23 +558,23 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
      */
     override fun showFlightItems(flightItemList: List<FlightItemModelView>?, isFilterState: Boolean) {
         flightItemList?.let {
-            adapter?.submitFlightList(n_2.l0(it), isFilterState)
+            adapter?.submitFlightList(it.toList(), isFilterState)
         }
     }
 
     override fun showDetailPanelHint() {
-        MainActivity.openWithTab(this, 2)
+        MainActivity.startWithTab(this, 2)
     }
 
     override fun showItemCount(itemCount: Int) {
         val fragment: FlightSortBottomSheet = FlightSortBottomSheet
-            .newInstance(itemCount).apply {
-                setListener(
+            .create(itemCount).apply {
+                setOnSortSelectedListener(
                     object : FlightSortBottomSheet.FlightSortListener {
                         override fun onSortSelected(data: SortOption) {
                             presenter?.selectSortOption(data.index)
                             expirationHelper?.resume()
-                            binding.recyclerView.v1(0)
+                            this@FlightListActivity.binding.recyclerView.scrollToPosition(0)
                             presenter?.trackSort(data.text)
                         }
                     }
@@ -593,14 +592,14 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun hideProgress() {
-        binding.lottieProgressBar.setMinFrame(0)
+        binding.loadingView.setMinFrame(0)
     }
 
     override fun highlightItem(quickFilter: Int) {
-        setVisible(binding.linearLayoutEmptyQuickFilter)
+        setVisible(binding.rightLayout)
         binding.secondText.text = getString(R.string.list_flight_hidden_by_quick_filter, quickFilter)
         hide(binding.recyclerView)
-        hide(binding.layoutEmptyResult.root)
+        hide(binding.filterBinding.root)
     }
 
     /**
@@ -619,13 +618,13 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun showFilterSheet() {
-        hide(binding.linearLayoutEmptyQuickFilter)
+        hide(binding.rightLayout)
         setVisible(binding.recyclerView)
-        hide(binding.layoutEmptyResult.root)
+        hide(binding.filterBinding.root)
     }
 
     override fun showRefreshHint() {
-        hide(binding.linearLayoutEmptyQuickFilter)
+        hide(binding.rightLayout)
     }
 
     override fun dismissDialog() {
@@ -669,19 +668,19 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
 
     override fun setRefreshing(isRefreshing: Boolean) {
         // The sort checkmark's visibility follows isRefreshing.
-        binding.layoutFilterSort.linearLayoutButtonSort.imageViewCheckedSort.setVisibilityOr(isRefreshing)
+        binding.sortBinding.statusBadge.imageView.setVisibilityOr(isRefreshing)
     }
 
-    override fun onPrimaryAction() {
+    override fun onExpired() {
         presenter?.handlePrimaryAction()
     }
 
-    override fun onSecondaryAction() {
+    override fun onExpiredInBackground() {
         presenter?.handleSecondaryAction()
     }
 
     override fun showQuickFilters(filters: List<FlightFilterModelView>?) {
-        quickFilterFragment?.setFilters(filters)
+        quickFilterFragment?.setFilters(filters.orEmpty())
     }
 
     override fun showBanner(searchModel: FlightSearchModelView?, departureItem: FlightItemModelView?, bannerInfo: FlightBannerModelView?) {
@@ -695,16 +694,16 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun showTitle(url: String) {
-        TOSActivity.launchWithAnalytics(this, url, analyticsType = AnalyticsTracker.AnalyticsType.COMMON)
+        TOSActivity.launchWithAnalytics(this, url, analyticType = AnalyticsTracker.AnalyticsType.COMMON)
     }
 
     override fun showOfflineNotice() {
-        hide(binding.containerQuickFilter)
+        hide(binding.frameLayout)
     }
 
     override fun showComparison(searchModel: FlightSearchModelView?, departureItem: FlightItemModelView?, returnItem: FlightItemModelView?) {
         expirationHelper?.setInBackground()
-        FlightCompleteDataActivity.start(this, searchModel, departureItem, returnItem)
+        FlightCompleteDataActivity.launch(this, searchModel, departureItem, returnItem)
     }
 
     override fun showRoute(departCity: String, priceHeader: String) {
@@ -715,7 +714,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun onRetry() {
-        showSlideDown(binding.containerQuickFilter)
+        binding.frameLayout.showSlideDown()
     }
 
     override fun showSearchTab(holder: FlightListAdapter.FlightItemViewHolder) {
@@ -741,7 +740,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun showWarning(hintText: String) {
-        binding.layoutFilterSort.textViewFilterCaption.run {
+        binding.sortBinding.textLabel.run {
             text = hintText
             setVisible(this)
         }
@@ -749,8 +748,8 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
 
     override fun hideWarning() {
         // Frames 45 to 134 loop endlessly until hideSearchResult sets repeatCount back to 0.
-        binding.lottieProgressBar.setMinAndMaxFrame(45, 134)
-        binding.lottieProgressBar.repeatCount = ValueAnimator.INFINITE
+        binding.loadingView.setMinAndMaxFrame(45, 134)
+        binding.loadingView.repeatCount = ValueAnimator.INFINITE
     }
 
     override fun showSearchResult(errorInfo: FlightSearchModelView) {
@@ -760,28 +759,28 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     }
 
     override fun showErrorMessage(errorTitle: String) {
-        Helper.showSnackbarWithDuration(this, binding.layoutRoot, errorTitle)
+        Helper.showSnackbarWithDuration(this, binding.contentLayout, errorTitle)
     }
 
     override fun hideSearchResult() {
         // With repeatCount 0 and the max frame raised to 180, the loop set in hideWarning plays
         // once more to frame 180. This activity is passed as the listener, and its onAnimationEnd
         // then runs showLoadingAnimation.
-        binding.lottieProgressBar.repeatCount = 0
-        binding.lottieProgressBar.setMaxFrame(180)
-        binding.lottieProgressBar.g(this)
+        binding.loadingView.repeatCount = 0
+        binding.loadingView.setMaxFrame(180)
+        binding.loadingView.addAnimatorListener(this)
         // The presenter is given the frame the animation is on at this moment.
-        presenter?.onRequestCode(binding.lottieProgressBar.frame)
+        presenter?.onRequestCode(binding.loadingView.frame)
     }
 
     override fun hideKeyboard() {
-        Helper.showSnackbarWithDuration(this, binding.layoutRoot, getString(R.string.flight_more_than_depart))
+        Helper.showSnackbarWithDuration(this, binding.contentLayout, getString(R.string.flight_more_than_depart))
     }
 
     override fun showPromoInfo(activeInfo: GeneralDialogModelView) {
         val fragment = GeneralBottomSheet.newInstance(
             activeInfo,
-            DialogConfig.ButtonType.NEGATIVE_AND_POSITIVE,
+            HypermediaContract.SignFilter.NEGATIVE_AND_POSITIVE,
             false,
             "POSITIVE_BUTTON_RESET_FILTER_KEY",
             "NEGATIVE_BUTTON_RESET_FILTER_KEY"
@@ -792,7 +791,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
     override fun showRetrySearchDialog() {
         val fragment = GeneralBottomSheet.newInstance(
             GeneralDialogModelView.buildRetryDialog(),
-            DialogConfig.ButtonType.POSITIVE_ONLY,
+            HypermediaContract.SignFilter.POSITIVE_ONLY,
             true,
             "BUTTON_RETRY_SEARCH_KEY"
         )

@@ -17,7 +17,7 @@ class CountryPickerClickListener(
             return
         }
 
-        CountryPickerActivity.navigator.startForCountry(activity)
+        CountryPickerActivity.startPicker(activity)
 
         // Recorded only when the picker opens, so ignored taps never push the wait further out.
         lastTimeClicked = SystemClock.elapsedRealtime()

@@ -41,8 +41,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFormView, TextView.OnEditorActionListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_edit_flight_passenger
+    override fun getLayoutId(): Int = R.layout.activity_add_edit_flight_passenger
 
     /**
      * Created with the activity and released in onDestroy through onStop and detach.
@@ -64,7 +63,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         binding.apply {
             // Each watcher clears its field's error on every text change, so a shown error goes
             // away on the next edit.
-            editTextName.addTextChangedListener(object : TextWatcher {
+            cityEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         presenter.updateNameCounter(s)
@@ -80,7 +79,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
                     clearNameError()
                 }
             })
-            editTextBirthDate.addTextChangedListener(object : TextWatcher {
+            nameEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         // Any change the presenter makes to s here fires this watcher again.
@@ -97,7 +96,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
                     clearBirthDateError()
                 }
             })
-            editTextIdentityNumber.addTextChangedListener(object : TextWatcher {
+            phoneEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -109,7 +108,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
                     clearIdentityError()
                 }
             })
-            editTextPaspor.addTextChangedListener(object : TextWatcher {
+            zipEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -121,7 +120,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
                     clearPasporError()
                 }
             })
-            editTextValidityPeriod.addTextChangedListener(object : TextWatcher {
+            noteEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         // The validity period uses the same date formatting as the birth date.
@@ -142,32 +141,32 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
             // the presenter exactly as typed.
             saveButton.setOnClickListener { view ->
                 presenter.submitPassenger(
-                        editTextName.text.toString().trim(),
-                        editTextBirthDate.text.toString(),
-                        editTextIdentityNumber.text.toString(),
-                        editTextPaspor.text.toString().trim(),
-                        editTextValidityPeriod.text.toString()
+                        cityEdit.text.toString().trim(),
+                        nameEdit.text.toString(),
+                        phoneEdit.text.toString(),
+                        zipEdit.text.toString().trim(),
+                        noteEdit.text.toString()
                 )
             }
             // 1000 ms: a second tap within a second of opening the picker is ignored.
-            editTextNationality.setOnClickListener(NationalityPickerClickListener(1000L, this@FlightPassengerFormActivity))
-            editTextCountry.setOnClickListener(CountryPickerClickListener(1000L, this@FlightPassengerFormActivity))
+            addressEdit.setOnClickListener(NationalityPickerClickListener(1000L, this@FlightPassengerFormActivity))
+            emailEdit.setOnClickListener(CountryPickerClickListener(1000L, this@FlightPassengerFormActivity))
         }
     }
 
     private fun bindFocusListeners() {
         binding.apply {
-            editTextBirthDate.setOnFocusChangeListener { v, hasFocus ->
-                updateHintOnFocus(editTextBirthDate, hasFocus, "DD / MM / YYYY")
+            nameEdit.setOnFocusChangeListener { v, hasFocus ->
+                updateHintOnFocus(nameEdit, hasFocus, "DD / MM / YYYY")
             }
-            editTextValidityPeriod.setOnFocusChangeListener { v, hasFocus ->
-                updateHintOnFocus(editTextValidityPeriod, hasFocus, "DD / MM / YYYY")
+            noteEdit.setOnFocusChangeListener { v, hasFocus ->
+                updateHintOnFocus(noteEdit, hasFocus, "DD / MM / YYYY")
             }
             // Next or Done on the passport field jumps to the validity period. Returning true
             // stops the keyboard's default action.
-            editTextPaspor.setOnEditorActionListener { v, actionId, event ->
+            zipEdit.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
-                    editTextValidityPeriod.requestFocus()
+                    noteEdit.requestFocus()
                     true
                 } else false
             }
@@ -183,27 +182,27 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     private fun clearBirthDateError() {
-        binding.textInputBirthDate.apply {
+        binding.nameLayout.apply {
             error = null
             isHelperTextEnabled = true
         }
     }
 
     private fun clearIdentityError() {
-        binding.textInputIdentityNumber.apply {
+        binding.phoneLayout.apply {
             error = null
             isHelperTextEnabled = true
         }
     }
 
     private fun clearPasporError() {
-        binding.textInputPaspor.apply {
+        binding.zipLayout.apply {
             error = null
         }
     }
 
     private fun clearNameError() {
-        binding.layoutGivenName.apply {
+        binding.cityLayout.apply {
             error = null
         }
     }
@@ -213,7 +212,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
      * label.
      */
     private fun clearValidityError() {
-        binding.textInputValidityPeriod.apply {
+        binding.noteLayout.apply {
             error = null
             isHelperTextEnabled = true
             helperText = getString(R.string.passenger_passport_date_format_label)
@@ -221,7 +220,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     override fun clearErrors() {
-        binding.scrollView.smoothScrollTo(0, binding.editTextValidityPeriod.bottom.intOrZero())
+        binding.scrollView.smoothScrollTo(0, binding.noteEdit.bottom.intOrZero())
     }
 
     private fun hideKeyboard2() {
@@ -235,13 +234,13 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     override fun clearForm() {
-        binding.layoutGivenName.apply {
+        binding.cityLayout.apply {
             error = getString(R.string.name_empty_error)
         }
     }
 
     override fun showAddressError(title: String) {
-        binding.toolbarBinding.toolbar.apply {
+        binding.toolbarInclude.toolbar.apply {
             setTitle(title)
             setNavigationIcon(R.drawable.abc_ic_clear_material)
 
@@ -253,13 +252,13 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showWarnings(listName: List<String>) {
         // Skipped unless isVisibleState holds, so no suggestion adapter is attached otherwise.
-        if (isVisibleState) {
+        if (isVisibleState()) {
             ArrayAdapter<String>(
                     this,
                     android.R.layout.simple_dropdown_item_1line,
                     listName
             ).run {
-                binding.editTextName.apply {
+                binding.cityEdit.apply {
                     setAdapter(this@run)
                     // Picking a suggestion hands its position to the presenter and closes the
                     // keyboard.
@@ -326,31 +325,31 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showEmailError(identityNumber: String) {
         binding.apply {
-            editTextIdentityNumber.setText(identityNumber)
+            phoneEdit.setText(identityNumber)
         }
     }
 
-    override fun showPhoneError(name: String) {
+    override fun showNameError(name: String) {
         binding.apply {
-            editTextName.setText(name)
+            cityEdit.setText(name)
         }
     }
 
     override fun showPassportError(name: String) {
         binding.apply {
-            editTextNationality.setText(name)
+            addressEdit.setText(name)
         }
     }
 
     override fun showIndexError(maxPassengersError: Int) {
-        binding.editTextIdentityNumber.apply {
+        binding.phoneEdit.apply {
             // Replaces every existing input filter on the field with this single length limit.
             filters = arrayOf(InputFilter.LengthFilter(maxPassengersError))
         }
     }
 
     override fun showDocError(maxPassengers: Int, minLengthIdentity: String, maxLengthIdentity: String) {
-        binding.textInputIdentityNumber.apply {
+        binding.phoneLayout.apply {
             // Format arguments go max first, then min; the string resource fixes their meaning.
             error = getString(maxPassengers, maxLengthIdentity, minLengthIdentity)
         }
@@ -358,14 +357,14 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showCountryError(validPeriod: String) {
         binding.apply {
-            editTextValidityPeriod.setText(validPeriod)
+            noteEdit.setText(validPeriod)
             // Helper text stays off until clearValidityError runs on the next edit.
-            textInputValidityPeriod.isHelperTextEnabled = false
+            noteLayout.isHelperTextEnabled = false
         }
     }
 
     override fun showCount(count: Int) {
-        binding.editTextPaspor.apply {
+        binding.zipEdit.apply {
             filters = arrayOf(InputFilter.LengthFilter(count))
         }
     }
@@ -374,25 +373,25 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         binding.apply {
             // The international section is shown, but its passport, country and validity fields
             // stay hidden.
-            layoutInternationalFlight.show()
+            sectionOne.show()
             // count is written straight to visibility, so it must be View.VISIBLE, INVISIBLE or
             // GONE.
-            formBottom.visibility = count
-            lineSeparatorInternational.hide()
-            textInputPaspor.hide()
-            textInputCountry.hide()
-            textInputValidityPeriod.hide()
+            addressLayout.visibility = count
+            divider.hide()
+            zipLayout.hide()
+            emailLayout.hide()
+            noteLayout.hide()
         }
     }
 
-    override fun showGender(birthDate: String) {
+    override fun showPhoneError(birthDate: String) {
         binding.apply {
-            editTextBirthDate.setText(birthDate)
+            nameEdit.setText(birthDate)
         }
     }
 
     override fun showDateError(bday: Int, minLength: String, maxLength: String) {
-        binding.textInputPaspor.apply {
+        binding.zipLayout.apply {
             // Here minLength comes before maxLength, the reverse of showDocError.
             error = getString(bday, minLength, maxLength)
             requestFocus()
@@ -403,7 +402,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Done hides the keyboard and is consumed. Other actions return false for default
             // handling.
-            Helper.hideKeyboard(this, binding.editTextName, false)
+            Helper.hideKeyboard(this, binding.cityEdit, false)
             return true
         }
 
@@ -412,19 +411,19 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showIdError(name: String) {
         binding.apply {
-            editTextCountry.setText(name)
+            emailEdit.setText(name)
         }
     }
 
     override fun showPassengerCount(bday: Int) {
         binding.apply {
-            textInputBirthDate.error = getString(bday)
-            textInputBirthDate.requestFocus()
+            nameLayout.error = getString(bday)
+            nameLayout.requestFocus()
         }
     }
 
-    override fun showValidityPeriodError(message: Int) {
-        binding.textInputValidityPeriod.apply {
+    override fun showGender(message: Int) {
+        binding.noteLayout.apply {
             error = getString(message)
             requestFocus()
         }
@@ -442,13 +441,13 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showDocDate() {
-        binding.textInputBirthDate.hide()
+    override fun showPassengerList() {
+        binding.nameLayout.hide()
     }
 
     override fun showFullDate(title: String, minLengthIdentity: String, maxLengthIdentity: String) {
         binding.apply {
-            textInputIdentityNumber.run {
+            phoneLayout.run {
                 show()
                 hint = title
                 helperText = getString(R.string.passenger_nik_passport_message, maxLengthIdentity, minLengthIdentity)
@@ -458,13 +457,13 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showNoPassengers() {
         binding.apply {
-            scrollView.smoothScrollTo(0, editTextBirthDate.top.intOrZero())
+            scrollView.smoothScrollTo(0, nameEdit.top.intOrZero())
         }
     }
 
     override fun hideKeyboard() {
         binding.apply {
-            scrollView.smoothScrollTo(0, editTextIdentityNumber.top.intOrZero())
+            scrollView.smoothScrollTo(0, phoneEdit.top.intOrZero())
         }
     }
 
@@ -479,7 +478,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     override fun showDay(passenger: Int) {
-        binding.editTextName.apply {
+        binding.cityEdit.apply {
             // Caps the name length; any other filters on the field are dropped.
             filters = arrayOf(InputFilter.LengthFilter(passenger))
         }
@@ -487,19 +486,19 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun showConfirmation() {
         binding.apply {
-            scrollView.smoothScrollTo(0, editTextName.top.intOrZero())
+            scrollView.smoothScrollTo(0, cityEdit.top.intOrZero())
         }
     }
 
     override fun showNationalityError(index: Int, remainText: String) {
-        val view = binding.layoutGivenName
+        val view = binding.cityLayout
         view.isHelperTextEnabled = true
         view.helperText = getString(index, remainText)
     }
 
     override fun showSaving() {
         binding.apply {
-            textInputIdentityNumber.hide()
+            phoneLayout.hide()
         }
     }
 
@@ -536,14 +535,14 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun dismissCalendar() {
         binding.apply {
-            layoutInternationalFlight.show()
-            lineSeparatorInternational.show()
+            sectionOne.show()
+            divider.show()
         }
     }
 
     override fun showYear(currentIndex: Int) {
         binding.apply {
-            textInputBirthDate.apply {
+            nameLayout.apply {
                 show()
                 helperText = getString(currentIndex)
             }
@@ -563,27 +562,27 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
             onStart()
             loadFromIntent(intent)
         }
-        toolbar?.setNavigationIcon(R.drawable.cancelled_history)
+        getToolbar()?.setNavigationIcon(R.drawable.cancelled_history)
         setupTitleContainer()
         bindTextWatchers()
         bindFocusListeners()
     }
 
     override fun showSubtitle(number: String) {
-        binding.editTextPaspor.setText(number)
+        binding.zipEdit.setText(number)
     }
 
     override fun hideProgress() {
         binding.apply {
-            imageViewErrorTitle.hide()
-            textViewErrorTitle.hide()
+            photoImage.hide()
+            errorText.hide()
         }
     }
 
     override fun hideDialog() {
         binding.apply {
-            imageViewErrorTitle.show()
-            textViewErrorTitle.show()
+            photoImage.show()
+            errorText.show()
             // Jumps without animation, using the scroll view's own top within its parent as the
             // offset.
             scrollView.scrollTo(0, scrollView.top.intOrZero())
@@ -603,15 +602,15 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         finish()
     }
 
-    override fun showNameError(message: String) {
-        binding.layoutGivenName.apply {
+    override fun showPhoneCode(message: String) {
+        binding.cityLayout.apply {
             error = message
         }
     }
 
     override fun finishForm() {
         binding.apply {
-            scrollView.smoothScrollTo(0, editTextPaspor.top.intOrZero())
+            scrollView.smoothScrollTo(0, zipEdit.top.intOrZero())
         }
     }
 

@@ -17,7 +17,7 @@ class NationalityPickerClickListener(
             return
         }
 
-        CountryPickerActivity.navigator.startForNationality(activity)
+        CountryPickerActivity.startPickerSecondary(activity)
 
         // Stamped only after a launch, so ignored taps don't extend the wait. The initial zero
         // lets the first tap through.

@@ -50,11 +50,11 @@ class HistoryBusPolicyActivity: BindingActivity<TripleIncludeBinding>(), Validat
      * terms.
      */
     override fun showEmailError(rescheduleInfo: String) {
-        with(binding.layoutReschedule) {
-            title.setText(getString(R.string.bus_policy_title_reschedule))
-            description.setText(rescheduleInfo)
+        with(binding.secondInclude) {
+            subtitleText.setText(getString(R.string.bus_policy_title_reschedule))
+            titleText.setText(rescheduleInfo)
 
-            binding.layoutReschedule.root.setOnClickListener(onSingleClick {
+            binding.secondInclude.root.setOnClickListener(onSingleClick {
                 presenter.showRescheduleTerms()
             })
         }
@@ -65,33 +65,33 @@ class HistoryBusPolicyActivity: BindingActivity<TripleIncludeBinding>(), Validat
      * attached here.
      */
     override fun showNameError(rescheduleInfo: String) {
-        with(binding.layoutReschedule) {
-            title.setText(getString(R.string.bus_policy_title_reschedule))
-            title.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
-            description.setText(rescheduleInfo)
-            description.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
-            imageViewChevronRight.hide()
+        with(binding.secondInclude) {
+            subtitleText.setText(getString(R.string.bus_policy_title_reschedule))
+            subtitleText.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
+            titleText.setText(rescheduleInfo)
+            titleText.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
+            icon.hide()
             root.setBackgroundColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.pale_grey))
         }
     }
 
     override fun showPairError(operator: String, policy: String) {
-        BusPolicyDialog.ofOperator(operator, policy).showDialog(supportFragmentManager)
+        BusPolicyDialog.createRefund(operator, policy).showDialog(supportFragmentManager)
     }
 
     override fun showFieldError(operator: String, policy: String) {
-        BusPolicyDialog.ofPolicy(operator, policy).showDialog(supportFragmentManager)
+        BusPolicyDialog.createReschedule(operator, policy).showDialog(supportFragmentManager)
     }
 
     /**
      * Active refund card, set up the same way as the reschedule card in showEmailError.
      */
     override fun showPhoneError(refundInfo: String) {
-        with(binding.layoutRefund) {
-            title.setText(getString(R.string.bus_policy_title_refund))
-            description.setText(refundInfo)
+        with(binding.firstInclude) {
+            subtitleText.setText(getString(R.string.bus_policy_title_refund))
+            titleText.setText(refundInfo)
 
-            binding.layoutRefund.root.setOnClickListener(onSingleClick {
+            binding.firstInclude.root.setOnClickListener(onSingleClick {
                 presenter.showRefundTerms()
             })
         }
@@ -101,12 +101,12 @@ class HistoryBusPolicyActivity: BindingActivity<TripleIncludeBinding>(), Validat
      * Inactive refund card, styled the same way as showNameError.
      */
     override fun showDateError(refundInfo: String) {
-        with(binding.layoutRefund) {
-            title.setText(getString(R.string.bus_policy_title_refund))
-            title.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
-            description.setText(refundInfo)
-            description.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
-            imageViewChevronRight.hide()
+        with(binding.firstInclude) {
+            subtitleText.setText(getString(R.string.bus_policy_title_refund))
+            subtitleText.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
+            titleText.setText(refundInfo)
+            titleText.setTextColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.cool_grey))
+            icon.hide()
             root.setBackgroundColor(ContextCompat.getColor(this@HistoryBusPolicyActivity, R.color.pale_grey))
         }
     }

@@ -2,14 +2,14 @@ package com.valteria.android.presentation.history.detail.view
 
 import android.app.Activity
 import android.content.Intent
-import bottomsheet.TransportationPriceBreakdownBottomSheet
+import app.pricebreakdown.PriceBreakdownBottomSheet
 import com.valteria.android.presentation.history.eticket.view.ETicketBusActivity
 import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import app.booking.view2.BusDetailView
 import app.booking.view2.BusHistoryDetailPresenter
-import history.BusPassengerListDialog
+import app.dialog.PassengerListDialog2
 import app.dialog.HistoryDetailActivity
 import app.dialog.TransportTripDetailDialog
 import app.booking.state.TripBookingDraft
@@ -43,25 +43,25 @@ class HistoryDetailBusActivity : HistoryDetailActivity(), BusDetailView {
     }
 
     override fun showPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView) {
-        val priceBreakdownDialog = TransportationPriceBreakdownBottomSheet.newBusInstance(
-            pricePageModelView = pageModelView,
-            isScreenFromHistory = false
+        val priceBreakdownDialog = PriceBreakdownBottomSheet.newBusInstance(
+            pageModelView = pageModelView,
+            buttonVisibility = false
         )
 
         // The redeem icon shows only when some insurance was bought. The change and choose-more
         // buttons do nothing here.
         priceBreakdownDialog.showWithButtons(
-            supportFragmentManager = supportFragmentManager,
-            tag = TransportationPriceBreakdownBottomSheet::class.java.name,
-            showIcRedeem = pageModelView.insurancePrice > 0,
-            isAddedInsurance = true,
-            onChangeButtonClicked = {},
-            onChooseMoreButtonClicked = {}
+            manager = supportFragmentManager,
+            tag = PriceBreakdownBottomSheet::class.java.name,
+            insuranceVisible = pageModelView.insurancePrice > 0,
+            totalIncludesInsurance = true,
+            onPickSeatButtonClicked = {},
+            onNextButtonClicked = {}
         )
     }
 
     override fun showBusTripDetail(trip: BusTripDetailModelView) {
-        TransportTripDetailDialog.newInstance(trip).showDialog(supportFragmentManager)
+        TransportTripDetailDialog.newBusInstance(trip).showDialog(supportFragmentManager)
     }
 
     override fun showPriceDetail(
@@ -69,11 +69,11 @@ class HistoryDetailBusActivity : HistoryDetailActivity(), BusDetailView {
         tripType: String,
         pageType: String
     ) {
-        ETicketBusActivity.open(this, historyTransportationOrderDetailModelView, tripType, pageType)
+        ETicketBusActivity.startWithFlightOrder(this, historyTransportationOrderDetailModelView, tripType, pageType)
     }
 
     override fun showPassengers(passengers: List<PassengerModelView>) {
-        BusPassengerListDialog.newInstance(passengers).showDialog(supportFragmentManager)
+        PassengerListDialog2.create(passengers).showDialog(supportFragmentManager)
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import bottomsheet.TransportationPriceBreakdownBottomSheet
+import app.pricebreakdown.PriceBreakdownBottomSheet
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.common.view.TOSActivity
 import com.valteria.android.presentation.history.eticket.view.ETicketFlightActivity
@@ -13,7 +13,7 @@ import com.valteria.android.presentation.model.bottomsheet.FlightPriceBreakdownP
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import contract.FlightDetailView
+import app.booking.view2.FlightDetailView
 import app.booking.view2.FlightHistoryDetailPresenter
 import flight.ui2.FlightRouteDetailBottomSheet
 import flight.ui2.BrariLixBottomSheet
@@ -46,19 +46,19 @@ class HistoryDetailFlightActivity : HistoryDetailActivity(), FlightDetailView {
     }
 
     override fun showPriceBreakdown(pricePageModelView: FlightPriceBreakdownPageModelView) {
-        val priceBreakdownDialog = TransportationPriceBreakdownBottomSheet.newFlightInstance(
-            pricePageModelView = pricePageModelView,
-            isOpen = false
+        val priceBreakdownDialog = PriceBreakdownBottomSheet.newFlightInstance(
+            pageModelView = pricePageModelView,
+            buttonVisibility = false
         )
-        priceBreakdownDialog.show(
-            supportFragmentManager, TransportationPriceBreakdownBottomSheet::class.java.name, false
+        priceBreakdownDialog.showWithNextClick(
+            supportFragmentManager, PriceBreakdownBottomSheet::class.java.name, false
         )
     }
 
     override fun showFlightItem(flightItemModelView: FlightItemModelView) {
         val flightItem = FlightRouteDetailBottomSheet.newInstance(flightItemModelView)
 
-        flightItem.showSheet(supportFragmentManager)
+        flightItem.show(supportFragmentManager)
     }
 
     override fun showRouteText(orderCode: String, pageType: String) {
@@ -73,23 +73,23 @@ class HistoryDetailFlightActivity : HistoryDetailActivity(), FlightDetailView {
         tripType: String,
         pageType: String
     ) {
-        ETicketFlightActivity.open(this, historyFlightOrderDetailModelView, tripType, pageType)
+        ETicketFlightActivity.startFromDetail(this, historyFlightOrderDetailModelView, tripType, pageType)
     }
 
     override fun showMessage(time: String) {
         // Called with the formatted remaining time from the countdown started in showPaymentInfo.
-        binding.summaryView.textViewTimer.setText(time)
+        binding.summaryView.footerText.setText(time)
     }
 
     override fun showOrder(historyDetail: HistoryFlightViewModel) {
-        binding.includeLayoutBrariLixInfo.root.setVisibility(View.VISIBLE)
-        binding.includeLayoutBrariLixInfo.root.setOnClickListener(onSingleClick {
-            createPresenter().showEticketInfo(historyDetail)
+        binding.headerView.root.setVisibility(View.VISIBLE)
+        binding.headerView.root.setOnClickListener(onSingleClick {
+            createPresenter().showBookingFor(historyDetail)
         })
     }
 
     override fun hideBrariLixInfo() {
-        binding.includeLayoutBrariLixInfo.root.setVisibility(View.GONE)
+        binding.headerView.root.setVisibility(View.GONE)
     }
 
     override fun showBooking(historyFlightListBrariLixModelView: HistoryFlightListBrariLixModelView) {
@@ -102,8 +102,8 @@ class HistoryDetailFlightActivity : HistoryDetailActivity(), FlightDetailView {
      * Both values are View visibility constants passed straight to setVisibility.
      */
     override fun showPassengerCount(departActivityVisibility: Int, returnActivityVisibility: Int) {
-        binding.firstButton.container.setVisibility(departActivityVisibility)
-        binding.secondButton.container.setVisibility(returnActivityVisibility)
+        binding.firstButton.textName.setVisibility(departActivityVisibility)
+        binding.secondButton.textName.setVisibility(returnActivityVisibility)
     }
 
     override fun showTripDetails(
@@ -111,7 +111,7 @@ class HistoryDetailFlightActivity : HistoryDetailActivity(), FlightDetailView {
         departTripDetails: List<FlightTripDetailModelView>,
         returnTripDetails: List<FlightTripDetailModelView>?
     ) {
-        PassengerListDialog.newInstance(passengers, departTripDetails, returnTripDetails)
+        PassengerListDialog.create(passengers, departTripDetails, returnTripDetails)
             .showDialog(supportFragmentManager)
     }
 
@@ -128,24 +128,24 @@ class HistoryDetailFlightActivity : HistoryDetailActivity(), FlightDetailView {
             root.setVisible()
 
             if (issuingTitle != null) {
-                textViewIssuingTitle.setVisible()
+                detailText.setVisible()
             }
 
             if(countdownMillis != null) {
-                textViewTimer.setVisible()
+                footerText.setVisible()
             }
 
             if (faqText != null && faqUrl != null) {
-                layoutFaq.setVisible()
+                content.setVisible()
             }
 
             // Null texts are set as well; TextView shows them as empty.
-            textViewIssuingTitle.setText(issuingTitle)
+            detailText.setText(issuingTitle)
             subtitleText.setText(subtitle)
-            textViewFaq.setText(faqText)
+            titleText.setText(faqText)
 
             // With a null faqUrl the tap does nothing.
-            textViewFaq.setOnClickListener(onSingleClick {
+            titleText.setOnClickListener(onSingleClick {
                 faqUrl?.let { TOSActivity.launchWithAnalytics(this@HistoryDetailFlightActivity, it) }
             })
 

@@ -34,7 +34,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.valteria.android.R
 import com.valteria.android.helpers.ApiRequestRewriter
 import com.valteria.android.helpers.DownloadHelper
-import com.valteria.android.helpers.ScreenUtils
+import com.valteria.android.helpers.DisplayHelper
 import com.valteria.android.helpers.SnackbarHelper
 import com.valteria.android.helpers.fromHtmlSafe
 import com.valteria.android.helpers.hide
@@ -66,23 +66,23 @@ import app.databinding.RowSingleTextWithChevronBinding
 import app.databinding.TwoTextBaseBinding
 import app.dialog.EmergencyPhoneDialog
 import app.dialog.GuestDetailDialog
-import dialog.HotelInfoDialog
+import app.dialog.PriceBreakdownDialog
 import app.dialog.OrderInfoDialog
 import app.dialog.RoomDetailDialog
-import extensions.createChooserIntent
-import extensions.createSharePendingIntent
-import extensions.startChooserSafely
+import app.util.createChooserIntent
+import app.util.createSharePendingIntent
+import app.util.startChooserSafely
 import historydetail.HistoryDetailPresenter
-import app.booking.view2.HotelBookingView
+import historydetail.HistoryDetailHotelView
 import model.MapsPageModelView
 import app.ui.toolbar.PermissionRequester
 import app.booking.state.HotelOrderPriceModelView
 import app.ui2.ShimmerController
-import webview.WebViewOrder
+import app.flight.pricealert.BaseOrder
 
 class HistoryDetailHotelActivity :
   BindingActivity<BookingSummaryBinding>(),
-  HotelBookingView,
+  HistoryDetailHotelView,
   OnMapReadyCallback,
   DownloadHelper.DownloadListener {
 
@@ -119,11 +119,11 @@ class HistoryDetailHotelActivity :
   override fun initShimmer() {
     // This cast throws ClassCastException if the divider view in the layout is not a
     // ShimmerFrameLayout.
-    shimmerHelper = ShimmerController(binding.divider as ShimmerFrameLayout, binding.scrollView)
+    shimmerHelper = ShimmerController(binding.divider as ShimmerFrameLayout, binding.scrollContainer)
   }
 
   override fun showMapFragment() {
-    binding.layoutBodyHotel.linearLayoutMap.setVisible()
+    binding.priceSummary.fifthLayout.setVisible()
 
     // The safe cast gives null when the fragment is absent or of another type. In that case
     // getMapAsync is never called and onMapReady never fires.
@@ -139,7 +139,7 @@ class HistoryDetailHotelActivity :
   }
 
   override fun bindSeeHotel() {
-    val button = binding.layoutBodyHotel.actionButton
+    val button = binding.priceSummary.actionButton
     button.setVisible()
     button.setOnDebouncedClickListener {
       presenter.onSeeHotelClick()
@@ -150,28 +150,28 @@ class HistoryDetailHotelActivity :
                                 hotelAddress: String, hotelPhone: String, roomType: String, checkInDate: String,
                                 checkInTime: String, checkoutDate: String, checkOutTime: String, range: String,
                                 refundUrl: String) {
-    binding.layoutBodyHotel.let {
-      it.textViewSeeHotel.setOnDebouncedClickListener {
+    binding.priceSummary.let {
+      it.fifteenthText.setOnDebouncedClickListener {
         presenter.onViewHotelClick()
       }
-      it.hotelName.text = hotelName
-      it.imageViewFavourite.loadImageCached(image)
-      addStarIcons(it.linearLayoutStars, starred)
+      it.ninthText.text = hotelName
+      it.iconImage.loadImageCached(image)
+      addStarIcons(it.seventhLayout, starred)
       // INVISIBLE rather than GONE keeps the tag's space, so neighbouring views do not shift when
       // the hotel type is empty.
-      it.textViewTagHotel.setTextOrHide(hotelType, View.INVISIBLE)
+      it.sixteenthText.setTextOrHide(hotelType, View.INVISIBLE)
 
-      it.hotelAddress.text = hotelAddress
-      it.textViewHotelPhone.setOptionalTextView(hotelPhone)
-      it.roomType.text = roomType
-      it.checkInDate.text = checkInDate
-      it.checkInTime.text = checkInTime
-      it.checkOutDate.text = checkoutDate
-      it.checkOutTime.text = checkOutTime
-      it.range.text = range
+      it.eighthText.text = hotelAddress
+      it.tenthText.setOptionalTextView(hotelPhone)
+      it.fourteenthText.text = roomType
+      it.thirdText.text = checkInDate
+      it.fourthText.text = checkInTime
+      it.sixthText.text = checkoutDate
+      it.seventhText.text = checkOutTime
+      it.thirteenthText.text = range
 
-      bindSingleTextRow(it.layoutOrderDetail, getString(R.string.msg_order_detail)) { presenter.onOrderDetailClick() }
-      it.textViewHotelPhone.setOnDebouncedClickListener { dialHotelPhone(hotelPhone) }
+      bindSingleTextRow(it.contentBinding, getString(R.string.msg_order_detail)) { presenter.onOrderDetailClick() }
+      it.tenthText.setOnDebouncedClickListener { dialHotelPhone(hotelPhone) }
     }
   }
 
@@ -180,120 +180,113 @@ class HistoryDetailHotelActivity :
     // they only make views visible, never hide them. Each one assumes it runs on a freshly
     // inflated layout. Calling two of them would leave rows from both states showing.
     binding.let {
-      it.linearLayoutTopButtons.setVisible()
-      it.linearLayoutRowDoubleTextChevronTop.setVisible()
-      bindChevronRow(it.layoutRowDoubleTextChevronTop, getString(R.string.msg_price_breakdown), totalPrice) {
+      it.layoutTax.setVisible()
+      bindChevronRow(it.returnItinerary, getString(R.string.msg_price_breakdown), totalPrice) {
         presenter.onPriceBreakdownClick()
       }
 
-      it.linearLayoutRowSingleTextTop2.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop2, getString(R.string.msg_guest_data)) {
+      it.layoutNotes.setVisible()
+      bindSingleTextRow(it.infantFareRow, getString(R.string.msg_guest_data)) {
         presenter.onGuestDataClick()
       }
 
       // This row is bound even when it is GONE, so its click handler is already set if the
       // visibility changes later.
-      it.linearLayoutRowSingleTextTop3.visibility = if (checkInVisible) View.VISIBLE else View.GONE
-      bindSingleTextRow(it.layoutRowSingleTextTop3, getString(R.string.msg_check_in_instruction)) {
+      it.layoutFooter.visibility = if (checkInVisible) View.VISIBLE else View.GONE
+      bindSingleTextRow(it.totalRow, getString(R.string.msg_check_in_instruction)) {
         presenter.onCheckInInstructionClick()
       }
 
       bindCancellationPolicies(cancellationPolicies)
-      it.viewBottomSpace.setVisible()
+      it.shadowView.setVisible()
     }
   }
 
   override fun showCancelledSectionsFull(cancellationPolicies: String, totalPrice: String, checkInVisible: Boolean) {
     binding.let {
-      it.linearLayoutTopButtons.setVisible()
-      it.layoutRowSingleTextTop1.root.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop1, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
+      it.childFareRow.root.setVisible()
+      bindSingleTextRow(it.childFareRow, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
 
-      it.linearLayoutRowSingleTextTop2.visibility = if (checkInVisible) View.VISIBLE else View.GONE
-      bindSingleTextRow(it.layoutRowSingleTextTop2, getString(R.string.msg_check_in_instruction)) {
+      it.layoutNotes.visibility = if (checkInVisible) View.VISIBLE else View.GONE
+      bindSingleTextRow(it.infantFareRow, getString(R.string.msg_check_in_instruction)) {
         presenter.onCheckInInstructionClick()
       }
 
-      it.linearLayoutRowSingleTextTop3.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop3, getString(R.string.msg_accomodation_tips)) {
+      it.layoutFooter.setVisible()
+      bindSingleTextRow(it.totalRow, getString(R.string.msg_accomodation_tips)) {
         presenter.onAccommodationTipsClick()
       }
 
       bindCancellationPolicies(cancellationPolicies)
-      it.linearLayoutBottomButtons.setVisible()
 
-      it.layoutRowDoubleTextChevronBottom.root.setVisible()
-      bindChevronRow(it.layoutRowDoubleTextChevronBottom, getString(R.string.msg_price_breakdown), totalPrice) {
+      it.departureItinerary.root.setVisible()
+      bindChevronRow(it.departureItinerary, getString(R.string.msg_price_breakdown), totalPrice) {
         presenter.onPriceBreakdownClick()
       }
 
-      it.linearLayoutRowDoubleTextBottom.setVisible()
-      bindDoubleTextRow(it.layoutRowDoubleTextBottom, getString(R.string.msg_order_receipt),
+      it.layoutPromo.setVisible()
+      bindDoubleTextRow(it.taxSection, getString(R.string.msg_order_receipt),
         getString(R.string.user_history_support_click_here)) { presenter.onOrderReceiptClick() }
-      it.linearLayoutWriteReview.setVisible()
+      it.layoutLoading.setVisible()
     }
   }
 
   override fun showPriceOnlySections(totalPrice: String) {
     binding.let {
-      it.linearLayoutTopButtons.setVisible()
-      it.linearLayoutRowDoubleTextChevronTop.setVisible()
-      bindChevronRow(it.layoutRowDoubleTextChevronTop, getString(R.string.msg_price_breakdown), totalPrice) {
+      it.layoutTax.setVisible()
+      bindChevronRow(it.returnItinerary, getString(R.string.msg_price_breakdown), totalPrice) {
         presenter.onPriceBreakdownClick()
       }
 
-      it.linearLayoutRowSingleTextTop2.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop2, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
-      it.viewBottomSpace.setVisible()
+      it.layoutNotes.setVisible()
+      bindSingleTextRow(it.infantFareRow, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
+      it.shadowView.setVisible()
     }
   }
 
   override fun showPriceOnlySectionsTop(totalPrice: String) {
     binding.let {
-      it.linearLayoutTopButtons.setVisible()
-      it.layoutRowSingleTextTop1.root.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop1, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
-      it.linearLayoutRowDoubleTextChevronTop.setVisible()
-      bindChevronRow(it.layoutRowDoubleTextChevronTop, getString(R.string.msg_price_breakdown), totalPrice) {
+      it.childFareRow.root.setVisible()
+      bindSingleTextRow(it.childFareRow, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
+      it.layoutTax.setVisible()
+      bindChevronRow(it.returnItinerary, getString(R.string.msg_price_breakdown), totalPrice) {
         presenter.onPriceBreakdownClick()
       }
 
-      it.linearLayoutRowDoubleStackedTextTop.setVisible()
-      it.viewBottomSpace.setVisible()
+      it.layoutInsurance.setVisible()
+      it.shadowView.setVisible()
     }
   }
 
   override fun showPaidSections(totalPrice: String, writeReview: Boolean) {
     binding.let {
-      it.linearLayoutTopButtons.setVisible()
-      it.layoutRowSingleTextTop1.root.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop1, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
-      it.linearLayoutRowSingleTextTop3.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop3, getString(R.string.msg_accomodation_tips)) {
+      it.childFareRow.root.setVisible()
+      bindSingleTextRow(it.childFareRow, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
+      it.layoutFooter.setVisible()
+      bindSingleTextRow(it.totalRow, getString(R.string.msg_accomodation_tips)) {
         presenter.onAccommodationTipsClick()
       }
 
-      it.linearLayoutBottomButtons.setVisible()
-      it.layoutRowDoubleTextChevronBottom.root.setVisible()
-      bindChevronRow(it.layoutRowDoubleTextChevronBottom, getString(R.string.msg_price_breakdown), totalPrice) {
+      it.departureItinerary.root.setVisible()
+      bindChevronRow(it.departureItinerary, getString(R.string.msg_price_breakdown), totalPrice) {
         presenter.onPriceBreakdownClick()
       }
 
-      it.linearLayoutRowDoubleTextBottom.setVisible()
-      bindDoubleTextRow(it.layoutRowDoubleTextBottom, getString(R.string.msg_order_receipt),
+      it.layoutPromo.setVisible()
+      bindDoubleTextRow(it.taxSection, getString(R.string.msg_order_receipt),
         getString(R.string.user_history_support_click_here)) { presenter.onOrderReceiptClick() }
-      it.viewBottomSpace.setVisible()
+      it.shadowView.setVisible()
 
-      it.linearLayoutWriteReviewSticky.setVisible()
+      it.layoutContent.setVisible()
       // The sticky review button is always shown in this state but is only enabled when
       // writeReview is true.
-      it.buttonWriteReviewSticky.isEnabled = writeReview
-      it.buttonWriteReviewSticky.setOnDebouncedClickListener { presenter.onWriteReviewClick() }
+      it.confirmButton.isEnabled = writeReview
+      it.confirmButton.setOnDebouncedClickListener { presenter.onWriteReviewClick() }
     }
   }
 
   override fun showOrderInstruction(instruction: String) {
-    binding.progressContent.let {
+    binding.seatSection.let {
       it.root.setVisible()
       it.titleText.text = instruction
     }
@@ -301,14 +294,13 @@ class HistoryDetailHotelActivity :
 
   override fun showPriceSection(totalPrice: String) {
     binding.let {
-      it.linearLayoutTopButtons.setVisible()
-      it.layoutRowSingleTextTop1.root.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextTop1, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
-      it.linearLayoutRowDoubleTextChevronTop.setVisible()
-      bindChevronRow(it.layoutRowDoubleTextChevronTop, getString(R.string.msg_price_breakdown), totalPrice) {
+      it.childFareRow.root.setVisible()
+      bindSingleTextRow(it.childFareRow, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
+      it.layoutTax.setVisible()
+      bindChevronRow(it.returnItinerary, getString(R.string.msg_price_breakdown), totalPrice) {
         presenter.onPriceBreakdownClick()
       }
-      it.viewBottomSpace.setVisible()
+      it.shadowView.setVisible()
     }
   }
 
@@ -317,52 +309,51 @@ class HistoryDetailHotelActivity :
       it.root.setVisible()
       // A null or empty channel is passed on to setOptionalTextView rather than being set
       // directly.
-      it.textViewSelectedPaymentMethod.setOptionalTextView(channel)
+      it.secondText.setOptionalTextView(channel)
 
-      it.buttonResolvePendingOrder.text = actionDescription
-      it.buttonResolvePendingOrder.setOnDebouncedClickListener { presenter.onPayResolveClick() }
+      it.actionButton.text = actionDescription
+      it.actionButton.setOnDebouncedClickListener { presenter.onPayResolveClick() }
 
-      bindHelpRow(it.layoutHelp, orderCode)
+      bindHelpRow(it.search, orderCode)
     }
   }
 
   override fun showCancelledPriceSections(cancellationPolicies: String, totalPrice: String) {
     binding.let {
       bindCancellationPolicies(cancellationPolicies)
-      it.linearLayoutBottomButtons.setVisible()
 
-      it.layoutRowDoubleTextChevronBottom.root.setVisible()
-      bindChevronRow(it.layoutRowDoubleTextChevronBottom, getString(R.string.msg_price_breakdown), totalPrice) {
+      it.departureItinerary.root.setVisible()
+      bindChevronRow(it.departureItinerary, getString(R.string.msg_price_breakdown), totalPrice) {
         presenter.onPriceBreakdownClick()
       }
 
-      it.linearLayoutRowSingleTextBottom.setVisible()
-      bindSingleTextRow(it.layoutRowSingleTextBottom, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
-      it.viewBottomSpace.setVisible()
+      it.layoutTotal.setVisible()
+      bindSingleTextRow(it.adultFareRow, getString(R.string.msg_guest_data)) { presenter.onGuestDataClick() }
+      it.shadowView.setVisible()
     }
   }
 
   override fun showItineraryInfo(itineraryId: String, bookingPayable: String) {
-    binding.layoutBodyHotel.let {
-      it.groupOrderId.setVisible()
+    binding.priceSummary.let {
+      it.group.setVisible()
 
       // The itinerary and order-number views share groupOrderId and change only the label. The
       // booking-payable text appears only in the itinerary case.
-      it.orderIdLabel.text = getString(R.string.msg_itinerary_id_info)
-      it.orderIdValue.text = itineraryId
-      it.textViewBookingPayable.text = bookingPayable
+      it.eleventhText.text = getString(R.string.msg_itinerary_id_info)
+      it.twelfthText.text = itineraryId
+      it.firstText.text = bookingPayable
     }
   }
 
   override fun showOrderNumber(orderCode: String) {
-    binding.layoutBodyHotel.let {
-      it.groupOrderId.setVisible()
+    binding.priceSummary.let {
+      it.group.setVisible()
 
-      it.orderIdLabel.text = getString(R.string.msg_order_number_info)
-      it.orderIdValue.text = orderCode
+      it.eleventhText.text = getString(R.string.msg_order_number_info)
+      it.twelfthText.text = orderCode
       // The booking-payable text is hidden because the order-number case has no payable amount to
       // show.
-      it.textViewBookingPayable.hide()
+      it.firstText.hide()
     }
   }
 
@@ -371,10 +362,10 @@ class HistoryDetailHotelActivity :
       it.root.setVisible()
       it.textViewFifth.text = title
       it.textViewFirst.text = instruction
-      it.textViewSelectedPaymentMethod.setOptionalTextView(bank)
+      it.textViewFourth.setOptionalTextView(bank)
       bindIssuanceLink(temp)
 
-      bindHelpRow(it.layoutHelp, orderCode)
+      bindHelpRow(it.includedView, orderCode)
     }
   }
 
@@ -383,21 +374,21 @@ class HistoryDetailHotelActivity :
       it.root.setVisible()
       it.textViewFifth.text = title
       it.textViewFirst.text = instruction
-      it.textViewSelectedPaymentMethod.setOptionalTextView(bank)
+      it.textViewFourth.setOptionalTextView(bank)
     }
   }
 
   override fun showHelpSection(orderCode: String) {
     binding.let {
-      it.linearLayoutHelp.setVisible()
-      bindHelpRow(it.layoutHelp, orderCode)
+      it.layoutSeat.setVisible()
+      bindHelpRow(it.paymentSection, orderCode)
     }
   }
 
   override fun showRefundTerms() {
     with(binding) {
       // This reuses the cancellation-policy title and the fee row to show refund terms instead.
-      layoutCancellationPolicy.titleText.text = getString(R.string.msg_refund_term)
+      contactInfo.valueText.text = getString(R.string.msg_refund_term)
       feeRow.textView.text = getString(R.string.text_refund_link)
       layoutTax.setVisible()
 
@@ -416,7 +407,7 @@ class HistoryDetailHotelActivity :
   }
 
   override fun showSnackbar(message: String) {
-    SnackbarHelper.showInfo(this, binding.scrollView, message)
+    SnackbarHelper.showInfo(this, binding.scrollContainer, message)
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -439,11 +430,11 @@ class HistoryDetailHotelActivity :
 
   override fun showEmergencyPhone(phone: String) {
     binding.let {
-      it.lottieLoadingDots.hide()
-      it.lottieLoadingDots.j()
-      it.layoutEmergencyPhone.root.setVisible()
+      it.loadingAnimation.hide()
+      it.loadingAnimation.cancelAnimation()
+      it.passengerList.root.setVisible()
 
-      it.layoutEmergencyPhone.buttonCallCs.setOnDebouncedClickListener {
+      it.passengerList.textThird.setOnDebouncedClickListener {
         // The retry callback calls the presenter with the same phone number that was captured when
         // this view was bound.
         EmergencyPhoneDialog.create().showWithCallback(supportFragmentManager) {
@@ -455,19 +446,19 @@ class HistoryDetailHotelActivity :
 
   override fun hideEmergencyPhone() {
     binding.let {
-      it.lottieLoadingDots.hide()
-      it.lottieLoadingDots.j()
-      it.layoutEmergencyPhone.root.hide()
+      it.loadingAnimation.hide()
+      it.loadingAnimation.cancelAnimation()
+      it.passengerList.root.hide()
     }
   }
 
   override fun showCalendarAdded() {
     binding.let {
-      SnackbarHelper.showInfo(it.root.context, it.scrollView, getString(R.string.msg_success_add_calendar))
+      SnackbarHelper.showInfo(it.root.context, it.scrollContainer, getString(R.string.msg_success_add_calendar))
       // The button is disabled after a successful insert so the same stay cannot be added to the
       // calendar twice.
-      it.layoutBodyHotel.actionButton.isEnabled = false
-      it.layoutBodyHotel.actionButton.text = getString(R.string.msg_calendar_added)
+      it.priceSummary.actionButton.isEnabled = false
+      it.priceSummary.actionButton.text = getString(R.string.msg_calendar_added)
     }
   }
 
@@ -515,23 +506,23 @@ class HistoryDetailHotelActivity :
   }
 
   override fun showHotelInfoDialog(hotel: HotelModelView, roomSelected: Int, guestTotal: Int, orderPrice: HotelOrderPriceModelView) {
-    HotelInfoDialog.create(hotel, roomSelected, guestTotal, orderPrice).showDialog(supportFragmentManager)
+    PriceBreakdownDialog.create(hotel, roomSelected, guestTotal, orderPrice).showDialog(supportFragmentManager)
   }
 
   override fun logoutAndGoHome(s: String?) {
     // Every sign-in provider and every local session store is cleared before returning to
     // MainActivity, so no login state survives.
-    firebaseAuth.j()
+    firebaseAuth.signOut()
     LoginManager.getInstance().logOut()
     googleSignInClient.signOut()
     LoginSession.clearLoginInfo()
     ContactStore.clearSavedContact()
     ApiRequestRewriter.resetProductValues()
     PeduliLindungiTokenStore.clearToken()
-    MainActivity.start(this, 6, s)
+    MainActivity.startWithSelection(this, 6, s)
   }
 
-  override fun openPaymentPage(paymentPageUrl: String, webViewOrder: WebViewOrder) {
+  override fun openPaymentPage(paymentPageUrl: String, webViewOrder: BaseOrder) {
     PaymentWebViewActivity.launch(this, paymentPageUrl, "", webViewOrder)
   }
 
@@ -552,7 +543,7 @@ class HistoryDetailHotelActivity :
   }
 
   override fun showTipsDialog(tips: List<String>) {
-    OrderInfoDialog.createWithData(tips).showDialog(supportFragmentManager)
+    OrderInfoDialog.createAccommodationTips(tips).showDialog(supportFragmentManager)
   }
 
   override fun showRoomDialog(room: RoomModelView, guest: List<String>?) {
@@ -560,7 +551,7 @@ class HistoryDetailHotelActivity :
   }
 
   override fun openMapsPage(mapsPageModelView: MapsPageModelView) {
-    MapsActivity.launch(this, mapsPageModelView)
+    MapsActivity.start(this, mapsPageModelView)
   }
 
   override fun openHotelDetail(hotelSearch: HotelSearchModelView) {
@@ -568,11 +559,11 @@ class HistoryDetailHotelActivity :
   }
 
   override fun openPdfViewer(documentUrl: String, screenName: String, orderCode: String, invoiceFileName: String) {
-    PDFViewerActivity.launch(this, documentUrl, screenName, orderCode, "Hotel", invoiceFileName)
+    PDFViewerActivity.start(this, documentUrl, screenName, orderCode, "Hotel", invoiceFileName)
   }
 
   override fun openReviewWebView(reviewUrl: String) {
-    HotelReviewWebViewActivity.launch(this, reviewUrl)
+    HotelReviewWebViewActivity.startActivity(this, reviewUrl)
   }
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
@@ -583,11 +574,11 @@ class HistoryDetailHotelActivity :
   }
 
   override fun showInstructionsDialog(instructions: String) {
-    OrderInfoDialog.create(instructions).showDialog(supportFragmentManager)
+    OrderInfoDialog.createCheckInInstruction(instructions).showDialog(supportFragmentManager)
   }
 
   override fun showContactDialog(contact: ContactModelView, reason: String?) {
-    GuestDetailDialog.create(contact, reason).showDialog(supportFragmentManager)
+    GuestDetailDialog.newInstance(contact, reason).showDialog(supportFragmentManager)
   }
 
   override fun showHotelMap(hotelName: String, lat: Double, long: Double, address: String) {
@@ -649,7 +640,7 @@ class HistoryDetailHotelActivity :
   override fun onDownloadFailed() = presenter.onDownloadError()
 
   override fun showErrorSnackbar(message: String) {
-    SnackbarHelper.showError(this, binding.scrollView, message)
+    SnackbarHelper.showError(this, binding.scrollContainer, message)
   }
 
   override fun showTimeUp() {
@@ -678,10 +669,10 @@ class HistoryDetailHotelActivity :
   }
 
   private fun bindCancellationPolicies(policies: String) {
-    binding.layoutCancellationPolicy.let {
+    binding.contactInfo.let {
       val spanned = policies.fromHtmlSafe()
 
-      it.textViewCancellationPolicy.setHtmlTextOnGroup(spanned, it.root)
+      it.labelText.setHtmlTextOnGroup(spanned, it.root)
     }
   }
 
@@ -690,13 +681,13 @@ class HistoryDetailHotelActivity :
       // Both null and "" hide the failed-issuance block. Only a non-empty link shows it and binds
       // the click.
       if (link.isNullOrEmpty()) {
-        it.layoutFailedIssuance.hide()
+        it.linearLayout.hide()
       } else {
-        it.layoutFailedIssuance.setVisible()
+        it.linearLayout.setVisible()
         // OR-ing in the underline flag keeps any paint flags that are already set, such as
         // anti-aliasing.
-        it.textViewIssuanceLink.paintFlags = it.textViewIssuanceLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        it.textViewIssuanceLink.setOnDebouncedClickListener {
+        it.textViewSecond.paintFlags = it.textViewSecond.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        it.textViewSecond.setOnDebouncedClickListener {
           TOSActivity.launchWithAnalytics(this, link)
         }
       }
@@ -707,13 +698,13 @@ class HistoryDetailHotelActivity :
     row.root.setVisible()
     row.textFour.text = order
 
-    row.textViewClickHelp.setOnDebouncedClickListener {
+    row.textTwo.setOnDebouncedClickListener {
       // The help click is reported to the presenter before the help center opens.
       presenter.onHelpClick()
       TOSActivity.openHelpCenter(this)
     }
 
-    row.buttonCopy.setOnDebouncedClickListener {
+    row.textOne.setOnDebouncedClickListener {
       presenter.onCopyOrderNumber(order)
     }
   }
@@ -753,8 +744,8 @@ class HistoryDetailHotelActivity :
 
   private fun createStarIcon(context: Context): ImageView = ImageView(context).apply {
     setImageDrawable(AppCompatResources.getDrawable(this@HistoryDetailHotelActivity, R.drawable.ic_rating_small))
-    val size = ScreenUtils.dpToPx(this@HistoryDetailHotelActivity, 12)
-    val margin = ScreenUtils.dpToPx(this@HistoryDetailHotelActivity, 2)
+    val size = DisplayHelper.dpToPx(this@HistoryDetailHotelActivity, 12)
+    val margin = DisplayHelper.dpToPx(this@HistoryDetailHotelActivity, 2)
     // Each star is a 12dp square with a 2dp end margin to separate it from the next one.
     layoutParams = ViewGroup.MarginLayoutParams(size, size).apply { marginEnd = margin }
   }

@@ -31,14 +31,14 @@ class HistoryDetailTrainActivity : HistoryDetailActivity(), TrainTripDetailView 
     }
 
     override fun showPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView) {
-        val bottomSheet = PriceBreakdownBottomSheet.newTrainInstance(pageModelView, isSummary = false)
+        val bottomSheet = PriceBreakdownBottomSheet.newTrainInstance(pageModelView, buttonVisibility = false)
         bottomSheet.showWithButtons(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             tag = PriceBreakdownBottomSheet::class.java.name,
-            hasInsurance = (pageModelView.insurancePrice > 0L),
-            isFreeCancellationApplied = true,
-            onShowAction = {},
-            onDismiss = {},
+            insuranceVisible = (pageModelView.insurancePrice > 0L),
+            totalIncludesInsurance = true,
+            onPickSeatButtonClicked = {},
+            onNextButtonClicked = {},
         )
     }
 
@@ -47,11 +47,11 @@ class HistoryDetailTrainActivity : HistoryDetailActivity(), TrainTripDetailView 
         tripType: String,
         pageType: String
     ) {
-        ETicketTrainActivity.start(this, historyTransportationOrderDetailModelView, tripType, pageType)
+        ETicketTrainActivity.startFromDetail(this, historyTransportationOrderDetailModelView, tripType, pageType)
     }
 
     override fun showPassengers(passengers: List<PassengerModelView>) {
-        PassengerListDialog2.newInstance(passengers).showDialog(supportFragmentManager)
+        PassengerListDialog2.create(passengers).showDialog(supportFragmentManager)
     }
 
     companion object Launcher {

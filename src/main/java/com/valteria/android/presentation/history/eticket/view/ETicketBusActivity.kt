@@ -23,27 +23,27 @@ class ETicketBusActivity : ETicketTransportationActivity(), BusTripView {
 
     override val presenter: BusOrderDetailPresenter = BusOrderDetailPresenter(this)
 
-    override val eticketHelper: DownloadHelper = DownloadHelper(this, this)
+    override val downloadHelper: DownloadHelper = DownloadHelper(this, this)
 
-    override val dialogHelper: PermissionRequester = PermissionRequester(this)
+    override val permissionRequester: PermissionRequester = PermissionRequester(this)
 
     /**
      * The cast throws ClassCastException if binding is not a LottieScrollBinding.
      */
     private fun bindRefundTicketClick() {
-        (binding as LottieScrollBinding).includeLayoutRefundTicket.root
+        (binding as LottieScrollBinding).leftInclude.root
             .setOnClickListener(RefundTicketClickListener(1000L, this))
     }
 
     override fun showPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView) {
-        val bottomSheet = PriceBreakdownBottomSheet.newBusInstance(pageModelView, isSummary = false)
+        val bottomSheet = PriceBreakdownBottomSheet.newBusInstance(pageModelView, buttonVisibility = false)
         bottomSheet.showWithButtons(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             tag = PriceBreakdownBottomSheet::class.java.name,
-            hasInsurance = (pageModelView.insurancePrice > 0L),
-            isFreeCancellationApplied = true,
-            onShowAction = {},
-            onDismiss = {},
+            insuranceVisible = (pageModelView.insurancePrice > 0L),
+            totalIncludesInsurance = true,
+            onPickSeatButtonClicked = {},
+            onNextButtonClicked = {},
         )
     }
 
@@ -57,7 +57,7 @@ class ETicketBusActivity : ETicketTransportationActivity(), BusTripView {
         screenName: String,
         orderCode: String
     ) {
-        HistoryBusPolicyActivity.launcher.start(
+        HistoryBusPolicyActivity.start(
             this, tripDetail, tripType, screenName, orderCode
         )
     }
@@ -68,7 +68,7 @@ class ETicketBusActivity : ETicketTransportationActivity(), BusTripView {
     }
 
     override fun showPassengerList(passengers: List<PassengerModelView>) {
-        PassengerListDialog2.newInstance(passengers).showDialog(supportFragmentManager)
+        PassengerListDialog2.create(passengers).showDialog(supportFragmentManager)
     }
 
     companion object Launcher {

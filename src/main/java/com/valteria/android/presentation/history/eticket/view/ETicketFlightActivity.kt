@@ -84,24 +84,17 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
     /**
      * Built once, with this activity as its view. getPresenter always returns this same instance.
      */
-    private var presenter = FlightHistoryDetailPresenter(this)
-    override fun getPresenter(): FlightHistoryDetailPresenter {
-        return presenter
+    override val presenter = FlightHistoryDetailPresenter(this)
 
-    }
+    override val downloadHelper = DownloadHelper(context = this, activity = this)
 
-    private val delegate = DownloadHelper(context = this, activity = this)
-    override fun getActivityDelegate(): DownloadHelper {
-        return delegate
-    }
-
-    override val navigator: PermissionRequester = PermissionRequester(this)
+    override val permissionRequester: PermissionRequester = PermissionRequester(this)
     /**
      * Each listener keeps its own lastClickTime, so the 1000 ms guard applies per view, not across
      * the screen. For example, a tap at 5000 ms, then 5600 ms (ignored), then 6100 ms (accepted).
      */
     private fun setupClickListeners() {
-        viewBinding.priceTagInclude.root.setOnClickListener(object : View.OnClickListener {
+        binding.priceTagInclude.root.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View) {
@@ -116,7 +109,7 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
             }
         })
 
-        with(viewBinding.priceInclude) {
+        with(binding.priceInclude) {
             // The root and actionButton both open HotelHomeActivity but keep separate guards. A
             // quick tap on each can therefore start the activity twice.
             root.setOnClickListener(object : View.OnClickListener {
@@ -145,7 +138,7 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
             })
         }
 
-        viewBinding.rightPriceTagInclude.root.setOnClickListener(object : View.OnClickListener {
+        binding.rightPriceTagInclude.root.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View) {
@@ -159,7 +152,7 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
 
         })
 
-        viewBinding.dateInclude.root.setOnClickListener(object : View.OnClickListener {
+        binding.dateInclude.root.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View) {
@@ -175,12 +168,12 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
     }
 
     override fun showSeatMap() {
-        viewBinding.priceInclude.root.setVisible()
+        binding.priceInclude.root.setVisible()
     }
 
     override fun showFlightItem(flightItemModelView: FlightItemModelView) {
-        val bottomSheet = FlightRouteDetailBottomSheet.factory.newInstance(flightItemModelView)
-        bottomSheet.showSheet(supportFragmentManager)
+        val bottomSheet = FlightRouteDetailBottomSheet.newInstance(flightItemModelView)
+        bottomSheet.show(supportFragmentManager)
     }
 
     /**
@@ -188,7 +181,7 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
      * when the listener is bound, not read at tap time.
      */
     override fun setSwipeEnabled(isEnabled: Boolean) {
-        viewBinding.rightInclude.root.setOnClickListener(object : View.OnClickListener {
+        binding.rightInclude.root.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View) {
@@ -200,7 +193,7 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
                     presenter.openRefundPage()
                 } else {
                     // Duration 0 equals Snackbar.LENGTH_LONG.
-                    Snackbar.make(viewBinding.root, R.string.check_internet, 0).show()
+                    Snackbar.make(binding.root, R.string.check_internet, 0).show()
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
             }
@@ -221,8 +214,8 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
      * exactly one of them.
      */
     override fun showNoFlights() {
-        viewBinding.priceTagInclude.root.hide()
-        viewBinding.titleInclude.root.hide()
+        binding.priceTagInclude.root.hide()
+        binding.titleInclude.root.hide()
     }
 
     /**
@@ -230,75 +223,75 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
      * also removes its layout space.
      */
     override fun showRetry() {
-        viewBinding.dateInclude.root.visibility = View.VISIBLE
+        binding.dateInclude.root.visibility = View.VISIBLE
     }
 
     override fun hideRetry() {
-        viewBinding.dateInclude.root.visibility = View.GONE
+        binding.dateInclude.root.visibility = View.GONE
     }
 
-    override fun showOriginCity(url: String) {
-        RefundWebViewActivity.launcher.start(this, url)
+    override fun showOriginCity(url: String?) {
+        RefundWebViewActivity.startIfValid(this, url)
     }
 
-    override fun showDestinationCity(url: String) {
+    override fun showDestinationCity(url: String?) {
         TOSActivity.launchWithAnalytics(
             context = this,
-            url = url
+            data = url.orEmpty()
         )
     }
 
-    override fun showFlightPriceBreakdown(pageModelView: FlightPriceBreakdownPageModelView) {
+    override fun showFlightPriceBreakdown(pageModelView: FlightPriceBreakdownPageModelView?) {
         val bottomSheet = PriceBreakdownBottomSheet.newFlightInstance(
-            modelView = pageModelView,
-            priceDetailMoreText = false
+            pageModelView = pageModelView ?: return,
+            buttonVisibility = false
         )
         // Using the class name as the tag lets the fragment manager find this sheet again.
-        bottomSheet.showBreakdown(
+        bottomSheet.showWithNextClick(
             manager = supportFragmentManager,
             tag = PriceBreakdownBottomSheet::class.java.name,
-            showRoundTrip = false
+            priceReady = false
         )
     }
 
-    override fun showFlightNumber(message: String) {
-        with(viewBinding) {
+    override fun showFlightNumber(message: String?) {
+        with(binding) {
             priceTagInclude.root.visibility = View.GONE
             titleInclude.root.visibility = View.VISIBLE
-            titleInclude.badgeView.text = message
+            titleInclude.titleText.text = message
             titleInclude.iconView.setImageResource(R.drawable.ic_ticket_grey)
         }
     }
 
-    override fun showFareRules(historyFlightListBrariLixModelView: HistoryFlightListBrariLixModelView) {
+    override fun showFareRules(historyFlightListBrariLixModelView: HistoryFlightListBrariLixModelView?) {
         val bottomSheet =
-            BrariLixBottomSheet.newInstance(historyFlightListBrariLixModelView)
+            BrariLixBottomSheet.newInstance(historyFlightListBrariLixModelView ?: return)
         bottomSheet.show(supportFragmentManager, BrariLixBottomSheet::class.java.name)
     }
 
     override fun showTripDetails(
-        passengers: List<PassengerModelView>,
-        departTripDetails: List<FlightTripDetailModelView>,
+        passengers: List<PassengerModelView>?,
+        departTripDetails: List<FlightTripDetailModelView>?,
         returnDetail: List<FlightTripDetailModelView>?
     ) {
-        PassengerListDialog.factory.newInstance(
+        PassengerListDialog.create(
             passengers = passengers,
-            departDetail = departTripDetails,
-            returnDetail = returnDetail
+            departTripDetails = departTripDetails.orEmpty(),
+            returnTripDetails = returnDetail
         ).showDialog(supportFragmentManager)
 
     }
 
-    override fun showTravelInfo(flightTravelInfoModelView: FlightTravelInfoModelView) {
-        with(viewBinding.rightPriceTagInclude) {
+    override fun showTravelInfo(flightTravelInfoModelView: FlightTravelInfoModelView?) {
+        with(binding.rightPriceTagInclude) {
             root.setVisible()
             badgeView.setImageResource(R.drawable.ic_warning_orange)
-            titleText.text = flightTravelInfoModelView.title
+            titleText.text = flightTravelInfoModelView?.title
         }
     }
 
     override fun showOnlineCheckIn() {
-        viewBinding.priceInclude.root.hide()
+        binding.priceInclude.root.hide()
     }
 
     /**
@@ -312,15 +305,15 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
     override fun onDestroy() {
         super.onDestroy()
         // Refund history is cleared on every destroy, including configuration changes.
-        presenter.clearRefundHistory()
+        presenter.disposeRefundHistory()
     }
 
-    override fun showCheckInStatus(url: String, type: OnlineCheckInModelView.Type) {
-        CheckInOnlineWebViewActivity.start(this, url, "Online Check-In", type)
+    override fun showCheckInStatus(url: String?, type: OnlineCheckInModelView.Type?) {
+        CheckInOnlineWebViewActivity.start(this, url.orEmpty(), "Online Check-In", type)
     }
 
     override fun hideCheckIn() {
-        with(viewBinding) {
+        with(binding) {
             priceTagInclude.root.visibility = View.VISIBLE
             titleInclude.root.visibility = View.GONE
             priceTagInclude.badgeView.setImageResource(R.drawable.ic_ticket_orange)

@@ -69,17 +69,11 @@ class ETicketTrainActivity : ETicketTransportationActivity(), TrainView {
         }
     }
 
-    private val presenter = ETicketTrainPresenter(this)
-    override fun getPresenter(): ETicketTrainPresenter {
-        return presenter
-    }
+    override val presenter = ETicketTrainPresenter(this)
 
-    private val delegate = DownloadHelper(context = this, activity = this)
-    override fun getActivityDelegate(): DownloadHelper {
-        return delegate
-    }
+    override val downloadHelper = DownloadHelper(context = this, activity = this)
 
-    override val navigator: PermissionRequester = PermissionRequester(this)
+    override val permissionRequester: PermissionRequester = PermissionRequester(this)
 
     /**
      * Each call inflates and appends a new row, so repeated calls with the same policy add
@@ -89,7 +83,7 @@ class ETicketTrainActivity : ETicketTransportationActivity(), TrainView {
     override fun showZenvaTec(policyModelView: ZenvaTecModelView) {
         val binding = RowSingleTextWithChevronBinding.inflate(
             LayoutInflater.from(this@ETicketTrainActivity),
-            viewBinding.containerBottom,
+            binding.containerBottom,
             false
         )
         binding.textView.text = policyModelView.title
@@ -120,34 +114,34 @@ class ETicketTrainActivity : ETicketTransportationActivity(), TrainView {
         }
         // The row is attached only after its params and listener are set. containerBottom's
         // visibility is controlled separately by showTrainOptions and showTrainSummary.
-        viewBinding.containerBottom.addView(binding.root)
+        this@ETicketTrainActivity.binding.containerBottom.addView(binding.root)
     }
 
     override fun showTrainOptions() {
-        viewBinding.containerBottom.setVisible()
+        binding.containerBottom.setVisible()
     }
 
     override fun showTrainTripDetail(trip: TrainTripDetailModelView) {
-        val dialog = TransportTripDetailDialog.factory.newInstance(trip)
+        val dialog = TransportTripDetailDialog.newTrainInstance(trip)
         dialog.showDialog(supportFragmentManager)
     }
 
     override fun showTrainPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView) {
         val bottomSheet = PriceBreakdownBottomSheet.newTrainInstance(
-            modelView = pageModelView,
-            priceDetailMoreText = false
+            pageModelView = pageModelView,
+            buttonVisibility = false
         )
         // The round-trip section shows only when insurancePrice is above zero. For example, 0
         // gives false and 15000 gives true.
         bottomSheet.showWithButtons(
             manager = supportFragmentManager,
             tag = PriceBreakdownBottomSheet::class.java.name,
-            showRoundTrip = (pageModelView.insurancePrice > 0L),
-            showReverseInsurance = true,
-            onInsuranceCheckedChangeListener = {
+            insuranceVisible = (pageModelView.insurancePrice > 0L),
+            totalIncludesInsurance = true,
+            onPickSeatButtonClicked = {
 
             },
-            onViewInsuranceDetailClickListener = {
+            onNextButtonClicked = {
 
             }
         )
@@ -156,19 +150,19 @@ class ETicketTrainActivity : ETicketTransportationActivity(), TrainView {
     override fun hideTrainOptions() {
         // The barcode image stays hidden until this call, even if setBitmap has already supplied
         // it.
-        viewBinding.footerInclude.imageViewBarcode.setVisible()
+        binding.footerInclude.icon.setVisible()
     }
 
     override fun showTrainPassengers(passengers: List<PassengerModelView>) {
-        val dialog = PassengerListDialog2.factory.newInstance(passengers)
+        val dialog = PassengerListDialog2.create(passengers)
         dialog.showDialog(supportFragmentManager)
     }
 
     override fun setBitmap(bitmap: Bitmap) {
-        viewBinding.footerInclude.imageViewBarcode.setImageBitmap(bitmap)
+        binding.footerInclude.icon.setImageBitmap(bitmap)
     }
 
     override fun showTrainSummary() {
-        viewBinding.containerBottom.hide()
+        binding.containerBottom.hide()
     }
 }

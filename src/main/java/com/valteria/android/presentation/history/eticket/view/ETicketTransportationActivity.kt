@@ -25,9 +25,9 @@ import app.bus.HistoryDetailPresenter
 import app.dialog.EmergencyPhoneDialog
 import transport.view.TransportBaseView
 import app.ticket2.TicketSummary
-import util.createChooserIntent
-import util.createSharePendingIntent
-import util.startChooserSafely
+import app.util.createChooserIntent
+import app.util.createSharePendingIntent
+import app.util.startChooserSafely
 
 import com.facebook.login.LoginManager
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -96,14 +96,14 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
     private fun bindClickListeners() {
         binding.actionInclude.root.setOnClickListener(PassengerListClickListener(1000, this))
         binding.priceRowInclude.root.setOnClickListener(DetailPriceClickListener(1000, this))
-        binding.detailTripInclude.buttonDetailRoute.setOnClickListener(DetailRouteClickListener(1000, this))
-        binding.helpInclude.buttonCopy.setOnClickListener(CopyClickListener(1000, this))
+        binding.badgeInclude.actionButton.setOnClickListener(DetailRouteClickListener(1000, this))
+        binding.ratingInclude.textOne.setOnClickListener(CopyClickListener(1000, this))
         binding.headerInclude.root.setOnClickListener(AddToCalendarClickListener(1000, this))
-        binding.helpInclude.textViewClickHelp.setOnClickListener(HelpClickListener(1000, this))
+        binding.ratingInclude.textTwo.setOnClickListener(HelpClickListener(1000, this))
         binding.subtitleInclude.root.setOnClickListener(ViewInvoiceClickListener(1000, this))
 
-        // This button is not debounced, unlike the other actions.
-        binding.detailTripInclude.insuranceDetailButton.setOnClickListener {
+        // This section is not debounced, unlike the other actions.
+        binding.badgeInclude.thirdSection.setOnClickListener {
             presenter?.openUrl(detailTripId)
         }
     }
@@ -227,7 +227,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
             val currentElapsedTime = SystemClock.elapsedRealtime()
             if (currentElapsedTime - lastClickTime < debounceMillis) return
 
-            EmergencyPhoneDialog.factory
+            EmergencyPhoneDialog
                 .create()
                 .showWithCallback(activity.supportFragmentManager) {
                     activity.presenter?.callPhone(phone)
@@ -250,8 +250,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
     /**
      * Lets the presenter reach this activity as the concrete type.
      */
-    override val hostActivity: ETicketTransportationActivity
-        get() = this@ETicketTransportationActivity
+    override fun getHostActivity(): ETicketTransportationActivity = this@ETicketTransportationActivity
 
     /**
      * Rows are appended to the container, which is not cleared here, so each call adds
@@ -282,38 +281,38 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         invalidateOptionsMenu()
     }
 
-    override fun showConfirmDialog(onPermissionGranted: () -> Unit, onPermissionDenied: () -> Unit) {
+    override fun onHandleCalendarPermission(onPermissionGranted: () -> Unit, onPermissionDenied: () -> Unit) {
         permissionRequester.request(
-            permissions = arrayOf(
+            types = arrayOf(
                 Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.READ_CALENDAR
             ),
             rationaleTitle = getString(R.string.common_permission_dialog_title),
-            rationaleMessage = getString(R.string.common_permission_dialog_description_calendar),
+            rationaleDescription = getString(R.string.common_permission_dialog_description_calendar),
             requestCode = 1504,
-            settingsMessage = getString(R.string.common_permission_dialog_reactivate_calendar),
+            reactivateInstruction = getString(R.string.common_permission_dialog_reactivate_calendar),
             listener = object : PermissionRequester.PermissionListener {
                 override fun onGranted() {
-                    onPermissionDenied()
+                    onPermissionGranted()
                 }
 
                 override fun onDenied() {
-                    onPermissionGranted()
+                    onPermissionDenied()
                 }
             }
         )
     }
 
-    override fun showMessage(title: String, orderCode: String) {
-        with(binding.orderTitleInclude) {
+    override fun showMessage(title: String?, orderCode: String?) {
+        with(binding.toolbarInclude) {
             subtitleText.text = title
             titleText.text = orderCode
         }
     }
 
-    override fun showError(fileName: String) {
+    override fun showError(fileName: String?) {
         dismissLoadingDialog()
-        val file = downloadHelper.getFile(fileName)
+        val file = downloadHelper.getFile(fileName.orEmpty())
         if (file != null && file.exists()) {
             // The authority string must match the FileProvider declared in the manifest, or
             // getUriForFile throws IllegalArgumentException.
@@ -335,19 +334,17 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
                 val bundle = Bundle()
                 bundle.putString("type", "Kirim/Download E-Voucher")
                 // With a null presenter these entries are stored as null strings.
-                bundle.putString("merchantType", presenter?.getRouteCode())
-                bundle.putString("screenName", presenter?.getTicketKey())
-                bundle.putString("orderCode", presenter?.getOrderCode())
+                bundle.putString("merchantType", presenter?.routeCode)
+                bundle.putString("screenName", presenter?.ticketKey)
+                bundle.putString("orderCode", presenter?.orderCode)
 
                 // The pending intent's sender is handed to the chooser so the chosen target is
                 // reported back together with this bundle.
                 val pi = createSharePendingIntent(
-                    this@ETicketTransportationActivity,
                     0,
                     bundle,
                 )
                 startChooserSafely(
-                    this@ETicketTransportationActivity,
                     createChooserIntent(this, getString(R.string.msg_share_file), pi.intentSender)
                 )
             }
@@ -357,65 +354,58 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         }
     }
 
-    override fun showPassengers(passengers: List<PassengerModelView>) {
-        passengerAdapter.setPassengers(passengers)
+    override fun showPassengers(passengers: List<PassengerModelView?>?) {
+        passengerAdapter.setPassengers(passengers.orEmpty().filterNotNull())
     }
-    override fun showInfo(phone: String) {
+    override fun showInfo(phone: String?) {
         binding.animationView.hide()
-        binding.animationView.j()
+        binding.animationView.cancelAnimation()
         binding.buttonInclude.root.setVisible()
-        binding.buttonInclude.buttonCallCs.setOnClickListener(CallCsClickListener(1000, this, phone))
+        binding.buttonInclude.textThird.setOnClickListener(CallCsClickListener(1000, this, phone.orEmpty()))
     }
 
-    override fun showWarning(phone: String) {
+    override fun showWarning(phone: String?) {
         // phone is parsed as given, so it must already carry its scheme, such as tel:. ACTION_DIAL
         // only opens the dialer and needs no call permission.
         startChooserSafely(
-            this,
             Intent(
                 Intent.ACTION_DIAL,
                 Uri.parse(phone)
             )
         )
     }
-    override fun showSubtitle(url: String) {
-        TOSActivity.launchWithAnalytics(this, url)
+    override fun showSubtitle(url: String?) {
+        TOSActivity.launchWithAnalytics(this, url.orEmpty())
     }
 
-    override fun showErrorModel(detailTripPageModelView: TicketSummary){
-        with(binding.detailTripInclude) {
-            insuranceLayout.visibility = detailTripPageModelView.insuranceVisibility()
-            insuranceDetailButton.visibility = detailTripPageModelView.insuranceDetailVisibility()
-            insuranceTitleText.text = getString(
+    override fun showErrorModel(detailTripPageModelView: TicketSummary?){
+        with(binding.badgeInclude) {
+            thirdSection.visibility = detailTripPageModelView?.providerVisibility ?: View.GONE
+            reviewerText.text = getString(
                 R.string.insurance_detail_history_title,
-                detailTripPageModelView.insuranceName()
+                detailTripPageModelView?.providerName.orEmpty()
             )
-            insuranceDescriptionText.text = detailTripPageModelView.insuranceDescription()
-            insuranceNoteText.text = HtmlHelper.fromHtmlSafe(detailTripPageModelView.insuranceNote())
         }
 
-        with(binding.detailTripInclude) {
-            departCityText.text = detailTripPageModelView.departCity()
-            destinationCityText.text = detailTripPageModelView.destinationCity()
-            textViewDepartInfo.setOptionalTextView(detailTripPageModelView.departInfo())
-            textViewDestinationInfo.setOptionalTextView(detailTripPageModelView.destinationInfo())
-            departDateText.text = detailTripPageModelView.departDate()
-            destinationDateText.text = detailTripPageModelView.destinationDate()
-            destinationStationText.text = detailTripPageModelView.destinationStation()
-            departTimeText.text = detailTripPageModelView.departTime()
-            destinationTimeText.text = detailTripPageModelView.destinationTime()
-            departStationText.text = detailTripPageModelView.departStation()
-            operatorNameText.text = detailTripPageModelView.operatorName()
-            vehicleClassText.text = detailTripPageModelView.vehicleClass()
-            buttonDetailRoute.text = detailTripPageModelView.detailRouteLabel()
+        with(binding.badgeInclude) {
+            subtitleText.text = detailTripPageModelView?.departLocation
+            dateText.text = detailTripPageModelView?.arrivalLocation
+            originalPriceText.setOptionalTextView(detailTripPageModelView?.departName)
+            nameText.setOptionalTextView(detailTripPageModelView?.arrivalName)
+            priceText.text = detailTripPageModelView?.departDate
+            timeText.text = detailTripPageModelView?.arriveDate
+            discountText.text = detailTripPageModelView?.departTime
+            addressText.text = detailTripPageModelView?.arriveTime
+            phoneText.text = detailTripPageModelView?.duration
+            titleText.text = detailTripPageModelView?.seatClass
+            noteText.text = detailTripPageModelView?.chairNumberLabel
+            footerText.text = detailTripPageModelView?.seatNumbers
+            actionButton.text = detailTripPageModelView?.routeLabel
         }
-
-        // Read by the insurance button click; until this runs it passes an empty id.
-        detailTripId = detailTripPageModelView.detailTripId()
     }
 
-    override fun showLink(text: String) {
-        binding.headerInclude.calendarText.text = text
+    override fun showLink(text: String?) {
+        binding.headerInclude.textView.text = text
     }
 
     override fun showEmptyState() {
@@ -437,10 +427,10 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
     override fun onRetryClicked() {
         window.setBackgroundDrawableResource(R.color.grey_bg7)
     }
-    override fun showPromoMessage(price: String) {
+    override fun showPromoMessage(price: String?) {
         with(binding.priceRowInclude) {
-            labelText.text = getString(R.string.msg_price_breakdown)
-            priceText.text = price
+            titleView.text = getString(R.string.msg_price_breakdown)
+            subtitleView.text = price
         }
     }
 
@@ -449,37 +439,37 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
      * launched screen starts signed out.
      */
     override fun showNote(reason: String?) {
-        firebaseAuth.j()
+        firebaseAuth.signOut()
         LoginManager.getInstance().logOut()
         signInClient.signOut()
         LoginSession.clearLoginInfo()
         ContactStore.clearSavedContact()
         ApiRequestRewriter.resetProductValues()
         PeduliLindungiTokenStore.clearToken()
-        MainActivity.launcher.launch(this@ETicketTransportationActivity, 6, reason)
+        MainActivity.startWithSelection(this@ETicketTransportationActivity, 6, reason)
     }
 
-    override fun showDialog(url: String, fileName: String) {
+    override fun showDialog(url: String, fileName: String?) {
         // The loading dialog is dismissed in showError, which opens the share flow for the
         // downloaded file.
         showLoadingDialog()
-        downloadHelper.download(url, fileName)
+        downloadHelper.download(url, fileName.orEmpty())
     }
 
     override fun dismissDialog() {
         with(binding.subtitleInclude) {
             titleText.text = getString(R.string.msg_order_receipt)
-            actionText.text = getString(R.string.user_history_support_click_here)
+            messageText.text = getString(R.string.user_history_support_click_here)
         }
     }
 
-    override fun showBanner(message: String) {
-        Helper.showIconSnackbar(this, binding.linearLayoutParent, message)
+    override fun showBanner(message: String?) {
+        Helper.showIconSnackbar(this, binding.root, message.orEmpty())
     }
 
     override fun refreshData() {
         binding.animationView.hide()
-        binding.animationView.j()
+        binding.animationView.cancelAnimation()
         binding.buttonInclude.root.hide()
     }
 
@@ -487,7 +477,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         menuInflater.inflate(R.menu.menu_share_shadow, menu)
         // A null presenter or a null hasEmail hides the share item; showProgress calls
         // invalidateOptionsMenu so this is evaluated again.
-        menu.findItem(R.id.action_share)?.isVisible = presenter?.hasEmail().booleanOrFalse()
+        menu.findItem(R.id.action_share)?.isVisible = presenter?.hasEmail.booleanOrFalse()
         return true
     }
 
@@ -495,7 +485,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         super.onDestroy()
         // Stops downloads started through showDialog.
         downloadHelper.cancelAll()
-        presenter?.onDestroy()
+        presenter?.detach()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -513,12 +503,12 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         permissionRequester.onRequestResult(grantResults)
     }
 
-    override fun showTag(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.linearLayoutParent, message)
+    override fun showTag(message: String?) {
+        Helper.showSnackbarWithDuration(this, binding.root, message.orEmpty())
     }
 
-    override fun showTitleText(orderNumber: String) {
-        binding.helpInclude.orderNumberText.text = orderNumber
+    override fun showTitleText(orderNumber: String?) {
+        binding.ratingInclude.textFour.text = orderNumber
     }
 
     override fun onDownloadSucceeded() {
@@ -526,19 +516,19 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
     }
 
     override fun showDetails(
-        invoiceUrl: String,
-        screenName: String,
-        orderCode: String,
-        merchantType: String,
-        invoiceFileName: String
+        invoiceUrl: String?,
+        screenName: String?,
+        orderCode: String?,
+        merchantType: String?,
+        invoiceFileName: String?
     ) {
-        PDFViewerActivity.launch(
+        PDFViewerActivity.start(
             context = this,
-            fileUrl = invoiceUrl,
-            screenName = screenName,
-            orderCode = orderCode,
-            merchantType = merchantType,
-            invoiceFileName = invoiceFileName
+            url = invoiceUrl.orEmpty(),
+            screenName = screenName.orEmpty(),
+            orderCode = orderCode.orEmpty(),
+            merchantType = merchantType.orEmpty(),
+            fileName = invoiceFileName.orEmpty()
         )
     }
 
@@ -549,7 +539,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         shimmerController = ShimmerController(binding.divider as ShimmerFrameLayout, binding.scrollView)
     }
 
-    override fun showSummary(productBooking: String, orderCode: String, infoBooking: String) {
+    override fun showSummary(productBooking: String?, orderCode: String?, infoBooking: String?) {
         with(binding.footerInclude) {
             label3.text = productBooking
             label1.text = orderCode
@@ -557,7 +547,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
         }
     }
 
-    override fun showStatus(text: String, visibility: Int) {
+    override fun showStatus(text: String?, visibility: Int) {
         with(binding.rightInclude) {
             root.visibility = visibility
             textView.text = text

@@ -26,23 +26,24 @@ import androidx.core.content.ContextCompat
 import app.base.HotelBookingState
 import app.hotel.booking.HotelCompleteDataDetailView
 import app.hotel.booking.HotelOrderPresenter
-import checkorder.CheckOrderDialog
-import confirmation.HotelFacilitiesFragment
+import app.hotel.dialog.DoubleBookDialog
+import app.hotel.confirmation.HotelRoomFacilitiesFragment
 import app.hotel.confirmation.HotelOrderConfirmationDialog
-import confirmation.OrderCancelDialog
-import confirmation.PaymentMethodDialog
+import app.hotel.confirmation.HotelNoRoomAvailableDialog
+import app.hotel.confirmation.ConfirmationBottomSheet
 import app.contact.presenter.ContactLifecycle
 import app.contact.presenter.ContactValidationView
 import app.contact.presenter.EditContactFragment
 import app.core.BindingActivity
 import app.databinding.ButtonSectionBinding
-import model.HotelConfirmationPageModelView
-import model.HotelContactPageModelView
-import model.HotelSpecialRequestModelView
+import app.search.model.RoomFilter
+import app.search.model.SearchFilter
+import app.search.model.SearchQuery
 import app.flight.pricealert.HotelOrderDetail
 import app.hotel.pricedetail.HotelPriceDetailDialog
 import app.hotel.state.HotelDetailState
-import util.replaceFragment
+import app.util.getStatusBarHeight
+import app.util.replaceFragment
 
 import com.valteria.android.R
 import com.valteria.android.helpers.DisplayHelper
@@ -75,8 +76,7 @@ class HotelCompleteDataActivity :
     ContactLifecycle,
     TermsTextHelper.UrlClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_hotel_complete_data
+    override fun getLayoutId(): Int = R.layout.activity_hotel_complete_data
 
     private var contactFragment: EditContactFragment? = null
     private val presenter: HotelOrderPresenter = HotelOrderPresenter(this)
@@ -90,7 +90,7 @@ class HotelCompleteDataActivity :
      */
     private val textWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            binding.counterView.linearLayoutSixth.error = null
+            binding.counterView.inputLayout.error = null
         }
 
         override fun afterTextChanged(s: Editable) = Unit
@@ -115,9 +115,9 @@ class HotelCompleteDataActivity :
         // parent's type. That makes the MarginLayoutParams cast below valid.
         val view = inflater.inflate(R.layout.row_symbol_text, parentView, false)
 
-        val targetRow: LinearLayout = view.findViewById(R.id.linear_layout_row_symbol_text)
-        val textViewSymbol: TextView = view.findViewById(R.id.text_view_symbol)
-        val textView: TextView = view.findViewById(R.id.text_view_text)
+        val targetRow: LinearLayout = view as LinearLayout
+        val textViewSymbol: TextView = view.requireViewById(R.id.text_view_symbol)
+        val textView: TextView = view.requireViewById(R.id.text_view_text)
 
         val marginLayoutParams = targetRow.layoutParams as ViewGroup.MarginLayoutParams
         // Zeroes whatever margins the row layout declares, so rows stack flush.
@@ -161,14 +161,14 @@ class HotelCompleteDataActivity :
     private fun bindClickListeners() {
         with(binding.counterView) {
             rowTwo.setOnClickListener(onFirstClickListener)
-            linearLayoutFirst.setOnClickListener(onSecondClickListener)
+            rowOne.setOnClickListener(onSecondClickListener)
             rowThree.setOnClickListener(onThirdClickListener)
             rowFour.setOnClickListener(onFourthClickListener)
-            linearLayoutFifth.setOnClickListener(onSixthClickListener)
+            rowFive.setOnClickListener(onSixthClickListener)
         }
         binding.actionButton.setOnClickListener(onEighthClickListener)
-        binding.layout2.textViewThird.setOnClickListener(onFifthClickListener)
-        binding.layout2.textViewChooseRoom.setOnClickListener(onSeventhClickListener)
+        binding.sectionView.linearLayoutFirst.setOnClickListener(onFifthClickListener)
+        binding.sectionView.textViewSixth.setOnClickListener(onSeventhClickListener)
     }
 
     private fun bindTextWatcher() {
@@ -209,7 +209,7 @@ class HotelCompleteDataActivity :
     }
 
     private fun clearContactError() {
-        binding.counterView.linearLayoutSixth.error = null
+        binding.counterView.inputLayout.error = null
         Helper.hideKeyboardFromActivity(this)
     }
 
@@ -218,14 +218,14 @@ class HotelCompleteDataActivity :
      * The presenter still gets valid numbers. Index 1 of getLocationOnScreen is the on-screen y.
      */
     private fun scrollToView(view: View?) {
-        val statusBarHeight: Int = DisplayHelper.getStatusBarHeight(this)
+        val statusBarHeight: Int = getStatusBarHeight()
         val scrollY: Int = binding.scrollView.scrollY
         val itemHeight: Int? = view?.measuredHeight
         val viewLocation = IntArray(2)
         view?.getLocationOnScreen(viewLocation)
         binding.scrollView.smoothScrollTo(
             0,
-            presenter.calculateScrollPosition(
+            presenter.calculateGuestTotal(
                 statusBarHeight,
                 scrollY.intOrZero(),
                 viewLocation[1],
@@ -248,7 +248,8 @@ class HotelCompleteDataActivity :
     }
 
     private fun onSameAsGuestChecked(button: CompoundButton?, checked: Boolean) {
-        presenter.onCheckedChanged(checked)
+        presenter.handleConsentChange(checked)
+        if (checked) hideGuestList()
     }
 
     private fun setupContactFragment(savedInstanceState: Bundle?) {
@@ -266,8 +267,8 @@ class HotelCompleteDataActivity :
             fragment = existingFragment
         } else {
             supportFragmentManager.beginTransaction()
-                .s(R.id.layout_contact, fragment, tag)
-                .i()
+                .add(R.id.layout_contact, fragment, tag)
+                .commit()
         }
         this.contactFragment = fragment
         // Runs on both paths, because a restored fragment must be rewired to this new activity
@@ -276,8 +277,8 @@ class HotelCompleteDataActivity :
     }
 
     private fun setupTos() {
-        TermsTextHelper.setListener(this)
-        TermsTextHelper.applyBoldTosText(binding.textViewConfirmationTos)
+        TermsTextHelper.listener = this
+        TermsTextHelper.applyBoldTosText(binding.text1)
     }
 
     private fun startTutorial() {
@@ -289,37 +290,50 @@ class HotelCompleteDataActivity :
         )
     }
 
-    override fun showLoadingState() {
+    /** Called when a request starts. */
+    override fun showPriceBreakdown() {
         showLoadingDialog()
     }
 
-    override fun showPepePointValue() {
-        binding.linearLayoutPepePointValue.setVisible()
+    /** Shown once the login credentials are complete. */
+    override fun hideLoadingState() {
+        binding.layout3.setVisible()
     }
 
     override fun showError() {
         with(binding.counterView) {
-            scrollToView(linearLayoutGuestList)
+            scrollToView(firstPanel)
             labelThree.visibility = View.GONE
-            linearLayoutSixth.error = getString(R.string.guest_data_error)
+            inputLayout.error = getString(R.string.guest_data_error)
         }
     }
 
-    override fun onContactReady() {
-        presenter.onContactReady()
+    override fun onStart3() = Unit
+
+    /** Editing the contact finished: the saved contact is applied to the order again. */
+    override fun onStop2() {
+        presenter.applyLoginInfo()
+    }
+
+    override fun showProgress() {
+        showLoadingDialog()
+    }
+
+    override fun hideKeyboard() {
+        Helper.hideKeyboardFromActivity(this)
     }
 
     /**
      * finish() only schedules destruction, so this activity is still a valid context for starting
      * the detail screen right after it.
      */
-    override fun showOrderUnavailable(hotelOrderDetail: HotelOrderDetailModelView, message: String) {
-        OrderCancelDialog.create().show(
+    override fun showOrderSummary(hotelOrderDetail: HotelOrderDetailModelView, message: String) {
+        HotelNoRoomAvailableDialog.create().show(
             supportFragmentManager,
             hotelOrderDetail,
             message,
-            object : OrderCancelDialog.Listener {
-                override fun onConfirm() {
+            object : HotelNoRoomAvailableDialog.Listener {
+                override fun onCancel() {
                     finish()
                     HotelDetailActivity.start(this@HotelCompleteDataActivity, hotelOrderDetail.hotelSearch, true)
                 }
@@ -331,7 +345,7 @@ class HotelCompleteDataActivity :
      * Each call replaces the adapter and click listener. The position passed to selectPassenger is
      * an index into listName.
      */
-    override fun showGuestNames(listName: List<String>) {
+    override fun showFacilityList(listName: List<String>) {
         binding.counterView.autoCompleteField.run {
             val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
                 binding.root.context,
@@ -356,29 +370,35 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun setName(name: String) {
+    override fun showHotelName(name: String) {
         binding.counterView.autoCompleteField.setText(name)
     }
 
-    override fun showMessage(message: String) {
-        presenter.showMessage(message)
+    /** A session error from the contact form logs the user out. */
+    override fun showMessage(message: String?) {
+        presenter.logout(message.orEmpty())
     }
 
-    override fun showErrorMessage(message: String) {
+    /** A notice that does not stop the flow (payment option code 990). */
+    override fun showCheckOutText(text: String) {
+        Helper.showStatusSnackbar(this, binding.root, text)
+    }
+
+    override fun showCheckInText(message: String) {
         Helper.showSnackbarWithDuration(this, binding.root, message)
     }
 
     /**
      * The caller reads the text from the "Message" extra with RESULT_OK.
      */
-    override fun finishWithMessage(message: String) {
+    fun finishWithMessage(message: String) {
         val intent = Intent()
         intent.putExtra("Message", message)
         setResult(RESULT_OK, intent)
         finish()
     }
 
-    override fun showLoginSuccess() {
+    override fun hideFavourite() {
         Helper.showSuccessSnackbar(this, binding.root, getString(R.string.msg_success_login))
     }
 
@@ -386,11 +406,15 @@ class HotelCompleteDataActivity :
      * Posting defers the tutorial until the current callback, for example a dialog's onStay, has
      * returned. It then runs on the main thread.
      */
-    override fun showTutorial() {
+    override fun showNightCount() {
+        showTutorial()
+    }
+
+    private fun showTutorial() {
         Handler(Looper.getMainLooper()).post { startTutorial() }
     }
 
-    override fun showOtherTripSelected() {
+    override fun hideRoomSize() {
         with(binding.counterView) {
             rowThree.isSelected = true
             labelTwo.isActivated = true
@@ -402,10 +426,10 @@ class HotelCompleteDataActivity :
      * Removes old rows before addSpecialRequest adds new ones, so a repeated call does not
      * duplicate them.
      */
-    override fun clearSpecialRequests() {
+    override fun showRoomSize() {
         with(binding.counterView) {
-            linearLayoutSpecialRequestChild.removeAllViews()
-            linearLayoutSpecialRequestChildContainer.setVisible()
+            rowSix.removeAllViews()
+            rowSeven.setVisible()
         }
     }
 
@@ -413,11 +437,11 @@ class HotelCompleteDataActivity :
         TOSActivity.launchWithAnalytics(this, url)
     }
 
-    override fun closePage() {
+    fun closePage() {
         finish()
     }
 
-    override fun showOtherTripUnselected() {
+    override fun showBreakfast() {
         with(binding.counterView) {
             rowThree.isSelected = false
             labelTwo.isActivated = false
@@ -425,21 +449,22 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun hideLoadingState() {
+    /** Called once a response arrived. */
+    override fun showLoadingState() {
         dismissLoadingDialog()
     }
 
-    override fun showNameFormatError() {
+    override fun hideWifi() {
         with(binding.counterView) {
-            scrollToView(linearLayoutGuestList)
+            scrollToView(firstPanel)
             labelThree.visibility = View.GONE
-            linearLayoutSixth.error = getString(R.string.payment_bank_transfer_error_wrong_format_name)
+            inputLayout.error = getString(R.string.payment_bank_transfer_error_wrong_format_name)
             autoCompleteField.requestFocus()
         }
     }
 
     override fun showComfortBadge() {
-        binding.layout2.imageViewBadge.setImageResource(R.drawable.badge_comfort)
+        binding.sectionView.imageViewFirst.setImageResource(R.drawable.badge_comfort)
     }
 
     override fun showPaymentMethod(
@@ -448,13 +473,13 @@ class HotelCompleteDataActivity :
         primaryFlag: Boolean,
         secondaryFlag: Boolean
     ) {
-        PaymentMethodDialog.create(paymentMethod, hotelOrderDetail, primaryFlag, secondaryFlag)
-            .showIn(supportFragmentManager, object : PaymentMethodDialog.Listener {
-                override fun onStay() {
+        ConfirmationBottomSheet.newInstance(paymentMethod, hotelOrderDetail, primaryFlag, secondaryFlag)
+            .show(supportFragmentManager, object : ConfirmationBottomSheet.ConfirmationListener {
+                override fun onContinue() {
                     showTutorial()
                 }
 
-                override fun onLeave() {
+                override fun onChangeSearch() {
                     // custom result code read by the calling screen
                     setResult(22)
                     finish()
@@ -462,15 +487,15 @@ class HotelCompleteDataActivity :
             })
     }
 
-    override fun showSpecialRequestCount(requestCount: String, specialRequests: List<String>) {
-        binding.counterView.textView5.text = requestCount
+    override fun showPolicyList(requestCount: String, specialRequests: List<String>) {
+        binding.counterView.labelFive.text = requestCount
     }
 
-    override fun hideThankYouTrip() {
-        binding.counterView.linearLayoutThankYouTrip.hide()
+    override fun hidePolicy() {
+        binding.counterView.secondPanel.hide()
     }
 
-    override fun showHolidayTripSelected() {
+    override fun showPolicy() {
         with(binding.counterView) {
             rowTwo.isSelected = true
             labelOne.isActivated = true
@@ -478,14 +503,14 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun hidePepePointValue() {
-        binding.linearLayoutPepePointValue.hide()
+    override fun showNoFacility() {
+        binding.layout3.hide()
     }
 
-    override fun showGuestList() {
+    override fun hideBreakfast() {
         with(binding.counterView) {
             autoCompleteField.clearFocus()
-            linearLayoutGuestList.setVisible()
+            firstPanel.setVisible()
         }
     }
 
@@ -493,7 +518,7 @@ class HotelCompleteDataActivity :
      * Calls super directly. This skips the tutorial check in onBackPressed, which would otherwise
      * recurse here.
      */
-    fun navigateBack() {
+    override fun navigateBack() {
         super.onBackPressed()
     }
 
@@ -501,7 +526,7 @@ class HotelCompleteDataActivity :
      * Order matters: the state is reset and the login form shown before the inputs are cleared,
      * then the message appears.
      */
-    override fun resetContactForm(message: String) {
+    override fun showTitle(message: String) {
         contactFragment?.run {
             resetState()
             showLoginForm()
@@ -510,10 +535,10 @@ class HotelCompleteDataActivity :
         Helper.showStatusSnackbar(this, binding.root, message)
     }
 
-    override fun showPendingOrderDialog(message: String) {
+    override fun showSubtitle(message: String) {
         // onCheckOrder leaves this screen in the back stack. onContinue submits payment even
         // though an order is pending.
-        CheckOrderDialog.create(this).showWithMessage(message, object : CheckOrderDialog.Listener {
+        DoubleBookDialog(this).showWithMessage(message, object : DoubleBookDialog.Listener {
             override fun onCheckOrder() {
                 MainActivity.start(this@HotelCompleteDataActivity)
             }
@@ -524,85 +549,91 @@ class HotelCompleteDataActivity :
         })
     }
 
-    override fun showOrderDetail(hotelOrderDetail: HotelOrderDetailModelView) {
+    override fun showRoomInfo(hotelOrderDetail: HotelOrderDetailModelView) {
         HotelCompleteDataDetailActivity.start(this, hotelOrderDetail)
     }
 
-    override fun showOrder(
-        hotelConfirmationPageModelView: HotelConfirmationPageModelView,
+    override fun showCancellation(
+        hotelConfirmationPageModelView: SearchQuery,
         hotelOrderDetail: HotelOrderDetailModelView
     ) {
-        HotelOrderConfirmationDialog.create(hotelConfirmationPageModelView, hotelOrderDetail)
+        HotelOrderConfirmationDialog.newInstance(hotelConfirmationPageModelView, hotelOrderDetail)
             .show(supportFragmentManager, {
                 presenter.retryOrder()
-                presenter.rememberEmail(hotelConfirmationPageModelView.hotelName ?: "")
+                presenter.rememberEmail(hotelConfirmationPageModelView.hotelName.orEmpty())
             }, {})
     }
 
-    override fun openPaymentWebView(url: String, hotelSearchModelView: HotelOrderDetailModelView) {
+    override fun showAddress(url: String, hotelSearchModelView: HotelOrderDetailModelView) {
         PaymentWebViewActivity.launch(
             this,
             url,
             getString(R.string.title_payment_webview),
-            HotelOrderDetail.from(hotelSearchModelView)
+            HotelOrderDetail.fromOrderDetail(hotelSearchModelView)
         )
     }
 
-    override fun showEmptySpecialRequest() {
+    override fun hideAddress() {
         with(binding.counterView) {
-            textView5.text = getString(R.string.hotel_order_specialrequest_add_special_request)
-            linearLayoutSpecialRequestChildContainer.hide()
+            labelFive.text = getString(R.string.hotel_order_specialrequest_add_special_request)
+            rowSeven.hide()
         }
     }
 
-    override fun showBusinessTripUnselected() {
+    override fun showLuxeBadge() {
         with(binding.counterView) {
-            linearLayoutFirst.isSelected = false
+            rowOne.isSelected = false
             labelFour.isActivated = false
             labelFour.setTextColor(ContextCompat.getColor(binding.root.context, R.color.grayish))
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showHotelSummary(
-        hotelContactPageModelView: HotelContactPageModelView,
+    override fun showSummary(
+        hotelContactPageModelView: SearchFilter,
         stayDate: String,
         imageUrl: String
     ) {
-        with(binding.layout2) {
+        // The presenter uses SearchFilter as a carrier of display values: region is the hotel
+        // name, checkInDate the room title, checkOutDate/guestType the formatted check-in and
+        // check-out, hotelName the total price, subtitle the guests per room, nightCount the
+        // badge visibility and keyword the HTML point-reward text.
+        with(binding.sectionView) {
             // The image loads only while isVisibleState() is true. Otherwise the previous image
             // stays and only the texts update.
             if (isVisibleState()) {
-                GlideImageLoader.load(imageUrl, binding.root.context, 0.5F).into(imageViewHotel)
+                GlideImageLoader.loadDrawable(imageUrl, binding.root.context, 0.5F).into(imageViewFifth)
             }
-            textViewHotelName.text = hotelContactPageModelView.hotelName
-            textViewRoomName.text = hotelContactPageModelView.roomName
-            textViewRoomDescription.text = hotelContactPageModelView.roomDescription
-            textViewStayDate.text = stayDate
-            textViewStayDateDetail.text = stayDate
-            imageViewBadge.visibility = hotelContactPageModelView.badgeVisibility
-            textViewGuestSummary.text = hotelContactPageModelView.guestSummary
+            textViewSeventh.text = hotelContactPageModelView.region
+            textViewFirst.text = hotelContactPageModelView.checkInDate
+            textViewSecond.text = hotelContactPageModelView.checkOutDate
+            textViewThird.text = hotelContactPageModelView.guestType
+            textViewFourth.text = stayDate
+            textViewFifth.text = stayDate
+            textViewEighth.text = hotelContactPageModelView.hotelName
+            textViewNinth.text = hotelContactPageModelView.subtitle
+            imageViewFirst.visibility = hotelContactPageModelView.nightCount
         }
-        binding.textViewInformation.text = HtmlHelper.fromHtmlSafe(hotelContactPageModelView.informationHtml)
+        binding.text2.text = HtmlHelper.fromHtmlSafe(hotelContactPageModelView.keyword)
     }
 
-    override fun openLogin() {
+    fun openLogin() {
         LoginActivity.start(this)
     }
 
-    override fun setButtonText(buttonText: String) {
+    override fun showPhone(buttonText: String) {
         binding.actionButton.text = buttonText
     }
 
-    override fun showLuxeBadge() {
-        binding.layout2.imageViewBadge.setImageResource(R.drawable.badge_luxe)
+    override fun showLuxe() {
+        binding.sectionView.imageViewFirst.setImageResource(R.drawable.badge_luxe)
     }
 
     /**
      * Both flags are set, here and in disableActionButton, so the button looks and behaves
      * consistently.
      */
-    override fun enableActionButton() {
+    override fun showRating() {
         with(binding.actionButton) {
             isEnabled = true
             isClickable = true
@@ -643,11 +674,10 @@ class HotelCompleteDataActivity :
         clearContactError()
         // initialize also runs in onResume, so on first launch it runs twice and must tolerate
         // repeat calls.
-        presenter.initialize()
+        presenter.onStart()
         // The key must match start(). A missing extra or one of another type becomes null.
-        presenter.setHotelSearch(intent.getSerializableExtra("EXTRA_HOTEL_SEARCH_MODEL") as? HotelSearchModelView)
-        presenter.loadOrder()
-        presenter.loadContact()
+        presenter.setSearchData(intent.getSerializableExtra("EXTRA_HOTEL_SEARCH_MODEL") as? HotelSearchModelView)
+        presenter.applyLoginInfo()
         bindCheckedChange()
         setupTos()
     }
@@ -663,7 +693,6 @@ class HotelCompleteDataActivity :
      */
     override fun onDestroy() {
         TermsTextHelper.clearListener()
-        presenter.release()
         super.onDestroy()
     }
 
@@ -676,7 +705,7 @@ class HotelCompleteDataActivity :
 
             R.id.item_promo -> {
                 // The string identifies this screen as the source for the promo list.
-                PromoListActivity.launch(this, "HotelBookingCompleteData")
+                PromoListActivity.start(this, "HotelBookingCompleteData")
                 return true
             }
 
@@ -687,7 +716,7 @@ class HotelCompleteDataActivity :
 
     override fun onPause() {
         super.onPause()
-        presenter.pause()
+        presenter.onStop()
     }
 
     /**
@@ -705,7 +734,7 @@ class HotelCompleteDataActivity :
         super.onResume()
 
         // Runs on every resume, including returns from login, payment and special-request screens.
-        presenter.initialize()
+        presenter.onStart()
         presenter.trackOrderReview()
         presenter.showOrderTitle()
     }
@@ -728,38 +757,38 @@ class HotelCompleteDataActivity :
         Helper.showSnackbarWithDuration(this, binding.root, getString(R.string.contact_data_error))
     }
 
-    override fun showBusinessTripSelected() {
+    override fun hidePhone() {
         with(binding.counterView) {
-            linearLayoutFirst.isSelected = true
+            rowOne.isSelected = true
             labelFour.isActivated = true
             labelFour.setTextColor(ContextCompat.getColor(binding.root.context, R.color.orangish))
         }
     }
 
-    override fun addSpecialRequest(specialRequest: String) {
+    override fun showEmail(specialRequest: String) {
         addSymbolTextRow(
-            binding.counterView.linearLayoutSpecialRequestChild,
+            binding.counterView.rowSix,
             specialRequest,
             ContextCompat.getColor(this, R.color.grayish)
         )
     }
 
-    override fun showThankYouTrip() {
-        binding.counterView.linearLayoutThankYouTrip.setVisible()
+    override fun hideEmail() {
+        binding.counterView.secondPanel.setVisible()
     }
 
-    override fun disableActionButton() {
+    override fun hideNoFacility() {
         with(binding.actionButton) {
             isEnabled = false
             isClickable = false
         }
     }
 
-    override fun hideGuestList() {
-        binding.counterView.linearLayoutGuestList.hide()
+    private fun hideGuestList() {
+        binding.counterView.firstPanel.hide()
     }
 
-    override fun showHolidayTripUnselected() {
+    override fun hideRating() {
         with(binding.counterView) {
             rowTwo.isSelected = false
             labelOne.isActivated = false
@@ -767,34 +796,32 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun submitContact() {
+    override fun showDetailLink() {
         contactFragment?.submitContact()
     }
 
-    override fun onRefresh() {
-        val stateSaved = supportFragmentManager.f1()
-        presenter.refresh(stateSaved)
+    fun onRefresh() {
+        presenter.reloadData()
     }
 
     override fun showTransaction(item: HotelDetailState) {
         HotelPriceDetailDialog.create(item).showIn(supportFragmentManager)
     }
 
-    override fun showHotelDetail(hotelContactPageModelView: HotelContactPageModelView) {
+    override fun showHotelDetail(hotelContactPageModelView: SearchFilter) {
         if (isVisibleState()) {
             replaceFragment(
-                this,
                 R.id.frame_layout_hotel_facilities,
-                HotelFacilitiesFragment.create(hotelContactPageModelView)
+                HotelRoomFacilitiesFragment.newInstance(hotelContactPageModelView)
             )
         }
     }
 
-    override fun openSpecialRequest(specialRequest: HotelSpecialRequestModelView?, search: HotelSearchModelView?) {
+    override fun showSearch(specialRequest: RoomFilter?, search: HotelSearchModelView?) {
         HotelSpecialRequestActivity.start(this, specialRequest, search)
     }
 
-    override fun onValidateContactSuccess(contact: ContactModelView) {
+    override fun showContact(contact: ContactModelView?) {
         // The typed name is title-cased before submission, so "budi santoso" is sent as "Budi
         // Santoso".
         val fullName = TextFormatter.toTitleCase(binding.counterView.autoCompleteField.text.toString())

@@ -12,7 +12,7 @@ import app.core.BindingActivity
 import app.databinding.HotelInfoBindingBase
 import app.hotel.booking.HotelCompleteDataDetailPresenter
 import app.hotel.booking.HotelOrderDetailView
-import facilities.HotelFacilitiesFragment
+import app.hotel.confirmation.HotelRoomFacilitiesFragment as HotelFacilitiesFragment
 import app.search.model.SearchFilter
 import app.ui2.SystemUiHelper
 import com.valteria.android.R
@@ -34,20 +34,20 @@ class HotelCompleteDataDetailActivity : BindingActivity<HotelInfoBindingBase>(),
         val linearLayoutPolicy = binding.linearLayoutPolicy
         if (linearLayoutPolicy.visibility == View.GONE) {
             linearLayoutPolicy.setVisible()
-            binding.imageViewChevronPolicy.setImageResource(R.drawable.chevron_up)
+            binding.imageViewIconDownPolicy.setImageResource(R.drawable.chevron_up)
         } else {
             linearLayoutPolicy.hide()
-            binding.imageViewChevronPolicy.setImageResource(R.drawable.chevron_down)
+            binding.imageViewIconDownPolicy.setImageResource(R.drawable.chevron_down)
         }
     }
 
     private var informationClickListener = View.OnClickListener {
         val linearLayoutInformation = binding.linearLayoutInformation
         if (linearLayoutInformation.visibility == View.GONE) {
-            binding.imageViewChevronInformation.setImageResource(R.drawable.chevron_up)
+            binding.imageViewIconDownInfo.setImageResource(R.drawable.chevron_up)
             linearLayoutInformation.setVisible()
         } else {
-            binding.imageViewChevronInformation.setImageResource(R.drawable.chevron_down)
+            binding.imageViewIconDownInfo.setImageResource(R.drawable.chevron_down)
             linearLayoutInformation.hide()
         }
     }
@@ -75,24 +75,24 @@ class HotelCompleteDataDetailActivity : BindingActivity<HotelInfoBindingBase>(),
     }
 
     override fun refreshOrder() {
-        binding.imageViewBadge.setImageResource(R.drawable.badge_comfort)
+        binding.imageRecommend.setImageResource(R.drawable.badge_comfort)
     }
 
     override fun showConfirm() {
-        binding.imageViewBadge.setImageResource(R.drawable.badge_luxe)
+        binding.imageRecommend.setImageResource(R.drawable.badge_luxe)
     }
 
     override fun showDialog(basePrice: String, taxPrice: String) {
-        binding.textViewBasePrice.text = basePrice
-        binding.textViewTaxPrice.text = taxPrice
+        binding.textViewOriginalRoomPriceNet.text = basePrice
+        binding.textViewTax.text = taxPrice
     }
 
     override fun showWarning(totalPrice: String) {
-        binding.textViewTotalPrice.text = totalPrice
+        binding.textViewTotalNet.text = totalPrice
     }
 
     override fun showError(basePriceRoom: String) {
-        binding.textViewBasePriceRoom.text = basePriceRoom
+        binding.textViewSubtotalRoomPriceNet.text = basePriceRoom
     }
 
     override fun showRetry() {
@@ -108,18 +108,18 @@ class HotelCompleteDataDetailActivity : BindingActivity<HotelInfoBindingBase>(),
                                    roomImage: String) {
         GlideImageLoader
                 .loadWithErrorPlaceholder(roomImage, this)
-                .into(binding.imageViewHotel)
-        binding.textViewRegion.text = hotelContactPageModelView.region
-        binding.textViewAddress.text = hotelAddress
-        binding.textViewGuestType.text = hotelContactPageModelView.guestType
-        binding.textViewGuestType2.text = hotelContactPageModelView.guestType2
-        binding.imageViewBadge.setVisibility(hotelContactPageModelView.nightCount)
-        binding.textViewStayDate.text = stayDay
+                .into(binding.imageViewBigThumbnail)
+        binding.textViewHotelName.text = hotelContactPageModelView.region
+        binding.textViewHotelAddress.text = hotelAddress
+        binding.textViewDateCheckout.text = hotelContactPageModelView.guestType
+        binding.textViewDateCheckin.text = hotelContactPageModelView.checkOutDate
+        binding.imageRecommend.setVisibility(hotelContactPageModelView.nightCount)
+        binding.textViewDateStaydate.text = stayDay
     }
 
     override fun showLink(roomType: String, stayDay: String) {
-        binding.textViewRoomType.text = roomType
-        binding.textViewStayDay.text = stayDay
+        binding.textViewRoomTypeNet.text = roomType
+        binding.textViewRangeDayTotalNet.text = stayDay
     }
 
     override fun showSelectedItem(hotelContactPageModelView: SearchFilter) {
@@ -144,7 +144,7 @@ class HotelCompleteDataDetailActivity : BindingActivity<HotelInfoBindingBase>(),
     }
 
     override fun showToast(message: String?) {
-        binding.textViewMessage.text = message
+        binding.textViewHotelType.text = message
     }
 
     // Four of the five rating stars
@@ -247,11 +247,11 @@ class HotelCompleteDataDetailActivity : BindingActivity<HotelInfoBindingBase>(),
                 .from(this)
                 .inflate(R.layout.row_symbol_text, layout, false)
         val linearLayoutRowSymbolText = rowView
-                .findViewById<LinearLayout>(R.id.linear_layout_row_symbol_text)
+                .requireViewById<LinearLayout>(R.id.linear_layout_row_symbol_text)
         val textViewSymbol = rowView
-                .findViewById<TextView>(R.id.text_view_symbol)
+                .requireViewById<TextView>(R.id.text_view_symbol)
         val textViewText = rowView
-                .findViewById<TextView>(R.id.text_view_text)
+                .requireViewById<TextView>(R.id.text_view_text)
         // This cast throws ClassCastException unless the row's parent gave it margin-capable
         // layout params.
         val layoutParams = linearLayoutRowSymbolText.layoutParams as ViewGroup.MarginLayoutParams

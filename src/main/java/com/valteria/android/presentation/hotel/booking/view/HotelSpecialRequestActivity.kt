@@ -67,7 +67,7 @@ class HotelSpecialRequestActivity : BindingActivity<SearchFilterBinding>(), Hote
             presenter.setFreeCancellation(isChecked)
         }
 
-        binding.buttonSaveSpecialRequest.setOnClickListener(DebouncedClickListener(1000,this))
+        binding.searchButton.setOnClickListener(DebouncedClickListener(1000,this))
 
     }
 
@@ -117,19 +117,19 @@ class HotelSpecialRequestActivity : BindingActivity<SearchFilterBinding>(), Hote
     }
 
     override fun hideRequestDisabled() {
-        binding.linearLayoutTransferAirport.setVisible()
+        binding.layoutFirst.setVisible()
     }
 
     override fun showRequestDisabled() {
-        binding.linearLayoutOtherRequest.hide()
+        binding.layoutSecond.hide()
     }
 
     override fun showRequestEnabled() {
-        binding.linearLayoutOtherRequest.setVisible()
+        binding.layoutSecond.setVisible()
     }
 
     override fun hideRequestEnabled() {
-        binding.linearLayoutTransferAirport.hide()
+        binding.layoutFirst.hide()
     }
 
     override fun showBookingInfo(specialRequest: RoomFilter) {

@@ -18,16 +18,16 @@ import app.bookmark.CyreRio
 import app.base.ActionCallbacks
 import app.base.CustomRoundedDialog
 import app.core.BaseConnectivityActivity
-import databinding.HotelBookmarkBinding
+import app.databinding.ListScreenBinding
 import app.hotel.bookmark.CyreRioPresenter
 import app.hotel.bookmark.CyreRioView
 import app.hotel.pricedetail.HotelPriceDetailDialog
 import app.hotel.state.HotelDetailState
-import flight.ui.StatusBarHelper
+import app.ui2.SystemUiHelper
 import cyrerio.CyreRioAdapter
 import cyrerio.CyreRioListener
 
-class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
+class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
     CyreRioView,
     CyreRioListener {
 
@@ -55,7 +55,7 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.applyStatusBarColor(
+        SystemUiHelper.applyStatusBarColor(
             R.color.hotel_status_bar,
             R.color.white,
             window
@@ -71,10 +71,10 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
     private fun initToolbar() {
         // mutate() gives this activity its own copy of the icon's state, so the tint does not
         // spread to other screens that share the same drawable.
-        toolbar?.navigationIcon?.mutate()?.apply {
-            setTint(StatusBarHelper.getColorCompat(R.color.black_dark, this@CyreRioActivity))
+        getToolbar()?.navigationIcon?.mutate()?.apply {
+            setTint(SystemUiHelper.getColorCompat(R.color.black_dark, this@CyreRioActivity))
         }
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.footerBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun onResume() {
@@ -88,9 +88,9 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
 
     override fun onConnectivityRestored() {
         binding.run {
-            recyclerViewBookmark.hide()
-            layoutBookmarkEmpty.root.hide()
-            layoutBookmarkNonLogin.root.hide()
+            recyclerList.hide()
+            toolbarBinding.root.hide()
+            contentBinding.root.hide()
         }
         showProgress()
         showError(getString(R.string.common_error_no_internet_error_v8))
@@ -134,18 +134,18 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
      */
     override fun showEmptyState() {
         binding.run {
-            recyclerViewBookmark.hide()
-            layoutBookmarkEmpty.root.show()
-            layoutBookmarkNonLogin.root.hide()
+            recyclerList.hide()
+            toolbarBinding.root.show()
+            contentBinding.root.hide()
         }
     }
 
     override fun showLoading() {
-        binding.linearLayoutLoadingNextPage.show()
+        binding.listContainer.show()
     }
 
     override fun hideLoading() {
-        binding.linearLayoutLoadingNextPage.hide()
+        binding.listContainer.hide()
     }
 
     /**
@@ -161,15 +161,15 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
      */
     override fun showProgress() {
         binding.run {
-            shimmerView.show()
-            constraintLayoutContent.hide()
+            dividerView.show()
+            rootLayout.hide()
         }
     }
 
     override fun hideProgress() {
         binding.run {
-            shimmerView.hide()
-            constraintLayoutContent.show()
+            dividerView.hide()
+            rootLayout.show()
         }
     }
 
@@ -183,36 +183,36 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
     override fun clearContent() {
         window.setBackgroundDrawableResource(R.color.pale_grey)
 
-        binding.recyclerViewBookmark.adapter = adapter
+        binding.recyclerList.adapter = adapter
 
         // Each clearContent call installs new listeners, which resets both debounce timers.
-        binding.layoutBookmarkEmpty.buttonSearchHotel.setOnClickListener(
+        binding.toolbarBinding.actionButton.setOnClickListener(
             SearchHotelClickListener(1000, this))
 
-        binding.layoutBookmarkNonLogin.buttonLogin.setOnClickListener(
+        binding.contentBinding.actionButton.setOnClickListener(
             LoginClickListener(1000, this)
         )
     }
 
     override fun showBookmarkList(bookmarks: List<CyreRio>) {
         binding.run {
-            recyclerViewBookmark.show()
-            layoutBookmarkEmpty.root.hide()
-            layoutBookmarkNonLogin.root.hide()
+            recyclerList.show()
+            toolbarBinding.root.hide()
+            contentBinding.root.hide()
         }
         adapter.submitList(bookmarks)
     }
 
     override fun showBookmarkDetail(bookmark: CyreRio) {
-        CustomRoundedDialog.factory.create(this)
+        CustomRoundedDialog.create(this)
             .showWithButtons(
                 title = getString(R.string.hotel_search_bookmark_remove_dialog_title_sc),
-                bodyText = getString(R.string.hotel_search_bookmark_remove_dialog_subtitle_sc),
-                buttonPositive = getString(R.string.common_action_cancel_abrv_tc),
-                buttonNegative = getString(R.string.hotel_search_bookmark_remove_dialog_negative_text_sc),
-                tag = 1,
-                animation = true,
-                actionCallbacks = object : ActionCallbacks {
+                message = getString(R.string.hotel_search_bookmark_remove_dialog_subtitle_sc),
+                positiveButton = getString(R.string.common_action_cancel_abrv_tc),
+                negativeButton = getString(R.string.hotel_search_bookmark_remove_dialog_negative_text_sc),
+                orientation = 1,
+                highlightSecondary = true,
+                callback = object : ActionCallbacks {
                     // The positive button carries the cancel label and keeps the bookmark. The
                     // negative button is the one that confirms removal.
                     override fun onPositive() {
@@ -227,7 +227,7 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
     }
 
     override fun showPriceBreakdown(priceBreakdown: HotelDetailState) {
-        HotelPriceDetailDialog.newInstance(priceBreakdown)
+        HotelPriceDetailDialog.create(priceBreakdown)
             .showIn(supportFragmentManager)
     }
 
@@ -236,7 +236,7 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
      * denied permission or disabled GPS still loads the list.
      */
     override fun showLocationRequest() {
-        this.locationHelper?.start(
+        getLocationHelper()?.start(
             this,
             object : LocationHelper.LocationResultListener {
                 override fun onPermissionDenied() {
@@ -260,9 +260,9 @@ class CyreRioActivity : BaseConnectivityActivity<HotelBookmarkBinding>(),
 
     override fun showLoginRequired() {
         binding.run {
-            recyclerViewBookmark.hide()
-            layoutBookmarkEmpty.root.hide()
-            layoutBookmarkNonLogin.root.show()
+            recyclerList.hide()
+            toolbarBinding.root.hide()
+            contentBinding.root.show()
         }
     }
 

@@ -20,7 +20,7 @@ import app.databinding.HeaderFooterRecyclerBinding
 import app.hotel.deals.ZalvoLiaPresenter
 import app.hotel.deals.ZalvoLiaView
 import hotel.deals.view.ZalvoLiaLabelView
-import resources.ResourceHelper
+import app.ui2.SystemUiHelper
 import java.io.Serializable
 
 /**
@@ -61,7 +61,7 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
                 // adapter stays null until showLabels runs, so any text typed before then is not
                 // filtered.
                 adapter?.applySearchText(charSequence)
-                presenter.onSearchTextChanged(charSequence)
+                presenter.updateVisibility(charSequence)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -96,7 +96,7 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
     }
 
     private fun setupRecycler() {
-        val recyclerView = binding.recycleViewListCity
+        val recyclerView = binding.recyclerView
         // adapter is assigned only in showLabels. onCreate calls this after onLabelsLoaded so the
         // recycler gets that adapter.
         recyclerView.adapter = adapter
@@ -114,11 +114,11 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
     }
 
     override fun showEmpty() {
-        val headerLayoutBinding = binding.layoutEmptySearch
-        setVisible(headerLayoutBinding.getRoot())
-        headerLayoutBinding.emptyTitle.text = getString(R.string.hotel_empty_search_auto_complete_title)
-        headerLayoutBinding.emptyBody.text = getString(R.string.hotel_empty_search_auto_complete_body)
-        hide(binding.recycleViewListCity)
+        val headerLayoutBinding = binding.headerLayout
+        headerLayoutBinding.getRoot().setVisible()
+        headerLayoutBinding.thirdText.text = getString(R.string.hotel_empty_search_auto_complete_title)
+        headerLayoutBinding.secondText.text = getString(R.string.hotel_empty_search_auto_complete_body)
+        binding.recyclerView.hide()
     }
 
     override fun onResultsPublished(filteredResult: List<ZalvoLiaLabelView>) {
@@ -135,16 +135,16 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
         // The filter and the adapter are built over the same data list.
         val filter = CityFilter(data, this)
         adapter = CitySelectAdapter(this, filter)
-        adapter?.load(data)
+        adapter?.setItems(data)
     }
 
     override fun setBackground(i: Int) {
-        binding.footerLayout.searchBox.background = ResourceHelper.getDrawableCompat(i, this)
+        binding.footerLayout.linearLayoutSearchBar.background = SystemUiHelper.getDrawableCompat(i, this)
     }
 
     override fun showList() {
-        hide(binding.layoutEmptySearch.getRoot())
-        setVisible(binding.recycleViewListCity)
+        binding.headerLayout.getRoot().hide()
+        binding.recyclerView.setVisible()
     }
 
     override fun setVisibility(i: Int) {

@@ -18,7 +18,7 @@ import app.hotel.model.HotelDetail
 import hoteldetail.HotelTabPagerAdapter
 import app.hotel.detail2.HotelDetailPresenter2
 import app.hotel.detail2.TravelTypeView
-import resources.ResourceHelper
+import app.ui2.SystemUiHelper
 
 /**
  * Shows a hotel's description and policy as pager tabs. When the cache timer expires, it returns
@@ -55,7 +55,7 @@ class HotelDescriptionActivity : BaseStateActivity<TabPagerBinding3>(),
     }
 
     override fun showReviewDetail(hotelDetail: HotelDetail) {
-        val policyFragment = HotelPolicyFragment.newInstance(hotelDetail)
+        val policyFragment = HotelPolicyFragment.create(hotelDetail)
         pagerAdapter.addFragment(policyFragment, getString(R.string.hotel_detail_policy))
     }
 
@@ -104,16 +104,16 @@ class HotelDescriptionActivity : BaseStateActivity<TabPagerBinding3>(),
     }
 
     override fun onExpiredInBackground() {
-        MainActivity.launcher.start(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 
     override fun onExpired() {
-        MainActivity.launcher.start(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 
     override fun hideTravelTypes() {
         binding.pager.adapter = pagerAdapter
-        binding.tabLayoutDescription.setupWithViewPager(binding.pager)
+        binding.tabs.setupWithViewPager(binding.pager)
     }
 
     override fun setSelectedPosition(i: Int) {
@@ -124,7 +124,7 @@ class HotelDescriptionActivity : BaseStateActivity<TabPagerBinding3>(),
     }
 
     override fun showReviewSummary(hotelDetail: HotelDetail) {
-        val descriptionFragment = HotelDescriptionDetailFragment.newInstance(hotelDetail)
+        val descriptionFragment = HotelDescriptionDetailFragment.create(hotelDetail)
         pagerAdapter.addFragment(descriptionFragment, getString(R.string.hotel_detail_description))
 
     }
@@ -138,14 +138,14 @@ class HotelDescriptionActivity : BaseStateActivity<TabPagerBinding3>(),
         val navigationIcon = toolbarLayoutBinding.toolbar.navigationIcon
         if (navigationIcon != null) {
             // mutate() keeps the tint from changing other users of the same drawable.
-            navigationIcon.mutate()?.setTint(ResourceHelper.getColorCompat(R.color.white, this))
+            navigationIcon.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.white, this))
         }
-        toolbarLayoutBinding.subtitleText.setText(hotelName)
-        toolbarLayoutBinding.titleText.setText(getString(R.string.msg_hotel_description_title))
+        toolbarLayoutBinding.textViewToolbarSubtitle.setText(hotelName)
+        toolbarLayoutBinding.textViewToolbarTitle.setText(getString(R.string.msg_hotel_description_title))
     }
 
     override fun clearFilter() {
-        hide(binding.tabLayoutDescription)
+        binding.tabs.hide()
     }
 
 }

@@ -31,10 +31,10 @@ class HotelFacilityView @JvmOverloads constructor(context: Context, attrs: Attri
             labelFour.text = facilityIcons.getOrNull(3)?.wording.orEmpty().replace(" ", "\n")
             // The lambda hides the whole slot layout, not just the icon; when loadImage calls it
             // is up to that helper.
-            imageViewFirstFacility.loadImage(facilityIcons.getOrNull(0)?.imageUrl.orEmpty(), { layoutFirstFacility.setInvisible() })
-            imageViewSecondFacility.loadImage(facilityIcons.getOrNull(1)?.imageUrl.orEmpty(), { layoutSecondFacility.setInvisible() })
-            imageViewThirdFacility.loadImage(facilityIcons.getOrNull(2)?.imageUrl.orEmpty(), { layoutThirdFacility.setInvisible() })
-            imageViewForthFacility.loadImage(facilityIcons.getOrNull(3)?.imageUrl.orEmpty(), { layoutForthFacility.setInvisible() })
+            iconOne.loadImage(facilityIcons.getOrNull(0)?.imageUrl.orEmpty(), { sectionOne.setInvisible() })
+            iconTwo.loadImage(facilityIcons.getOrNull(1)?.imageUrl.orEmpty(), { sectionTwo.setInvisible() })
+            iconThree.loadImage(facilityIcons.getOrNull(2)?.imageUrl.orEmpty(), { sectionThree.setInvisible() })
+            iconFour.loadImage(facilityIcons.getOrNull(3)?.imageUrl.orEmpty(), { sectionFour.setInvisible() })
         }
     }
 

@@ -57,12 +57,12 @@ class HotelHeaderBehaviour<V : View>(private val context: Context, attrs: Attrib
     }
 
 
-    override fun e(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         return dependency is AppBarLayout
     }
 
 
-    override fun h(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         loadDimensions()
 
         val dependencyAppBar = dependency as AppBarLayout

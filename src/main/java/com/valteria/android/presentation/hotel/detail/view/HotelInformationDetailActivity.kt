@@ -2,8 +2,11 @@ package com.valteria.android.presentation.hotel.detail.view
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valteria.android.R
@@ -58,19 +61,36 @@ class HotelInformationDetailActivity : BaseStateActivity<AppBarPagerBinding>() {
      * Only a acts, updating the tab fonts with the tab's g(); the other two callbacks are left
      * empty.
      */
-    private val tabListener = object : TabLayout.d_2 {
-        override fun a(list: TabLayout.Tab?) {
-            list?.let { tab -> SystemUiHelper.updateTabFonts(binding.tabHotelDetailInformation, tab.g()) }
+    private val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(list: TabLayout.Tab?) {
+            list?.let { tab -> updateTabFonts(binding.tabs, tab.position) }
         }
 
-        override fun b(p0: TabLayout.Tab?) {
+        override fun onTabUnselected(p0: TabLayout.Tab?) {
         }
 
-        override fun c(p0: TabLayout.Tab?) {
+        override fun onTabReselected(p0: TabLayout.Tab?) {
         }
     }
 
-    override val layoutId = R.layout.activity_hotel_information_detail
+    /**
+     * Bolds the text of the tab at selectedPosition and sets the others to normal weight. The tab
+     * views are the children of the TabLayout's first child (its tab strip).
+     */
+    private fun updateTabFonts(tabLayout: TabLayout, selectedPosition: Int) {
+        val strip = tabLayout.getChildAt(0) as? ViewGroup ?: return
+        for (index in 0 until strip.childCount) {
+            val tabView = strip.getChildAt(index) as? ViewGroup ?: continue
+            for (child in 0 until tabView.childCount) {
+                (tabView.getChildAt(child) as? TextView)?.setTypeface(
+                    null,
+                    if (index == selectedPosition) Typeface.BOLD else Typeface.NORMAL
+                )
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_hotel_information_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +116,7 @@ class HotelInformationDetailActivity : BaseStateActivity<AppBarPagerBinding>() {
             )
             title = hotel?.name
 
-            N(this@HotelInformationDetailActivity, R.style.Toolbar_Title_Bold)
+            setTitleTextAppearance(this@HotelInformationDetailActivity, R.style.Toolbar_Title_Bold)
             setSupportActionBar(this)
 
             SystemUiHelper.setStatusBarAppearance(
@@ -114,23 +134,23 @@ class HotelInformationDetailActivity : BaseStateActivity<AppBarPagerBinding>() {
     }
 
     private fun bindPrice() {
-        with(binding.headerInclude) {
+        binding.headerInclude?.run {
             // A missing hotel makes netPrice null before doubleOrZero is applied.
-            textViewPrice.text = CurrencyFormatter.formatRupiah(hotel?.netPrice.doubleOrZero())
+            firstText.text = CurrencyFormatter.formatRupiah(hotel?.netPrice.doubleOrZero())
         }
     }
 
     private fun setupTabs() {
-        binding.tabHotelDetailInformation.d(tabListener)
+        binding.tabs.addOnTabSelectedListener(tabListener)
         // Styles tab 0 up front without waiting for a listener callback.
-        SystemUiHelper.updateTabFonts(binding.tabHotelDetailInformation, 0)
+        updateTabFonts(binding.tabs, 0)
     }
 
     private fun setupPager() {
         binding.pager.adapter = HotelFragmentStateAdapter(detailItems, this@HotelInformationDetailActivity)
-        TabLayoutMediator(binding.tabHotelDetailInformation, binding.pager) { tab, position ->
-            tab.s(tabTitles[position])
-        }.a()
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
     }
 
     companion object {

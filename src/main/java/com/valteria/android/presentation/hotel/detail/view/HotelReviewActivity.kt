@@ -1,5 +1,7 @@
 package com.valteria.android.presentation.hotel.detail.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -27,22 +29,22 @@ class HotelReviewActivity : BaseStateActivity<MainTabBinding>(), HotelDetailCall
 
     private var expirationTimer: ExpirationTimer? = null
     private val presenter = HotelReviewPresenter(this)
-    override fun getLayoutResId(): Int = R.layout.activity_hotel_review
+    override fun getLayoutId(): Int = R.layout.activity_hotel_review
     override fun hideLoading() {
         // The timer is created once and then reused. Before the first hideLoading it is null, so
         // the onPause/onResume calls do nothing.
         if (expirationTimer == null) expirationTimer = ExpirationTimer(CacheExpiration.HOTEL_REVIEW_EXPIRATION, this)
-        expirationTimer?.startExpirationTimerOnResume()
+        expirationTimer?.start()
     }
     /**
      * Expiry in the background and in the foreground lead to the same MainActivity launch.
      */
-    override fun onExpiredInBackground() = MainActivity.launcher.start(this, 1)
-    override fun onExpired() = MainActivity.launcher.start(this, 1)
+    override fun onExpiredInBackground() = MainActivity.startWithTab(this, 1)
+    override fun onExpired() = MainActivity.startWithTab(this, 1)
     override fun showNoData() {
         // The tab strip is hidden, so whatever pages the adapter holds are shown without tabs.
         binding.viewPager.adapter = tabAdapter
-        binding.tabReview.hide()
+        binding.tabLayout.hide()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,22 +62,22 @@ class HotelReviewActivity : BaseStateActivity<MainTabBinding>(), HotelDetailCall
             // The adapter is attached before setupWithViewPager so the tabs are built from its
             // pages. currentItem is set last, once those pages exist.
             viewPager.adapter = tabAdapter
-            tabReview.setupWithViewPager(viewPager)
+            tabLayout.setupWithViewPager(viewPager)
             viewPager.currentItem = tab
         }
     }
     override fun onPause() {
         super.onPause()
-        expirationTimer?.pauseExpirationTimerOnBackground()
+        expirationTimer?.pause()
     }
     override fun onResume() {
         super.onResume()
-        expirationTimer?.resumeExpirationTimerOnForeground()
+        expirationTimer?.resume()
     }
     override fun showMessage(hotelName: String) {
         binding.emptyState.run {
-            textTitle.text = hotelName
-            textSubtitle.text = getString(R.string.hotel_detail_review_review_and_rating)
+            textViewToolbarTitle.text = hotelName
+            textViewToolbarSubtitle.text = getString(R.string.hotel_detail_review_review_and_rating)
         }
     }
     private val tabAdapter = FragmentTabAdapter(supportFragmentManager)
@@ -87,5 +89,18 @@ class HotelReviewActivity : BaseStateActivity<MainTabBinding>(), HotelDetailCall
     override fun showTripAdvisorRating(hotelTripAdvisor: HotelTripAdvisorPageModelView) {
         tabAdapter.addFragment(TripAdvisorReviewFragment.newInstance(hotelTripAdvisor),
                 AppController.instance.getString(R.string.text_tab_ta))
+    }
+
+    companion object {
+        /**
+         * The extra keys match the ones read in onCreate. tab picks the tab shown first.
+         */
+        fun start(context: Context, hotel: HotelModelView, reviewPosition: Int = -1, tab: Int = 0) {
+            val intent = Intent(context, HotelReviewActivity::class.java)
+            intent.putExtra("HOTEL", hotel)
+            intent.putExtra("reviewPosition", reviewPosition)
+            intent.putExtra("HOTEL_REVIEW", tab)
+            context.startActivity(intent)
+        }
     }
 }

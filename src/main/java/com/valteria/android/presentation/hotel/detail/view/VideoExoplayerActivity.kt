@@ -80,8 +80,8 @@ class VideoExoplayerActivity : BindingActivity<PlayerBinding>(), HotelSortView {
     }
     // Each button swaps to the other one; taps within a second of the last handled tap are ignored.
     private fun setupFullscreenButtons() {
-        val fullscreenButton = binding.player.findViewById<ImageView>(R.id.exo_fullscreen)
-        val hideFullscreenButton = binding.player.findViewById<ImageView>(R.id.exo_minimal_fullscreen)
+        val fullscreenButton = binding.player.requireViewById<ImageView>(R.id.exo_fullscreen)
+        val hideFullscreenButton = binding.player.requireViewById<ImageView>(R.id.exo_minimal_fullscreen)
         fullscreenButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(view: View?) {
@@ -126,7 +126,7 @@ class VideoExoplayerActivity : BindingActivity<PlayerBinding>(), HotelSortView {
      */
     private fun exitFullscreen() = WindowCompat.setDecorFitsSystemWindows(window, true).run {
         WindowInsetsControllerCompat(window, binding.root).run {
-            c(WindowInsetsCompat.Type.b())
+            show(WindowInsetsCompat.Type.systemBars())
         }
         val playerParam = binding.player.layoutParams as? ConstraintLayout.LayoutParams
         playerParam?.run {
@@ -142,8 +142,8 @@ class VideoExoplayerActivity : BindingActivity<PlayerBinding>(), HotelSortView {
      */
     private fun enterFullscreen() = WindowCompat.setDecorFitsSystemWindows(window, false).run {
         WindowInsetsControllerCompat(window, binding.root).run {
-            a(WindowInsetsCompat.Type.b())
-            b(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+            hide(WindowInsetsCompat.Type.systemBars())
+            setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
         }
         val playerParam = binding.player.layoutParams as? ConstraintLayout.LayoutParams
         playerParam?.run {

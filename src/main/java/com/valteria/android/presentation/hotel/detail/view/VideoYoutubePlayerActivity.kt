@@ -49,29 +49,29 @@ class VideoYoutubePlayerActivity : YouTubeBaseActivity(), VideoPlayerView {
         try {
             // Everything in the success callback runs only after the player finishes initialising
             // asynchronously.
-            binding.playerView.v("YOUR_YOUTUBE_API_KEY", object : YouTubePlayer.OnInitializedListener {
+            binding.playerView.initialize("YOUR_YOUTUBE_API_KEY", object : YouTubePlayer.OnInitializedListener {
                 override fun onInitializationSuccess(provider: YouTubePlayer.Provider, youTubePlayer: YouTubePlayer, wasRestored: Boolean) {
                     youTubePlayer.run {
-                        d(videoId)
+                        loadVideo(videoId)
                         setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT)
-                        b(true)
-                        e(false)
-                        c(8)
+                        setShowFullscreenButton(true)
+                        setFullscreen(false)
+                        setFullscreenControlFlags(8)
                     }
 
                     // isAutoPlay is captured from this call and passed along with every callback.
-                    youTubePlayer.f {
+                    youTubePlayer.setOnFullscreenListener {
                         presenter.onFullscreenChanged(it, isAutoPlay)
                     }
                     youTubePlayer.setPlayerStateChangeListener(object : YouTubePlayer.PlayerStateChangeListener {
-                        override fun a() {
+                        override fun onLoading() {
                         }
 
-                        override fun b() {
+                        override fun onVideoStarted() {
                             presenter.trackPlayback(false)
                         }
 
-                        override fun f() {
+                        override fun onAdStarted() {
                         }
 
                         // Errors show the reason as text and are tracked with true, the same as an
@@ -86,7 +86,7 @@ class VideoYoutubePlayerActivity : YouTubeBaseActivity(), VideoPlayerView {
 
                         // Releases the player and closes the screen; nothing should touch
                         // youTubePlayer after this.
-                        override fun e() {
+                        override fun onVideoEnded() {
                             youTubePlayer.release()
                             finish()
                         }
@@ -106,7 +106,7 @@ class VideoYoutubePlayerActivity : YouTubeBaseActivity(), VideoPlayerView {
         // Restores the system bars and gives the player a wrap-content height; onVideoPlaying does
         // the reverse.
         WindowCompat.setDecorFitsSystemWindows(window, true)
-        WindowInsetsControllerCompat(window, binding.root).run { c(WindowInsetsCompat.Type.b()) }
+        WindowInsetsControllerCompat(window, binding.root).run { show(WindowInsetsCompat.Type.systemBars()) }
 
         val playerParam = binding.playerView.layoutParams as? LinearLayout.LayoutParams
         playerParam?.run {
@@ -119,8 +119,8 @@ class VideoYoutubePlayerActivity : YouTubeBaseActivity(), VideoPlayerView {
     override fun onVideoPlaying() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         WindowInsetsControllerCompat(window, binding.root).run {
-            a(WindowInsetsCompat.Type.b())
-            b(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+            hide(WindowInsetsCompat.Type.systemBars())
+            setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
         }
         val playerParam = binding.playerView.layoutParams as? LinearLayout.LayoutParams
         playerParam?.run {

@@ -41,7 +41,7 @@ import hotel.deals.view.ZalvoLiaDataView
 import app.bottomsheet.GeneralBottomSheet
 import hotel.filter.HotelFilterState
 import app.dialog2.GeneralDialogModelView
-import navigation.replaceFragmentAllowingStateLoss
+import app.util.replaceFragmentAllowingStateLoss
 import app.ui.CalendarFragment
 import app.ui.CapacityCounterDialogFragment
 import app.filter2.HotelFilterBottomSheet
@@ -50,8 +50,6 @@ import app.hotel.recentsearch.ZalvoLiaFragment
 import app.hotel.recentsearch.RecentSearchAdapter
 import app.ui.toolbar.CollapsingToolbarController
 import app.ui2.SystemUiHelper
-
-import kotlin.collections.n_2
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -99,14 +97,14 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun showRecentSearches(recentSearchList: List<HotelSearchModelView>) {
-        binding.linearLayoutRecentSearch.setVisible()
+        binding.mainLinearLayout.setVisible()
         recentSearchAdapter = RecentSearchAdapter(recentSearchList, {
             presenter.onSearchSelected(it, HotelFilterState(), -1)
             // If searchFragment or its views are absent, toString() on the null gives the text
             // "null".
             presenter.onRecentSearchClicked(searchFragment?.binding?.totalText?.text.toString(), location)
         }, { presenter.onRecentSearchRemoved(it) })
-        binding.recyclerView.adapter = recentSearchAdapter
+        binding.recyclerViewResultList.adapter = recentSearchAdapter
         recentSearchAdapter?.setItems(recentSearchList)
     }
 
@@ -114,7 +112,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
         listener: HotelFilterBottomSheet.Listener,
         hotelFilterModelView: HotelFilterState
     ) {
-        HotelFilterBottomSheet.getNewInstance(hotelFilterModelView).apply {
+        HotelFilterBottomSheet.newInstance(hotelFilterModelView).apply {
             setListener(listener)
             showIn(supportFragmentManager)
         }
@@ -135,16 +133,16 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     override fun navigateBack2() {
         supportFragmentManager.popBackStack()
         searchFragment?.setLoadingState(false)
-        binding.frameLayoutContainer.hide()
+        binding.layoutFrameBottom.hide()
     }
 
     override fun showNoResult() {
-        n_2.y(itemPositions)
-        n_2.y(itemOffsets)
+        itemPositions.removeLastOrNull()
+        itemOffsets.removeLastOrNull()
     }
 
     override fun onItemRemoved(hotelSearchModel: HotelSearchModelView) {
-        val containerId = binding.frameLayoutTwo.id
+        val containerId = binding.layoutFrameTop.id
         var fragment: HotelHomeFragment? = HotelHomeFragment.newInstance(hotelSearchModel)
         // After recreation the search form fragment is already attached; reuse it
         savedState?.run {
@@ -162,19 +160,19 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun onItemClicked(hotelSearchModel: HotelSearchModelView, position: Int) {
-        HotelListActivity.start(this, hotelSearchModel, position)
+        HotelListActivity.startWithTotalInventory(this, hotelSearchModel, position)
     }
 
     override fun showError() {
-        binding.layoutZalvoLiaError.root.hide()
+        binding.mEmptyStateLayout.root.hide()
     }
 
     override fun showLoadingMore() {
-        binding.layoutZalvoLiaError.run {
+        binding.mEmptyStateLayout.run {
             root.setVisible()
 
             // Both retry buttons ignore repeated clicks within one second
-            buttonRetryFlashSale.setOnClickListener(object : View.OnClickListener {
+            iconFirst.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(view: View?) {
@@ -186,7 +184,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             })
-            buttonRetryZalvoLia.setOnClickListener(object : View.OnClickListener {
+            iconSecond.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(view: View?) {
@@ -199,25 +197,25 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun hideLoadingMore() {
-        binding.layoutZalvoLia.removeAllViews()
+        binding.linearLayoutBottom.removeAllViews()
     }
 
     override fun onRangeChanged(position: Int, offset: Int) {
         // Both lists grow together, so one index pairs a position with its offset.
         itemPositions.add(position)
         itemOffsets.add(offset)
-        presenter.updateOffsets(itemOffsets, DisplayHelper.pxToDp(binding.scrollView.scrollY, this))
+        presenter.updateOffsets(itemOffsets, DisplayHelper.pxToDp(binding.scrollViewContainer.scrollY, this))
     }
 
     override fun onRefresh() {
-        presenter.onRefreshOffsets(itemOffsets, DisplayHelper.pxToDp(binding.scrollView.scrollY, this))
+        presenter.onRefreshOffsets(itemOffsets, DisplayHelper.pxToDp(binding.scrollViewContainer.scrollY, this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the adapter so the RecyclerView stops holding the click lambdas that capture
         // the presenter.
-        binding.recyclerView.adapter = null
+        binding.recyclerViewResultList.adapter = null
         presenter.release()
         presenter.unsubscribe()
         // Clears the fab's infinite bounce animation.
@@ -234,27 +232,27 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun setSelectedIndex(position: Int) {
-        binding.scrollView.smoothScrollTo(0, position)
+        binding.scrollViewContainer.smoothScrollTo(0, position)
     }
 
     override fun hideLoading() {
-        binding.shimmerViewZalvoLia.setVisible()
+        binding.separateLine.setVisible()
     }
 
     override fun showKeyboard() {
-        binding.linearLayoutRecentSearch.hide()
+        binding.mainLinearLayout.hide()
     }
 
     override fun showSearchResult(zalvoLia: ZalvoLiaDataView, hotel: HotelModelView) {
         // Each call adds a new container with a unique id, so every deals fragment gets its own
         // frame. removeAllViews on layoutZalvoLia drops them.
         val contentFrameId = ViewCompat.generateViewId()
-        binding.layoutZalvoLia.run {
+        binding.linearLayoutBottom.run {
             addView(FrameLayout(this@HotelHomeActivity).apply {
                 id = contentFrameId
             })
-            replaceFragmentAllowingStateLoss(
-                this@HotelHomeActivity, contentFrameId,
+            this@HotelHomeActivity.replaceFragmentAllowingStateLoss(
+                contentFrameId,
                 ZalvoLiaFragment.newInstance(
                     zalvoLia, hotel,
                     true, this@HotelHomeActivity
@@ -278,7 +276,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun clearInput() {
-        binding.fabButton.run {
+        binding.buttonSearch.run {
             setVisible()
             // The bounce is started only on a view that is already laid out. Otherwise it waits
             // for the next layout pass.
@@ -315,7 +313,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun setClearVisible(visible: Boolean) {
-        binding.layoutZalvoLia.setVisibleOrHide(visible)
+        binding.linearLayoutBottom.setVisibleOrHide(visible)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -339,7 +337,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     private fun setupClickListeners() {
-        binding.layoutBookmark.setOnClickListener(object : View.OnClickListener {
+        binding.layoutTop.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -349,13 +347,13 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
             }
         })
 
-        binding.scrollView.viewTreeObserver?.addOnScrollChangedListener {
+        binding.scrollViewContainer.viewTreeObserver?.addOnScrollChangedListener {
             // Passes the viewport's bottom edge in pixels, e.g. scrollY 1200 plus height 800 gives
             // 2000. The other presenter calls get scrollY converted through pxToDp.
-            presenter.onScrolled(binding.scrollView.scrollY + binding.scrollView.height, n_2.W(itemOffsets), binding.scrollView.isScrolledToBottom)
+            presenter.onScrolled(binding.scrollViewContainer.scrollY + binding.scrollViewContainer.height, itemOffsets.lastOrNull(), binding.scrollViewContainer.isScrolledToBottom())
         }
-        binding.fabButton.setOnClickListener {
-            presenter.onFabClick(DisplayHelper.pxToDp(binding.scrollView.scrollY, this), itemPositions)
+        binding.buttonSearch.setOnClickListener {
+            presenter.onFabClick(DisplayHelper.pxToDp(binding.scrollViewContainer.scrollY, this), itemPositions)
         }
         registerDateResultListeners()
     }
@@ -375,10 +373,10 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     private fun showFragment(fragment: Fragment) {
         hideContainer()
         supportFragmentManager.beginTransaction()
-            .replace(binding.frameLayoutContainer.id, fragment, fragment::class.simpleName)
+            .replace(binding.layoutFrameBottom.id, fragment, fragment::class.simpleName)
             .addToBackStack(null)
             .commit()
-        SystemUiHelper.applyWindowInsetsPadding(this, binding.layoutRoot, binding.frameLayoutContainer)
+        SystemUiHelper.applyWindowInsetsPadding(this, binding.mainLayout, binding.layoutFrameBottom)
     }
 
     private fun dismissSearchFragment() = searchFragment?.resetFilter()
@@ -387,23 +385,23 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
         with(binding) {
             CollapsingToolbarController(
                 toolbar,
-                cardViewToolbarBackground,
-                cardViewCollapsingBackground,
-                scrollView,
+                cardViewTop,
+                cardViewBottom,
+                scrollViewContainer,
                 this@HotelHomeActivity.getString(R.string.hotel_home_action_bar_title),
                 1.1f,
-                layout = layoutRoot,
+                windowView = mainLayout,
                 elevation = binding.toolbar.elevation,
-                statusBarTopScrollColor = SystemUiHelper.getColorCompat(R.color.white, this@HotelHomeActivity),
-                disableTitleCollapsing = true,
-                changeStatusBarColor = true,
-                changeToolbarColor = true,
-                changeTitleColor = true,
-                statusBarBottomScrollColor = SystemUiHelper.getColorCompat(R.color.white, this@HotelHomeActivity),
-                toolbarTitleTopScrollColor = SystemUiHelper.getColorCompat(R.color.black, this@HotelHomeActivity)
+                backgroundColor = SystemUiHelper.getColorCompat(R.color.white, this@HotelHomeActivity),
+                showTitle = true,
+                tintStatusBar = true,
+                lightStatusBar = true,
+                tintTitle = true,
+                collapsedColor = SystemUiHelper.getColorCompat(R.color.white, this@HotelHomeActivity),
+                expandedColor = SystemUiHelper.getColorCompat(R.color.black, this@HotelHomeActivity)
             ).initialize()
 
-            includedTabBar.run {
+            includedSearch.run {
                 // Not focusable, so a tap runs the click handler instead of opening the keyboard.
                 editTextSearch.isFocusable = false
                 editTextSearch.hint = this@HotelHomeActivity.getString(R.string.hotel_home_search_location_hint)
@@ -414,18 +412,18 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
                         if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
                         // Acts only while the toolbar background is fully opaque. Any partial fade
                         // ignores the tap.
-                        if (binding.cardViewToolbarBackground.alpha == 1f) dismissSearchFragment()
+                        if (binding.cardViewTop.alpha == 1f) dismissSearchFragment()
                         lastClickTime = SystemClock.elapsedRealtime()
                     }
                 })
-                searchBox.setOnClickListener {
-                    if (binding.cardViewToolbarBackground.alpha == 1f) dismiss()
+                buttonBack.setOnClickListener {
+                    if (binding.cardViewTop.alpha == 1f) dismiss()
                 }
             }
         }
     }
 
-    private fun hideContainer() = binding.frameLayoutContainer.setVisible()
+    private fun hideContainer() = binding.layoutFrameBottom.setVisible()
 
     private fun requestLocation() {
         getLocationHelper()?.apply {
@@ -474,7 +472,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
                     PegiCounterModelView(getString(R.string.nama_tamu_title), getString(R.string.msg_total_guest_stay), guestCount, 1, 32, 2)
                 )
             )
-            CapacityCounterDialogFragment.factory.newInstance(capacityCounterModel).apply {
+            CapacityCounterDialogFragment.newInstance(capacityCounterModel).apply {
                 setCapacityListener(listener)
                 show(supportFragmentManager, "FLIGHT_CAPACITY")
             }
@@ -483,16 +481,16 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
 
     override fun onShowCalendar(title: String, listener: HotelCallback, firstDate: Date, selectedStartDate: Date, selectedEndDate: Date) {
         showFragment(
-            CalendarFragment.FACTORY.newInstance(title, R.color.hotel_orange, selectedStartDate,
+            CalendarFragment.create(title, R.color.hotel_orange, selectedStartDate,
                 selectedEndDate, listener, this))
     }
 
     override fun onMessage(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.layoutRoot, message)
+        Helper.showSnackbarWithDuration(this, binding.mainLayout, message)
     }
 
     override fun refreshList() {
-        binding.shimmerViewZalvoLia.hide()
+        binding.separateLine.hide()
     }
 
     override fun showLoading() {
@@ -500,18 +498,18 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun showHistoryEmpty() {
-        binding.fabButton.run {
+        binding.buttonSearch.run {
             clearAnimation()
             hide()
         }
     }
 
     override fun scrollToPosition(messageRes: Int) {
-        Helper.showSnackbarWithDuration(this, binding.layoutRoot, getString(messageRes), startIconRes = R.drawable.ic_info_white, endIconRes = R.drawable.ic_close_black)
+        Helper.showSnackbarWithDuration(this, binding.mainLayout, getString(messageRes), startIconRes = R.drawable.ic_info_white, endIconRes = R.drawable.ic_close_black)
     }
 
     override fun hideKeyboard() {
-        binding.scrollView.smoothScrollTo(0, 0)
+        binding.scrollViewContainer.smoothScrollTo(0, 0)
     }
 
     override fun openSearchPage(generalDialogModelView: GeneralDialogModelView) {

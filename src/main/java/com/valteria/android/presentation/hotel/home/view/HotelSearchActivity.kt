@@ -41,9 +41,9 @@ class HotelSearchActivity : MerchantSearchActivity(), SearchConfirmListener {
         p.searchSource = intent.getStringExtra("SCREEN_NAME").orEmpty()
         p.setViewContract(this)
 
-        binding.hotelNearestSeparator.setVisible()
+        binding.topDivider.setVisible()
 
-        binding.searchView.editText.requestFocus()
+        binding.toolbarBinding.inputField.requestFocus()
 
         listenForPositiveButton()
     }

@@ -46,18 +46,17 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
     private var bedCheckBoxes: List<CheckBox> = listOf()
     private var expirationTimer: ExpirationTimer? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_hotel_filter
+    override fun getLayoutId(): Int = R.layout.activity_hotel_filter
 
     override fun setRating(value: Float) {
-        binding.toolbar.root.elevation = value
+        binding.headerBinding.root.elevation = value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyStatusBarColor()
         setupToolbar()
-        attachTouchListeners(this, binding.layoutHotelFilter)
+        attachTouchListeners(this, binding.root)
         // The view lists must be filled before the listener setup below, which iterates them. If
         // they are still empty, no listeners are attached and no error is raised.
         bindFeatureViews()
@@ -67,8 +66,8 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
         presenter.restoreFromIntent(intent)
 
         // mengatur inputan nominal
-        bindPriceEditor(binding.editTextMaxPrice)
-        bindPriceEditor(binding.editTextMinPrice)
+        bindPriceEditor(binding.minPriceEdit)
+        bindPriceEditor(binding.maxPriceEdit)
 
         startExpirationTimer()
     }
@@ -80,17 +79,17 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
     }
 
     private fun setupToolbar() {
-        supportActionBar?.u(R.drawable.ic_close_black)
-        toolbar?.navigationIcon?.mutate()?.setTint(
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_black)
+        getToolbar()?.navigationIcon?.mutate()?.setTint(
             SystemUiHelper.getColorCompat(
                 R.color.black_dark,
                 this
             )
         )
 
-        binding.toolbar.apply {
-            toolbar.N(root.context, R.style.Hotel_White_Filter)
-            textViewReset.setVisible()
+        binding.headerBinding.apply {
+            toolbar.setTitleTextAppearance(root.context, R.style.Hotel_White_Filter)
+            titleView.setVisible()
             toolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -103,54 +102,54 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
         // setClickListeners pairs these three lists by index, so featureLayouts, featureImages and
         // featureTexts must keep the same order and length.
         featureLayouts = listOf(
-            binding.layoutFeatureWifi,
-            binding.layoutFeatureAc,
-            binding.layoutFeaturePool,
-            binding.layoutFeatureSpa,
-            binding.layoutFeatureBar,
-            binding.layoutFeaturePark,
-            binding.layoutFeatureRestaurant,
-            binding.layoutFeatureRoomService
+            binding.sectionEightLayout,
+            binding.sectionOneLayout,
+            binding.sectionFourLayout,
+            binding.sectionSevenLayout,
+            binding.sectionTwoLayout,
+            binding.sectionThreeLayout,
+            binding.sectionFiveLayout,
+            binding.sectionSixLayout
         )
 
         featureImages = listOf(
-            binding.imageViewFeatureWifi,
-            binding.imageViewFeatureAc,
-            binding.imageViewFeaturePool,
-            binding.imageViewFeatureSpa,
-            binding.imageViewFeatureBar,
-            binding.imageViewFeaturePark,
-            binding.imageViewFeatureRestaurant,
-            binding.imageViewFeatureRoomService
+            binding.iconEight,
+            binding.iconOne,
+            binding.iconFour,
+            binding.iconSeven,
+            binding.iconTwo,
+            binding.iconThree,
+            binding.iconFive,
+            binding.iconSix
         )
 
         featureTexts = listOf(
-            binding.textViewFeatureWifi,
-            binding.textViewFeatureAc,
-            binding.textViewFeaturePool,
-            binding.textViewFeatureSpa,
-            binding.textViewFeatureBar,
-            binding.textViewFeaturePark,
-            binding.textViewFeatureRestaurant,
-            binding.textViewFeatureRoomService
+            binding.titleEight,
+            binding.titleOne,
+            binding.titleFour,
+            binding.titleSeven,
+            binding.titleTwo,
+            binding.titleThree,
+            binding.titleFive,
+            binding.titleSix
         )
 
         gradeChips = listOf(
-            binding.chipGrade1,
-            binding.chipGrade2,
-            binding.chipGrade3,
-            binding.chipGrade4,
-            binding.chipGrade5,
-            binding.chipNoGrade
+            binding.chipOne,
+            binding.chipTwo,
+            binding.chipThree,
+            binding.chipFour,
+            binding.chipFive,
+            binding.chipSix
         )
 
         bedCheckBoxes = listOf(
-            binding.checkBoxBedSingle,
-            binding.checkBoxBedDouble,
-            binding.checkBoxBedTriple,
-            binding.checkBoxBedTwin,
-            binding.checkBoxBedQueen,
-            binding.checkBoxBedKing
+            binding.checkBoxFour,
+            binding.checkBoxOne,
+            binding.checkBoxFive,
+            binding.checkBoxSix,
+            binding.checkBoxThree,
+            binding.checkBoxTwo
         )
     }
 
@@ -183,12 +182,12 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
 
         // Reset first restores the current selections and the price range, and only then asks the
         // presenter to clear the filters. The 1000 ms debounce drops repeated taps.
-        binding.toolbar.textViewReset.setOnClickListener(DebouncedApplyListener(1000) {
+        binding.headerBinding.titleView.setOnClickListener(DebouncedApplyListener(1000) {
             applyFilterFromListener()
-            presenter.clearFilters()
+            presenter.syncFilterData()
         })
 
-        binding.buttonSave.setOnClickListener(DebouncedSaveListener(1000) {
+        binding.applyButton.setOnClickListener(DebouncedSaveListener(1000) {
             presenter.saveFilter()
         })
     }
@@ -238,7 +237,7 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
     private fun bindPresenterViews() {
         presenter.checkChipsFromFilter(binding.chipGroupOne)
         presenter.restoreBedSelection(binding.sectionNineLayout)
-        presenter.restoreChipGroupSelection(binding.chipGroupTwo)
+        presenter.restoreChipSelections(binding.chipGroupTwo)
         presenter.restoreFeatureSelection(featureLayouts, featureImages, featureTexts)
     }
 
@@ -308,10 +307,10 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
 
         inputManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
 
-        if (binding.editTextMaxPrice.isFocusable) {
+        if (binding.minPriceEdit.isFocusable) {
             presenter.validateMaxPrice()
         }
-        if (binding.editTextMinPrice.isFocusable) {
+        if (binding.maxPriceEdit.isFocusable) {
             presenter.validateMinPrice()
         }
     }
@@ -321,11 +320,11 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
      * Expiry in the background and in the foreground lead to the same MainActivity.start call.
      */
     override fun onExpiredInBackground() {
-        MainActivity.start(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 
     override fun onExpired() {
-        MainActivity.start(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 
     /**
@@ -363,7 +362,7 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
 
     /* ===============================  Filter View Contract  =============================== */
 
-    override fun showFilterModel(model: HotelFilterState?) {
+    override fun showFilterModel(model: HotelFilterState) {
         // The result uses the same "FILTER_DATA" key that launch uses for its input, and the
         // activity finishes right after setting RESULT_OK.
         val intent = Intent()
@@ -382,7 +381,7 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
             binding.chipGroupOne,
             false
         )
-        chipAccommodationTypeBinding.chipAccommodationType.apply {
+        chipAccommodationTypeBinding.chipView.apply {
             tag = checkboxTag
             text = accommodationType
             contentDescription = analyticValue
@@ -391,7 +390,7 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
             }
         }
         this.binding.chipGroupOne.addView(chipAccommodationTypeBinding.root)
-        accommodationChips.add(chipAccommodationTypeBinding.chipAccommodationType)
+        accommodationChips.add(chipAccommodationTypeBinding.chipView)
     }
 
     /**
@@ -400,46 +399,46 @@ class HotelFilterActivity : BindingActivity<FilterOptionsBinding>(), FilterView,
      */
     override fun showResult(filterRangeSeekBar: RangeSlider<*>) {
         this.binding.contentLayout.addView(filterRangeSeekBar)
-        this.binding.editTextMinPrice.setText(PriceFormatter.formatNumber(filterRangeSeekBar.selectedMinValue?.toDouble() ?: 0.0))
-        this.binding.editTextMaxPrice.setText(PriceFormatter.formatNumber(filterRangeSeekBar.selectedMaxValue?.toDouble() ?: 0.0))
+        this.binding.maxPriceEdit.setText(PriceFormatter.formatNumber(filterRangeSeekBar.selectedMinValue?.toDouble() ?: 0.0))
+        this.binding.minPriceEdit.setText(PriceFormatter.formatNumber(filterRangeSeekBar.selectedMaxValue?.toDouble() ?: 0.0))
 
         // The initial prices are set above before the watchers are attached, so those setText
         // calls do not reach setSelectedMin or setSelectedMax.
-        this.binding.editTextMinPrice.setOnFocusChangeListener { _, hasFocus ->
+        this.binding.maxPriceEdit.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) presenter.validateMinPrice()
         }
 
-        this.binding.editTextMaxPrice.setOnFocusChangeListener { _, hasFocus ->
+        this.binding.minPriceEdit.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) presenter.validateMaxPrice()
         }
 
         // Typed input is limited to the characters listed in R.string.number_digit_only.
-        this.binding.editTextMinPrice.keyListener =
+        this.binding.maxPriceEdit.keyListener =
             DigitsKeyListener.getInstance(this.getString(R.string.number_digit_only))
-        this.binding.editTextMaxPrice.keyListener =
+        this.binding.minPriceEdit.keyListener =
             DigitsKeyListener.getInstance(this.getString(R.string.number_digit_only))
 
-        this.binding.editTextMinPrice.addTextChangedListener(
-            MinPriceWatcher(this.binding.editTextMinPrice)
+        this.binding.maxPriceEdit.addTextChangedListener(
+            MinPriceWatcher(this.binding.maxPriceEdit)
         )
 
-        this.binding.editTextMaxPrice.addTextChangedListener(
-            MaxPriceWatcher(this.binding.editTextMaxPrice)
+        this.binding.minPriceEdit.addTextChangedListener(
+            MaxPriceWatcher(this.binding.minPriceEdit)
         )
 
       }
 
     override fun showError(minPrice: String) {
-        this.binding.editTextMinPrice.setText(minPrice)
+        this.binding.maxPriceEdit.setText(minPrice)
     }
 
     override fun showTitle(maxPrice: String) {
-        this.binding.editTextMaxPrice.setText(maxPrice)
+        this.binding.minPriceEdit.setText(maxPrice)
     }
 
     override fun setHotelInfo(minPrice: String, maxPrice: String) {
-        binding.editTextMinPrice.setText(minPrice)
-        binding.editTextMaxPrice.setText(maxPrice)
+        binding.maxPriceEdit.setText(minPrice)
+        binding.minPriceEdit.setText(maxPrice)
     }
 
     override fun clearFilters() {

@@ -1,5 +1,6 @@
 package com.valteria.android.presentation.hotel.list.view
 
+import hotel.sort.HotelSortBottomSheet
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -21,7 +22,7 @@ import app.dialog.config.HypermediaContract
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valteria.android.R
-import com.valteria.android.helpers.AuthSessionStore
+import com.valteria.android.helpers.CacheExpiration
 import com.valteria.android.helpers.ExpirationHelper
 import com.valteria.android.helpers.LocationHelper
 import com.valteria.android.helpers.SnackbarHelper
@@ -94,19 +95,19 @@ private  var quickFilterFragment: WelneNorFragment? = null
         private fun  toggleQuickFilterHeaders(hotelListActivity: HotelListActivity){
             if(isScrollingDown && isQuickFilterShown ){
 
-                val toolbarView: View = binding.toolbar.root
+                val toolbarView: View = binding.includedProgress.root
                 // 400 pixels up (negative) or down moves these views out of sight; 0 returns them
                 // to their laid-out place.
                 toolbarView.animateTranslationY(-400f)
 
-                val quickFilterContainer: LinearLayout = binding.containerQuickFilter
+                val quickFilterContainer: LinearLayout = binding.headerLayout
                quickFilterContainer.animateTranslationY(-400f)
                 isQuickFilterShown = false
             }else{
-                val toolbarView = binding.toolbar.root
+                val toolbarView = binding.includedProgress.root
                 toolbarView.animateTranslationY(0f)
 
-                val quickFilterContainer = binding.containerQuickFilter
+                val quickFilterContainer = binding.headerLayout
                 quickFilterContainer.animateTranslationY(0f)
                 isQuickFilterShown = true
 
@@ -123,14 +124,14 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
                     toggleQuickFilterHeaders(this@HotelListActivity)
 
-                    val relativeLayout= binding.layoutFilterSort.root
+                    val relativeLayout= binding.includedFooter.root
                     relativeLayout.animateTranslationY(400f)
                     isSortFilterShown = false
 
 
                 }
                 RecyclerView.SCROLL_STATE_IDLE -> {
-                    val relativeLayout= binding.layoutFilterSort.root
+                    val relativeLayout= binding.includedFooter.root
                     relativeLayout.animateTranslationY(0f)
                     isSortFilterShown = true
 
@@ -150,7 +151,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
             isScrollingDown = dy>=0
 
             // Fab manipulate
-            val extendedFloatingActionButton: ExtendedFloatingActionButton = binding.floatingButtonMap
+            val extendedFloatingActionButton: ExtendedFloatingActionButton = binding.extendedFab
             // dy of 0 leaves the map button where it is. The flag flips on each animation, so a
             // run of same-direction scrolls animates only once.
             if (dy > 0 && isMapButtonShown) {
@@ -162,8 +163,8 @@ private  var quickFilterFragment: WelneNorFragment? = null
             }
 
             // Fab back to top
-            val fab: FloatingActionButton = binding.floatingButtonBackToTop
-            val visibleItemCount =  layoutManager?.f2().intOrZero()
+            val fab: FloatingActionButton = binding.fab
+            val visibleItemCount =  layoutManager?.findLastVisibleItemPosition().intOrZero()
             // Exactly 4 satisfies both branches, so the flag alone decides which one runs. Each
             // branch flips the flag, so the two positions alternate as the value crosses 4.
             if (visibleItemCount >= 4 &&  isBackToTopShown) {
@@ -228,10 +229,10 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     private fun setupClickListeners() {
-        binding.toolbar.toolbar.setOnClickListener(ToolbarClickListener(DEFAULT_LONG, this))
-        binding.layoutNoInternet.textButtonTry.setOnClickListener(RetryClickListener(DEFAULT_LONG, this))
-        binding.floatingButtonMap.setOnClickListener(MapClickListener(DEFAULT_LONG, this))
-        binding.floatingButtonBackToTop.setOnClickListener(BackToTopClickListener(DEFAULT_LONG, this))
+        binding.includedProgress.root.setOnClickListener(ToolbarClickListener(DEFAULT_LONG, this))
+        binding.includedCard.titleText.setOnClickListener(RetryClickListener(DEFAULT_LONG, this))
+        binding.extendedFab.setOnClickListener(MapClickListener(DEFAULT_LONG, this))
+        binding.fab.setOnClickListener(BackToTopClickListener(DEFAULT_LONG, this))
         refreshList()
     }
 
@@ -246,8 +247,8 @@ private  var quickFilterFragment: WelneNorFragment? = null
         supportFragmentManager.setFragmentResultListener(POSITIVE_BUTTON_HOTEL_MERCHANT_KEY,this) { _, _ -> returnToMainAndFinish() }
     }
     private fun attachScrollListener() {
-        binding.recyclerViewHotelList.run {
-            u()
+        binding.recyclerView.run {
+            clearOnScrollListeners()
             addOnScrollListener(scrollListener)
         }
     }
@@ -261,7 +262,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
             existingFragment
         } else {
             WelneNorFragment().also {
-                supportFragmentManager.p().s(R.id.container_quick_filter, it, tag).i()
+                supportFragmentManager.beginTransaction().add(R.id.container_quick_filter, it, tag).commit()
             }
         }
 
@@ -273,7 +274,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
     private fun setupLayoutManager() {
         layoutManager = LinearLayoutManager(this)
-        binding.recyclerViewHotelList.apply {
+        binding.recyclerView.apply {
             layoutManager = this@HotelListActivity.layoutManager
             itemAnimator = DefaultItemAnimator()
         }
@@ -284,7 +285,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
         SystemUiHelper.applyStatusBarColor(R.color.yellow, R.color.white, window)
 
         // mutate keeps the tint off other users of the same navigation drawable.
-        toolbar?.navigationIcon?.mutate()?.setTint(
+        getToolbar()?.navigationIcon?.mutate()?.setTint(
             ContextCompat.getColor(this, R.color.black_dark)
         )
     }
@@ -292,12 +293,12 @@ private  var quickFilterFragment: WelneNorFragment? = null
     private fun returnToMainAndFinish() {
         // Tab 0 is opened and this screen finishes; openMainTab uses tab 1 and leaves this screen
         // open.
-        MainActivity.launchTabSelectionFlow(this, 0)
+        MainActivity.startWithTab(this, 0)
         finish()
     }
 
     fun openMainTab() {
-        MainActivity.launchTabSelectionFlow(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 
     private fun onTutorialDismissed() {
@@ -378,8 +379,8 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun showProgress() {
-        binding.recyclerViewHotelList.run {
-            v1(0)
+        binding.recyclerView.run {
+            smoothScrollToPosition(0)
             // A new listener is added on every call; each one removes only itself.
             addOnScrollListener(ScrollIdleListener(this, this@HotelListActivity))
         }
@@ -387,8 +388,8 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
     override fun showNoResult() {
 
-        binding.containerQuickFilter.visible()
-        adapter?.setQuickFilterVisible(true)
+        binding.headerLayout.visible()
+        adapter?.setWhitespaceVisible(true)
     }
     override fun updateView() {
 
@@ -397,26 +398,26 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
     override fun setRefreshing(isComplete: Boolean) {
 
-        binding.layoutFilterSort.imageViewCheckedFilter.setVisibilityOr(isComplete)
+        binding.includedFooter.iconImage.setVisibilityOr(isComplete)
     }
 
     override fun hideProgress() {
 
-        binding.containerQuickFilter.hide()
-        adapter?.setQuickFilterVisible(false)
+        binding.headerLayout.hide()
+        adapter?.setWhitespaceVisible(false)
     }
 
     override fun showDialog(title: Int, message: Int, button: Int, onClick: () -> Unit) =
         with(binding){
-            linearLayoutGimmickResult.hide()
-            recyclerViewHotelList.hide()
-            layoutNoInternet.root.hide()
-            floatingButtonMap.hide()
-            floatingButtonBackToTop.hide()
-            layoutEmptyResult.run {
+            bottomLayout.hide()
+            recyclerView.hide()
+            includedCard.root.hide()
+            extendedFab.hide()
+            fab.hide()
+            includedToolbar.run {
                 root.visible()
-                titleTextView.text = getString(title)
-                subtitleTextView.text = getString(message)
+                thirdText.text = getString(title)
+                secondText.text = getString(message)
                 actionButton.run {
                     text = getString(button)
                     visible()
@@ -430,30 +431,30 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
 
     override fun applyFilter(state: HotelFilterState) {
-            HotelFilterActivity.start(this, state)
+            HotelFilterActivity.launch(this, state)
         }
 
     override fun openHotelDetail(hotel: HotelModelView, position: Int,isRecommended: Boolean) {
         with(binding) {
-            linearLayoutGimmickResult.hide()
-            recyclerViewHotelList.visible()
+            bottomLayout.hide()
+            recyclerView.visible()
             attachScrollListener()
 
             presenter.run {
                 onHotelSelected(hotel)
                 setSelectedHotel(hotel)
             }
-            constraintLayoutHotelList.visible()
-            coordinatorFavouriteHotel.visible()
-            layoutEmptyResult.root.hide()
-            layoutNoInternet.root.hide()
-            floatingButtonMap.visible()
-            floatingButtonBackToTop.visible()
+            rootLayout.visible()
+            coordinator.visible()
+            includedToolbar.root.hide()
+            includedCard.root.hide()
+            extendedFab.visible()
+            fab.visible()
             with(adapter) {
                 this?.notifyDataSetChanged()
                 this?.setHideBanners(isRecommended)
             }
-            layoutFilterSort.linearLayoutFilterSort.visible()
+            includedFooter.root.visible()
         }
 
     }
@@ -467,11 +468,11 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
     override fun showFilterScreen() {
 
-        binding.shimmerViewQuickFilter.visible()
+        binding.divider.visible()
     }
 
     override fun finishScreen() {
-        binding.shimmerViewQuickFilter.hide()
+        binding.divider.hide()
     }
 
     override fun requestPage(page: Int) {
@@ -482,13 +483,13 @@ private  var quickFilterFragment: WelneNorFragment? = null
      * Called from setupClickListeners and again by the presenter to undo clearQuickFilters.
      */
     override fun refreshList() = with(binding){
-        layoutFilterSort.linearLayoutButtonSort.root.setOnClickListener(
+        includedFooter.statusBadge.root.setOnClickListener(
             SortClickListener(
                 DEFAULT_LONG,
                 this@HotelListActivity
             )
         )
-        layoutFilterSort.layoutButtonFilter.setOnClickListener(
+        includedFooter.layoutRight.setOnClickListener(
             FilterClickListener(
                 DEFAULT_LONG,
                 this@HotelListActivity
@@ -502,9 +503,9 @@ private  var quickFilterFragment: WelneNorFragment? = null
      */
     override fun clearQuickFilters() {
         with(binding) {
-            layoutFilterSort.linearLayoutButtonSort.root
+            includedFooter.statusBadge.root
                 .setOnClickListener(SortNoOpClickListener(DEFAULT_LONG))
-            layoutFilterSort.layoutButtonFilter
+            includedFooter.layoutRight
                 .setOnClickListener(FilterNoOpClickListener(DEFAULT_LONG))
         }
 
@@ -516,14 +517,14 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
     override fun hideSpinner() = with(binding) {
         // A random message from the array is picked on each call.
-        emptyLayout.text = resources.getStringArray(R.array.hotel_list_gimmick_list_string).random()
-        linearLayoutGimmickResult.visible()
-        recyclerViewHotelList.hide()
-        layoutNoInternet.root.hide()
-        layoutEmptyResult.root.hide()
-        floatingButtonMap.hide()
-        floatingButtonBackToTop.hide()
-        layoutFilterSort.linearLayoutFilterSort.hide()
+        titleText.text = resources.getStringArray(R.array.hotel_list_gimmick_list_string).random()
+        bottomLayout.visible()
+        recyclerView.hide()
+        includedCard.root.hide()
+        includedToolbar.root.hide()
+        extendedFab.hide()
+        fab.hide()
+        includedFooter.root.hide()
     }
 
     override fun onResume2() {
@@ -550,7 +551,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
         }
 
 
-        locationHelper?.start(this, listener)
+        getLocationHelper()?.start(this, listener)
     }
 
 
@@ -566,7 +567,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun restoreState() = with(binding) {
-        layoutFilterSort.linearLayoutFilterSort.visible()
+        includedFooter.root.visible()
     }
 
     override fun onBackPressed3() {
@@ -574,7 +575,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun onDataLoaded() {
-        binding.linearLayoutGimmickResult.hide()
+        binding.bottomLayout.hide()
     }
 
     override fun hideKeyboard() {
@@ -583,11 +584,11 @@ private  var quickFilterFragment: WelneNorFragment? = null
 
     override fun hideMap() {
         with(binding) {
-            if (layoutManager?.c2().intOrZero() >= 10) {
-                recyclerViewHotelList.n1(10)
+            if (layoutManager?.findFirstVisibleItemPosition().intOrZero() >= 10) {
+                recyclerView.scrollToPosition(10)
             }
 
-            recyclerViewHotelList.v1(0)
+            recyclerView.smoothScrollToPosition(0)
 
         }
     }
@@ -609,7 +610,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
         val tutorialCallback: () -> Unit = {
             onTutorialDismissed()
         }
-        TutorialHelper.showTutorialWithAction(this, findViewById(R.id.action_date),
+        TutorialHelper.showWithDismiss(this, findViewById(R.id.action_date),
             TutorialHelper.TutorialType.HOTEL_LIST_CHANGE_DATE,
             message, getString(R.string.tutorial_next_2), 0L, tutorialCallback
         )
@@ -620,13 +621,13 @@ private  var quickFilterFragment: WelneNorFragment? = null
      * call here does nothing.
      */
     override fun showHotelPages(data: List<HotelItemPageModelView>, isForwarded: Boolean?) {
-        adapter = HotelListAdapter(HotelConstants.PageSource.HOTEL_LIST_ACTIVITY, data,
+        adapter = HotelListAdapter(HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY, data,
            isForwarded.nullToFalse() ,true,this)
-        binding.recyclerViewHotelList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun showTitle(tittleDescription: String) = with(binding) {
-        toolbar.run {
+        includedProgress.run {
             titleText.text = tittleDescription
         }
     }
@@ -636,11 +637,17 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun showBottomBar() {
-        binding.floatingButtonBackToTop.hide()
+        binding.fab.hide()
     }
 
+    /**
+     * The sheet answers through the "SELECTED_SORT_KEY" fragment result registered in
+     * registerSortResultListener.
+     */
     override fun showSortDialog() {
-        binding.floatingButtonBackToTop.hide()
+        binding.fab.hide()
+        HotelSortBottomSheet.newInstance(presenter.getCheckInDate(), presenter.hasLocation())
+            .show(supportFragmentManager, HotelSortBottomSheet::class.java.simpleName)
     }
 
     override fun showMap() {
@@ -648,7 +655,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun scrollToTop() {
-        binding.toolbar.textViewToolbarSubtitle.hide()
+        binding.includedProgress.subtitleText.hide()
 
     }
 
@@ -666,27 +673,27 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun showMessage(subTittle: String) {
-        binding.toolbar.textViewToolbarSubtitle.text = subTittle
+        binding.includedProgress.subtitleText.text = subTittle
     }
 
     override fun hideFilter() {
         SnackbarHelper.show(
             this,
-            binding.relativeLayoutParrent,
+            binding.emptyLayout,
             getString(R.string.common_error_system_error_v5)
         )
     }
 
 
     override fun showSortOption(sortId: Int, id: String) {
-        quickFilterFragment?.selectSortOption(sortId, id)
+        quickFilterFragment?.showSelectedFilter(sortId, id)
     }
 
     /**
      * The helper is built only once; later calls keep the first AuthSessionStore and just start it
      * again.
      */
-    override fun setFilterState(expirationType: AuthSessionStore) {
+    override fun setFilterState(expirationType: CacheExpiration) {
         if (expirationHelper == null) {
             expirationHelper = ExpirationHelper(expirationType, this)
         }
@@ -694,15 +701,15 @@ private  var quickFilterFragment: WelneNorFragment? = null
         expirationHelper?.start()
     }
     override fun setFilterEnabled(isEnabled: Boolean) {
-        binding.layoutFilterSort.linearLayoutButtonSort.imageViewCheckedSort.setVisibilityOr(
+        binding.includedFooter.statusBadge.imageView.setVisibilityOr(
             isEnabled
         )
     }
 
     override fun dismissDialog() {
-        binding.layoutNoInternet.root.hide()
-        binding.constraintLayoutHotelList.visible()
-        binding.coordinatorFavouriteHotel.visible()
+        binding.includedCard.root.hide()
+        binding.rootLayout.visible()
+        binding.coordinator.visible()
     }
 
     override fun showLimitedResult(modelView: HotelLimitedResultModelView) {
@@ -716,18 +723,18 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun showNoInternet() = with(binding) {
-        linearLayoutGimmickResult.hide()
-        layoutEmptyResult.root.hide()
-        constraintLayoutHotelList.hide()
-        floatingButtonMap.hide()
-        floatingButtonBackToTop.hide()
-        layoutNoInternet.run {
+        bottomLayout.hide()
+        includedToolbar.root.hide()
+        rootLayout.hide()
+        extendedFab.hide()
+        fab.hide()
+        includedCard.run {
             root.visible()
-            textViewSubtitle.visible()
-            textViewTitle.text = getString(R.string.common_error_no_internet_error_v9)
-            textViewSubtitle.text = getString(R.string.common_error_no_internet_error_v10)
+            subtitleText.visible()
+            detailText.text = getString(R.string.common_error_no_internet_error_v9)
+            subtitleText.text = getString(R.string.common_error_no_internet_error_v10)
         }
-        containerQuickFilter.hide()
+        headerLayout.hide()
         // Calls the no-argument restoreState, so the sort and filter bar stays visible on the
         // no-internet screen.
         restoreState()
@@ -739,9 +746,9 @@ private  var quickFilterFragment: WelneNorFragment? = null
     }
 
     override fun hideEmptyState() {
-        TutorialHelper.showTutorial(
+        TutorialHelper.show(
             this,
-            binding.containerQuickFilter,
+            binding.headerLayout,
             TutorialHelper.TutorialType.HOTEL_LIST_QUICK_FILTER,
             0L
         )
@@ -769,7 +776,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
         openMainTab()
     }
     override fun hideBanner() {
-        adapter?.hideBanner()
+        adapter?.setHideBanners(true)
     }
 
     override fun addQuickFilterItem(welneNorItemModelView: WelneNorItemModelView) {
@@ -994,14 +1001,14 @@ private  var quickFilterFragment: WelneNorFragment? = null
                 RecyclerView.SCROLL_STATE_IDLE, RecyclerView.SCROLL_STATE_DRAGGING -> {
                     view.removeOnScrollListener(this)
                     val startPosition =
-                        (view.layoutManager as LinearLayoutManager).f2()
+                        (view.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                     with(activity) {
-                        // The second argument is the bottom edge of coordinatorFavouriteHotel on
+                        // The second argument is the bottom edge of coordinator on
                         // screen. For example, top 200 and height 1000 gives 1200.
                         presenter.requestItemScreenLocations(
-                            startPosition, binding.coordinatorFavouriteHotel.getAbsoluteTop() +
-                            binding.coordinatorFavouriteHotel.height, ItemScreenLocationFunction(view)
+                            startPosition, binding.coordinator.getAbsoluteTop() +
+                            binding.coordinator.height, ItemScreenLocationFunction(view)
                         )
                     }
                 }

@@ -78,15 +78,14 @@ class HotelListMapActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_hotel_map
+    override fun getLayoutId(): Int = R.layout.activity_hotel_map
 
     // ---------------------------------------------------------------
     // HotelListView2
     // ---------------------------------------------------------------
     // region HotelListView2
     override fun scrollToTop() {
-        binding.imageViewFilterActive.setVisible()
+        binding.backImage.setVisible()
     }
 
     override fun showQuickFilters(listQuickFilter: List<WelneNorItemModelView>, sortItemSelected: Int) {
@@ -94,31 +93,31 @@ class HotelListMapActivity :
     }
 
     override fun updateQuickFilter(position: Int, id: String) {
-        filterFragment?.updateItem(position, id)
+        filterFragment?.showSelectedFilter(position, id)
     }
 
 
     override fun appendHotelList(hotelModelViews: List<HotelItemPageModelView>) {
         showHotelItems(hotelModelViews)
         // After the items are replaced, the list returns to the first card.
-        binding.recyclerViewHotelList.scrollToPosition(0)
+        binding.hotelList.scrollToPosition(0)
     }
 
 
     override fun showEmptyState() {
         showRandomGimmickText()
-        binding.recyclerViewHotelList.hide()
-        binding.linearLayoutGimmickResult.setVisible()
+        binding.hotelList.hide()
+        binding.contentLayout.setVisible()
     }
 
 
     override fun showFilterSummary(filterModel: HotelFilterState) {
-        HotelFilterActivity.start(this, filterModel)
+        HotelFilterActivity.launch(this, filterModel)
     }
 
 
     override fun showMessage(subTittle: String) {
-        binding.toolbar.textViewToolbarSubtitle.text = subTittle
+        binding.bottomSheetInclude.subtitleText.text = subTittle
     }
 
     override fun details() {
@@ -126,23 +125,23 @@ class HotelListMapActivity :
         // helper to the same RecyclerView throws IllegalStateException, so this must run once per
         // list.
         val snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(binding.recyclerViewHotelList)
-        binding.recyclerViewHotelList.addOnScrollListener(SnapScrollListener(snapHelper, this))
+        snapHelper.attachToRecyclerView(binding.hotelList)
+        binding.hotelList.addOnScrollListener(SnapScrollListener(snapHelper, this))
     }
 
     override fun setPageNumber(counter: Int) {
         // counter is used directly as an adapter position.
-        binding.recyclerViewHotelList.scrollToPosition(counter)
+        binding.hotelList.scrollToPosition(counter)
     }
 
 
     override fun showResultCount(visibility: Int) {
-        binding.fragmentContainerViewQuickFilter.visibility = visibility
+        binding.mapContainer.visibility = visibility
     }
 
 
     override fun showError() {
-        binding.imageViewFilterActive.hide()
+        binding.backImage.hide()
     }
 
 
@@ -156,14 +155,14 @@ class HotelListMapActivity :
      */
     override fun hideFilterPanel() {
         hideGimmickResultView()
-        binding.mapFragment.hide()
-        binding.recyclerViewHotelList.hide()
-        binding.linearLayoutHotelRecommendation.hide()
-        binding.fragmentContainerViewQuickFilter.hide()
-        binding.layoutNoInternet.root.setVisible()
-        binding.layoutNoInternet.textViewSubtitle.setVisible()
-        binding.layoutNoInternet.detailText.text = getString(R.string.common_error_no_internet_error_v9)
-        binding.layoutNoInternet.textViewSubtitle.text = getString(R.string.common_error_no_internet_error_v10)
+        binding.listContainer.hide()
+        binding.hotelList.hide()
+        binding.footerBar.hide()
+        binding.mapContainer.hide()
+        binding.filterInclude.root.setVisible()
+        binding.filterInclude.subtitleText.setVisible()
+        binding.filterInclude.detailText.text = getString(R.string.common_error_no_internet_error_v9)
+        binding.filterInclude.subtitleText.text = getString(R.string.common_error_no_internet_error_v10)
     }
 
     /**
@@ -171,9 +170,9 @@ class HotelListMapActivity :
      */
     override fun hideLoading() {
         hideGimmickResultView()
-        binding.mapFragment.setVisible()
-        binding.recyclerViewHotelList.hide()
-        binding.layoutNoInternet.root.hide()
+        binding.listContainer.setVisible()
+        binding.hotelList.hide()
+        binding.filterInclude.root.hide()
     }
 
 
@@ -211,7 +210,7 @@ class HotelListMapActivity :
     }
 
     private fun setupFilterFragment(savedInstanceState: Bundle?) {
-        val containerId = binding.fragmentContainerViewQuickFilter.id
+        val containerId = binding.mapContainer.id
         val tag = WelneNorFragment::class.java.simpleName
         val fragment = supportFragmentManager.findFragmentByTag(tag) as? WelneNorFragment
         // After recreation the FragmentManager has already restored the fragment, so adding
@@ -237,16 +236,16 @@ class HotelListMapActivity :
 
         // mutate() keeps the tint on this toolbar's icon from altering the shared drawable state
         // used elsewhere.
-        toolbar?.navigationIcon?.mutate()?.apply { setTint(ContextCompat.getColor(this@HotelListMapActivity, R.color.black_dark)) }
-        toolbar?.setOnClickListener { openChangeSearch() }
+        getToolbar()?.navigationIcon?.mutate()?.apply { setTint(ContextCompat.getColor(this@HotelListMapActivity, R.color.black_dark)) }
+        getToolbar()?.setOnClickListener { openChangeSearch() }
     }
 
     private fun setupHotelListView() {
         // The adapter starts empty; items arrive later through setItems.
         hotelListAdapter = HotelListAdapter(HotelConstants.HotelListSource.HOTEL_LIST_MAP_ACTIVITY, ArrayList(), useMyLocation,false,this)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerViewHotelList.layoutManager = layoutManager
-        binding.recyclerViewHotelList.adapter = hotelListAdapter
+        binding.hotelList.layoutManager = layoutManager
+        binding.hotelList.adapter = hotelListAdapter
         hotelListAdapter?.notifyDataSetChanged()
     }
 
@@ -264,15 +263,15 @@ class HotelListMapActivity :
 
 
     private fun hideGimmickResultView() {
-        binding.linearLayoutGimmickResult.hide()
+        binding.contentLayout.hide()
     }
 
     private fun showHotelItems(hotelItems: List<HotelItemPageModelView>) {
         hideGimmickResultView()
-        binding.mapFragment.setVisible()
-        binding.recyclerViewHotelList.setVisible()
-        binding.linearLayoutHotelRecommendation.hide()
-        binding.layoutNoInternet.root.hide()
+        binding.listContainer.setVisible()
+        binding.hotelList.setVisible()
+        binding.footerBar.hide()
+        binding.filterInclude.root.hide()
         hotelListAdapter?.setItems(hotelItems)
     }
 
@@ -282,9 +281,9 @@ class HotelListMapActivity :
     private fun openChangeSearch() {
         HotelChangeSearchActivity.start(
             this,
-            presenter.getSearchModel(),
-            presenter.getUseMyLocation(),
             presenter.getCurrentSort(),
+            presenter.getSearchModel(),
+            presenter.getFilter(),
             "HotelMapList"
         )
     }
@@ -292,7 +291,7 @@ class HotelListMapActivity :
     private fun showRandomGimmickText() {
         // If the empty state is already showing, the current message is kept rather than
         // reshuffled. nextInt requires the string array to be non-empty.
-        if (!binding.linearLayoutGimmickResult.isVisible) {
+        if (!binding.contentLayout.isVisible()) {
             val textArray = resources.getStringArray(R.array.hotel_list_gimmick_list_string)
             val random = Random()
             val value = random.nextInt(textArray.size)
@@ -311,7 +310,7 @@ class HotelListMapActivity :
     // ---------------------------------------------------------------
     // HotelListAdapter.HotelListListener
     // ---------------------------------------------------------------
-    override fun onItemClick(item: HotelModelView?, position: Int) {
+    override fun onItemClick(item: HotelModelView, position: Int) {
         presenter.onHotelClick(item)
     }
 
@@ -322,7 +321,7 @@ class HotelListMapActivity :
         openMainActivity()
     }
 
-    override fun onExpirationDialogClosed() {
+    override fun onExpiredInBackground() {
         openMainActivity()
     }
 
@@ -348,7 +347,7 @@ class HotelListMapActivity :
         launchCoroutine()
         setupFilterFragment(savedInstanceState)
 
-        binding.layoutNoInternet.titleText.setOnClickListener { retrySearch() }
+        binding.filterInclude.titleText.setOnClickListener { retrySearch() }
     }
 
     protected fun launchCoroutine() {
@@ -390,7 +389,7 @@ class HotelListMapActivity :
         presenter.onMapReady(googleMap)
         this@HotelListMapActivity.googleMap = googleMap
         // Bottom padding moves the map controls and camera target up out of the lowest 240 dp.
-        this@HotelListMapActivity.googleMap?.setPadding(0, 0, 0, 240.dpToPx())
+        this@HotelListMapActivity.googleMap?.setPadding(0, 0, 0, dpToPx(240))
     }
 
     override fun onResume() {
@@ -455,7 +454,7 @@ class HotelListMapActivity :
      * This method will transfer the user to the MainActivity Activity using an Intent.
      */
     fun openMainActivity() {
-        MainActivity.open(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 
     override fun onQuickFilterSelected(item: WelneNorItemModelView, position: Int) {
@@ -463,7 +462,7 @@ class HotelListMapActivity :
     }
 
     override fun showSearchTitle(tittleDescription: String) {
-        binding.toolbar.textViewToolbarTitle.text = tittleDescription
+        binding.bottomSheetInclude.titleText.text = tittleDescription
     }
 
     override fun showSearchInfo(hotelSearchModelView: HotelSearchModelView) {
@@ -473,7 +472,7 @@ class HotelListMapActivity :
 
 
     override fun showNoConnection() {
-        binding.toolbar.textViewToolbarSubtitle.hide()
+        binding.bottomSheetInclude.subtitleText.hide()
     }
 
     override fun showErrorDialogExpiration(expirationType: CacheExpiration) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebChromeClient
-import contract.FileChooserContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.valteria.android.R
 import com.valteria.android.helpers.applyIfNotNull
 import com.valteria.android.helpers.makeVisible
@@ -37,12 +37,12 @@ class HotelReviewWebViewActivity : BaseUploadWebViewActivity<PhotoUploadPresente
      * missing intent, goes through showEmpty so the page's pending file request still gets an
      * answer.
      */
-    private val fileChooserLauncher2 = registerForActivityResult(FileChooserContract()) {
+    private val fileChooserLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.apply {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Without clip data the picked file comes back as the intent data
                 if (data?.clipData == null) {
-                    data.applyIfNotNull(data?.data) { _, uri ->
+                    applyIfNotNull(data, data?.data) { _, uri ->
                         onFilesSelected(arrayOf(uri))
                     }
                 } else {
@@ -60,9 +60,9 @@ class HotelReviewWebViewActivity : BaseUploadWebViewActivity<PhotoUploadPresente
         setSupportActionBar(newToolbar)
 
         supportActionBar?.apply {
-            u(R.drawable.ic_close_black_dark)
-            s(true)
-            w(true)
+            setHomeAsUpIndicator(R.drawable.ic_close_black_dark)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         newToolbar.makeVisible()
         newToolbar.setNavigationOnClickListener {
@@ -81,23 +81,31 @@ class HotelReviewWebViewActivity : BaseUploadWebViewActivity<PhotoUploadPresente
         fileChooserLauncher2.launch(intent)
     }
 
-    override fun showMessage(message: String?) {
-        super.showMessage(message)
-        presenter.handleMessage(message)
+    /**
+     * Same as the other upload web views (ReferralWebViewActivity): pull-to-refresh is turned back
+     * on.
+     */
+    override fun navigateHome() {
+        binding.refreshLayout.isEnabled = true
     }
 
-    override fun onFilesSelected(arrayUri: Array<Uri>) {
+    override fun showMessage(message: String?) {
+        super.showMessage(message)
+        presenter.checkRootUrl(message)
+    }
+
+    override fun onFilesSelected(arrayUri: Array<Uri>?) {
         (chromeClient as? ChooserWebChromeClient)?.apply {
             // The callback is answered once and then cleared, so a later cancel or pick cannot
             // answer the same request again.
-            fileCallback?.onReceiveValue(arrayUri)
-            fileCallback = null
+            getFileCallback()?.onReceiveValue(arrayUri)
+            setFileCallback(null)
         }
     }
 
-    override val webViewClient = jsBridge
-    override val javascriptBridge = bridgeRegistry
-    override val javascriptBridgeName = bridgeName
+    override val redirectManager = jsBridge
+    override val dispatcher = bridgeRegistry
+    override val dispatcherName = bridgeName
 
     override fun showEmpty() {
         super.showEmpty()
@@ -111,8 +119,8 @@ class HotelReviewWebViewActivity : BaseUploadWebViewActivity<PhotoUploadPresente
     private fun clearFileCallback() {
         (chromeClient as? ChooserWebChromeClient)?.apply {
             // Answering with null ends the pending chooser request without any files.
-            fileCallback?.onReceiveValue(null)
-            fileCallback = null
+            getFileCallback()?.onReceiveValue(null)
+            setFileCallback(null)
         }
     }
 

@@ -66,9 +66,9 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
      * list or collapse it back.
      */
     override fun showNetworkError() = binding.bottomSection.run {
-        facilitiesMoreButton.setVisible()
-        facilitiesMoreButton.setSafeOnClickListener {
-            presenter.onFacilitiesToggle(facilitiesLayout.childCount)
+        btnFacilitiesMore.setVisible()
+        btnFacilitiesMore.setSafeOnClickListener {
+            presenter.onFacilitiesToggle(linearLayoutFacilities.childCount)
         }
     }
 
@@ -76,7 +76,7 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
      * Thumbnails report positions 1 to 4 to trackRoomSelect. The large background image reports 0.
      */
     override fun showFilterState(isVisible: Boolean, thumbnailFirst: String?, thumbnailSecond: String?, thumbnailThird: String?, thumbnailFourth: String?) = binding.bottomSection.run {
-        thumbnailsLayout.setVisibleOrHide(isVisible)
+        linearLayoutThumbnails.setVisibleOrHide(isVisible)
         imageViewThumbnail1.loadThumbnail(thumbnailFirst, 1)
         imageViewThumbnail2.loadThumbnail(thumbnailSecond, 2)
         imageViewThumbnail3.loadThumbnail(thumbnailThird, 3)
@@ -84,7 +84,7 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
     }
 
     override fun showTitle(message: String) {
-        Helper.showSnackbar(this@RoomDetailActivity, binding.bottomSection.nestedScrollView, message)
+        Helper.showSnackbar(this@RoomDetailActivity, binding.bottomSection.scrollViewRoot, message)
     }
 
     /**
@@ -92,26 +92,26 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
      * down chevron.
      */
     override fun showFilterSheet() = binding.bottomSection.run {
-        facilitiesMoreButton.text = getString(R.string.common_action_see_less)
-        facilitiesMoreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, SystemUiHelper[R.drawable.chevron_up, facilitiesMoreButton.context], null)
-        facilitiesMoreButton.startAnimation(AnimationUtils.loadAnimation(facilitiesMoreButton.context, R.anim.fade_in_anim))
+        btnFacilitiesMore.text = getString(R.string.common_action_see_less)
+        btnFacilitiesMore.setCompoundDrawablesWithIntrinsicBounds(null, null, SystemUiHelper.getDrawableCompat(R.drawable.chevron_up, btnFacilitiesMore.context), null)
+        btnFacilitiesMore.startAnimation(AnimationUtils.loadAnimation(btnFacilitiesMore.context, R.anim.fade_in_anim))
     }
 
     override fun hideLoading() = binding.bottomSection.run {
-        facilitiesMoreButton.hide()
+        btnFacilitiesMore.hide()
     }
 
     override fun showHotelDetail(hotelDetailIcon: Int, caption: String) = binding.bottomSection.run {
-        this.hotelDetailIcon.setImageResource(hotelDetailIcon)
-        this.hotelDetailText.text = caption
+        this.imageViewRefundable.setImageResource(hotelDetailIcon)
+        this.textViewRefundable.text = caption
     }
 
     override fun refreshList() = binding.bottomSection.run {
-        facilitiesMoreButton.text = getString(R.string.common_action_see_more_v3)
-        facilitiesMoreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, SystemUiHelper[R.drawable.chevron_down, facilitiesMoreButton.context], null)
-        facilitiesMoreButton.startAnimation(AnimationUtils.loadAnimation(facilitiesMoreButton.context, R.anim.fade_in_anim))
+        btnFacilitiesMore.text = getString(R.string.common_action_see_more_v3)
+        btnFacilitiesMore.setCompoundDrawablesWithIntrinsicBounds(null, null, SystemUiHelper.getDrawableCompat(R.drawable.chevron_down, btnFacilitiesMore.context), null)
+        btnFacilitiesMore.startAnimation(AnimationUtils.loadAnimation(btnFacilitiesMore.context, R.anim.fade_in_anim))
         // Collapse the list back to the first six facilities
-        facilitiesLayout.removeViews(6, facilitiesLayout.childCount - 6)
+        linearLayoutFacilities.removeViews(6, linearLayoutFacilities.childCount - 6)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -137,16 +137,16 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
     }
 
     override fun finishScreen() = binding.bottomSection.run {
-        facilitiesLayout.removeAllViews()
+        linearLayoutFacilities.removeAllViews()
     }
 
     override fun showBanner(checkOutDate: String) = binding.bottomSection.run {
-        checkOutView.text = checkOutDate
+        textViewCheckOut.text = checkOutDate
     }
 
     override fun showDialog(checkInTime: String, checkOutTime: String) = binding.bottomSection.run {
-        checkInView.text = checkInTime
-        checkOutView.text = checkOutTime
+        textViewCheckIn.text = checkInTime
+        textViewCheckOut.text = checkOutTime
     }
 
     /**
@@ -158,14 +158,14 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
             putInt("type", 1)
             putString("value", pageUrl)
         }
-        val pendingIntent = createSharePendingIntent(this@RoomDetailActivity, bundle = bundle)
+        val pendingIntent = this@RoomDetailActivity.createSharePendingIntent(bundle = bundle)
         val message = getString(R.string.msg_share_content, hotelName, pageUrl)
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_SUBJECT, message)
             putExtra(Intent.EXTRA_TEXT, message)
         }
-        startChooserSafely(this, createChooserIntent(intent, getString(R.string.msg_share_to), pendingIntent.intentSender))
+        startChooserSafely(createChooserIntent(intent, getString(R.string.msg_share_to), pendingIntent.intentSender))
     }
 
     /**
@@ -174,17 +174,17 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
      */
     override fun clearFilters() {
         binding.secondaryHeader.setVisible()
-        toolbar?.background = ContextCompat.getDrawable(this, android.R.color.transparent)
+        getToolbar()?.background = ContextCompat.getDrawable(this, android.R.color.transparent)
     }
 
     override fun showContent() = finish()
 
     override fun resetSearch() = binding.bottomSection.run {
-        wifiLayout.hide()
+        linearLayoutWifi.hide()
     }
 
     override fun scrollToTop() = binding.contentSection.run {
-        valueView.text = getString(R.string.msg_per_night_alternative)
+        textViewPerNight.text = getString(R.string.msg_per_night_alternative)
     }
 
     override fun showAlert(title: String, subtitle: String) = binding.run {
@@ -221,10 +221,10 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
 
     override fun dismissDialog() {
         binding.run {
-            appBar.b(this@RoomDetailActivity)
-            setupToolbar(toolbar)
-            supportActionBar?.s(true)
-            supportActionBar?.z("")
+            appBar.addOnOffsetChangedListener(this@RoomDetailActivity)
+            setSupportActionBar(toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setTitle("")
         }
     }
 
@@ -233,7 +233,7 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
     }
 
     override fun showMessage(cancellationPolicy: String) = binding.bottomSection.run {
-        cancellationPolicyLayout.addFacilityRow(cancellationPolicy, ContextCompat.getColor(this@RoomDetailActivity, R.color.blackish))
+        linearLayoutCancellationPolicy.addFacilityRow(cancellationPolicy, ContextCompat.getColor(this@RoomDetailActivity, R.color.blackish))
     }
 
     override fun showBookingInfo(priceBreakdown: HotelDetailState) {
@@ -244,16 +244,16 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
     }
 
     override fun showBookingConfirm(roomName: String, hotelName: String, description: String?, highlight: String?, guests: Int, bedType: String?) = binding.bottomSection.run {
-        roomNameView.text = roomName
-        hotelNameView.text = hotelName
-        roomDescriptionView.setHtmlTextOnGroup(TextFormatter.toHtmlLineBreaks(description), roomDescriptionLayout)
-        additionalInfoView.setTextOrHideWithContainer(highlight, additionalInfoLayout)
-        guestCountView.text = getString(R.string.msg_guest_each_room_with_number, guests)
-        roomSizeView.setTextOrHideWithContainer(bedType, roomSizeLayout)
+        textViewRoomPlanName.text = roomName
+        textViewHotelName.text = hotelName
+        textViewRoomDescription.setHtmlTextOnGroup(TextFormatter.toHtmlLineBreaks(description), layoutRoomDescription)
+        textViewRoomAdditionalInfo.setTextOrHideWithContainer(highlight, linearLayoutAdditionalInformation)
+        textViewRoomCapacity.text = getString(R.string.msg_guest_each_room_with_number, guests)
+        textViewRoomSize.setTextOrHideWithContainer(bedType, linearLayoutRoomSize)
     }
 
     override fun showSearchError(message: String?) {
-        binding.contentSection.titleView.setTextOrHide(message)
+        binding.contentSection.textViewTaxIncluded.setTextOrHide(message)
     }
 
     /**
@@ -261,16 +261,16 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
      * string, in any letter case, also shows the row icon and drops that prefix from the label.
      */
     private fun ViewGroup.addFacilityRow(rowText: String, rowColor: Int) = SymbolTextRowBinding.inflate(layoutInflater, this@addFacilityRow, false).run {
-        rowId.text = "•"
-        rowId.setTextColor(rowColor)
+        textViewSecond.text = "•"
+        textViewSecond.setTextColor(rowColor)
         val hotelDetailPaid = getString(R.string.hotel_detail_facility_paid)
         if (rowText.startsWith(hotelDetailPaid, true)) {
-            rowIcon.visibility = View.VISIBLE
-            rowLabel.text = rowText.removePrefix(hotelDetailPaid)
+            textViewFirst.visibility = View.VISIBLE
+            textViewThird.text = rowText.removePrefix(hotelDetailPaid)
         } else {
-            rowLabel.text = rowText
+            textViewThird.text = rowText
         }
-        rowLabel.setTextColor(rowColor)
+        textViewThird.setTextColor(rowColor)
         this@addFacilityRow.addView(root)
     }
 
@@ -328,15 +328,15 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
 
     override fun goBack() = binding.run {
         secondaryHeader.hide()
-        toolbar?.background = ContextCompat.getDrawable(this@RoomDetailActivity, R.drawable.bg_gradient_black_transparent_top)
+        getToolbar()?.background = ContextCompat.getDrawable(this@RoomDetailActivity, R.drawable.bg_gradient_black_transparent_top)
     }
 
     override fun showHotelName(facility: String) {
-        binding.bottomSection.facilitiesLayout.addFacilityRow(facility, ContextCompat.getColor(this@RoomDetailActivity, R.color.black))
+        binding.bottomSection.linearLayoutFacilities.addFacilityRow(facility, ContextCompat.getColor(this@RoomDetailActivity, R.color.black))
     }
 
     override fun showRoomCount(dates: Int) {
-        SolsaTixChangeDialog.FACTORY.create(this@RoomDetailActivity).showWithListener(dates, object : SolsaTixChangeDialog.OnSolsaTixChangeListener {
+        SolsaTixChangeDialog(this@RoomDetailActivity).showWithListener(dates, object : SolsaTixChangeDialog.OnSolsaTixChangeListener {
             override fun onNightsChanged(nights: Int) {
                 // The night count picked in the dialog goes straight to the presenter.
                 presenter.changeNightCount(nights)
@@ -346,70 +346,70 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
 
     override fun showSearchSummary(originalPrice: String, isDiscountVisible: Boolean, discount: String, finalPrice: String, discountAdditionalWording: String) {
         binding.contentSection.run {
-            subtitleView.text = originalPrice
-            separatorView.setVisibleOrHide(isDiscountVisible)
-            bodyView.text = discount
-            captionView.text = finalPrice
-            imageView.setImageResource(R.drawable.chevron_up)
-            // Returning true lets the frame draw. The presenter only receives valueView's line
+            textViewCrossedPrice.text = originalPrice
+            viewCrossed.setVisibleOrHide(isDiscountVisible)
+            textViewDiscount.text = discount
+            textViewFinalPrice.text = finalPrice
+            imageViewChevron.setImageResource(R.drawable.chevron_up)
+            // Returning true lets the frame draw. The presenter only receives textViewPerNight's line
             // count.
             fun onLayout(): Boolean {
-                presenter.onScrollPosition(valueView.lineCount)
+                presenter.onScrollPosition(textViewPerNight.lineCount)
                 return true
             }
-            val observer = valueView.viewTreeObserver
+            val observer = textViewPerNight.viewTreeObserver
             // Runs before every draw of the view tree, so the line count is reported again on each
             // frame.
             observer.addOnPreDrawListener {
                 onLayout()
             }
-            rightLayout.setSafeOnClickListener {
+            linearLayoutPrice.setSafeOnClickListener {
                 presenter.showPriceDetail(originalPrice, isDiscountVisible, discount, discountAdditionalWording)
             }
-            button.setSafeOnClickListener {
+            buttonChooseRoom.setSafeOnClickListener {
                 presenter.checkMinimumStay()
             }
         }
     }
 
-    override fun hideDiscount() = binding.contentSection.run {
-        bodyView.hide()
-        crossedPriceLayout.hide()
-        discountPriceLayout.hide()
+    override fun hideKeyboard() = binding.contentSection.run {
+        textViewDiscount.hide()
+        relativeLayoutCrossedPrice.hide()
+        linearLayoutDiscountPrice.hide()
     }
 
     override fun showRoomPlan(bedTypeIcon: Int, caption: String) = binding.bottomSection.run {
-        this.bedTypeIcon.setImageResource(bedTypeIcon)
-        bedTypesView.setTextOrHideWithContainer(caption, bedTypeLayout)
+        this.imageViewBedTypes.setImageResource(bedTypeIcon)
+        textViewBedTypes.setTextOrHideWithContainer(caption, linearLayoutBedType)
     }
 
     override fun showNightCount(nightIcon: Int, nightIconTitle: Int) = binding.bottomSection.run {
-        this.nightIcon.setImageResource(nightIcon)
-        nightCountText.text = getString(nightIconTitle)
+        this.imageViewBreakfast.setImageResource(nightIcon)
+        textViewBreakfast.text = getString(nightIconTitle)
     }
 
     override fun openWebPage(size: String) = binding.bottomSection.run {
-        blackScreenView.setVisible()
-        imageCountView.setVisible()
-        imageCountView.text = size
+        viewBlackScreen.setVisible()
+        textViewImageCount.setVisible()
+        textViewImageCount.text = size
     }
 
     override fun showCalendar() = binding.bottomSection.run {
-        cancellationPolicyLayout.hide()
+        linearLayoutCancellationPolicy.hide()
     }
 
     override fun showLoading() = binding.bottomSection.run {
-        cancellationPolicyLayout.removeAllViews()
+        linearLayoutCancellationPolicy.removeAllViews()
     }
 
     override fun showNoRooms() = binding.bottomSection.run {
-        facilitiesContainer.hide()
+        linearLayoutFacilitiesContainer.hide()
     }
 
     override fun showTimeRange(timeRangeIcon: Int, timeRange: Int) = binding.bottomSection.run {
-        wifiLayout.setVisible()
-        wifiIcon.setImageResource(timeRangeIcon)
-        wifiText.text = getString(timeRange)
+        linearLayoutWifi.setVisible()
+        imageViewWifi.setImageResource(timeRangeIcon)
+        textViewWifi.text = getString(timeRange)
     }
 
     private fun ImageView.loadThumbnail(imageUrl: String?, imagePosition: Int) = this@loadThumbnail.run {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapters.GalleryPagerAdapter
 import app.adapters.GalleryThumbnailAdapter
 import app.core.BindingActivity
-import databinding.ActivityGalleryBinding
+import app.databinding.IconPagerBinding
 import app.hotel.roomdetail.GalleryContract
 import app.hotel.roomdetail.GalleryPresenter
 import com.valteria.android.R
@@ -17,11 +17,10 @@ import com.valteria.android.helpers.intOrZero
 import model.RoomImage
 import java.io.Serializable
 
-class RoomGalleryActivity : BindingActivity<ActivityGalleryBinding>(),
+class RoomGalleryActivity : BindingActivity<IconPagerBinding>(),
     GalleryContract, GalleryThumbnailAdapter.ThumbnailSelectListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_gallery
+    override fun getLayoutId(): Int = R.layout.activity_gallery
 
     private var thumbnailAdapter: GalleryThumbnailAdapter? = null
     private var pagerAdapter: GalleryPagerAdapter? = null
@@ -90,18 +89,18 @@ class RoomGalleryActivity : BindingActivity<ActivityGalleryBinding>(),
         // prints as "null".
         val counterText =
             "${(index + 1)}/${images?.size}"
-        binding.titleText.text = counterText
+        binding.textViewTitle.text = counterText
     }
 
     private fun scrollThumbnailsTo(selectedItemPosition: Int) {
         with(binding.recyclerView) {
-            n1(selectedItemPosition)
+            scrollToPosition(selectedItemPosition)
             (layoutManager as LinearLayoutManager).run {
                 // Nothing moves when D returns null. The offset is half the list width minus half
                 // the item width: a 1080px list with a 200px item gives 440.
-                D(selectedItemPosition)?.let { v ->
-                    D2(
-                        this@with.h0(v),
+                findViewByPosition(selectedItemPosition)?.let { v ->
+                    scrollToPositionWithOffset(
+                        this@with.getChildAdapterPosition(v),
                         (this@with.width / 2) - (v.width / 2)
                     )
                 }
@@ -115,7 +114,7 @@ class RoomGalleryActivity : BindingActivity<ActivityGalleryBinding>(),
 
     private fun setupThumbnails(data: List<RoomImage>?) {
         thumbnailAdapter = GalleryThumbnailAdapter(data, this, 0).apply {
-            presenter = tracker
+            setPresenter(tracker)
         }
 
         val layout = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -126,7 +125,7 @@ class RoomGalleryActivity : BindingActivity<ActivityGalleryBinding>(),
     }
 
     private fun setupCloseButton() {
-        binding.iconTextViewClose.setOnClickListener(
+        binding.iconText.setOnClickListener(
             DebouncedClickListener(1000L, this)
         )
     }
@@ -137,12 +136,12 @@ class RoomGalleryActivity : BindingActivity<ActivityGalleryBinding>(),
     }
 
     override fun openGalleryImage(groupName: String, caption: String) {
-        binding.captionText.text =
+        binding.textViewSubtitle.text =
             getString(R.string.gallery_caption, groupName, caption)
     }
 
     override fun showNoImage() {
-        binding.captionText.text = ""
+        binding.textViewSubtitle.text = ""
     }
 
     /**

@@ -37,9 +37,9 @@ import app.solsatix.SolsaTixChangeDialog
 import app.hotel.searchbar.HotelSearchBarFragment
 import app.hotel.state.HotelDetailState
 import app.ui2.ShimmerController
-import util.createChooserIntent
-import util.createSharePendingIntent
-import util.startChooserSafely
+import app.util.createChooserIntent
+import app.util.createSharePendingIntent
+import app.util.startChooserSafely
 
 class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     HotelSearchBarFragment.SearchBarListener,
@@ -106,15 +106,15 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         val tag = "".ifEmpty {
             HotelSearchBarFragment::class.simpleName
         }
-        val existingFragment = supportFragmentManager.j0(tag) as? HotelSearchBarFragment
+        val existingFragment = supportFragmentManager.findFragmentByTag(tag) as? HotelSearchBarFragment
         // An existing fragment is reused only when the activity is being recreated. On a first
         // launch the newly built fragment is used.
         if (savedInstanceState != null && existingFragment != null) {
             fragment = existingFragment
         } else {
-            supportFragmentManager.p()
-                .s(containerId, fragment, tag)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .add(containerId, fragment, tag)
+                .commit()
         }
         roomFragment = fragment
         // Listeners are attached on both paths, so a fragment reused after recreation reports to
@@ -130,7 +130,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         presenter.handleActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onItemClick(hotel: HotelModelView?, position: Int) {
+    override fun onItemClick(hotel: HotelModelView, position: Int) {
         presenter.navigateToHotelSearch(hotel)
     }
 
@@ -199,11 +199,11 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         binding.apply {
-            bannerView.g()
+            bannerView.release()
             // Adapters are detached from both lists before the presenter is released and the
             // fragment reference is dropped.
-            recyclerViewRoom.adapter = null
-            linearLayoutEmptyRoom.recyclerViewHotelRecommendation.adapter = null
+            recyclerView.adapter = null
+            innerBinding.recyclerView.adapter = null
         }
 
         presenter.release()
@@ -212,7 +212,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     }
 
     override fun showRefresh() {
-        binding.linearLayoutEmptyRoom.linearLayoutHotelRecommendation.hide()
+        binding.innerBinding.linearLayout.hide()
     }
 
     override fun hideRefresh() {
@@ -227,7 +227,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
             titleView.text = title
             subtitleView.text = subTitle
             // Each call installs a new listener, which resets the 1000 ms click window.
-            imageButtonShare.setOnClickListener(ShareClickListener(1000, this@RoomListActivity))
+            backButton.setOnClickListener(ShareClickListener(1000, this@RoomListActivity))
         }
     }
 
@@ -240,8 +240,8 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     }
 
     override fun showFooter() {
-        binding.imageViewBlockingScreen.setOnClickListener {
-            roomFragment?.onBlockingScreenClick()
+        binding.iconView.setOnClickListener {
+            roomFragment?.onClearSearch()
         }
     }
 
@@ -249,13 +249,13 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         // Each call replaces the recommendation adapter with an empty one. showHotelItems fills it
         // later, and does nothing if it runs before this adapter exists.
         recommendationAdapter = HotelListAdapter(
-            HotelConstants.HotelSource.HOTEL_RECOMMENDATION_ROOM,
+            HotelConstants.HotelListSource.HOTEL_RECOMMENDATION_ROOM,
             emptyList(),
             false,
             false,
             listener = this
         )
-        binding.linearLayoutEmptyRoom.recyclerViewHotelRecommendation.apply {
+        binding.innerBinding.recyclerView.apply {
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.layoutManager = layoutManager
             adapter = recommendationAdapter
@@ -275,14 +275,14 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         // showRooms submits through roomAdapter with a safe call. Rooms delivered before this
         // adapter exists are dropped.
         roomAdapter = RoomListAdapter(this)
-        binding.recyclerViewRoom.adapter = roomAdapter
+        binding.recyclerView.adapter = roomAdapter
     }
 
     override fun hideNoConnection() {
         // showSorting and showRetry do nothing until this controller exists.
         shimmerController = ShimmerController(
             binding.stateBinding.root as ShimmerFrameLayout,
-            binding.recyclerViewRoom
+            binding.recyclerView
         )
     }
 
@@ -303,30 +303,30 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         }
 
         val title = getString(R.string.msg_share_to)
-        val chooserIntent = shareIntent.createChooserIntent(title, pendingIntent.intentSender)
+        val chooserIntent = createChooserIntent(shareIntent, title, pendingIntent.intentSender)
         startChooserSafely(chooserIntent)
     }
 
     override fun showRooms(rooms: List<RoomModelView>) {
         binding.apply {
-            horizontalScrollViewQuickFilter.setVisible()
+            scrollStrip.setVisible()
             // The listener is re-created on every showRooms call. That resets its debounce, so a
             // click right after a refresh is handled.
-            linearLayoutBreakfast.setOnClickListener(
+            leftLayout.setOnClickListener(
                 BreakfastClickListener(
                     1000,
                     this@RoomListActivity
                 )
             )
 
-            linearLayoutEmptyRoom.root.hide()
-            recyclerViewRoom.setVisible()
+            innerBinding.root.hide()
+            recyclerView.setVisible()
             roomAdapter?.submitList(rooms)
         }
     }
 
     override fun showListTitle(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.linearLayoutContent, message)
+        Helper.showSnackbarWithDuration(this, binding.root, message)
     }
 
     override fun showPriceRange(
@@ -334,7 +334,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         textColorResId: Int
     ) {
         binding.apply {
-            linearLayoutBreakfast.setBackgroundResource(backgroundResId)
+            leftLayout.setBackgroundResource(backgroundResId)
             titleText.setTextColor(ContextCompat.getColor(root.context, textColorResId))
         }
     }
@@ -344,12 +344,12 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         textColorResId: Int
     ) {
         binding.apply {
-            linearLayoutWifi.setBackgroundResource(backgroundResId)
+            bottomLayout.setBackgroundResource(backgroundResId)
             subtitleText.setTextColor(ContextCompat.getColor(root.context, textColorResId))
         }
     }
 
-    override fun setResult(filteredSearchEnabled: Boolean) {
+    override fun setFavoriteState(filteredSearchEnabled: Boolean) {
         val intent = Intent()
         intent.putExtra("isSearchBarUsed", filteredSearchEnabled)
         // The result must be set before finish() so that it reaches the caller.
@@ -374,7 +374,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     }
 
     override fun showHotelItems(recommendedHotels: List<HotelItemPageModelView>) {
-        binding.linearLayoutEmptyRoom.linearLayoutHotelRecommendation.setVisible()
+        binding.innerBinding.linearLayout.setVisible()
         recommendationAdapter?.setItems(recommendedHotels)
     }
 
@@ -388,7 +388,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
     }
 
     override fun showSearchResult(hotelSearch: HotelSearchModelView) {
-        HotelCompleteDataActivity.launcher.start(this, hotelSearch)
+        HotelCompleteDataActivity.start(this, hotelSearch)
     }
 
     override fun updateRoom(
@@ -396,7 +396,7 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         selectedRoom: RoomModelView
     ) {
         val changeDialog =
-            SolsaTixChangeDialog.FACTORY.create(this)
+            SolsaTixChangeDialog(this)
         changeDialog.showWithListener(
             currentNight,
             object :
@@ -411,9 +411,9 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
 
     override fun scrollListTop() {
         binding.apply {
-            horizontalScrollViewQuickFilter.setVisible()
-            linearLayoutEmptyRoom.root.setVisible()
-            recyclerViewRoom.hide()
+            scrollStrip.setVisible()
+            innerBinding.root.setVisible()
+            recyclerView.hide()
         }
     }
 
@@ -421,23 +421,23 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         binding.apply {
             // The blocking screen and container are shown before the child fragment is placed.
             // onSearchBarOpened hides both again.
-            imageViewBlockingScreen.setVisible()
-            frameContainer.setVisible()
+            iconView.setVisible()
+            leftFrame.setVisible()
         }
-        supportFragmentManager.p()
-            .x(4099)
-            .r(binding.frameContainer.id, fragment)
-            .g(null)
-            .w(true)
-            .i()
+        supportFragmentManager.beginTransaction()
+            .setTransition(4099)
+            .replace(binding.leftFrame.id, fragment)
+            .addToBackStack(null)
+            .setReorderingAllowed(true)
+            .commit()
     }
 
     override fun clearRooms() {
-        binding.bannerView.e()
+        binding.bannerView.initialize()
     }
 
     override fun showListLoading() {
-        val bottomLayout = binding.linearLayoutWifi
+        val bottomLayout = binding.bottomLayout
         bottomLayout.setVisible()
         bottomLayout.setOnClickListener(WifiClickListener(1000, this))
     }
@@ -447,14 +447,14 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         // it.
         TutorialManager.show(
             this,
-            binding.horizontalScrollViewQuickFilter,
+            binding.scrollStrip,
             TutorialManager.TutorialType.ROOM_LIST,
             0L
         )
     }
 
     override fun showListError() {
-        val bottomLayout = binding.linearLayoutWifi
+        val bottomLayout = binding.bottomLayout
         bottomLayout.hide()
     }
 
@@ -468,10 +468,10 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
 
     override fun onSearchBarOpened() {
         binding.apply {
-            imageViewBlockingScreen.hide()
-            frameContainer.hide()
+            iconView.hide()
+            leftFrame.hide()
         }
-        supportFragmentManager.d1()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onSelectRoom(room: RoomModelView) {

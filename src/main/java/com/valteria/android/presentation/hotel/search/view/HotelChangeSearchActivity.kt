@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.core.BindingActivity
 import app.databinding.ToolbarLayoutBinding
-import filter.HotelFilterModelView
 import app.filter2.HotelFilterBottomSheet
+import hotel.filter.HotelFilterState
 import app.filter2.HotelHomeFragment
 import app.hotel.search2.HotelSearchPresenter
 import app.hotel.search2.HotelSearchView
@@ -72,12 +72,12 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
     // Re-attaches callbacks to the calendar and capacity dialogs restored by the fragment manager
     private fun restoreFragments() {
         supportFragmentManager.findFragmentByTag(CalendarFragment::class.java.simpleName)?.let {
-            (it as CalendarFragment).setCallbacks(searchFragment?.getLocationSelection(), this)
+            (it as CalendarFragment).setCallbacks(searchFragment?.locationSelection, this)
         }
 
         supportFragmentManager.findFragmentByTag(CapacityCounterDialogFragment::class.java.simpleName)?.let {
             if (it is CapacityCounterDialogFragment) {
-                it.setCapacityListener(searchFragment?.getStayDates())
+                it.setCapacityListener(searchFragment?.stayDates)
             }
             showBlockingScreen()
         }
@@ -91,7 +91,7 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
 
         val fragment = HotelHomeFragment.newInstanceWithFilter(
             intent.getSerializableExtra("EXTRA_HOTEL_SEARCH_MODEL") as? HotelSearchModelView,
-            intent.getSerializableExtra("hotelFilter") as? HotelFilterModelView,
+            intent.getSerializableExtra("hotelFilter") as? HotelFilterState,
             false,
             intent.getStringExtra("EXTRA_SCREEN_NAME") ?: ""
         )
@@ -161,7 +161,7 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
             context: Activity,
             currentSort: Int,
             hotelSearchModel: HotelSearchModelView?,
-            filter: HotelFilterModelView?,
+            filter: HotelFilterState?,
             screenName: String
         ) {
             val intent = Intent(context, HotelChangeSearchActivity::class.java).apply {
@@ -186,14 +186,14 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
     override fun onMessage(message: String) {
         Helper.showSnackbarWithDuration(
             this,
-            binding.layoutSearchParent,
+            binding.contentLayout,
             message
         )
     }
 
     override fun onSearch(
         hotelSearch: HotelSearchModelView,
-        hotelFilterModelView: HotelFilterModelView,
+        hotelFilterModelView: HotelFilterState,
         searchLocation: String,
         type: Int
     ) {
@@ -211,7 +211,7 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
             iconView.setOnClickListener(closeClickListener)
             // A tap on the blocking screen closes the shown child screen instead of leaving the
             // activity.
-            viewBlockingScreen.setOnClickListener(dismissClickListener)
+            separatorView.setOnClickListener(dismissClickListener)
             topLayout.setOnClickListener(closeClickListener)
         }
     }
@@ -244,7 +244,7 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
     override fun showErrorMessage(message: Int) {
         Helper.showSnackbarWithDuration(
             this,
-            binding.layoutSearchParent,
+            binding.contentLayout,
             getString(message)
         )
     }
@@ -275,7 +275,7 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
 
     override fun onShowFilter(
         listener: HotelFilterBottomSheet.Listener,
-        hotelFilterModelView: HotelFilterModelView
+        hotelFilterModelView: HotelFilterState
     ) {
         HotelFilterBottomSheet.newInstance(hotelFilterModelView).apply {
             setListener(listener)
@@ -299,11 +299,11 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
     }
 
     private fun showBlockingScreen() {
-        binding.viewBlockingScreen.setVisible()
+        binding.separatorView.setVisible()
     }
 
     private fun hideBlockingScreen() {
-        binding.viewBlockingScreen.hide()
+        binding.separatorView.hide()
     }
 
     override fun onClose() {
@@ -356,10 +356,10 @@ class HotelChangeSearchActivity : BindingActivity<ToolbarLayoutBinding>(),
      * with the same argument.
      */
     override fun onExpired() {
-        MainActivity.open(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 
     override fun onExpiredInBackground() {
-        MainActivity.open(this, 1)
+        MainActivity.startWithTab(this, 1)
     }
 }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 
 class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCallback {
 
-    override val activity: Activity get() = this
+    override fun getActivity(): Activity = this
 
     private val presenter = MainPresenter(this)
     private var currentFragment: MainTabFragment? = null
@@ -56,7 +56,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
     private val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
     private var googleSignInClient: GoogleSignInClient? = null
 
-    override val layoutId: Int get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +110,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
 
     override fun onTitleChanged(title: String?) {
         // A null title is shown as an empty snackbar.
-        Helper.showSnackbar(this, binding.container, title ?: "")
+        Helper.showSnackbar(this, binding.frameLayout, title ?: "")
     }
 
     override fun onIndexSelected(index: Int) {
@@ -118,7 +118,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
     }
 
     override fun onMessage(message: String?) {
-        Helper.showStatusSnackbar(this, binding.container, message ?: "")
+        Helper.showStatusSnackbar(this, binding.frameLayout, message ?: "")
     }
 
     /**
@@ -178,12 +178,12 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
             // revoked session uses the status snackbar instead of the timed one.
             message?.isNotEmpty().isTrue() && !isRevoked -> Helper.showSnackbarWithDuration(
                 this,
-                binding.container,
+                binding.frameLayout,
                 message ?: ""
             )
             message?.isNotEmpty().isTrue() && isRevoked -> Helper.showStatusSnackbar(
                 this,
-                binding.container,
+                binding.frameLayout,
                 message ?: ""
             )
         }
@@ -224,7 +224,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
     private fun requestCurrentLocation() {
         // Only a received location is acted on. Disabled, denied and unavailable results are
         // ignored. Nothing starts if locationHelper is null.
-        locationHelper?.start(this, object : LocationProvider.LocationResultListener {
+        getLocationHelper()?.start(this, object : LocationProvider.LocationResultListener {
             override fun onLocationReceived(location: Location) {
                 presenter.updateLocation(location)
             }
@@ -243,7 +243,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
         // fragment is present. On a fresh launch a new one always replaces the container. The tag
         // must match the one used in showCurrentFragment.
         currentFragment = if (savedState == null || fragment == null) {
-            MainTabFragment.newInstanceForLogout()
+            MainTabFragment.newHomeInstance()
                 .also { showCurrentFragment(it) }
         } else fragment
 
@@ -254,7 +254,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
     }
 
     override fun openFlightOrders() {
-        FlightHomeActivity.launcher.start(this)
+        FlightHomeActivity.start(this)
     }
 
     override fun openBooking(intent: Intent?) {
@@ -265,20 +265,20 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
         ETicketBusActivity.start(this, orderModel ?: "", "")
     }
 
-    override fun openFlightOrder(orderModel: String) {
-        ETicketFlightActivity.start(this, orderModel, "")
+    override fun openFlightOrder(orderModel: String?) {
+        ETicketFlightActivity.startFromList(this, orderModel ?: "", "")
     }
 
-    override fun openTrainOrder(orderModel: String) {
-        ETicketTrainActivity.start(this, orderModel, "")
+    override fun openTrainOrder(orderModel: String?) {
+        ETicketTrainActivity.startFromList(this, orderModel ?: "", "")
     }
 
     override fun showLoadingError() {
         currentFragment?.reloadHome()
     }
 
-    override fun openHotelOrder(orderModel: String) {
-        HistoryDetailHotelActivity.start(this, orderModel, "")
+    override fun openHotelOrder(orderModel: String?) {
+        HistoryDetailHotelActivity.start(this, orderModel ?: "", "")
     }
 
     override fun showAccountHome() {
@@ -295,12 +295,12 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
 
     override fun showOptionalUpdate(versionApps: VersionAppsModelView?) {
         // The tag "1" marks the optional-update dialog, while "0" marks the required one.
-        UpdateNotificationDialog.factory.create(versionApps)
+        UpdateNotificationDialog.create(versionApps)
             .show(supportFragmentManager, "1")
     }
 
     override fun showRequiredUpdate(versionApps: VersionAppsModelView?) {
-        UpdateNotificationDialog.factory.create(versionApps)
+        UpdateNotificationDialog.create(versionApps)
             .show(supportFragmentManager, "0")
     }
 
@@ -312,7 +312,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
         val fragment = supportFragmentManager.findFragmentByTag(MainTabFragment::class.java.simpleName)
                 as? MainTabFragment
         currentFragment = if (savedState == null || fragment == null) {
-            MainTabFragment.newInstanceForSignIn()
+            MainTabFragment.newInboxInstance()
                 .also { showCurrentFragment(it) }
         } else fragment
 
@@ -324,7 +324,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
         val fragment = supportFragmentManager.findFragmentByTag(MainTabFragment::class.java.simpleName)
                 as? MainTabFragment
         currentFragment = if (savedState == null || fragment == null) {
-            MainTabFragment.newInstanceForLoading()
+            MainTabFragment.newHistoryInstance()
                 .also { showCurrentFragment(it) }
         } else {
             fragment
@@ -338,7 +338,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
                 as? MainTabFragment
 
         currentFragment = if (savedState == null || fragment == null) {
-            MainTabFragment.newInstance(isVisible)
+            MainTabFragment.newInstanceWithHelpCenter(isVisible)
                 .also { showCurrentFragment(it) }
         } else fragment
 
@@ -352,7 +352,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
 
 
     override fun showMessage(message: String?) {
-        Helper.showSnackbarWithDuration(this, binding.container, message ?: "")
+        Helper.showSnackbarWithDuration(this, binding.frameLayout, message ?: "")
     }
 
     override fun showError(message: String?) {
@@ -369,17 +369,17 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
     }
 
     override fun showTripUpdated() {
-        Helper.showSnackbar(this, binding.container, getString(R.string.msg_success_login))
+        Helper.showSnackbar(this, binding.frameLayout, getString(R.string.msg_success_login))
     }
 
     override fun showPaymentSuccess() {
-        Helper.showSnackbar(this, binding.container, getString(R.string.msg_edit_profile_success))
+        Helper.showSnackbar(this, binding.frameLayout, getString(R.string.msg_edit_profile_success))
     }
 
     override fun requestLocationPermission() {
         Helper.showSnackbarWithSettingsAction(
-            activity,
-            binding.linearLayoutRoot,
+            getActivity(),
+            binding.linearLayout,
             getString(R.string.common_permission_dialog_reactivate_location)
         )
     }
@@ -407,7 +407,7 @@ class MainActivity : BindingActivity<FrameLinearBinding>(), MainView, ActionCall
             .replace(R.id.container, fragment, MainTabFragment::class.java.simpleName).commit()
     }
 
-    companion object {
+    companion object Launcher {
 
         fun start(context: Context) {
             val intent = Intent(context, MainActivity::class.java).apply {

@@ -71,21 +71,21 @@ class WelcomeActivity : BindingActivity<TabScreenBinding>() {
                 // swapped back if the user pages backwards.
                 if (position == pageLayouts.size - 1) {
                     binding.buttonContainer.visibility = View.GONE
-                    binding.buttonStart.visibility = View.VISIBLE
+                    binding.thirdButton.visibility = View.VISIBLE
                 } else {
                     binding.buttonContainer.visibility = View.VISIBLE
-                    binding.buttonStart.visibility = View.GONE
+                    binding.thirdButton.visibility = View.GONE
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        binding.buttonSkip.setOnClickListener(SkipClickListener(1_000, this))
+        binding.secondButton.setOnClickListener(SkipClickListener(1_000, this))
 
-        binding.buttonNext.setOnClickListener(NextClickListener(1_000, this))
+        binding.firstButton.setOnClickListener(NextClickListener(1_000, this))
 
-        binding.buttonStart.setOnClickListener(StartClickListener(1_000, this))
+        binding.thirdButton.setOnClickListener(StartClickListener(1_000, this))
     }
 
     private fun navigateToMain() {

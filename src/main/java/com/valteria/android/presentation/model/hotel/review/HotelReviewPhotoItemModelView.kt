@@ -26,8 +26,7 @@ data class HotelReviewPhotoItemModelView(
      * Identity is hashCd, so items with an empty or repeated hashCd share one identifier, and
      * every shimmer item has an empty one.
      */
-    override val identifier: String
-        get() = hashCd
+    override fun getIdentifier(): String = hashCd
 
     companion object {
         fun from(userReview: HotelUserReviewDetailModelView): List<HotelReviewPhotoItemModelView> {

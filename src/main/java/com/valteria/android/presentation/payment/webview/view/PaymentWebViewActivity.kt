@@ -32,7 +32,7 @@ import app.databinding.ActivityPaymentWebviewBinding
 import app.base.ConfirmDialog
 import app.flight.pricealert.BaseOrder
 import screen.ScreenActions
-import util.toFlagString
+import app.util.toFlagString
 import payment.webview.PaymentWebChromeClient
 import payment.webview.PaymentWebViewClient
 import payment.webview.PaymentWebViewPresenter
@@ -140,7 +140,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
         setupCloseButton()
         presenter.readIntentExtras(intent)
         presenter.trackWebViewActivation()
-        presenter.loadUrl(intent.dataString)
+        presenter.loadUrlWithPayment(intent.dataString)
         presenter.onStart()
         presenter.trackPaymentOpen()
     }
@@ -164,7 +164,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
     override fun clearInput() {
         // The result is set and the screen closed only while isVisibleState is true; otherwise the
         // call does nothing.
-        if (isVisibleState) {
+        if (isVisibleState()) {
             setResult(Activity.RESULT_CANCELED, Intent().setData(Uri.parse(getString(R.string.order_is_cancelled))))
             finish()
         }
@@ -173,7 +173,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
     override fun scrollTo(icon: Int) {
         if (supportActionBar != null) {
             supportActionBar?.setHomeAsUpIndicator(icon)
-            toolbar?.setNavigationOnClickListener { onBackPressed() }
+            getToolbar()?.setNavigationOnClickListener { onBackPressed() }
         }
     }
 
@@ -192,8 +192,8 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_help -> TOSActivity.start(this)
-            R.id.action_promo -> PromoListActivity.navigator.start(this, presenter.screenName)
+            R.id.action_help -> TOSActivity.openHelpCenter(this)
+            R.id.action_promo -> PromoListActivity.start(this, presenter.screenName)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -201,14 +201,14 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
     override fun finishScreen() {
         // The WebView url is null before any page has loaded, so an empty string is passed then.
         binding.webView.url.orEmpty().let {
-            presenter.checkPaymentListUrl(it)
+            presenter.onPaymentListLoaded(it)
         }
     }
 
-    override fun showToast(errorMessage: String) = presenter.handleErrorMessage(errorMessage)
+    override fun showToast(errorMessage: String) = presenter.logBookingError(errorMessage)
 
     override fun showError(url: String) {
-        presenter.handleUrlChange(url)
+        presenter.trackBackNavigation(url)
     }
 
     override fun navigateTo(bookingId: String) {
@@ -240,7 +240,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
         intent.putExtra("selectedPosition", 3)
         intent.putExtra("is_from_out_source", true)
         intent.putExtras(Bundle())
-        MainActivity.launcher.startWithIntent(this, intent)
+        MainActivity.startWithIntent(this, intent)
         finish()
     }
 
@@ -273,14 +273,14 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
     }
 
     override fun showSuccess() {
-        ConfirmDialog.FACTORY.create(this).showWithButtons(
+        ConfirmDialog.create(this).showWithButtons(
             "",
             resources.getString(R.string.go_to_home),
-            positiveBtnMsg = "OK",
-            negativeBtnMsg = "Batal",
-            confirmDialogListener = object : ConfirmDialog.ConfirmDialogListener {
+            "OK",
+            "Batal",
+            object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
-                    MainActivity.launcher.openHome(this@PaymentWebViewActivity)
+                    MainActivity.start(this@PaymentWebViewActivity)
                     finish()
                 }
 
@@ -301,7 +301,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
 
     override fun restartApp() {
         binding.webView.destroy()
-        MainActivity.launcher.restart(this)
+        MainActivity.start(this)
     }
 
     override fun showEmptyButtonState() {
@@ -327,7 +327,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
         intent.putExtra("selectedPosition", 1)
         intent.putExtra("is_from_out_source", true)
         intent.putExtras(Bundle())
-        MainActivity.launcher.startWithIntent(this, intent)
+        MainActivity.startWithIntent(this, intent)
         finish()
     }
 
@@ -338,7 +338,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
     override fun onBackPressed() {
         presenter.onUrlLoaded(
                 url = binding.webView.url.orEmpty(),
-                isBackAvailable = binding.webView.canGoBack().toBackAvailable()
+                flag = binding.webView.canGoBack().toBackAvailable()
         )
     }
 
@@ -353,7 +353,7 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
         intent.putExtra("selectedPosition", 2)
         intent.putExtra("is_from_out_source", true)
         intent.putExtras(Bundle())
-        MainActivity.launcher.startWithIntent(this, intent)
+        MainActivity.startWithIntent(this, intent)
         finish()
     }
 
@@ -382,10 +382,10 @@ class PaymentWebViewActivity : BindingActivity<ActivityPaymentWebviewBinding>(),
         // handling onto the UI thread.
         binding.webView.post {
             presenter.handleJsEvent(
-                webUrl = binding.webView.url.orEmpty(),
+                url = binding.webView.url.orEmpty(),
                 provider = provider,
                 eventName = eventName,
-                data = value
+                payload = value
             )
         }
     }

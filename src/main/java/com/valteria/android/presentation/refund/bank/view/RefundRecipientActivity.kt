@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.core.BindingActivity
 import app.databinding.FrameButtonBinding
 import app.refund.RefundState
-import refundmodel.RefundStepModel
+import app.refund.RefundSummary
 import app.refund.mvp.RefundBankPresenter
 import app.refund.mvp.RefundBankView
 import app.refund8.ContactPhoneFragment
@@ -46,8 +46,8 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
 
     private fun addStepFragment() {
         val result = savedState
-        val stepFragment = RefundStepFragment.instance(
-            RefundStepModel(3, 50, 75, getString(R.string.flight_refund_step_choose_recipient))
+        val stepFragment = RefundStepFragment.create(
+            RefundSummary(count = 3, total = 50, iconRes = 75, subTitle = getString(R.string.flight_refund_step_choose_recipient))
         )
         val id: String = RefundStepFragment::class.java.simpleName
         val fragment = supportFragmentManager.findFragmentByTag(id)
@@ -56,25 +56,24 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
         // restored one exists would put a second indicator in the frame.
         if (result == null || refundStepFragment == null) {
             supportFragmentManager.beginTransaction()
-                .s(R.id.frame_layout_step_refund, stepFragment, id)
-                .i()
+                .replace(R.id.frame_layout_step_refund, stepFragment, id)
+                .commit()
         }
     }
 
     private fun setupToolbar() {
-        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange_dark))
-        supportActionBar?.z(getString(R.string.flight_refund_step_choose_recipient))
-        supportActionBar?.s(true)
+        getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange_dark))
+        supportActionBar?.title = getString(R.string.flight_refund_step_choose_recipient)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_refund_recipient
+    override fun getLayoutId(): Int = R.layout.activity_refund_recipient
 
     override fun trackScreen(screenName: String) {
         AnalyticsTracker.logScreen(screenName)
     }
 
-    override fun showBankForm(bankList: RefundBankListModelView?, order: RefundState?) {
+    override fun showBankForm(bankList: RefundBankListModelView, order: RefundState?) {
         val result = savedState
         // Built before the check. It is discarded when a restored form is reused.
         val bankFragment = RefundBankFragment()
@@ -90,8 +89,8 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
             refundBankFragment
         } else {
             supportFragmentManager.beginTransaction()
-                .s(R.id.frame_layout_refund_bank, bankFragment, id)
-                .i()
+                .replace(R.id.frame_layout_refund_bank, bankFragment, id)
+                .commit()
             bankFragment
         }
         this.bankFragment = refundBank
@@ -113,8 +112,8 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
             contactPhoneFragment
         } else {
             supportFragmentManager.beginTransaction()
-                .s(R.id.frame_layout_contact_refund, secondFragment, id2)
-                .i()
+                .replace(R.id.frame_layout_contact_refund, secondFragment, id2)
+                .commit()
             secondFragment
         }
         this.contactFragment = contactPhone
@@ -125,7 +124,7 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
     }
 
     override fun showErrorMessage(message: String) {
-        SnackbarHelper.showSnackbarWithDuration(this, binding.linearLayoutButtonIntent, message)
+        SnackbarHelper.showSnackbarWithDuration(this, binding.bottomBar, message)
     }
 
     override fun showLoading() {
@@ -137,7 +136,7 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
     }
 
     override fun showNotAvailable() {
-        binding.layoutImmediatePayment.setVisible()
+        binding.divider.setVisible()
     }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +148,7 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
         addStepFragment()
         presenter.handleIntent(intent)
         // A 1000 ms window keeps a quick double tap from submitting the recipient twice.
-        binding.btnNext.setOnClickListener(DebouncedClickListener(1000L, this))
+        binding.actionButton.setOnClickListener(DebouncedClickListener(1000L, this))
     }
 
     protected override fun onPause() {

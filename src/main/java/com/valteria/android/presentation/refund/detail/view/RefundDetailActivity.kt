@@ -36,38 +36,37 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
 
     private val historyAdapter = RefundHistoryAdapter(this)
 
-    override val layoutId: Int
-        get() = R.layout.activity_refund_detail
+    override fun getLayoutId(): Int = R.layout.activity_refund_detail
 
     override fun showError() {
         binding.scrollView.hide()
-        binding.layoutRefundNoInternet.root.setVisible()
+        binding.headerView.root.setVisible()
         // A fresh listener is set on each error display, so its debounce timer starts from zero
         // every time.
-        binding.layoutRefundNoInternet.buttonRetry.setOnClickListener(RetryClickListener(1000L, this))
+        binding.headerView.actionButton.setOnClickListener(RetryClickListener(1000L, this))
     }
 
     override fun showLoading() {
         // Making the scroll view visible and hiding the error layout here is what brings the
         // screen back after a retry.
         binding.scrollView.setVisible()
-        binding.shimmerViewRefundDetail.setVisible()
-        binding.constraintLayoutStatusAndHistory.hide()
-        binding.linearLayoutDetail.hide()
-        binding.layoutRefundNoInternet.root.hide()
+        binding.divider.setVisible()
+        binding.rootConstraint.hide()
+        binding.linear2.hide()
+        binding.headerView.root.hide()
     }
 
     override fun showHistories(histories: List<RefundHistoryModelView>) {
         // The adapter only reaches the recycler once showRefundInfo attaches it.
-        historyAdapter.items = histories
+        historyAdapter.submitList(histories)
     }
 
     override fun showDepartPassenger(name: String, refundReason: String) {
         // Appends one row per call. Nothing in this class removes passenger rows.
-        val view = RefundPassengerBinding.inflate(layoutInflater, binding.linearLayoutDepartPassengers, false)
+        val view = RefundPassengerBinding.inflate(layoutInflater, binding.linear1, false)
         view.nameText.text = name
         view.typeText.text = refundReason
-        binding.linearLayoutDepartPassengers.addView(view.root)
+        binding.linear1.addView(view.root)
     }
 
     override fun showOrderCode(orderCode: String) {
@@ -75,11 +74,11 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
     }
 
     override fun hideReturnPassengers() {
-        binding.groupReturnPassengers.hide()
+        binding.group2.hide()
     }
 
-    override fun showInactiveStatus(iconUrl: String, status: String) {
-        val item = ItemRefundStatusBinding.inflate(layoutInflater, binding.linearLayoutStatuses, false)
+    override fun showInactiveStatus(iconUrl: String?, status: String) {
+        val item = ItemRefundStatusBinding.inflate(layoutInflater, binding.linear6, false)
         // The cast holds because the item is inflated against a LinearLayout parent. Weight 1
         // gives every status an equal share of the row's spare width, so four statuses get a
         // quarter each.
@@ -89,7 +88,7 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
             .into(item.statusIcon)
         item.statusText.text = status
 
-        binding.linearLayoutStatuses.addView(item.root)
+        binding.linear6.addView(item.root)
     }
 
     override fun onItemClicked(item: RefundHistoryModelView) {
@@ -98,16 +97,16 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
 
     override fun clearRoutes() {
         // Call before adding routes again, since addRoute only appends.
-        binding.linearLayoutRoutes.removeAllViews()
+        binding.linear5.removeAllViews()
     }
 
     override fun clearStatuses() {
         // Same as clearRoutes: both status methods only append.
-        binding.linearLayoutStatuses.removeAllViews()
+        binding.linear6.removeAllViews()
     }
 
     override fun showReturnPassenger(name: String, refundReason: String) {
-        val view = RefundPassengerBinding.inflate(layoutInflater, binding.linearLayoutDepartPassengers, false)
+        val view = RefundPassengerBinding.inflate(layoutInflater, binding.linear1, false)
         view.nameText.text = name
         view.typeText.text = refundReason
         binding.linear4.addView(view.root)
@@ -116,7 +115,7 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
     override fun addRoute(
         route: RefundRouteModelView
     ) {
-        val view = RefundRouteItemBinding.inflate(layoutInflater, binding.linearLayoutRoutes, false)
+        val view = RefundRouteItemBinding.inflate(layoutInflater, binding.linear5, false)
         view.routeText.text = getString(
             R.string.common_message_2_texts_arrow_tmpl,
             route.departureAirport, route.arrivalAirport
@@ -129,7 +128,7 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
 
         view.priceText.text = route.departureDate
 
-        binding.linearLayoutRoutes.addView(view.root)
+        binding.linear5.addView(view.root)
     }
 
     override fun showRefundInfo() {
@@ -143,8 +142,8 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
     /**
      * Same layout as an inactive status, plus dark text and bold, to mark the current step.
      */
-    override fun showActiveStatus(iconUrl: String, status: String) {
-        val item = ItemRefundStatusBinding.inflate(layoutInflater, binding.linearLayoutStatuses, false)
+    override fun showActiveStatus(iconUrl: String?, status: String) {
+        val item = ItemRefundStatusBinding.inflate(layoutInflater, binding.linear6, false)
         item.root.layoutParams = (item.root.layoutParams as LinearLayout.LayoutParams).apply { weight = 1f }
         GlideImageLoader
             .loadDrawable(iconUrl, item.root.context)
@@ -153,31 +152,31 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
         item.statusText.setTextColor(ContextCompat.getColor(this, R.color.black_text_default))
         item.statusText.setTypeface(item.statusText.typeface, Typeface.BOLD)
 
-        binding.linearLayoutStatuses.addView(item.root)
+        binding.linear6.addView(item.root)
     }
 
     override fun hideLoading() {
-        binding.shimmerViewRefundDetail.hide()
-        binding.constraintLayoutStatusAndHistory.setVisible()
-        binding.linearLayoutDetail.setVisible()
+        binding.divider.hide()
+        binding.rootConstraint.setVisible()
+        binding.linear2.setVisible()
     }
 
     override fun setExpandIcon(expanded: Boolean, iconRes: Int) {
         // The expanded flag and the icon both come from the presenter, so panel visibility and
         // icon always change together.
-        binding.constraintLayoutTripInfo.setVisibleOrHide(expanded)
+        binding.contentConstraint.setVisibleOrHide(expanded)
         binding.image1.setImageResource(iconRes)
     }
 
     override fun hideDepartPassengers() {
-        binding.groupDepartPassengers.hide()
+        binding.group1.hide()
     }
 
     override fun resetState() {
         window.setBackgroundDrawableResource(R.color.pale_grey_two)
         // The click on the detail header toggles the trip info through the presenter, with a
         // one-second debounce.
-        binding.linearLayoutRefundDetail.setOnClickListener(DetailClickListener(1000L, this))
+        binding.linear3.setOnClickListener(DetailClickListener(1000L, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -189,7 +188,7 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy.
-        presenter.onDestroy()
+        presenter.cancelRequest()
     }
 
     companion object {

@@ -14,10 +14,10 @@ import com.valteria.android.presentation.model.refund.RefundModelView
 import com.valteria.android.presentation.refund.detail.view.RefundDetailActivity
 import com.valteria.android.presentation.refund.view.RefundTocWebViewActivity
 import app.databinding.GroupRecyclerBinding
-import history.TrainListLogic
+import app.booking.state.HistoryFlightViewModel
 import refund5.RefundAdapter
 import refund.detail.RefundPresenter
-import refundlist.RefundView
+import refund.detail.RefundView
 
 class RefundListActivity :
     BindingActivity<GroupRecyclerBinding>(),
@@ -47,30 +47,30 @@ class RefundListActivity :
     }
 
     override fun showLoading() {
-        binding.shimmerViewRequestRefund.visible()
-        binding.shimmerViewRefundList.visible()
-        binding.layoutRequestRefund.root.hide()
-        binding.groupRefundContent.hide()
-        binding.layoutRefundNoInternet.root.hide()
+        binding.dividerBottom.visible()
+        binding.dividerTop.visible()
+        binding.footer.root.hide()
+        binding.group.hide()
+        binding.summary.root.hide()
     }
 
     override fun showError() {
-        binding.groupRefundContent.hide()
-        binding.layoutRefundEmptyResult.root.hide()
-        binding.layoutRequestRefund.root.hide()
-        binding.layoutRefundNoInternet.root.visible()
+        binding.group.hide()
+        binding.header.root.hide()
+        binding.footer.root.hide()
+        binding.summary.root.visible()
         // A new listener is set on every error, so the first tap after each error is not debounced
         // against earlier taps.
-        binding.layoutRefundNoInternet.buttonRetry.setOnClickListener(RetryClickListener(1000, this))
+        binding.summary.actionButton.setOnClickListener(RetryClickListener(1000, this))
     }
 
     override fun showEmptyRefunds() {
-        binding.groupRefundContent.hide()
-        binding.layoutRefundEmptyResult.root.visible()
+        binding.group.hide()
+        binding.header.root.visible()
     }
 
     override fun showRefunds(refunds: List<RefundModelView>) {
-        adapter.submitItems(refunds)
+        adapter.submitList(refunds)
     }
 
     override fun showPageHeader() {
@@ -78,10 +78,10 @@ class RefundListActivity :
     }
 
     override fun hideLoading() {
-        binding.shimmerViewRequestRefund.hide()
-        binding.shimmerViewRefundList.hide()
-        binding.layoutRequestRefund.root.visible()
-        binding.groupRefundContent.visible()
+        binding.dividerBottom.hide()
+        binding.dividerTop.hide()
+        binding.footer.root.visible()
+        binding.group.visible()
     }
 
     override fun showRefundConfirmation(order: OrderModelView) {
@@ -94,7 +94,7 @@ class RefundListActivity :
     }
 
     override fun showRefundButton() {
-        binding.layoutRequestRefund.button.run {
+        binding.footer.buttonRequestRefund.run {
             isEnabled = true
             // Replaced on each call, which resets the debounce history.
             setOnClickListener(RequestRefundClickListener(1000, this@RefundListActivity))
@@ -103,7 +103,7 @@ class RefundListActivity :
 
     override fun hideRefundButton() {
         // Only disables the button. It stays visible and keeps any listener set earlier.
-        binding.layoutRequestRefund.button.isEnabled = false
+        binding.footer.buttonRequestRefund.isEnabled = false
     }
 
     override fun openRefundRequest(orderId: String, refundId: String) {
@@ -155,7 +155,7 @@ class RefundListActivity :
         fun start(
             activity: Activity,
             refundEligible: Boolean,
-            order: TrainListLogic,
+            order: HistoryFlightViewModel,
             pageType: String
         ) {
             val i = Intent(activity, RefundListActivity::class.java)

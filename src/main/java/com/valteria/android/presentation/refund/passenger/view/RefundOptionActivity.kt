@@ -53,7 +53,7 @@ class RefundOptionActivity :
             {
                 SnackbarHelper.showSnackbarWithDuration(
                     this,
-                    binding.linearLayoutButtonIntent,
+                    binding.container,
                     getString(R.string.flight_refund_error_passenger_not_selected)
                 )
             }
@@ -81,7 +81,7 @@ class RefundOptionActivity :
     }
 
     private fun setupToolbar() {
-        toolbar?.setBackgroundColor(
+        getToolbar()?.setBackgroundColor(
             ContextCompat.getColor(this, R.color.orange_dark)
         )
         supportActionBar?.title = getString(R.string.flight_refund_step_choose_passenger)
@@ -91,10 +91,10 @@ class RefundOptionActivity :
     private fun showPassengerStep() {
         val stepFragment = RefundStepFragment.create(
             RefundSummary(
-                completed = 1,
-                current = 0,
-                total = 25,
-                message = getString(R.string.flight_refund_step_choose_passenger)
+                count = 1,
+                total = 0,
+                iconRes = 25,
+                subTitle = getString(R.string.flight_refund_step_choose_passenger)
             )
         )
         // Only add the fragment when it is not already restored from saved state
@@ -117,7 +117,7 @@ class RefundOptionActivity :
     }
 
     private fun setupNextButton() {
-        binding.btnNext.setOnClickListener(NextClickListener(1000, this@RefundOptionActivity))
+        binding.button.setOnClickListener(NextClickListener(1000, this@RefundOptionActivity))
     }
 
     // Ignores clicks that arrive within [delay] ms of the last handled one.

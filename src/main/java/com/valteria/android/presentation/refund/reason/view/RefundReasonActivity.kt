@@ -50,7 +50,7 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
      */
     private var savedState: Bundle? = null
 
-    override fun showTitle(title: String?) {
+    override fun showTitle(title: String) {
         AnalyticsTracker.broadcastScreen(title)
     }
 
@@ -59,23 +59,23 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
     }
 
     override fun showMessage(message: String?) {
-        Helper.showSnackbarWithDuration(this, binding.layoutRoot, message
+        Helper.showSnackbarWithDuration(this, binding.footerBar, message
                 ?: "")
     }
 
     override fun showOrder(orderModelView: OrderModelView?) {
         // The listener hides Next once the step is completed and shows it again on cancel.
-        val fragment = RefundReasonFragment.create(orderModelView, object : RefundReasonFragment.RefundReasonListener {
+        val fragment = RefundReasonFragment.newInstance(orderModelView, object : RefundReasonFragment.RefundReasonListener {
             override fun onStepCompleted() {
-                binding.buttonNext.hide()
+                binding.confirmButton.hide()
             }
 
             override fun onCancelled() {
-                binding.buttonNext.setVisible()
+                binding.confirmButton.setVisible()
             }
 
             override fun onSubmitted() {
-                binding.scrollContainer.u(33)
+                binding.scrollContainer.fullScroll(33)
             }
         })
         reasonFragment = fragment
@@ -88,8 +88,8 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
         if (savedState == null || tempFragment == null) {
             supportFragmentManager
                     .beginTransaction()
-                    .s(R.id.layout_refund_content, contentFragment, fragmentTag)
-                    .i()
+                    .replace(R.id.layout_refund_content, contentFragment, fragmentTag)
+                    .commit()
         }
     }
 
@@ -138,7 +138,7 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
     }
 
     private fun bindNextButton() {
-        binding.buttonNext.setOnClickListener(this::onNextClicked)
+        binding.confirmButton.setOnClickListener(this::onNextClicked)
     }
 
     private fun onNextClicked(view: View) {
@@ -149,11 +149,11 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
 
     private fun addStepFragment(savedInstanceState: Bundle?) {
         // Step header: step 2, progress 25 out of a maximum of 50.
-        val fragment = RefundStepFragment.factory.create(RefundSummary(
-                numberStep = 2,
-                percentageProgress = 25,
-                maxProgress = 50,
-                title = getString(R.string.flight_refund_step_choose_reason)
+        val fragment = RefundStepFragment.create(RefundSummary(
+                count = 2,
+                total = 25,
+                iconRes = 50,
+                subTitle = getString(R.string.flight_refund_step_choose_reason)
         ))
         val fragmentTag = RefundStepFragment::class.simpleName
         val tempFragment = supportFragmentManager.findFragmentByTag(fragmentTag) as? RefundStepFragment
@@ -163,8 +163,8 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
         if (savedInstanceState == null || tempFragment == null) {
             supportFragmentManager
                     .beginTransaction()
-                    .s(R.id.layout_step, fragment, fragmentTag)
-                    .i()
+                    .replace(R.id.layout_step, fragment, fragmentTag)
+                    .commit()
         }
 
     }

@@ -115,10 +115,10 @@ class RefundReviewActivity : BindingActivity<FrameScrollBinding>(), RefundReview
     }
 
     private fun setupToolbar() {
-        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange_dark))
+        getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, R.color.orange_dark))
         supportActionBar?.let {
-            it.s(true)
-            it.z(getString(R.string.flight_refund_step_review_refund))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.title = getString(R.string.flight_refund_step_review_refund)
         }
     }
 
@@ -128,16 +128,16 @@ class RefundReviewActivity : BindingActivity<FrameScrollBinding>(), RefundReview
 
     override fun showError(errorMessage: String?, errorCode: Int) {
         // A null message falls back to the generic system error text.
-        Helper.showSnackbarWithDuration(this, binding.layoutRoot, errorMessage.stringOrDefault(getString(R.string.common_error_system_error_v3_sc)))
+        Helper.showSnackbarWithDuration(this, binding.rootLayout, errorMessage.stringOrDefault(getString(R.string.common_error_system_error_v3_sc)))
     }
 
     private fun addStepFragment() {
         // Step header: step 4, progress 75 out of a maximum of 100.
         val refundSummary = RefundSummary(
-                numberStep = 4,
-                percentageProgress = 75,
-                maxProgress = 100,
-                title = getString(R.string.flight_refund_step_review_refund))
+                count = 4,
+                total = 75,
+                iconRes = 100,
+                subTitle = getString(R.string.flight_refund_step_review_refund))
         val tag = RefundStepFragment::class.java.simpleName + ":" + RefundStepFragment::class.java.name
         val saveBundle = Bundle()
         saveBundle.putSerializable("ExtraRefundPageModel", refundSummary)
@@ -152,7 +152,7 @@ class RefundReviewActivity : BindingActivity<FrameScrollBinding>(), RefundReview
         fragment.arguments = saveBundle
         supportFragmentManager
                 .beginTransaction()
-                .s(viewId, fragment, tag)
-                .i()
+                .replace(viewId, fragment, tag)
+                .commit()
     }
 }

@@ -44,11 +44,11 @@ class RefundStatusActivity : BindingActivity<ButtonTextBinding4>() {
     }
 
     private fun setupButtons() {
-        toolbar?.setNavigationOnClickListener { showHomeConfirmDialog() }
+        getToolbar()?.setNavigationOnClickListener { showHomeConfirmDialog() }
         binding.run {
             // Both buttons ignore repeat taps that come within 1000 ms of the last accepted one.
-            buttonCheckFlight.setOnClickListener(DebouncedCheckFlightClickListener(1_000, this@RefundStatusActivity))
-            buttonHome.setOnClickListener(DebouncedHomeClickListener(1_000, this@RefundStatusActivity))
+            buttonAction.setOnClickListener(DebouncedCheckFlightClickListener(1_000, this@RefundStatusActivity))
+            textViewTitle.setOnClickListener(DebouncedHomeClickListener(1_000, this@RefundStatusActivity))
         }
     }
 

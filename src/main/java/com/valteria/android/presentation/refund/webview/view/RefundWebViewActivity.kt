@@ -10,7 +10,7 @@ import app.refund4.RefundWebViewPresenter
 import app.refund.view.SearchItemListener
 import app.permission.FileChooserWebChromeClient
 import app.permission.UrlTrackingWebViewClient
-import web.WebEventBridge
+import app.permission.JsBridge
 import app.permission.WebEventListener
 
 /**
@@ -21,10 +21,10 @@ class RefundWebViewActivity : BaseUploadWebViewActivity<RefundWebViewPresenter>(
     /**
      * Created with the activity, so every getter returns the same instance for its lifetime.
      */
-    private var presenter = RefundWebViewPresenter(this, this)
+    override val presenter = RefundWebViewPresenter(this, this)
     private var webEventHandler: UrlTrackingWebViewClient = UrlTrackingWebViewClient(this)
     private var webChromeClient: WebChromeClient = FileChooserWebChromeClient( this,this)
-    private var jsBridge: WebEventBridge<WebEventListener> = WebEventBridge(this)
+    private var jsBridge: JsBridge<WebEventListener> = JsBridge(this)
     // Name under which the bridge is exposed to the page's JavaScript
     private var jsInterfaceName: String = "PegiWebEvents"
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,20 +32,20 @@ class RefundWebViewActivity : BaseUploadWebViewActivity<RefundWebViewPresenter>(
         setupRefresh()
     }
 
-    override fun getChromeClient(): WebChromeClient {
-        return webChromeClient
-    }
+    override val chromeClient: WebChromeClient
+        get() = webChromeClient
 
-    override fun getJavascriptBridge(): WebEventBridge<WebEventListener> {
-        return jsBridge
-    }
+    override val dispatcher: JsBridge<WebEventListener>
+        get() = jsBridge
 
-    override fun getJavascriptBridgeName(): String {
-        return jsInterfaceName
-    }
+    override val dispatcherName: String
+        get() = jsInterfaceName
 
-    override fun getWebViewClient(): UrlTrackingWebViewClient {
-        return webEventHandler
+    override val redirectManager: UrlTrackingWebViewClient
+        get() = webEventHandler
+
+    override fun navigateHome() {
+        binding.refreshLayout.isEnabled = true
     }
 
     override fun showMessage(message: String?) {
@@ -53,11 +53,7 @@ class RefundWebViewActivity : BaseUploadWebViewActivity<RefundWebViewPresenter>(
         // Besides the base display, each message is logged as a page view and passed on as an
         // error.
         presenter.logPageView(this, message)
-        presenter.showError(message)
-    }
-
-    override fun getPresenter(): RefundWebViewPresenter {
-        return presenter
+        presenter.checkRootUrl(message)
     }
 
 

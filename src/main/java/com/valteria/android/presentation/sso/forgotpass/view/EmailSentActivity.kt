@@ -41,8 +41,8 @@ class EmailSentActivity : BindingActivity<ActionCardBinding2>(), DialogListener 
   }
 
   override fun showMessage(message: String) {
-    toolbar?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
-    supportActionBar?.t(false)
+    getToolbar()?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
+    supportActionBar?.setDisplayShowTitleEnabled(false)
 
     window?.let {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -54,7 +54,7 @@ class EmailSentActivity : BindingActivity<ActionCardBinding2>(), DialogListener 
     with(binding) {
       titleView.text = message
       // Taps within 1000 ms of the last accepted one are ignored, so dismiss runs once per burst.
-      buttonGoToLogin.setOnClickListener(EmailSentClickListener(1000L, this@EmailSentActivity))
+      actionButton.setOnClickListener(EmailSentClickListener(1000L, this@EmailSentActivity))
     }
   }
 

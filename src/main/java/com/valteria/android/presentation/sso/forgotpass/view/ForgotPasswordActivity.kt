@@ -35,8 +35,8 @@ class ForgotPasswordActivity : BindingActivity<TextInputFormBinding>(), ForgotPa
   }
 
   private fun setupToolbar() {
-    toolbar?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
-    supportActionBar?.t(false)
+    getToolbar()?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
+    supportActionBar?.setDisplayShowTitleEnabled(false)
 
     window?.let {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -48,7 +48,7 @@ class ForgotPasswordActivity : BindingActivity<TextInputFormBinding>(), ForgotPa
 
   private fun setupSendButton() {
     // Taps within 1000 ms of the last accepted one are ignored, so a double tap submits once.
-    binding.buttonSendResetEmail.setOnClickListener(ForgotPasswordClickListener(1000L, this@ForgotPasswordActivity))
+    binding.submitButton.setOnClickListener(ForgotPasswordClickListener(1000L, this@ForgotPasswordActivity))
   }
 
   override fun showSuccess(message: String) {
@@ -74,7 +74,7 @@ class ForgotPasswordActivity : BindingActivity<TextInputFormBinding>(), ForgotPa
   }
 
   override fun showError(message: String) {
-    Helper.showSnackbarWithDuration(this, binding.linearLayoutRoot, message)
+    Helper.showSnackbarWithDuration(this, binding.inputContainer, message)
   }
 
   override fun showEmailError(messageRes: Int) {

@@ -65,13 +65,13 @@ class CountryPickerActivity : BindingActivity<SearchBarBinding3>(), CountryListC
     presenter.loadAllCountries()
     // Each change in the search box goes to the presenter. Matches come back through
     // onCountriesFiltered with the query that produced them.
-    presenter.observeQuery(binding.editTextSearchCountry.textChangesFlowable())
+    presenter.observeQuery(binding.searchInput.textChangesFlowable())
   }
 
   override fun onStart() {
     super.onStart()
     // onStart runs every time the screen becomes visible, so the icon is set again each time.
-    supportActionBar?.u(R.drawable.arrow_left_orange)
+    supportActionBar?.setHomeAsUpIndicator(R.drawable.arrow_left_orange)
   }
 
   override fun onDestroy() {

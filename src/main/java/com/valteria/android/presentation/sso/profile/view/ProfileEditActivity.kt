@@ -22,7 +22,7 @@ import app.databinding.ProfileEditBinding
 import app.permissions.PermissionChecker
 import app.picture.ChangePictureDialog
 import app.ticket.BookingRecord
-import flight.ui.ResourceUtils
+import app.ui2.SystemUiHelper
 import app.userprofile.form.ProfileEditPresenter
 import app.userprofile.form.UserInfoView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -229,30 +229,30 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
     }
 
     private fun bindClickListeners() {
-        binding.editTextBirthDate.setOnClickListener(
+        binding.emailInput.setOnClickListener(
             BirthDateClickListener(1000, this),
         )
-        binding.editTextNationality.setOnClickListener(
+        binding.addressInput.setOnClickListener(
             NationalityClickListener(1000, this),
         )
-        binding.buttonSave.setOnClickListener(
+        binding.saveButton.setOnClickListener(
             SaveClickListener(1000, this),
         )
-        binding.buttonEditPhoto.setOnClickListener(
+        binding.titleText.setOnClickListener(
             EditPhotoClickListener(1000, this),
         )
     }
 
-    private fun disableSaveButton() = binding.buttonSave.apply {
+    private fun disableSaveButton() = binding.saveButton.apply {
         isEnabled = false
         setBackgroundResource(R.drawable.background_disabled_border)
         setTextColor(ContextCompat.getColor(this@ProfileEditActivity, R.color.disabled_text_color))
     }
 
-    private fun enableSaveButton() = binding.buttonSave.apply {
+    private fun enableSaveButton() = binding.saveButton.apply {
         isEnabled = true
         setBackgroundResource(R.drawable.selector_button_orange)
-        setTextColor(ResourceUtils.getColorCompat(R.color.white, this@ProfileEditActivity))
+        setTextColor(SystemUiHelper.getColorCompat(R.color.white, this@ProfileEditActivity))
     }
 
     private fun init() {
@@ -264,7 +264,7 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
 
         // observe() runs here and again in onResume, so it runs twice before the first onPause.
         // onPause calls unobserve() to pair with each onResume.
-        presenter.observe()
+        presenter.onStart()
         presenter.loadProfile()
         presenter.initCountryPicker(this)
     }
@@ -288,10 +288,10 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
     }
 
     private fun validateBirthDate() {
-        trimField(binding.editTextBirthDate)
+        trimField(binding.emailInput)
         errorModelBirthDate = UserInfoValidator.validateBirthDate(
             this,
-            binding.editTextBirthDate.text.toString(),
+            binding.emailInput.text.toString(),
         )
         binding.emailLayout.error = errorModelBirthDate.shortMessage
     }
@@ -315,10 +315,10 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
     }
 
     private fun validateNationality() {
-        trimField(binding.editTextNationality)
+        trimField(binding.addressInput)
         errorModelNationality = UserInfoValidator.validateNationality(
             this,
-            binding.editTextNationality.text.toString(),
+            binding.addressInput.text.toString(),
         )
         binding.addressLayout.error = errorModelNationality.shortMessage
     }
@@ -361,14 +361,14 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
     }
 
     override fun showEmailError(message: String?) {
-        binding.editTextBirthDate.setText(message)
+        binding.emailInput.setText(message)
     }
 
     override fun showDatePicker() {
         // Get current values from UI
         val name = TextFormatter.toTitleCase(binding.birthDateInput.text.toString())
         val nationality = binding.postCodeInput.text.toString()
-        val address = binding.editTextNationality.text.toString()
+        val address = binding.addressInput.text.toString()
         val isFemale = binding.femaleRadio.isChecked
         val phone = binding.phoneInput.text.toString()
         val postCode = binding.nameInput.text.toString()
@@ -401,7 +401,7 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
         // disabled here.
         SnackbarHelper.showSnackbarWithDuration(
             this,
-            binding.scrollViewProfile,
+            binding.formScroll,
             message.stringOrDefault(
                 getString(R.string.common_error_system_error_v3_sc),
             ),
@@ -415,8 +415,8 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
     override fun showProfile(profileEditPageModelView: BookingRecord) {
         binding.birthDateInput.setText(profileEditPageModelView.remarks)
         binding.postCodeInput.setText(profileEditPageModelView.contactEmail)
-        binding.editTextNationality.setText(profileEditPageModelView.orderId)
-        binding.editTextBirthDate.setText(profileEditPageModelView.trainName)
+        binding.addressInput.setText(profileEditPageModelView.orderId)
+        binding.emailInput.setText(profileEditPageModelView.trainName)
         binding.phoneInput.setText(profileEditPageModelView.seatClass)
         binding.nameInput.setText(profileEditPageModelView.bookingCode)
         // Check the gender radio button only when a gender is set
@@ -437,11 +437,11 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
      * action.
      */
     override fun showEmptyState() {
-        ConfirmDialog.FACTORY.create(this).showWithButtons(
+        ConfirmDialog.create(this).showWithButtons(
             title = getString(R.string.common_permission_dialog_title),
             message = getString(R.string.common_permission_dialog_description_read_external_storage),
-            actionPositive = getString(R.string.common_action_yes_uc),
-            actionNegative = getString(R.string.common_action_cancel_abrv_uc),
+            positiveButton = getString(R.string.common_action_yes_uc),
+            negativeButton = getString(R.string.common_action_cancel_abrv_uc),
             listener = object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     requestCameraPermission()
@@ -473,13 +473,13 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
 
                 // The flag is set before the camera opens so onSaveInstanceState keeps it if the
                 // activity is recreated while the camera app is in front.
-                presenter.isAvatarUpdated = true
+                presenter.avatarUpdated = true
                 cameraLauncher.launch(uri)
             } catch (e: Exception) {
                 // FileProvider.getUriForFile throws when the file is outside the provider's
                 // configured paths. The flag is then cleared and the error recorded instead of
                 // crashing.
-                presenter.isAvatarUpdated = false
+                presenter.avatarUpdated = false
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
@@ -490,11 +490,11 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
      * action.
      */
     override fun showNationalityPicker() {
-        ConfirmDialog.FACTORY.create(this).showWithButtons(
+        ConfirmDialog.create(this).showWithButtons(
             title = getString(R.string.common_permission_dialog_title),
             message = getString(R.string.common_permission_dialog_description_write_external_storage),
-            actionPositive = getString(R.string.common_action_yes_uc),
-            actionNegative = getString(R.string.common_action_cancel_abrv_uc),
+            positiveButton = getString(R.string.common_action_yes_uc),
+            negativeButton = getString(R.string.common_action_cancel_abrv_uc),
             listener = object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     requestStoragePermission()
@@ -516,7 +516,7 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
         enableSaveButton()
         SnackbarHelper.showSnackbarWithDuration(
             this,
-            binding.scrollViewProfile,
+            binding.formScroll,
             message.stringOrDefault(getString(R.string.common_error_system_error_v3_sc)),
         )
     }
@@ -566,12 +566,12 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
 
     override fun onPause() {
         super.onPause()
-        presenter.unobserve()
+        presenter.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.observe()
+        presenter.onStart()
         presenter.trackProfileChange()
     }
 
@@ -582,7 +582,7 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
         super.onSaveInstanceState(outState)
         outState.putBoolean(
             EXTRA_IS_TAKING_PICTURE,
-            presenter.isAvatarUpdated,
+            presenter.avatarUpdated,
         )
     }
 
@@ -640,19 +640,19 @@ class ProfileEditActivity : BindingActivity<ProfileEditBinding>(), UserInfoView,
     }
 
     fun setCountryName(countryName: String?) {
-        binding.editTextNationality.setText(countryName)
+        binding.addressInput.setText(countryName)
     }
 
     fun showCameraPermissionDenied() = SnackbarHelper.showSnackbarWithSettingsAction(
         context = this,
-        view = binding.scrollViewProfile,
+        view = binding.formScroll,
         value = getString(R.string.common_permission_dialog_reactivate_camera),
     )
 
     override fun showSalutationOption(modelView: NamePair, message: String) {
         dismissLoadingDialog()
         binding.avatarImage.setAttribute(modelView)
-        SnackbarHelper.showIconSnackbar(this, binding.scrollViewProfile, message)
+        SnackbarHelper.showIconSnackbar(this, binding.formScroll, message)
     }
 
     companion object Navigator {

@@ -43,7 +43,7 @@ class ManageSessionActivity : BaseConnectivityActivity<ButtonListBinding>(), Ses
   }
 
   override fun showConfirmDialog(showWarning: Boolean, message: String?, onRevoke: () -> Unit) {
-    RevokeSessionDialog.factory.create(showWarning, message).showDialog(supportFragmentManager, onRevoke)
+    RevokeSessionDialog.newInstance(showWarning, message).showDialog(supportFragmentManager, onRevoke)
   }
 
   override fun showLoading() {
@@ -63,16 +63,16 @@ class ManageSessionActivity : BaseConnectivityActivity<ButtonListBinding>(), Ses
    * at a time.
    */
   override fun showSessions(sessions: List<UserSessionModelView>) {
-    binding.linearLayoutError.hide()
-    binding.scrollViewContent.setVisible()
-    sessionAdapter.setSessions(sessions)
+    binding.containerOne.hide()
+    binding.scroll.setVisible()
+    sessionAdapter.submitList(sessions)
   }
 
   override fun showRefreshLoading() {
     // mutate() gives this toolbar its own copy of the icon, so the tint does not spread to other
     // users of the same drawable.
-    toolbar?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
-    binding.toolbarSso.imageViewLogo.hide()
+    getToolbar()?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
+    binding.footer.imageView.hide()
 
     window?.apply {
       // The translucent flag must be cleared and system bar drawing enabled, or the statusBarColor
@@ -85,7 +85,7 @@ class ManageSessionActivity : BaseConnectivityActivity<ButtonListBinding>(), Ses
     }
 
     binding.list.adapter = sessionAdapter
-    binding.buttonRevokeAllSessions.setOnClickListener(object : View.OnClickListener {
+    binding.buttonThree.setOnClickListener(object : View.OnClickListener {
       // Starts at 0, so any tap more than a second after boot is accepted the first time.
       private var lastClickTime = 0L
 
@@ -98,7 +98,7 @@ class ManageSessionActivity : BaseConnectivityActivity<ButtonListBinding>(), Ses
         lastClickTime = SystemClock.elapsedRealtime()
       }
     })
-    binding.buttonChangePassword.setOnClickListener(object : View.OnClickListener {
+    binding.buttonOne.setOnClickListener(object : View.OnClickListener {
       private var lastClickTime = 0L
 
       override fun onClick(view: View) {
@@ -118,22 +118,22 @@ class ManageSessionActivity : BaseConnectivityActivity<ButtonListBinding>(), Ses
   }
 
   override fun setRevokeAllVisibility(visible: Boolean) {
-    binding.buttonRevokeAllSessions.setVisibleOrGone(visible)
+    binding.buttonThree.setVisibleOrGone(visible)
   }
 
   override fun showErrorWithRetry(description: String, actionLabel: String) {
-    binding.scrollViewContent.hide()
-    binding.linearLayoutError.setVisible()
+    binding.scroll.hide()
+    binding.containerOne.setVisible()
     binding.title.text = description
     binding.buttonTwo.text = actionLabel
   }
 
   override fun showMessage(message: String) {
-    SnackbarHelper.showSnackbar(this, binding.linearLayoutRoot, message)
+    SnackbarHelper.showSnackbar(this, binding.containerTwo, message)
   }
 
   override fun showErrorMessage(message: String) {
-    SnackbarHelper.showErrorSnackbar(this, binding.linearLayoutRoot, message)
+    SnackbarHelper.showErrorSnackbar(this, binding.containerTwo, message)
   }
 
   override fun hideRefresh() {
@@ -159,8 +159,7 @@ class ManageSessionActivity : BaseConnectivityActivity<ButtonListBinding>(), Ses
     presenter.reload()
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_manage_session
+  override fun getLayoutId(): Int = R.layout.activity_manage_session
 
   override fun onDestroy() {
     // The presenter drops this view before teardown, so no callback reaches a destroyed activity.

@@ -35,7 +35,7 @@ import com.valteria.android.presentation.common.view.TOSActivity
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import com.valteria.android.presentation.sso.changeemail.view.ChangeEmailActivity
 import com.valteria.android.presentation.sso.changepassword.view.ChangePasswordActivity
-import dialog.ConfirmationDialog
+import app.base.ConfirmDialog
 import common.info.InfoItem
 import password.VerifyPasswordBottomSheet
 import ui.profile.security.ProfileSecurityPresenter
@@ -43,15 +43,14 @@ import ui.profile.security.ProfileSecurityView
 
 class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityView {
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId(): Int = R.layout.activity_setting
 
     private var pendingCredential: AuthCredential? = null
     private var passwordDialog: VerifyPasswordBottomSheet? = null
     /**
      * The presenter holds this activity from construction until detachView in onDestroy.
      */
-    private val presenter = ProfileSecurityPresenter(view = this)
+    private val presenter = ProfileSecurityPresenter(attachedView = this)
 
     /**
      * Lazy because getString needs the activity's resources, which are not ready during field
@@ -96,19 +95,19 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
 
     override fun showAppleLinkError() {
         binding.firstCardBinding.apply {
-            imageViewSocialAccountLinked.setVisible()
+            imageOne.setVisible()
             // INVISIBLE keeps the row's layout space, and removing the listener stops the link
             // from being tapped again.
-            textViewLinkSocialAccount.setInvisible()
-            textViewLinkSocialAccount.setOnClickListener(null)
+            textOne.setInvisible()
+            textOne.setOnClickListener(null)
         }
     }
 
     override fun showGoogleLinkError() {
         binding.thirdCardBinding.apply {
-            imageViewSocialAccountLinked.setVisible()
-            textViewLinkSocialAccount.setInvisible()
-            textViewLinkSocialAccount.setOnClickListener(null)
+            imageOne.setVisible()
+            textOne.setInvisible()
+            textOne.setOnClickListener(null)
         }
     }
 
@@ -123,23 +122,23 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
             )
         )
         passwordDialog?.showWithCallback(supportFragmentManager) { password, confirm ->
-            presenter.changePassword(password = password, confirm = confirm)
+            presenter.changePassword(newPassword = password, oldPassword = confirm)
         }
     }
 
     override fun showLoginPrompt() {
         // Does nothing when no credential is pending or no user is signed in.
         pendingCredential?.let {
-            firebaseAuth.currentUser?.c1(it)?.addOnCompleteListener { task ->
+            firebaseAuth.currentUser?.linkWithCredential(it)?.addOnCompleteListener { task ->
                 if (task.isSuccessful) presenter.linkProvider()
                 else presenter.handleError(task.exception)
             }
         }
     }
 
-    override fun showLoading() = showLoadingDialog()
+    override fun showProgress() = showLoadingDialog()
 
-    override fun hideLoading() = dismissLoadingDialog()
+    override fun hideProgress() = dismissLoadingDialog()
 
     override fun showChangePasswordForm() = ChangeEmailActivity.start(activity = this)
 
@@ -147,7 +146,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         // Does nothing when no user is signed in. Success and failure both go back to the
         // presenter.
         firebaseAuth.currentUser
-            ?.e1(this, appleProvider)
+            ?.startActivityForLinkWithProvider(this, appleProvider)
             ?.addOnSuccessListener { presenter.linkProvider() }
             ?.addOnFailureListener { presenter.handleError(it) }
     }
@@ -157,20 +156,20 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         binding.facebookLoginButton.setBackgroundColor(SystemUiHelper.getColorCompat(R.color.grey_bg2, this))
         binding.facebookLoginButton.isClickable = false
         binding.secondCardBinding.apply {
-            imageViewSocialAccountLinked.setVisible()
-            textViewLinkSocialAccount.setInvisible()
-            textViewLinkSocialAccount.setOnClickListener(null)
+            imageOne.setVisible()
+            textOne.setInvisible()
+            textOne.setOnClickListener(null)
         }
     }
 
     override fun showSuccessMessage(message: Any) {
         binding.run {
-            SnackbarHelper.showIconSnackbar(this@SettingActivity, constraintLayoutRoot, message.resolveText(root.context))
+            SnackbarHelper.showIconSnackbar(this@SettingActivity, firstContainer, message.resolveText(root.context))
         }
     }
 
-    override fun showSocialAccountMessage(messageId: Int, type: String) {
-        SnackbarHelper.showSnackbarWithDuration(this, binding.constraintLayoutRoot, getString(messageId, type))
+    override fun showErrorWithArg(messageId: Int, type: String) {
+        SnackbarHelper.showSnackbarWithDuration(this, binding.firstContainer, getString(messageId, type))
     }
 
     override fun showGoogleLinked() {
@@ -212,7 +211,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
 
     override fun showErrorMessage(message: Any) {
         binding.run {
-            SnackbarHelper.showSnackbarWithDuration(this@SettingActivity, constraintLayoutRoot, message.resolveText(root.context))
+            SnackbarHelper.showSnackbarWithDuration(this@SettingActivity, firstContainer, message.resolveText(root.context))
         }
     }
 
@@ -226,7 +225,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
     }
 
     override fun dismissDialog() {
-        firebaseAuth.j()
+        firebaseAuth.signOut()
         LoginManager.getInstance().logOut()
         PeduliLindungiTokenStore.clearToken()
         // signOut returns a task that is not awaited, so Google sign-out may still be running when
@@ -234,14 +233,19 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         googleSignInClient.signOut()
     }
 
-    override fun dismissPasswordDialog() {
+    override fun onRequestFinished() {
         passwordDialog?.dismiss()
     }
 
-    override fun showConfirmationDialog() {
-        ConfirmationDialog.newInstance().showWithCallback(supportFragmentManager) {
-            presenter.onConfirmed()
-        }
+    override fun closeView() {
+        ConfirmDialog.create(this).showWithButtons("", getString(R.string.sign_out), "OK", "Batal",
+            object : ConfirmDialog.ConfirmDialogListener {
+                override fun onConfirm() {
+                    presenter.logout()
+                }
+
+                override fun onCancel() {}
+            })
     }
 
     override fun showError(message: String) {
@@ -252,7 +256,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
     }
 
     override fun showProfileHome() {
-        toolbar?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
+        getToolbar()?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
         window?.apply {
             // The translucent flag is cleared and system bar drawing enabled so that
             // statusBarColor takes effect.
@@ -263,20 +267,20 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         }
 
         binding.apply {
-            toolbarSso.imageViewLogo.hide()
+            footerBinding.imageView.hide()
 
-            linearLayoutChangeEmail.setOnClickListener(ChangeEmailClickListener(activity = this@SettingActivity))
-            linearLayoutChangePassword.setOnClickListener(ChangePasswordClickListener(activity = this@SettingActivity))
-            textViewLogout.setOnClickListener(LogoutClickListener(activity = this@SettingActivity))
-            layoutMenuTermsCondition.run {
-                label.text = getString(R.string.user_terms_condition)
-                icon.setImageResource(R.drawable.ic_document)
+            firstLinear.setOnClickListener(ChangeEmailClickListener(activity = this@SettingActivity))
+            secondLinear.setOnClickListener(ChangePasswordClickListener(activity = this@SettingActivity))
+            firstLabel.setOnClickListener(LogoutClickListener(activity = this@SettingActivity))
+            firstRowBinding.run {
+                textDescription.text = getString(R.string.user_terms_condition)
+                imageIcon.setImageResource(R.drawable.ic_document)
                 root.setOnClickListener(TermsClickListener(activity = this@SettingActivity))
             }
 
-            layoutMenuPrivacyPolicy.run {
-                label.text = getString(R.string.user_privacy_policy)
-                icon.setImageResource(R.drawable.ic_lock_grey)
+            secondRowBinding.run {
+                textDescription.text = getString(R.string.user_privacy_policy)
+                imageIcon.setImageResource(R.drawable.ic_lock_grey)
                 root.setOnClickListener(PrivacyClickListener(activity = this@SettingActivity))
             }
         }
@@ -290,13 +294,13 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         finish()
     }
 
-    override fun showSessionRevoked(message: String) = LoginActivity.start(activity = this, message = message)
+    override fun showSessionRevoked(message: String) = LoginActivity.startWithMessage(this, message)
 
     override fun showEmailChanged(token: String) {
         // Only exceptions thrown synchronously are caught here. They are recorded and dropped with
         // no message to the user, while asynchronous failures reach presenter.handleError.
         try {
-            firebaseAuth.i(token).addOnCompleteListener {
+            firebaseAuth.signInWithCustomToken(token).addOnCompleteListener {
                 if (it.isSuccessful) presenter.startProviderLogin()
                 else presenter.handleError(it.exception)
             }
@@ -325,11 +329,11 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         presenter.onStart()
     }
 
-    override fun showFacebookLinkedStatus(isLinked: Boolean) {
+    override fun setFacebookLinked(isLinked: Boolean) {
         binding.facebookLoginButton.setPermissions(*resources.getStringArray(R.array.common_metadata_facebook_permissions))
         // Cancel and error only hide the loading dialog. Success stores the credential and
         // continues through the presenter.
-        binding.facebookLoginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        binding.facebookLoginButton.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 // Stored before signInWithToken, because showLoginPrompt later links the current
                 // user with pendingCredential.
@@ -338,31 +342,31 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
             }
 
             override fun onCancel() {
-                hideLoading()
+                hideProgress()
             }
 
             override fun onError(error: FacebookException) {
-                hideLoading()
+                hideProgress()
             }
         })
         binding.secondCardBinding.run {
             imageTwo.setImageResource(R.drawable.ic_facebook_blue)
             textTwo.text = getString(R.string.user_account_facebook)
-            imageViewSocialAccountLinked.setVisibilityOr(isLinked)
+            imageOne.setVisibilityOr(isLinked)
             // INVISIBLE rather than GONE keeps the linked icon and the link text in the same
             // place.
-            textViewLinkSocialAccount.setVisibilityOr(!isLinked, View.INVISIBLE)
-            textViewLinkSocialAccount.setOnClickListener(FacebookLinkClickListener(activity = this@SettingActivity))
+            textOne.setVisibilityOr(!isLinked, View.INVISIBLE)
+            textOne.setOnClickListener(FacebookLinkClickListener(activity = this@SettingActivity))
         }
     }
 
-    override fun showGoogleLinkedStatus(isLinked: Boolean) {
+    override fun setGoogleLinked(isLinked: Boolean) {
         binding.thirdCardBinding.run {
             imageTwo.setImageResource(R.drawable.ic_google)
             textTwo.text = getString(R.string.user_account_google)
-            imageViewSocialAccountLinked.setVisibilityOr(isLinked)
-            textViewLinkSocialAccount.setVisibilityOr(!isLinked, View.INVISIBLE)
-            textViewLinkSocialAccount.setOnClickListener(GoogleLinkClickListener(activity = this@SettingActivity))
+            imageOne.setVisibilityOr(isLinked)
+            textOne.setVisibilityOr(!isLinked, View.INVISIBLE)
+            textOne.setOnClickListener(GoogleLinkClickListener(activity = this@SettingActivity))
         }
     }
 
@@ -394,9 +398,9 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         binding.firstCardBinding.run {
             imageTwo.setImageResource(R.drawable.ic_apple)
             textTwo.text = getString(R.string.user_account_apple)
-            imageViewSocialAccountLinked.setVisibilityOr(isLinked)
-            textViewLinkSocialAccount.setVisibilityOr(!isLinked, View.INVISIBLE)
-            textViewLinkSocialAccount.setOnClickListener(AppleLinkClickListener(activity = this@SettingActivity))
+            imageOne.setVisibilityOr(isLinked)
+            textOne.setVisibilityOr(!isLinked, View.INVISIBLE)
+            textOne.setOnClickListener(AppleLinkClickListener(activity = this@SettingActivity))
         }
     }
 

@@ -37,8 +37,8 @@ class ResendEmailActivity : BindingActivity<ButtonTextBinding>(), RegisterActiva
   }
 
   override fun showResendNotice(stringResId: Int, email: String) {
-    toolbar?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
-    supportActionBar?.t(false)
+    getToolbar()?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
+    supportActionBar?.setDisplayShowTitleEnabled(false)
 
     window?.apply {
       clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -51,7 +51,7 @@ class ResendEmailActivity : BindingActivity<ButtonTextBinding>(), RegisterActiva
     // The email is formatted into the string resource first, and the combined text is then parsed
     // as HTML.
     binding.priceText.text = getString(stringResId, email).fromHtmlSafe()
-    binding.buttonResend.setOnClickListener(object : View.OnClickListener {
+    binding.actionButton.setOnClickListener(object : View.OnClickListener {
       private var lastClickTime = 0L
 
       override fun onClick(view: View) {
@@ -61,7 +61,7 @@ class ResendEmailActivity : BindingActivity<ButtonTextBinding>(), RegisterActiva
         lastClickTime = SystemClock.elapsedRealtime()
       }
     })
-    binding.textViewLoginHere.setOnClickListener(object : View.OnClickListener {
+    binding.dateText.setOnClickListener(object : View.OnClickListener {
       private var lastClickTime = 0L
 
       override fun onClick(view: View) {
@@ -76,7 +76,7 @@ class ResendEmailActivity : BindingActivity<ButtonTextBinding>(), RegisterActiva
   override fun showSuccess(message: String) {
     // The loading dialog is closed before the snackbar, on both the success and error paths.
     dismissLoadingDialog()
-    SnackbarHelper.showSnackbar(this, binding.constraintLayoutRoot, message)
+    SnackbarHelper.showSnackbar(this, binding.cardLayout, message)
   }
 
   override fun showLoading() {
@@ -85,7 +85,7 @@ class ResendEmailActivity : BindingActivity<ButtonTextBinding>(), RegisterActiva
 
   override fun showError(message: String) {
     dismissLoadingDialog()
-    SnackbarHelper.showErrorSnackbar(this, binding.constraintLayoutRoot, message)
+    SnackbarHelper.showErrorSnackbar(this, binding.cardLayout, message)
   }
 
   override fun showPendingScreen() {
@@ -116,12 +116,11 @@ class ResendEmailActivity : BindingActivity<ButtonTextBinding>(), RegisterActiva
     presenter.bindEmail(email ?: "", isFromLogin)
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_resend_email
+  override fun getLayoutId(): Int = R.layout.activity_resend_email
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.resendEmail()
+    presenter.clear()
   }
 
   override fun onResume() {

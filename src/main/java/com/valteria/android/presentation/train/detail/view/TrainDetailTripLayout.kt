@@ -35,7 +35,7 @@ class TrainDetailTripLayout(context: Context, attrs: AttributeSet?) : LinearLayo
     fun showTrip(isShowRouteLayout: Boolean, data: TrainFare?) {
         // When the route layout is off, the header is hidden and detailSix is left unchanged.
         if(!isShowRouteLayout) {
-            binding.layoutTrainHeader.hide()
+            binding.rowFirst.hide()
         } else{
             binding.detailSix.text = data?.detailSix ?: ""
         }

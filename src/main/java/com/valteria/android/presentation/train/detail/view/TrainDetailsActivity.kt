@@ -9,8 +9,8 @@ import app.train.detail.TrainDetailFragment
 import train.TrainDetailModelView
 import com.valteria.android.R
 import com.valteria.android.presentation.model.train.TrainSearchModelView
-import traindetail.TrainDetailPresenter
-import traindetail.TrainDetailView
+import train3.TrainDetailPresenter2
+import train3.TrainDetailView
 
 class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetailView {
     companion object Launcher {
@@ -42,7 +42,7 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
 
     }
 
-    private var presenter = TrainDetailPresenter(this)
+    private var presenter = TrainDetailPresenter2(this)
     private var savedState: Bundle? = null
 
     override fun getLayoutId() = R.layout.activity_train_details
@@ -50,10 +50,10 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
         showLoadingDialog()
     }
 
-    override fun showTrainInfo(title : String, operatorName: String?, fromStation: String, destinationStation: String) {
+    override fun showTrainInfo(title : String, operatorName: String, fromStation: String, destinationStation: String) {
         binding.content.run {
             subtitleText.setText(title)
-            titleText.setText(getString(R. string. train_detail_subtitle_format, fromStation, destinationStation, operatorName))
+            titleText.setText(getString(R.string.train_detail_subtitle_format, fromStation, destinationStation, operatorName))
         }
     }
 
@@ -78,9 +78,9 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
             // this tag exists. Otherwise the restored fragment is kept, so none is stacked twice.
             if (savedState == null || fr == null) {
                 supportFragmentManager
-                        .p()
-                        .s(R.id.layout_content, this, fragmentClassName)
-                        .i()
+                        .beginTransaction()
+                        .add(R.id.layout_content, this, fragmentClassName)
+                        .commit()
             }
 
         }
@@ -99,9 +99,9 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
                 val fr = supportFragmentManager.findFragmentByTag(TrainDetailFragment::class.java.simpleName) as? TrainDetailFragment
             } else {
                 supportFragmentManager
-                        .p()
-                        .s(R.id.layout_content, this, TrainDetailFragment::class.simpleName)
-                        .j()
+                        .beginTransaction()
+                        .add(R.id.layout_content, this, TrainDetailFragment::class.simpleName)
+                        .commitAllowingStateLoss()
             }
         }
     }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import dalretra.DalreTraFragment
 import dalretra.DalreTraModelView
 import train4.TrainHomePresenter
-import trainhome.TrainSearchView
+import train4.TrainSearchView
 
 class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	TrainSearchView,
@@ -53,8 +53,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 
 	private var savedState: Bundle? = null
 
-	override val layoutId: Int
-		get() = R.layout.activity_train_home
+	override fun getLayoutId(): Int = R.layout.activity_train_home
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -102,7 +101,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 		// container. Only when neither is showing does the activity handle it.
 		if (TutorialHelper.isShowing()) {
 			TutorialHelper.dismiss()
-		} else if (binding.frameLayoutContainer.isVisible() || binding.imageViewBlockingScreen.isVisible()) {
+		} else if (binding.frame.isVisible() || binding.firstImage.isVisible()) {
 			hideBlockingScreen()
 		} else {
 			super.onBackPressed()
@@ -128,7 +127,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	 * Changes made while picking are ignored. Only onDatesConfirmed passes a period to the
 	 * presenter.
 	 */
-	override fun onDatesChanged(travelPeriod: TravelPeriod?) { }
+	override fun onDatesChanged(travelPeriod: TravelPeriod) { }
 
 	override fun showBookingDetails(
 		title: String,
@@ -137,10 +136,10 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 		includeToday: Boolean,
 		updateSearchParams: Boolean,
 		firstDate: Date,
-		minDate: Date?,
-		maxDate: Date?
+		minDate: Date,
+		maxDate: Date
 	) {
-		val fragmentContainerId = binding.frameLayoutContainer.id
+		val fragmentContainerId = binding.frame.id
 
 		when {
 			// After a restore, a fragment with this tag may already be attached. Reusing it keeps
@@ -151,15 +150,15 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 					supportFragmentManager.findFragmentByTag("TRAIN_CALENDAR_AT_TRAIN_HOME_TAG") as?
 						SimpleCalendarFragment
 
-				val fragment = savedFragment ?: SimpleCalendarFragment.factory.create(
-					searchParams = calendarConfigurationModelView,
-					tripDuration = tripDuration,
-					currentDate = Calendar.getInstance(),
-					minDate = minDate,
-					maxDate = maxDate,
-					includeToday = includeToday,
-					updateSearchParams = updateSearchParams,
-					purpose = title
+				val fragment = savedFragment ?: SimpleCalendarFragment.create(
+					calendarConfigurationModelView = calendarConfigurationModelView,
+					minimumDays = tripDuration,
+					startDate = Calendar.getInstance(),
+					selectedStartDate = minDate,
+					selectedEndDate = maxDate,
+					isStartSelected = includeToday,
+					isRoundTrip = updateSearchParams,
+					toolbarTitle = title
 				)
 
 				if (savedFragment == null) {
@@ -173,15 +172,15 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 				fragment.setListener(this)
 			}
 			else -> {
-				val fragment = SimpleCalendarFragment.factory.create(
-					searchParams = calendarConfigurationModelView,
-					tripDuration = tripDuration,
-					currentDate = Calendar.getInstance(),
-					minDate = minDate,
-					maxDate = maxDate,
-					includeToday = includeToday,
-					updateSearchParams = updateSearchParams,
-					purpose = title
+				val fragment = SimpleCalendarFragment.create(
+					calendarConfigurationModelView = calendarConfigurationModelView,
+					minimumDays = tripDuration,
+					startDate = Calendar.getInstance(),
+					selectedStartDate = minDate,
+					selectedEndDate = maxDate,
+					isStartSelected = includeToday,
+					isRoundTrip = updateSearchParams,
+					toolbarTitle = title
 				)
 
 				supportFragmentManager.beginTransaction().add(fragmentContainerId, fragment,
@@ -194,32 +193,32 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	override fun showLoading() {
-		binding.shimmerViewContainer.setVisible()
+		binding.separator.setVisible()
 	}
 
 	override fun hideLoading() {
-		binding.shimmerViewContainer.hide()
+		binding.separator.hide()
 	}
 
 	override fun showProgress() {
 		// Checked switch: both the departure and return date rows are shown.
 		binding.rating.switchView.isChecked = true
-		binding.rating.constraintLayoutTripDepartDate.setVisible()
-		binding.rating.constraintLayoutTripReturnDate.setVisible()
+		binding.rating.rowTen.setVisible()
+		binding.rating.rowEleven.setVisible()
 	}
 
 	override fun showEmpty() {
 		// Unchecked switch: the departure row stays visible and the return row is hidden.
 		binding.rating.switchView.isChecked = false
-		binding.rating.constraintLayoutTripDepartDate.setVisible()
-		binding.rating.constraintLayoutTripReturnDate.hide()
+		binding.rating.rowTen.setVisible()
+		binding.rating.rowEleven.hide()
 	}
 
 	override fun showSearchForm(searchModel: TrainSearchModelView) {
-		TrainListActivity.start(this, searchModel, null)
+		TrainListActivity.startFromSearch(this, searchModel, null)
 	}
 
-	override fun showTrain(toCode: String, toName: String) {
+	override fun showTrain(toCode: String?, toName: String?) {
 		binding.rating.labelNine.text = getString(R.string.common_message_2_texts_parentheses_tmpl,
 			toName, toCode)
 	}
@@ -248,17 +247,17 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	override fun showNoInfantError() {
-		Helper.showSnackbarWithDuration(this, binding.constraintLayoutTopParent,
+		Helper.showSnackbarWithDuration(this, binding.contentLayout,
 			getString(R.string.train_error_no_infant))
 	}
 
 	override fun showError() {
-		Helper.showSnackbarWithDuration(this, binding.constraintLayoutTopParent,
+		Helper.showSnackbarWithDuration(this, binding.contentLayout,
 			getString(R.string.train_error_same))
 	}
 
 	override fun showDepartureOptions(bannerInfoModelView: BannerInfoModelView) {
-		binding.layoutBannerInfo.run {
+		binding.price.run {
 			root.setVisible()
 			headerText.text = bannerInfoModelView.title
 
@@ -269,10 +268,10 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	override fun hideBannerInfo() {
-		binding.layoutBannerInfo.root.hide()
+		binding.price.root.hide()
 	}
 
-	override fun showStation(departs: String, returns: String) {
+	override fun showStation(departs: String?, returns: String?) {
 		binding.rating.run {
 			labelOne.text = departs
 			labelFive.text = returns
@@ -280,7 +279,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	override fun showPassengerCount(adultCount: Int, infantCount: Int, allowInfant: Boolean) {
-		val fragmentContainerId = binding.frameLayoutContainer.id
+		val fragmentContainerId = binding.frame.id
 
 		when {
 			// Same reuse-by-tag rule as the calendar: a restored capacity fragment is reused
@@ -321,7 +320,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	override fun showTitle(message: String) {
-		Helper.showSnackbarWithDuration(this, binding.constraintLayoutTopParent, message)
+		Helper.showSnackbarWithDuration(this, binding.contentLayout, message)
 	}
 
 	private fun setupToolbar() {
@@ -332,19 +331,19 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	private fun showOverlay() {
-		binding.imageViewBlockingScreen.setVisible()
-		binding.frameLayoutContainer.setVisible()
+		binding.firstImage.setVisible()
+		binding.frame.setVisible()
 	}
 
 	private fun showFragmentContainer() {
-		binding.frameLayoutContainer.setVisible()
+		binding.frame.setVisible()
 	}
 
 	/**
 	 * Hides the container and removes the calendar, but leaves imageViewBlockingScreen as it is.
 	 */
 	private fun hideFragmentContainer() {
-		binding.frameLayoutContainer.hide()
+		binding.frame.hide()
 		popFragmentBackStack()
 	}
 
@@ -373,7 +372,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	// Each listener ignores clicks that come within one second of the last handled one.
 	private fun bindClickListeners() {
 		binding.rating.run {
-			constraintLayoutChoosePassenger.setOnClickListener(object : OnClickListener {
+			rowOne.setOnClickListener(object : OnClickListener {
 				private var lastClickTime: Long = 0
 
 				override fun onClick(view: View?) {
@@ -388,7 +387,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 				}
 			})
 
-			buttonSearch.setOnClickListener(object : OnClickListener {
+			button.setOnClickListener(object : OnClickListener {
 				private var lastClickTime: Long = 0
 
 				override fun onClick(view: View?) {
@@ -401,7 +400,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 				}
 			})
 
-			constraintLayoutFrom.setOnClickListener(object : OnClickListener {
+			rowFive.setOnClickListener(object : OnClickListener {
 				private var lastClickTime: Long = 0
 
 				override fun onClick(view: View?) {
@@ -409,12 +408,12 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 						return
 					}
 
-					MerchantSearchActivity.start(this@TrainHomeActivity, isDeparture = true)
+					MerchantSearchActivity.start(this@TrainHomeActivity, true)
 					lastClickTime = SystemClock.elapsedRealtime()
 				}
 			})
 
-			constraintLayoutTo.setOnClickListener(object : OnClickListener {
+			rowNine.setOnClickListener(object : OnClickListener {
 				private var lastClickTime: Long = 0
 
 				override fun onClick(view: View?) {
@@ -422,12 +421,12 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 						return
 					}
 
-					MerchantSearchActivity.start(this@TrainHomeActivity, isDeparture = false)
+					MerchantSearchActivity.start(this@TrainHomeActivity, false)
 					lastClickTime = SystemClock.elapsedRealtime()
 				}
 			})
 
-			constraintLayoutDepartureDate.setOnClickListener(object : OnClickListener {
+			rowThree.setOnClickListener(object : OnClickListener {
 				private var lastClickTime: Long = 0
 
 				override fun onClick(view: View?) {
@@ -442,7 +441,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 				}
 			})
 
-			constraintLayoutReturnDate.setOnClickListener(object : OnClickListener {
+			rowEight.setOnClickListener(object : OnClickListener {
 				private var lastClickTime: Long = 0
 
 				override fun onClick(view: View?) {
@@ -460,7 +459,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 			// Unlike the other controls, this icon and the switch have no one-second guard.
 			iconSix.setOnClickListener { view ->
 				view?.run { startRotateAnimation(this@TrainHomeActivity) }
-				presenter.onChoosePassengerClick()
+				presenter.swapRoute()
 			}
 
 			switchView.setOnCheckedChangeListener { _, isChecked ->
@@ -468,7 +467,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 			}
 		}
 
-		binding.recentSearch.setOnClickListener(object : OnClickListener {
+		binding.relativeLayout.setOnClickListener(object : OnClickListener {
 			private var lastClickTime: Long = 0
 
 			override fun onClick(view: View?) {
@@ -481,7 +480,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 			}
 		})
 
-		binding.imageViewBlockingScreen.setOnClickListener(object : OnClickListener {
+		binding.firstImage.setOnClickListener(object : OnClickListener {
 			private var lastClickTime: Long = 0
 
 			override fun onClick(view: View?) {
@@ -517,8 +516,8 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	private fun hideBlockingScreen() {
-		binding.imageViewBlockingScreen.hide()
-		binding.frameLayoutContainer.hide()
+		binding.firstImage.hide()
+		binding.frame.hide()
 
 		// Each picker was added with addToBackStack, so popping here removes the top picker along
 		// with the hidden views.
@@ -530,12 +529,12 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	}
 
 	private fun openRecentSearch() {
-		TutorialHelper.show(this, binding.recentSearch,
+		TutorialHelper.show(this, binding.relativeLayout,
 			TutorialHelper.TutorialType.RECENT_SEARCH, 0)
 	}
 
 	private fun setFindTicketLabel() {
-		binding.rating.buttonSearch.text = getString(R.string.train_home_find_ticket)
+		binding.rating.button.text = getString(R.string.train_home_find_ticket)
 	}
 
 	companion object {

@@ -36,7 +36,7 @@ class ChangeDateActivity:
     private fun setupDateClick() {
         // A handled tap closes this screen. Further taps within one second of it are ignored.
         val clickListener = DebouncedClickListener(1000L, this)
-        binding.relativeLayoutChangeDate.setOnClickListener(clickListener)
+        binding.containerLayout.setOnClickListener(clickListener)
     }
 
     private fun applyStatusBarColor() {
@@ -74,7 +74,7 @@ class ChangeDateActivity:
             adapter = ChangeDateAdapter(date, this@ChangeDateActivity, trainDetail, presenter)
         }
 
-        binding.recyclerView.layoutManager?.A1(position)
+        binding.recyclerView.layoutManager?.scrollToPosition(position)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class ChangeDateActivity:
     }
 
     override fun showMessage(message: String) {
-        eq()?.z(message)
+        supportActionBar?.setTitle(message)
     }
 
     /**

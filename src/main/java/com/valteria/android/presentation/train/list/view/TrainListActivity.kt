@@ -33,9 +33,9 @@ import com.valteria.android.presentation.train.list.model.TrainListFilterModel
 import com.valteria.android.presentation.train.order.view.TrainCompleteDataActivity
 
 import app.ui2.ShimmerController
-import flight.ui.ResourceHelper
+import app.ui2.SystemUiHelper
 import app.train.search.TrainListPresenter
-import trainsearch.TrainSearchView
+import app.train.search.TrainSearchView
 import app.train.model.RouteFilter
 import train.TrainDetailModelView
 import app.core.BaseTrainSearchActivity
@@ -141,8 +141,8 @@ class TrainListActivity :
                 return
             }
 
-            binding.recyclerView.r1(0, DisplayHelper.getScreenHeight(activity))
-            binding.buttonMore.hideWithSlide()
+            binding.itemsRecyclerView.smoothScrollBy(0, DisplayHelper.getScreenHeight(activity))
+            binding.retryButton.hideWithSlide()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -174,7 +174,7 @@ class TrainListActivity :
                 return
             }
 
-            activity.presenter.openSortDialog()
+            activity.presenter.sortMenu()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -190,7 +190,7 @@ class TrainListActivity :
                 return
             }
 
-            activity.presenter.updateFilterPrices()
+            activity.presenter.updateFilterList()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -222,7 +222,7 @@ class TrainListActivity :
                 return
             }
 
-            activity.presenter.onSearchClick()
+            activity.presenter.onSearchFormClick()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -254,7 +254,7 @@ class TrainListActivity :
                 return
             }
 
-            activity.presenter.updateFilterPrices()
+            activity.presenter.updateFilterList()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -263,22 +263,22 @@ class TrainListActivity :
     private fun bindClickListeners() {
         // Every button is throttled for 1000 ms. Each listener keeps its own lastClickTime, so
         // clicks on different buttons never throttle each other.
-        binding.buttonMore
+        binding.retryButton
             .setOnClickListener(TopScrollClickListener(1000L, binding, this))
-        binding.textViewTrainDepartChange
+        binding.statusView
             .setOnClickListener(BackClickListener(1000L, this))
-        binding.buttonSort
+        binding.toolbarLayout
             .setOnClickListener(SortClickListener(1000L, this))
-        binding.buttonFilter
+        binding.headerLayout
             .setOnClickListener(FilterClickListener(1000L, this))
-        binding.layoutNoInternet.textButtonTry
+        binding.emptyBinding.titleText
             .setOnClickListener(RetryClickListener(1000L, this))
-        binding.layoutEmptyResult.buttonChangeDate
+        binding.headerBinding.firstText
             .setOnClickListener(ChangeDateClickListener(1000L, this))
     }
 
     private fun hideMoreButton() {
-        binding.buttonMore.hideWithSlide()
+        binding.retryButton.hideWithSlide()
     }
 
     override fun getLayoutId() = R.layout.activity_train_list
@@ -292,21 +292,21 @@ class TrainListActivity :
 
         layoutManager = LinearLayoutManager(this)
         with(binding) {
-            recyclerView.run {
+            itemsRecyclerView.run {
                 // The qualified name is needed because an unqualified `layoutManager` here would
                 // refer to the RecyclerView's own property.
                 layoutManager = this@TrainListActivity.layoutManager
                 itemAnimator = DefaultItemAnimator()
             }
 
-            with(swipeRefresh) {
+            with(refreshLayout) {
                 // The swipe container is disabled, so a pull gesture never starts a refresh.
                 isEnabled = false
                 isRefreshing = false
                 setColorSchemeResources(R.color.orange)
             }
 
-            recyclerView.viewTreeObserver.addOnScrollChangedListener {
+            itemsRecyclerView.viewTreeObserver.addOnScrollChangedListener {
                 // Inside this lambda, `this` resolves to the binding from the enclosing `with`,
                 // not to the listener. The listener fires on any scroll change in the window, not
                 // only scrolls of this list.
@@ -321,13 +321,13 @@ class TrainListActivity :
     ) {
         // When the list has no children, the index is -1 and getChildAt returns null, which the
         // next check handles.
-        val view = withBinding.recyclerView.getChildAt(withBinding.recyclerView.childCount - 1)
+        val view = withBinding.itemsRecyclerView.getChildAt(withBinding.itemsRecyclerView.childCount - 1)
 
         if (view != null) {
             // Example: a last row with bottom 952 in a 1000px-tall list at scrollY 0 gives 952 -
             // (1000 + 0) = -48. The check is an exact match, so any other offset leaves the button
             // visible.
-            val diff = view.bottom - (withBinding.recyclerView.height + withBinding.recyclerView.scrollY)
+            val diff = view.bottom - (withBinding.itemsRecyclerView.height + withBinding.itemsRecyclerView.scrollY)
 
             // the last row ends exactly 48px above the visible bottom edge
             if (diff == -48) {
@@ -337,7 +337,7 @@ class TrainListActivity :
     }
 
     private fun showSnackbar(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.relativeLayoutTrainListPage, message)
+        Helper.showSnackbarWithDuration(this, binding.overlayLayout, message)
     }
 
     /**
@@ -345,11 +345,11 @@ class TrainListActivity :
      * the list and the more button. Callers then fill in the empty-result content.
      */
     private fun hideStateViews() {
-        binding.layoutPref.setVisible()
-        binding.layoutEmptyResult.root.setVisible()
-        binding.layoutNoInternet.root.hide()
-        binding.recyclerView.hide()
-        binding.buttonMore.hide()
+        binding.cardView.setVisible()
+        binding.headerBinding.root.setVisible()
+        binding.emptyBinding.root.hide()
+        binding.itemsRecyclerView.hide()
+        binding.retryButton.hide()
     }
 
     override fun showSearchResult(searchModel: TrainSearchModelView?, trainDetail: TrainDetailModelView, tripModel: TrainTripModelView?) {
@@ -365,7 +365,7 @@ class TrainListActivity :
     }
 
     override fun showRouteInfo(trainName: String, trainId: String, pricePerPerson: String) {
-        binding.layoutDepartDetail.setVisible()
+        binding.searchLayout.setVisible()
         with(binding) {
             // The empty last argument fills the third placeholder of the format string.
             subtitleView.text = getString(R.string.train_routes_format, trainName, trainId, "")
@@ -374,19 +374,19 @@ class TrainListActivity :
     }
 
     override fun showAdultCount(visibility: Int) {
-        binding.layoutPref.visibility = visibility
+        binding.cardView.visibility = visibility
     }
 
     override fun showDatePicker() {
         // Each call registers one more scroll listener, and none are removed here. After n calls,
         // a single scroll reaches onListScrolled n times.
-        binding.recyclerView.viewTreeObserver.addOnScrollChangedListener {
+        binding.itemsRecyclerView.viewTreeObserver.addOnScrollChangedListener {
             this.requestNextPageOnScroll(this)
         }
     }
 
     override fun showSearchForm() {
-        val dialog = MaintenanceModeDialog.newInstance()
+        val dialog = MaintenanceModeDialog.create()
         dialog.showDialog(supportFragmentManager) {
             MainActivity.start(this@TrainListActivity)
         }
@@ -394,11 +394,11 @@ class TrainListActivity :
 
     override fun showSearchTitle(scheduleId: String, trainSearchModelView: TrainSearchModelView) {
         expirationTimer?.setInBackground()
-        TrainDetailsActivity.start(this, scheduleId, trainSearchModelView)
+        TrainDetailsActivity.launchForResult(this, scheduleId, trainSearchModelView)
     }
 
     override fun onItemClick(trainItem: TrainDetailModelView) {
-        presenter.onTrainSelected(trainItem)
+        presenter.onTrainItemClick(trainItem)
     }
 
     override fun onDetailClick(scheduleId: String) {
@@ -414,7 +414,7 @@ class TrainListActivity :
     }
 
     override fun showOriginName(message: String) {
-        Helper.showSnackbarWithDuration(this, binding.relativeLayoutTrainListPage, message, -1)
+        Helper.showSnackbarWithDuration(this, binding.overlayLayout, message, -1)
     }
 
     override fun hideSearchProgress() {
@@ -422,7 +422,7 @@ class TrainListActivity :
     }
 
     override fun showSearchProgress() {
-        binding.buttonMore.hide()
+        binding.retryButton.hide()
     }
 
     override fun showTripSummary(selected: TrainDetailModelView, trainDetail: TrainDetailModelView?, tripModel: TrainTripModelView?) {
@@ -432,7 +432,7 @@ class TrainListActivity :
 
     override fun showPassengerPicker() {
         with(binding) {
-            layoutNoInternet.root.hide()
+            emptyBinding.root.hide()
             shimmerController?.start()
         }
     }
@@ -447,17 +447,17 @@ class TrainListActivity :
      */
     override fun showNoTrains() {
         with(binding) {
-            swipeRefresh.hide()
-            buttonMore.hide()
-            layoutEmptyResult.root.hide()
-            layoutNoInternet.root.hide()
+            refreshLayout.hide()
+            retryButton.hide()
+            headerBinding.root.hide()
+            emptyBinding.root.hide()
             shimmerController?.start()
         }
     }
 
     override fun showSortOptions() {
         with(binding) {
-            recyclerView.adapter = adapter
+            itemsRecyclerView.adapter = adapter
         }
     }
 
@@ -467,33 +467,33 @@ class TrainListActivity :
 
     override fun showReturnPicker() {
         with(binding) {
-            layoutPref.hide()
-            layoutEmptyResult.root.hide()
-            recyclerView.hide()
-            buttonMore.hide()
-            layoutNoInternet.root.setVisible()
+            cardView.hide()
+            headerBinding.root.hide()
+            itemsRecyclerView.hide()
+            retryButton.hide()
+            emptyBinding.root.setVisible()
         }
     }
 
     override fun onExpiredInBackground() {
-        presenter.onFilterButtonClick()
+        presenter.onFilterClick()
     }
 
     override fun onExpired() {
-        presenter.onFilterHide()
+        presenter.closeFormSearch()
     }
 
     override fun hideDatePicker() {
         hideStateViews()
-        with(binding.layoutEmptyResult) {
-            textViewTitle.text = getString(R.string.train_error_empty_list_filter_title)
-            textViewDescription.text = getString(R.string.train_error_empty_list_filter)
-            buttonPrimary.text = getString(R.string.train_error_change_filter)
+        with(binding.headerBinding) {
+            thirdText.text = getString(R.string.train_error_empty_list_filter_title)
+            secondText.text = getString(R.string.train_error_empty_list_filter)
+            actionButton.text = getString(R.string.train_error_change_filter)
             // A new listener replaces the previous one on every call, so its throttle starts
             // fresh.
-            buttonPrimary.setOnClickListener(ChangeFilterClickListener(1000L, this@TrainListActivity))
-            buttonPrimary.setVisible()
-            buttonChangeDate.hide()
+            actionButton.setOnClickListener(ChangeFilterClickListener(1000L, this@TrainListActivity))
+            actionButton.setVisible()
+            firstText.hide()
         }
     }
 
@@ -502,9 +502,9 @@ class TrainListActivity :
     }
 
     override fun showReturnDate() {
-        binding.headerLayout.background = ResourceHelper.getDrawable(R.drawable.ic_filter, this)
-        binding.layoutFilterBy.hide()
-        binding.textViewFilterNormal.setVisible()
+        binding.headerLayout.background = SystemUiHelper.getDrawableCompat(R.drawable.ic_filter, this)
+        binding.filterLayout.hide()
+        binding.subtitleView.setVisible()
     }
 
     override fun showChildCount(selectedSort: Int) {
@@ -521,15 +521,15 @@ class TrainListActivity :
     }
 
     override fun showInfantCount(filterCount: Int) {
-        binding.headerLayout.background = ResourceHelper.getDrawable(R.drawable.filter_active, this)
-        binding.layoutFilterBy.setVisible()
-        binding.textViewFilterNormal.hide()
+        binding.headerLayout.background = SystemUiHelper.getDrawableCompat(R.drawable.filter_active, this)
+        binding.filterLayout.setVisible()
+        binding.subtitleView.hide()
         binding.captionView.text = getString(R.string.active_filter_template, filterCount)
     }
 
     override fun hideRouteInfo() {
         shimmerController?.stop()
-        binding.swipeRefresh.setVisible()
+        binding.refreshLayout.setVisible()
     }
 
     override fun showPromo(expirationType: CacheExpiration) {
@@ -546,12 +546,12 @@ class TrainListActivity :
     }
 
     override fun showRetryButton() {
-        binding.buttonMore.hideWithSlide()
+        binding.retryButton.hideWithSlide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        presenter.handleActivityResult(requestCode, resultCode, data)
+        presenter.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -565,7 +565,7 @@ class TrainListActivity :
         // nullable reference and would skip it if this were still null. If dividerView is not a
         // ShimmerFrameLayout, the safe cast passes null.
         shimmerController = ShimmerController(
-            binding.dividerView as? ShimmerFrameLayout, binding.recyclerView)
+            binding.dividerView as? ShimmerFrameLayout, binding.itemsRecyclerView)
         showNoTrains()
         // onStart runs before restoreState, so the presenter is started before the intent extras
         // are applied.
@@ -582,7 +582,7 @@ class TrainListActivity :
         // onStop also runs in onPause, so this can be its second call for the same visit. The
         // presenter and timer are released before super.onDestroy.
         presenter.onStop()
-        presenter.release()
+        presenter.releaseCancel()
 
         expirationTimer?.release()
         super.onDestroy()
@@ -591,7 +591,7 @@ class TrainListActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // This triggers the same presenter call as the empty-result change-date button.
         return if (item.itemId == R.id.action_change_date) {
-            presenter.onSearchClick()
+            presenter.onSearchFormClick()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -609,14 +609,14 @@ class TrainListActivity :
         presenter.onStart()
         expirationTimer?.resume()
         // This runs on every resume, not only when the screen first appears.
-        presenter.trackSearchEvent()
+        presenter.trackScreenView()
         super.onResume()
     }
 
     override fun showError(details: String) {
-        binding.layoutSortBy.setVisible()
-        binding.textViewSortByNormal.hide()
-        binding.textViewSortByValue.text = details
+        binding.sectionOneLayout.setVisible()
+        binding.infoView.hide()
+        binding.detailView.text = details
     }
 
     override fun showTrainItems(filteredData: List<TrainDetailModelView>) {
@@ -630,17 +630,17 @@ class TrainListActivity :
     }
 
     override fun showDateRange(title: String, subtitle: String) {
-        binding.footerBinding.textViewTitle.text = title
-        binding.footerBinding.textViewSubtitle.text = subtitle
+        binding.footerBinding.subtitleText.text = title
+        binding.footerBinding.titleText.text = subtitle
     }
 
     override fun showLoginPrompt() {
         with(binding) {
-            recyclerView.setVisible()
-            layoutPref.setVisible()
-            layoutNoInternet.root.hide()
-            layoutEmptyResult.root.hide()
-            buttonMore.showSlideUp()
+            itemsRecyclerView.setVisible()
+            cardView.setVisible()
+            emptyBinding.root.hide()
+            headerBinding.root.hide()
+            retryButton.showSlideUp()
         }
     }
 
@@ -650,16 +650,16 @@ class TrainListActivity :
      */
     override fun showSeatCount(titleRes: Int) {
         hideStateViews()
-        with(binding.layoutEmptyResult) {
-            binding.recyclerView.hide()
-            binding.layoutPref.setVisible()
+        with(binding.headerBinding) {
+            binding.itemsRecyclerView.hide()
+            binding.cardView.setVisible()
             root.setVisible()
-            buttonChangeDate.setVisible()
-            buttonPrimary.setVisible()
-            buttonPrimary.setOnClickListener(ForwardToBusClickListener(1000L, this@TrainListActivity))
-            buttonPrimary.text = getString(R.string.train_error_empty_forward_to_bus)
-            textViewTitle.text = getString(titleRes)
-            textViewDescription.text = getString(R.string.train_error_empty_list)
+            firstText.setVisible()
+            actionButton.setVisible()
+            actionButton.setOnClickListener(ForwardToBusClickListener(1000L, this@TrainListActivity))
+            actionButton.text = getString(R.string.train_error_empty_forward_to_bus)
+            thirdText.text = getString(titleRes)
+            secondText.text = getString(R.string.train_error_empty_list)
         }
     }
 

@@ -25,7 +25,7 @@ import train.dialog.TrainOrderConfirmationDialog
 import train.dialog.VaccinationStatusDialog
 import app.flight.pricealert.TrainOrder
 import app.train.passenger.TrainPassengerAdapter
-import pricebreakdown.TransportationPriceBreakdownBottomSheet
+import app.pricebreakdown.PriceBreakdownBottomSheet
 import train.TrainDetailModelView
 import app.train2.TrainBookingCompletePresenter
 import app.train2.TrainOrderView
@@ -127,7 +127,7 @@ class TrainCompleteDataActivity :
         // the presenter already holds the saved order detail when initFromIntent runs.
         savedInstanceState?.let { presenter.restoreOrderDetail(it) }
         if (intent != null) {
-            presenter.initFromIntent(intent)
+            presenter.loadBookingData(intent)
             // Must follow initFromIntent, because the fragment is built from presenter.orderDetail
             // and presenter.pageKey. When the intent is null, no insurance fragment is added.
             addInsuranceFragment()
@@ -147,7 +147,7 @@ class TrainCompleteDataActivity :
      */
     private fun openTrainList() {
         val defaultModel = presenter.loadDefaultSearch()
-        TrainListActivity.start(this, defaultModel, null)
+        TrainListActivity.startFromSearch(this, defaultModel, null)
     }
 
     /**
@@ -169,7 +169,7 @@ class TrainCompleteDataActivity :
             // A result that is missing or not a DialogButton reaches the presenter as null. The
             // callback re-enables the buttons.
             presenter.onDialogButtonClick(result as? DialogButton) {
-                enableActions()
+                onStart3()
             }
         }
     }
@@ -185,19 +185,19 @@ class TrainCompleteDataActivity :
             )
         insuranceFragment.setListener(this)
         supportFragmentManager
-            .p()
-            .r(
+            .beginTransaction()
+            .replace(
                 R.id.frame_layout_train_insurance,
                 insuranceFragment
             )
-            .i()
+            .commit()
     }
 
     /**
      * Setup Click Listeners; each ignores clicks within one second of the last one
      */
     private fun setupClickListeners() {
-        binding.textviewButtonDetail.setOnClickListener(object : View.OnClickListener {
+        binding.timeText.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0L
             override fun onClick(v: View) {
                 // elapsedRealtime is monotonic, so changing the wall clock cannot open or close
@@ -211,7 +211,7 @@ class TrainCompleteDataActivity :
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.layoutButtons.buttonNextTrain.setOnClickListener(object : View.OnClickListener {
+        binding.priceSummary.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0L
             override fun onClick(v: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
@@ -219,7 +219,7 @@ class TrainCompleteDataActivity :
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.layoutButtons.buttonPickSeat.setOnClickListener(object : View.OnClickListener {
+        binding.priceSummary.firstLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0L
             override fun onClick(v: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
@@ -227,7 +227,7 @@ class TrainCompleteDataActivity :
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
-        binding.constraintLayoutPrice.setOnClickListener(object : View.OnClickListener {
+        binding.rootLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0L
             override fun onClick(v: View) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
@@ -281,7 +281,7 @@ class TrainCompleteDataActivity :
         // The final offset comes from the presenter, using the screen height, the current scroll
         // position, the view's top on screen and its height.
         val offset = presenter.calculateAdjustedCount(screenHeight2, scrollY, location2, viewHeight)
-        binding.scrollView.P(0, offset)
+        binding.scrollView.smoothScrollTo(0, offset)
     }
 
     /**
@@ -299,7 +299,7 @@ class TrainCompleteDataActivity :
             existing
         } else {
             EditContactFragment().also {
-                supportFragmentManager.p().s(R.id.frame_layout_contact, it, tag).i()
+                supportFragmentManager.beginTransaction().add(R.id.frame_layout_contact, it, tag).commit()
             }
         }
         contactFragment = fragment
@@ -318,8 +318,8 @@ class TrainCompleteDataActivity :
      * Terms TextHelper
      */
     private fun setupTosText() {
-        TermsTextHelper.setListener(this)
-        TermsTextHelper.applyBoldTosText(binding.textViewConfirmationTos)
+        TermsTextHelper.listener = this
+        TermsTextHelper.applyBoldTosText(binding.titleText)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -339,7 +339,7 @@ class TrainCompleteDataActivity :
 
     override fun onResume() {
         // Presenter hooks run before the super call on resume, and likewise on pause.
-        presenter.onResume()
+        presenter.onStart()
         presenter.trackBookingView()
         super.onResume()
     }
@@ -348,7 +348,7 @@ class TrainCompleteDataActivity :
      * onPause
      */
     override fun onPause() {
-        presenter.onPause()
+        presenter.onStop()
         super.onPause()
     }
 
@@ -366,7 +366,7 @@ class TrainCompleteDataActivity :
         // The cancel message travels as an extra under "cancelBooking", next to the tab position
         // and the out-source marker.
         intent.putExtras(bundle)
-        MainActivity.start(this, intent)
+        MainActivity.startWithIntent(this, intent)
     }
 
     /**
@@ -376,8 +376,8 @@ class TrainCompleteDataActivity :
         item: TransportationPriceBreakdownPageModelView,
         flag: Boolean
     ) {
-        val priceBreakdownBottomSheet = TransportationPriceBreakdownBottomSheet.newInstance(item, true, flag)
-        val tag = TransportationPriceBreakdownBottomSheet::class.java.name
+        val priceBreakdownBottomSheet = PriceBreakdownBottomSheet.newTrainInstance(item, true, flag)
+        val tag = PriceBreakdownBottomSheet::class.java.name
         val isInsured = presenter.isInsured()
         // The two callbacks map to lockInteraction and unlockInteraction, which set the
         // presenter's covid flag to true and to false.
@@ -410,8 +410,8 @@ class TrainCompleteDataActivity :
     /**
      * showMessage
      */
-    override fun showMessage(message: String) {
-        presenter.showMessage(message)
+    override fun showMessage(message: String?) {
+        presenter.logout(message.orEmpty())
     }
 
     /**
@@ -419,6 +419,10 @@ class TrainCompleteDataActivity :
      */
     override fun showProgress() {
         LoginActivity.start(this)
+    }
+
+    override fun hideKeyboard() {
+        Helper.hideKeyboardFromActivity(this)
     }
 
     /**
@@ -435,10 +439,10 @@ class TrainCompleteDataActivity :
                 getString(R.string.train_seat_full_option_1)
             )
         val showTransportationDialog =
-            TransportationDialog.newInstance(trainSeatFullDialogModel)
+            TransportationDialog.create(trainSeatFullDialogModel)
         // Only the first callback does anything: it opens the train list for the default search.
         // The second is a deliberate no-op.
-        showTransportationDialog.show(
+        showTransportationDialog.showDialog(
             supportFragmentManager, { openTrainList() }, { }, 1,
             resources.getDimension(R.dimen.dimens_4dp)
         )
@@ -447,12 +451,12 @@ class TrainCompleteDataActivity :
     /**
      * Opens the train details page
      */
-    override fun showTrainDetails(
+    override fun showRouteChoice(
         selectedTrain: TrainDetailModelView?,
         departedTrain: TrainDetailModelView?,
         trainSearchModelView: TrainSearchModelView?
     ) {
-        TrainDetailsActivity.start(this, selectedTrain, departedTrain, trainSearchModelView)
+        TrainDetailsActivity.launchForCompleteDate(this, selectedTrain, departedTrain, trainSearchModelView)
     }
 
     /**
@@ -472,7 +476,7 @@ class TrainCompleteDataActivity :
         )
         binding.routeText.setText(routeText)
         binding.statusText.setText(view.value)
-        val header = binding.textviewTrainDepartHeader
+        val header = binding.infoText
         header.setVisibleOrGone(showDepartHeader)
     }
 
@@ -489,23 +493,23 @@ class TrainCompleteDataActivity :
     override fun showItem(errorMessage: Any) {
         // Every error path re-enables the buttons first, so a failed attempt leaves the screen
         // usable for a retry.
-        enableActions()
-        val resultText = resolveText(errorMessage, this)
-        Helper.showSnackbar(this, binding.linearLayoutTrainComplete, resultText)
+        onStart3()
+        val resultText = errorMessage.resolveText(this)
+        Helper.showSnackbar(this, binding.extrasLayout, resultText)
     }
 
     override fun showMessage3(message: String) {
-        enableActions()
-        Helper.showSnackbar(this, binding.linearLayoutTrainComplete, message)
+        onStart3()
+        Helper.showSnackbar(this, binding.extrasLayout, message)
     }
 
     override fun hideProgress() {
         // Scrolls to the divider above the passenger list before showing the error, so the faulty
         // section is on screen.
-        enableActions()
+        onStart3()
         scrollToView(binding.dividerView)
         val passengerError = getString(R.string.passenger_data_error)
-        Helper.showSnackbar(this, binding.linearLayoutTrainComplete, passengerError)
+        Helper.showSnackbar(this, binding.extrasLayout, passengerError)
     }
 
     /**
@@ -535,18 +539,18 @@ class TrainCompleteDataActivity :
      * Shows the login success message
      */
     override fun showContent() {
-        enableActions()
+        onStart3()
         val msg = getString(R.string.msg_success_login)
-        Helper.showSuccessSnackbar(this, binding.linearLayoutTrainComplete, msg)
+        Helper.showSuccessSnackbar(this, binding.extrasLayout, msg)
     }
 
     /**
      * Shows the system error message
      */
     override fun showEmpty() {
-        enableActions()
+        onStart3()
         val errorMsg = getString(R.string.common_error_system_error_v1)
-        Helper.showSnackbar(this, binding.linearLayoutTrainComplete, errorMsg)
+        Helper.showSnackbar(this, binding.extrasLayout, errorMsg)
     }
 
     /**
@@ -556,7 +560,7 @@ class TrainCompleteDataActivity :
         view: TrainWordingModelView?,
         onClickButton: () -> Unit
     ) {
-        val vaccinationStatusDialog = VaccinationStatusDialog.create(this)
+        val vaccinationStatusDialog = VaccinationStatusDialog.newInstance(this)
         vaccinationStatusDialog.showWithCallbacks(
             { onClickButton() },
             { presenter.hideLoading() }, view
@@ -583,13 +587,13 @@ class TrainCompleteDataActivity :
         )
         binding.codeText.setText(subInfo)
         binding.totalText.setText(view.value)
-        setVisible(binding.linearLayoutArrivalContainer)
+        setVisible(binding.detailsLayout)
     }
 
     /**
      * Shows the loading dialog
      */
-    override fun showLoadingDialog() {
+    override fun hidePriceBreakdown() {
         loadingDialog.show()
     }
 
@@ -613,7 +617,7 @@ class TrainCompleteDataActivity :
             it.showLoginForm()
             it.clearInputs()
         }
-        Helper.showInfoSnackbar(this, binding.linearLayoutTrainComplete, message)
+        Helper.showInfoSnackbar(this, binding.extrasLayout, message)
     }
 
     /**
@@ -638,8 +642,8 @@ class TrainCompleteDataActivity :
         adapter.setPassengers(listPassenger)
     }
 
-    override fun onContactUpdated() {
-        presenter.onContactUpdated()
+    fun onContactUpdated() {
+        presenter.verifyLogin()
     }
 
     /**
@@ -664,11 +668,11 @@ class TrainCompleteDataActivity :
     override fun showOrderDetail(trainOrderDetailModelView: TrainOrderDetailModelView) {
         // The buttons stay disabled while the payment page is open. They come back only through a
         // path that calls enableActions.
-        disableActions()
-        PaymentWebViewActivity.startForResult(
+        onStop2()
+        PaymentWebViewActivity.launchForResult(
             this, trainOrderDetailModelView.paymentWebViewUrl,
             AppController.instance.resources.getString(R.string.title_payment_webview),
-            TrainOrder.from(trainOrderDetailModelView),
+            TrainOrder.fromOrderDetail(trainOrderDetailModelView),
             ProductType.TRAIN, 34
         )
     }
@@ -684,25 +688,25 @@ class TrainCompleteDataActivity :
     /**
      * Disables editing and the action buttons
      */
-    override fun disableActions() {
+    override fun onStop2() {
         // Both isEnabled and isClickable are cleared, and the presenter is told to stop edits as
         // well, so the flag and the buttons change together.
         presenter.setAllowEdit(false)
-        binding.layoutButtons.buttonPickSeat.isEnabled = false
-        binding.layoutButtons.buttonPickSeat.isClickable = false
-        binding.layoutButtons.buttonNextTrain.isEnabled = false
-        binding.layoutButtons.buttonNextTrain.isClickable = false
+        binding.priceSummary.firstLayout.isEnabled = false
+        binding.priceSummary.firstLayout.isClickable = false
+        binding.priceSummary.actionButton.isEnabled = false
+        binding.priceSummary.actionButton.isClickable = false
     }
 
     /**
      * Enables editing and the action buttons
      */
-    override fun enableActions() {
+    override fun onStart3() {
         presenter.setAllowEdit(true)
-        binding.layoutButtons.buttonPickSeat.isEnabled = true
-        binding.layoutButtons.buttonPickSeat.isClickable = true
-        binding.layoutButtons.buttonNextTrain.isEnabled = true
-        binding.layoutButtons.buttonNextTrain.isClickable = true
+        binding.priceSummary.firstLayout.isEnabled = true
+        binding.priceSummary.firstLayout.isClickable = true
+        binding.priceSummary.actionButton.isEnabled = true
+        binding.priceSummary.actionButton.isClickable = true
     }
 
     /**
@@ -726,7 +730,7 @@ class TrainCompleteDataActivity :
     override fun showSeatSelection(listPosition: List<Int>, isSameName: Boolean) {
         // Buttons are re-enabled, then the page scrolls to the passenger list. The message depends
         // on whether the duplicate is a name or an identity number.
-        enableActions()
+        onStart3()
         val boolRes = binding.itemsRecycler
         scrollToView(boolRes)
         val contactError = if (isSameName) {
@@ -734,7 +738,7 @@ class TrainCompleteDataActivity :
         } else {
             getString(R.string.passenger_error_id_same)
         }
-        Helper.showSnackbar(this, binding.linearLayoutTrainComplete, contactError)
+        Helper.showSnackbar(this, binding.extrasLayout, contactError)
     }
 
     /**
@@ -759,7 +763,7 @@ class TrainCompleteDataActivity :
                     presenter.setCovidAndRefresh(false)
                 }
             },
-            DialogInterface.OnClickListener { _, _ -> enableActions() }
+            DialogInterface.OnClickListener { _, _ -> onStart3() }
         )
     }
 
@@ -773,7 +777,7 @@ class TrainCompleteDataActivity :
     /**
      * Saves the contact and continues
      */
-    override fun showContact(contact: ContactModelView) {
+    override fun showContact(contact: ContactModelView?) {
         // The contact is saved before the passenger check, so the check sees the latest contact
         // data.
         presenter.saveContact(contact)
@@ -783,7 +787,7 @@ class TrainCompleteDataActivity :
     override fun onValidateContactFailed(viewScrollTo: View) {
         scrollToView(viewScrollTo)
         val contactError = getString(R.string.contact_data_error)
-        Helper.showSnackbar(this, binding.linearLayoutTrainComplete, contactError)
+        Helper.showSnackbar(this, binding.extrasLayout, contactError)
     }
 
     override fun showNotice(message: String) {

@@ -37,12 +37,12 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 	private var idType = ""
 	private fun initData() {
 		presenter.onStart()
-		presenter.handleIntent(intent)
-		presenter.trackPassengerData()
+		presenter.initData(intent)
+		presenter.onTrackScreen()
 	}
 
 	private fun setupListeners() {
-		this.binding.editTextName.addTextChangedListener(object : TextWatcher {
+		this.binding.instantField.addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(editable: Editable?) {
 			}
 
@@ -54,7 +54,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 				val text = sequence.toString()
 				// Any edit clears the name error right away, so a shown error never outlives the
 				// next keystroke.
-				this@TrainPassengerActivity.binding.textInputName.error = null
+				this@TrainPassengerActivity.binding.inputLayout2.error = null
 			}
 		})
 		this.binding.autoCompleteField.addTextChangedListener(object : TextWatcher {
@@ -72,34 +72,34 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 		})
 		// Clicking the surrounding layout opens the name suggestions. Clicks on the text field
 		// itself are wired in showNames.
-		this.binding.textInputName.setOnClickListener(TrainPassengerActivity.NameDropdownClickListener(
+		this.binding.inputLayout2.setOnClickListener(TrainPassengerActivity.NameDropdownClickListener(
 			1000, binding))
-		this.binding.checkboxSameAsContact.setOnCheckedChangeListener { button, isChecked ->
+		this.binding.checkBox.setOnCheckedChangeListener { button, isChecked ->
 			onSameAsContactChanged(button, isChecked)
 		}
-		this.binding.buttonSave.setOnClickListener(TrainPassengerActivity.SaveClickListener(1000, binding, this))
+		this.binding.saveButton.setOnClickListener(TrainPassengerActivity.SaveClickListener(1000, binding, this))
 	}
 
 	private fun onSameAsContactChanged(button: CompoundButton?, isChecked: Boolean) {
-		presenter.applyContactData(isChecked)
+		presenter.persistData(isChecked)
 	}
 
 	private fun setupToolbar() {
-		this.toolbar?.setNavigationIcon(R.drawable.abc_ic_clear_material)
+		getToolbar()?.setNavigationIcon(R.drawable.abc_ic_clear_material)
 	}
 
 	private fun onNameFocusChange(binding: TrainPassengerBinding, view: View?, hasFocus: Boolean) {
 		// This runs on both gaining and losing focus because hasFocus is not checked. It only
 		// needs a non-null view.
 		if (view != null) {
-			binding.editTextName.showDropDown()
+			binding.instantField.showDropDown()
 		}
 	}
 
 	private fun onNameItemClick(binding: TrainPassengerBinding, parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-		presenter.onPassengerNameSelected(view, position)
+		presenter.selectPassengerName(view, position)
 
-		Helper.hideKeyboard(this, binding.editTextName, false)
+		Helper.hideKeyboard(this, binding.instantField, false)
 	}
 
 
@@ -114,27 +114,27 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 
 	override fun showNames(listName: List<String>) {
 		val namaadapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, listName)
-		this.binding.editTextName.setAdapter(namaadapter)
-		this.binding.editTextName.setOnItemClickListener { parent, view, position, id ->
+		this.binding.instantField.setAdapter(namaadapter)
+		this.binding.instantField.setOnItemClickListener { parent, view, position, id ->
 			onNameItemClick(binding, parent, view, position, id)
 		}
-		this.binding.editTextName.setOnClickListener(TrainPassengerActivity.DropdownClickListener(
+		this.binding.instantField.setOnClickListener(TrainPassengerActivity.DropdownClickListener(
 			1000, binding))
-		this.binding.editTextName.setOnFocusChangeListener { view, hasFocus ->
+		this.binding.instantField.setOnFocusChangeListener { view, hasFocus ->
 			onNameFocusChange(binding, view, hasFocus)
 		}
 	}
 
 	override fun showEmptyMessage() {
-		binding.textInputName.error = getString(R.string.passenger_error_empty_name)
+		binding.inputLayout2.error = getString(R.string.passenger_error_empty_name)
 	}
 
 	override fun showTitleResource(resourcetitle: Int) {
-		binding.textViewIdPolicy.text = getString(resourcetitle)
+		binding.titleText.text = getString(resourcetitle)
 	}
 
 	override fun showToast(name: String) {
-		binding.editTextName.setText(name)
+		binding.instantField.setText(name)
 	}
 
 	override fun finishScreen() {
@@ -155,7 +155,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 		this.binding.openSpinner.isEnabled = false
 		this.binding.linear3.background = ContextCompat.getDrawable(
 			this.binding.root.context, R.drawable.rounded_background_light_greenish_grey_4)
-		binding.iconTextViewArrowDown.setInvisible()
+		binding.iconText.setInvisible()
 	}
 
 	override fun showNameError(value: String) {
@@ -176,7 +176,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 	}
 
 	override fun onFormValid() {
-		binding.textInputName.error = getString(R.string.passenger_name_format_error)
+		binding.inputLayout2.error = getString(R.string.passenger_name_format_error)
 	}
 
 	override fun showSuggestions(idList: List<String>) {
@@ -186,7 +186,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 	}
 
 	override fun showAddButton() {
-		hide(this.binding.checkboxSameAsContact)
+		hide(this.binding.checkBox)
 	}
 
 
@@ -203,14 +203,14 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				// With a null parent, the value passed on is the text "null", because toString is
 				// called on the nullable result.
-				presenter.changeIdType(parent?.getItemAtPosition(position).toString())
+				presenter.changeSelectedId(parent?.getItemAtPosition(position).toString())
 			}
 
 			override fun onNothingSelected(parent: AdapterView<*>?) {
 			}
 		}
 
-		binding.iconTextViewArrowDown.setOnClickListener(ArrowClickListener(1000, binding))
+		binding.iconText.setOnClickListener(ArrowClickListener(1000, binding))
 	}
 
 	override fun setName(idValue: String) {
@@ -218,8 +218,8 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 	}
 
 	override fun showDatePicker() {
-		hide(this.binding.textViewIdPolicy)
-		hide(this.binding.linearLayoutId)
+		hide(this.binding.titleText)
+		hide(this.binding.linear1)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -234,7 +234,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 	override fun onDestroy() {
 		// The presenter is detached before the activity is torn down, so it stops calling back
 		// into this view.
-		this.presenter.detachView()
+		this.presenter.untrack()
 		super.onDestroy()
 	}
 
@@ -261,7 +261,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 				return
 			}
 
-			binding.editTextName.apply {
+			binding.instantField.apply {
 				threshold = 0
 				requestFocus()
 				showDropDown()
@@ -278,7 +278,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 		override fun onClick(view: View?) {
 			if (SystemClock.elapsedRealtime() - lastClickTime < delayMillis) return
 			view?.let {
-				binding.editTextName.showDropDown()
+				binding.instantField.showDropDown()
 			}
 			lastClickTime = SystemClock.elapsedRealtime()
 		}
@@ -291,11 +291,11 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 			if (SystemClock.elapsedRealtime() - lastClickTime < delayMillis) return
 			// Both fields are read at the moment of the click, so they carry whatever text is
 			// visible at that time.
-			val instantField = binding.editTextName.text.toString()
+			val instantField = binding.instantField.text.toString()
 			val autoCompleteField = binding.autoCompleteField.text.toString()
 			// idType is still an empty string until the spinner listener set in hideKeyboard() has
 			// fired, and then it is whatever that spinner last selected.
-			activity.presenter.setPassengerData(instantField, autoCompleteField, activity.idType)
+			activity.presenter.createDataInfant(instantField, autoCompleteField, activity.idType)
 			lastClickTime = SystemClock.elapsedRealtime()
 		}
 	}
@@ -329,7 +329,7 @@ class TrainPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passeng
 	override fun onPause() {
 		super.onPause()
 		this.presenter.onStop()
-		this.binding.editTextName.clearFocus()
+		this.binding.instantField.clearFocus()
 		this.binding.autoCompleteField.clearFocus()
 	}
 

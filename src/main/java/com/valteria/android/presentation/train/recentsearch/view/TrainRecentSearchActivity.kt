@@ -39,7 +39,7 @@ class TrainRecentSearchActivity : BindingActivity<SimpleListBinding>(), TrainRec
     }
 
     override fun showEmptyList() {
-        binding.linearLayoutEmptyList.setVisible()
+        binding.headerView.setVisible()
         // The flag only reports whether the options menu exists yet. Before onCreateOptionsMenu,
         // setClearMenuVisible finds no menu and does nothing.
         presenter.setClearMenuVisible(menu != null)
@@ -55,7 +55,7 @@ class TrainRecentSearchActivity : BindingActivity<SimpleListBinding>(), TrainRec
     }
 
     override fun hideEmptyList() {
-        binding.linearLayoutEmptyList.hide()
+        binding.headerView.hide()
         presenter.setClearMenuVisible(menu != null)
     }
 
@@ -78,7 +78,7 @@ class TrainRecentSearchActivity : BindingActivity<SimpleListBinding>(), TrainRec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.train_orange))
+        getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, R.color.train_orange))
 
         // This must run before loadRecentSearches, or showRecentSearches finds no adapter.
         setupRecyclerView()
@@ -105,7 +105,7 @@ class TrainRecentSearchActivity : BindingActivity<SimpleListBinding>(), TrainRec
     }
 
     override fun openTrainList(trainSearchModelView: TrainSearchModelView) {
-        TrainListActivity.navigator.start(this, trainSearchModelView, null)
+        TrainListActivity.startFromSearch(this, trainSearchModelView, null)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

@@ -85,8 +85,8 @@ class TrainSeatActivity : BindingActivity<FrameStatusBinding>(), TrainSeatFragme
 
     override fun setTitle(titleText: String, subtitleText: String) {
         binding.includedStatus.run {
-            subtitleText1.text = subtitleText
-            titleText1.text = titleText
+            this.titleText.text = subtitleText
+            this.subtitleText.text = titleText
         }
     }
 
@@ -95,7 +95,7 @@ class TrainSeatActivity : BindingActivity<FrameStatusBinding>(), TrainSeatFragme
     override fun onSeatsReset() {
         fragment = null
 
-        fragment = TrainSeatFragment.factory.newInstance(
+        fragment = TrainSeatFragment.newInstance(
                 orderDetail,
                 true,
                 seatCode
@@ -105,17 +105,17 @@ class TrainSeatActivity : BindingActivity<FrameStatusBinding>(), TrainSeatFragme
             // The listener is attached before the fragment is given to the fragment manager, so
             // callbacks from its startup reach this activity.
             it.listener = this
-            supportFragmentManager.p()
-                .r(R.id.frame_layout_container, it)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame_layout_container, it)
+                .commit()
         }
     }
 
-    override fun onSeatsReload() {
+    override fun onBackPressed5() {
         fragment = null
 
         // Same as onSeatsReset except the second factory argument is false.
-        fragment = TrainSeatFragment.factory.newInstance(
+        fragment = TrainSeatFragment.newInstance(
                 orderDetail,
                 false,
                 seatCode
@@ -123,13 +123,13 @@ class TrainSeatActivity : BindingActivity<FrameStatusBinding>(), TrainSeatFragme
 
         fragment?.let {
             it.listener = this
-            supportFragmentManager.p()
-                .r(R.id.frame_layout_container, it)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame_layout_container, it)
+                .commit()
         }
     }
 
-    override fun finishWithResult(resultCode: Int, resultIntent: Intent?) {
+    override fun onActivityResult3(resultCode: Int, resultIntent: Intent?) {
         // The result must be set before finish so the caller receives it.
         setResult(resultCode, resultIntent)
         finish()

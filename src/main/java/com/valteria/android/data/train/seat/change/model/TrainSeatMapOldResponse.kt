@@ -12,5 +12,5 @@ data class TrainSeatMapOldResponse(
     @SerializedName("total_gerbong")
     var totalTrainWagon: Int? = 0,
     @SerializedName("seat_map")
-    var listTrainWagon: List<TrainWagonResponse>? = ArrayList()
+    var listTrainWagon: MutableList<TrainWagonResponse>? = ArrayList()
 ) : CommonTrainResponse()

@@ -13,5 +13,5 @@ class TrainWagonResponse(
     @SerializedName("no_wagon")
     var wagonNo: Int? = 0,
     @SerializedName("seat")
-    var trainSeats: List<TrainSeatInWagonResponse>? = mutableListOf()
+    var trainSeats: MutableList<TrainSeatInWagonResponse>? = mutableListOf()
 ) : Serializable

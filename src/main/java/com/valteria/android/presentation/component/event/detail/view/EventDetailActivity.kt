@@ -1,6 +1,6 @@
 package com.valteria.android.presentation.component.event.detail.view
 
-import analytics.AnalyticsConstants.DestinationType
+import flight2.DeviceQuery.DestinationType
 import android.animation.LayoutTransition
 import android.content.Context
 import android.content.Intent
@@ -23,7 +23,7 @@ import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import app.core.BindingActivity
-import databinding.ActivityEventDetailBinding
+import app.databinding.GalleryOverviewBinding
 import app.eventticket.EventTicketPresenter
 import app.eventticket.EventTicketView
 import app.flight.home.FlightHomeFragment
@@ -32,7 +32,7 @@ import imageload.GlideImageLoader
 import app.ui2.SystemUiHelper
 import app.ui.toolbar.CollapsingToolbarController
 
-class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
+class EventDetailActivity : BindingActivity<GalleryOverviewBinding>(),
     EventTicketView,
     FlightHomeFragment.FlightHomeListener,
     HotelSearchFragment.HotelSearchListener,
@@ -84,7 +84,7 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
 
         if (calendar != null) {
             flightSearchFragment?.attachCalendar(calendar)
-            binding.frameLayoutContainer.setVisible()
+            binding.frameLayoutFirst.setVisible()
 
             // The restored calendar is already visible, so insets are applied again as they would
             // be after a form update.
@@ -110,38 +110,42 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
     override fun setupGuideline() {
         // Half the screen width; for example, a 1080 px wide screen puts the guideline at 540.
         val guideLine = DisplayHelper.getScreenWidth(this) / 2
-        binding.guideline.setGuidelineBegin(guideLine)
+        binding.horizontalGuideline.setGuidelineBegin(guideLine)
     }
 
     override fun showLoading() {
         showLoadingDialog()
-        binding.separatorTop.visibility = View.VISIBLE
+        binding.viewSeparateTop.visibility = View.VISIBLE
     }
 
     override fun setContainerVisibility(visibility: Int) {
-        binding.frameLayoutTwo.visibility = visibility
+        binding.frameLayoutSecond.visibility = visibility
+    }
+
+    override fun hideLoading() {
+        dismissLoadingDialog()
     }
 
     override fun showContent() {
         dismissLoadingDialog()
-        binding.separatorTop.visibility = View.GONE
+        binding.viewSeparateTop.visibility = View.GONE
     }
 
     override fun showError(message: String) {
-        SnackbarHelper.showNoInternetSnackbar(this, binding.layoutRoot, message)
+        SnackbarHelper.showNoInternetSnackbar(this, binding.layoutContent, message)
     }
 
     override fun showErrorResource(resourceId: Int) {
         // Skipped when not visible so a backgrounded screen does not jump to MainActivity.
         // Finishing keeps Back from returning here.
-        if(isVisibleState) {
+        if(isVisibleState()) {
             MainActivity.startWithMessage(this, getString(resourceId))
             finish()
         }
     }
 
     override fun showErrorMessage(errorMessage: String) {
-        if(isVisibleState) {
+        if(isVisibleState()) {
             MainActivity.startWithMessage(this, errorMessage)
             finish()
         }
@@ -150,55 +154,55 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
     override fun showEventName(toolbarTitle: String) {
         CollapsingToolbarController(
             binding.toolbar,
-            binding.cardViewToolbarBackground,
-            binding.cardViewCollapsingBackground,
+            binding.cardViewThird,
+            binding.cardViewFirst,
             binding.scrollView,
             toolbarTitle,
-            contentLayout = binding.layoutRoot,
-            bottomSeparator = binding.separatorBottom
+            windowView = binding.layoutContent,
+            overlayView = binding.verticalDivider
         ).initialize()
     }
 
     override fun showDate(date: String) {
-        binding.bottomLayout.visibility = View.VISIBLE
-        binding.labelText.visibility = View.VISIBLE
-        binding.labelText.text = date
+        binding.layoutFooter.visibility = View.VISIBLE
+        binding.textView1Footer.visibility = View.VISIBLE
+        binding.textView1Footer.text = date
     }
 
     override fun showDateTime(time: String) {
-        binding.bottomLayout.visibility = View.VISIBLE
-        binding.footerText.visibility = View.VISIBLE
-        binding.footerText.text = time
+        binding.layoutFooter.visibility = View.VISIBLE
+        binding.textViewLabel.visibility = View.VISIBLE
+        binding.textViewLabel.text = time
     }
 
     override fun showDestinations(location: String) {
-        binding.bottomLayout.visibility = View.VISIBLE
-        binding.locationLayout.visibility = View.VISIBLE
-        binding.captionText.text = location
+        binding.layoutFooter.visibility = View.VISIBLE
+        binding.innerListLayout.visibility = View.VISIBLE
+        binding.textViewFooter.text = location
     }
 
     override fun showEventInfo(name: String, description: String, photoUrl: String) {
-        binding.nameText.text = name
-        binding.valueText.text = description
+        binding.textViewRightFooter.text = name
+        binding.textViewDescription.text = description
         // Descriptions longer than 5 lines start collapsed and get the toggle. Shorter ones show
         // in full with no toggle.
-        if (binding.valueText.lineCount > 5) {
+        if (binding.textViewDescription.lineCount > 5) {
             collapseDescription()
-            binding.titleText.visibility = View.VISIBLE
-            binding.titleText.setOnClickListener(seeMoreListener)
-            binding.middleLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            binding.textViewTitle.visibility = View.VISIBLE
+            binding.textViewTitle.setOnClickListener(seeMoreListener)
+            binding.layoutMain.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
 
         GlideImageLoader.loadDrawable(photoUrl, binding.root.context).let {
-            it.centerCrop().into(binding.imageViewOne)
+            it.centerCrop().into(binding.horizontalImageView)
         }
     }
 
     override fun showFlightSearch(flightSearch: FlightSearchModelView, title: String?) {
-        binding.layoutFlightSearch.textViewTitle.text = getString(R.string.flight_order_text)
-        binding.layoutFlightSearch.textViewSubtitle.setTextOrHide(title)
+        binding.layoutCard.titleView.text = getString(R.string.flight_order_text)
+        binding.layoutCard.subtitleView.setTextOrHide(title)
 
-        val flightContainer = binding.layoutFlightSearch.frameLayoutFlightSearch.id
+        val flightContainer = binding.layoutCard.frameLayout.id
         val fm = supportFragmentManager
         var fragment: FlightHomeFragment? = FlightHomeFragment.newInstance(flightSearch)
         // On recreation the fragment manager has restored the fragment, so the new instance is
@@ -211,7 +215,7 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
             // transaction may not survive a recreation.
             fm.beginTransaction().replace(
                 flightContainer,
-                fragment,
+                fragment!!,
                 FlightHomeFragment::class.simpleName
             ).commitAllowingStateLoss()
         }
@@ -221,7 +225,7 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
         // whichever instance is in use. A failed lookup leaves them unset.
         flightSearchFragment?.apply {
             setListener(this@EventDetailActivity)
-            setOverlayViews(binding.relativeLayoutBlockingAlpha, binding.frameLayoutContainer)
+            setOverlayViews(this@EventDetailActivity.binding.layoutRelative, this@EventDetailActivity.binding.frameLayoutFirst)
         }
 
         // Must follow the assignment above, because restoring the calendar attaches it to
@@ -231,7 +235,7 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
 
     override fun showCalendar(calendarFragment: FlightCalendarFragment) {
         val calendarFlightTag = "FLIGHT_CALENDAR_AT_EVENT_DETAIL_TAG"
-        val calendarContainer = binding.frameLayoutContainer.id
+        val calendarContainer = binding.frameLayoutFirst.id
         val fm = supportFragmentManager
         var calendar: FlightCalendarFragment? = calendarFragment
 
@@ -257,7 +261,7 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
     }
 
     override fun showHotelSearch(hotelSearch: HotelSearchModelView, title: String?) {
-        val hotelContainer = binding.frameLayoutTwo.id
+        val hotelContainer = binding.frameLayoutSecond.id
         val fm = supportFragmentManager
         var fragment: HotelSearchFragment? = HotelSearchFragment.newInstance(
             null,
@@ -270,7 +274,7 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
         } else {
             fm.beginTransaction().replace(
                 hotelContainer,
-                fragment,
+                fragment!!,
                 HotelSearchFragment::class.simpleName
             ).commitAllowingStateLoss()
         }
@@ -292,13 +296,13 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
     override fun onSearchFormUpdated() {
         SystemUiHelper.applyWindowInsetsPadding(
             this@EventDetailActivity,
-            binding.layoutRoot,
-            binding.frameLayoutContainer
+            binding.layoutContent,
+            binding.frameLayoutFirst
         )
     }
 
     override fun showFlightResults(flightSearch: FlightSearchModelView) {
-        FlightListActivity.start(this, flightSearch, DestinationType.EVENT_DETAIL.value)
+        FlightListActivity.launch(this, flightSearch, DestinationType.EVENT_DETAIL.value)
     }
 
     override fun showWelleVex(flightSearch: FlightSearchModelView) {
@@ -322,21 +326,21 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
 
     private fun expandDescription() {
         // No line cap and no ellipsis, so the full description shows.
-        binding.valueText.maxLines = Integer.MAX_VALUE
-        binding.valueText.ellipsize = null
-        binding.titleText.text = AppController.instance.getString(R.string.common_action_hide)
+        binding.textViewDescription.maxLines = Integer.MAX_VALUE
+        binding.textViewDescription.ellipsize = null
+        binding.textViewTitle.text = AppController.instance.getString(R.string.common_action_hide)
     }
 
     private fun collapseDescription() {
-        binding.valueText.maxLines = 5
-        binding.valueText.ellipsize = TextUtils.TruncateAt.END
-        binding.titleText.text = AppController.instance.getString(R.string.common_action_see_more_v1)
+        binding.textViewDescription.maxLines = 5
+        binding.textViewDescription.ellipsize = TextUtils.TruncateAt.END
+        binding.textViewTitle.text = AppController.instance.getString(R.string.common_action_see_more_v1)
     }
 
     private fun toggleDescription(activity: EventDetailActivity, view: View) {
         // More than 5 lines can only show while expanded, since collapsing caps it at 5. So this
         // branch collapses and the other expands.
-        if (activity.binding.valueText.lineCount > 5) {
+        if (activity.binding.textViewDescription.lineCount > 5) {
             collapseDescription()
             presenter.trackMoreClick()
         } else {
@@ -346,7 +350,7 @@ class EventDetailActivity : BindingActivity<ActivityEventDetailBinding>(),
     }
 
     private fun hideBlockingOverlay() {
-        hide(binding.relativeLayoutBlockingAlpha)
-        hide(binding.frameLayoutContainer)
+        hide(binding.layoutRelative)
+        hide(binding.frameLayoutFirst)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import analytics.TrackingConstants
+import flight2.DeviceQuery.DestinationType
 
 import app.core.BindingActivity
 
@@ -93,7 +93,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
         // 2000 px screen gives an 1800 px header.
         val ratio = 0.9f
         val height = DisplayHelper.getScreenHeight(this) * ratio
-        binding.frameLayoutHeader.layoutParams = ConstraintLayout.LayoutParams(
+        binding.frameFour.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, height.toInt()
         )
     }
@@ -102,7 +102,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
      * Covers the content with the white view and a loading dialog until showDetail removes both.
      */
     private fun hideWhiteScreen() {
-        binding.viewWhiteScreen.setVisible()
+        binding.viewThree.setVisible()
         showLoadingDialog()
     }
 
@@ -147,7 +147,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
 
     override fun showDestinationInfo(headerStoriesPageModel: PreferenceSection) {
         val showHint = !TutorialManager.isTutorialShown(TutorialManager.TutorialType.FULLSCREEN_TAP)
-        val viewId = binding.frameLayoutHeader.id
+        val viewId = binding.frameFour.id
         val newFragment = StoriesHeaderFragment.newInstance(headerStoriesPageModel, showHint)
 
         // A restored activity reuses the fragment kept by the fragment manager
@@ -161,7 +161,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
                         .commitAllowingStateLoss()
             }
         }
-        headerStoriesFragment?.listener = this
+        headerStoriesFragment?.setListener(this)
     }
 
     override fun onDestinationSelected(id: String) {
@@ -200,7 +200,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     }
 
     override fun showError(message: String) {
-        SnackbarHelper.showSnackbarWithDuration(this, binding.rootLayout, message)
+        SnackbarHelper.showSnackbarWithDuration(this, binding.relativeLayout, message)
     }
 
     override fun showError2(message: String) {
@@ -215,13 +215,13 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
         // stories' start delay is cleared only when no tutorial is left showing.
         TutorialManager.tryShow(
                 activity = this,
-                targetView = binding.rootLayout,
+                targetView = binding.relativeLayout,
                 type = TutorialManager.TutorialType.FULLSCREEN_TAP,
                 delay = 250L,
                 listener = {
                     TutorialManager.tryShow(
                             activity = this@TormeNexDetailActivity,
-                            targetView = binding.rootLayout,
+                            targetView = binding.relativeLayout,
                             type = TutorialManager.TutorialType.FULLSCREEN_HOLD,
                             delay = 250L,
                             listener = {
@@ -260,9 +260,9 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     }
 
     override fun setTitle(toolbarTitle: String) {
-        CollapsingToolbarController(binding.toolbar, binding.cardViewToolbarBackground,
-                binding.cardViewCollapsingBackground, binding.scrollView, toolbarTitle,
-                dividerView = binding.viewTwo, rootView = binding.rootLayout).initialize()
+        CollapsingToolbarController(binding.toolbar, binding.cardFooter,
+                binding.cardHeader, binding.scrollView, toolbarTitle,
+                overlayView = binding.viewTwo, windowView = binding.relativeLayout).initialize()
     }
 
     override fun setFlightSearch(flightSearchModel: FlightSearchModelView) {
@@ -279,8 +279,8 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
             }
         }
         flightSearchFragment?.let {
-            it.listener = this
-            it.setOverlayViews(binding.viewBlockingScreen, binding.frameLayoutContainer)
+            it.setListener(this)
+            it.setOverlayViews(binding.viewOne, binding.frameOne)
         }
 
         // Must run after flightSearchFragment is assigned, because a restored calendar is attached
@@ -289,18 +289,22 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     }
 
     override fun showDetail() {
-        binding.viewWhiteScreen.setInvisible()
+        binding.viewThree.setInvisible()
+        dismissLoadingDialog()
+    }
+
+    override fun hideLoading() {
         dismissLoadingDialog()
     }
 
     override fun openFlightSearch(flightSearchModel: FlightSearchModelView) {
-        FlightListActivity.start(this, flightSearchModel,
-                TrackingConstants.DestinationType.EXOTIC_DESTINATION.value)
+        FlightListActivity.launch(this, flightSearchModel,
+                DestinationType.EXOTIC_DESTINATION.value)
     }
 
     override fun openWelleVex(flightSearch: FlightSearchModelView) {
         WelleVexActivity.start(this, flightSearch,
-                TrackingConstants.DestinationType.EXOTIC_DESTINATION.value)
+                DestinationType.EXOTIC_DESTINATION.value)
     }
 
     override fun setProgressVisibility(visibility: Int) {
@@ -312,9 +316,9 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     }
 
     override fun onSearchFormUpdated() {
-        binding.rootLayout.run {
+        binding.relativeLayout.run {
             SystemUiHelper.applyWindowInsetsPadding(this@TormeNexDetailActivity, this,
-                    binding.frameLayoutContainer)
+                    binding.frameOne)
         }
     }
 
@@ -333,7 +337,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     }
 
     override fun showCalendar(calendarFragment: FlightCalendarFragment) {
-        val viewId = binding.frameLayoutContainer.id
+        val viewId = binding.frameOne.id
         val calendar = if (savedInstanceState != null) {
             // After a restore, the calendar already held by the fragment manager under this tag is
             // reused. Otherwise a new one is added to the back stack so that Back pops it.
@@ -398,7 +402,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
         // container is visible and insets are applied again.
         if (calendar != null) {
             flightSearchFragment?.attachCalendar(calendar)
-            binding.frameLayoutContainer.setVisible()
+            binding.frameOne.setVisible()
             onSearchFormUpdated()
         }
     }
@@ -413,12 +417,12 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
      */
     private fun onScrollChanged() {
         hotelSearchFragment?.updateScroll()
-        presenter.onLayoutReady(binding.frameLayoutHeader)
+        presenter.onLayoutReady(binding.frameFour)
     }
 
     private fun hideBlockingScreens() {
-        binding.viewBlockingScreen.hide()
-        binding.frameLayoutContainer.hide()
+        binding.viewOne.hide()
+        binding.frameOne.hide()
     }
 
     companion object {

@@ -37,16 +37,16 @@ class PeekingLinearLayoutManager : LinearLayoutManager {
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    private fun getInnerWidth() = r0() - i0() - f0()
+    private fun getInnerWidth() = width - paddingRight - paddingLeft
 
-    private fun getInnerHeight() = X() - j0() - e0()
+    private fun getInnerHeight() = height - paddingTop - paddingBottom
 
     /**
      * Only the size along the scrolling axis is overwritten; the other dimension keeps what the
      * caller set. Any other q2() value returns the params unchanged.
      */
     private fun applyPeekSize(params: RecyclerView.LayoutParams): RecyclerView.LayoutParams {
-        when (q2()) {
+        when (orientation) {
             // toInt() truncates. With an inner size of 1000 px each item gets 422 px, so two items
             // take 844 px and 156 px of a third shows.
             HORIZONTAL -> params.width = (getInnerWidth() * ITEM_SIZE_RATIO).toInt()

@@ -12,11 +12,11 @@ import com.valteria.android.R
 import app.base.ActionCallbacks
 import app.base.CustomRoundedDialog
 import app.core.BindingActivity
-import databinding.ActivityFlightSeatSelectionBinding
+import app.databinding.CardListBinding8
 import flight.seat.SeatSelectionItem
 import flight.seat.FlightSeatSelectionPriceBreakdownPageModelView
 import flight.seatselection.SeatSelectionPresenter
-import seatselection.SeatSelectionView
+import flight.seatselection.SeatSelectionView
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.flight.seat.seatmap.view.FlightSeatMapActivity
@@ -30,7 +30,7 @@ import seatselection.SeatSelectionAdapter
 import seatselection.SeatSelectionListener
 import java.io.Serializable
 
-class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionBinding>(),
+class FlightSeatSelectionActivity : BindingActivity<CardListBinding8>(),
         SeatSelectionView, SeatSelectionListener {
 
     private val presenter : SeatSelectionPresenter = SeatSelectionPresenter(this)
@@ -54,13 +54,13 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
     }
 
     override fun hideLoading() {
-        binding.cardViewSaveSelection.hide()
+        binding.cardView.hide()
     }
 
     override fun showLoading() {
-        binding.recyclerViewFlightReturn.setVisible()
+        binding.secondaryListView.setVisible()
 
-        binding.recyclerViewFlightReturn.adapter = seatAdapterReturn
+        binding.secondaryListView.adapter = seatAdapterReturn
     }
 
     override fun showPassengers(passengers: List<PassengerModelView>) {
@@ -77,7 +77,7 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
     }
 
     override fun showEmptyState() {
-        binding.recyclerViewFlightReturn.hide()
+        binding.secondaryListView.hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,13 +94,13 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
     }
 
     override fun showError(totalPrice: String) {
-        binding.cardViewSaveSelection.setVisible()
+        binding.cardView.setVisible()
 
         binding.titleText.text = totalPrice
     }
 
     override fun showDepartPrices(seatSelections: List<SeatSelectionItem>) {
-        seatAdapter.submitSeats(seatSelections)
+        seatAdapter.submitList(seatSelections)
     }
 
     override fun onDestroy() {
@@ -110,13 +110,13 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
     }
 
     override fun showPassengerCount(titleId: Int, descriptionId: Int, cancelLabel: Int) {
-        CustomRoundedDialog.factory.create(this, R.style.Title_Reguler_Bold, R.style.Body1_paragraph_BlackGreen, Gravity.START, Gravity.START).showWithButtons(
+        CustomRoundedDialog.createWithOptions(this, R.style.Title_Reguler_Bold, R.style.Body1_paragraph_BlackGreen, Gravity.START, Gravity.START).showWithButtons(
                 this.getString(titleId),
                 this.getString(descriptionId),
                 this.getString(cancelLabel),
                 this.getString(R.string.common_action_confirm),
                 0,
-                actionCallbacks = object : ActionCallbacks {
+                callback = object : ActionCallbacks {
                     // Confirm only dismisses the dialog; the cancel action closes the screen.
                     override fun onPositive() {
                         //do nothing
@@ -139,9 +139,9 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
             listView.adapter = seatAdapter
 
             // Both buttons drop repeat taps that come within 1000 ms.
-            constraintLayoutPrice.setOnClickListener(PriceClickListener(1000, this@FlightSeatSelectionActivity))
+            headerLayout.setOnClickListener(PriceClickListener(1000, this@FlightSeatSelectionActivity))
 
-            buttonSave.setOnClickListener(SaveClickListener(1000, this@FlightSeatSelectionActivity))
+            actionButton.setOnClickListener(SaveClickListener(1000, this@FlightSeatSelectionActivity))
 
             header.toolbar.setNavigationOnClickListener {
                 this@FlightSeatSelectionActivity.onBackPressed()
@@ -164,7 +164,7 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
     }
 
     override fun showReturnPrices(seatSelections: List<SeatSelectionItem>) {
-        seatAdapterReturn.submitSeats(seatSelections)
+        seatAdapterReturn.submitList(seatSelections)
     }
 
     override fun showPriceBreakdown(priceBreakdown: FlightSeatSelectionPriceBreakdownPageModelView) {
@@ -178,7 +178,7 @@ class FlightSeatSelectionActivity : BindingActivity<ActivityFlightSeatSelectionB
     }
 
     companion object {
-        fun start(activity: Activity, orderDetail: FlightOrderDetailModelView?, departDataAddOns: FlightBuyBaggageDataModelView?, returnDataAddOns: FlightBuyBaggageDataModelView?, mapDepartSeat: Map<String,MutableList<String>?>?, mapReturnSeat: Map<String,MutableList<String>?>?) {
+        fun start(activity: Activity, orderDetail: FlightOrderDetailModelView?, departDataAddOns: FlightBuyBaggageDataModelView?, returnDataAddOns: FlightBuyBaggageDataModelView?, mapDepartSeat: Map<String,List<String>?>?, mapReturnSeat: Map<String,List<String>?>?) {
             val intent = Intent(activity, FlightSeatSelectionActivity::class.java)
             intent.putExtra("flight_order_detail", orderDetail)
             intent.putExtra("flight_depart_add_ons", departDataAddOns)

@@ -1,5 +1,6 @@
 package com.valteria.android.presentation.flight.seat.seatmap.view
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.ActionCallbacks
 import app.base.CustomRoundedDialog
 import app.core.BindingActivity
-import app.databinding.FlightPricingChipBinding
+import app.databinding.PriceInfoBinding
 import app.databinding.ListScreenBinding2
 import app.flight.seat.SeatSelectionPresenter
 import app.flight.seat.SeatSelectionView
@@ -70,17 +71,17 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             window.statusBarColor = Color.BLACK
         }
-        supportActionBar?.u(R.drawable.ic_arrow_left_black_dark)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_left_black_dark)
     }
 
     private fun setupClickListeners() {
         // All four click listeners share the same 1000 ms window for repeated taps.
-        binding.buttonNext.setOnClickListener(NextClickListener(1000L, this@FlightSeatMapActivity))
-        binding.textViewReset.setOnClickListener(ResetClickListener(1000L, this@FlightSeatMapActivity))
-        binding.layoutPriceBreakdown.setOnClickListener(PriceBreakdownClickListener(1000L, this@FlightSeatMapActivity))
+        binding.submitButton.setOnClickListener(NextClickListener(1000L, this@FlightSeatMapActivity))
+        binding.subtitleText.setOnClickListener(ResetClickListener(1000L, this@FlightSeatMapActivity))
+        binding.headerFrame.setOnClickListener(PriceBreakdownClickListener(1000L, this@FlightSeatMapActivity))
 
         with(binding.includedSection) {
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            getToolbar()?.setNavigationOnClickListener { onBackPressed() }
         }
     }
 
@@ -123,23 +124,23 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
     override fun onSeatDeselected(indexPassenger: Int, map: Map<String, Int>) {
         seatMapAdapter.setSelectedSeats(map)
         seatMapAdapter.refreshSeatAt(indexPassenger)
-        passengerAdapter?.refreshSeats()
+        passengerAdapter?.refreshActivePassenger()
     }
 
     override fun onSeatIndexChanged(indexPassenger: Int) {
-        binding.listView.v1(indexPassenger)
+        binding.listView.scrollToPosition(indexPassenger)
     }
 
     override fun onSeatSelectedAt(indexPassenger: Int, map: Map<String, Int>) {
         seatMapAdapter.setSelectedSeats(map)
-        seatMapAdapter.markSeatSelectedAt(indexPassenger)
+        seatMapAdapter.refreshAt(indexPassenger)
     }
 
     override fun onPassengerFocus(indexSegment: Int) {
         passengerAdapter?.refreshPassenger(indexSegment)
     }
 
-    override fun onSeatOptionSelected(item: FlightBuySeatOptionsModelView, position: Int) {
+    override fun onSeatSelected(item: FlightBuySeatOptionsModelView, position: Int) {
         // The click is applied first, and only then is the presenter told that the selection
         // changed, so it reacts to the updated state.
         presenter.onSeatClicked(item, position)
@@ -202,7 +203,7 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
     }
 
     override fun setActionTitle(text: String) {
-        binding.buttonNext.text = text
+        binding.submitButton.text = text
     }
 
     override fun showPricingGroups(listPricingGroup: List<FlightBuySeatPricingGroupModelView>) {
@@ -214,7 +215,7 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
     }
 
     override fun focusSeat(position: Int) {
-        binding.gridView.v1(position)
+        binding.gridView.scrollToPosition(position)
     }
 
     override fun clearSelection() {
@@ -222,7 +223,7 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
         // Handler() binds to the calling thread's Looper, so this must run on the main thread. The
         // scroll to the first item happens 500 ms later, not immediately.
         handler.postDelayed({
-            binding.listView.v1(0)
+            binding.listView.scrollToPosition(0)
         }, 500)
     }
 
@@ -243,15 +244,15 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
     }
 
     override fun showLoading() {
-        EmergencySeatInfoSheet.newInstance().showSheet(supportFragmentManager)
+        EmergencySeatInfoSheet.createInstance().showSheet(supportFragmentManager)
     }
 
     override fun showDone() {
-        setVisible(binding.layoutReset)
+        setVisible(binding.footerFrame)
     }
 
     override fun hideDone() {
-        hide(binding.layoutReset)
+        hide(binding.footerFrame)
     }
 
     override fun resetUi() {
@@ -300,7 +301,7 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
         with(seatMapAdapter) {
             selectSeat(columnCount)
             // The adapter gets the screen width in dp rather than pixels.
-            setPassengerActive(DisplayHelper.getScreenWidthDp(this@FlightSeatMapActivity))
+            setPassengerActive(DisplayHelper.pxToDp(DisplayHelper.getScreenWidth(this@FlightSeatMapActivity), this@FlightSeatMapActivity))
         }
 
         with(binding.gridView) {
@@ -313,22 +314,22 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
     }
 
     override fun setNextTitle(price: String) {
-        setVisible(binding.layoutPriceBreakdown)
+        setVisible(binding.headerFrame)
         binding.emptyText.text = price
     }
 
     override fun hideActionTitle() {
-        hide(binding.layoutPriceBreakdown)
+        hide(binding.headerFrame)
     }
 
     override fun showPricingGroup(price: String, backgroundColor: String, strokeColor: String, secondIconVisibility: Int) {
         // The chip is inflated without attaching so it can be set up first and then added once.
         // Every call appends another chip, and nothing here removes earlier ones.
-        val chipBinding = FlightPricingChipBinding.inflate(layoutInflater, binding.filterChips, false)
+        val chipBinding = DataBindingUtil.inflate<PriceInfoBinding>(layoutInflater, R.layout.row_flight_pricing_group_chip, binding.filterChips, false)
 
         with(chipBinding) {
             //set chip elements
-            val shape = firstIcon.background as GradientDrawable
+            val shape = imageViewIcon.background as GradientDrawable
             shape.apply {
                 // Both colour strings must be in a form Color.parseColor accepts, such as
                 // "#RRGGBB". Anything else throws IllegalArgumentException.
@@ -339,7 +340,7 @@ class FlightSeatMapActivity : BindingActivity<ListScreenBinding2>(),
                 )
             }
 
-            chipText.text = price
+            textViewPrice.text = price
             imageViewInfo.visibility = secondIconVisibility
             imageViewInfo.setOnClickListener(ImageInfoClickListener(1000L, this@FlightSeatMapActivity))
 

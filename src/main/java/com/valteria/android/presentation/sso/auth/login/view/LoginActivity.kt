@@ -51,10 +51,10 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   }
 
   private fun setupFacebookLogin() {
-    binding.buttonFacebook.setPermissions(*resources.getStringArray(
+    binding.facebookLoginButton.setPermissions(*resources.getStringArray(
       R.array.common_metadata_facebook_permissions
     ))
-    binding.buttonFacebook.let {
+    binding.facebookLoginButton.let {
       presenter.registerFacebookCallback(callbackManager, it)
     }
   }
@@ -73,7 +73,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   private fun setupDialog(savedInstanceState: Bundle?) {
     // A fresh dialog is created first. On restore it is replaced by the instance the fragment
     // manager kept, which is null if none was shown. In that case no listeners are attached.
-    var dialog: ChangeNameDialog? = ChangeNameDialog.FACTORY.create()
+    var dialog: ChangeNameDialog? = ChangeNameDialog.create()
     // After a configuration change the dialog is taken back from the fragment manager
     if (savedInstanceState != null) {
       dialog = supportFragmentManager.findFragmentByTag(
@@ -83,15 +83,14 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     dialogFragment = dialog
 
     dialog?.run {
-      setListener(
+      listener =
         object : ChangeNameDialog.NameSelectListener {
           override fun onSelected(newName: String) {
-            presenter.updateName(newName)
+            presenter.submitName(newName)
             dialogFragment?.dismiss()
           }
         }
-      )
-      setCallback { errorMessage: String ->
+      callback = { errorMessage: String ->
         presenter.showMessage(errorMessage)
       }
     }
@@ -133,9 +132,9 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
 
   private fun setupToolbar() {
     // mutate() keeps the tint off the shared navigation drawable used by other screens.
-    toolbar?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
-    binding.toolbarSso.run {
-      imageViewLogo.hide()
+    getToolbar()?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
+    binding.headerBinding.run {
+      imageView.hide()
     }
 
     // statusBarColor is only drawn when the translucent flag is cleared and the window draws its
@@ -148,19 +147,19 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   }
 
   private fun setupListeners() {
-    binding.buttonLogin.setOnClickListener(object : DebounceClickListener() {
+    binding.loginButton.setOnClickListener(object : DebounceClickListener() {
       override fun onDebounceClick(view: View) {
         submitLogin()
       }
     })
 
-    binding.textViewForgotPassword.setOnClickListener(object : DebounceClickListener() {
+    binding.secondHint.setOnClickListener(object : DebounceClickListener() {
       override fun onDebounceClick(view: View) {
         openForgotPassword()
       }
     })
 
-    binding.textViewRegisterHighlight.setOnClickListener(object : DebounceClickListener() {
+    binding.secondLabel.setOnClickListener(object : DebounceClickListener() {
       override fun onDebounceClick(view: View) {
         presenter.handleBack()
       }
@@ -216,11 +215,11 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
       clearPasswordError()
     }
 
-    binding.imageViewAppleLogin.setOnClickListener(object : DebounceClickListener() {
+    binding.firstLogoImage.setOnClickListener(object : DebounceClickListener() {
       override fun onDebounceClick(view: View) {
         // Each social login signs out first, then shows loading, then records the provider, and
         // only after that starts the provider flow.
-        presenter.signOut2()
+        presenter.signOut()
         showLoadingDialog()
 
         presenter.setProvider("Apple", "apple.com")
@@ -231,7 +230,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
           )
           .addOnSuccessListener {
             presenter.onSignedInUser(
-              it.S()
+              it.user
             )
           }
           .addOnFailureListener {
@@ -241,9 +240,9 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
       }
     })
 
-    binding.imageViewGoogleLogin.setOnClickListener(object : DebounceClickListener() {
+    binding.thirdLogoImage.setOnClickListener(object : DebounceClickListener() {
       override fun onDebounceClick(view: View) {
-        presenter.signOut2()
+        presenter.signOut()
         showLoadingDialog()
 
         presenter.setProvider("Google", "google.com")
@@ -255,15 +254,15 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
       }
     })
 
-    binding.imageViewFacebookLogin.setOnClickListener(object : DebounceClickListener() {
+    binding.secondLogoImage.setOnClickListener(object : DebounceClickListener() {
       override fun onDebounceClick(view: View) {
-        presenter.signOut2()
+        presenter.signOut()
         showLoadingDialog()
 
         presenter.setProvider("Facebook", "facebook.com")
         // Clicking the Facebook button starts its flow. The result reaches the callback registered
         // in setupFacebookLogin through onActivityResult2.
-        binding.buttonFacebook.performClick()
+        binding.facebookLoginButton.performClick()
       }
     })
   }
@@ -276,12 +275,12 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   }
 
   override fun showEmailError(message: String) {
-    Helper.showSnackbar(this, binding.layoutRoot, message)
+    Helper.showSnackbar(this, binding.rootLayout, message)
   }
 
   override fun showPasswordError(message: String) {
     dismissLoadingDialog()
-    Helper.showStatusSnackbar(this, binding.layoutRoot, message)
+    Helper.showStatusSnackbar(this, binding.rootLayout, message)
   }
 
   override fun showProviderError(message: String) {
@@ -315,7 +314,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   }
 
   override fun showMessage(message: String) {
-    Helper.showSnackbarWithDuration(this, binding.layoutRoot, message)
+    Helper.showSnackbarWithDuration(this, binding.rootLayout, message)
     dismissLoadingDialog()
   }
 
@@ -355,7 +354,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   }
 
   override fun showEmailMessage(message: String) {
-    Helper.showSnackbarWithDuration(this, binding.layoutRoot, message)
+    Helper.showSnackbarWithDuration(this, binding.rootLayout, message)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -406,7 +405,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   override fun onResume() {
     super.onResume()
     presenter.onStart()
-    presenter.trackLoginScreen()
+    presenter.trackLoginStart()
   }
 
   override fun onStop() {
@@ -431,7 +430,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
   }
 
   override fun onCancel() {
-    RegisterActivity.start(this)
+    RegisterActivity.launch(this)
   }
 
   override fun onDone() {
@@ -442,7 +441,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
 
     fun startWithMessage(activity: Activity, message: String) {
       // MainActivity is started first so that the login screen opens on top of it.
-      MainActivity.launcher.start(activity, 0)
+      MainActivity.startWithTab(activity, 0)
       startRevoked(activity, message)
     }
 

@@ -12,10 +12,10 @@ import com.valteria.android.helpers.HtmlHelper
 import com.valteria.android.helpers.SnackbarHelper
 import com.valteria.android.helpers.hide
 import app.core.BindingActivity
-import app.databinding.InputFormBinding
-import util.ResourceHelper
+import app.databinding.InputFormBinding4
+import app.ui2.SystemUiHelper
 
-class LoginVerificationActivity : BindingActivity<InputFormBinding>(), LoginView {
+class LoginVerificationActivity : BindingActivity<InputFormBinding4>(), LoginView {
 
     companion object {
         fun start(activity: Activity, email: String) {
@@ -44,7 +44,7 @@ class LoginVerificationActivity : BindingActivity<InputFormBinding>(), LoginView
     override fun onResetSuccess(email: String) {
         SnackbarHelper.showSuccessSnackbar(
             this,
-            binding.layoutRoot,
+            binding.constraintRoot,
             HtmlHelper.fromHtmlSafe(getString(
                 R.string.verification_message_success_resend_verification_sc,
                 email
@@ -55,17 +55,17 @@ class LoginVerificationActivity : BindingActivity<InputFormBinding>(), LoginView
     }
 
     override fun showLoading() {
-        showProgress()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideProgress()
+        dismissLoadingDialog()
     }
 
     override fun showErrorMessage(errorMessage: String) {
         SnackbarHelper.showErrorSnackbar(
             this,
-            binding.layoutRoot,
+            binding.constraintRoot,
             errorMessage,
             iconRes = R.drawable.ic_action_state_error_white
         )
@@ -96,12 +96,12 @@ class LoginVerificationActivity : BindingActivity<InputFormBinding>(), LoginView
 
     @Suppress("DEPRECATION")
     private fun setupWindow() {
-        toolbar
+        getToolbar()
             ?.navigationIcon
             ?.mutate()
-            ?.setTint(ResourceHelper.getColor(R.color.dark_grey))
+            ?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
 
-        hide(binding.toolbarSso.imageViewLogo)
+        hide(binding.summaryView.imageView)
         // let the window draw the status bar background in the separator color
         window?.apply {
             // statusBarColor only takes effect once translucent status is cleared and system bar
@@ -115,14 +115,14 @@ class LoginVerificationActivity : BindingActivity<InputFormBinding>(), LoginView
     private fun setupClickListeners() {
         // Taps within 1000 ms of the last accepted one are ignored, so a burst of taps sends one
         // request.
-        binding.buttonSendVerification.setOnClickListener(
+        binding.confirmButton.setOnClickListener(
             ResendClickListener(
                 1000L,
                 this
             )
         )
         // Same one-second debounce, so a quick double tap cannot go back twice.
-        binding.textViewLoginHere.setOnClickListener(
+        binding.text2.setOnClickListener(
             LoginHereClickListener(
                 1000L,
                 this

@@ -69,10 +69,10 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
 
     override fun getLayoutId(): Int = R.layout.activity_register
 
-    override fun setupView() {
+    override fun showLoading() {
         // mutate() keeps the tint from spreading to other users of the same drawable.
-        toolbar?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
-        binding.toolbarSso.imageViewLogo.hide()
+        getToolbar()?.navigationIcon?.mutate()?.setTint(SystemUiHelper.getColorCompat(R.color.dark_grey))
+        binding.includedForm.imageView.hide()
         window?.run {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -80,62 +80,62 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
             setBackgroundDrawableResource(R.color.white)
         }
         setupTosLink()
-        with(binding.scrollViewRoot) {
+        with(binding.scrollView) {
             // The scroll view takes focus before its children, so no field is focused when the
             // screen opens.
             descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
             isFocusable = true
             isFocusableInTouchMode = true
         }
-        with(binding.editTextEmail) {
+        with(binding.emailInput) {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s.toString()
-                    clearFieldError(binding.textInputLayoutEmail, null)
+                    clearFieldError(binding.emailLayout, null)
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
         }
-        with(binding.editTextName) {
+        with(binding.passwordInput) {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s.toString()
-                    clearFieldError(binding.textInputLayoutName, binding.forgotText)
+                    clearFieldError(binding.passwordLayout, binding.forgotText)
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
             addTextChangedListener(AlphabeticTextWatcher(this))
         }
-        with(binding.editTextPassword) {
+        with(binding.confirmInput) {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s.toString()
-                    clearFieldError(binding.textInputLayoutPassword, binding.passwordText)
+                    clearFieldError(binding.confirmLayout, binding.hintText)
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
         }
-        with(binding.editTextPasswordConfirmation) {
+        with(binding.nameInput) {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s.toString()
-                    clearFieldError(binding.textInputLayoutPasswordConfirmation, null)
+                    clearFieldError(binding.nameLayout, null)
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
         }
-        binding.buttonRegister.setOnClickListener(RegisterButtonClickListener(1000L, this, binding))
-        binding.imageViewAppleSso.setOnClickListener(AppleSsoClickListener(1000L, this))
-        binding.imageViewGoogleSso.setOnClickListener(GoogleSsoClickListener(1000L, this))
-        binding.textViewLoginHere.setOnClickListener(LoginHereClickListener(1000L, this))
+        binding.loginButton.setOnClickListener(RegisterButtonClickListener(1000L, this, binding))
+        binding.logoImage.setOnClickListener(AppleSsoClickListener(1000L, this))
+        binding.helpImage.setOnClickListener(GoogleSsoClickListener(1000L, this))
+        binding.errorText.setOnClickListener(LoginHereClickListener(1000L, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,8 +146,8 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
     }
 
     private fun setupTosLink() {
-        TermsTextHelper.setListener(this)
-        TermsTextHelper.applyPlainTosText(binding.textViewTos)
+        TermsTextHelper.listener = this
+        TermsTextHelper.applyPlainTosText(binding.footerText)
     }
 
     /**
@@ -256,10 +256,10 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
     override fun navigateToHome() {
         dismissLoadingDialog()
         // Each field is handled because any one of them may hold focus and the keyboard.
-        SnackbarHelper.hideKeyboard(this, binding.editTextEmail, false)
-        SnackbarHelper.hideKeyboard(this, binding.editTextName, false)
-        SnackbarHelper.hideKeyboard(this, binding.editTextPassword, false)
-        SnackbarHelper.hideKeyboard(this, binding.editTextPasswordConfirmation, false)
+        SnackbarHelper.hideKeyboard(this, binding.emailInput, false)
+        SnackbarHelper.hideKeyboard(this, binding.passwordInput, false)
+        SnackbarHelper.hideKeyboard(this, binding.confirmInput, false)
+        SnackbarHelper.hideKeyboard(this, binding.nameInput, false)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -269,7 +269,7 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
     }
 
     override fun showLoginView() {
-        LoginActivity.launch(this)
+        LoginActivity.start(this)
     }
 
     /**
@@ -281,37 +281,37 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
 
     override fun hideLoading() {
         onCancelled()
-        binding.buttonRegister.isEnabled = true
-        binding.imageViewFacebookSso.isEnabled = true
+        binding.loginButton.isEnabled = true
+        binding.bannerImage.isEnabled = true
     }
 
     override fun showRegisterLoading() {
         onProviderSelected()
-        binding.buttonRegister.isEnabled = false
-        binding.imageViewFacebookSso.isEnabled = true
+        binding.loginButton.isEnabled = false
+        binding.bannerImage.isEnabled = true
     }
 
     override fun showEmailError(messageId: Int) {
-        showFieldError(messageId, binding.textInputLayoutEmail, null)
+        showFieldError(messageId, binding.emailLayout, null)
     }
 
     override fun showPasswordError(messageId: Int) {
-        showFieldError(messageId, binding.textInputLayoutPassword, binding.passwordText)
+        showFieldError(messageId, binding.confirmLayout, binding.hintText)
     }
 
     override fun showPasswordConfirmError(messageId: Int) {
-        showFieldError(messageId, binding.textInputLayoutPasswordConfirmation, null)
+        showFieldError(messageId, binding.nameLayout, null)
     }
 
     override fun showNameError(messageId: Int) {
-        showFieldError(messageId, binding.textInputLayoutName, binding.forgotText)
+        showFieldError(messageId, binding.passwordLayout, binding.forgotText)
     }
 
     override fun onRegisterSuccess(email: String, isResend: Boolean) {
         // finish() does not end this method, so the next screen is still launched with this
         // activity as context.
         finish()
-        ResendEmailActivity.launch(this, email, isResend)
+        ResendEmailActivity.start(this, email, isResend)
     }
 
     override fun onRegisterSubmit(
@@ -321,32 +321,32 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
         sanitizedPasswordConfirmation: String
     ) {
         // The setText calls below also fire the text watchers, which clear the same errors again.
-        clearFieldError(binding.textInputLayoutEmail, null)
-        clearFieldError(binding.textInputLayoutName, binding.forgotText)
-        clearFieldError(binding.textInputLayoutPassword, binding.passwordText)
-        clearFieldError(binding.textInputLayoutPasswordConfirmation, null)
+        clearFieldError(binding.emailLayout, null)
+        clearFieldError(binding.passwordLayout, binding.forgotText)
+        clearFieldError(binding.confirmLayout, binding.hintText)
+        clearFieldError(binding.nameLayout, null)
         with(binding) {
             // Replaces what the user typed with the presenter's sanitized values.
-            editTextEmail.setText(sanitizedEmail)
-            editTextName.setText(sanitizedFullName)
-            editTextPassword.setText(sanitizedPassword)
-            editTextPasswordConfirmation.setText(sanitizedPasswordConfirmation)
+            emailInput.setText(sanitizedEmail)
+            passwordInput.setText(sanitizedFullName)
+            confirmInput.setText(sanitizedPassword)
+            nameInput.setText(sanitizedPasswordConfirmation)
         }
     }
 
     override fun onLoginInfoUpdated() {
         val permission = resources.getStringArray(R.array.common_metadata_facebook_permissions)
-        with(binding.buttonFacebook) {
+        with(binding.facebookButton) {
             setPermissions(*permission)
         }
-        presenter.registerFacebookCallback(callbackManager, binding.buttonFacebook)
+        presenter.registerFacebookCallback(callbackManager, binding.facebookButton)
         // The Facebook icon gets its click listener only here, once the presenter reports login
         // info.
-        binding.imageViewFacebookSso.setOnClickListener(FacebookSsoClickListener(1000L, this, binding))
+        binding.bannerImage.setOnClickListener(FacebookSsoClickListener(1000L, this, binding))
     }
 
     override fun showErrorMessage(errorMessage: String) {
-        SnackbarHelper.showSnackbarWithDuration(this, binding.scrollViewRoot, errorMessage)
+        SnackbarHelper.showSnackbarWithDuration(this, binding.scrollView, errorMessage)
     }
 
     override fun onAppleSelected() {
@@ -387,13 +387,13 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
         }
         nameChangeDialog = dialog
         nameChangeDialog?.run {
-            setListener(object : ChangeNameDialog.NameSelectListener {
+            listener = object : ChangeNameDialog.NameSelectListener {
                 override fun onSelected(newName: String) {
                     presenter.updateContactName(newName)
                     nameChangeDialog?.dismiss()
                 }
-            })
-            setCallback {
+            }
+            callback = {
                 presenter.onLoginError(it)
             }
         }
@@ -413,10 +413,10 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
             // taps never extend the window.
             if (SystemClock.elapsedRealtime() - lastClickTime < interval) return
             activity.presenter.submitRegistration(
-                binding.editTextEmail.text.toString(),
-                binding.editTextName.text.toString(),
-                binding.editTextPassword.text.toString(),
-                binding.editTextPasswordConfirmation.text.toString()
+                binding.emailInput.text.toString(),
+                binding.passwordInput.text.toString(),
+                binding.confirmInput.text.toString(),
+                binding.nameInput.text.toString()
             )
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -435,7 +435,7 @@ class RegisterActivity : BindingActivity<LoginFormBinding>(), LoginView, TermsTe
             activity.presenter.selectFacebook()
             // Clicks the Facebook button that got its permissions and callback in
             // onLoginInfoUpdated.
-            binding.buttonFacebook.performClick()
+            binding.facebookButton.performClick()
             lastClickTime = SystemClock.elapsedRealtime()
         }
     }

@@ -51,7 +51,7 @@ class PassengerDetailActivity : BaseActivity(), PassengerSelectionListener {
   }
 
   private fun setupNavigation() {
-    toolbar?.setNavigationOnClickListener {
+    getToolbar()?.setNavigationOnClickListener {
       // Toolbar back and system back both end with RESULT_OK and an empty Intent, carrying no
       // "passenger" extra.
       setOkResult()
@@ -65,7 +65,7 @@ class PassengerDetailActivity : BaseActivity(), PassengerSelectionListener {
       // All launch extras reach the fragment unchanged as its arguments.
       arguments = intent.extras
     }
-    supportFragmentManager.p().b(R.id.passenger_detail_container, fragment).i()
+    supportFragmentManager.beginTransaction().add(R.id.passenger_detail_container, fragment).commit()
 
     setupNavigation()
   }

@@ -3,6 +3,7 @@ package com.valteria.android.presentation.sso.passenger.list.view
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import app.core.BindingActivity
 import app.databinding.ProgressListBinding
 import app.passenger.select.PassengerClickListener
@@ -28,9 +29,9 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
     private fun bindClickListeners(){
         // Each button gets its own listener and timer, so the two add buttons do not throttle each
         // other.
-        binding.buttonAddPassenger.setOnClickListener(AddPassengerClickListener(1000L, this));
-        binding.buttonAddPassengerEmpty.setOnClickListener(AddEmptyPassengerClickListener(1000L, this))
-        binding.layoutNoInternet.textButtonTry.setOnClickListener(RetryClickListener(1000L, this))
+        binding.buttonCenter.setOnClickListener(AddPassengerClickListener(1000L, this));
+        binding.buttonNeutral.setOnClickListener(AddEmptyPassengerClickListener(1000L, this))
+        binding.includeInfo.root.findViewById<View>(R.id.text_button_try)?.setOnClickListener(RetryClickListener(1000L, this))
     }
 
     private fun loadPassengers()
@@ -39,26 +40,25 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_passenger_list
+    override fun getLayoutId(): Int = R.layout.activity_passenger_list
 
     override fun openPassengerForm(passenger: PassengerModelView?, passengerList: List<PassengerModelView>, isEditMode: Boolean, index: Int) {
-        PassengerDetailActivity.openPassengerDetail(this, passenger, passengerList, isEditMode, index)
+        PassengerDetailActivity.startForEdit(this, passenger, passengerList, isEditMode, index)
     }
 
     override fun showPassengerOptions(listData: List<PassengerModelView>, index: Int) {
-        PassengerDetailActivity.openPassengerOptions(this, listData, index)
+        PassengerDetailActivity.startForList(this, listData, index)
     }
 
     override fun hideEmptyState() {
         // Undoes showNoInternet, which disabled this button and hid the list.
-        binding.buttonAddPassenger.isEnabled = true
-        binding.layoutNoInternet.root.hide()
-        binding.recycleViewPassengerList.setVisible()
+        binding.buttonCenter.isEnabled = true
+        binding.includeInfo.root.hide()
+        binding.recyclerView.setVisible()
     }
 
     override fun showEmptyState() {
-        binding.linearLayoutPassengerEmpty.setVisible()
+        binding.layoutTop.setVisible()
     }
 
     override fun onPassengerClicked(passengerModelView: PassengerModelView) {
@@ -69,7 +69,7 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
         // Each call installs a new adapter in place of the old one, with this activity receiving
         // item clicks.
         var passengerListAdapter = PassengerListAdapter(passengerList, this)
-        binding.recycleViewPassengerList.adapter = passengerListAdapter
+        binding.recyclerView.adapter = passengerListAdapter
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -82,7 +82,7 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
                         loadPassengers()
                         Helper.showSuccessSnackbar(
                             this,
-                            binding.linearLayoutPassenger,
+                            binding.layoutAbove,
                             getString(R.string.passenger_add_success)
                         )
                     }
@@ -93,7 +93,7 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
                         loadPassengers()
                         Helper.showSuccessSnackbar(
                             this,
-                            binding.linearLayoutPassenger,
+                            binding.layoutAbove,
                             getString(R.string.passenger_upd_success)
                         )
                     }
@@ -102,7 +102,7 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
                         loadPassengers()
                         Helper.showSuccessSnackbar(
                             this,
-                            binding.linearLayoutPassenger,
+                            binding.layoutAbove,
                             getString(R.string.passenger_del_success)
                         )
                     }
@@ -112,22 +112,22 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
     }
 
     override fun showNoInternet() {
-        binding.layoutNoInternet.root.setVisible()
-        binding.recycleViewPassengerList.hide()
-        binding.buttonAddPassenger.isEnabled = false
+        binding.includeInfo.root.setVisible()
+        binding.recyclerView.hide()
+        binding.buttonCenter.isEnabled = false
     }
 
     override fun showError(){
-        binding.textViewPassengerMessage.setVisible()
+        binding.textViewMessage.setVisible()
     }
 
     override fun showLoading(){
-        binding.progressViewPassenger.setVisible();
+        binding.myProgressView.setVisible();
     }
 
     override fun hideProgress(){
         // Only reveals the content container; the progress view is hidden only by resetViews.
-        binding.linearLayoutPassengerContent.setVisible();
+        binding.layoutBelow.setVisible();
     }
 
     /**
@@ -135,20 +135,20 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
      * button are left alone; hideEmptyState and showNoInternet set those.
      */
     override fun resetViews(){
-        binding.progressViewPassenger.hide()
-        binding.linearLayoutPassengerEmpty.hide()
-        binding.linearLayoutPassengerContent.hide()
-        binding.textViewPassengerMessage.hide()
-        binding.layoutNoInternet.root.hide()
+        binding.myProgressView.hide()
+        binding.layoutTop.hide()
+        binding.layoutBelow.hide()
+        binding.textViewMessage.hide()
+        binding.includeInfo.root.hide()
     }
 
     override fun showMaxLimitReached(maxPassenger: Int) {
-        Helper.showErrorSnackbar(this, binding.linearLayoutPassenger, getString(R.string.passenger_max_reach, maxPassenger));
+        Helper.showErrorSnackbar(this, binding.layoutAbove, getString(R.string.passenger_max_reach, maxPassenger));
     }
 
     override fun showErrorMessage(message: String) {
         // The message is passed to the login screen instead of being shown here.
-        LoginActivity.start(this, message)
+        LoginActivity.startWithMessage(this, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,7 +163,7 @@ class PassengerListActivity : BindingActivity<ProgressListBinding>(), PassengerC
     override fun setListVisibility(visibility: Int) {
         // Only the add button changes; the list itself is shown and hidden by hideEmptyState and
         // showNoInternet.
-        binding.buttonAddPassenger.visibility = visibility;
+        binding.buttonCenter.visibility = visibility;
     }
 
     override fun onPause() {

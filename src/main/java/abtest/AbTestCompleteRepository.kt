@@ -1,0 +1,8 @@
+package abtest
+
+/**
+ * Loads the complete-data A/B test values; fetch returns nothing.
+ */
+interface AbTestCompleteRepository {
+    fun fetch()
+}

@@ -1,0 +1,8 @@
+package app.abtest
+
+/**
+ * One A/B test switch.
+ */
+interface AbTestFlag {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,12 @@
+package app.insurance.multi
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/**
+ * Reads the plan variant from the active remote config value; a missing key gives "".
+ */
+class BrariLixConfigRepository : BrariLixConfigSource {
+
+    override fun getConfig(): BrariLixConfig =
+        BrariLixConfig(FirebaseRemoteConfig.getInstance().getString("brarilix_variant_rc"))
+}

@@ -1,0 +1,17 @@
+package app.ixroto
+
+import com.valteria.android.presentation.model.markdown.IxroToModelView
+import io.reactivex.Observer
+
+/**
+ * Train markdown (promo bar) config for the train list. getData loads it and hands the result to
+ * the observers added beforehand.
+ */
+interface IxroToDataSource {
+
+    fun getData()
+
+    fun addObserver(observer: Observer<IxroToModelView>)
+
+    fun removeObserver(observer: Observer<IxroToModelView>)
+}

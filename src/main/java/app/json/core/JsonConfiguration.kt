@@ -1,0 +1,6 @@
+package app.json.core
+
+/**
+ * Settings of a [SerialFormat]; the default format uses the default settings.
+ */
+class JsonConfiguration

@@ -1,0 +1,219 @@
+package com.valteria.android.presentation.hotel.detail.view
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import app.base.HotelSearchState
+import app.core.BaseStateActivity
+import app.databinding.DetailScreenBinding2
+import com.valteria.android.R
+import com.valteria.android.helpers.CurrencyFormatter
+import com.valteria.android.helpers.hide
+import com.valteria.android.helpers.intOrZero
+import com.valteria.android.helpers.loadImage
+import com.valteria.android.helpers.setVisible
+import com.valteria.android.presentation.common.view.MapsActivity
+import com.valteria.android.presentation.hotel.room.view.RoomListActivity
+import com.valteria.android.presentation.model.hotel.HotelModelView
+import com.valteria.android.presentation.model.hotel.HotelSearchModelView
+import com.valteria.android.presentation.gallery.view.GalleryOverviewActivity
+import model.HotelRoomDetail
+import model.MapsPageModelView
+import model.RoomImage
+
+/**
+ * Hotel detail: name, address, star grade, photo and the lowest price of the hotel picked from a
+ * list, a deep link or a bookmark, with links to its description, location and rooms. The
+ * hotel comes with the search passed in; nothing is fetched here.
+ */
+class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
+
+    private var hotelSearch: HotelSearchModelView? = null
+    private var sphQuery: String = ""
+
+    override fun getLayoutId(): Int = R.layout.activity_hotel_detail
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        hotelSearch = intent.getSerializableExtra(EXTRA_HOTEL_SEARCH_MODEL) as? HotelSearchModelView
+            ?: HotelSearchState.hotelSearch
+        sphQuery = intent.getStringExtra(EXTRA_SPH_QUERY).orEmpty()
+        hotelSearch?.let { HotelSearchState.hotelSearch = it }
+        setupClickListeners()
+        showHotel(hotelSearch?.hotel)
+    }
+
+    override fun onConnectivityLost() {
+        binding.includedPrice.root.setVisible()
+    }
+
+    override fun onConnectivityRestored() {
+        binding.includedPrice.root.hide()
+    }
+
+    private fun setupClickListeners() {
+        with(binding) {
+            includedFooter.frameOne.setOnClickListener(DebouncedClickListener { finish() })
+            includedFooter.frameThree.setOnClickListener(DebouncedClickListener { shareHotel() })
+            includedBooking.actionButton.setOnClickListener(DebouncedClickListener { openRoomList() })
+            includedHeader.insuranceView.textViewOne.setOnClickListener(DebouncedClickListener { openDescription(false) })
+            includedHeader.subtitleText.setOnClickListener(DebouncedClickListener { openMap() })
+            includedHeader.priceText.setOnClickListener(DebouncedClickListener { openMap() })
+            heroImage.setOnClickListener(DebouncedClickListener { openGallery() })
+            titleText.setOnClickListener(DebouncedClickListener { openGallery() })
+            includedHeader.contentLayout.setOnClickListener(DebouncedClickListener { openReviews() })
+            includedHeader.titleText.setOnClickListener(DebouncedClickListener { openReviews() })
+        }
+    }
+
+    private fun showHotel(hotel: HotelModelView?) {
+        with(binding) {
+            includedHeader.loadingView.root.hide()
+            if (hotel == null) {
+                includedPrice.root.setVisible()
+                includedBooking.actionButton.isEnabled = false
+                return
+            }
+            includedFooter.header.setHeaderText(hotel.address, hotel.name)
+            includedHeader.insuranceView.textViewFour.text = hotel.name
+            includedHeader.insuranceView.textViewThree.text = hotel.cityName ?: hotel.city
+            includedHeader.dateText.text = hotel.name
+            includedHeader.subtitleText.text = hotel.address
+            includedHeader.priceText.text = hotel.areaName ?: hotel.area
+            showStars(hotel.grade.intOrZero())
+            includedHeader.totalText.text = hotel.pegiRating.orEmpty()
+            includedHeader.noteText.text = hotel.totalPegiReview.orEmpty()
+            heroImage.loadImage(hotel.image ?: hotel.images?.firstOrNull())
+            titleText.text = hotel.images?.size?.toString().orEmpty()
+            val price = hotel.finalDiscountedPrice?.toDoubleOrNull() ?: hotel.netPrice
+            if (price != null) {
+                includedBooking.firstText.text = CurrencyFormatter.formatRupiah(price)
+                includedBooking.firstText.setVisible()
+            } else {
+                includedBooking.firstText.hide()
+            }
+        }
+    }
+
+    private fun showStars(grade: Int) {
+        with(binding.includedHeader.insuranceView) {
+            listOf(imageViewThree, imageViewFour, imageViewFive, imageViewSix, imageViewSeven)
+                .forEachIndexed { index, star -> if (index < grade) star.setVisible() else star.hide() }
+        }
+    }
+
+    private fun openRoomList() {
+        val search = hotelSearch ?: return
+        RoomListActivity.start(this, search, intent.getBooleanExtra(EXTRA_FROM_BOOKING, false), sphQuery)
+    }
+
+    private fun openDescription(isRoomSelected: Boolean) {
+        val hotel = hotelSearch?.hotel ?: return
+        HotelDescriptionActivity.start(this, hotel, isRoomSelected)
+    }
+
+    /**
+     * The hotel's pictures go to the gallery as one album named after the hotel.
+     */
+    private fun openGallery() {
+        val hotel = hotelSearch?.hotel ?: return
+        val urls = hotel.images.orEmpty().ifEmpty { listOfNotNull(hotel.image) }
+        if (urls.isEmpty()) return
+        val album = HotelRoomDetail().apply {
+            title = hotel.name.orEmpty()
+            images = urls.map { url ->
+                RoomImage().apply {
+                    this.url = url
+                    urlMediumSize = url
+                    urlSmallSize = url
+                    fullSizeUrl = url
+                }
+            }
+        }
+        GalleryOverviewActivity.start(this, hotel.name.orEmpty(), hotel.id.orEmpty(), arrayListOf(album))
+    }
+
+    private fun openReviews() {
+        val hotel = hotelSearch?.hotel ?: return
+        HotelReviewActivity.start(this, hotel)
+    }
+
+    private fun openMap() {
+        val hotel = hotelSearch?.hotel ?: return
+        val latitude = hotel.latitude ?: return
+        val longitude = hotel.longitude ?: return
+        MapsActivity.start(this, MapsPageModelView(hotel.name.orEmpty(), hotel.address, longitude, latitude))
+    }
+
+    private fun shareHotel() {
+        val hotel = hotelSearch?.hotel ?: return
+        val text = listOfNotNull(hotel.name, hotel.address).joinToString("\n")
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }, hotel.name))
+    }
+
+    /**
+     * Ignores a tap that comes less than a second after the last accepted one.
+     */
+    private class DebouncedClickListener(private val action: () -> Unit) : View.OnClickListener {
+        private var lastClickTime = 0L
+
+        override fun onClick(v: View?) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
+            action()
+            lastClickTime = SystemClock.elapsedRealtime()
+        }
+    }
+
+    /**
+     * The launch forms the callers use; all open the same screen.
+     */
+    object Launcher {
+        fun start(context: Context, hotelSearchModelView: HotelSearchModelView?) {
+            HotelDetailActivity.start(context, hotelSearchModelView)
+        }
+
+        fun startWithQuery(context: Context, hotelSearchModelView: HotelSearchModelView?, sphQuery: String) {
+            launch(context, hotelSearchModelView, sphQuery)
+        }
+    }
+
+    companion object {
+        private const val EXTRA_HOTEL_SEARCH_MODEL = "EXTRA_HOTEL_SEARCH_MODEL"
+        private const val EXTRA_FROM_BOOKING = "EXTRA_FROM_BOOKING"
+        private const val EXTRA_SPH_QUERY = "EXTRA_SPH_QUERY"
+
+        val launcher = Launcher
+
+        /**
+         * isFromBooking is true when the booking form sends the guest back to pick another room.
+         */
+        fun start(context: Context, hotelSearchModelView: HotelSearchModelView?, isFromBooking: Boolean = false) {
+            context.startActivity(createIntent(context, hotelSearchModelView).apply {
+                putExtra(EXTRA_FROM_BOOKING, isFromBooking)
+            })
+        }
+
+        /**
+         * sphQuery is the deep link's query, handed on to the room list.
+         */
+        fun launch(context: Context, hotelSearchModelView: HotelSearchModelView?, sphQuery: String = "") {
+            context.startActivity(createIntent(context, hotelSearchModelView).apply {
+                putExtra(EXTRA_SPH_QUERY, sphQuery)
+            })
+        }
+
+        private fun createIntent(context: Context, hotelSearchModelView: HotelSearchModelView?): Intent {
+            return Intent(context, HotelDetailActivity::class.java).apply {
+                putExtra(EXTRA_HOTEL_SEARCH_MODEL, hotelSearchModelView)
+                // A non-activity context (deep links, web links) needs a new task.
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.valteria.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.core.AppIdentityStore;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import standin.server.StandInServer;
+
+/**
+ * Runs the app in Robolectric as a phone starts it: the launcher activity that the manifest names,
+ * then every activity that one starts, until none starts another.
+ */
+final class AppRun {
+    private AppRun() {
+    }
+
+    /** Starts the stand-in server and points the app's network set-up at it (setting app.server). */
+    static StandInServer startServer() {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
+        return server;
+    }
+
+    static Activity launch(boolean returningUser) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (returningUser) {
+            AppIdentityStore.INSTANCE.setContinuesUser(1);
+        }
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        main.setClassName(app, launcher.activityInfo.name);
+        Activity current = null;
+        for (Intent next = main; next != null; next = shadowOf(app).getNextStartedActivity()) {
+            current = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            idle();
+        }
+        return current;
+    }
+
+    /** Lets the main looper run what is due, with the clock moved on past click guards and delays. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Runs the main looper until the view shows the text; network answers arrive from other threads. */
+    static boolean waitForText(View view, String text) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (shownTexts(view).contains(text)) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,204 @@
+// Stand-in for the app's servers (test code, not part of the app): the account (SSO) endpoints -
+// login, logout, profile, token refresh, Firebase custom token, sessions, reward points.
+// Answers use the SSOWrapperResponse envelope {id, program, version, build, dateTime, data, error}.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+final class AccountApi {
+
+    private final Store store;
+
+    AccountApi(Store store) {
+        this.store = store;
+    }
+
+    void register(Dispatcher d) {
+        d.add("account.travel.example", "POST", "/v1/auth/login", this::login);
+        d.add("account.travelapp.example", "POST", "/v1/auth/logout", this::logout);
+        d.add("account.travel.example", "GET", "/v1/users/profile", this::profile);
+        d.add("account.travel.example", "GET", "/v2/users/profile", this::profile);
+        d.add("account.travelapp.example", "PUT", "/v1/users/profile", this::updateProfile);
+        d.add("account.travelapp.example", "PUT", "/v2/users/profile", this::updateProfile);
+        d.add("account.travel.example", "POST", "/v1/auth/token/refresh", this::refreshToken);
+        d.add("account.travel.example", "GET", "/v1/auth/firebase/custom-token", this::firebaseToken);
+        d.add("account.travel.example", "POST", "/v1/sessions/mark/active", this::markActive);
+        d.add("account.travel.example", "GET", "/v1/sessions", this::sessions);
+        d.add("account.travel.example", "POST", "/v1/sessions/revoke", this::revokeOthers);
+        d.add("account.travel.example", "POST", "/v1/sessions/revoke/{sessionId}", this::revokeSession);
+        d.add("account.booking.example", "GET", "/v1/users/profile/point", this::points);
+    }
+
+    /**
+     * Body {email, password, latitude, longitude} (password plain or in the app's encryptMessage
+     * envelope) or {idToken, latitude, longitude}. 400 missing field / wrong password, 403 account not
+     * registered (LoginPresenter shows its register prompt on 403).
+     */
+    Reply login(Call call) {
+        JsonObject body = call.requireJson();
+        String idToken = Json.str(body, "idToken");
+        JsonObject user;
+        if (body.has("idToken")) {
+            if (idToken.isEmpty()) throw ApiError.badRequest("Field 'idToken' is required");
+            user = store.userByProviderId(idToken);
+            if (user == null) throw ApiError.forbidden("Akun belum terdaftar");
+        } else {
+            String email = Json.str(body, "email").trim();
+            String password = Json.str(body, "password");
+            if (email.isEmpty() || password.isEmpty()) throw ApiError.badRequest("Email dan kata sandi wajib diisi");
+            user = store.userByEmail(email);
+            if (user == null) throw ApiError.forbidden("Akun belum terdaftar");
+            String plain = SecretBox.open(password);
+            if (SecretBox.EMPTY_ENVELOPE.equals(plain)) {
+                System.err.println("[stand-in server] login: the password envelope has an empty value - the app's"
+                        + " shared key is not a valid AES key, so it could not encrypt the password");
+            }
+            if (plain == null || !plain.equals(Json.str(user, "password"))) {
+                throw ApiError.badRequest("Email atau kata sandi salah");
+            }
+        }
+        Store.Session s = store.openSession(user, Json.str(body, "device_origin", "android"), Json.str(body, "app_version"));
+        // No "message": the app shows a non-null login message as a notice.
+        return Reply.sso(Json.obj("token", s.token, "expired", (double) Store.TOKEN_TTL_SECONDS));
+    }
+
+    Reply logout(Call call) {
+        Store.Session s = store.requireSession(call);
+        store.remove(s);
+        return Reply.sso(Json.obj("message", "Berhasil keluar"));
+    }
+
+    Reply profile(Call call) {
+        Store.Session s = store.requireSession(call);
+        return Reply.sso(profileOf(store.userById(s.userId)));
+    }
+
+    /** Body ProfileRequest {name, address, nationality, gender, birthdate, phoneNumber, city, phone}; name is required. */
+    Reply updateProfile(Call call) {
+        Store.Session s = store.requireSession(call);
+        JsonObject body = call.requireJson();
+        String name = Json.str(body, "name").trim();
+        if (name.isEmpty()) throw ApiError.badRequest("Nama wajib diisi");
+        JsonObject user = store.userById(s.userId);
+        synchronized (store) {
+            user.addProperty("name", name);
+            for (String key : new String[]{"address", "nationality", "gender", "birthdate", "city"}) {
+                if (body.has(key) && !body.get(key).isJsonNull()) user.addProperty(key, Json.str(body, key));
+            }
+            if (body.has("phone") && body.get("phone").isJsonObject()) {
+                JsonObject phone = body.getAsJsonObject("phone");
+                user.add("phone", Json.obj("countryCode", Json.str(phone, "countryCode"), "number", Json.str(phone, "number")));
+            } else if (!Json.str(body, "phoneNumber").isEmpty()) {
+                user.add("phone", Json.obj("countryCode", "62", "number", Json.str(body, "phoneNumber").replaceFirst("^\\+?62|^0", "")));
+            }
+        }
+        return Reply.sso(profileOf(user));
+    }
+
+    /** Body {token, latitude, longitude}; the old token (even expired) buys a new one. */
+    Reply refreshToken(Call call) {
+        String token = call.requireField("token");
+        Store.Session fresh = store.refresh(token);
+        return Reply.sso(Json.obj("token", fresh.token, "expired", Store.TOKEN_TTL_SECONDS));
+    }
+
+    Reply firebaseToken(Call call) {
+        Store.Session s = store.requireSession(call);
+        return Reply.sso(Json.obj("token", "standin-custom-" + s.userId + "-" + UUID.randomUUID(), "message", "OK"));
+    }
+
+    Reply markActive(Call call) {
+        Store.Session s = store.requireSession(call);
+        synchronized (store) {
+            s.lastActive = Instant.now();
+        }
+        return Reply.sso(Json.obj("message", "Sesi aktif"));
+    }
+
+    Reply sessions(Call call) {
+        Store.Session current = store.requireSession(call);
+        JsonArray list = new JsonArray();
+        for (Store.Session s : store.sessionsOf(current.userId)) {
+            boolean activeNow = Duration.between(s.lastActive, Instant.now()).toMinutes() < 5;
+            list.add(Json.obj(
+                    "id", s.id,
+                    "userId", s.userId,
+                    "jti", Integer.toHexString(s.token.hashCode()),
+                    "location", "Jakarta, Indonesia",
+                    "deviceOrigin", s.deviceOrigin == null ? "android" : s.deviceOrigin,
+                    "appVersion", s.appVersion == null ? "" : s.appVersion,
+                    "deviceModel", "",
+                    "browser", "",
+                    "urlImage", "",
+                    "activeAt", s.lastActive.toString(),
+                    "activeNow", activeNow,
+                    "status", "active",
+                    "isCurrent", s == current));
+        }
+        return Reply.sso(list);
+    }
+
+    /** Revokes every other session of the user. */
+    Reply revokeOthers(Call call) {
+        Store.Session current = store.requireSession(call);
+        for (Store.Session s : store.sessionsOf(current.userId)) {
+            if (s != current) store.revoke(s);
+        }
+        return Reply.sso(Json.obj("message", "Semua sesi lain telah dikeluarkan"));
+    }
+
+    Reply revokeSession(Call call) {
+        Store.Session current = store.requireSession(call);
+        String id = call.pathParams.get("sessionId");
+        for (Store.Session s : store.sessionsOf(current.userId)) {
+            if (s.id.equals(id)) {
+                store.revoke(s);
+                return Reply.sso(Json.obj("message", "Sesi telah dikeluarkan"));
+            }
+        }
+        throw ApiError.notFound("Sesi tidak ditemukan");
+    }
+
+    /** Points = the user's base points + the points of issued or done orders; 1 point = Rp 1. */
+    Reply points(Call call) {
+        Store.Session s = store.requireSession(call);
+        long points = Json.num(store.userById(s.userId), "basePoints", 0);
+        for (JsonObject order : store.ordersOf(s.userId)) {
+            String status = Json.str(order, "status");
+            if (status.equals("issued") || status.equals("done")) points += Json.num(order, "points", 0);
+        }
+        return Reply.sso(Json.obj("point", points, "pointIdrValue", points));
+    }
+
+    /** ProfileInfoResponse of a user. */
+    static JsonObject profileOf(JsonObject user) {
+        JsonObject phone = user.has("phone") && user.get("phone").isJsonObject() ? user.getAsJsonObject("phone") : null;
+        String phoneNumber = phone == null ? "" : "+" + Json.str(phone, "countryCode") + Json.str(phone, "number");
+        List<JsonObject> providers = new ArrayList<>();
+        for (JsonObject p : Json.objects(user, "providers")) {
+            providers.add(Json.obj("provider", Json.str(p, "provider"), "providerId", Json.str(p, "providerId")));
+        }
+        return Json.obj(
+                "id", Json.str(user, "id"),
+                "jalanId", "",
+                "name", Json.str(user, "name"),
+                "email", Json.str(user, "email"),
+                "hasPassword", !Json.str(user, "password").isEmpty(),
+                "phoneNumber", phoneNumber,
+                "phone", phone == null ? null : Json.obj("countryCode", Json.str(phone, "countryCode"), "number", Json.str(phone, "number")),
+                "address", Json.str(user, "address"),
+                "gender", Json.str(user, "gender"),
+                "birthdate", Json.str(user, "birthdate"),
+                "city", Json.str(user, "city"),
+                "nationality", Json.str(user, "nationality"),
+                "avatar", Json.str(user, "avatar"),
+                "providers", providers,
+                "passengers", Json.obj("list", new ArrayList<>(), "total", 0, "max", 10));
+    }
+}

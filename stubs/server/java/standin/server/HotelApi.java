@@ -1,0 +1,438 @@
+// Stand-in for the app's servers (test code, not part of the app): airports and the hotel side of
+// the start and home screens - hotel autocomplete / recent searches, accommodation quick filters,
+// and the hotel deals (ZalvoLia quick filters and their hotel cards), computed from hotels.json.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class HotelApi {
+
+    private final Store store;
+
+    HotelApi(Store store) {
+        this.store = store;
+    }
+
+    void register(Dispatcher d) {
+        d.add("api.travel.example", "GET", "/airport/v1/list", this::airports);
+        d.add("api.travelapp.example", "GET", "/htlsearchv2-api/HotelSearchAPI/v6/autocomplete", this::autocomplete);
+        d.add("apix.travelapp.example", "GET", "/htlmantis-api/HotelMantis/api/v2/quickfilter", this::accommodationQuickFilter);
+        d.add("api.travel.example", "GET", "/quickfilter/QuickfilterAPI/v1/hotel/homepage/main", call -> dealFilters(call, "homepage"));
+        d.add("api.travel.example", "GET", "/quickfilter/QuickfilterAPI/v1/hotel/quickfilter/promo", call -> dealFilters(call, "promo"));
+        d.add("hotel-search.travel.example", "GET", "/HotelSearchAPI/v1/hotel/homepage/main", call -> dealHotels(call, false));
+        d.add("hotel-search.travel.example", "GET", "/HotelSearchAPI/v1/hotel/homepage/search-result", call -> dealHotels(call, true));
+    }
+
+    /** Hotel endpoints take the legacy X-Auth pair (BaseServiceAPI.getLegacyAuthHeaders). */
+    static void requireLegacyAuth(Call call) {
+        String user = call.header("X-Auth-UserId");
+        String token = call.header("X-Auth-Token");
+        if (user == null || user.isEmpty() || token == null || token.isEmpty()) {
+            throw ApiError.unauthorized("Missing X-Auth-UserId / X-Auth-Token");
+        }
+    }
+
+    // ---------------------------------------------------------------------------- airports
+
+    /** The airport list; an optional ?keyword= keeps airports whose code, name or area contains it. */
+    Reply airports(Call call) {
+        String keyword = Store.lower(call.param("keyword", "")).trim();
+        JsonArray list = new JsonArray();
+        for (JsonObject a : Json.objects(store.data("airports"), "airports")) {
+            String text = Store.lower(Json.str(a, "airport_code") + " " + Json.str(a, "airport_name") + " " + Json.str(a, "area_name"));
+            if (keyword.isEmpty() || text.contains(keyword)) list.add(a.deepCopy());
+        }
+        return Reply.ok(list);
+    }
+
+    // ------------------------------------------------------------------------ autocomplete
+
+    /**
+     * With ?keyword: the cities, areas and hotels whose name matches, best match first (needs
+     * checkInDate dd-MM-yyyy, stayCount, roomCount); the member's city search is remembered. Without
+     * keyword: the member's recent cities (memberCd / email), else the cities with most hotels.
+     */
+    Reply autocomplete(Call call) {
+        call.requireParamKey("customerIpAddress");
+        JsonObject user = store.userById(call.param("memberCd"));
+        if (user == null) user = store.userByEmail(call.param("email"));
+        String keyword = call.param("keyword", "").trim();
+        List<JsonObject> items = new ArrayList<>();
+        if (keyword.isEmpty()) {
+            List<String> cities = user == null ? new ArrayList<>() : Json.strings(user, "recentHotelCities");
+            if (cities.isEmpty()) cities = citiesByHotelCount();
+            for (String code : cities.subList(0, Math.min(5, cities.size()))) {
+                JsonObject city = city(code);
+                if (city != null) items.add(cityEntry(city));
+            }
+        } else {
+            parseDate(call.requireParam("checkInDate"), "dd-MM-yyyy", "checkInDate");
+            if (call.intParam("stayCount", 0) < 1) throw ApiError.badRequest("Parameter 'stayCount' must be at least 1");
+            if (call.intParam("roomCount", 0) < 1) throw ApiError.badRequest("Parameter 'roomCount' must be at least 1");
+            items = matches(Store.lower(keyword));
+            if (user != null && !items.isEmpty()) {
+                String cityCode = Json.str(items.get(0), "cityCode");
+                if (!cityCode.isEmpty()) store.rememberHotelCity(user, cityCode);
+            }
+        }
+        JsonArray autocomplete = new JsonArray();
+        for (JsonObject item : items) {
+            autocomplete.add(Json.copyWithout(item, "cityCode", "score"));
+        }
+        JsonObject data = Json.obj(
+                "items", Json.obj("traceId", UUID.randomUUID().toString(), "autocomplete", autocomplete),
+                "currentItemCount", String.valueOf(autocomplete.size()),
+                "itemsPerPage", "10",
+                "kind", "autocomplete",
+                "totalPages", "1");
+        return Reply.wrapped(data);
+    }
+
+    private List<JsonObject> matches(String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject city : Json.objects(store.data("hotels"), "cities")) {
+            int score = score(Json.str(city, "name"), keyword);
+            if (score > 0) found.add(withScore(cityEntry(city), score + 2));
+        }
+        for (JsonObject area : Json.objects(store.data("hotels"), "areas")) {
+            int score = score(Json.str(area, "name"), keyword);
+            if (score > 0) found.add(withScore(areaEntry(area), score + 1));
+        }
+        for (JsonObject hotel : Json.objects(store.data("hotels"), "hotels")) {
+            int score = score(Json.str(hotel, "name"), keyword);
+            if (score > 0) found.add(withScore(hotelEntry(hotel), score));
+        }
+        found.sort(Comparator.comparingLong((JsonObject o) -> -Json.num(o, "score", 0)));
+        return found.subList(0, Math.min(10, found.size()));
+    }
+
+    /** 10 for a name starting with the keyword, 5 for one containing it, else 0. */
+    private static int score(String name, String keyword) {
+        String n = Store.lower(name);
+        return n.startsWith(keyword) ? 10 : n.contains(keyword) ? 5 : 0;
+    }
+
+    private static JsonObject withScore(JsonObject entry, int score) {
+        entry.addProperty("score", score);
+        entry.addProperty("matchingScore", String.valueOf(score));
+        return entry;
+    }
+
+    private JsonObject cityEntry(JsonObject city) {
+        String code = Json.str(city, "code");
+        return Json.obj(
+                "objectType", "city",
+                "objectTypeDescription", "City",
+                "city", Json.str(city, "name"),
+                "url", code,
+                "originalCode", code,
+                "originalName", Json.str(city, "name"),
+                "count", String.valueOf(hotelsIn("city", code)),
+                "subtitle", Json.str(city, "province"),
+                "image", Json.str(city, "photo"),
+                "cityCode", code);
+    }
+
+    private JsonObject areaEntry(JsonObject area) {
+        JsonObject city = city(Json.str(area, "city"));
+        String code = Json.str(area, "code");
+        return Json.obj(
+                "objectType", "area",
+                "objectTypeDescription", "Area",
+                "area", Json.str(area, "name"),
+                "city", Json.str(city, "name"),
+                "url", code,
+                "originalCode", code,
+                "originalName", Json.str(area, "name"),
+                "count", String.valueOf(hotelsIn("area", code)),
+                "subtitle", Json.str(city, "name") + ", " + Json.str(city, "province"),
+                "image", Json.str(city, "photo"),
+                "cityCode", Json.str(city, "code"));
+    }
+
+    private JsonObject hotelEntry(JsonObject hotel) {
+        JsonObject city = city(Json.str(hotel, "city"));
+        JsonObject area = area(Json.str(hotel, "area"));
+        return Json.obj(
+                "objectType", "hotel",
+                "objectTypeDescription", "Hotel",
+                "hotel_id", Json.str(hotel, "id"),
+                "hotel_name", Json.str(hotel, "name"),
+                "city", Json.str(city, "name"),
+                "area", Json.str(area, "name"),
+                "originalCode", Json.str(hotel, "id"),
+                "originalName", Json.str(hotel, "name"),
+                "subtitle", Json.str(area, "name") + ", " + Json.str(city, "name"),
+                "image", Json.str(hotel, "picture"),
+                "cityCode", Json.str(city, "code"));
+    }
+
+    // ----------------------------------------------------------- accommodation quick filter
+
+    /**
+     * One card per destination city: the signed-in member's recent cities first (scenario
+     * "personalized"), else the cities with most hotels ("popular"); check-in tomorrow, 1 night,
+     * 2 guests, 1 room.
+     */
+    Reply accommodationQuickFilter(Call call) {
+        Store.Session session = call.bearerToken() == null ? null : store.requireSession(call);
+        List<String> order = new ArrayList<>();
+        if (session != null) order.addAll(Json.strings(store.userById(session.userId), "recentHotelCities"));
+        String scenario = order.isEmpty() ? "popular" : "personalized";
+        for (String code : citiesByHotelCount()) {
+            if (!order.contains(code)) order.add(code);
+        }
+        String checkIn = store.today().plusDays(1).toString();
+        JsonArray filters = new JsonArray();
+        for (String code : order) {
+            JsonObject city = city(code);
+            if (city == null || hotelsIn("city", code) == 0 || filters.size() >= 4) continue;
+            filters.add(Json.obj(
+                    "id", code,
+                    "title", "Hotel di " + Json.str(city, "name"),
+                    "image", Json.str(city, "photo"),
+                    "check-in", checkIn,
+                    "night", 1,
+                    "guest", 2,
+                    "room", 1,
+                    "type", "city",
+                    "url", "https://www.travelapp.example/hotel/" + Store.lower(code)));
+        }
+        return Reply.ok(Json.obj("scenario", scenario, "filters", filters));
+    }
+
+    // ----------------------------------------------------------------------- deals (ZalvoLia)
+
+    /**
+     * ?deviceOrigin: the deal filters of a placement; a filter's labels are the cities that have a
+     * bookable hotel with its tag (at most maxLabelLimit); filters without such hotels are left out.
+     */
+    Reply dealFilters(Call call, String placement) {
+        requireLegacyAuth(call);
+        call.requireParam("deviceOrigin");
+        JsonArray data = new JsonArray();
+        for (JsonObject filter : Json.objects(store.data("promos"), "dealFilters")) {
+            if (!Json.strings(filter, "placements").contains(placement)) continue;
+            JsonArray labels = new JsonArray();
+            for (String code : citiesWithTag(Json.str(filter, "hotelTag"))) {
+                if (labels.size() >= Json.num(filter, "maxLabelLimit", 3)) break;
+                labels.add(Json.obj("labelCd", code, "labelName", Json.str(city(code), "name")));
+            }
+            if (labels.size() == 0) continue;
+            boolean flash = Json.bool(filter, "flashSale", false);
+            long endTime = flash ? System.currentTimeMillis() + Json.num(filter, "endsInHours", 0) * 3600_000L : 0;
+            data.add(Json.obj(
+                    "quickFilterId", Json.str(filter, "id"),
+                    "quickFilterName", Json.str(filter, "name"),
+                    "quickFilterDescription", Json.str(filter, "description"),
+                    "isFlashSale", flash ? "1" : "0",
+                    "endTime", endTime,
+                    "maxLabelLimit", Json.num(filter, "maxLabelLimit", 3),
+                    "labels", labels));
+        }
+        return Reply.ok(Json.obj("traceId", UUID.randomUUID().toString(), "time", Reply.now(), "data", data));
+    }
+
+    /**
+     * ?quickFilterIds=a,b&labelCds=x,y (one label per filter, same positions)&stayDay=yyyy-MM-dd
+     * &night&room&adultNumMax[&latitude&longitude]: per filter, the hotels with its tag in the label's
+     * city that have a room for the guests, cheapest first, priced for the stay with the filter's
+     * discount; an empty section carries the sold-out wording.
+     */
+    Reply dealHotels(Call call, boolean searchResult) {
+        requireLegacyAuth(call);
+        List<String> ids = split(call.requireParam("quickFilterIds"));
+        LocalDate stayDay = parseDate(call.requireParam("stayDay"), "yyyy-MM-dd", "stayDay");
+        if (stayDay.isBefore(store.today())) throw ApiError.badRequest("Parameter 'stayDay' is in the past");
+        int night = call.intParam("night", 0);
+        int rooms = call.intParam("room", 0);
+        int adults = call.intParam("adultNumMax", 0);
+        if (night < 1 || rooms < 1 || adults < 1) throw ApiError.badRequest("Parameters 'night', 'room' and 'adultNumMax' must be at least 1");
+        if (searchResult) {
+            call.requireParam("pricingLat");
+            call.requireParam("pricingLong");
+        }
+        List<String> labels = split(call.param("labelCds", ""));
+        double[] from = coordinates(call, searchResult);
+        int perRoom = (adults + rooms - 1) / rooms;
+        JsonArray sections = new JsonArray();
+        for (int i = 0; i < ids.size(); i++) {
+            JsonObject filter = dealFilter(ids.get(i));
+            if (filter == null) throw ApiError.badRequest("Unknown quick filter '" + ids.get(i) + "'");
+            String label = i < labels.size() ? labels.get(i) : "";
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject hotel : Json.objects(store.data("hotels"), "hotels")) {
+                if (!Json.strings(hotel, "tags").contains(Json.str(filter, "hotelTag"))) continue;
+                if (!label.isEmpty() && !label.equals(Json.str(hotel, "city"))) continue;
+                JsonObject room = cheapestRoom(hotel, perRoom, rooms);
+                if (room != null) cards.add(card(hotel, room, night, rooms, Json.num(filter, "discountPercent", 0), from));
+            }
+            cards.sort(Comparator.comparingLong(c -> Long.parseLong(Json.str(c, "finalDiscountedPrice"))));
+            for (int k = 0; k < cards.size(); k++) {
+                cards.get(k).addProperty("order", k + 1);
+            }
+            JsonObject labelCity = city(label);
+            sections.add(Json.obj(
+                    "quickFilterId", Json.str(filter, "id"),
+                    "labelCd", label,
+                    "labelName", labelCity == null ? "" : Json.str(labelCity, "name"),
+                    "soldOutWording", cards.isEmpty() ? Json.obj("title", "Kamar habis terjual", "subtitle", "Coba tanggal atau kota lain") : null,
+                    "order", i + 1,
+                    "hotelCards", cards));
+        }
+        return Reply.ok(Json.obj("traceId", UUID.randomUUID().toString(), "time", Reply.now(), "data", sections));
+    }
+
+    /** The cheapest room that sleeps perRoom guests and has rooms free; null when none. */
+    private static JsonObject cheapestRoom(JsonObject hotel, int perRoom, int rooms) {
+        JsonObject best = null;
+        for (JsonObject room : Json.objects(hotel, "rooms")) {
+            if (Json.num(room, "capacity", 0) < perRoom || Json.num(room, "available", 0) < rooms) continue;
+            if (best == null || Json.num(room, "price", 0) < Json.num(best, "price", 0)) best = room;
+        }
+        return best;
+    }
+
+    /** A HotelResponse card priced for the stay. */
+    private JsonObject card(JsonObject hotel, JsonObject room, int night, int rooms, long discountPercent, double[] from) {
+        long price = Json.num(room, "price", 0) * night * rooms;
+        long discounted = price * (100 - discountPercent) / 100;
+        JsonObject city = city(Json.str(hotel, "city"));
+        JsonObject area = area(Json.str(hotel, "area"));
+        double lat = Json.dbl(hotel, "latitude", 0);
+        double lon = Json.dbl(hotel, "longitude", 0);
+        return Json.obj(
+                "valHotelId", Json.str(hotel, "id"),
+                "valHotelName", Json.str(hotel, "name"),
+                "grade", Json.num(hotel, "grade", 0),
+                "pegiRating", Json.str(hotel, "rating"),
+                "valHotelAddress", Json.str(hotel, "address"),
+                "city", Json.str(city, "code"),
+                "cityCd", Json.str(city, "code"),
+                "cityName", Json.str(city, "name"),
+                "area", Json.str(area, "code"),
+                "areaCd", Json.str(area, "code"),
+                "areaName", Json.str(area, "name"),
+                "hotelShortDesc", Json.str(room, "name"),
+                "picture", Json.str(hotel, "picture"),
+                "pictures", Arrays.asList(Json.str(hotel, "picture")),
+                "latitude", String.valueOf(lat),
+                "longitude", String.valueOf(lon),
+                "valCrossedPrice", String.valueOf(price),
+                "valDiscountedPrice", String.valueOf(discounted),
+                "valDiscount", String.valueOf(discountPercent),
+                "crossedPriceNet", String.valueOf(price),
+                "finalDiscountedPrice", String.valueOf(discounted),
+                "finalDiscount", String.valueOf(discountPercent),
+                "valPointReward", String.valueOf(discounted / 100),
+                "discountAdditionalWording", "Termasuk pajak",
+                "affCd", "STANDIN",
+                "distance", from == null ? 0 : (int) Math.round(distanceMeters(from[0], from[1], lat, lon)));
+    }
+
+    private static double[] coordinates(Call call, boolean searchResult) {
+        String lat = call.param("latitude");
+        String lon = call.param("longitude");
+        if ((lat == null || lon == null) && searchResult) {
+            lat = call.param("pricingLat");
+            lon = call.param("pricingLong");
+        }
+        if (lat == null || lon == null || lat.isEmpty() || lon.isEmpty()) return null;
+        try {
+            return new double[]{Double.parseDouble(lat), Double.parseDouble(lon)};
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("Coordinates must be numbers");
+        }
+    }
+
+    private static double distanceMeters(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ----------------------------------------------------------------------------- lookups
+
+    private JsonObject dealFilter(String id) {
+        for (JsonObject f : Json.objects(store.data("promos"), "dealFilters")) {
+            if (Json.str(f, "id").equals(id)) return f;
+        }
+        return null;
+    }
+
+    private JsonObject city(String code) {
+        for (JsonObject c : Json.objects(store.data("hotels"), "cities")) {
+            if (Json.str(c, "code").equalsIgnoreCase(code)) return c;
+        }
+        return null;
+    }
+
+    private JsonObject area(String code) {
+        for (JsonObject a : Json.objects(store.data("hotels"), "areas")) {
+            if (Json.str(a, "code").equalsIgnoreCase(code)) return a;
+        }
+        return null;
+    }
+
+    private int hotelsIn(String key, String code) {
+        int n = 0;
+        for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
+            if (Json.str(h, key).equalsIgnoreCase(code)) n++;
+        }
+        return n;
+    }
+
+    private List<String> citiesByHotelCount() {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
+            counts.merge(Json.str(h, "city"), 1, Integer::sum);
+        }
+        List<String> codes = new ArrayList<>(counts.keySet());
+        codes.sort(Comparator.comparingInt((String c) -> -counts.get(c)));
+        return codes;
+    }
+
+    /** Cities (by hotel count) that have a hotel with the tag and a free room. */
+    private List<String> citiesWithTag(String tag) {
+        List<String> codes = new ArrayList<>();
+        for (String code : citiesByHotelCount()) {
+            for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
+                if (Json.str(h, "city").equals(code) && Json.strings(h, "tags").contains(tag) && cheapestRoom(h, 1, 1) != null) {
+                    codes.add(code);
+                    break;
+                }
+            }
+        }
+        return codes;
+    }
+
+    private static List<String> split(String csv) {
+        List<String> list = new ArrayList<>();
+        if (csv == null || csv.isEmpty()) return list;
+        for (String s : csv.split(",", -1)) {
+            list.add(s.trim());
+        }
+        return list;
+    }
+
+    private static LocalDate parseDate(String value, String pattern, String name) {
+        try {
+            return LocalDate.parse(value, DateTimeFormatter.ofPattern(pattern));
+        } catch (DateTimeParseException e) {
+            throw ApiError.badRequest("Parameter '" + name + "' must be a date " + pattern);
+        }
+    }
+}
