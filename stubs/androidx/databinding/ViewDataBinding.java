@@ -262,12 +262,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         String name = text.substring(LAYOUT_TAG_PREFIX.length(), text.length() - 2);
         String[] names = includes.layouts[parentSlot];
         for (int k = 0; k < names.length; k++) {
-            if (name.equals(names[k])) {
-                int index = includes.indexes[parentSlot][k];
-                if (bindings[index] == null) {
-                    bindings[index] = DataBindingUtil.bind(bindingComponent, child,
-                            includes.layoutIds[parentSlot][k]);
-                }
+            // one layout included several times fills its slots in layout order
+            int index = includes.indexes[parentSlot][k];
+            if (name.equals(names[k]) && bindings[index] == null) {
+                bindings[index] = DataBindingUtil.bind(bindingComponent, child,
+                        includes.layoutIds[parentSlot][k]);
                 return true;
             }
         }

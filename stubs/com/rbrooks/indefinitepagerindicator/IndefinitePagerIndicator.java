@@ -20,6 +20,7 @@ public class IndefinitePagerIndicator extends View {
     private final float dotRadius;
     private final float dotSpacing;
     private ViewPager viewPager;
+    private PagerAdapter watchedAdapter;
 
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -53,14 +54,16 @@ public class IndefinitePagerIndicator extends View {
     public void attachToViewPager(ViewPager pager) {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
-            if (viewPager.getAdapter() != null) {
-                viewPager.getAdapter().unregisterDataSetObserver(dataSetObserver);
-            }
+        }
+        // the pager's adapter may have been replaced since it was watched
+        if (watchedAdapter != null) {
+            watchedAdapter.unregisterDataSetObserver(dataSetObserver);
         }
         viewPager = pager;
         viewPager.addOnPageChangeListener(pageListener);
-        if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
+        watchedAdapter = viewPager.getAdapter();
+        if (watchedAdapter != null) {
+            watchedAdapter.registerDataSetObserver(dataSetObserver);
         }
         invalidate();
     }

@@ -58,6 +58,8 @@ final class AccountApi {
             if (SecretBox.EMPTY_ENVELOPE.equals(plain)) {
                 System.err.println("[stand-in server] login: the password envelope has an empty value - the app's"
                         + " shared key is not a valid AES key, so it could not encrypt the password");
+                // an envelope without a value carries no password: the field is missing
+                throw ApiError.badRequest("Email dan kata sandi wajib diisi");
             }
             if (plain == null || !plain.equals(Json.str(user, "password"))) {
                 throw ApiError.badRequest("Email atau kata sandi salah");

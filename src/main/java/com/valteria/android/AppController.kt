@@ -10,12 +10,15 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.inject.AppComponent
 import app.inject.AppComponentBuilder
+import app.realm.AppRealmMigration
 import app.shortcut.ShortcutPublisher
 import com.braze.ui.BrazeDeeplinkHandler
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.valteria.android.helpers.DeepLinkRouter
+import io.realm.Realm
+import io.realm.RealmConfiguration
 
 /**
  * The application: holds the app context, the dependency-injection component and the activity on
@@ -37,6 +40,11 @@ class AppController : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
+        Realm.init(this)
+        // AppRealmMigration's last step starts from version 16, so the schema it leaves is version 17.
+        Realm.setDefaultConfiguration(
+            RealmConfiguration.Builder().schemaVersion(17).migration(AppRealmMigration()).build()
+        )
         appComponent = AppComponentBuilder()
             .setContext(this)
             .setFlipperPlugin(NetworkFlipperPlugin())

@@ -4,13 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.core.AppIdentityStore;
+import app.databinding.TabbedPagerBinding2;
+import app.locationpermission.MainTabFragment;
+import com.valteria.android.presentation.main.parent.view.MainActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,18 +41,44 @@ final class AppRun {
 
     static Activity launch(boolean returningUser) {
         Application app = RuntimeEnvironment.getApplication();
+        createProviders(app);
         if (returningUser) {
             AppIdentityStore.INSTANCE.setContinuesUser(1);
         }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-        main.setClassName(app, launcher.activityInfo.name);
         Activity current = null;
         for (Intent next = main; next != null; next = shadowOf(app).getNextStartedActivity()) {
+            ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+            if (target == null) {
+                // a screen of another app (browser, store, ...): the phone would leave this one
+                System.out.println("Not followed (outside the app): " + next);
+                break;
+            }
+            next.setClassName(app, target.activityInfo.name);
             current = Robolectric.buildActivity(activityClass(next), next).setup().get();
             idle();
         }
         return current;
+    }
+
+    /** The manifest's content providers, which a phone creates when the app's process starts (Robolectric doesn't). */
+    @SuppressWarnings("unchecked")
+    private static void createProviders(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The tab bar and pages of the main screen. */
+    static TabbedPagerBinding2 mainTabs(Activity main) {
+        return ((MainTabFragment) ((MainActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(MainTabFragment.class.getSimpleName())).getBinding();
     }
 
     /** Lets the main looper run what is due, with the clock moved on past click guards and delays. */

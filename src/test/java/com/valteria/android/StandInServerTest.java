@@ -1,19 +1,26 @@
 package com.valteria.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import accommodation.detail.InfoUpdateFragment;
-import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
+import android.content.Intent;
+import androidx.fragment.app.FragmentPagerAdapter;
+import app.databinding.LoginScreenBinding;
+import app.databinding.TabbedPagerBinding2;
+import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import profile.manager.ProfileManagerFragment;
 import standin.server.StandInServer;
 
-/** The home tab's information updates, loaded through the app's network set-up from the stand-in server. */
+/** Errors of the stand-in server as the app shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInServerTest {
     private StandInServer server;
@@ -29,15 +36,24 @@ public class StandInServerTest {
         System.clearProperty("app.server");
     }
 
+    /** The app's password envelope carries no value while its shared key is a placeholder. */
     @Test
-    public void informationUpdatesComeFromTheStandIn() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        InfoUpdateFragment fragment = new InfoUpdateFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = activity.getWindow().getDecorView();
+    public void loginFromTheProfileTabShowsTheMissingFieldError() {
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+        tabs.tabLayout.getTabAt(3).select();
+        AppRun.idle();
+        ProfileManagerFragment profile = (ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3);
+        profile.getBinding().headerInclude.primaryButton.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        assertTrue(AppRun.waitForText(root, "Syarat perjalanan terbaru"));
-        assertTrue(server.requests().toString(), server.requests().toString().contains("information-updates"));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginScreenBinding screen = ((LoginActivity) login).getBinding();
+        screen.emailInput.setText("rina@example.com");
+        screen.passwordInput.setText("rahasia123");
+        screen.loginButton.performClick();
+
+        assertTrue(AppRun.waitForText(login.getWindow().getDecorView(), "Email dan kata sandi wajib diisi"));
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/v1/auth/login -> 400"));
     }
 }

@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import app.databinding.TabbedPagerBinding2;
+import app.history2.HistoryMainFragment;
+import app.inbox.view.InboxFragment;
+import accommodation.detail.HomeFragment;
+import profile.manager.ProfileManagerFragment;
 import app.databinding.TabScreenBinding;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import com.valteria.android.presentation.main.parent.view.WelcomeActivity;
@@ -18,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
-/** The start as the launcher runs it: splash, then the onboarding pages of a first run. */
+/** The start as the launcher runs it: splash, then the onboarding pages of a first run or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static StandInServer server;
@@ -51,5 +58,27 @@ public class StartTest {
         binding.thirdButton.performClick();
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void returningUserGetsTheHomeTabFromTheStandInAndSwitchesTabs() {
+        Activity activity = AppRun.launch(true);
+        assertTrue(activity instanceof MainActivity);
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(activity);
+        assertEquals(0, tabs.viewPager.getCurrentItem());
+        // a deal hotel of the stand-in's data
+        assertTrue(AppRun.waitForText(tabs.getRoot(), "Hotel Kuta Indah"));
+
+        Class<?>[] pages = {HomeFragment.class, HistoryMainFragment.class, InboxFragment.class, ProfileManagerFragment.class};
+        assertEquals(pages.length, tabs.tabLayout.getTabCount());
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabs.tabLayout.getTabAt(i).select();
+            AppRun.idle();
+            assertEquals(i, tabs.viewPager.getCurrentItem());
+            Fragment page = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(i);
+            assertTrue(pages[i].isInstance(page));
+            // the pager resumes only the page on screen
+            assertTrue(page.isResumed());
+        }
     }
 }

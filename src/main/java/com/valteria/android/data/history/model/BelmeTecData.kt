@@ -1,6 +1,7 @@
 package com.valteria.android.data.history.model
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 open class BelmeTecData: RealmObject() {
@@ -12,9 +13,10 @@ open class BelmeTecData: RealmObject() {
     var createdAt: Date? = Date()
 
     /**
-     * This is the only non-nullable field here, and with no primary key, duplicate ids are not
-     * rejected.
+     * This is the only non-nullable field here; it is the primary key, as AppRealmMigration lays
+     * the class out.
      */
+    @PrimaryKey
     var id: String = ""
 
     var latitude: String? = ""
