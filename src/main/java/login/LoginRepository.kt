@@ -32,4 +32,9 @@ interface LoginRepository {
     fun registerFacebookCallback(callbackManager: CallbackManager?, facebookLoginButton: LoginButton)
 
     fun logout()
+
+    /**
+     * Reads the stored login info; it reaches the login observers like a sign-in.
+     */
+    fun loadLoginInfo()
 }

@@ -275,4 +275,8 @@ class LoginRepositoryImpl(
         // Only the local login info is cleared.
         LoginSession.clearLoginInfo()
     }
+
+    override fun loadLoginInfo() {
+        loginInfoLocal.load()
+    }
 }

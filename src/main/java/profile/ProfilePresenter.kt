@@ -282,7 +282,7 @@ class ProfilePresenter constructor(
     }
 
     fun refreshLoginInfo() {
-        loginInfoFactory.logout()
+        loginInfoFactory.loadLoginInfo()
     }
 
     fun refreshUserInfo() {

@@ -205,7 +205,7 @@ class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
     }
 
     override fun onRefresh() {
-        presenter.resetLoad()
+        presenter.loadMoreIfNeeded()
     }
 
     override fun showCancelled() {

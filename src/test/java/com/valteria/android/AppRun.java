@@ -14,9 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.core.AppIdentityStore;
+import app.core.LoginSession;
 import app.databinding.TabbedPagerBinding2;
 import app.locationpermission.MainTabFragment;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
+import com.valteria.android.presentation.model.sso.LoginInfoModelView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,15 @@ final class AppRun {
         StandInServer server = StandInServer.start(0);
         System.setProperty("app.server", server.baseUrl());
         return server;
+    }
+
+    /** Stores a signed-in session of the stand-in's member rina (a fixed token that never expires). */
+    static void signInMember() {
+        LoginInfoModelView member = new LoginInfoModelView();
+        member.setId("M0001");
+        member.setEmail("rina@example.com");
+        member.setToken("test-token-rina");
+        LoginSession.INSTANCE.saveLoginInfo(member);
     }
 
     static Activity launch(boolean returningUser) {

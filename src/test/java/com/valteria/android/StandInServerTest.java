@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
+import app.core.LoginSession;
 import app.databinding.LoginScreenBinding;
 import app.databinding.TabbedPagerBinding2;
+import com.valteria.android.helpers.TextFormatter;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import profile.manager.ProfileManagerFragment;
 import standin.server.StandInServer;
 
-/** Errors of the stand-in server as the app shows them. */
+/** The stand-in server's answers as the app shows them: errors, and a signed-in member's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInServerTest {
+    private static final String HISTORIES = "GET bookinghistory.travelapp.example/api/v1/histories -> 200";
+
     private StandInServer server;
 
     @Before
@@ -34,6 +40,7 @@ public class StandInServerTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("app.server");
+        LoginSession.INSTANCE.clearLoginInfo();
     }
 
     /** The app's password envelope carries no value while its shared key is a placeholder. */
@@ -55,5 +62,58 @@ public class StandInServerTest {
 
         assertTrue(AppRun.waitForText(login.getWindow().getDecorView(), "Email dan kata sandi wajib diisi"));
         assertTrue(server.requests().toString(), server.requests().toString().contains("/v1/auth/login -> 400"));
+    }
+
+    /**
+     * The active list shows the member's open orders whose trip is still ahead; showing its last row
+     * asks only for a next page the server has, so the list is not fetched again and again.
+     */
+    @Test
+    public void historyTabListsTheMembersUpcomingOrders() {
+        AppRun.signInMember();
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+
+        tabs.tabLayout.getTabAt(1).select();
+        View history = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(1).getView();
+        assertTrue(AppRun.shownTexts(history) + "\n" + server.requests(),
+                AppRun.waitForText(history, "Jakarta (CGK) - Denpasar (DPS)"));
+        List<String> shown = AppRun.shownTexts(history);
+        assertTrue(shown.toString(), shown.contains("Hotel Kuta Indah"));
+        assertTrue(shown.toString(), !shown.contains("Gambir (GMR) - Yogyakarta (YK)"));
+
+        long fetched = server.requests().stream().filter(HISTORIES::equals).count();
+        for (int i = 0; i < 10; i++) {
+            AppRun.idle();
+        }
+        assertEquals(server.requests().toString(), fetched, server.requests().stream().filter(HISTORIES::equals).count());
+    }
+
+    @Test
+    public void inboxTabListsTheMessagesForTheMember() {
+        AppRun.signInMember();
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+
+        tabs.tabLayout.getTabAt(2).select();
+        assertTrue(AppRun.shownTexts(tabs.getRoot()) + "\n" + server.requests(),
+                AppRun.waitForText(tabs.getRoot(), "Selamat datang!"));
+        assertTrue(AppRun.shownTexts(tabs.getRoot()).toString(),
+                AppRun.shownTexts(tabs.getRoot()).contains("Flash Sale hotel malam ini"));
+    }
+
+    /** The stored session has no name yet: it comes from GET /v1/users/profile (users.json). */
+    @Test
+    public void profileTabShowsTheSignedInMember() {
+        AppRun.signInMember();
+
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+        tabs.tabLayout.getTabAt(3).select();
+        View page = tabs.viewPager;
+
+        // the profile summary greets the member by name through the app's greeting template
+        String greeting = TextFormatter.INSTANCE.toTitleCase(RuntimeEnvironment.getApplication()
+                .getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulandari"));
+        boolean shown = AppRun.waitForText(page, greeting);
+        assertTrue(AppRun.shownTexts(page) + "\n" + server.requests(), shown);
+        assertTrue(AppRun.shownTexts(page).toString(), AppRun.shownTexts(page).contains("rina@example.com"));
     }
 }

@@ -1,0 +1,61 @@
+package belmetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The bus pick-point history: a point chosen again is stored once and moves to the top. */
+@RunWith(RobolectricTestRunner.class)
+public class BelmeTecHistoryPresenterTest {
+
+    @Test
+    public void aPointChosenAgainIsKeptOnceAndComesFirst() {
+        BelmeTecHistoryPresenter history = new BelmeTecHistoryPresenter();
+        List<String> names = new ArrayList<>();
+        history.subscribe(new Observer<List<BelmeTecResponse>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(List<BelmeTecResponse> points) {
+                names.clear();
+                for (BelmeTecResponse point : points) {
+                    names.add(point.getName());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        for (String[] point : new String[][]{{"P1", "Terminal Kampung Rambutan"}, {"P2", "Pool Cihampelas"}, {"P1", "Terminal Kampung Rambutan"}}) {
+            BelmeTecResponse response = new BelmeTecResponse();
+            response.setId(point[0]);
+            response.setName(point[1]);
+            history.addToHistory(response);
+            // each choice gets a later time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        // the presenter's read of the saved points
+        history.dispose();
+
+        assertEquals(List.of("Terminal Kampung Rambutan", "Pool Cihampelas"), names);
+    }
+}
