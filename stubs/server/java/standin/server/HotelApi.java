@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (test code, not part of the app): airports and the hotel side of
 // the start and home screens - hotel autocomplete / recent searches, accommodation quick filters,
-// and the hotel deals (ZalvoLia quick filters and their hotel cards), computed from hotels.json.
+// the hotel deals (ZalvoLia quick filters and their hotel cards) and the hotel home's ad-hoc card,
+// computed from hotels.json.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,7 @@ final class HotelApi {
         d.add("api.travel.example", "GET", "/quickfilter/QuickfilterAPI/v1/hotel/quickfilter/promo", call -> dealFilters(call, "promo"));
         d.add("hotel-search.travel.example", "GET", "/HotelSearchAPI/v1/hotel/homepage/main", call -> dealHotels(call, false));
         d.add("hotel-search.travel.example", "GET", "/HotelSearchAPI/v1/hotel/homepage/search-result", call -> dealHotels(call, true));
+        d.add("apix.travelapp.example", "GET", "/htladhoc-api/AccomAdHoc/api/v1/spacehomepage", this::adhocSpace);
     }
 
     /** Hotel endpoints take the legacy X-Auth pair (BaseServiceAPI.getLegacyAuthHeaders). */
@@ -210,6 +212,34 @@ final class HotelApi {
                     "url", "https://www.travelapp.example/hotel/" + Store.lower(code)));
         }
         return Reply.ok(Json.obj("scenario", scenario, "filters", filters));
+    }
+
+    // ------------------------------------------------------------------------ ad-hoc card
+
+    /**
+     * The hotel home's ad-hoc card: the first homepage space of hotels.json for the request's
+     * device_origin (any when absent) whose tag has a bookable hotel; {count} in its title becomes the
+     * number of such hotels. No such space: data null (the app then shows no card).
+     */
+    Reply adhocSpace(Call call) {
+        String origin = call.param("device_origin", "");
+        JsonObject card = null;
+        for (JsonObject space : Json.objects(store.data("hotels"), "adhocSpaces")) {
+            if (!Json.str(space, "page").equals("homepage")) continue;
+            if (!origin.isEmpty() && !Json.strings(space, "platforms").contains(origin)) continue;
+            int count = 0;
+            for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
+                if (Json.strings(h, "tags").contains(Json.str(space, "tag")) && cheapestRoom(h, 1, 1) != null) count++;
+            }
+            if (count == 0) continue;
+            card = Json.obj(
+                    "cardBackgroundColor", Json.str(space, "cardBackgroundColor"),
+                    "icon", Json.str(space, "icon"),
+                    "title", Json.str(space, "title").replace("{count}", String.valueOf(count)),
+                    "link", Json.str(space, "link"));
+            break;
+        }
+        return Reply.ok(Json.obj("time", Reply.now(), "traceId", UUID.randomUUID().toString(), "data", card));
     }
 
     // ----------------------------------------------------------------------- deals (ZalvoLia)

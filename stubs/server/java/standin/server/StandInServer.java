@@ -43,6 +43,8 @@ public final class StandInServer {
         new ContentApi(store).register(dispatcher);
         new HotelApi(store).register(dispatcher);
         new OrderApi(store).register(dispatcher);
+        new FlightApi(store).register(dispatcher);
+        new TransportBannerApi(store).register(dispatcher);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, r -> {

@@ -22,6 +22,7 @@ import com.valteria.android.presentation.model.sso.LoginInfoModelView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
@@ -32,6 +33,23 @@ import standin.server.StandInServer;
  */
 final class AppRun {
     private AppRun() {
+    }
+
+    /** Per test: the stand-in server started before it, and after it stopped, the setting dropped and any session signed out. */
+    static final class StandIn extends ExternalResource {
+        StandInServer server;
+
+        @Override
+        protected void before() {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            System.clearProperty("app.server");
+            LoginSession.INSTANCE.clearLoginInfo();
+        }
     }
 
     /** Starts the stand-in server and points the app's network set-up at it (setting app.server). */

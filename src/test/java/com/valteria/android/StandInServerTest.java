@@ -8,40 +8,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
-import app.core.LoginSession;
 import app.databinding.LoginScreenBinding;
 import app.databinding.TabbedPagerBinding2;
 import com.valteria.android.helpers.TextFormatter;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import profile.manager.ProfileManagerFragment;
-import standin.server.StandInServer;
 
 /** The stand-in server's answers as the app shows them: errors, and a signed-in member's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInServerTest {
     private static final String HISTORIES = "GET bookinghistory.travelapp.example/api/v1/histories -> 200";
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("app.server");
-        LoginSession.INSTANCE.clearLoginInfo();
-    }
+    @Rule
+    public final AppRun.StandIn standIn = new AppRun.StandIn();
 
     /** The app's password envelope carries no value while its shared key is a placeholder. */
     @Test
@@ -61,7 +47,7 @@ public class StandInServerTest {
         screen.loginButton.performClick();
 
         assertTrue(AppRun.waitForText(login.getWindow().getDecorView(), "Email dan kata sandi wajib diisi"));
-        assertTrue(server.requests().toString(), server.requests().toString().contains("/v1/auth/login -> 400"));
+        assertTrue(standIn.server.requests().toString(), standIn.server.requests().toString().contains("/v1/auth/login -> 400"));
     }
 
     /**
@@ -75,17 +61,17 @@ public class StandInServerTest {
 
         tabs.tabLayout.getTabAt(1).select();
         View history = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(1).getView();
-        assertTrue(AppRun.shownTexts(history) + "\n" + server.requests(),
+        assertTrue(AppRun.shownTexts(history) + "\n" + standIn.server.requests(),
                 AppRun.waitForText(history, "Jakarta (CGK) - Denpasar (DPS)"));
         List<String> shown = AppRun.shownTexts(history);
         assertTrue(shown.toString(), shown.contains("Hotel Kuta Indah"));
         assertTrue(shown.toString(), !shown.contains("Gambir (GMR) - Yogyakarta (YK)"));
 
-        long fetched = server.requests().stream().filter(HISTORIES::equals).count();
+        long fetched = standIn.server.requests().stream().filter(HISTORIES::equals).count();
         for (int i = 0; i < 10; i++) {
             AppRun.idle();
         }
-        assertEquals(server.requests().toString(), fetched, server.requests().stream().filter(HISTORIES::equals).count());
+        assertEquals(standIn.server.requests().toString(), fetched, standIn.server.requests().stream().filter(HISTORIES::equals).count());
     }
 
     @Test
@@ -94,7 +80,7 @@ public class StandInServerTest {
         TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
 
         tabs.tabLayout.getTabAt(2).select();
-        assertTrue(AppRun.shownTexts(tabs.getRoot()) + "\n" + server.requests(),
+        assertTrue(AppRun.shownTexts(tabs.getRoot()) + "\n" + standIn.server.requests(),
                 AppRun.waitForText(tabs.getRoot(), "Selamat datang!"));
         assertTrue(AppRun.shownTexts(tabs.getRoot()).toString(),
                 AppRun.shownTexts(tabs.getRoot()).contains("Flash Sale hotel malam ini"));
@@ -113,7 +99,7 @@ public class StandInServerTest {
         String greeting = TextFormatter.INSTANCE.toTitleCase(RuntimeEnvironment.getApplication()
                 .getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulandari"));
         boolean shown = AppRun.waitForText(page, greeting);
-        assertTrue(AppRun.shownTexts(page) + "\n" + server.requests(), shown);
+        assertTrue(AppRun.shownTexts(page) + "\n" + standIn.server.requests(), shown);
         assertTrue(AppRun.shownTexts(page).toString(), AppRun.shownTexts(page).contains("rina@example.com"));
     }
 }
