@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.valteria.android.data.flight.airport.model.response.AirportData;
 import com.valteria.android.data.flight.airport.model.response.AirportModelResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.realm.Realm;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AirportHistoryRepositoryTest {
     private final List<List<String>> emitted = new ArrayList<>();
+
+    /** The stored airports outlive the test in this process; the next test starts as a fresh install. */
+    @After
+    public void forgetAirports() {
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(AirportData.class));
+    }
 
     @Test
     public void keepsTheFiveLatestAirportsNewestFirst() throws InterruptedException {

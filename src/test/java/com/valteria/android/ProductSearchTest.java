@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.HotelSearchBinding;
 import app.databinding.TabbedPagerBinding2;
 import app.filter2.HotelHomeFragment;
 import com.valteria.android.helpers.DateHelper;
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
+import com.valteria.android.presentation.flight.home.view.AirportSearchActivity;
 import com.valteria.android.presentation.flight.home.view.FlightHomeActivity;
 import com.valteria.android.presentation.hotel.home.view.HotelHomeActivity;
+import com.valteria.android.presentation.model.common.MerchantSearchPageModelView;
 import com.valteria.android.presentation.train.home.view.TrainHomeActivity;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -29,8 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The home tab's product icons open each product's search screen with its form, loaded from the stand-in server. */
+/** The home tab's product icons open each product's search form, loaded from the stand-in server; the flight form's airport picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchTest {
     @Rule
@@ -131,5 +137,57 @@ public class ProductSearchTest {
                 bus.getString(R.string.bus_passenger_count_format, "1"))));
         assertTrue(bus.findViewById(R.id.button_search).isShown());
         assertFalse(shown.toString(), bus.findViewById(R.id.text_view_return_date).isShown());
+    }
+
+    @Test
+    public void pickingAnAirportReturnsItToTheFlightForm() {
+        Intent next = openFromHomeIcon(R.id.image_view_flight, FlightHomeActivity.class);
+        Activity flight = Robolectric.buildActivity(FlightHomeActivity.class, next).setup().get();
+        View form = flight.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(form) + "\n" + standIn.server.requests(), AppRun.waitForText(form, "Jakarta (JKT)"));
+
+        flight.findViewById(R.id.relative_layout_from).performClick();
+        AppRun.idle();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AirportSearchActivity.class.getName(), search.getComponent().getClassName());
+        Activity airports = Robolectric.buildActivity(AirportSearchActivity.class, search).setup().get();
+        View list = airports.findViewById(R.id.recycler_view_merchant);
+        // the stand-in's popular airports (airports.json) are listed; Juanda, Surabaya (SUB) is the last
+        assertTrue(AppRun.shownTexts(airports.getWindow().getDecorView()) + "\n" + standIn.server.requests(),
+                AppRun.waitForText(list, "Soekarno-Hatta"));
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.shownTexts(list).toString(), AppRun.waitForText(list, "Juanda"));
+
+        View row = findText(list, "Juanda");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.idle();
+
+        ShadowActivity picked = shadowOf(airports);
+        assertTrue(airports.isFinishing());
+        assertEquals(Activity.RESULT_OK, picked.getResultCode());
+        Intent result = picked.getResultIntent();
+        assertEquals("SUB", ((MerchantSearchPageModelView) result.getSerializableExtra("airport")).getCode());
+
+        shadowOf(flight).receiveResult(search, picked.getResultCode(), result);
+        assertTrue(AppRun.shownTexts(form).toString(), AppRun.waitForText(form, "Surabaya (SUB)"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
