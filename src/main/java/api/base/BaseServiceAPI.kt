@@ -36,8 +36,9 @@ import javax.crypto.spec.SecretKeySpec
  *   timestamp.
  *
  * Unwrapping: a successful response gives its body (or, for SSO wrappers, the wrapper's data). A
- * failed one throws HttpGeneralException with the server's message; for SSO calls status 401 throws
- * SessionExpiredException (the presenters refresh the token on it) and 403 SessionRevokedException.
+ * failed one throws HttpGeneralException with the server's message; for SSO calls with a bearer token
+ * status 401 throws SessionExpiredException (the presenters refresh the token on it) and 403
+ * SessionRevokedException.
  */
 abstract class BaseServiceAPI {
 
@@ -272,9 +273,11 @@ abstract class BaseServiceAPI {
             return body?.data ?: throw HttpGeneralException(body?.error?.message ?: systemError(null), response.code())
         }
         val message = errorMessageOf(response) ?: systemError(null)
-        throw when (response.code()) {
-            401 -> SessionExpiredException(message)
-            403 -> SessionRevokedException(message)
+        // Only a call made for a session (with a bearer token) can find it expired or revoked.
+        val session = response.raw().request.header(AUTHORIZATION) != null
+        throw when {
+            session && response.code() == 401 -> SessionExpiredException(message)
+            session && response.code() == 403 -> SessionRevokedException(message)
             else -> HttpGeneralException(message, response.code())
         }
     }

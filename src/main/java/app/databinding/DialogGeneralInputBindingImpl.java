@@ -6,9 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valteria.android.R;
+
 /**
- * Binds dialog_general_input (mapper index 114). Slot 0 is the root; nothing else is bound.
- * No layout is known for ButtonBinding2, ButtonTwoTextBinding, InputFormBinding, so topBinding, middleBinding, bottomBinding stays null.
+ * Binds dialog_general_input (mapper index 114): the root in slot 0 and its three included layouts,
+ * the name form (slot 1), the error view with its retry button (slot 2) and the success view (slot 3).
  */
 public class DialogGeneralInputBindingImpl extends ThreeComponentBinding {
 
@@ -17,22 +19,29 @@ public class DialogGeneralInputBindingImpl extends ThreeComponentBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"dialog_contact_name_validation", "dialog_error_update_name", "dialog_success_update_name"},
+        new int[] {1, 2, 3},
+        new int[] {R.layout.dialog_contact_name_validation, R.layout.dialog_error_update_name, R.layout.dialog_success_update_name});
     sViewsWithIds = null;
   }
 
   private long mDirtyFlags = -1L;
 
   public DialogGeneralInputBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogGeneralInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , null
-        , null
-        , null);
+    super(bindingComponent, root, 3
+        , (InputFormBinding) bindings[1]
+        , (ButtonBinding2) bindings[2]
+        , (ButtonTwoTextBinding) bindings[3]);
     root.setTag(null);
+    setContainedBinding(this.topBinding);
+    setContainedBinding(this.middleBinding);
+    setContainedBinding(this.bottomBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -40,8 +49,11 @@ public class DialogGeneralInputBindingImpl extends ThreeComponentBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
+    topBinding.invalidateAll();
+    middleBinding.invalidateAll();
+    bottomBinding.invalidateAll();
     requestRebind();
   }
 
@@ -52,7 +64,7 @@ public class DialogGeneralInputBindingImpl extends ThreeComponentBinding {
         return true;
       }
     }
-    return false;
+    return topBinding.hasPendingBindings() || middleBinding.hasPendingBindings() || bottomBinding.hasPendingBindings();
   }
 
   @Override
@@ -60,5 +72,8 @@ public class DialogGeneralInputBindingImpl extends ThreeComponentBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(topBinding);
+    executeBindingsOn(middleBinding);
+    executeBindingsOn(bottomBinding);
   }
 }

@@ -33,12 +33,29 @@ final class AccountApi {
         d.add("account.travel.example", "POST", "/v1/sessions/revoke", this::revokeOthers);
         d.add("account.travel.example", "POST", "/v1/sessions/revoke/{sessionId}", this::revokeSession);
         d.add("account.booking.example", "GET", "/v1/users/profile/point", this::points);
+        d.add("account.travel-booking.example", "PUT", "/v1/users/profile/name-phonenumber", this::changeName);
+        d.add("account.booking-app.example", "POST", "/v1/auth/email/verify/resend", this::resendVerification);
+    }
+
+    /** Body ChangeNameRequest {name, phone:{countryCode, number}}; the name is required. */
+    Reply changeName(Call call) {
+        JsonObject user = saveProfile(call);
+        return Reply.sso(Json.obj("name", Json.str(user, "name"), "phone", user.get("phone")));
+    }
+
+    /** Body {email}: the verification e-mail goes out again to an account that has not verified yet. */
+    Reply resendVerification(Call call) {
+        JsonObject user = store.userByEmail(call.requireField("email"));
+        if (user == null) throw ApiError.notFound("Email belum terdaftar");
+        if (Json.bool(user, "verified", true)) throw ApiError.badRequest("Email sudah terverifikasi");
+        return Reply.sso(Json.obj("message", "Email verifikasi telah dikirim ke " + Json.str(user, "email")));
     }
 
     /**
      * Body {email, password, latitude, longitude} (password plain or in the app's encryptMessage
-     * envelope) or {idToken, latitude, longitude}. 400 missing field / wrong password, 403 account not
-     * registered (LoginPresenter shows its register prompt on 403).
+     * envelope) or {idToken, latitude, longitude}. 400 missing field / unknown e-mail / wrong password,
+     * 403 e-mail not verified yet (LoginPresenter then opens the verification screen) or, by id token,
+     * no account with that provider.
      */
     Reply login(Call call) {
         JsonObject body = call.requireJson();
@@ -53,7 +70,7 @@ final class AccountApi {
             String password = Json.str(body, "password");
             if (email.isEmpty() || password.isEmpty()) throw ApiError.badRequest("Email dan kata sandi wajib diisi");
             user = store.userByEmail(email);
-            if (user == null) throw ApiError.forbidden("Akun belum terdaftar");
+            if (user == null) throw ApiError.badRequest("Email atau kata sandi salah");
             String plain = SecretBox.open(password);
             if (SecretBox.EMPTY_ENVELOPE.equals(plain)) {
                 System.err.println("[stand-in server] login: the password envelope has an empty value - the app's"
@@ -64,6 +81,7 @@ final class AccountApi {
             if (plain == null || !plain.equals(Json.str(user, "password"))) {
                 throw ApiError.badRequest("Email atau kata sandi salah");
             }
+            if (!Json.bool(user, "verified", true)) throw ApiError.forbidden("Email belum diverifikasi");
         }
         Store.Session s = store.openSession(user, Json.str(body, "device_origin", "android"), Json.str(body, "app_version"));
         // No "message": the app shows a non-null login message as a notice.
@@ -83,6 +101,10 @@ final class AccountApi {
 
     /** Body ProfileRequest {name, address, nationality, gender, birthdate, phoneNumber, city, phone}; name is required. */
     Reply updateProfile(Call call) {
+        return Reply.sso(profileOf(saveProfile(call)));
+    }
+
+    private JsonObject saveProfile(Call call) {
         Store.Session s = store.requireSession(call);
         JsonObject body = call.requireJson();
         String name = Json.str(body, "name").trim();
@@ -100,7 +122,7 @@ final class AccountApi {
                 user.add("phone", Json.obj("countryCode", "62", "number", Json.str(body, "phoneNumber").replaceFirst("^\\+?62|^0", "")));
             }
         }
-        return Reply.sso(profileOf(user));
+        return user;
     }
 
     /** Body {token, latitude, longitude}; the old token (even expired) buys a new one. */

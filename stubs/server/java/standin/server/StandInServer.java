@@ -20,6 +20,9 @@ import java.util.concurrent.Executors;
 
 public final class StandInServer {
 
+    /** A 16-byte AES key for tests and the start command: set as standin.sharedKey and as the app's app.sharedKey. */
+    public static final String TEST_SHARED_KEY = "standin-test-key";
+
     private final HttpServer http;
     private final ExecutorService executor;
     private final Dispatcher dispatcher;

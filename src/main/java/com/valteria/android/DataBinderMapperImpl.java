@@ -57,6 +57,9 @@ import app.databinding.TncBinding;
 import app.databinding.TripDetailBinding3;
 import app.databinding.TripSummaryBinding;
 import app.databinding.HotelInformationBinding;
+import app.databinding.CardFormBinding;
+import app.databinding.ReloadBinding;
+import app.databinding.TitleDescriptionBinding;
 import app.databinding.HotelListBinding4;
 import app.databinding.HotelListMapBinding2;
 import app.databinding.ReviewTabBinding;
@@ -114,12 +117,10 @@ import app.databinding.DialogBusBookingConfirmationBindingImpl;
 import app.databinding.PolicyBottomSheetBinding;
 import app.databinding.RouteTripPolicyBinding;
 import app.databinding.PictureChooserBinding;
-import app.databinding.DialogContactNameValidationBindingImpl;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.DialogMessageBinding2;
 import app.databinding.DescriptionDialogBinding;
-import app.databinding.DialogErrorUpdateNameBindingImpl;
 import app.databinding.DialogFlightInsuranceReminderBindingImpl;
 import app.databinding.FlightInfoBinding;
 import app.databinding.DialogFlightOrderConfirmationBindingImpl;
@@ -137,7 +138,6 @@ import app.databinding.PriceBreakdownBinding3;
 import app.databinding.MaintenanceBinding;
 import app.databinding.DialogRevokeSessionBindingImpl;
 import app.databinding.DialogRoomNightChangeBindingImpl;
-import app.databinding.DialogSuccessUpdateNameBindingImpl;
 import app.databinding.DialogTrainInsuranceReminderBindingImpl;
 import app.databinding.TrainTripBinding;
 import app.databinding.VaccinationStatusBinding;
@@ -1243,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  105: {
           if ("layout/dialog_contact_name_validation_0".equals(tag)) {
-            return new DialogContactNameValidationBindingImpl(component, view);
+            return new CardFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_contact_name_validation is invalid. Received: " + tag);
         }
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  110: {
           if ("layout/dialog_error_update_name_0".equals(tag)) {
-            return new DialogErrorUpdateNameBindingImpl(component, view);
+            return new ReloadBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_error_update_name is invalid. Received: " + tag);
         }
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  128: {
           if ("layout/dialog_success_update_name_0".equals(tag)) {
-            return new DialogSuccessUpdateNameBindingImpl(component, view);
+            return new TitleDescriptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_success_update_name is invalid. Received: " + tag);
         }

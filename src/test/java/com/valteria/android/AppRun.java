@@ -48,14 +48,17 @@ final class AppRun {
         protected void after() {
             server.stop();
             System.clearProperty("app.server");
+            System.clearProperty("app.sharedKey");
             LoginSession.INSTANCE.clearLoginInfo();
         }
     }
 
-    /** Starts the stand-in server and points the app's network set-up at it (setting app.server). */
+    /** Starts the stand-in server and points the app's network set-up at it (settings app.server, app.sharedKey). */
     static StandInServer startServer() {
+        System.setProperty("standin.sharedKey", StandInServer.TEST_SHARED_KEY);
         StandInServer server = StandInServer.start(0);
         System.setProperty("app.server", server.baseUrl());
+        System.setProperty("app.sharedKey", StandInServer.TEST_SHARED_KEY);
         return server;
     }
 

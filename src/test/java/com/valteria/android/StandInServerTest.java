@@ -2,24 +2,17 @@ package com.valteria.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
-import app.databinding.LoginScreenBinding;
 import app.databinding.TabbedPagerBinding2;
 import com.valteria.android.helpers.TextFormatter;
-import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import profile.manager.ProfileManagerFragment;
 
 /** The stand-in server's answers as the app shows them: errors, and a signed-in member's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,27 +21,6 @@ public class StandInServerTest {
 
     @Rule
     public final AppRun.StandIn standIn = new AppRun.StandIn();
-
-    /** The app's password envelope carries no value while its shared key is a placeholder. */
-    @Test
-    public void loginFromTheProfileTabShowsTheMissingFieldError() {
-        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
-        tabs.tabLayout.getTabAt(3).select();
-        AppRun.idle();
-        ProfileManagerFragment profile = (ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3);
-        profile.getBinding().headerInclude.primaryButton.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        LoginScreenBinding screen = ((LoginActivity) login).getBinding();
-        screen.emailInput.setText("rina@example.com");
-        screen.passwordInput.setText("rahasia123");
-        screen.loginButton.performClick();
-
-        assertTrue(AppRun.waitForText(login.getWindow().getDecorView(), "Email dan kata sandi wajib diisi"));
-        assertTrue(standIn.server.requests().toString(), standIn.server.requests().toString().contains("/v1/auth/login -> 400"));
-    }
 
     /**
      * The active list shows the member's open orders whose trip is still ahead; showing its last row

@@ -29,6 +29,9 @@ object TextFormatter {
      */
     private const val SHARED_KEY = "SHARED_KEY_PLACEHOLDER"
 
+    // The setting app.sharedKey (a system property beside app.server) gives the key where the code holds a placeholder.
+    private val sharedKey: String get() = System.getProperty("app.sharedKey") ?: SHARED_KEY
+
     private fun buildEncryptedJson(iv: String, value: String, mac: String): String {
         val jsonObject = JSONObject()
         try {
@@ -51,7 +54,7 @@ object TextFormatter {
             val textString = text.toByteArray(Charsets.UTF_8)
             val ivParameterSpec = IvParameterSpec(textString)
 
-            val sharedKeyString = SHARED_KEY.toByteArray(Charsets.UTF_8)
+            val sharedKeyString = sharedKey.toByteArray(Charsets.UTF_8)
             val skeySpec = SecretKeySpec(sharedKeyString, "AES")
 
             val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
@@ -70,7 +73,7 @@ object TextFormatter {
         try {
             val charset = StandardCharsets.US_ASCII
             val mac = Mac.getInstance("HmacSHA256")
-            val secretKey = SecretKeySpec(charset.encode(SHARED_KEY)
+            val secretKey = SecretKeySpec(charset.encode(sharedKey)
                 .array(), "HmacSHA256")
             mac.init(secretKey)
             val digest = mac.doFinal(charset.encode(text).array())
