@@ -452,6 +452,30 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         }
     }
 
+    private fun initNewsFragment(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            tripFragment = childFragmentManager.findFragmentByTag(NewsFragment::class.java.simpleName) as? NewsFragment
+        } else {
+            tripFragment = NewsFragment().also {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.frame_layout_news, it, NewsFragment::class.java.simpleName)
+                    .commit()
+            }
+        }
+    }
+
+    private fun initTormeNexFragment(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            hotelFragment = childFragmentManager.findFragmentByTag(TormeNexFragment::class.java.simpleName) as? TormeNexFragment
+        } else {
+            hotelFragment = TormeNexFragment().also {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.frame_layout_exotic_destination, it, TormeNexFragment::class.java.simpleName)
+                    .commit()
+            }
+        }
+    }
+
     /**
      * Only acts below API 23. From 23 on, setLoading keeps the status bar transparent.
      */
@@ -531,6 +555,8 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         initInfoUpdateFragment(savedInstanceState)
         initAccommodationFragment(savedInstanceState)
         initBrivoLixFragment(savedInstanceState)
+        initNewsFragment(savedInstanceState)
+        initTormeNexFragment(savedInstanceState)
         setClickListeners()
         refreshHomeData()
         presenter.onStart()
