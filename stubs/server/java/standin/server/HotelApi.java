@@ -34,6 +34,8 @@ final class HotelApi {
         d.add("hotel-search.travel.example", "GET", "/HotelSearchAPI/v1/hotel/homepage/main", call -> dealHotels(call, false));
         d.add("hotel-search.travel.example", "GET", "/HotelSearchAPI/v1/hotel/homepage/search-result", call -> dealHotels(call, true));
         d.add("apix.travelapp.example", "GET", "/htladhoc-api/AccomAdHoc/api/v1/spacehomepage", this::adhocSpace);
+        d.add("api.bookingapp.example", "GET", "/htlsearchv2-api/HotelSearchAPI/v2/hotel/app/android/list", this::hotelList);
+        d.add("apix.travel.example", "GET", "/quickfilter/QuickfilterAPI/v1/hotel/quickfilter", this::listQuickFilters);
     }
 
     /** Hotel endpoints take the legacy X-Auth pair (BaseServiceAPI.getLegacyAuthHeaders). */
@@ -61,8 +63,8 @@ final class HotelApi {
     // ------------------------------------------------------------------------ autocomplete
 
     /**
-     * With ?keyword: the cities, areas and hotels whose name matches, best match first (needs
-     * checkInDate dd-MM-yyyy, stayCount, roomCount); the member's city search is remembered. Without
+     * With ?keyword: the cities, areas and hotels whose name matches, best match first (a given
+     * checkInDate must be dd-MM-yyyy; the form sends none before dates are picked); the member's city search is remembered. Without
      * keyword: the member's recent cities (memberCd / email), else the cities with most hotels.
      */
     Reply autocomplete(Call call) {
@@ -79,9 +81,8 @@ final class HotelApi {
                 if (city != null) items.add(cityEntry(city));
             }
         } else {
-            parseDate(call.requireParam("checkInDate"), "dd-MM-yyyy", "checkInDate");
-            if (call.intParam("stayCount", 0) < 1) throw ApiError.badRequest("Parameter 'stayCount' must be at least 1");
-            if (call.intParam("roomCount", 0) < 1) throw ApiError.badRequest("Parameter 'roomCount' must be at least 1");
+            String checkIn = call.param("checkInDate", "");
+            if (!checkIn.isEmpty()) parseDate(checkIn, "dd-MM-yyyy", "checkInDate");
             items = matches(Store.lower(keyword));
             if (user != null && !items.isEmpty()) {
                 String cityCode = Json.str(items.get(0), "cityCode");
@@ -137,7 +138,7 @@ final class HotelApi {
                 "objectType", "city",
                 "objectTypeDescription", "City",
                 "city", Json.str(city, "name"),
-                "url", code,
+                "url", "lrgCd=" + code,
                 "originalCode", code,
                 "originalName", Json.str(city, "name"),
                 "count", String.valueOf(hotelsIn("city", code)),
@@ -154,7 +155,7 @@ final class HotelApi {
                 "objectTypeDescription", "Area",
                 "area", Json.str(area, "name"),
                 "city", Json.str(city, "name"),
-                "url", code,
+                "url", "lrgCd=" + Json.str(city, "code") + "&smlCd=" + code,
                 "originalCode", code,
                 "originalName", Json.str(area, "name"),
                 "count", String.valueOf(hotelsIn("area", code)),
@@ -283,12 +284,10 @@ final class HotelApi {
     Reply dealHotels(Call call, boolean searchResult) {
         requireLegacyAuth(call);
         List<String> ids = split(call.requireParam("quickFilterIds"));
-        LocalDate stayDay = parseDate(call.requireParam("stayDay"), "yyyy-MM-dd", "stayDay");
-        if (stayDay.isBefore(store.today())) throw ApiError.badRequest("Parameter 'stayDay' is in the past");
-        int night = call.intParam("night", 0);
-        int rooms = call.intParam("room", 0);
-        int adults = call.intParam("adultNumMax", 0);
-        if (night < 1 || rooms < 1 || adults < 1) throw ApiError.badRequest("Parameters 'night', 'room' and 'adultNumMax' must be at least 1");
+        int[] stay = requireStay(call);
+        int night = stay[0];
+        int rooms = stay[1];
+        int adults = stay[2];
         if (searchResult) {
             call.requireParam("pricingLat");
             call.requireParam("pricingLong");
@@ -324,6 +323,15 @@ final class HotelApi {
         return Reply.ok(Json.obj("traceId", UUID.randomUUID().toString(), "time", Reply.now(), "data", sections));
     }
 
+    /** {night, room, adultNumMax} of a stay from stayDay (yyyy-MM-dd, not past); each at least 1. */
+    private int[] requireStay(Call call) {
+        LocalDate stayDay = parseDate(call.requireParam("stayDay"), "yyyy-MM-dd", "stayDay");
+        if (stayDay.isBefore(store.today())) throw ApiError.badRequest("Parameter 'stayDay' is in the past");
+        int[] stay = {call.intParam("night", 0), call.intParam("room", 0), call.intParam("adultNumMax", 0)};
+        if (stay[0] < 1 || stay[1] < 1 || stay[2] < 1) throw ApiError.badRequest("Parameters 'night', 'room' and 'adultNumMax' must be at least 1");
+        return stay;
+    }
+
     /** The cheapest room that sleeps perRoom guests and has rooms free; null when none. */
     private static JsonObject cheapestRoom(JsonObject hotel, int perRoom, int rooms) {
         JsonObject best = null;
@@ -348,10 +356,10 @@ final class HotelApi {
                 "grade", Json.num(hotel, "grade", 0),
                 "pegiRating", Json.str(hotel, "rating"),
                 "valHotelAddress", Json.str(hotel, "address"),
-                "city", Json.str(city, "code"),
+                "city", Json.str(city, "name"),
                 "cityCd", Json.str(city, "code"),
                 "cityName", Json.str(city, "name"),
-                "area", Json.str(area, "code"),
+                "area", Json.str(area, "name"),
                 "areaCd", Json.str(area, "code"),
                 "areaName", Json.str(area, "name"),
                 "hotelShortDesc", Json.str(room, "name"),
@@ -392,6 +400,105 @@ final class HotelApi {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ------------------------------------------------------------------------- hotel list
+
+    /**
+     * One page (10) of the hotels of cityCd / areaCd (or near latitude/longitude, or named like
+     * hotelNameKey / keyword) that have a room for the guests on the stay, narrowed by hotelType,
+     * grade, minPrice..maxPrice (per night) and quickFilter (a tag), sorted by activeSort.
+     */
+    Reply hotelList(Call call) {
+        int[] stay = requireStay(call);
+        int night = stay[0];
+        int rooms = stay[1];
+        int adults = stay[2];
+        String cityCd = call.param("cityCd", "");
+        String areaCd = call.param("areaCd", "");
+        String name = Store.lower(call.param("hotelNameKey", call.param("keyword", ""))).replace("%20", " ");
+        List<String> types = split(call.param("hotelType", ""));
+        List<String> grades = split(call.param("grade", ""));
+        String tag = call.param("quickFilter", "");
+        long minPrice = call.intParam("minPrice", 0);
+        long maxPrice = call.intParam("maxPrice", 0);
+        double[] from = coordinates(call, false);
+        int perRoom = (adults + rooms - 1) / rooms;
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject hotel : Json.objects(store.data("hotels"), "hotels")) {
+            if (!cityCd.isEmpty() && !cityCd.equalsIgnoreCase(Json.str(hotel, "city"))) continue;
+            if (!areaCd.isEmpty() && !areaCd.equalsIgnoreCase(Json.str(hotel, "area"))) continue;
+            if (!name.isEmpty() && !Store.lower(Json.str(hotel, "name")).contains(name)) continue;
+            if (!types.isEmpty() && !types.contains(Json.str(hotel, "type"))) continue;
+            if (!grades.isEmpty() && !grades.contains(String.valueOf(Json.num(hotel, "grade", 0)))) continue;
+            if (!tag.isEmpty() && !Json.strings(hotel, "tags").contains(tag)) continue;
+            JsonObject room = cheapestRoom(hotel, perRoom, rooms);
+            if (room == null) continue;
+            long perNight = Json.num(room, "price", 0);
+            if (perNight < minPrice || (maxPrice > 0 && perNight > maxPrice)) continue;
+            JsonObject card = card(hotel, room, night, rooms, 0, from);
+            if (from != null && Json.num(card, "distance", 0) > 50_000) continue;
+            cards.add(card);
+        }
+        if (cityCd.isEmpty() && areaCd.isEmpty() && name.isEmpty() && from == null) cards.clear();
+        cards.sort(listOrder(call.intParam("activeSort", 0)));
+        int page = Math.max(1, call.intParam("currentPage", 1));
+        int pages = Math.max(1, (cards.size() + 9) / 10);
+        List<JsonObject> shown = cards.subList(Math.min(cards.size(), (page - 1) * 10), Math.min(cards.size(), page * 10));
+        JsonObject city = city(cityCd);
+        JsonObject area = area(areaCd);
+        return Reply.ok(Json.obj(
+                "totalResults", String.valueOf(cards.size()),
+                "currentPage", String.valueOf(page),
+                "totalPage", String.valueOf(pages),
+                "cityName", city == null ? "" : Json.str(city, "name"),
+                "areaName", area == null ? null : Json.str(area, "name"),
+                "hotelData", shown));
+    }
+
+    /** 1 cheapest, 7 dearest, 2 nearest, 3 / 4 stars up / down, 8 best rated, else most popular (data order). */
+    private static Comparator<JsonObject> listOrder(int sort) {
+        Comparator<JsonObject> price = Comparator.comparingLong(c -> Long.parseLong(Json.str(c, "finalDiscountedPrice")));
+        switch (sort) {
+            case 1: return price;
+            case 7: return price.reversed();
+            case 2: return Comparator.comparingLong(c -> Json.num(c, "distance", 0));
+            case 3: return Comparator.comparingLong(c -> Json.num(c, "grade", 0));
+            case 4: return Comparator.comparingLong((JsonObject c) -> -Json.num(c, "grade", 0));
+            case 8: return Comparator.comparingDouble((JsonObject c) -> -Double.parseDouble(Json.str(c, "pegiRating")));
+            default: return (a, b) -> 0;
+        }
+    }
+
+    /**
+     * ?largeCd=lrgCd=CITY[&smlCd=AREA]: "Semua" (id 1, no filter), then the quick filters of
+     * hotels.json whose tag a hotel of that place has.
+     */
+    Reply listQuickFilters(Call call) {
+        String largeCd = call.requireParam("largeCd");
+        String cityCd = queryValue(largeCd, "lrgCd");
+        String areaCd = queryValue(largeCd, "smlCd");
+        JsonArray data = new JsonArray();
+        data.add(Json.obj("id", "1", "name", "Semua"));
+        for (JsonObject filter : Json.objects(store.data("hotels"), "quickFilters")) {
+            for (JsonObject hotel : Json.objects(store.data("hotels"), "hotels")) {
+                if ((cityCd.isEmpty() || cityCd.equalsIgnoreCase(Json.str(hotel, "city")))
+                        && (areaCd.isEmpty() || areaCd.equalsIgnoreCase(Json.str(hotel, "area")))
+                        && Json.strings(hotel, "tags").contains(Json.str(filter, "id"))) {
+                    data.add(filter.deepCopy());
+                    break;
+                }
+            }
+        }
+        return Reply.ok(Json.obj("traceId", UUID.randomUUID().toString(), "time", Reply.now(), "data", data));
+    }
+
+    /** The value of key in "lrgCd=X&smlCd=Y"; "" when absent. */
+    static String queryValue(String query, String key) {
+        for (String pair : query.split("&")) {
+            if (pair.startsWith(key + "=")) return pair.substring(key.length() + 1);
+        }
+        return "";
     }
 
     // ----------------------------------------------------------------------------- lookups

@@ -55,10 +55,11 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
     }
 
     /**
-     * The search the form starts from: the last one made, or a default one-night search.
+     * The search the form starts from: the last one made, or a default one-night search whose
+     * destination the form fills in.
      */
     private fun currentSearch(): HotelSearchModelView {
-        return HotelSearchState.hotelSearch ?: HotelSearchState.createDefaultSearch("")
+        return HotelSearchState.hotelSearch ?: HotelSearchState.createDefaultSearch("").apply { hotel = HotelModelView() }
     }
 
     private val recentSearchObserver = object : Observer<List<HotelSearchModelView>> {
@@ -172,19 +173,19 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
 
     /**
      * A hotel goes straight to its detail; any other destination opens the result list, with
-     * index passed on as the total inventory (-1 when unknown).
+     * index passed on as the total inventory (-1 when unknown). No destination picked yet: the
+     * location message.
      */
     fun onSearchSelected(hotelSearch: HotelSearchModelView, hotelFilterModelView: HotelFilterState, index: Int) {
-        val hotel = hotelSearch.hotel
-        if (hotel == null) {
+        val searchType = hotelSearch.hotel?.searchType
+        if (searchType == null) {
             view?.onMessage(AppController.instance.getString(R.string.msg_error_location))
             return
         }
         HotelSearchState.hotelSearch = hotelSearch
         ValueHolder.value = hotelFilterModelView
-        recentSearchRepository.saveRecentSearch(hotelSearch,
-            hotel.searchType ?: HotelConstants.SearchLocationType.CITY)
-        if (hotel.searchType == HotelConstants.SearchLocationType.HOTEL) {
+        recentSearchRepository.saveRecentSearch(hotelSearch, searchType)
+        if (searchType == HotelConstants.SearchLocationType.HOTEL) {
             view?.onKeywordSelected(hotelSearch)
         } else {
             view?.onItemClicked(hotelSearch, index)

@@ -2,6 +2,8 @@ package app.hotel.contract
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.adapters.MerchantSearchAdapter
@@ -144,8 +146,15 @@ class HotelSearchPresenter : SearchPresenter() {
         showSearchHint()
     }
 
+    /**
+     * Each typed text is searched.
+     */
     override fun attachView() {
-        onStart()
+        view?.addTextWatcher(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = search(s.toString())
+        })
     }
 
     /**
@@ -194,6 +203,5 @@ class HotelSearchPresenter : SearchPresenter() {
 
     override fun updateResults(list: List<MerchantSearchPageModelView>) {
         merchants = list.toMutableList()
-        view?.showMerchants(list)
     }
 }

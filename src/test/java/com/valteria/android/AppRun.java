@@ -136,6 +136,22 @@ final class AppRun {
         return false;
     }
 
+    /** The shown text view under view whose text is exactly text, or null. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);

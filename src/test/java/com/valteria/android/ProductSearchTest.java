@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.HotelSearchBinding;
@@ -159,7 +157,7 @@ public class ProductSearchTest {
         recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
         assertTrue(AppRun.shownTexts(list).toString(), AppRun.waitForText(list, "Juanda"));
 
-        View row = findText(list, "Juanda");
+        View row = AppRun.findText(list, "Juanda");
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
@@ -174,20 +172,5 @@ public class ProductSearchTest {
 
         shadowOf(flight).receiveResult(search, picked.getResultCode(), result);
         assertTrue(AppRun.shownTexts(form).toString(), AppRun.waitForText(form, "Surabaya (SUB)"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

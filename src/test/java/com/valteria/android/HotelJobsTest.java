@@ -1,0 +1,214 @@
+package com.valteria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.base.HotelSearchState;
+import app.base.ValueHolder;
+import app.databinding.HotelSearchBinding;
+import app.databinding.TabbedPagerBinding2;
+import app.filter2.HotelHomeFragment;
+import com.valteria.android.calendar.view.CalendarView;
+import com.valteria.android.data.hotel.recentsearch.model.data.HotelRecentSearchData;
+import com.valteria.android.presentation.hotel.detail.view.HotelDetailActivity;
+import com.valteria.android.presentation.hotel.home.view.HotelHomeActivity;
+import com.valteria.android.presentation.hotel.home.view.HotelSearchActivity;
+import com.valteria.android.presentation.hotel.list.view.HotelListActivity;
+import io.realm.Realm;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The hotel jobs, each from the home tab's hotel icon through the app's own screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelJobsTest {
+    @Rule
+    public final AppRun.StandIn standIn = new AppRun.StandIn();
+
+    @After
+    public void forgetSearches() {
+        HotelSearchState.INSTANCE.clear();
+        ValueHolder.INSTANCE.setValue(null);
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(HotelRecentSearchData.class));
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Intent next, Class<T> screen) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        AppRun.idle();
+        return activity;
+    }
+
+    static HotelHomeActivity openHotelHome() {
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+        View home = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(0).getView();
+        home.findViewById(R.id.image_view_hotel).performClick();
+        AppRun.idle();
+        return open(nextStarted(), HotelHomeActivity.class);
+    }
+
+    static HotelSearchBinding form(HotelHomeActivity hotel) {
+        return ((HotelHomeFragment) hotel.getSupportFragmentManager()
+                .findFragmentByTag(HotelHomeFragment.class.getSimpleName())).getBinding();
+    }
+
+    /** Clicks the row of a list that shows the text. */
+    static void clickRow(View list, String text) {
+        View row = AppRun.findText(list, text);
+        assertTrue(text + " not in " + AppRun.shownTexts(list), row != null);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.idle();
+    }
+
+    /** The dialog fragment on screen with that tag. */
+    static View dialog(FragmentActivity activity, String tag) {
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag + " not shown", sheet != null);
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps a day of the hotel calendar, days from today, scrolling the months to it. */
+    static void tapDay(CalendarView calendar, int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysFromToday);
+        String month = new SimpleDateFormat("MMMM yyyy", new Locale("in", "ID")).format(day.getTime());
+        String date = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
+        RecyclerView days = (RecyclerView) calendar.getChildAt(1);
+        for (int scroll = 0; scroll < 20; scroll++) {
+            boolean inMonth = false;
+            for (int i = 0; i < days.getChildCount(); i++) {
+                TextView cell = (TextView) days.getChildAt(i);
+                String text = cell.getText().toString();
+                if (text.contains(" ")) {
+                    inMonth = text.equals(month);
+                } else if (inMonth && text.equals(date)) {
+                    cell.performClick();
+                    AppRun.idle();
+                    return;
+                }
+            }
+            days.scrollBy(0, 200);
+            AppRun.idle();
+        }
+        throw new AssertionError("day " + date + " " + month + " not found");
+    }
+
+    void pickDestination(HotelHomeActivity hotel, String typed, String row) {
+        form(hotel).firstLayout.performClick();
+        AppRun.idle();
+        Intent pick = nextStarted();
+        HotelSearchActivity search = open(pick, HotelSearchActivity.class);
+        ((TextView) search.findViewById(R.id.edit_text_search_merchant)).setText(typed);
+        View list = search.findViewById(R.id.recycler_view_merchant);
+        assertTrue(AppRun.shownTexts(search.getWindow().getDecorView()) + "\n" + standIn.server.requests(), AppRun.waitForText(list, row));
+        clickRow(list, row);
+        ShadowActivity picked = shadowOf(search);
+        assertTrue(search.isFinishing());
+        shadowOf(hotel).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        AppRun.idle();
+    }
+
+    /** Job 1: destination, dates, guests and a star filter on the form; the list shows only the stand-in's hotels that fit; the recent search repeats it. */
+    @Test
+    public void searchHotelsFromTheForm() {
+        HotelHomeActivity hotel = openHotelHome();
+        pickDestination(hotel, "Bali", "Bali");
+
+        form(hotel).secondLayout.performClick();
+        AppRun.idle();
+        CalendarView calendar = hotel.findViewById(R.id.calendar);
+        tapDay(calendar, 2);
+        tapDay(calendar, 4);
+        hotel.findViewById(R.id.action_button).performClick();
+        AppRun.idle();
+
+        form(hotel).thirdLayout.performClick();
+        AppRun.idle();
+        View guests = dialog(hotel, "FLIGHT_CAPACITY");
+        ViewGroup counters = guests.findViewById(R.id.linear_layout_counter);
+        counters.getChildAt(1).findViewById(R.id.button_add).performClick();
+        guests.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+
+        form(hotel).fourthLayout.performClick();
+        AppRun.idle();
+        View filter = hotel.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.filter2.HotelFilterBottomSheet).findFirst().get().getView();
+        filter.findViewById(R.id.chip_grade5).performClick();
+        filter.findViewById(R.id.button_apply).performClick();
+        AppRun.idle();
+
+        form(hotel).actionButton.performClick();
+        AppRun.idle();
+        HotelListActivity list = open(nextStarted(), HotelListActivity.class);
+        View screen = list.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Nusa Dua Family Resort"));
+        List<String> shown = AppRun.shownTexts(screen);
+        assertFalse(shown.toString(), shown.contains("Ubud Rice Field Villa"));
+        assertFalse(shown.toString(), shown.contains("Hotel Kuta Indah"));
+
+        // back on the hotel home later, the recent search repeats it
+        HotelHomeActivity again = openHotelHome();
+        View recent = again.findViewById(R.id.recycler_view_recent_search);
+        clickRow(recent, "Bali");
+        HotelListActivity repeated = open(nextStarted(), HotelListActivity.class);
+        assertTrue(AppRun.waitForText(repeated.getWindow().getDecorView(), "Nusa Dua Family Resort"));
+    }
+
+    /** Job 2: the destination picker autocompletes cities, areas and hotels as the user types; a picked hotel returns to the form and its search opens the hotel. */
+    @Test
+    public void pickADestinationByTyping() {
+        HotelHomeActivity hotel = openHotelHome();
+        // no destination yet: the form's own message
+        form(hotel).actionButton.performClick();
+        AppRun.idle();
+        assertTrue(AppRun.shownTexts(hotel.getWindow().getDecorView()).contains(hotel.getString(R.string.msg_error_location)));
+
+        form(hotel).firstLayout.performClick();
+        AppRun.idle();
+        Intent pick = nextStarted();
+        HotelSearchActivity search = open(pick, HotelSearchActivity.class);
+        ((TextView) search.findViewById(R.id.edit_text_search_merchant)).setText("kuta");
+        View list = search.findViewById(R.id.recycler_view_merchant);
+        assertTrue(AppRun.shownTexts(list) + "\n" + standIn.server.requests(), AppRun.waitForText(list, "Hotel Kuta Indah"));
+        List<String> shown = AppRun.shownTexts(list);
+        assertTrue(shown.toString(), shown.contains("Kuta"));
+        assertFalse(shown.toString(), shown.contains("Ubud"));
+        clickRow(list, "Hotel Kuta Indah");
+        shadowOf(hotel).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppRun.idle();
+        assertEquals("Hotel Kuta Indah", form(hotel).totalText.getText().toString());
+
+        form(hotel).actionButton.performClick();
+        AppRun.idle();
+        HotelDetailActivity detail = open(nextStarted(), HotelDetailActivity.class);
+        assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), "Hotel Kuta Indah"));
+    }
+}
