@@ -35,6 +35,34 @@ final class AccountApi {
         d.add("account.booking.example", "GET", "/v1/users/profile/point", this::points);
         d.add("account.travel-booking.example", "PUT", "/v1/users/profile/name-phonenumber", this::changeName);
         d.add("account.booking-app.example", "POST", "/v1/auth/email/verify/resend", this::resendVerification);
+        d.add("account.travelsite.example", "POST", "/v1/auth/register", this::registerAccount);
+        d.add("account.travelsite.example", "POST", "/v1/auth/password/reset", this::resetPassword);
+    }
+
+    /** Body {email}: the link to set a new password goes to a registered e-mail. */
+    Reply resetPassword(Call call) {
+        JsonObject user = store.userByEmail(call.requireField("email"));
+        if (user == null) throw ApiError.notFound("Email belum terdaftar");
+        return Reply.sso(Json.obj("message", "Tautan untuk mengatur ulang kata sandi telah dikirim ke " + Json.str(user, "email")));
+    }
+
+    /** Body RegisterRequest {email, name, password, passwordConfirmation}, the passwords in the app's envelope. */
+    Reply registerAccount(Call call) {
+        JsonObject body = call.requireJson();
+        String email = Json.str(body, "email").trim();
+        String name = Json.str(body, "name").trim();
+        String password = SecretBox.open(Json.str(body, "password"));
+        if (email.isEmpty() || name.isEmpty() || password == null || password.isEmpty() || SecretBox.EMPTY_ENVELOPE.equals(password)) {
+            throw ApiError.badRequest("Email, nama dan kata sandi wajib diisi");
+        }
+        if (!password.equals(SecretBox.open(Json.str(body, "passwordConfirmation")))) {
+            throw ApiError.badRequest("Konfirmasi kata sandi tidak sama");
+        }
+        synchronized (store) {
+            if (store.userByEmail(email) != null) throw ApiError.badRequest("Email sudah terdaftar");
+            store.addUser(email, name, password);
+        }
+        return Reply.sso(Json.obj("message", "Pendaftaran berhasil, cek email " + email + " untuk verifikasi"));
     }
 
     /** Body ChangeNameRequest {name, phone:{countryCode, number}}; the name is required. */

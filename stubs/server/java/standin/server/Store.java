@@ -180,6 +180,22 @@ public final class Store {
         return null;
     }
 
+    /** A new account (register): not verified until the link of its verification e-mail is opened. */
+    synchronized JsonObject addUser(String email, String name, String password) {
+        JsonObject user = Json.obj("id", String.format("M%04d", users.size() + 1), "email", email, "password", password,
+                "verified", false, "name", name, "basePoints", 0,
+                "providers", List.of(Json.obj("provider", "password", "providerId", email)));
+        users.add(user);
+        return user;
+    }
+
+    /** What opening the link of the verification e-mail does (the app never calls it): the account can log in. */
+    public synchronized void verifyEmail(String email) {
+        JsonObject user = userByEmail(email);
+        if (user == null) throw new IllegalArgumentException("Unknown account " + email);
+        user.addProperty("verified", true);
+    }
+
     // ----------------------------------------------------------------------------- sessions
 
     synchronized Session openSession(JsonObject user, String deviceOrigin, String appVersion) {

@@ -12,10 +12,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import app.databinding.LoginScreenBinding;
 import app.databinding.TabbedPagerBinding2;
 import app.base.ChangeNameDialog;
+import app.core.LoginSession;
+import app.databinding.LoginFormBinding;
 import com.valteria.android.helpers.HtmlHelper;
 import com.valteria.android.helpers.TextFormatter;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import com.valteria.android.presentation.sso.auth.login.view.LoginVerificationActivity;
+import com.valteria.android.presentation.sso.auth.register.view.RegisterActivity;
+import com.valteria.android.presentation.sso.forgotpass.view.EmailSentActivity;
+import com.valteria.android.presentation.sso.forgotpass.view.ForgotPasswordActivity;
+import com.valteria.android.presentation.sso.verification.view.ResendEmailActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,5 +147,67 @@ public class AccountJobsTest {
         returnToMain(login);
         String greeting = TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Andi Pratama"));
         assertTrue(AppRun.shownTexts(tabs.viewPager) + "\n" + standIn.server.requests(), AppRun.waitForText(tabs.viewPager, greeting));
+    }
+
+    /**
+     * An e-mail already taken and an empty name show their messages; a new account is created on the
+     * stand-in and the resend screen follows; once its e-mail is verified the new member logs in.
+     */
+    @Test
+    public void registerAnAccount() {
+        profileTab().getBinding().headerInclude.secondaryButton.performClick();
+        RegisterActivity register = next(RegisterActivity.class);
+        LoginFormBinding form = register.getBinding();
+        View screen = register.getWindow().getDecorView();
+        // the binding's fields in the order of the form: e-mail, name, password, confirmation
+        form.emailInput.setText("rina@example.com");
+        form.confirmInput.setText("rahasia123");
+        form.nameInput.setText("rahasia123");
+        form.loginButton.performClick();
+        assertEquals(register.getString(R.string.name_should_not_be_empty), form.passwordLayout.getError().toString());
+
+        AppRun.idle();
+        form.passwordInput.setText("tono wijaya");
+        form.loginButton.performClick();
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Email sudah terdaftar"));
+
+        AppRun.idle();
+        form.emailInput.setText("tono@example.com");
+        form.loginButton.performClick();
+        waitUntilFinished(register);
+        ResendEmailActivity resend = next(ResendEmailActivity.class);
+        assertEquals("tono@example.com", resend.getIntent().getStringExtra("EXTRA_EMAIL"));
+        resend.getBinding().actionButton.performClick();
+        View notice = resend.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(notice) + "\n" + standIn.server.requests(), AppRun.waitForText(notice, "Email verifikasi telah dikirim ke tono@example.com"));
+
+        standIn.server.store().verifyEmail("tono@example.com");
+        AppRun.idle();
+        resend.getBinding().dateText.performClick();
+        LoginActivity login = next(LoginActivity.class);
+        typeLogin(login, "tono@example.com", "rahasia123");
+        waitUntilFinished(login);
+        assertEquals(standIn.server.requests().toString(), Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("Tono Wijaya", LoginSession.INSTANCE.getName());
+    }
+
+    /** An unknown e-mail shows the stand-in's error; a member's e-mail gets the reset link and the sent screen says so. */
+    @Test
+    public void resetAForgottenPassword() {
+        openLogin().getBinding().secondHint.performClick();
+        ForgotPasswordActivity forgot = next(ForgotPasswordActivity.class);
+        View screen = forgot.getWindow().getDecorView();
+        forgot.getBinding().inputEditText.setText("siapa@example.com");
+        forgot.getBinding().submitButton.performClick();
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Email belum terdaftar"));
+
+        AppRun.idle();
+        forgot.getBinding().inputEditText.setText(" budi@example.com ");
+        forgot.getBinding().submitButton.performClick();
+        waitUntilFinished(forgot);
+        EmailSentActivity sent = next(EmailSentActivity.class);
+        assertTrue(AppRun.shownTexts(sent.getWindow().getDecorView()).contains("Tautan untuk mengatur ulang kata sandi telah dikirim ke budi@example.com"));
+        sent.getBinding().actionButton.performClick();
+        assertTrue(sent.isFinishing());
     }
 }
