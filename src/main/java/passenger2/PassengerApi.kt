@@ -16,7 +16,7 @@ import retrofit2.http.Path
 /**
  * Retrofit service provided by ApiServiceProvider.providePassengerApi: the signed-in user's saved
  * passengers (PassengerServiceImpl). Every call takes the SSO bearer headers; a delete answers
- * with the remaining list.
+ * with the passenger removed.
  */
 interface PassengerApi {
 
@@ -40,5 +40,5 @@ interface PassengerApi {
     fun deletePassenger(
         @Path("id") id: Int,
         @HeaderMap headers: Map<String, String>
-    ): Single<Response<SSOWrapperResponse<PassengerListResponse>>>
+    ): Single<Response<SSOWrapperResponse<PassengerResponse>>>
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observer
 
 /**
  * The signed-in user's saved passengers on the server. Calls return nothing: the list reaches the
- * list observers, a single added or updated passenger the passenger observers.
+ * list observers, a single added, updated or deleted passenger the passenger observers.
  */
 interface PassengerService {
 

@@ -45,10 +45,11 @@ class PassengerServiceImpl(
     }
 
     /**
-     * The server answers with the remaining passengers, which go to the list observers.
+     * The server answers with the passenger removed, which goes to the passenger observers like an
+     * added or updated one (the form that deleted it waits for it).
      */
     override fun deletePassenger(id: Int, token: String) {
-        request(unwrapSsoResponse(api.deletePassenger(id, getHeaderSSOv2(token))), listObservers)
+        request(unwrapSsoResponse(api.deletePassenger(id, getHeaderSSOv2(token))), passengerObservers)
     }
 
     /**

@@ -109,6 +109,7 @@ class ApiModule {
         "app.repository.exotic.TormeNexSource" to "app.repository.exotic.TormeNexRepository",
         "app.reward.RewardFetcher" to "app.reward.RewardFetcherImpl",
         "app.session2.SessionRepository" to "app.session2.SessionRepositoryImpl",
+        "app.sso.avatar.AvatarService" to "app.sso.avatar.AvatarServiceImpl",
         "app.token.FirebaseTokenSource" to "app.token.FirebaseTokenRepository",
         "app.token.TokenRefreshSource" to "app.token.TokenRefreshRepository",
         "app.train.search2.TrainStationSearcher" to "app.train.search2.TrainStationSearchRepository",

@@ -4,6 +4,7 @@
 package standin.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.Instant;
@@ -37,6 +38,98 @@ final class AccountApi {
         d.add("account.booking-app.example", "POST", "/v1/auth/email/verify/resend", this::resendVerification);
         d.add("account.travelsite.example", "POST", "/v1/auth/register", this::registerAccount);
         d.add("account.travelsite.example", "POST", "/v1/auth/password/reset", this::resetPassword);
+        d.add("account.travelapp.example", "POST", "/v1/users/profile/avatar", this::uploadAvatar);
+        d.add("account.travel.example", "GET", "/v1/users/passengers", this::passengers);
+        d.add("account.travel.example", "POST", "/v1/users/passengers", this::addPassenger);
+        d.add("account.travel.example", "PUT", "/v1/users/passengers/{id}", this::updatePassenger);
+        d.add("account.travel.example", "DELETE", "/v1/users/passengers/{id}", this::deletePassenger);
+    }
+
+    /** At most this many saved passengers per member. */
+    static final int MAX_PASSENGERS = 20;
+
+    Reply passengers(Call call) {
+        return Reply.sso(passengerList(store.userById(store.requireSession(call).userId)));
+    }
+
+    /** Body PassengerResponse; the name is required and must not be saved already; the id is the server's. */
+    Reply addPassenger(Call call) {
+        JsonObject user = store.userById(store.requireSession(call).userId);
+        JsonObject passenger = passengerOf(call);
+        synchronized (store) {
+            JsonArray saved = savedPassengers(user);
+            if (saved.size() >= MAX_PASSENGERS) throw ApiError.badRequest("Daftar penumpang sudah penuh");
+            int id = 100;
+            for (JsonElement e : saved) {
+                if (Json.str(e.getAsJsonObject(), "name").equalsIgnoreCase(Json.str(passenger, "name"))) {
+                    throw ApiError.badRequest("Penumpang sudah tersimpan");
+                }
+                id = Math.max(id, (int) Json.num(e.getAsJsonObject(), "id", 0));
+            }
+            passenger.addProperty("id", id + 1);
+            saved.add(passenger);
+        }
+        return Reply.sso(passenger);
+    }
+
+    Reply updatePassenger(Call call) {
+        JsonObject user = store.userById(store.requireSession(call).userId);
+        JsonObject passenger = passengerOf(call);
+        synchronized (store) {
+            JsonArray saved = savedPassengers(user);
+            int index = passengerIndex(saved, call);
+            passenger.addProperty("id", Json.num(saved.get(index).getAsJsonObject(), "id", 0));
+            saved.set(index, passenger);
+        }
+        return Reply.sso(passenger);
+    }
+
+    /** Answers with the passenger removed. */
+    Reply deletePassenger(Call call) {
+        JsonObject user = store.userById(store.requireSession(call).userId);
+        synchronized (store) {
+            JsonArray saved = savedPassengers(user);
+            return Reply.sso(saved.remove(passengerIndex(saved, call)));
+        }
+    }
+
+    private static JsonObject passengerOf(Call call) {
+        JsonObject passenger = call.requireJson().deepCopy();
+        passenger.remove("app_version");
+        passenger.remove("device_origin");
+        if (Json.str(passenger, "name").trim().isEmpty()) throw ApiError.badRequest("Nama penumpang wajib diisi");
+        return passenger;
+    }
+
+    private static int passengerIndex(JsonArray saved, Call call) {
+        String id = call.pathParams.get("id");
+        for (int i = 0; i < saved.size(); i++) {
+            if (id.equals(String.valueOf(Json.num(saved.get(i).getAsJsonObject(), "id", -1)))) return i;
+        }
+        throw ApiError.notFound("Penumpang tidak ditemukan");
+    }
+
+    private static JsonArray savedPassengers(JsonObject user) {
+        if (!user.has("passengers")) user.add("passengers", new JsonArray());
+        return user.getAsJsonArray("passengers");
+    }
+
+    /** PassengerListResponse {list, total, max} of a user. */
+    private static JsonObject passengerList(JsonObject user) {
+        JsonArray saved = savedPassengers(user);
+        return Json.obj("list", saved.deepCopy(), "total", saved.size(), "max", MAX_PASSENGERS);
+    }
+
+    /** Multipart form {filename, avatar (the picture)}: the picture becomes the user's avatar, named after its content. */
+    Reply uploadAvatar(Call call) {
+        Store.Session s = store.requireSession(call);
+        String picture = call.form().getOrDefault("avatar", "");
+        if (picture.isEmpty()) throw ApiError.badRequest("Foto wajib diunggah");
+        String path = "https://static.travelapp.example/avatar/" + s.userId + "-" + Integer.toHexString(picture.hashCode()) + ".jpeg";
+        synchronized (store) {
+            store.userById(s.userId).addProperty("avatar", path);
+        }
+        return Reply.sso(Json.obj("path", path, "message", "Foto profil berhasil diubah"));
     }
 
     /** Body {email}: the link to set a new password goes to a registered e-mail. */
@@ -251,6 +344,6 @@ final class AccountApi {
                 "nationality", Json.str(user, "nationality"),
                 "avatar", Json.str(user, "avatar"),
                 "providers", providers,
-                "passengers", Json.obj("list", new ArrayList<>(), "total", 0, "max", 10));
+                "passengers", passengerList(user));
     }
 }

@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.databinding.LoginScreenBinding;
+import app.databinding.ProfileEditBinding;
+import app.passenger3.PassengerDetailFragment;
+import app.picture.ChangePictureDialog;
 import app.databinding.TabbedPagerBinding2;
 import app.base.ChangeNameDialog;
 import app.core.LoginSession;
+import app.databinding.FormBinding4;
 import app.databinding.LoginFormBinding;
+import com.valteria.android.helpers.CurrencyFormatter;
 import com.valteria.android.helpers.HtmlHelper;
 import com.valteria.android.helpers.TextFormatter;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
@@ -21,13 +30,20 @@ import com.valteria.android.presentation.sso.auth.login.view.LoginVerificationAc
 import com.valteria.android.presentation.sso.auth.register.view.RegisterActivity;
 import com.valteria.android.presentation.sso.forgotpass.view.EmailSentActivity;
 import com.valteria.android.presentation.sso.forgotpass.view.ForgotPasswordActivity;
+import com.valteria.android.presentation.sso.passenger.detail.view.PassengerDetailActivity;
+import com.valteria.android.presentation.sso.passenger.list.view.PassengerListActivity;
+import com.valteria.android.presentation.sso.profile.view.ProfileEditActivity;
 import com.valteria.android.presentation.sso.verification.view.ResendEmailActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import profile.manager.ProfileManagerFragment;
 
 /** The account jobs, each from the Profile tab of the main screen through the app's own screens. */
@@ -209,5 +225,132 @@ public class AccountJobsTest {
         assertTrue(AppRun.shownTexts(sent.getWindow().getDecorView()).contains("Tautan untuk mengatur ulang kata sandi telah dikirim ke budi@example.com"));
         sent.getBinding().actionButton.performClick();
         assertTrue(sent.isFinishing());
+    }
+
+    /** The Profile tab of a member: greeting, e-mail, reward points (base points and those of finished orders) and the app version. */
+    @Test
+    public void profileSummaryShowsPointsAndVersion() {
+        AppRun.signInMember();
+        profileTab();
+        View page = tabs.viewPager;
+        String points = main.getString(R.string.user_account_pepe_poin_tmpl_v2, CurrencyFormatter.INSTANCE.formatWholeNumber(1500 + 130 + 125 + 110));
+        assertTrue(AppRun.shownTexts(page) + "\n" + standIn.server.requests(), AppRun.waitForText(page, points));
+        List<String> shown = AppRun.shownTexts(page);
+        assertTrue(shown.toString(), shown.contains(TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulandari"))));
+        assertTrue(shown.toString(), shown.contains("rina@example.com"));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.common_metadata_app_version, "1.0.0")));
+    }
+
+    /**
+     * An empty name shows the form's message; saved changes come back from the stand-in on the Profile
+     * tab; a picture picked from the gallery is uploaded and becomes the member's avatar.
+     */
+    @Test
+    public void editProfileAndPhoto() throws Exception {
+        AppRun.signInMember();
+        ProfileManagerFragment profile = profileTab();
+        assertTrue(AppRun.waitForText(tabs.viewPager, "rina@example.com"));
+        profile.getBinding().itemOne.getRoot().performClick();
+        ProfileEditActivity edit = next(ProfileEditActivity.class);
+        ProfileEditBinding form = edit.getBinding();
+        // the binding's fields by the views they stand for: birthDateInput is the name, phoneInput the city
+        assertEquals("Rina Wulandari", form.birthDateInput.getText().toString());
+        form.birthDateInput.setText("");
+        form.saveButton.performClick();
+        assertEquals(edit.getString(R.string.name_should_not_be_empty), form.birthDateLayout.getError().toString());
+
+        File picture = new File(edit.getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.titleText.performClick();
+        AppRun.idle();
+        ((ChangePictureDialog) edit.getSupportFragmentManager().findFragmentByTag(ChangePictureDialog.class.getName())).getBinding().titleText.performClick();
+        AppRun.idle();
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        View screen = edit.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Foto profil berhasil diubah"));
+        assertTrue(LoginSession.INSTANCE.getAvatar(), LoginSession.INSTANCE.getAvatar().startsWith("https://static.travelapp.example/avatar/M0001-"));
+
+        AppRun.idle();
+        form.birthDateInput.setText("rina wulan sari");
+        form.phoneInput.setText("Bandung");
+        form.saveButton.performClick();
+        waitUntilFinished(edit);
+        assertEquals(standIn.server.requests().toString(), Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        returnToMain(edit);
+        String greeting = TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulan Sari"));
+        assertTrue(AppRun.shownTexts(tabs.viewPager) + "\n" + standIn.server.requests(), AppRun.waitForText(tabs.viewPager, greeting));
+        assertEquals("Bandung", LoginSession.INSTANCE.getLoginInfo().getCity());
+    }
+
+    /** Taps the row of the passenger with this name in the saved-passenger list. */
+    private static void openPassengerRow(PassengerListActivity list, String name) {
+        RecyclerView rows = list.getBinding().recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (AppRun.shownTexts(row).contains(name)) {
+                row.findViewById(R.id.text_view_change).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in " + AppRun.shownTexts(rows));
+    }
+
+    /** The detail screen that the list started, with its form fragment. */
+    private static FormBinding4 passengerForm(PassengerDetailActivity detail) {
+        AppRun.idle();
+        return ((PassengerDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.passenger_detail_container)).getBinding();
+    }
+
+    /** The list gets the detail screen's result, as the phone hands it back, and reloads from the stand-in. */
+    private static void returnToList(PassengerListActivity list, PassengerDetailActivity detail, String shown) {
+        waitUntilFinished(detail);
+        shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertTrue(AppRun.shownTexts(list.getWindow().getDecorView()).toString(), AppRun.waitForText(list.getWindow().getDecorView(), shown));
+    }
+
+    /** Saved passengers: listed from the stand-in, one added (a wrong phone number first shows its message), one renamed, one deleted. */
+    @Test
+    public void savedPassengers() {
+        AppRun.signInMember();
+        ProfileManagerFragment profile = profileTab();
+        assertTrue(AppRun.waitForText(tabs.viewPager, "rina@example.com"));
+        profile.getBinding().itemFive.getRoot().performClick();
+        PassengerListActivity list = next(PassengerListActivity.class);
+        View listView = list.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(listView) + "\n" + standIn.server.requests(), AppRun.waitForText(listView, "Agus Wulandari"));
+        assertTrue(AppRun.shownTexts(listView).contains("Maya Wulandari"));
+
+        list.getBinding().buttonCenter.performClick();
+        PassengerDetailActivity add = next(PassengerDetailActivity.class);
+        FormBinding4 form = passengerForm(add);
+        form.inputFive.setText("dedi kurniawan");
+        form.inputEleven.setText("0812-999");
+        form.buttonTwo.performClick();
+        assertEquals(add.getString(R.string.error_passenger_phone_format), form.layoutEight.getError().toString());
+        AppRun.idle();
+        form.inputEleven.setText("081299988877");
+        form.buttonTwo.performClick();
+        returnToList(list, add, "Dedi Kurniawan");
+
+        openPassengerRow(list, "Dedi Kurniawan");
+        PassengerDetailActivity edit = next(PassengerDetailActivity.class);
+        form = passengerForm(edit);
+        assertEquals("081299988877", form.inputEleven.getText().toString());
+        form.inputFive.setText("dedi kurniawan putra");
+        form.buttonTwo.performClick();
+        returnToList(list, edit, "Dedi Kurniawan Putra");
+
+        openPassengerRow(list, "Maya Wulandari");
+        PassengerDetailActivity delete = next(PassengerDetailActivity.class);
+        passengerForm(delete).buttonOne.performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_continue).performClick();
+        returnToList(list, delete, "Dedi Kurniawan Putra");
+        assertTrue(AppRun.shownTexts(listView).toString(), !AppRun.shownTexts(listView).contains("Maya Wulandari"));
+        assertTrue(AppRun.shownTexts(listView).contains("Agus Wulandari"));
     }
 }
