@@ -464,6 +464,18 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         }
     }
 
+    private fun initAlternativeAccommodationFragment(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            dealsFragment = childFragmentManager.findFragmentByTag(AlternativeAccommodationFragment::class.java.simpleName) as? AlternativeAccommodationFragment
+        } else {
+            dealsFragment = AlternativeAccommodationFragment().also {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.frame_layout_accom_alternative, it, AlternativeAccommodationFragment::class.java.simpleName)
+                    .commit()
+            }
+        }
+    }
+
     private fun initTormeNexFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             hotelFragment = childFragmentManager.findFragmentByTag(TormeNexFragment::class.java.simpleName) as? TormeNexFragment
@@ -554,6 +566,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         initCampaignFragment(savedInstanceState)
         initInfoUpdateFragment(savedInstanceState)
         initAccommodationFragment(savedInstanceState)
+        initAlternativeAccommodationFragment(savedInstanceState)
         initBrivoLixFragment(savedInstanceState)
         initNewsFragment(savedInstanceState)
         initTormeNexFragment(savedInstanceState)

@@ -9,6 +9,8 @@ import app.tracking2.ScreenTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valteria.android.AppController
 import com.valteria.android.helpers.isVisibleOnScreen
+import com.valteria.android.presentation.constant.HotelConstants
+import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -114,13 +116,13 @@ class AccommodationPresenter(private var view: HomeSectionView?) : BaseComponent
     }
 
     /**
-     * Opens the hotel list for the item of the tapped card, filtered by its id.
+     * Opens the hotel list of the tapped card's city (its id), under the card's title.
      */
     fun selectLayout(index: Int) {
         val item = items.getOrNull(index) ?: return
         if (item.rating == 0) return
         ScreenTracker.trackScreen(item.email ?: "", SECTION_NAME)
-        view?.showSearchResult(createSearchModel(item), item.name ?: "")
+        view?.showSearchResult(createSearchModel(item), "")
     }
 
     /**
@@ -128,7 +130,11 @@ class AccommodationPresenter(private var view: HomeSectionView?) : BaseComponent
      * item when positive, else the default one-night search.
      */
     private fun createSearchModel(item: FormState): HotelSearchModelView {
-        val searchModel = HotelSearchState.createDefaultSearch("")
+        val searchModel = HotelSearchState.createDefaultSearch(item.name.orEmpty())
+        searchModel.hotel = HotelModelView(item.name, HotelConstants.SearchLocationType.CITY, item.name).apply {
+            searchType = HotelConstants.SearchLocationType.CITY
+        }
+        searchModel.areaLabel = item.email
         val checkIn = try {
             item.address?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it) }
         } catch (e: ParseException) {

@@ -247,7 +247,8 @@ final class HotelApi {
 
     /**
      * ?deviceOrigin: the deal filters of a placement; a filter's labels are the cities that have a
-     * bookable hotel with its tag (at most maxLabelLimit); filters without such hotels are left out.
+     * bookable hotel with its tag (the app shows maxLabelLimit of them, the rest in its city picker);
+     * filters without such hotels are left out.
      */
     Reply dealFilters(Call call, String placement) {
         requireLegacyAuth(call);
@@ -257,12 +258,12 @@ final class HotelApi {
             if (!Json.strings(filter, "placements").contains(placement)) continue;
             JsonArray labels = new JsonArray();
             for (String code : citiesWithTag(Json.str(filter, "hotelTag"))) {
-                if (labels.size() >= Json.num(filter, "maxLabelLimit", 3)) break;
                 labels.add(Json.obj("labelCd", code, "labelName", Json.str(city(code), "name")));
             }
             if (labels.size() == 0) continue;
             boolean flash = Json.bool(filter, "flashSale", false);
-            long endTime = flash ? System.currentTimeMillis() + Json.num(filter, "endsInHours", 0) * 3600_000L : 0;
+            // the app counts down endTime as the time left (ZalvoLiaDataView.ttl)
+            long endTime = flash ? Json.num(filter, "endsInHours", 0) * 3600_000L : 0;
             data.add(Json.obj(
                     "quickFilterId", Json.str(filter, "id"),
                     "quickFilterName", Json.str(filter, "name"),
@@ -406,8 +407,9 @@ final class HotelApi {
 
     /**
      * One page (10) of the hotels of cityCd / areaCd (or near latitude/longitude, or named like
-     * hotelNameKey / keyword) that have a room for the guests on the stay, narrowed by hotelType,
-     * grade, minPrice..maxPrice (per night) and quickFilter (a tag), sorted by activeSort.
+     * hotelNameKey / keyword, or of every place for the alternative accommodations) that have a room
+     * for the guests on the stay, narrowed by hotelType (type codes), grade, minPrice..maxPrice (per
+     * night) and quickFilter (a tag), sorted by activeSort.
      */
     Reply hotelList(Call call) {
         int[] stay = requireStay(call);
@@ -417,7 +419,12 @@ final class HotelApi {
         String cityCd = call.param("cityCd", "");
         String areaCd = call.param("areaCd", "");
         String name = Store.lower(call.param("hotelNameKey", call.param("keyword", ""))).replace("%20", " ");
-        List<String> types = split(call.param("hotelType", ""));
+        // the home tab's alternative accommodations ask with filterEntry=accomodation_filter: every place, no hotels
+        boolean alternatives = "accomodation_filter".equals(call.param("filterEntry", ""));
+        List<String> types = new ArrayList<>();
+        for (String type : split(call.param("hotelType", ""))) {
+            if (typeName(type) != null) types.add(type);
+        }
         List<String> grades = split(call.param("grade", ""));
         String tag = call.param("quickFilter", "");
         long minPrice = call.intParam("minPrice", 0);
@@ -430,6 +437,7 @@ final class HotelApi {
             if (!areaCd.isEmpty() && !areaCd.equalsIgnoreCase(Json.str(hotel, "area"))) continue;
             if (!name.isEmpty() && !Store.lower(Json.str(hotel, "name")).contains(name)) continue;
             if (!types.isEmpty() && !types.contains(Json.str(hotel, "type"))) continue;
+            if (alternatives && Json.str(hotel, "type").equals("HTL")) continue;
             if (!grades.isEmpty() && !grades.contains(String.valueOf(Json.num(hotel, "grade", 0)))) continue;
             if (!tag.isEmpty() && !Json.strings(hotel, "tags").contains(tag)) continue;
             JsonObject room = cheapestRoom(hotel, perRoom, rooms);
@@ -440,7 +448,7 @@ final class HotelApi {
             if (from != null && Json.num(card, "distance", 0) > 50_000) continue;
             cards.add(card);
         }
-        if (cityCd.isEmpty() && areaCd.isEmpty() && name.isEmpty() && from == null) cards.clear();
+        if (cityCd.isEmpty() && areaCd.isEmpty() && name.isEmpty() && from == null && !alternatives) cards.clear();
         cards.sort(listOrder(call.intParam("activeSort", 0)));
         int page = Math.max(1, call.intParam("currentPage", 1));
         int pages = Math.max(1, (cards.size() + 9) / 10);
@@ -502,6 +510,13 @@ final class HotelApi {
     }
 
     // ----------------------------------------------------------------------------- lookups
+
+    private String typeName(String code) {
+        for (JsonObject t : Json.objects(store.data("hotels"), "types")) {
+            if (Json.str(t, "code").equals(code)) return Json.str(t, "name");
+        }
+        return null;
+    }
 
     private JsonObject dealFilter(String id) {
         for (JsonObject f : Json.objects(store.data("promos"), "dealFilters")) {

@@ -21,17 +21,23 @@ import app.databinding.TabbedPagerBinding2;
 import app.filter2.HotelHomeFragment;
 import com.valteria.android.calendar.view.CalendarView;
 import com.valteria.android.data.hotel.recentsearch.model.data.HotelRecentSearchData;
+import com.valteria.android.presentation.hotel.deals.view.CitySelectActivity;
 import com.valteria.android.presentation.hotel.detail.view.HotelDetailActivity;
 import com.valteria.android.presentation.hotel.home.view.HotelHomeActivity;
 import com.valteria.android.presentation.hotel.home.view.HotelSearchActivity;
 import com.valteria.android.presentation.hotel.list.view.HotelListActivity;
 import io.realm.Realm;
 import java.text.SimpleDateFormat;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Rule;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.RuleChain;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +48,26 @@ import org.robolectric.shadows.ShadowActivity;
 /** The hotel jobs, each from the home tab's hotel icon through the app's own screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelJobsTest {
-    @Rule
     public final AppRun.StandIn standIn = new AppRun.StandIn();
+    @Rule
+    public final RuleChain rules = RuleChain.outerRule(new Midday()).around(standIn);
+
+    /** Midday local time for the test, so that the app's back-date window (after midnight) stays shut whatever the hour. */
+    static final class Midday extends ExternalResource {
+        private TimeZone saved;
+
+        @Override
+        protected void before() {
+            saved = TimeZone.getDefault();
+            int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)));
+        }
+
+        @Override
+        protected void after() {
+            TimeZone.setDefault(saved);
+        }
+    }
 
     @After
     public void forgetSearches() {
@@ -85,6 +109,30 @@ public class HotelJobsTest {
         }
         row.performClick();
         AppRun.idle();
+    }
+
+    /** Taps the shown text, or the nearest view around it that listens for taps (in a list, the row's card). */
+    static void tapText(View screen, String text) {
+        View view = AppRun.findText(screen, text);
+        assertTrue(text + " not in " + AppRun.shownTexts(screen), view != null);
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        tappable(view).performClick();
+        AppRun.idle();
+    }
+
+    private static View tappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The dialog fragment on screen with that tag. */
@@ -210,5 +258,54 @@ public class HotelJobsTest {
         AppRun.idle();
         HotelDetailActivity detail = open(nextStarted(), HotelDetailActivity.class);
         assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), "Hotel Kuta Indah"));
+    }
+
+    /** Job 3: the hotel home's deals, their city quick filters and the city picker; a deal opens its hotel. */
+    @Test
+    public void dealsByCityOpenTheirHotel() {
+        HotelHomeActivity hotel = openHotelHome();
+        View screen = hotel.getWindow().getDecorView();
+        // the flash sale of Bali first, counting down its six hours
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Hotel Kuta Indah"));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains("05"));
+        AppRun.findText(screen, "Yogyakarta").performClick();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Malioboro Heritage Hotel"));
+
+        // Bandung is beyond the strip's two cities: the city picker has it
+        View strip = AppRun.findText(screen, "Yogyakarta");
+        while (strip.findViewById(R.id.first_layout) == null) {
+            strip = (View) strip.getParent();
+        }
+        strip.findViewById(R.id.first_layout).performClick();
+        AppRun.idle();
+        Intent pick = nextStarted();
+        Activity cities = open(pick, CitySelectActivity.class);
+        View list = cities.findViewById(R.id.recycle_view_list_city);
+        assertTrue(AppRun.shownTexts(list).toString(), AppRun.waitForText(list, "Bandung"));
+        clickRow(list, "Bandung");
+        shadowOf(hotel).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Dago Hills Apartment"));
+
+        tapText(screen, "Dago Hills Apartment");
+        HotelDetailActivity detail = open(nextStarted(), HotelDetailActivity.class);
+        assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), "Dago Hills Apartment"));
+    }
+
+    /** Job 4: the home tab's recommended accommodations open the hotel list of their city; the alternative ones list the places that are no hotels. */
+    @Test
+    public void recommendedAccommodationsOpenTheirList() {
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+        View home = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(0).getView();
+        assertTrue(AppRun.shownTexts(home).toString(), AppRun.waitForText(home, "Hotel di Yogyakarta"));
+        tapText(home, "Hotel di Yogyakarta");
+        HotelListActivity list = open(nextStarted(), HotelListActivity.class);
+        View screen = list.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Malioboro Heritage Hotel"));
+
+        home.findViewById(R.id.text_view_direct_to_hotel).performClick();
+        AppRun.idle();
+        HotelListActivity alternatives = open(nextStarted(), HotelListActivity.class);
+        View others = alternatives.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(others).toString(), AppRun.waitForText(others, "Ubud Rice Field Villa"));
     }
 }
