@@ -99,11 +99,22 @@ for res in "${LIB_RES[@]}"; do
 done
 aapt2 compile --dir "$APP_RES" -o "$WORK/flat/app.zip"
 # libraries first, the app last: a later -R overrides an earlier one
-aapt2 link -o "$APK" \
-  -I "$FRAMEWORK" -I "$WORK/android-stub.apk" \
-  --manifest "$MANIFEST" "${ASSET_ARGS[@]}" \
-  --java "$GEN" --custom-package "$APP_PACKAGE" --output-text-symbols "$WORK/R.txt" \
-  --auto-add-overlay "${OVERLAYS[@]}" -R "$WORK/flat/app.zip"
+link() {
+  aapt2 link -o "$APK" \
+    -I "$FRAMEWORK" -I "$WORK/android-stub.apk" \
+    --manifest "$MANIFEST" "${ASSET_ARGS[@]}" \
+    --java "$GEN" --custom-package "$APP_PACKAGE" --output-text-symbols "$WORK/R.txt" \
+    --auto-add-overlay "${OVERLAYS[@]}" -R "$WORK/flat/app.zip"
+}
+link
+# the support libraries' resources that AndroidX lacks (src/build/SupportRes.java), linked after the
+# libraries, so that their R classes hold every symbol the support classes read
+"${JDK:+$JDK/bin/}java" "$BASEDIR/src/build/SupportRes.java" "$WORK/R.txt" "$WORK/main-aars.txt" "$WORK/support-res"
+if [ -d "$WORK/support-res" ]; then
+  aapt2 compile --dir "$WORK/support-res" -o "$WORK/flat/support.zip"
+  OVERLAYS+=(-R "$WORK/flat/support.zip")
+  link
+fi
 
 # 4. library R classes
 "${JDK:+$JDK/bin/}java" "$BASEDIR/src/build/RClasses.java" "$WORK/R.txt" "$WORK/lib-symbols.txt" "$GEN"

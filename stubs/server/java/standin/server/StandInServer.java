@@ -48,6 +48,7 @@ public final class StandInServer {
         new OrderApi(store).register(dispatcher);
         new FlightApi(store).register(dispatcher);
         new TransportBannerApi(store).register(dispatcher);
+        new LegacyApi(store).register(dispatcher);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, r -> {

@@ -550,4 +550,48 @@ public class DateHelper {
     public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
+
+    /**
+     * The departure time slot of the result lists' filter toggles: 0 morning (04:00-10:59),
+     * 1 afternoon (11:00-14:59), 2 evening (15:00-18:29), 3 night (18:30-03:59).
+     */
+    public static int daySlot(String time) {
+        int minutes = minutesOfDay(time);
+        if (minutes >= 4 * 60 && minutes < 11 * 60) return 0;
+        if (minutes >= 11 * 60 && minutes < 15 * 60) return 1;
+        if (minutes >= 15 * 60 && minutes < 18 * 60 + 30) return 2;
+        return 3;
+    }
+
+    /**
+     * "HH:mm" to minutes since midnight; 0 for a time that isn't one.
+     */
+    public static int minutesOfDay(String time) {
+        try {
+            String[] hm = time.split(":");
+            return Integer.parseInt(hm[0].trim()) * 60 + Integer.parseInt(hm[1].trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * A duration such as "1j 55m" (j or h for hours, m for minutes) to minutes.
+     */
+    public static int durationMinutes(String duration) {
+        if (duration == null) return 0;
+        int total = 0, number = 0;
+        for (char c : duration.toCharArray()) {
+            if (Character.isDigit(c)) {
+                number = number * 10 + (c - '0');
+            } else if (c == 'h' || c == 'j') {
+                total += number * 60;
+                number = 0;
+            } else if (c == 'm') {
+                total += number;
+                number = 0;
+            }
+        }
+        return total + number;
+    }
 }

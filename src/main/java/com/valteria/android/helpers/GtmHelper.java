@@ -1,18 +1,25 @@
 package com.valteria.android.helpers;
 
 import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.google.gson.Gson;
 import com.valteria.android.hotels.models.GTMHotelContactFragmentModel;
 import com.valteria.android.hotels.models.GTMHotelPaymentFinishActivityModel;
 import com.valteria.apis.hotelpayment.paymentmethod.dao.HotelPaymentMethodDao;
 import com.valteria.apis.hotelpayment.paymentmethod.dao.HotelPaymentMethodParamsDao;
 import com.valteria.apis.voucher.VoucherMarkDownDaos.VoucherMarkdownDaos;
+
+import app.core.LoginSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -509,6 +516,264 @@ public class GtmHelper {
                 "transactionCurrency", null,
                 "transactionProducts", null
         ));
+    }
+
+
+    // The Firebase Analytics events below stood in GtmHelper.kt, a second copy of this class.
+    // The ones that the Kotlin copy logged from a coroutine are logged on AsyncTask's executor, so
+    // they too return before the event is logged.
+
+    private static FirebaseAnalytics analytics() {
+        return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+    }
+
+    public static void plnAdvertisingReferrerEvent(String token, String campaignId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("campaignId", campaignId);
+        bundle.putString("token", token);
+        analytics().logEvent("campaign_details_plnreferral", bundle);
+    }
+
+    /**
+     * The caller picks eventName, so it must meet Firebase's event naming rules: letters, digits
+     * and underscores, starting with a letter. Otherwise the event is dropped.
+     */
+    public static void routingReferrerEvent(String utmSource, String screenName, String eventName) {
+        FirebaseAnalytics firebaseAnalytics = analytics();
+        Bundle bundle = new Bundle();
+        bundle.putString("utm_source", utmSource);
+        bundle.putString("screenName", screenName);
+        bundle.putString("dimension20", AdvertisingHelper.getAdsId());
+        bundle.putString("dimension22", firebaseAnalytics.getFirebaseInstanceId());
+        bundle.putString("screenUrl", "android-app://com.valteria.android/" + screenName);
+        firebaseAnalytics.logEvent(eventName, bundle);
+    }
+
+    public static void networkErrorEvent(String screenName, String message) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screenName", screenName);
+        bundle.putString("message", message);
+        analytics().logEvent("network_error", bundle);
+    }
+
+    public static void pushOnBoardingEvent(final String onboardingAction, final int screenName) {
+        AsyncTask.execute(new Runnable() {
+            @Override public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putString("onboarding_action", onboardingAction);
+                bundle.putString("onboarding_screenname", getOnboardingScreenName(screenName));
+                analytics().logEvent("Onboarding", bundle);
+            }
+        });
+    }
+
+    /**
+     * Example: 3 gives "Onboarding 3".
+     */
+    private static String getOnboardingScreenName(int screenName) {
+        return "Onboarding " + screenName;
+    }
+
+    public static void pushLoginEvent(final String memberId) {
+        AsyncTask.execute(new Runnable() {
+            @Override public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putString("login_screenname", "Login");
+                bundle.putString("memberId", memberId);
+                analytics().logEvent("memberLogin", bundle);
+            }
+        });
+    }
+
+    /**
+     * The caller picks eventName, and it must follow Firebase's naming rules. date and updated are
+     * passed through exactly as given.
+     */
+    public static void affiliateReferrerEvent(String affiliateId, String affiliateName, String clickId, String date, String updated, String eventName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("affiliateId", affiliateId);
+        bundle.putString("affiliateName", affiliateName);
+        bundle.putString("clickId", clickId);
+        bundle.putString("date", date);
+        bundle.putString("updated_date", updated);
+        analytics().logEvent(eventName, bundle);
+    }
+
+    public static void pushWebReferrerEvent(final String utmSource, final String screenName, final String screenUrl, final String utmContent) {
+        AsyncTask.execute(new Runnable() {
+            @Override public void run() {
+                FirebaseAnalytics firebaseAnalytics = analytics();
+                Bundle bundle = new Bundle();
+                bundle.putString("utm_source", utmSource);
+                bundle.putString("utm_medium", "referral");
+                bundle.putString("screenUrl", screenUrl);
+                bundle.putString("screenName", screenName);
+                bundle.putString("dimension20", AdvertisingHelper.getAdsId());
+                bundle.putString("dimension22", firebaseAnalytics.getFirebaseInstanceId());
+                bundle.putString("dimension19", utmContent);
+                firebaseAnalytics.logEvent("campaign_details_webreferral", bundle);
+            }
+        });
+    }
+
+    /**
+     * Returns 0 when the safe id is null, empty or whitespace, so a guest still gets a number. A
+     * non-numeric id makes parseLong throw NumberFormatException.
+     */
+    private static long safeId() {
+        String id = LoginSession.INSTANCE.getSafeId();
+        return id.trim().isEmpty() ? 0 : Long.parseLong(id);
+    }
+
+    public static void destinationClickEvent(String searchTerm, String productType, String screenName, String departureId, String arrivalId, String startDate, String endDate) {
+        Bundle bundle = new Bundle();
+        bundle.putString("product_type", productType);
+        bundle.putString("search_term", searchTerm);
+        bundle.putString("screenName", screenName);
+        bundle.putString("origin", departureId);
+        bundle.putString("destination", arrivalId);
+        // A NumberFormatException from safeId leaves destinationClickEvent before logEvent runs,
+        // so that event is not sent.
+        bundle.putLong("customerId", safeId());
+        bundle.putString("username", LoginSession.INSTANCE.getEmailUsername());
+        bundle.putString("domain", LoginSession.INSTANCE.getEmailDomain());
+        bundle.putString("deviceId", AdvertisingHelper.getAdsId());
+        bundle.putString("start_date", startDate);
+        bundle.putString("end_date", endDate);
+        analytics().logEvent("destination_click", bundle);
+    }
+
+    public static void destinationSearchEvent(String departureId, String arrivalId, String screenName, String keyword, String hasilsearch) {
+        Bundle bundle = new Bundle();
+        bundle.putString("origin", departureId);
+        bundle.putString("destination", arrivalId);
+        bundle.putString("screenName", screenName);
+        bundle.putString("keyword", keyword);
+        bundle.putString("hasilsearch", hasilsearch);
+        bundle.putString("deviceId", AdvertisingHelper.getAdsId());
+        analytics().logEvent("destination_search", bundle);
+    }
+
+    /**
+     * This event shares the name view_search_results with pushViewItemBusEvent. Readers tell the
+     * two apart by product_type.
+     */
+    public static void pushViewSearchTrainEvent(final String productType, final ArrayList<Bundle> items, final String searchTerm, final String startDate, final String endDate, final long numberOfPassengers, final String origin, final String destination, final String screenName, final String roundTrip) {
+        AsyncTask.execute(new Runnable() {
+            @Override public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putString("product_type", productType);
+                bundle.putParcelableArrayList("items", items);
+                bundle.putString("search_term", searchTerm);
+                bundle.putString("start_date", startDate);
+                bundle.putString("end_date", endDate);
+                bundle.putLong("number_of_passengers", numberOfPassengers);
+                bundle.putString("origin", origin);
+                bundle.putString("destination", destination);
+                bundle.putString("screenName", screenName);
+                bundle.putString("round_trip", roundTrip);
+                // Here customerId is sent as the session's string as it stands. Unlike
+                // destination_click, it is not converted to a number and has no 0 for guests.
+                bundle.putString("customerId", LoginSession.INSTANCE.getSafeId());
+                bundle.putString("username", LoginSession.INSTANCE.getEmailUsername());
+                bundle.putString("domain", LoginSession.INSTANCE.getEmailDomain());
+                // num_item is the size of items, so an empty list sends 0.
+                bundle.putInt("num_item", items.size());
+                bundle.putString("deviceId", AdvertisingHelper.getAdsId());
+                analytics().logEvent("view_search_results", bundle);
+            }
+        });
+    }
+
+    /**
+     * This event shares the name view_item with busViewItemEvent. Readers tell the two apart by
+     * product_type.
+     */
+    public static void pushViewItemTrainEvent(final String productType, final Bundle items, final String searchTerm, final String startDate, final String endDate, final long numberOfPassengers, final String origin, final String destination, final String screenName, final String roundTrip) {
+        AsyncTask.execute(new Runnable() {
+            @Override public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putString("product_type", productType);
+                bundle.putBundle("items", items);
+                bundle.putString("search_term", searchTerm);
+                bundle.putString("start_date", startDate);
+                bundle.putString("end_date", endDate);
+                bundle.putLong("number_of_passengers", numberOfPassengers);
+                bundle.putString("origin", origin);
+                bundle.putString("destination", destination);
+                bundle.putString("screenName", screenName);
+                bundle.putString("round_trip", roundTrip);
+                bundle.putString("customerId", LoginSession.INSTANCE.getSafeId());
+                bundle.putString("username", LoginSession.INSTANCE.getEmailUsername());
+                bundle.putString("domain", LoginSession.INSTANCE.getEmailDomain());
+                bundle.putString("deviceId", AdvertisingHelper.getAdsId());
+                analytics().logEvent("view_item", bundle);
+            }
+        });
+    }
+
+    /**
+     * This method runs on the calling thread, unlike pushViewItemTrainEvent, which logs the same
+     * event name in the background.
+     */
+    public static void busViewItemEvent(String productType, Bundle items, String searchTerm, String startDate, String endDate, Integer numberOfPassengers, String origin, String destination, String screenName, String roundTrip) {
+        Bundle bundle = new Bundle();
+        bundle.putString("product_type", productType);
+        bundle.putBundle("items", items);
+        bundle.putString("search_term", searchTerm);
+        bundle.putString("start_date", startDate);
+        bundle.putString("end_date", endDate);
+        bundle.putInt("number_of_passengers", numberOfPassengers == null ? 0 : numberOfPassengers);
+        bundle.putString("origin", origin);
+        bundle.putString("destination", destination);
+        bundle.putString("screenName", screenName);
+        bundle.putString("round_trip", roundTrip);
+        bundle.putString("customerId", LoginSession.INSTANCE.getSafeId());
+        bundle.putString("username", LoginSession.INSTANCE.getEmailDomain());
+        bundle.putString("domain", LoginSession.INSTANCE.getEmailUsername());
+        bundle.putString("deviceId", AdvertisingHelper.getAdsId());
+        analytics().logEvent("view_item", bundle);
+    }
+
+    public static void pushViewItemBusEvent(final String searchTerm, final ArrayList<Bundle> items, final String startDate, final String endDate, final Integer numberOfPassengers, final String origin, final String destination, final String screenName, final String roundTrip, final Integer currentPage, final Integer dataCount) {
+        AsyncTask.execute(new Runnable() {
+            @Override public void run() {
+                Bundle bundle = new Bundle();
+                // product_type is fixed to "Bus" so that these results are told apart from train
+                // results logged under the same event name.
+                bundle.putString("product_type", "Bus");
+                bundle.putString("search_term", searchTerm);
+                bundle.putParcelableArrayList("items", items);
+                bundle.putString("start_date", startDate);
+                bundle.putString("end_date", endDate);
+                bundle.putInt("number_of_passengers", numberOfPassengers == null ? 0 : numberOfPassengers);
+                bundle.putString("origin", origin);
+                bundle.putString("destination", destination);
+                bundle.putString("screenName", screenName);
+                bundle.putString("round_trip", roundTrip);
+                bundle.putString("customerId", LoginSession.INSTANCE.getSafeId());
+                bundle.putString("username", LoginSession.INSTANCE.getEmailUsername());
+                bundle.putString("domain", LoginSession.INSTANCE.getEmailDomain());
+                bundle.putString("deviceId", AdvertisingHelper.getAdsId());
+                bundle.putInt("currentPage", currentPage == null ? 0 : currentPage);
+                bundle.putInt("dataCount", dataCount == null ? 0 : dataCount);
+                // num_item counts the Bundles in items. It is separate from dataCount, which the
+                // caller supplies.
+                bundle.putInt("num_item", items.size());
+                analytics().logEvent("view_search_results", bundle);
+            }
+        });
+    }
+
+    public static void pushInsuranceWebviewClick(final String screenName, final String providerName) {
+        AsyncTask.execute(new Runnable() {
+            @Override public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putString("screenName", screenName);
+                bundle.putString("providerName", providerName);
+                analytics().logEvent("InsuranceWebviewClick", bundle);
+            }
+        });
     }
 
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import com.valteria.android.GitsApp;
+import com.valteria.android.AppController;
 import com.valteria.android.views.MyProgressView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -25,7 +25,7 @@ public class TargetPicassoHelper implements Target {
 	public TargetPicassoHelper(Context context, String filename){
 		
 		if(context == null){
-			context = GitsApp.getInstance().getApplicationContext();
+			context = AppController.getInstance().getApplicationContext();
 		}
 		
 		if(filename == null){

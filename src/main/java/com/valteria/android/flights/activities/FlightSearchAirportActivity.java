@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MenuItem;
@@ -90,7 +90,10 @@ public class FlightSearchAirportActivity extends BaseActivity {
             analyticName = "FlightArrivalAirportActivity";
         }
 
-        mFlightModels = AirportHelper.getAirports(this);
+        // A copy: the filter below empties and refills the list the adapter shows, and the
+        // airport cache must keep every airport (none while none are loaded).
+        List<FlightAirportModel> airports = AirportHelper.getAirports(this);
+        mFlightModels = airports != null ? new ArrayList<>(airports) : new ArrayList<FlightAirportModel>();
         // Both fields refer to the same list object the adapter displays.
         mDataAirport = mFlightModels;
 

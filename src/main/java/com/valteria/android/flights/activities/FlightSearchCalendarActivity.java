@@ -2,7 +2,7 @@ package com.valteria.android.flights.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import butterknife.Bind;
@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.valteria.android.R;
 import com.valteria.android.base.BaseActivity;
 import com.valteria.android.helpers.DateHelper;
+import com.valteria.android.helpers.HolidayCellDecorator;
 import com.valteria.android.helpers.HolidayHelper;
 import com.squareup.timessquare.CalendarPickerView;
 import com.squareup.timessquare.Holiday;
@@ -45,7 +46,7 @@ public class FlightSearchCalendarActivity extends BaseActivity implements Calend
 		List<Holiday> getHoliday;
 		final List<Date> fHolidays = new ArrayList<>();
 		getHoliday = HolidayHelper.getInstance().generatedHolidays(this);
-		calSelectedDate.setHoliday(getHoliday);
+		calSelectedDate.setDecorators(HolidayCellDecorator.of(getHoliday));
 		Date selectedDate = DateHelper.dateParseToDate(getIntent().getStringExtra(BEFORE_DATE), "yyyy-MM-dd");
 		Date dateReturn = DateHelper.dateParseToDate(getIntent().getStringExtra(AFTER_DATE), "yyyy-MM-dd");
 		Calendar nextYear = Calendar.getInstance();

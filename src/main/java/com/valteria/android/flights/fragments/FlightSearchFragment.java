@@ -27,6 +27,9 @@ import com.valteria.android.flights.models.FlightSearchModel;
 import com.valteria.android.helpers.AirportHelper;
 import com.valteria.android.helpers.DateHelper;
 import com.valteria.android.helpers.SharePreferenceHelpers;
+import com.valteria.apis.BaseApi;
+import com.valteria.apis.ValteRiaApi;
+import com.valteria.apis.airport.dao.AirportDao;
 import com.valteria.apis.banner.BannerDao;
 
 import de.greenrobot.event.EventBus;
@@ -136,6 +139,19 @@ public class FlightSearchFragment extends BaseFragment {
 
         //-- Load airports
         mAirports = AirportHelper.getAirports(getActivity());
+        if (mAirports == null || mAirports.isEmpty()) {
+            ValteRiaApi.AIRPORT_API.callApi(getActivity(), new BaseApi.ApiListener<List<AirportDao>>() {
+                @Override
+                public void onApiSuccess(List<AirportDao> data, String responseString) {
+                    SharePreferenceHelpers.saveAirport(getActivity(), data);
+                    mAirports = AirportHelper.getAirports(getActivity());
+                }
+
+                @Override
+                public void onApiError(String message) {
+                }
+            });
+        }
 
 
         // One dialog instance serves adult, child and infant. The shared mBundle has

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -84,7 +84,7 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_hotel_list);
+        setContentView(R.layout.activity_hotel_list_legacy);
         mHotelSearchModel = (HotelSearchModel) getIntent().getSerializableExtra(EXTRA_SEARCH_MODEL);
 
         mHotelListFilterFragment = (HotelListFilterFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_filter);
@@ -362,7 +362,7 @@ public class HotelListActivity extends BaseActivity implements HotelListFilterFr
                 int lengthBuffer=buffer.toString().length();
                 listViewEvent.put("product",stringArray);
                 listViewEvent.put("af_currency","IDR");
-                AppsFlyerLib.getInstance().trackEvent(HotelListActivity.this,"af_content_list",listViewEvent);
+                AppsFlyerLib.getInstance().logEvent(HotelListActivity.this,"af_content_list",listViewEvent);
                 mGtmHotel.setHtc_hotel_id(buffer.toString());
                 mGtmHotel.setHtc_hotel_pagetype("searchresults");
                 mGtmHotel.setHtc_check_in_date_year(DateHelper.dateParseToString(mHotelSearchModel.getDateCheckIn(), "yyyy-MM-dd", "yyyy"));

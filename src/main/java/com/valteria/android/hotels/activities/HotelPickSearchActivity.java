@@ -2,7 +2,7 @@ package com.valteria.android.hotels.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.valteria.android.R;
 import com.valteria.android.base.BaseActivity;

@@ -2,13 +2,14 @@ package com.valteria.android.hotels.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
 import com.valteria.android.R;
 import com.valteria.android.base.BaseActivity;
 import com.valteria.android.helpers.DateHelper;
+import com.valteria.android.helpers.HolidayCellDecorator;
 import com.valteria.android.helpers.HolidayHelper;
 import com.squareup.timessquare.CalendarPickerView;
 import com.squareup.timessquare.Holiday;
@@ -55,7 +56,7 @@ public class HotelSearchCalendarActivity extends BaseActivity implements Calenda
 
         List<Holiday> holidays = HolidayHelper.getInstance().generatedHolidays(this);
         List<Date> holidayList = new ArrayList<>();
-        calSelectedDate.setHoliday(HolidayHelper.getInstance().generatedHolidays(this));
+        calSelectedDate.setDecorators(HolidayCellDecorator.of(HolidayHelper.getInstance().generatedHolidays(this)));
 
         // Both extras are read as "yyyy-MM-dd". When BEFORE_DATE is absent or does not parse
         // (null), it falls back to today.

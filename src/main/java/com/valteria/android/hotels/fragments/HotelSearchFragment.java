@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -295,7 +295,7 @@ public class HotelSearchFragment extends BaseFragment implements GoogleApiClient
 
     @Override
     protected int getLayoutID() {
-        return R.layout.fragment_hotel_search;
+        return R.layout.fragment_hotel_search_legacy;
     }
 
     @OnClick(R.id.btn_total_room_min)

@@ -3,8 +3,8 @@ package com.valteria.android.trains.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.Menu;
@@ -78,7 +78,7 @@ public class TrainListActivity extends BaseActivity implements
 
         analyticName = "TrainListActivity";
 
-        setContentView(R.layout.activity_train_list);
+        setContentView(R.layout.activity_train_list_legacy);
 
         // Null when no depart train was passed, which includes every launch through
         // startThisActivityForResult. Null means the depart leg is being chosen.

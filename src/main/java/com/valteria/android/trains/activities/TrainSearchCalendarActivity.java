@@ -3,13 +3,14 @@ package com.valteria.android.trains.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import butterknife.Bind;
 
 import com.valteria.android.R;
 import com.valteria.android.helpers.DateHelper;
+import com.valteria.android.helpers.HolidayCellDecorator;
 import com.valteria.android.helpers.HolidayHelper;
 import com.squareup.timessquare.CalendarPickerView;
 import com.squareup.timessquare.Holiday;
@@ -65,7 +66,7 @@ public class TrainSearchCalendarActivity extends com.valteria.android.base.BaseA
         List<Holiday> holiday = HolidayHelper.getInstance().generatedHolidays(this);
         List<Date> highlightedDates = new ArrayList<>();
 
-        calSelectedDate.setHoliday(holiday);
+        calSelectedDate.setDecorators(HolidayCellDecorator.of(holiday));
 
         Date beforeDate = DateHelper.dateParseToDate(getIntent().getStringExtra(BEFORE_DATE), "yyyyMMdd");
         Date afterDate = DateHelper.dateParseToDate(getIntent().getStringExtra(AFTER_DATE), "yyyyMMdd");

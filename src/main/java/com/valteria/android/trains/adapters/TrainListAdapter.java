@@ -1,7 +1,7 @@
 package com.valteria.android.trains.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class TrainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             vh = new HeaderViewHolder(v);
         } else if (viewType == TYPE_ITEM) {
             mContext = parent.getContext();
-            View v = LayoutInflater.from(mContext).inflate(R.layout.row_train_list, parent, false);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.row_train_list_legacy, parent, false);
             vh = new TrainListAdapter.ViewHolder(v);
         }
         return vh;

@@ -35,7 +35,7 @@ public class TrainInfoDetailsView extends LinearLayout{
 		super(context, attrs);
 		// The layout is inflated without a parent, so the layout params are set by hand below
 		// before it becomes this view's only child.
-		View view = LayoutInflater.from(context).inflate(R.layout.view_train_info, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.view_train_info_legacy, null);
 		
 		linTransit = ButterKnife.findById(view, R.id.lin_transit);
 		ifDetailTrain = ButterKnife.findById(view, R.id.infodetail);

@@ -1,0 +1,4 @@
+package com.valteria.apis.flight.bookreview.daos;
+
+public class BookingPassengerInfo {
+}

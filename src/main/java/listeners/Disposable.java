@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A callback that a Dispatcher hands events of type T to.
+ */
+public interface Disposable<T> {
+}
