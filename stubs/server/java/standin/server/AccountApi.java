@@ -43,6 +43,53 @@ final class AccountApi {
         d.add("account.travel.example", "POST", "/v1/users/passengers", this::addPassenger);
         d.add("account.travel.example", "PUT", "/v1/users/passengers/{id}", this::updatePassenger);
         d.add("account.travel.example", "DELETE", "/v1/users/passengers/{id}", this::deletePassenger);
+        d.add("account.travel-booking.example", "POST", "/v1/auth/password/verify", this::verifyPassword);
+        d.add("account.travelapp.example", "POST", "/v1/auth/password/change", this::changePassword);
+        d.add("account.travel.example", "POST", "/v1/auth/email/change", this::changeEmail);
+    }
+
+    /** The password of a body field (plain or in the app's envelope) is the user's. */
+    private static boolean passwordMatches(JsonObject user, JsonObject body, String field) {
+        String plain = SecretBox.open(Json.str(body, field));
+        return plain != null && !Json.str(user, "password").isEmpty() && plain.equals(Json.str(user, "password"));
+    }
+
+    /** Body {password}: 400 when it is not the user's. */
+    Reply verifyPassword(Call call) {
+        JsonObject user = store.userById(store.requireSession(call).userId);
+        if (!passwordMatches(user, call.requireJson(), "password")) throw ApiError.badRequest("Kata sandi salah");
+        return Reply.sso(Json.obj("message", "Kata sandi benar"));
+    }
+
+    /**
+     * Body {password, newPassword, newPasswordConfirmation}, each in the envelope; the current password
+     * is checked only for an account that has one (one made by a social sign-in creates its first).
+     */
+    Reply changePassword(Call call) {
+        JsonObject user = store.userById(store.requireSession(call).userId);
+        JsonObject body = call.requireJson();
+        String fresh = SecretBox.open(Json.str(body, "newPassword"));
+        if (fresh == null || fresh.isEmpty() || SecretBox.EMPTY_ENVELOPE.equals(fresh)) throw ApiError.badRequest("Kata sandi baru wajib diisi");
+        if (!fresh.equals(SecretBox.open(Json.str(body, "newPasswordConfirmation")))) throw ApiError.badRequest("Konfirmasi kata sandi tidak sama");
+        synchronized (store) {
+            if (!Json.str(user, "password").isEmpty() && !passwordMatches(user, body, "password")) throw ApiError.badRequest("Kata sandi lama salah");
+            user.addProperty("password", fresh);
+        }
+        return Reply.sso(Json.obj("message", "Kata sandi berhasil diubah"));
+    }
+
+    /** Body {email, password (envelope)}: the account's e-mail becomes the new one. */
+    Reply changeEmail(Call call) {
+        JsonObject user = store.userById(store.requireSession(call).userId);
+        JsonObject body = call.requireJson();
+        String email = call.requireField("email").trim();
+        if (!passwordMatches(user, body, "password")) throw ApiError.badRequest("Kata sandi salah");
+        synchronized (store) {
+            JsonObject owner = store.userByEmail(email);
+            if (owner != null && owner != user) throw ApiError.badRequest("Email sudah terdaftar");
+            user.addProperty("email", email);
+        }
+        return Reply.sso(Json.obj("message", "Email berhasil diubah menjadi " + email));
     }
 
     /** At most this many saved passengers per member. */

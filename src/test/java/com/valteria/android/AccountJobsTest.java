@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import app.databinding.LoginFormBinding;
 import com.valteria.android.helpers.CurrencyFormatter;
 import com.valteria.android.helpers.HtmlHelper;
 import com.valteria.android.helpers.TextFormatter;
+import com.valteria.android.presentation.common.view.TOSActivity;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import com.valteria.android.presentation.sso.auth.login.view.LoginVerificationActivity;
 import com.valteria.android.presentation.sso.auth.register.view.RegisterActivity;
@@ -32,12 +34,16 @@ import com.valteria.android.presentation.sso.forgotpass.view.EmailSentActivity;
 import com.valteria.android.presentation.sso.forgotpass.view.ForgotPasswordActivity;
 import com.valteria.android.presentation.sso.passenger.detail.view.PassengerDetailActivity;
 import com.valteria.android.presentation.sso.passenger.list.view.PassengerListActivity;
+import com.valteria.android.presentation.sso.changeemail.view.ChangeEmailActivity;
+import com.valteria.android.presentation.sso.changepassword.view.ChangePasswordActivity;
 import com.valteria.android.presentation.sso.profile.view.ProfileEditActivity;
+import com.valteria.android.presentation.sso.setting.view.SettingActivity;
 import com.valteria.android.presentation.sso.verification.view.ResendEmailActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Rule;
+import password.VerifyPasswordBottomSheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -352,5 +358,111 @@ public class AccountJobsTest {
         returnToList(list, delete, "Dedi Kurniawan Putra");
         assertTrue(AppRun.shownTexts(listView).toString(), !AppRun.shownTexts(listView).contains("Maya Wulandari"));
         assertTrue(AppRun.shownTexts(listView).contains("Agus Wulandari"));
+    }
+
+    /** Logs in on the login screen from the Profile tab, and comes back to the main screen. */
+    private void loginThroughScreen(String email, String password) {
+        LoginActivity login = openLogin();
+        typeLogin(login, email, password);
+        waitUntilFinished(login);
+        assertEquals(standIn.server.requests().toString(), Activity.RESULT_OK, shadowOf(login).getResultCode());
+        returnToMain(login);
+    }
+
+    /** The settings screen, opened from the Profile tab. */
+    private SettingActivity openSettings() {
+        ProfileManagerFragment profile = (ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3);
+        profile.getBinding().itemNine.getRoot().performClick();
+        return next(SettingActivity.class);
+    }
+
+    /** The settings screen gets the result of the screen it started, as the phone hands it back. */
+    private static void returnTo(Activity caller, Activity from) {
+        waitUntilFinished(from);
+        shadowOf(caller).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Settings of a member who logged in on the screen: the terms page opens; a wrong current password
+     * is refused and the right one changes it; linking Google asks for the password, refuses a wrong
+     * one and hands a right one on to Google's sign-in; the e-mail changes on the stand-in.
+     */
+    @Test
+    public void accountSettings() {
+        profileTab();
+        loginThroughScreen("rina@example.com", "rahasia123");
+        SettingActivity settings = openSettings();
+        View screen = settings.getWindow().getDecorView();
+
+        settings.getBinding().firstRowBinding.getRoot().performClick();
+        Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TOSActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("https://www.company.example/terms-and-conditions", terms.getDataString());
+
+        settings.getBinding().secondLinear.performClick();
+        ChangePasswordActivity password = next(ChangePasswordActivity.class);
+        password.getBinding().phoneInput.setText("salah123");
+        password.getBinding().emailInput.setText("rahasia456");
+        password.getBinding().nameInput.setText("rahasia456");
+        password.getBinding().submitButton.performClick();
+        View form = password.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(form) + "\n" + standIn.server.requests(), AppRun.waitForText(form, "Kata sandi lama salah"));
+        AppRun.idle();
+        password.getBinding().phoneInput.setText("rahasia123");
+        password.getBinding().submitButton.performClick();
+        returnTo(settings, password);
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains("Kata sandi berhasil diubah"));
+
+        AppRun.idle();
+        settings.getBinding().thirdCardBinding.textOne.performClick();
+        AppRun.idle();
+        VerifyPasswordBottomSheet sheet = (VerifyPasswordBottomSheet) settings.getSupportFragmentManager().findFragmentByTag("CustomFormBottomSheet");
+        sheet.getBinding().firstInput.setText("rahasia123");
+        sheet.getBinding().submitButton.performClick();
+        assertTrue(AppRun.shownTexts(sheet.getBinding().getRoot()).toString(), AppRun.waitForText(sheet.getBinding().getRoot(), "Kata sandi salah"));
+        while (shadowOf(settings).getNextStartedActivityForResult() != null) {
+            // the screens started before (change password)
+        }
+        sheet.getBinding().firstInput.setText("rahasia456");
+        sheet.getBinding().submitButton.performClick();
+        long end = System.currentTimeMillis() + 20_000;
+        while (shadowOf(settings).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) {
+            AppRun.idle();
+        }
+        assertEquals(standIn.server.requests().toString(), 701, shadowOf(settings).getNextStartedActivityForResult().requestCode);
+
+        settings.getBinding().firstLinear.performClick();
+        ChangeEmailActivity email = next(ChangeEmailActivity.class);
+        email.getBinding().nameInput.setText("rina.w@example.com");
+        email.getBinding().emailInput.setText("rahasia456");
+        email.getBinding().submitButton.performClick();
+        returnTo(settings, email);
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains("Email berhasil diubah menjadi rina.w@example.com"));
+    }
+
+    /** Logging out in the settings ends the session on the stand-in; the main screen shows the home tab and the Profile tab the signed-out state. */
+    @Test
+    public void logOutFromSettings() {
+        profileTab();
+        loginThroughScreen("sari@example.com", "sari-pass-77");
+        SettingActivity settings = openSettings();
+        settings.getBinding().firstLabel.performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_continue).performClick();
+        waitUntilFinished(settings);
+        returnToMain(settings);
+
+        assertEquals(0, tabs.viewPager.getCurrentItem());
+        assertEquals("", LoginSession.INSTANCE.getToken());
+        long end = System.currentTimeMillis() + 20_000;
+        while (!standIn.server.requests().contains("POST account.travelapp.example/v1/auth/logout -> 200") && System.currentTimeMillis() < end) {
+            AppRun.idle();
+        }
+        assertTrue(standIn.server.requests().toString(), standIn.server.requests().contains("POST account.travelapp.example/v1/auth/logout -> 200"));
+        tabs.tabLayout.getTabAt(3).select();
+        AppRun.idle();
+        ProfileManagerFragment profile = (ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3);
+        assertTrue(profile.getBinding().headerInclude.getRoot().isShown());
     }
 }
