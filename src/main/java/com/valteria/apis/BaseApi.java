@@ -13,7 +13,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
@@ -458,7 +457,7 @@ public class BaseApi<T> {
         if (type.equals(PaymentConfirmParams.class)) {
             // Reached only when type is exactly PaymentConfirmParams.class, since Class equality
             // is identity. Subclasses and other Types use the shared queue.
-            Volley.newRequestQueue(context).add(postRequest);
+            VolleySingleton.newRequestQueue(context).add(postRequest);
         } else {
             VolleySingleton.getInstance(context).addToRequestQueue(postRequest);
         }

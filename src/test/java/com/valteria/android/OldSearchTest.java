@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import com.valteria.android.flights.activities.FlightContactActivity;
 import com.valteria.android.flights.activities.FlightListActivity;
 import com.valteria.android.flights.activities.FlightSearchAirportActivity;
@@ -61,23 +63,50 @@ public class OldSearchTest {
         }
     }
 
-    @Test
-    public void flightSearchListsTheFlightsOfTheCity() {
+    private static Intent flightSearch(String from, String to) {
         FlightSearchModel search = new FlightSearchModel();
         search.setFlightType("oneway");
-        search.setFrom("JKTA");
-        search.setFromName("Jakarta");
-        search.setTo("DPS");
-        search.setToName("Bali, Denpasar");
+        search.setFrom(from);
+        search.setFromName(from);
+        search.setTo(to);
+        search.setToName(to);
         search.setDepartureDate(tomorrow("yyyy-MM-dd"));
         search.setReturnDate(tomorrow("yyyy-MM-dd"));
         search.setNumAdult(1);
-        Intent extras = new Intent().putExtra("flightmodel", search);
+        return new Intent().putExtra("flightmodel", search);
+    }
 
-        View screen = open(FlightListActivity.class, extras);
+    /** The first view under root (shown or not) that is a CheckBox with the text. */
+    private static CheckBox checkBox(View root, String text) {
+        if (root instanceof CheckBox && text.contentEquals(((CheckBox) root).getText())) {
+            return (CheckBox) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                CheckBox found = checkBox(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void flightSearchListsTheFlightsOfTheCityAndItsFilterNarrowsThem() {
+        View screen = open(FlightListActivity.class, flightSearch("JKTA", "DPS"));
         // JKTA stands for Jakarta's airports: the two CGK - DPS flights, cheapest first; not the way back
         assertListed(screen, java.util.Arrays.asList("SJ-118", "GN-402", "Rp 980.000"), Collections.singletonList("GN-403"));
-        assertTrue(AppRun.shownTexts(screen).contains("Jakarta - Bali, Denpasar"));
+        assertTrue(AppRun.shownTexts(screen).contains("JKTA - DPS"));
+
+        // the filter drawer offers the airlines found; one picked leaves its flights only
+        checkBox(screen, "Garuda Nusantara").performClick();
+        AppRun.idle();
+        assertListed(screen, Collections.singletonList("GN-402"), Collections.singletonList("SJ-118"));
+    }
+
+    @Test
+    public void flightSearchWithoutFlightsSaysNoneWereFound() {
+        View screen = open(FlightListActivity.class, flightSearch("DPS", "YIA"));
+        assertListed(screen, Collections.singletonList("Hasil tidak ditemukan"), Collections.<String>emptyList());
     }
 
     @Test

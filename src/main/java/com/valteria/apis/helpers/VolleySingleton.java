@@ -26,7 +26,14 @@ public class VolleySingleton {
     private final RequestQueue mRequestQueue;
 
     private VolleySingleton(Context context) {
-        mRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(new HurlStack.UrlRewriter() {
+        mRequestQueue = newRequestQueue(context);
+    }
+
+    /**
+     * A request queue of its own, sending as the shared one does.
+     */
+    public static RequestQueue newRequestQueue(Context context) {
+        return Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(new HurlStack.UrlRewriter() {
             @Override
             public String rewriteUrl(String originalUrl) {
                 String server = System.getProperty("app.server");

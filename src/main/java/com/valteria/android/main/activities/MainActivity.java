@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_legacy);
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 

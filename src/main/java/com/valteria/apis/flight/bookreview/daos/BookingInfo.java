@@ -1,12 +1,13 @@
 package com.valteria.apis.flight.bookreview.daos;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Request-side booking details. Counts such as numAdultString are strings here, unlike the int
  * counts in Embeded.
  */
-public class BookingInfo {
+public class BookingInfo implements Serializable {
 
 	/**
 	 * Fields are package-private, so code outside this package must go through the accessors.

@@ -1,4 +1,55 @@
 package com.valteria.apis.flight.bookreview.daos;
 
-public class BookingPassengerInfo {
+import java.io.Serializable;
+
+/**
+ * A passenger of a booked flight order: type 1 adult, 2 child, 3 infant; baggage bought each way.
+ */
+public class BookingPassengerInfo implements Serializable {
+
+    private int id;
+    private int type;
+    private String firstName;
+    private String lastName;
+    private String birthDate;
+    private int baggage;
+    private double baggagePrice;
+    private int baggage_return;
+    private double baggagePrice_return;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    public int getBaggage() {
+        return baggage;
+    }
+
+    public double getBaggagePrice() {
+        return baggagePrice;
+    }
+
+    public int getBaggage_return() {
+        return baggage_return;
+    }
+
+    public double getBaggagePrice_return() {
+        return baggagePrice_return;
+    }
 }
