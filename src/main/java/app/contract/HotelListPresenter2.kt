@@ -404,7 +404,8 @@ class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
     }
 
     /**
-     * A search changed on HotelChangeSearchActivity (request 93) or a new filter reloads the list.
+     * A search changed on HotelChangeSearchActivity (request 93) or a filter from
+     * HotelFilterActivity (request 2, under FILTER_DATA) reloads the list.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode != Activity.RESULT_OK) return
@@ -413,6 +414,9 @@ class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
             sortOption = data?.getIntExtra("currentSort", sortOption) ?: sortOption
             totalInventory = data?.getIntExtra("EXTRA_TOTAL_INVENTORY_AUTOCOMPLETE", totalInventory) ?: totalInventory
             view?.showRefresh()
+        }
+        if (requestCode == REQUEST_FILTER) {
+            (data?.getSerializableExtra("FILTER_DATA") as? HotelFilterState)?.let { ValueHolder.value = it }
         }
         ValueHolder.value?.let { hotelFilter = it }
         ready()
@@ -477,5 +481,6 @@ class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
 
     companion object {
         private const val REQUEST_CHANGE_SEARCH = 93
+        private const val REQUEST_FILTER = 2
     }
 }

@@ -21,9 +21,9 @@ public class ReviewSortBinding extends ChipSelectionBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.chip_group, 1);
-    sViewsWithIds.put(R.id.first_chip, 2);
-    sViewsWithIds.put(R.id.second_chip, 3);
-    sViewsWithIds.put(R.id.third_chip, 4);
+    sViewsWithIds.put(R.id.chip_sort_latest, 2);
+    sViewsWithIds.put(R.id.chip_sort_highest_rating, 3);
+    sViewsWithIds.put(R.id.chip_sort_lowest_rating, 4);
     sViewsWithIds.put(R.id.description_text, 5);
   }
 

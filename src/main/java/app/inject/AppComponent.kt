@@ -349,6 +349,8 @@ interface AppComponent {
 
     fun inject(presenter: app.hotel.contract.HotelSearchPresenter)
 
+    fun inject(activity: com.valteria.android.presentation.hotel.detail.view.HotelDetailActivity)
+
     fun inject(presenter: passenger.list.PassengerListPresenter)
 
     fun inject(presenter: app.busdetail2.BusOrderDetailPresenter)

@@ -36,6 +36,9 @@ final class HotelApi {
         d.add("apix.travelapp.example", "GET", "/htladhoc-api/AccomAdHoc/api/v1/spacehomepage", this::adhocSpace);
         d.add("api.bookingapp.example", "GET", "/htlsearchv2-api/HotelSearchAPI/v2/hotel/app/android/list", this::hotelList);
         d.add("apix.travel.example", "GET", "/quickfilter/QuickfilterAPI/v1/hotel/quickfilter", this::listQuickFilters);
+        d.add("api.bookingapp.example", "GET", "/htlsearchv2-api/HotelSearchAPI/v2/hotel/app/android/detail", this::hotelDetail);
+        d.add("api.bookingapp.example", "GET", "/htlreview-api/HotelReviewAPI/v1/reviews", this::reviews);
+        d.add("api.bookingapp.example", "GET", "/htlreview-api/HotelReviewAPI/v1/review-photos", this::reviewPhotos);
     }
 
     /** Hotel endpoints take the legacy X-Auth pair (BaseServiceAPI.getLegacyAuthHeaders). */
@@ -376,8 +379,18 @@ final class HotelApi {
                 "finalDiscount", String.valueOf(discountPercent),
                 "valPointReward", String.valueOf(discounted / 100),
                 "discountAdditionalWording", "Termasuk pajak",
+                "icoFacilities", facilityIcons(hotel),
                 "affCd", "STANDIN",
                 "distance", from == null ? 0 : (int) Math.round(distanceMeters(from[0], from[1], lat, lon)));
+    }
+
+    private JsonArray facilityIcons(JsonObject hotel) {
+        JsonArray icons = new JsonArray();
+        for (String code : Json.strings(hotel, "facilities")) {
+            icons.add(Json.obj("order", icons.size() + 1, "icoImageUrl", "https://static.travelapp.example/img/facility-" + code + ".png",
+                    "icoWording", Json.str(store.data("hotels").getAsJsonObject("facilityNames"), code)));
+        }
+        return icons;
     }
 
     private static double[] coordinates(Call call, boolean searchResult) {
@@ -409,7 +422,8 @@ final class HotelApi {
      * One page (10) of the hotels of cityCd / areaCd (or near latitude/longitude, or named like
      * hotelNameKey / keyword, or of every place for the alternative accommodations) that have a room
      * for the guests on the stay, narrowed by hotelType (type codes), grade, minPrice..maxPrice (per
-     * night) and quickFilter (a tag), sorted by activeSort.
+     * night), quickFilter (a tag), facilities (wifi=1, ...) and bed types (DOUBLE=1, ...), sorted by
+     * activeSort.
      */
     Reply hotelList(Call call) {
         int[] stay = requireStay(call);
@@ -431,6 +445,15 @@ final class HotelApi {
         long maxPrice = call.intParam("maxPrice", 0);
         double[] from = coordinates(call, false);
         int perRoom = (adults + rooms - 1) / rooms;
+        // the list filter's facilities (wifi=1, pool=1, ...) and bed types (DOUBLE=1, ...)
+        List<String> facilities = new ArrayList<>();
+        for (String code : store.data("hotels").getAsJsonObject("facilityNames").keySet()) {
+            if ("1".equals(call.param(code))) facilities.add(code);
+        }
+        List<String> beds = new ArrayList<>();
+        for (String bed : Arrays.asList("SINGLE", "TWIN", "DOUBLE", "TRIPLE", "QUEEN", "KING")) {
+            if ("1".equals(call.param(bed))) beds.add(bed);
+        }
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject hotel : Json.objects(store.data("hotels"), "hotels")) {
             if (!cityCd.isEmpty() && !cityCd.equalsIgnoreCase(Json.str(hotel, "city"))) continue;
@@ -440,8 +463,9 @@ final class HotelApi {
             if (alternatives && Json.str(hotel, "type").equals("HTL")) continue;
             if (!grades.isEmpty() && !grades.contains(String.valueOf(Json.num(hotel, "grade", 0)))) continue;
             if (!tag.isEmpty() && !Json.strings(hotel, "tags").contains(tag)) continue;
+            if (!Json.strings(hotel, "facilities").containsAll(facilities)) continue;
             JsonObject room = cheapestRoom(hotel, perRoom, rooms);
-            if (room == null) continue;
+            if (room == null || (!beds.isEmpty() && !beds.contains(bedType(room)))) continue;
             long perNight = Json.num(room, "price", 0);
             if (perNight < minPrice || (maxPrice > 0 && perNight > maxPrice)) continue;
             JsonObject card = card(hotel, room, night, rooms, 0, from);
@@ -499,6 +523,180 @@ final class HotelApi {
             }
         }
         return Reply.ok(Json.obj("traceId", UUID.randomUUID().toString(), "time", Reply.now(), "data", data));
+    }
+
+    // ------------------------------------------------------------------------ hotel detail
+
+    /**
+     * ?hotelId&stayDay&night&room&adultNumMax: the hotel's card priced for the stay, its texts,
+     * facilities and review summary, and the rooms that sleep ceil(adults / rooms) guests with
+     * room rooms free, each with two plans: room only at its price, and with breakfast at 15 % more
+     * (rounded to the thousand). 404 for an unknown hotel.
+     */
+    Reply hotelDetail(Call call) {
+        JsonObject hotel = hotel(call.requireParam("hotelId"));
+        if (hotel == null) throw ApiError.notFound("Hotel tidak ditemukan");
+        int[] stay = requireStay(call);
+        int perRoom = (stay[2] + stay[1] - 1) / stay[1];
+        JsonArray rooms = new JsonArray();
+        for (JsonObject room : Json.objects(hotel, "rooms")) {
+            if (Json.num(room, "capacity", 0) < perRoom || Json.num(room, "available", 0) < stay[1]) continue;
+            rooms.add(roomEntry(hotel, room));
+        }
+        JsonObject cheapest = cheapestRoom(hotel, perRoom, stay[1]);
+        JsonArray facilities = new JsonArray();
+        for (String code : Json.strings(hotel, "facilities")) {
+            facilities.add(Json.obj("name", code, "description", Json.str(store.data("hotels").getAsJsonObject("facilityNames"), code), "value", 1));
+        }
+        List<JsonObject> reviews = reviewsOf(Json.str(hotel, "id"));
+        double average = reviews.stream().mapToLong(r -> Json.num(r, "score", 0)).average().orElse(0);
+        JsonObject city = city(Json.str(hotel, "city"));
+        JsonObject area = area(Json.str(hotel, "area"));
+        return Reply.ok(Json.obj(
+                "hotel", card(hotel, cheapest == null ? Json.objects(hotel, "rooms").get(0) : cheapest, stay[0], stay[1], 0, null),
+                "longDescription", Json.str(hotel, "description"),
+                "checkInInstruction", "Check-in mulai pukul 14:00<br>Check-out paling lambat pukul 12:00",
+                "policies", Json.strings(store.data("hotels"), "hotelPolicies"),
+                "locationInfo", Arrays.asList(Json.str(area, "name") + ", " + Json.str(city, "name"), Json.str(city, "province")),
+                "facilities", facilities,
+                "reviewSummary", Json.obj("averageReviewScore", Math.round(average * 10) / 10.0,
+                        "totalNumberReview", reviews.size(), "averageReviewWording", average >= 8.5 ? "Luar biasa" : average > 0 ? "Sangat baik" : ""),
+                "rooms", rooms));
+    }
+
+    private JsonObject roomEntry(JsonObject hotel, JsonObject room) {
+        long price = Json.num(room, "price", 0);
+        long breakfast = Math.round(price * 0.15 / 1000) * 1000;
+        long available = Json.num(room, "available", 0);
+        JsonArray plans = new JsonArray();
+        plans.add(plan(room, "RO", "Tanpa sarapan", 0, price, available));
+        plans.add(plan(room, "BB", "Termasuk sarapan", 1, price + breakfast, available));
+        JsonArray facilities = new JsonArray();
+        for (String code : Json.strings(hotel, "facilities")) {
+            facilities.add(Json.obj("name", code, "description", "1", "value", Json.str(store.data("hotels").getAsJsonObject("facilityNames"), code)));
+        }
+        return Json.obj(
+                "roomTypeCd", Json.str(room, "code"),
+                "roomTypeName", Json.str(room, "name"),
+                "roomCapaMostNum", Json.num(room, "capacity", 0),
+                "availableInventory", available,
+                "availableCaption", available <= 3 ? "Sisa " + available + " kamar" : "",
+                "checkinStartTime", "14:00",
+                "checkinLastTime", "23:00",
+                "checkoutLastTime", "12:00",
+                "bedTypes", bedType(room),
+                "roomSize", Json.obj("size", String.valueOf(12 + 8 * Json.num(room, "capacity", 0)), "sizeMetric", "m²", "isFilterRoomSize", "0"),
+                "roomPictList", Arrays.asList(Json.obj("pictureId", Json.str(room, "code"), "pictureCaption", Json.str(room, "name"),
+                        "pictureMedium", Json.str(hotel, "picture"), "pictureSmall", Json.str(hotel, "picture"))),
+                "roomPlanFacility", facilities,
+                "plans", plans);
+    }
+
+    /** Rooms for more than two have twin beds, the others a double bed. */
+    private static String bedType(JsonObject room) {
+        return Json.num(room, "capacity", 0) > 2 ? "TWIN" : "DOUBLE";
+    }
+
+    private static JsonObject plan(JsonObject room, String code, String name, int breakfast, long price, long available) {
+        return Json.obj(
+                "roomTypeCd", Json.str(room, "code"),
+                "planCd", Json.str(room, "code") + "-" + code,
+                "roomTypeName", Json.str(room, "name"),
+                "planName", name,
+                "breakFastFlg", breakfast,
+                "refundFlg", 1,
+                "crossedPrice", String.valueOf(price),
+                "discountedPrice", String.valueOf(price),
+                "discount", "0",
+                "crossedPriceNet", String.valueOf(price),
+                "discountedPriceNet", String.valueOf(price),
+                "discountNet", "0",
+                "taxSCNetPrice", "0",
+                "availableInventory", available,
+                "totalPointRewardNet", String.valueOf(price / 100));
+    }
+
+    /**
+     * ?hotelId&page&limit[&travelType=codes][&sort]: a page of the hotel's reviews whose travel type
+     * is one of the codes ("-1" = all), newest first (sort 1), best (2) or worst (3) first; with the
+     * travel types its reviews have, "Semua" (-1) first.
+     */
+    Reply reviews(Call call) {
+        String hotelId = call.requireParam("hotelId");
+        if (hotel(hotelId) == null) throw ApiError.notFound("Hotel tidak ditemukan");
+        List<String> types = split(call.param("travelType", ""));
+        int sort = call.intParam("sort", 1);
+        List<JsonObject> all = reviewsOf(hotelId);
+        JsonArray travelTypes = new JsonArray();
+        travelTypes.add(Json.obj("code", "-1", "text", "Semua"));
+        for (JsonObject type : Json.objects(store.data("hotels"), "travelTypes")) {
+            if (all.stream().anyMatch(r -> Json.str(r, "travelType").equals(Json.str(type, "code")))) travelTypes.add(type.deepCopy());
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject r : all) {
+            if (types.isEmpty() || types.contains("-1") || types.contains(Json.str(r, "travelType"))) shown.add(r);
+        }
+        Comparator<JsonObject> newest = Comparator.comparingLong(r -> Json.num(r, "daysAgo", 0));
+        Comparator<JsonObject> best = Comparator.comparingLong(r -> -Json.num(r, "score", 0));
+        shown.sort(sort == 2 ? best : sort == 3 ? best.reversed() : newest);
+        int limit = Math.max(1, call.intParam("limit", 10));
+        int page = Math.max(1, call.intParam("page", 1));
+        JsonArray details = new JsonArray();
+        for (JsonObject r : shown.subList(Math.min(shown.size(), (page - 1) * limit), Math.min(shown.size(), page * limit))) {
+            String posted = store.today().minusDays(Json.num(r, "daysAgo", 0)).toString();
+            JsonArray photos = new JsonArray();
+            for (String url : Json.strings(r, "photos")) photos.add(reviewPhoto(r, url, photos.size() + 1));
+            details.add(Json.obj("nickname", Json.str(r, "name"), "travelTypeCd", Json.str(r, "travelType"),
+                    "travelType", travelTypeText(Json.str(r, "travelType")), "postDate", posted, "postDateDisp", posted,
+                    "title", Json.str(r, "comment"), "review", Json.str(r, "comment"), "avgReview", Json.num(r, "score", 0),
+                    "reviewPhotos", photos));
+        }
+        return Reply.ok(Json.obj("data", Json.obj("currentPage", page, "totalPage", Math.max(1, (shown.size() + limit - 1) / limit),
+                "currentRows", details.size(), "totalRows", shown.size(), "reviewDetails", details, "availableTravelTypes", travelTypes)));
+    }
+
+    /** ?hotelId&page: the photos guests added to their reviews of the hotel, 10 a page, newest first. */
+    Reply reviewPhotos(Call call) {
+        String hotelId = call.requireParam("hotelId");
+        if (hotel(hotelId) == null) throw ApiError.notFound("Hotel tidak ditemukan");
+        List<JsonObject> photos = new ArrayList<>();
+        List<JsonObject> reviews = reviewsOf(hotelId);
+        reviews.sort(Comparator.comparingLong(r -> Json.num(r, "daysAgo", 0)));
+        for (JsonObject r : reviews) {
+            for (String url : Json.strings(r, "photos")) photos.add(reviewPhoto(r, url, photos.size() + 1));
+        }
+        int page = Math.max(1, call.intParam("page", 1));
+        List<JsonObject> shown = photos.subList(Math.min(photos.size(), (page - 1) * 10), Math.min(photos.size(), page * 10));
+        return Reply.base(Json.obj("currentPage", page, "totalPage", Math.max(1, (photos.size() + 9) / 10),
+                "totalRows", photos.size(), "currentRows", shown.size(), "reviewPhotoList", shown));
+    }
+
+    private JsonObject reviewPhoto(JsonObject review, String url, int order) {
+        return Json.obj("nickname", Json.str(review, "name"), "review", Json.str(review, "comment"),
+                "travelType", travelTypeText(Json.str(review, "travelType")), "rating", Json.num(review, "score", 0),
+                "photoUrl720", url, "photoUrl200", url, "order", order, "hashCd", Integer.toHexString(url.hashCode()));
+    }
+
+    private String travelTypeText(String code) {
+        for (JsonObject type : Json.objects(store.data("hotels"), "travelTypes")) {
+            if (Json.str(type, "code").equals(code)) return Json.str(type, "text");
+        }
+        return "";
+    }
+
+    private List<JsonObject> reviewsOf(String hotelId) {
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonObject r : Json.objects(store.data("hotels"), "reviews")) {
+            if (Json.str(r, "hotel").equals(hotelId)) reviews.add(r);
+        }
+        return reviews;
+    }
+
+    private JsonObject hotel(String id) {
+        for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
+            if (Json.str(h, "id").equals(id)) return h;
+        }
+        return null;
     }
 
     /** The value of key in "lrgCd=X&smlCd=Y"; "" when absent. */

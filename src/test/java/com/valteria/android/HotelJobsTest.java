@@ -30,10 +30,13 @@ import io.realm.Realm;
 import java.text.SimpleDateFormat;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.rules.ExternalResource;
@@ -95,7 +98,7 @@ public class HotelJobsTest {
         return open(nextStarted(), HotelHomeActivity.class);
     }
 
-    static HotelSearchBinding form(HotelHomeActivity hotel) {
+    static HotelSearchBinding form(FragmentActivity hotel) {
         return ((HotelHomeFragment) hotel.getSupportFragmentManager()
                 .findFragmentByTag(HotelHomeFragment.class.getSimpleName())).getBinding();
     }
@@ -109,6 +112,26 @@ public class HotelJobsTest {
         }
         row.performClick();
         AppRun.idle();
+    }
+
+    /** Runs the main looper until the texts the view shows pass the check. */
+    static boolean waitUntil(View view, Predicate<List<String>> check) {
+        for (int i = 0; i < 200 && !check.test(AppRun.shownTexts(view)); i++) {
+            AppRun.idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return check.test(AppRun.shownTexts(view));
+    }
+
+    /** Waits until the view shows the named hotels of Bali and no other. */
+    static boolean onlyHotels(View view, String... hotels) {
+        List<String> names = Arrays.asList(hotels);
+        return waitUntil(view, shown -> shown.containsAll(names) && Stream.of("Hotel Kuta Indah", "Ubud Rice Field Villa", "Nusa Dua Family Resort")
+                .noneMatch(name -> !names.contains(name) && shown.contains(name)));
     }
 
     /** Taps the shown text, or the nearest view around it that listens for taps (in a list, the row's card). */
@@ -307,5 +330,63 @@ public class HotelJobsTest {
         HotelListActivity alternatives = open(nextStarted(), HotelListActivity.class);
         View others = alternatives.getWindow().getDecorView();
         assertTrue(AppRun.shownTexts(others).toString(), AppRun.waitForText(others, "Ubud Rice Field Villa"));
+    }
+
+    /** Job 5: the result list's quick filters, sort, filter screen, change of search and map each change what is listed. */
+    @Test
+    public void resultsChangeWithSortFilterSearchAndMap() {
+        HotelHomeActivity hotel = openHotelHome();
+        pickDestination(hotel, "Bali", "Bali");
+        form(hotel).actionButton.performClick();
+        AppRun.idle();
+        HotelListActivity list = open(nextStarted(), HotelListActivity.class);
+        View screen = list.getWindow().getDecorView();
+        assertTrue(AppRun.waitForText(screen, "Nusa Dua Family Resort"));
+
+        tapText(screen, "Alam terbuka");
+        assertTrue(AppRun.shownTexts(screen).toString(), onlyHotels(screen, "Ubud Rice Field Villa"));
+        tapText(screen, "Semua");
+        assertTrue(AppRun.waitForText(screen, "Hotel Kuta Indah"));
+
+        list.getBinding().includedFooter.statusBadge.getRoot().performClick();
+        AppRun.idle();
+        dialog(list, "HotelSortBottomSheet").findViewById(R.id.option_seven).performClick();
+        // dearest first
+        assertTrue(AppRun.shownTexts(screen).toString(), waitUntil(screen, shown -> shown.contains("Hotel Kuta Indah")
+                && shown.indexOf("Nusa Dua Family Resort") < shown.indexOf("Ubud Rice Field Villa")
+                && shown.indexOf("Ubud Rice Field Villa") < shown.indexOf("Hotel Kuta Indah")));
+
+        list.getBinding().includedFooter.layoutRight.performClick();
+        AppRun.idle();
+        Intent filtering = nextStarted();
+        Activity filter = open(filtering, com.valteria.android.presentation.hotel.list.view.HotelFilterActivity.class);
+        filter.findViewById(R.id.chip_grade5).performClick();
+        filter.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        shadowOf(list).receiveResult(filtering, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        // five stars only
+        assertTrue(AppRun.shownTexts(screen).toString(), onlyHotels(screen, "Nusa Dua Family Resort", "Ubud Rice Field Villa"));
+
+        list.getBinding().includedProgress.getRoot().performClick();
+        AppRun.idle();
+        Intent changing = nextStarted();
+        FragmentActivity change = open(changing, com.valteria.android.presentation.hotel.search.view.HotelChangeSearchActivity.class);
+        form(change).thirdLayout.performClick();
+        AppRun.idle();
+        View guests = dialog(change, "FLIGHT_CAPACITY");
+        ((ViewGroup) guests.findViewById(R.id.linear_layout_counter)).getChildAt(1).findViewById(R.id.button_add).performClick();
+        guests.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        form(change).actionButton.performClick();
+        AppRun.idle();
+        shadowOf(list).receiveResult(changing, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        AppRun.idle();
+        // three guests: the villa for two drops out
+        assertTrue(AppRun.shownTexts(screen).toString(), onlyHotels(screen, "Nusa Dua Family Resort"));
+
+        list.getBinding().extendedFab.performClick();
+        AppRun.idle();
+        Activity map = open(nextStarted(), com.valteria.android.presentation.hotel.list.view.HotelListMapActivity.class);
+        assertTrue(AppRun.waitForText(map.getWindow().getDecorView(), "Nusa Dua Family Resort"));
     }
 }

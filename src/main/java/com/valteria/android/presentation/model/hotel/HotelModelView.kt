@@ -2,6 +2,7 @@ package com.valteria.android.presentation.model.hotel
 
 import app.hotel.detail2.HotelReviewPresenter
 import app.hotel.model.HotelDetail
+import com.valteria.android.data.hotel.detail.model.HotelDetailResponse
 import com.valteria.android.data.hotel.list.model.HotelResponse
 import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
 import com.valteria.android.presentation.constant.HotelConstants
@@ -115,6 +116,24 @@ class HotelModelView(
                 affCode = response.affCd
                 hotelBadgeModelView = HotelBadgeModelView.from(response.hotelBadge)
                 hotelTripAdvisorModelView = response.tripAdvisor?.let { HotelTripAdvisorModelView.from(it) }
+                facilityIcons = response.facilityIcons?.sortedBy { it.order }?.map { FacilityIconModelView(it.imageUrl, it.wording) }
+            }
+        }
+
+        /**
+         * The hotel of a detail answer: its card fields, the texts of its description and policy
+         * pages, facilities, review summary and the rooms free for the stay.
+         */
+        fun from(response: HotelDetailResponse): HotelModelView {
+            return (response.hotel?.let { from(it) } ?: HotelModelView()).apply {
+                longDescription = response.longDescription
+                checkInInstruction = response.checkInInstruction
+                policies = response.policies
+                locationInfo = response.locationInfo
+                hotelFacilities = response.facilities?.map { HotelFacilityModelView.from(it) }
+                hotelReview = response.reviewSummary?.let { HotelReviewModelView.from(it) }
+                totalPegiReview = hotelReview?.reviewCount?.toString()
+                rooms = response.rooms?.map { RoomModelView.from(it, this) }
             }
         }
 

@@ -1,9 +1,14 @@
 package com.valteria.android.presentation.model.hotel
 
 import com.valteria.android.data.hotel.detail.model.CancellationPolicyModelView
+import com.valteria.android.data.hotel.detail.model.RoomPlanInfoResponse
+import com.valteria.android.data.hotel.detail.model.v3.RoomResponse
 import com.valteria.android.presentation.constant.HotelConstants
 import java.io.Serializable
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * One room of a hotel together with the plan chosen for it. The plan fields (planCode .. taxPrice)
@@ -62,6 +67,59 @@ class RoomModelView : Serializable {
     }
 
     companion object {
+
+        /**
+         * A room of a detail answer for the given hotel, with one plan per price option.
+         */
+        fun from(response: RoomResponse, hotel: HotelModelView): RoomModelView {
+            return RoomModelView().apply {
+                this.hotel = hotel
+                roomTypeCode = response.roomTypeCd
+                afRoomTypeCode = response.afRoomTypeCd
+                roomTypeName = response.roomTypeName.orEmpty()
+                roomTypeExplain = response.roomTypeExplain.orEmpty()
+                roomSize = response.roomSize?.size.orEmpty()
+                roomSizeMetric = response.roomSize?.sizeMetric.orEmpty()
+                roomCapacityMaximum = response.roomCapaMostNum ?: 0
+                roomAvailable = response.availableInventory ?: 0
+                roomAvailableCaption = response.availableCaption
+                bedType = HotelConstants.BedType.values().firstOrNull { it.name == response.bedTypes } ?: HotelConstants.BedType.NONE
+                checkInStartTime = timeOf(response.checkinStartTime)
+                checkInLastTime = timeOf(response.checkinLastTime)
+                checkOutLastTime = timeOf(response.checkoutLastTime)
+                gallery = response.roomPlanPictureList.map { RoomImageModelView.from(it) }
+                roomFacilities = response.roomPlanFacility.map { HotelFacilityModelView.from(it) }
+                isWifi = roomFacilities.any { it.facilityCode == "wifi" && it.isAvailable }
+                isShowWifi = true
+                plans = response.plans.map { plan(it) }
+            }
+        }
+
+        private fun plan(response: RoomPlanInfoResponse): PlanModelView {
+            return PlanModelView(
+                planCd = response.planCode,
+                afPlanCd = response.afPlanCode,
+                roomTypeName = response.roomTypeName.orEmpty(),
+                planName = response.planName.orEmpty(),
+                planExplain = response.planExplain.orEmpty(),
+                discountedPrice = response.discountedPrice?.toDoubleOrNull() ?: 0.0,
+                discount = response.discount?.toDoubleOrNull() ?: 0.0,
+                crossedPrice = response.crossedPrice?.toDoubleOrNull() ?: 0.0,
+                isBreakfast = response.breakfastFlag == 1,
+                isRefundable = response.refundFlag == 1,
+                discountAdditionalWording = response.discountAdditionalWording.orEmpty(),
+                minimumStay = response.minimumStay?.toIntOrNull() ?: 0,
+                finalDiscount = response.discountNet?.toDoubleOrNull() ?: 0.0,
+                finalCrossedPrice = response.crossedPriceNet?.toDoubleOrNull() ?: 0.0,
+                finalPrice = response.discountedPriceNet?.toDoubleOrNull() ?: 0.0,
+                taxPrice = response.taxPrice.orEmpty(),
+                pointRewardNet = response.pointRewardNet?.toLongOrNull() ?: 0
+            )
+        }
+
+        /** "14:00" as a time of day; null when absent or malformed. */
+        private fun timeOf(text: String?): Date? =
+            text?.let { SimpleDateFormat("HH:mm", Locale.US).parse(it, ParsePosition(0)) }
 
         /**
          * A copy of the room that carries only the given plan, with the plan fields taken from it.

@@ -1,9 +1,22 @@
 package com.valteria.android.data.hotel.detail.model
 
+import com.valteria.android.data.hotel.detail.model.v3.RoomResponse
+import com.valteria.android.data.hotel.list.model.HotelResponse
 import java.io.Serializable
 
 /**
- * Hotel detail payload kept by HotelDetailCacheStore. The cache only writes and reads it whole
- * through Gson, and no code reads a field of it, so it declares none.
+ * One hotel with its rooms for a stay (HotelDetailApi), also kept whole by HotelDetailCacheStore:
+ * the list card fields of the hotel, the texts of its description and policy pages, its
+ * facilities, review summary and videos, and the rooms free for the stay with their plans.
  */
-class HotelDetailResponse : Serializable
+class HotelDetailResponse(
+    var hotel: HotelResponse? = null,
+    var longDescription: String? = null,
+    var checkInInstruction: String? = null,
+    var policies: List<String>? = null,
+    var locationInfo: List<String>? = null,
+    var facilities: List<HotelFacilityResponse>? = null,
+    var reviewSummary: ReviewSummaryResponse? = null,
+    var videos: List<HotelVideoResponse>? = null,
+    var rooms: List<RoomResponse>? = null
+) : Serializable

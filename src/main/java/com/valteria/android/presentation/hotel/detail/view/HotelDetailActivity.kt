@@ -8,7 +8,16 @@ import android.os.SystemClock
 import android.view.View
 import app.base.HotelSearchState
 import app.core.BaseStateActivity
+import app.core.LoginSession
 import app.databinding.DetailScreenBinding2
+import com.valteria.android.AppController
+import com.valteria.android.helpers.AdvertisingHelper
+import com.valteria.android.helpers.DateHelper
+import hotel.HotelSearchPresenter
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import java.util.Date
+import javax.inject.Inject
 import com.valteria.android.R
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.hide
@@ -25,14 +34,36 @@ import model.MapsPageModelView
 import model.RoomImage
 
 /**
- * Hotel detail: name, address, star grade, photo and the lowest price of the hotel picked from a
- * list, a deep link or a bookmark, with links to its description, location and rooms. The
- * hotel comes with the search passed in; nothing is fetched here.
+ * Hotel detail: name, address, star grade, photos, facilities, review score and the lowest price
+ * of the hotel picked from a list, a deep link or a bookmark, with links to its description,
+ * reviews, gallery, location and rooms. The hotel passed in shows at once; its detail for the
+ * search's stay (HotelSearchPresenter) then replaces it.
  */
 class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
 
+    @Inject
+    lateinit var factory: HotelSearchPresenter
+
     private var hotelSearch: HotelSearchModelView? = null
     private var sphQuery: String = ""
+
+    private val hotelObserver = object : Observer<HotelModelView> {
+        override fun onSubscribe(d: Disposable) {}
+
+        override fun onNext(hotel: HotelModelView) {
+            val search = hotelSearch ?: return
+            hotel.searchType = search.hotel?.searchType
+            search.hotel = hotel
+            HotelSearchState.hotelSearch = search
+            showHotel(hotel)
+        }
+
+        override fun onError(e: Throwable) {
+            binding.includedPrice.root.setVisible()
+        }
+
+        override fun onComplete() {}
+    }
 
     override fun getLayoutId(): Int = R.layout.activity_hotel_detail
 
@@ -44,6 +75,23 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
         hotelSearch?.let { HotelSearchState.hotelSearch = it }
         setupClickListeners()
         showHotel(hotelSearch?.hotel)
+        AppController.appComponent.inject(this)
+        factory.addHotelObserver(hotelObserver)
+        loadDetail()
+    }
+
+    override fun onDestroy() {
+        factory.removeHotelObserver(hotelObserver)
+        factory.release()
+        super.onDestroy()
+    }
+
+    private fun loadDetail() {
+        val search = hotelSearch ?: return
+        val hotelId = search.hotel?.id ?: return
+        factory.searchHotels(LoginSession.getEmail(), AdvertisingHelper.getAdsId(), LoginSession.getSafeId())
+        factory.searchHotelsWithDates(hotelId, DateHelper.dateParseToString(search.checkInDate, "yyyy-MM-dd"),
+            search.roomCount, search.nightCount, search.guessNumber, Date(), "HotelDetail")
     }
 
     override fun onConnectivityLost() {
@@ -85,7 +133,8 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
             includedHeader.priceText.text = hotel.areaName ?: hotel.area
             showStars(hotel.grade.intOrZero())
             includedHeader.totalText.text = hotel.pegiRating.orEmpty()
-            includedHeader.noteText.text = hotel.totalPegiReview.orEmpty()
+            includedHeader.noteText.text = hotel.totalPegiReview?.let { getString(R.string.hotel_detail_review_total_review_tmpl, it) }.orEmpty()
+            hotel.facilityIcons?.let { includedHeader.mealView.facilityView.setFacility(it) }
             heroImage.loadImage(hotel.image ?: hotel.images?.firstOrNull())
             titleText.text = hotel.images?.size?.toString().orEmpty()
             val price = hotel.finalDiscountedPrice?.toDoubleOrNull() ?: hotel.netPrice
