@@ -24,6 +24,7 @@ import app.home.model.LabelItem;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,6 +74,36 @@ public class HomeJobsTest {
         click(((ViewGroup) strip.getChildAt(0)).getChildAt(0));
         LabelItem destination = (LabelItem) opened(TormeNexDetailActivity.class).getSerializableExtra("destination_model_view");
         assertEquals("BALI", destination.getLabel());
+    }
+
+    /** Home's "see all" lists the running promos; a product tag narrows them; a promo opens its page. */
+    @Test
+    public void promoListFiltersByProductAndOpensAPromo() throws InterruptedException {
+        Activity main = AppRun.launch(true);
+        View feed = ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(0).getView();
+        click(feed.findViewById(R.id.text_view_see_all_banner));
+        View promos = Robolectric.buildActivity(PromoListActivity.class, opened(PromoListActivity.class)).setup().get().getWindow().getDecorView();
+
+        assertTrue(AppRun.shownTexts(promos).toString(), AppRun.waitForText(promos, "Kereta Api"));
+        assertTrue(AppRun.waitForText(promos, "Promo tiket pesawat ke Denpasar."));
+        assertTrue(AppRun.shownTexts(promos).contains("Untuk menginap di akhir pekan."));
+        click(find(promos, "Hotel"));
+        assertTrue(waitForGone(promos, "Promo tiket pesawat ke Denpasar."));
+        assertTrue(AppRun.shownTexts(promos).toString(), AppRun.shownTexts(promos).contains("Pesan keduanya, hemat lebih banyak."));
+
+        click(find(promos, "Untuk menginap di akhir pekan."));
+        assertEquals("https://www.travelapp.example/promo/hotel-weekend", opened(TOSActivity.class).getDataString());
+    }
+
+    /** Runs the main looper until the view no longer shows the text; network answers arrive from other threads. */
+    static boolean waitForGone(View view, String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            AppRun.idle();
+            if (!AppRun.shownTexts(view).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Clicks the view, or the nearest clickable view around it (a list row around its text). */
