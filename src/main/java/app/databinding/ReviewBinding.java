@@ -38,22 +38,21 @@ public class ReviewBinding extends ReviewFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The star views occupy slots 3 to 7 but are passed in the order 7, 6, 3, 5, 4 to match
-        // the superclass parameters. Reordering them would bind the wrong star to each field.
+        // The star views occupy slots 3 to 7 (one_star to five_star), passed to starOne to starFive.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[12]
             , (android.widget.EditText) bindings[10]
-            , (com.valteria.android.helpers.views.StarButtonView) bindings[7]
-            , (com.valteria.android.helpers.views.StarButtonView) bindings[6]
+            , (com.valteria.android.helpers.views.StarButtonView) bindings[3]
+            , (com.valteria.android.helpers.views.StarButtonView) bindings[4]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
-            , (com.valteria.android.helpers.views.StarButtonView) bindings[3]
+            , (com.valteria.android.helpers.views.StarButtonView) bindings[5]
             , (android.widget.ScrollView) bindings[0]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[1]
-            , (com.valteria.android.helpers.views.StarButtonView) bindings[5]
-            , (com.valteria.android.helpers.views.StarButtonView) bindings[4]
+            , (com.valteria.android.helpers.views.StarButtonView) bindings[6]
+            , (com.valteria.android.helpers.views.StarButtonView) bindings[7]
             );
         // Clears the tag mapBindings used to find the root.
         this.reviewScroll.setTag(null);

@@ -243,8 +243,8 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     fun refreshVersionApps() {
-        // Version data is fetched only while isProcessing() returns true.
-        if (isProcessing) {
+        // Version data is fetched at the start, before a login result has been processed.
+        if (!isProcessing) {
             versionAppsFactory.getData()
         }
     }

@@ -9,8 +9,8 @@ import app.core.BaseComponent
 class VersionUpdatePresenter(private var view: VersionUpdateView?) : BaseComponent() {
 
     private fun getMessageVisibility(model: VersionAppsModelView): Int {
-        // The message shows only when type is exactly 0. A null or any other type hides it.
-        return if (model.type == null || model.type != 0) View.GONE else View.VISIBLE
+        // A required update (type 0) can't be dismissed; any other type shows the dismiss button.
+        return if (model.type == 0) View.GONE else View.VISIBLE
     }
 
     private fun getMessageText(messageHtml: String?): String {

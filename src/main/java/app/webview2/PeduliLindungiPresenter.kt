@@ -21,8 +21,8 @@ class PeduliLindungiPresenter(private val contract: PeduliLindungiContract) : Ba
             field = locationModelView
             token = PeduliLindungiTokenStore.getToken().orEmpty()
             val params = HashMap<String, String>()
-            params["longitude"] = locationModelView.latitude.toString()
-            params["latitude"] = locationModelView.longitude.toString()
+            params["longitude"] = locationModelView.longitude.toString()
+            params["latitude"] = locationModelView.latitude.toString()
             params["token"] = token
             contract.loadUrlWithParams("https://booking.example/pedulilindungi", params)
         }
@@ -98,8 +98,8 @@ class PeduliLindungiPresenter(private val contract: PeduliLindungiContract) : Ba
 
     fun postLocation() {
         val params = HashMap<String, String>()
-        params["longitude"] = location.latitude.toString()
-        params["latitude"] = location.longitude.toString()
+        params["longitude"] = location.longitude.toString()
+        params["latitude"] = location.latitude.toString()
         params["token"] = token
         contract.postUrlWithParams("https://booking.example/pedulilindungi", params)
     }

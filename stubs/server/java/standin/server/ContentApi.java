@@ -44,6 +44,7 @@ final class ContentApi {
         d.add("bannerapi.company.example", "GET", "/v1/tag", this::bannerTags);
         d.add("bannerapi.travelapp.example", "GET", "/inbox", this::inbox);
         d.add("bannerapi.example", "POST", "/getRatingPermission", this::ratingPermission);
+        d.add("bannerapi.travelsite.example", "POST", "/saveRating", this::saveRating);
         d.add("static.travelapp.example", "GET", "/*", call -> Reply.bytes("image/png", PIXEL_PNG));
     }
 
@@ -329,6 +330,25 @@ final class ContentApi {
         }
         String device = form.get("deviceID");
         if (device.isEmpty()) throw ApiError.badRequest("Field 'deviceID' is required");
-        return Reply.ok(Json.obj("permission", store.firstRatingAsk(device) ? 1 : 0));
+        return Reply.ok(Json.obj("permission", store.mayAskRating(device) ? 1 : 0));
+    }
+
+    /**
+     * JSON RatingAppRequest: a review (ratingFlag 3, ratingValue 1-5) or a dismissed prompt (1 or 2,
+     * ratingValue 0). From then on the device is not asked again.
+     */
+    Reply saveRating(Call call) {
+        String device = call.requireField("deviceID");
+        int flag = (int) Json.num(call.json(), "ratingFlag", 0);
+        int stars;
+        try {
+            stars = Integer.parseInt(call.requireField("ratingValue"));
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("Field 'ratingValue' must be a number");
+        }
+        if (flag < 1 || flag > 3) throw ApiError.badRequest("Field 'ratingFlag' must be 1, 2 or 3");
+        if (flag == 3 ? stars < 1 || stars > 5 : stars != 0) throw ApiError.badRequest("Field 'ratingValue' does not fit the rating flag");
+        store.rated(device);
+        return Reply.ok(Json.obj("status", "success"));
     }
 }

@@ -325,9 +325,13 @@ public final class Store {
 
     // ------------------------------------------------------------------- other request state
 
-    /** True the first time a device asks for the rating prompt. */
-    synchronized boolean firstRatingAsk(String deviceId) {
-        return ratingDevices.add(deviceId);
+    /** True while the device has sent no rating (a review or a dismissed prompt). */
+    synchronized boolean mayAskRating(String deviceId) {
+        return !ratingDevices.contains(deviceId);
+    }
+
+    synchronized void rated(String deviceId) {
+        ratingDevices.add(deviceId);
     }
 
     /** Puts a city code first in the user's recent hotel searches (at most 5 kept). */

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import api.base.RemoteConfigSetup
 import app.inject.AppComponent
 import app.inject.AppComponentBuilder
 import app.realm.AppRealmMigration
@@ -53,11 +54,12 @@ class AppController : Application(), ViewModelStoreOwner {
     }
 
     /**
-     * Run once by the launcher screen: registers the push/in-app deep-link router and publishes the
-     * launcher shortcuts.
+     * Run once by the launcher screen: registers the push/in-app deep-link router, sets up Remote Config
+     * and publishes the launcher shortcuts.
      */
     fun initialize() {
         BrazeDeeplinkHandler.setBrazeDeeplinkHandler(DeepLinkRouter())
+        RemoteConfigSetup.setUp()
         ShortcutPublisher.publishShortcuts(this)
     }
 

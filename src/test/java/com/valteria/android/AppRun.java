@@ -22,6 +22,7 @@ import com.valteria.android.presentation.model.sso.LoginInfoModelView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -120,10 +121,17 @@ final class AppRun {
 
     /** Runs the main looper until the view shows the text; network answers arrive from other threads. */
     static boolean waitForText(View view, String text) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
+        return waitUntil(() -> shownTexts(view).contains(text));
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to 20 s of real time, counted in rounds:
+     * System.currentTimeMillis follows Robolectric's clock, which idle moves on.
+     */
+    static boolean waitUntil(BooleanSupplier condition) {
+        for (int round = 0; round < 400; round++) {
             idle();
-            if (shownTexts(view).contains(text)) {
+            if (condition.getAsBoolean()) {
                 return true;
             }
             try {

@@ -6,6 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.graphics.PorterDuffColorFilter;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import accommodation.detail.AppRateDialog;
+import accommodation.detail.HomeFragment;
+import app.base.Coordinates;
+import app.base.FlagStore;
+import app.databinding.TabbedPagerBinding2;
+import app.locationpermission.LocationPermissionBottomSheet;
+import app.locationpermission.UpdateNotificationDialog;
+import com.valteria.android.presentation.deeplink.hotel.view.HotelDeepLinkActivity;
+import com.valteria.android.presentation.deeplink.view.DeepLinkActivity;
+import com.valteria.android.presentation.main.parent.view.MainActivity;
+import com.valteria.android.presentation.pedulilindungi.view.PeduliLindungiActivity;
+import java.util.Collections;
+import java.util.List;
+import org.robolectric.shadows.ShadowWebView;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The jobs of the home feed, promos, inbox, dialogs and destination pages, run from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +83,11 @@ public class HomeJobsTest {
 
         banners.getChildAt(0).findViewById(R.id.image_view_banner).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("https://www.travelapp.example/promo/bali", opened(TOSActivity.class).getDataString());
-        click(find(feed, "Mudik Nyaman"));
+        click(AppRun.findText(feed, "Mudik Nyaman"));
         assertEquals("https://www.travelapp.example/promo/mudik", opened(TOSActivity.class).getDataString());
-        click(find(feed, "Pilih kursi kereta"));
+        click(AppRun.findText(feed, "Pilih kursi kereta"));
         assertEquals("https://www.travelapp.example/fitur/kursi", opened(TOSActivity.class).getDataString());
-        click(find(feed, "10 Pantai Tersembunyi di Bali"));
+        click(AppRun.findText(feed, "10 Pantai Tersembunyi di Bali"));
         assertEquals("https://blog.travelapp.example/pantai-bali", opened(TOSActivity.class).getDataString());
         click(feed.findViewById(R.id.text_view_see_all_banner));
         assertEquals("promo_menu", opened(PromoListActivity.class).getStringExtra("EXTRA_BANNER_FROM"));
@@ -78,7 +98,7 @@ public class HomeJobsTest {
 
     /** Home's "see all" lists the running promos; a product tag narrows them; a promo opens its page. */
     @Test
-    public void promoListFiltersByProductAndOpensAPromo() throws InterruptedException {
+    public void promoListFiltersByProductAndOpensAPromo() {
         Activity main = AppRun.launch(true);
         View feed = ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(0).getView();
         click(feed.findViewById(R.id.text_view_see_all_banner));
@@ -87,23 +107,135 @@ public class HomeJobsTest {
         assertTrue(AppRun.shownTexts(promos).toString(), AppRun.waitForText(promos, "Kereta Api"));
         assertTrue(AppRun.waitForText(promos, "Promo tiket pesawat ke Denpasar."));
         assertTrue(AppRun.shownTexts(promos).contains("Untuk menginap di akhir pekan."));
-        click(find(promos, "Hotel"));
-        assertTrue(waitForGone(promos, "Promo tiket pesawat ke Denpasar."));
-        assertTrue(AppRun.shownTexts(promos).toString(), AppRun.shownTexts(promos).contains("Pesan keduanya, hemat lebih banyak."));
+        click(AppRun.findText(promos, "Hotel"));
+        assertTrue(AppRun.waitUntil(() -> !AppRun.shownTexts(promos).contains("Promo tiket pesawat ke Denpasar.")));
+        assertTrue(AppRun.shownTexts(promos) + "\n" + standIn.server.requests(), AppRun.waitForText(promos, "Pesan keduanya, hemat lebih banyak."));
 
-        click(find(promos, "Untuk menginap di akhir pekan."));
+        click(AppRun.findText(promos, "Untuk menginap di akhir pekan."));
         assertEquals("https://www.travelapp.example/promo/hotel-weekend", opened(TOSActivity.class).getDataString());
     }
 
-    /** Runs the main looper until the view no longer shows the text; network answers arrive from other threads. */
-    static boolean waitForGone(View view, String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            AppRun.idle();
-            if (!AppRun.shownTexts(view).contains(text)) {
-                return true;
-            }
-        }
-        return false;
+    /**
+     * The Inbox tab lists the broadcasts and the member's own message (not another member's or
+     * another app's); opening one marks it read and follows its link.
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void inboxListsTheMembersMessagesAndOpensOneAsRead() {
+        AppRun.signInMember();
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+        tabs.tabLayout.getTabAt(2).select();
+        View inbox = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(2).getView();
+
+        assertTrue(AppRun.shownTexts(inbox) + "\n" + standIn.server.requests(), AppRun.waitForText(inbox, "E-voucher hotelmu sudah terbit"));
+        assertTrue(AppRun.shownTexts(inbox).containsAll(List.of("Selamat datang!", "Flash Sale hotel malam ini")));
+        assertTrue(Collections.disjoint(AppRun.shownTexts(inbox), List.of("Tiket keretamu siap", "Versi iOS baru")));
+
+        click(AppRun.findText(inbox, "Flash Sale hotel malam ini"));
+        assertEquals("https://www.valteria.com/hotel/flash-sale-malam-ini", opened(HotelDeepLinkActivity.class).getDataString());
+        click(AppRun.findText(inbox, "Selamat datang!"));
+        Intent link = opened(DeepLinkActivity.class);
+        assertEquals(8, link.getIntExtra("isInbox", 0));
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        opened(MainActivity.class);
+
+        // read marks are kept: after the list is fetched again, the opened rows are greyed, the others not
+        tabs.tabLayout.getTabAt(0).select();
+        tabs.tabLayout.getTabAt(2).select();
+        AppRun.waitForText(inbox, "E-voucher hotelmu sudah terbit");
+        int read = main(inbox).getColor(R.color.grey_text_light);
+        assertEquals(read, iconTint(inbox, "Selamat datang!"));
+        assertEquals(read, iconTint(inbox, "Flash Sale hotel malam ini"));
+        assertEquals(main(inbox).getColor(R.color.colorPrimary), iconTint(inbox, "E-voucher hotelmu sudah terbit"));
+    }
+
+    private static Activity main(View view) {
+        return (Activity) view.getContext();
+    }
+
+    private static int iconTint(View list, String title) {
+        ViewGroup row = (ViewGroup) AppRun.findText(list, title).getParent();
+        PorterDuffColorFilter tint = (PorterDuffColorFilter) ((ImageView) row.findViewById(R.id.image_view_icon)).getColorFilter();
+        return shadowOf(tint).getColor();
+    }
+
+    /** On a first start the main screen explains the location permission; accepting asks the system for it. */
+    @Test
+    public void locationSheetAsksTheSystemForLocation() {
+        // the notification prompt of the home tab was answered (a second prompt waits for the first)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = (MainActivity) AppRun.launch(true);
+        LocationPermissionBottomSheet sheet = (LocationPermissionBottomSheet) main.getSupportFragmentManager()
+                .findFragmentByTag("LocationPermissionBottomSheet");
+        assertTrue(AppRun.shownTexts(sheet.getView()).contains(main.getString(R.string.common_permission_dialog_title)));
+
+        click(sheet.getView().findViewById(R.id.button_accept));
+        Intent request = shadowOf(main).getNextStartedActivity();
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                List.of(request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+        assertTrue(!sheet.isAdded());
+    }
+
+    /** A newer version on the stand-in offers an optional update; its button opens the store. */
+    @Test
+    public void optionalUpdateDialogOpensTheStore() {
+        standIn.server.store().data("content").getAsJsonObject("appVersion").addProperty("latest", "1.1.0");
+        MainActivity main = (MainActivity) AppRun.launch(true);
+        UpdateNotificationDialog dialog = (UpdateNotificationDialog) waitForFragment(main, "1");
+
+        assertEquals("Versi baru tersedia dengan fitur terbaru.", ((TextView) dialog.getView().findViewById(R.id.message_text)).getText().toString().trim());
+        assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.left_button).getVisibility());
+        click(dialog.getView().findViewById(R.id.right_button));
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.valteria.android", store.getDataString());
+    }
+
+    /** After a purchase (the payment page's finish sets the flag) the stand-in permits the prompt; a 4-star review is sent. */
+    @Test
+    public void ratingPromptSendsTheMembersRating() {
+        FlagStore.INSTANCE.setFirstFlag(true);
+        MainActivity main = (MainActivity) AppRun.launch(true);
+        AppRateDialog dialog = (AppRateDialog) waitForFragment(main, "Rating App Dialog");
+
+        click(dialog.getView().findViewById(R.id.four_star));
+        ((EditText) dialog.getView().findViewById(R.id.edit_text_review)).setText("Pesan hotel jadi mudah");
+        click(dialog.getView().findViewById(R.id.button_send_review));
+        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().contains("POST bannerapi.travelsite.example/saveRating -> 200")));
+        Intent review = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.valteria.android&reviewId=0", review.getDataString());
+    }
+
+    /**
+     * The home tab's PeduliLindungi card (enabled by the remote setting) starts the location look-up;
+     * the page it leads to loads with the location found.
+     */
+    @Test
+    public void peduliLindungiPageLoadsWithTheLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = AppRun.launch(true);
+        View feed = ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(0).getView();
+        View card = feed.findViewById(R.id.layout_cardview_peduli_lindungi);
+        assertTrue(card.hasOnClickListeners());
+        click(card);
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.loading_progress).getVisibility());
+
+        // Google Play services' location is not on this host: the page is opened as showLocation opens it
+        Coordinates location = new Coordinates();
+        location.setLatitude(-6.2);
+        location.setLongitude(106.8);
+        ((HomeFragment) ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(0)).showLocation(location);
+        PeduliLindungiActivity page = Robolectric.buildActivity(PeduliLindungiActivity.class, opened(PeduliLindungiActivity.class)).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webview));
+        assertEquals("https://booking.example/pedulilindungi", web.getLastLoadedUrl());
+        assertEquals("-6.2", web.getLastAdditionalHttpHeaders().get("latitude"));
+        assertEquals("106.8", web.getLastAdditionalHttpHeaders().get("longitude"));
+    }
+
+    private static Fragment waitForFragment(MainActivity main, String tag) {
+        AppRun.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Clicks the view, or the nearest clickable view around it (a list row around its text). */
@@ -115,21 +247,6 @@ public class HomeJobsTest {
         AppRun.idle();
         view.performClick();
         AppRun.idle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The screen that was started last, which must be of the given class. */
