@@ -110,7 +110,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                         return
                     }
-                    createPresenter().payNow()
+                    createPresenter().showPriceDetail()
                     // The timestamp is recorded only after the action returns, so if the call
                     // throws, the next click is not blocked.
                     lastClickTime = SystemClock.elapsedRealtime()
@@ -279,7 +279,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                         return
                     }
-                    createPresenter().showPriceDetail()
+                    createPresenter().payNow()
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             })

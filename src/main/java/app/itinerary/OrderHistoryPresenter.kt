@@ -192,22 +192,22 @@ class OrderHistoryPresenter(
 
     private fun openRefundOrder(order: HistoryOrderModelView) {
         when {
-            isSingleIssuedOrDone(order) -> view?.showRange(order.orderNumber, source?.uri ?: "")
-            else -> view?.showPair(order.orderNumber, source?.uri ?: "")
+            isSingleIssuedOrDone(order) -> view?.showSummary(order.orderNumber, source?.uri ?: "")
+            else -> view?.showRoute(order.orderNumber, source?.uri ?: "")
         }
     }
 
     private fun openCompletedOrder(order: HistoryOrderModelView) {
         when {
-            isSingleIssuedOrDone(order) -> view?.showDetail(order.orderNumber, source?.uri ?: "")
-            else -> view?.showRoute(order.orderNumber, source?.uri ?: "")
+            isSingleIssuedOrDone(order) -> view?.showRange(order.orderNumber, source?.uri ?: "")
+            else -> view?.showHint(order.orderNumber, source?.uri ?: "")
         }
     }
 
     private fun openPendingOrder(order: HistoryOrderModelView) {
         when {
             isSingleIssuedOrDone(order) -> view?.showFilter(order.orderNumber, source?.uri ?: "")
-            else -> view?.showHint(order.orderNumber, source?.uri ?: "")
+            else -> view?.showPair(order.orderNumber, source?.uri ?: "")
         }
     }
 
@@ -359,7 +359,7 @@ class OrderHistoryPresenter(
     fun onOrderTapped(order: HistoryOrderModelView) {
         // Any other orderType is ignored.
         when (order.orderType) {
-            0 -> view?.showSummary(order.orderNumber, source?.uri ?: "")
+            0 -> view?.showDetail(order.orderNumber, source?.uri ?: "")
             1 -> openCompletedOrder(order)
             2 -> openPendingOrder(order)
             3 -> openRefundOrder(order)

@@ -12,12 +12,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 final class OrderApi {
 
     private static final List<String> OPEN = Arrays.asList("continue_payment", "pending_payment", "issuing", "issuing_extended", "issuing_overdue", "issued");
     private static final List<String> FINISHED = Arrays.asList("issued", "done");
     private static final List<String> CANCELLED = Arrays.asList("payment_expired", "payment_failed", "failed_issuance", "cancelled");
+
+    private static final Map<String, String> MESSAGES = Map.of(
+            "continue_payment", "Lanjutkan pembayaran", "pending_payment", "Menunggu pembayaran",
+            "issuing", "Pesanan diproses", "issuing_extended", "Pesanan diproses", "issuing_overdue", "Pesanan diproses",
+            "issued", "Pesanan terbit", "done", "Pesanan selesai", "payment_expired", "Waktu pembayaran habis",
+            "payment_failed", "Pembayaran gagal", "failed_issuance", "Penerbitan gagal");
 
     private final Store store;
 
@@ -101,7 +108,7 @@ final class OrderApi {
                 "orderAdditionalInfo", Json.strings(order, "orderAdditionalInfo"),
                 "orderNumber", Json.str(order, "orderNumber"),
                 "orderStatus", Json.str(order, "status"),
-                "orderStatusMessage", Json.str(order, "statusMessage"),
+                "orderStatusMessage", statusMessage(order),
                 "paymentPageUrl", Json.str(order, "paymentPageUrl"),
                 "timeToLive", ttl,
                 "tripStartDate", Json.obj(
@@ -111,6 +118,12 @@ final class OrderApi {
                 "isRefunded", Json.bool(order, "refunded", false),
                 "isRefundPostIssuance", Json.bool(order, "refundPostIssuance", false),
                 "refundDescription", Json.str(order, "refundDescription"));
+    }
+
+    /** The order's status message; without one (a booking, a changed status), the status's own wording. */
+    static String statusMessage(JsonObject order) {
+        String message = Json.str(order, "statusMessage");
+        return message.isEmpty() ? MESSAGES.getOrDefault(Json.str(order, "status"), "Pesanan dibatalkan") : message;
     }
 
     /** {data: {hasRefund, total}}: the number of the user's refunded orders. */

@@ -46,6 +46,7 @@ public final class StandInServer {
         new ContentApi(store).register(dispatcher);
         new HotelApi(store).register(dispatcher);
         new OrderApi(store).register(dispatcher);
+        new OrderDetailApi(store).register(dispatcher);
         new FlightApi(store).register(dispatcher);
         new TransportBannerApi(store).register(dispatcher);
         new LegacyApi(store).register(dispatcher);

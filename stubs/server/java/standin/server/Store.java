@@ -308,11 +308,12 @@ public final class Store {
         return number;
     }
 
-    /** Changes an order's payment status (payment, issuing, cancel endpoints). */
+    /** Changes an order's payment status (payment, issuing, cancel endpoints); its message becomes the status's own. */
     public synchronized void setOrderStatus(String orderNumber, String status) {
         JsonObject o = order(orderNumber);
         if (o == null) throw new IllegalArgumentException("Unknown order " + orderNumber);
         o.addProperty("status", status);
+        o.remove("statusMessage");
     }
 
     /** Trip start of an order: "tripStart" (ISO local date-time) or start day + tripStartInDays at tripStartTime. */
