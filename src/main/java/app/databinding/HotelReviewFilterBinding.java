@@ -38,13 +38,14 @@ public class HotelReviewFilterBinding extends IconTextBinding  {
     }
 
     private HotelReviewFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // titleText is the title, firstText the reset and secondText the apply button (HotelReviewFilterDialog)
         super(bindingComponent, root, 2
-                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (ChipSelectionBinding) bindings[1]
                 , (ChipGroupBinding2) bindings[2]
-                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[7]
                 , (android.view.View) bindings[6]
                 );
         // Registers each included binding as contained by this one, which the library uses to pass

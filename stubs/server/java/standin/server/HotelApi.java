@@ -559,9 +559,26 @@ final class HotelApi {
                 "policies", Json.strings(store.data("hotels"), "hotelPolicies"),
                 "locationInfo", Arrays.asList(Json.str(area, "name") + ", " + Json.str(city, "name"), Json.str(city, "province")),
                 "facilities", facilities,
+                "pictures", pictures(hotel),
+                "videos", hotel.has("video") ? Arrays.asList(Json.obj("format", Json.str(hotel.getAsJsonObject("video"), "format"),
+                        "url", Json.str(hotel.getAsJsonObject("video"), "url"), "smallThumbnail", Json.str(hotel, "picture"),
+                        "largeThumbnail", Json.str(hotel, "picture"))) : new ArrayList<>(),
                 "reviewSummary", Json.obj("averageReviewScore", Math.round(average * 10) / 10.0,
                         "totalNumberReview", reviews.size(), "averageReviewWording", average >= 8.5 ? "Luar biasa" : average > 0 ? "Sangat baik" : ""),
                 "rooms", rooms));
+    }
+
+    /** The hotel's picture, then one per room type. */
+    private static JsonArray pictures(JsonObject hotel) {
+        JsonArray pictures = new JsonArray();
+        pictures.add(Json.obj("pictureId", Json.str(hotel, "id"), "pictureCaption", Json.str(hotel, "name"), "pictureMedium", Json.str(hotel, "picture"),
+                "pictureSmall", Json.str(hotel, "picture"), "appearanceFlag", "1", "mainCategoryFlag", "1", "galleryDisplayFlag", "1"));
+        for (JsonObject room : Json.objects(hotel, "rooms")) {
+            String url = Json.str(hotel, "picture").replace(".jpg", "-" + Store.lower(Json.str(room, "code")) + ".jpg");
+            pictures.add(Json.obj("pictureId", Json.str(hotel, "id") + "-" + Json.str(room, "code"), "pictureCaption", Json.str(room, "name"),
+                    "pictureMedium", url, "pictureSmall", url, "appearanceFlag", "1", "mainCategoryFlag", "0", "galleryDisplayFlag", "1"));
+        }
+        return pictures;
     }
 
     private JsonObject roomEntry(JsonObject hotel, JsonObject room) {
@@ -586,8 +603,7 @@ final class HotelApi {
                 "checkoutLastTime", "12:00",
                 "bedTypes", bedType(room),
                 "roomSize", Json.obj("size", String.valueOf(12 + 8 * Json.num(room, "capacity", 0)), "sizeMetric", "m²", "isFilterRoomSize", "0"),
-                "roomPictList", Arrays.asList(Json.obj("pictureId", Json.str(room, "code"), "pictureCaption", Json.str(room, "name"),
-                        "pictureMedium", Json.str(hotel, "picture"), "pictureSmall", Json.str(hotel, "picture"))),
+                "roomPictList", Arrays.asList(pictures(hotel).get(1 + Json.objects(hotel, "rooms").indexOf(room))),
                 "roomPlanFacility", facilities,
                 "plans", plans);
     }
@@ -648,8 +664,9 @@ final class HotelApi {
             for (String url : Json.strings(r, "photos")) photos.add(reviewPhoto(r, url, photos.size() + 1));
             details.add(Json.obj("nickname", Json.str(r, "name"), "travelTypeCd", Json.str(r, "travelType"),
                     "travelType", travelTypeText(Json.str(r, "travelType")), "postDate", posted, "postDateDisp", posted,
+                    "checkInDate", store.today().minusDays(Json.num(r, "daysAgo", 0) + 2).toString(),
                     "title", Json.str(r, "comment"), "review", Json.str(r, "comment"), "avgReview", Json.num(r, "score", 0),
-                    "reviewPhotos", photos));
+                    "reviewPhotos", photos, "avatarColor", avatarColor(Json.str(r, "name")), "textColor", "#FFFFFF"));
         }
         return Reply.ok(Json.obj("data", Json.obj("currentPage", page, "totalPage", Math.max(1, (shown.size() + limit - 1) / limit),
                 "currentRows", details.size(), "totalRows", shown.size(), "reviewDetails", details, "availableTravelTypes", travelTypes)));
@@ -674,7 +691,14 @@ final class HotelApi {
     private JsonObject reviewPhoto(JsonObject review, String url, int order) {
         return Json.obj("nickname", Json.str(review, "name"), "review", Json.str(review, "comment"),
                 "travelType", travelTypeText(Json.str(review, "travelType")), "rating", Json.num(review, "score", 0),
-                "photoUrl720", url, "photoUrl200", url, "order", order, "hashCd", Integer.toHexString(url.hashCode()));
+                "photoUrl720", url, "photoUrl200", url, "order", order, "hashCd", Integer.toHexString(url.hashCode()),
+                "avatarColor", avatarColor(Json.str(review, "name")), "textColor", "#FFFFFF");
+    }
+
+    /** A reviewer's avatar colour, the same for the same name. */
+    private static String avatarColor(String name) {
+        String[] colours = {"#2A9D8F", "#E76F51", "#264653", "#8E44AD"};
+        return colours[Math.floorMod(name.hashCode(), colours.length)];
     }
 
     private String travelTypeText(String code) {

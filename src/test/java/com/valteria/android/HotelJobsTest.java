@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.base.HotelSearchState;
 import app.base.ValueHolder;
 import app.databinding.HotelSearchBinding;
@@ -22,11 +25,18 @@ import app.filter2.HotelHomeFragment;
 import com.valteria.android.calendar.view.CalendarView;
 import com.valteria.android.data.hotel.recentsearch.model.data.HotelRecentSearchData;
 import com.valteria.android.presentation.hotel.deals.view.CitySelectActivity;
+import com.valteria.android.presentation.common.view.MerchantGalleryActivity;
+import com.valteria.android.presentation.gallery.view.GalleryOverviewActivity;
+import com.valteria.android.presentation.hotel.detail.view.HotelDescriptionActivity;
 import com.valteria.android.presentation.hotel.detail.view.HotelDetailActivity;
+import com.valteria.android.presentation.hotel.detail.view.HotelReviewActivity;
+import com.valteria.android.presentation.hotel.detail.view.VideoYoutubePlayerActivity;
 import com.valteria.android.presentation.hotel.home.view.HotelHomeActivity;
 import com.valteria.android.presentation.hotel.home.view.HotelSearchActivity;
 import com.valteria.android.presentation.hotel.list.view.HotelListActivity;
 import io.realm.Realm;
+import model.MapsPageModelView;
+import model.RoomVideo;
 import java.text.SimpleDateFormat;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -138,7 +148,7 @@ public class HotelJobsTest {
     static void tapText(View screen, String text) {
         View view = AppRun.findText(screen, text);
         assertTrue(text + " not in " + AppRun.shownTexts(screen), view != null);
-        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         tappable(view).performClick();
@@ -160,7 +170,11 @@ public class HotelJobsTest {
 
     /** The dialog fragment on screen with that tag. */
     static View dialog(FragmentActivity activity, String tag) {
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog(activity.getSupportFragmentManager(), tag);
+    }
+
+    static View dialog(FragmentManager fragments, String tag) {
+        DialogFragment sheet = (DialogFragment) fragments.findFragmentByTag(tag);
         assertTrue(tag + " not shown", sheet != null);
         return sheet.getDialog().getWindow().getDecorView();
     }
@@ -388,5 +402,70 @@ public class HotelJobsTest {
         AppRun.idle();
         Activity map = open(nextStarted(), com.valteria.android.presentation.hotel.list.view.HotelListMapActivity.class);
         assertTrue(AppRun.waitForText(map.getWindow().getDecorView(), "Nusa Dua Family Resort"));
+    }
+    /** Opens the hotel list of the typed destination and taps a hotel; returns its detail. */
+    HotelDetailActivity openDetail(String destination, String hotelName) {
+        HotelHomeActivity hotel = openHotelHome();
+        pickDestination(hotel, destination, destination);
+        form(hotel).actionButton.performClick();
+        AppRun.idle();
+        HotelListActivity list = open(nextStarted(), HotelListActivity.class);
+        assertTrue(AppRun.waitForText(list.getWindow().getDecorView(), hotelName));
+        tapText(list.getWindow().getDecorView(), hotelName);
+        return open(nextStarted(), HotelDetailActivity.class);
+    }
+
+    /** Job 6: the chosen hotel's detail from the stand-in; its description and policies, reviews with their filter, gallery with its video and guest photos, and map. */
+    @Test
+    public void hotelDetailShowsTheChosenHotel() {
+        HotelDetailActivity detail = openDetail("Kuta", "Hotel Kuta Indah");
+        View page = detail.getWindow().getDecorView();
+        // facilities and the review count of hotels.json
+        assertTrue(AppRun.shownTexts(page).toString(), AppRun.waitForText(page, "Kolam\nrenang"));
+        assertTrue(AppRun.shownTexts(page).contains(detail.getString(R.string.hotel_detail_review_total_review_tmpl, "3")));
+
+        detail.getBinding().includedHeader.insuranceView.textViewOne.performClick();
+        AppRun.idle();
+        Activity about = open(nextStarted(), HotelDescriptionActivity.class);
+        List<String> aboutTexts = AppRun.shownTexts(about.getWindow().getDecorView());
+        assertTrue(aboutTexts.toString(), aboutTexts.contains("Hotel keluarga di tepi Pantai Kuta, lima menit berjalan kaki ke pantai dan pusat belanja.")
+                && aboutTexts.contains("Hewan peliharaan tidak diizinkan."));
+
+        detail.getBinding().includedHeader.titleText.performClick();
+        AppRun.idle();
+        FragmentActivity reviews = open(nextStarted(), HotelReviewActivity.class);
+        View reviewPage = reviews.getWindow().getDecorView();
+        assertTrue(AppRun.waitForText(reviewPage, "Kamar bersih, anak-anak senang berenang."));
+        tapText(reviewPage, reviews.getString(R.string.action_filter));
+        View filter = dialog(reviews.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager(), "HotelReviewFilterBottomSheetDialog");
+        tapText(filter, "Pasangan");
+        tapText(filter, reviews.getString(R.string.hotel_filter_apply));
+        // only the couple's review
+        assertTrue(AppRun.shownTexts(reviewPage).toString(), waitUntil(reviewPage, shown -> shown.contains("Dekat pantai, sarapan biasa saja.")
+                && !shown.contains("Kamar bersih, anak-anak senang berenang.")));
+
+        detail.getBinding().heroImage.performClick();
+        AppRun.idle();
+        FragmentActivity gallery = open(nextStarted(), GalleryOverviewActivity.class);
+        // the hotel's video and three photos
+        assertTrue(AppRun.waitForText(gallery.getWindow().getDecorView(), "Hotel Kuta Indah (4)"));
+        tappable(gallery.findViewById(R.id.recycler_view_gallery_group)).performClick();
+        AppRun.idle();
+        Activity media = open(nextStarted(), MerchantGalleryActivity.class);
+        media.findViewById(R.id.img_play).performClick();
+        AppRun.idle();
+        Intent player = nextStarted();
+        assertEquals(VideoYoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=KutaIndah01", ((RoomVideo) player.getSerializableExtra("EXTRA_HOTEL_VIDEO")).getVideoId());
+        // the guests' tab: the two photos of the reviews
+        ((ViewPager2) gallery.findViewById(R.id.pager)).setCurrentItem(1);
+        AppRun.idle();
+        RecyclerView guestPhotos = gallery.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view_gallery_guest);
+        assertTrue(waitUntil(guestPhotos, shown -> guestPhotos.getAdapter().getItemCount() == 2));
+
+        detail.getBinding().includedHeader.subtitleText.performClick();
+        AppRun.idle();
+        MapsPageModelView map = (MapsPageModelView) nextStarted().getSerializableExtra("maps_page_extra");
+        assertEquals(-8.718, map.getLat(), 0.0001);
     }
 }

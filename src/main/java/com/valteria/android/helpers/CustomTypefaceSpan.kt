@@ -11,7 +11,8 @@ import android.text.style.MetricAffectingSpan
 class CustomTypefaceSpan(private val typeface: Typeface): MetricAffectingSpan() {
     private fun applyTypeface(paint: Paint) {
         val oldStyle: Int = typeface.style
-        val oldTypefaceStyle = paint.typeface.style
+        // A paint on the default typeface has none (null): its style is plain.
+        val oldTypefaceStyle = paint.typeface?.style ?: Typeface.NORMAL
         // Example: paint bold-italic (3) and typeface bold (1) give 3 and ~1 = 2, so only italic
         // is faked with a skew.
         val fakeStyle = oldTypefaceStyle and oldStyle.inv()

@@ -3,6 +3,8 @@ package com.valteria.android.presentation.model.hotel
 import app.hotel.detail2.HotelReviewPresenter
 import app.hotel.model.HotelDetail
 import com.valteria.android.data.hotel.detail.model.HotelDetailResponse
+import com.valteria.android.presentation.model.gallery.GalleryImageModelView
+import com.valteria.android.presentation.model.gallery.GalleryVideoModelView
 import com.valteria.android.data.hotel.list.model.HotelResponse
 import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
 import com.valteria.android.presentation.constant.HotelConstants
@@ -134,6 +136,14 @@ class HotelModelView(
                 hotelReview = response.reviewSummary?.let { HotelReviewModelView.from(it) }
                 totalPegiReview = hotelReview?.reviewCount?.toString()
                 rooms = response.rooms?.map { RoomModelView.from(it, this) }
+                images = response.pictures?.map { it.pictureMedium.orEmpty() } ?: images
+                gallery = listOf(HotelGalleryGroupModelView().apply {
+                    groupName = name.orEmpty()
+                    hotelItems = response.videos.orEmpty().map { video ->
+                        GalleryVideoModelView.from(video, HotelConstants.MediaSource.values().firstOrNull { it.value == video.format }
+                            ?: HotelConstants.MediaSource.YOUTUBE, false)
+                    } + GalleryImageModelView.from(response.pictures)
+                })
             }
         }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import app.base.HotelSearchState
+import app.booking.view.HotelGalleryMapper
 import app.core.BaseStateActivity
 import app.core.LoginSession
 import app.databinding.DetailScreenBinding2
@@ -29,9 +30,7 @@ import com.valteria.android.presentation.hotel.room.view.RoomListActivity
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import com.valteria.android.presentation.gallery.view.GalleryOverviewActivity
-import model.HotelRoomDetail
 import model.MapsPageModelView
-import model.RoomImage
 
 /**
  * Hotel detail: name, address, star grade, photos, facilities, review score and the lowest price
@@ -165,24 +164,13 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
     }
 
     /**
-     * The hotel's pictures go to the gallery as one album named after the hotel.
+     * The hotel's gallery groups (videos and photos) go to the gallery overview.
      */
     private fun openGallery() {
         val hotel = hotelSearch?.hotel ?: return
-        val urls = hotel.images.orEmpty().ifEmpty { listOfNotNull(hotel.image) }
-        if (urls.isEmpty()) return
-        val album = HotelRoomDetail().apply {
-            title = hotel.name.orEmpty()
-            images = urls.map { url ->
-                RoomImage().apply {
-                    this.url = url
-                    urlMediumSize = url
-                    urlSmallSize = url
-                    fullSizeUrl = url
-                }
-            }
-        }
-        GalleryOverviewActivity.start(this, hotel.name.orEmpty(), hotel.id.orEmpty(), arrayListOf(album))
+        val albums = HotelGalleryMapper().mapGroups(hotel.gallery)
+        if (albums.isEmpty()) return
+        GalleryOverviewActivity.start(this, hotel.name.orEmpty(), hotel.id.orEmpty(), ArrayList(albums))
     }
 
     private fun openReviews() {
