@@ -50,6 +50,7 @@ public final class StandInServer {
         new FlightApi(store).register(dispatcher);
         new TransportBannerApi(store).register(dispatcher);
         new LegacyApi(store).register(dispatcher);
+        new BusApi(store).register(dispatcher);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, r -> {

@@ -215,13 +215,13 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
                 // Only one point is updated: the origin wins, and the destination is used only
                 // when the origin is not from the current location.
                 if (departFromPoint?.isFromMyLocation.isTrue()) {
-                    tripSearch.fromPoint?.lat = coordinates.longitude.toString()
-                    tripSearch.fromPoint?.long = coordinates.latitude.toString()
+                    tripSearch.fromPoint?.lat = coordinates.latitude.toString()
+                    tripSearch.fromPoint?.long = coordinates.longitude.toString()
                 } else {
                     val destinationFromPoint = tripSearch.toPoint
                     if (destinationFromPoint?.isFromMyLocation.isTrue()) {
-                        tripSearch.toPoint?.lat = coordinates.longitude.toString()
-                        tripSearch.toPoint?.long = coordinates.latitude.toString()
+                        tripSearch.toPoint?.lat = coordinates.latitude.toString()
+                        tripSearch.toPoint?.long = coordinates.longitude.toString()
                     }
                 }
             }

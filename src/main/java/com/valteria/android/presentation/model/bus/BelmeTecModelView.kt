@@ -1,5 +1,6 @@
 package com.valteria.android.presentation.model.bus
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,7 +11,10 @@ class BelmeTecModelView : Serializable{
     var id : String = ""
     var name : String  = ""
     var address : String = ""
+    // Stored as latitude/longitude (BelmeTecData) and read back through Gson.
+    @SerializedName("lat", alternate = ["latitude"])
     var lat : String = ""
+    @SerializedName("long", alternate = ["longitude"])
     var long : String = ""
     var type : String = ""
     var city : BelmeTecCityModelView = BelmeTecCityModelView()

@@ -162,6 +162,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
         // keyword.
         adapter?.setMerchants(data)
         adapter?.notifyDataSetChanged()
+        binding.recyclerView.setVisible()
     }
 
     override fun hideProgress() {

@@ -38,8 +38,8 @@ import java.util.Date
  * Bus search form: pick-up and drop-off points, departure and return dates and the seat count.
  * The form lives in the shared bus order view model, which BusHomePresenter renders back here.
  *
- * The activity_bus_home layout binds only its root, so the search box, the banner and the
- * container for the calendar and seat pickers are added to that root here.
+ * The activity_bus_home layout binds only its root, so the search box and the banner are added to
+ * that root here, and the container for the calendar and seat pickers over the whole screen.
  */
 class BusHomeActivity : BindingActivity<SearchScreenBinding2>(), SeatPageContract {
 
@@ -170,7 +170,8 @@ class BusHomeActivity : BindingActivity<SearchScreenBinding2>(), SeatPageContrac
             id = R.id.frame_layout_container
             visibility = View.GONE
         }
-        root.addView(
+        // Over the whole screen: the pickers cover the form.
+        findViewById<ViewGroup>(android.R.id.content).addView(
             fragmentContainer,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
@@ -178,8 +179,9 @@ class BusHomeActivity : BindingActivity<SearchScreenBinding2>(), SeatPageContrac
 
     private fun bindClickListeners() {
         searchForm.run {
-            rowFive.setOnClickListener { presenter.sendPointIds(false) }
-            rowNine.setOnClickListener { presenter.sendPointIds(true) }
+            // sendPointIds(true) opens the picker without an origin, which then sets the pick-up
+            rowFive.setOnClickListener { presenter.sendPointIds(true) }
+            rowNine.setOnClickListener { presenter.sendPointIds(false) }
             iconSix.setOnClickListener { presenter.swapLocations() }
             rowThree.setOnClickListener { presenter.showDatePicker(false) }
             rowEight.setOnClickListener { presenter.showDatePicker(true) }

@@ -1,0 +1,214 @@
+package com.valteria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentPagerAdapter;
+import app.databinding.TabbedPagerBinding2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Tasks;
+import com.valteria.android.presentation.bus.home.view.BelmeTecSearchActivity;
+import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
+import com.valteria.android.presentation.bus.list.view.BusListActivity;
+import java.lang.reflect.Proxy;
+import androidx.recyclerview.widget.RecyclerView;
+import io.realm.Realm;
+import com.valteria.android.data.bus.recentsearch.model.data.BusRecentSearchData;
+import com.valteria.android.data.history.model.BelmeTecData;
+import java.util.Calendar;
+import com.valteria.android.helpers.DateHelper;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The bus jobs, each from the home tab's bus icon through the app's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BusJobsTest {
+    @Rule
+    public final AppRun.StandIn standIn = new AppRun.StandIn();
+
+    private static View homeTab;
+
+    /** The Realm stand-in lasts for the whole run: the searches and points kept by a test go with it. */
+    @After
+    public void forgetKeptSearches() {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.where(BusRecentSearchData.class).findAll().deleteAllFromRealm();
+            realm.where(BelmeTecData.class).findAll().deleteAllFromRealm();
+        });
+    }
+
+    @Test
+    public void searchFormPicksPointsByNameAndNearbyDatesAndSeats() {
+        BusHomeActivity home = openBusHome();
+        View form = home.getWindow().getDecorView();
+
+        // drop-off by name: the picker lists what leaves Jakarta (the default pick-up) and matches the text
+        home.findViewById(R.id.constraint_layout_to).performClick();
+        Intent pickIntent = nextStarted(BelmeTecSearchActivity.class);
+        BelmeTecSearchActivity picker = Robolectric.buildActivity(BelmeTecSearchActivity.class, pickIntent).setup().get();
+        ((EditText) picker.findViewById(R.id.edit_text_search_merchant)).setText("cih");
+        View list = picker.findViewById(R.id.recycler_view_merchant);
+        assertShows(list, "Cihampelas");
+        clickRow(list, "Cihampelas");
+        returnResult(home, picker, pickIntent);
+        assertShows(form, "Cihampelas");
+
+        // pick-up nearby: the phone's position (Kuningan, Jakarta) gives the stand-in's nearest bus city
+        home.findViewById(R.id.constraint_layout_from).performClick();
+        pickIntent = nextStarted(BelmeTecSearchActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        picker = Robolectric.buildActivity(BelmeTecSearchActivity.class, pickIntent).setup().get();
+        picker.getLocationHelper().setFusedClient(phoneAt(-6.2297, 106.8308));
+        View nearby = picker.findViewById(R.id.linear_layout_transport_search_location);
+        nearby.performClick();
+        assertShows(picker.getWindow().getDecorView(), "Jakarta");
+        AppRun.idle();
+        nearby.performClick();
+        AppRun.idle();
+        returnResult(home, picker, pickIntent);
+        assertShows(form, home.getString(R.string.transport_search_your_current_location));
+
+        // return trip: the switch shows the return date; dates picked in the calendar
+        home.findViewById(R.id.switch_compat_two_way).performClick();
+        assertTrue(home.findViewById(R.id.text_view_return_date).isShown());
+        Calendar depart = Calendar.getInstance();
+        depart.add(Calendar.DATE, 3);
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.DATE, 5);
+        home.findViewById(R.id.constraint_layout_departure_date).performClick();
+        AppRun.idle();
+        pickDay(home, depart);
+        pickDay(home, back);
+        clickShown(home, R.id.action_button);
+        assertShows(form, DateHelper.dateParseToString(depart.getTime(), "EEEE, d MMM yyyy"));
+        assertShows(form, DateHelper.dateParseToString(back.getTime(), "EEEE, d MMM yyyy"));
+
+        // seats: the wheel turned two rows on picks 3
+        home.findViewById(R.id.constraint_layout_choose_passenger).performClick();
+        AppRun.idle();
+        RecyclerView wheel = home.findViewById(R.id.recycler_view_seat);
+        wheel.smoothScrollBy(0, 2 * wheel.getChildAt(0).getHeight());
+        AppRun.idle();
+        clickShown(home, R.id.text_view_save);
+        assertShows(form, home.getString(R.string.bus_passenger_count_format, "3"));
+
+        // search: the list of trips opens
+        home.findViewById(R.id.button_search).performClick();
+        nextStarted(BusListActivity.class);
+
+        // the next start of the app: the form shows the kept search
+        AppController.getInstance().getViewModelStore().clear();
+        home = reopenBusHome();
+        form = home.getWindow().getDecorView();
+        assertShows(form, "Cihampelas");
+        for (String text : new String[] {"Jakarta", DateHelper.dateParseToString(depart.getTime(), "EEEE, d MMM yyyy"),
+                DateHelper.dateParseToString(back.getTime(), "EEEE, d MMM yyyy"), home.getString(R.string.bus_passenger_count_format, "3")}) {
+            assertShows(form, text);
+        }
+        assertTrue(home.findViewById(R.id.text_view_return_date).isShown());
+    }
+
+    /** A phone whose last known position is the given one (the device's location service). */
+    static FusedLocationProviderClient phoneAt(double latitude, double longitude) {
+        Location location = new Location("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return (FusedLocationProviderClient) Proxy.newProxyInstance(BusJobsTest.class.getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class},
+                (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(location) : null);
+    }
+
+    /** Taps the day in the open calendar (its month's grid, counted from the current month). */
+    static void pickDay(Activity screen, Calendar day) {
+        Calendar today = Calendar.getInstance();
+        int month = (day.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - today.get(Calendar.MONTH);
+        RecyclerView months = screen.findViewById(R.id.frame_layout_container).findViewById(R.id.recycler_view);
+        months.scrollToPosition(month);
+        AppRun.idle();
+        View grid = months.getLayoutManager().findViewByPosition(month);
+        assertNotNull("month " + month + " not shown " + months.getHeight() + " " + months.getWidth() + " " + months.getAdapter() + " " + months.getChildCount() + " " + ((View) months.getParent()).getHeight() + " " + screen.findViewById(R.id.frame_layout_container).getHeight()+ " " + screen.findViewById(R.id.frame_layout_container).getWidth(), grid);
+        View cell = AppRun.findText(grid, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        assertNotNull(day.getTime() + " not in " + AppRun.shownTexts(grid), cell);
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        AppRun.idle();
+    }
+
+    static void clickShown(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertTrue(view.isShown());
+        view.performClick();
+        AppRun.idle();
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** Starts the app for a returning user and taps the home tab's bus icon. */
+    static BusHomeActivity openBusHome() {
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+        homeTab = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(0).getView();
+        return reopenBusHome();
+    }
+
+    /** Taps the bus icon of the home tab opened by openBusHome again. */
+    static BusHomeActivity reopenBusHome() {
+        homeTab.findViewById(R.id.image_view_bus).performClick();
+        AppRun.idle();
+        return Robolectric.buildActivity(BusHomeActivity.class, nextStarted(BusHomeActivity.class)).setup().get();
+    }
+
+    static Intent nextStarted(Class<? extends Activity> screen) {
+        AppRun.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Waits until the view shows the text (answers arrive from the stand-in on other threads). */
+    void assertShows(View view, String text) {
+        boolean shown = AppRun.waitForText(view, text);
+        assertTrue(text + " not in " + AppRun.shownTexts(view) + "\n" + standIn.server.requests(), shown);
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    static void returnResult(Activity caller, Activity finished, Intent request) {
+        ShadowActivity shadow = shadowOf(finished);
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        AppRun.idle();
+    }
+
+    /** Taps the list row that shows the text. */
+    static void clickRow(View list, String text) {
+        View row = AppRun.findText(list, text);
+        assertNotNull(text + " not in " + AppRun.shownTexts(list), row);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.idle();
+    }
+}
