@@ -95,12 +95,15 @@ class HotelSearchFragment : BindingFragment<ListHeaderBinding>(), HotelSearchVie
         binding.list.layoutManager = LinearLayoutManager(view.context)
         binding.subtitleText.setOnClickListener { presenter.showSearchModel() }
         presenter.clearImpressions()
-        presenter.reloadHotels()
     }
 
+    /**
+     * The search starts once the presenter observes its results.
+     */
     override fun onStart() {
         super.onStart()
         presenter.onStart()
+        presenter.reloadHotels()
     }
 
     override fun onStop() {

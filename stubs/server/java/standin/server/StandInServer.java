@@ -51,6 +51,7 @@ public final class StandInServer {
         new TransportBannerApi(store).register(dispatcher);
         new LegacyApi(store).register(dispatcher);
         new BusApi(store).register(dispatcher);
+        new DestinationApi(store).register(dispatcher);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, r -> {

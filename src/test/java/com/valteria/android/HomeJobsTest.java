@@ -22,6 +22,15 @@ import com.valteria.android.presentation.deeplink.hotel.view.HotelDeepLinkActivi
 import com.valteria.android.presentation.deeplink.view.DeepLinkActivity;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import com.valteria.android.presentation.pedulilindungi.view.PeduliLindungiActivity;
+import app.home.model.DestinationModelView;
+import com.valteria.android.presentation.component.event.detail.view.EventDetailActivity;
+import com.valteria.android.presentation.flight.garbenix.view.GarbeNixDetailActivity;
+import com.valteria.android.presentation.flight.list.view.FlightListActivity;
+import com.valteria.android.presentation.hotel.list.view.HotelListActivity;
+import com.valteria.android.presentation.main.home.model.EventItemModelView;
+import com.valteria.android.presentation.model.flight.FlightSearchModelView;
+import com.valteria.android.presentation.model.hotel.HotelSearchModelView;
+import hotelsearch.HotelSearchFragment;
 import java.util.Collections;
 import java.util.List;
 import org.robolectric.shadows.ShadowWebView;
@@ -93,7 +102,7 @@ public class HomeJobsTest {
         assertEquals("promo_menu", opened(PromoListActivity.class).getStringExtra("EXTRA_BANNER_FROM"));
         click(((ViewGroup) strip.getChildAt(0)).getChildAt(0));
         LabelItem destination = (LabelItem) opened(TormeNexDetailActivity.class).getSerializableExtra("destination_model_view");
-        assertEquals("BALI", destination.getLabel());
+        assertEquals("LBJ", destination.getLabel());
     }
 
     /** Home's "see all" lists the running promos; a product tag narrows them; a promo opens its page. */
@@ -231,6 +240,79 @@ public class HomeJobsTest {
         assertEquals("https://booking.example/pedulilindungi", web.getLastLoadedUrl());
         assertEquals("-6.2", web.getLastAdditionalHttpHeaders().get("latitude"));
         assertEquals("106.8", web.getLastAdditionalHttpHeaders().get("longitude"));
+    }
+
+    /**
+     * A destination of the home strip opens its page: stories and description from the stand-in,
+     * the city's hotels (five shown, "see all" opens the list) and a flight search there that opens
+     * the flight results.
+     */
+    @Test
+    public void destinationPageSearchesHotelsAndFlights() {
+        Activity main = AppRun.launch(true);
+        Fragment home = ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(0);
+        RecyclerView strip = home.getChildFragmentManager().findFragmentByTag("TormeNexFragment").getView().findViewById(R.id.recycler_view_list);
+        assertTrue(AppRun.waitUntil(() -> strip.getChildCount() > 0));
+        click(((ViewGroup) strip.getChildAt(0)).getChildAt(0));
+        TormeNexDetailActivity page = Robolectric.buildActivity(TormeNexDetailActivity.class, opened(TormeNexDetailActivity.class)).setup().get();
+        View screen = page.getWindow().getDecorView();
+
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Gerbang ke Taman Nasional Komodo."));
+        assertTrue(AppRun.shownTexts(screen).containsAll(List.of("Mei - September", "3 hari", "Penerbangan ke Labuan Bajo")));
+        HotelSearchFragment hotels = (HotelSearchFragment) page.getSupportFragmentManager().findFragmentByTag("HotelSearchFragment");
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(),
+                AppRun.waitUntil(() -> hotels.getBinding().list.getAdapter() != null));
+        assertEquals(5, hotels.getBinding().list.getAdapter().getItemCount());
+        click(hotels.getBinding().subtitleText);
+        HotelSearchModelView hotelSearch = (HotelSearchModelView) opened(HotelListActivity.class).getSerializableExtra("hotelmodel");
+        assertEquals("lrgCd=LBJ", hotelSearch.getLrgCd());
+
+        click(AppRun.findText(screen, page.getString(R.string.flight_home_find_ticket)));
+        FlightSearchModelView flight = (FlightSearchModelView) opened(FlightListActivity.class).getSerializableExtra("flightmodel");
+        assertEquals("CGK", flight.getFrom());
+        assertEquals("LBJ", flight.getTo());
+    }
+
+    /**
+     * An international destination's page (opened as its launcher would: no screen routes to it)
+     * with a flight search there; an unknown destination returns home with the stand-in's message.
+     */
+    @Test
+    public void internationalDestinationPageSearchesFlights() {
+        AppRun.launch(true);
+        GarbeNixDetailActivity page = Robolectric.buildActivity(GarbeNixDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GarbeNixDetailActivity.class).putExtra("garbeNixRequest", new DestinationModelView("KUL", "Kuala Lumpur", ""))).setup().get();
+        View screen = page.getWindow().getDecorView();
+
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Menara kembar dan pasar malam."));
+        assertTrue(AppRun.shownTexts(screen).containsAll(List.of("Naik kereta bandara ke pusat kota.", "Kuala Lumpur (KUL)")));
+        click(AppRun.findText(screen, page.getString(R.string.flight_home_find_ticket)));
+        FlightSearchModelView flight = (FlightSearchModelView) opened(FlightListActivity.class).getSerializableExtra("flightmodel");
+        assertEquals("KUL", flight.getTo());
+
+        // a destination the stand-in doesn't know: back to the main screen with its message
+        Robolectric.buildActivity(GarbeNixDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GarbeNixDetailActivity.class).putExtra("garbeNixRequest", new DestinationModelView("XXX", "", ""))).setup();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals("Destinasi tidak ditemukan", opened(MainActivity.class).getStringExtra("message"));
+    }
+
+    /** An event's page (no screen routes to it) with its hotel and flight searches. */
+    @Test
+    public void eventPageShowsTheEventAndItsSearches() {
+        AppRun.launch(true);
+        EventDetailActivity page = Robolectric.buildActivity(EventDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EventDetailActivity.class).putExtra("eventModel", new EventItemModelView("EV-102", "Jazz di Candi", "", ""))).setup().get();
+        View screen = page.getWindow().getDecorView();
+
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Konser jazz di pelataran candi."));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen)
+                .containsAll(List.of("Candi Prambanan, Jl. Raya Solo - Yogyakarta, Yogyakarta", "Yogyakarta (YIA)")));
+        // two hotels in Yogyakarta: fewer than the five the section shows, so it stays hidden
+        assertEquals(View.GONE, page.findViewById(R.id.frame_layout_hotel_search).getVisibility());
+        click(AppRun.findText(screen, page.getString(R.string.flight_home_find_ticket)));
+        assertEquals("YIA", ((FlightSearchModelView) opened(FlightListActivity.class).getSerializableExtra("flightmodel")).getTo());
+
     }
 
     private static Fragment waitForFragment(MainActivity main, String tag) {

@@ -109,7 +109,8 @@ class HotelSearchModelView : Serializable {
 
         /**
          * The stay date becomes the check-in date, moved to tomorrow when it is in the past, and
-         * check-out is that date plus the night count. Missing counts become 0.
+         * check-out is that date plus the night count. Missing counts become 0. The place's url is
+         * its lrgCd query, as in the hotel autocomplete.
          */
         fun from(response: HotelSearchTargetResponse): HotelSearchModelView {
             val target = response.autocomplete
@@ -125,6 +126,7 @@ class HotelSearchModelView : Serializable {
                     searchType = toLocationType(target.hotelId, target.hotelName, target.objectTypeDescription)
                 }
                 attractionName = target.attraction
+                lrgCd = target.url
                 checkInDate = checkIn
                 stayDate = checkIn
                 checkOutDate = checkIn?.let {

@@ -1,0 +1,102 @@
+package com.valteria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import app.home.VersionUpdatePresenter;
+import app.home.VersionUpdateView;
+import app.home2.RatingPresenter;
+import app.home2.RatingView;
+import com.valteria.android.presentation.model.common.VersionAppsModelView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules under the update and rating dialogs of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+    @Rule
+    public final AppRun.StandIn standIn = new AppRun.StandIn();
+
+    /** Only an optional update can be dismissed; an update without a message shows the app's own. */
+    @Test
+    public void updateDismissAndMessage() {
+        List<String> shown = new ArrayList<>();
+        VersionUpdatePresenter presenter = new VersionUpdatePresenter(new VersionUpdateView() {
+            @Override
+            public void showMessage(int viewGone, String htmlSpanned) {
+                shown.add(viewGone + " " + htmlSpanned);
+            }
+
+            @Override
+            public void showImage(String urlImage) {
+            }
+
+            @Override
+            public void hideImage() {
+            }
+        });
+        VersionAppsModelView required = new VersionAppsModelView();
+        required.setType(0);
+        required.setMessageHtml("<p>Wajib</p>\n");
+        presenter.bind(required);
+        VersionAppsModelView optional = new VersionAppsModelView();
+        optional.setType(1);
+        presenter.bind(optional);
+
+        assertEquals(List.of(View.GONE + " <p>Wajib</p>",
+                View.VISIBLE + " " + RuntimeEnvironment.getApplication().getString(R.string.msg_update_message)), shown);
+    }
+
+    /** Three stars are sent without the store; five open the store review; a sent review is not followed by a dismissal. */
+    @Test
+    public void ratingStarsStoreAndDismissal() {
+        List<Intent> store = new ArrayList<>();
+        RatingView view = new RatingView() {
+            @Override
+            public void showError() {
+            }
+
+            @Override
+            public void showReviewPrompt() {
+            }
+
+            @Override
+            public void showStars(int rating, int margin, int image, boolean star1, boolean star2, boolean star3, boolean star4, boolean star5) {
+            }
+
+            @Override
+            public void openMarket(Intent intent) {
+            }
+
+            @Override
+            public void clearStars() {
+            }
+
+            @Override
+            public void openStoreReview(Intent intent) {
+                store.add(intent);
+            }
+        };
+        RatingPresenter three = new RatingPresenter(view);
+        three.setRating(3);
+        three.submitReview("Lumayan");
+        three.reportDismissed(false);
+        assertTrue(store.isEmpty());
+        RatingPresenter five = new RatingPresenter(view);
+        five.setRating(5);
+        five.submitReview(null);
+        assertEquals(1, store.size());
+
+        String saved = "POST bannerapi.travelsite.example/saveRating -> 200";
+        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().filter(saved::equals).count() == 2));
+        AppRun.idle();
+        assertEquals(2, standIn.server.requests().stream().filter(saved::equals).count());
+    }
+}
