@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -313,6 +315,9 @@ final class AccountApi {
         return Reply.sso(Json.obj("message", "Sesi aktif"));
     }
 
+    /** The app reads a session's last activity in this form. */
+    private static final DateTimeFormatter ACTIVE_AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     Reply sessions(Call call) {
         Store.Session current = store.requireSession(call);
         JsonArray list = new JsonArray();
@@ -325,10 +330,10 @@ final class AccountApi {
                     "location", "Jakarta, Indonesia",
                     "deviceOrigin", s.deviceOrigin == null ? "android" : s.deviceOrigin,
                     "appVersion", s.appVersion == null ? "" : s.appVersion,
-                    "deviceModel", "",
+                    "deviceModel", s.deviceModel,
                     "browser", "",
                     "urlImage", "",
-                    "activeAt", s.lastActive.toString(),
+                    "activeAt", ACTIVE_AT.format(s.lastActive.atZone(ZoneId.systemDefault())),
                     "activeNow", activeNow,
                     "status", "active",
                     "isCurrent", s == current));

@@ -49,6 +49,8 @@ public final class Store {
         boolean replaced;
         String deviceOrigin;
         String appVersion;
+        /** The phone's name in the session list: from users.json for fixed tokens, else "Android". */
+        String deviceModel = "Android";
 
         Session(String id, String userId, String token, Instant expires) {
             this.id = id;
@@ -80,6 +82,7 @@ public final class Store {
             for (String token : Json.strings(user, "fixedTokens")) {
                 Session s = new Session("S" + (++sessionSeq), Json.str(user, "id"), token, null);
                 s.deviceOrigin = "android";
+                s.deviceModel = Json.str(user.getAsJsonObject("devices"), token, "Android");
                 sessions.put(token, s);
             }
         }

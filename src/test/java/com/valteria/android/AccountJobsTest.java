@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,12 +23,14 @@ import app.picture.ChangePictureDialog;
 import app.databinding.TabbedPagerBinding2;
 import app.base.ChangeNameDialog;
 import app.core.LoginSession;
+import app.databinding.DetailBinding;
 import app.databinding.FormBinding4;
 import app.databinding.LoginFormBinding;
 import com.valteria.android.helpers.CurrencyFormatter;
 import com.valteria.android.helpers.HtmlHelper;
 import com.valteria.android.helpers.TextFormatter;
 import com.valteria.android.presentation.common.view.TOSActivity;
+import com.valteria.android.presentation.referral.view.ReferralWebViewActivity;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import com.valteria.android.presentation.sso.auth.login.view.LoginVerificationActivity;
 import com.valteria.android.presentation.sso.auth.register.view.RegisterActivity;
@@ -37,19 +41,27 @@ import com.valteria.android.presentation.sso.passenger.list.view.PassengerListAc
 import com.valteria.android.presentation.sso.changeemail.view.ChangeEmailActivity;
 import com.valteria.android.presentation.sso.changepassword.view.ChangePasswordActivity;
 import com.valteria.android.presentation.sso.profile.view.ProfileEditActivity;
+import com.valteria.android.presentation.sso.session.view.ManageSessionActivity;
 import com.valteria.android.presentation.sso.setting.view.SettingActivity;
 import com.valteria.android.presentation.sso.verification.view.ResendEmailActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.Rule;
 import password.VerifyPasswordBottomSheet;
+import revokesession.RevokeSessionDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import profile.manager.ProfileManagerFragment;
 
 /** The account jobs, each from the Profile tab of the main screen through the app's own screens. */
@@ -464,5 +476,137 @@ public class AccountJobsTest {
         AppRun.idle();
         ProfileManagerFragment profile = (ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3);
         assertTrue(profile.getBinding().headerInclude.getRoot().isShown());
+    }
+
+    /** Another phone: logs the member in on the stand-in and revokes every other session of theirs. */
+    private void otherPhoneRevokesTheOthers(String email, String password) throws Exception {
+        JsonObject login = JsonParser.parseString(post("/v1/auth/login", null,
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")).getAsJsonObject();
+        post("/v1/sessions/revoke", login.getAsJsonObject("data").get("token").getAsString(), "{}");
+    }
+
+    private String post(String path, String token, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(standIn.server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("X-Original-Host", "account.travel.example");
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Taps the revoke action of the session row that names this device, and confirms it. */
+    private static void revokeRow(ManageSessionActivity screen, String device) {
+        RecyclerView rows = screen.getBinding().list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.shownTexts(rows.getChildAt(i)).contains(device)) {
+                rows.getChildAt(i).findViewById(R.id.text_view_logout).performClick();
+                confirmRevoke(screen);
+                return;
+            }
+        }
+        throw new AssertionError(device + " not in " + AppRun.shownTexts(rows));
+    }
+
+    private static void confirmRevoke(ManageSessionActivity screen) {
+        AppRun.idle();
+        ((RevokeSessionDialog) screen.getSupportFragmentManager().findFragmentByTag(RevokeSessionDialog.class.getName())).getBinding().secondButton.performClick();
+    }
+
+    /**
+     * The member's sessions: listed with the other phones, one revoked, then all others; when another
+     * phone revokes this one, the app's next request signs it out with the stand-in's message.
+     */
+    @Test
+    public void sessionsListedAndRevoked() throws Exception {
+        profileTab();
+        loginThroughScreen("budi@example.com", "budi2024");
+        ((ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3)).getBinding().itemThree.getRoot().performClick();
+        ManageSessionActivity sessions = next(ManageSessionActivity.class);
+        View list = sessions.getBinding().list;
+        assertTrue(AppRun.shownTexts(list) + "\n" + standIn.server.requests(), AppRun.waitForText(list, "Samsung Galaxy A54"));
+        assertTrue(AppRun.shownTexts(list).toString(), AppRun.shownTexts(list).containsAll(List.of("Lenovo Tab M10", sessions.getString(R.string.account_this_device))));
+
+        revokeRow(sessions, "Samsung Galaxy A54");
+        long end = System.currentTimeMillis() + 20_000;
+        while (AppRun.shownTexts(list).contains("Samsung Galaxy A54") && System.currentTimeMillis() < end) {
+            AppRun.idle();
+        }
+        assertTrue(AppRun.shownTexts(list).toString(), AppRun.shownTexts(list).contains("Lenovo Tab M10"));
+        assertTrue(AppRun.shownTexts(list).toString(), !AppRun.shownTexts(list).contains("Samsung Galaxy A54"));
+
+        sessions.getBinding().buttonThree.performClick();
+        confirmRevoke(sessions);
+        while (AppRun.shownTexts(list).contains("Lenovo Tab M10") && System.currentTimeMillis() < end) {
+            AppRun.idle();
+        }
+        assertEquals(AppRun.shownTexts(list).toString(), 1, sessions.getBinding().list.getAdapter().getItemCount());
+        assertTrue(!sessions.getBinding().buttonThree.isShown());
+
+        otherPhoneRevokesTheOthers("budi@example.com", "budi2024");
+        sessions.finish();
+        ((ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3)).getBinding().itemThree.getRoot().performClick();
+        next(ManageSessionActivity.class);
+        Intent signOut = null;
+        while ((signOut == null || !signOut.getComponent().getClassName().equals(LoginActivity.class.getName())) && System.currentTimeMillis() < end + 20_000) {
+            AppRun.idle();
+            signOut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(standIn.server.requests().toString(), LoginActivity.class.getName(), signOut.getComponent().getClassName());
+        assertEquals("Sesi kamu telah berakhir. Silakan masuk kembali.", signOut.getStringExtra("message"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signOut).setup().get();
+        assertTrue(AppRun.shownTexts(login.getWindow().getDecorView()).contains("Sesi kamu telah berakhir. Silakan masuk kembali."));
+        assertEquals("", LoginSession.INSTANCE.getToken());
+    }
+
+    /** The web view of a screen. */
+    private static WebView webViewOf(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webViewOf(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a Profile-tab menu row and returns the web view of the page screen that it opens, once loaded. */
+    private ShadowWebView openPage(View row, Class<? extends Activity> screen) {
+        row.performClick();
+        AppRun.idle();
+        ShadowWebView web = shadowOf(webViewOf(next(screen).getWindow().getDecorView()));
+        AppRun.idle();
+        return web;
+    }
+
+    /**
+     * Referral, help centre, newsletter, privacy and terms from the Profile tab of a member: each page
+     * screen asks its web view for the right address; the referral page gets the member's token and
+     * the help centre the member's code.
+     */
+    @Test
+    public void referralAndInformationPages() {
+        AppRun.signInMember();
+        ProfileManagerFragment profile = profileTab();
+        assertTrue(AppRun.waitForText(tabs.viewPager, "rina@example.com"));
+        DetailBinding menu = profile.getBinding();
+
+        ShadowWebView referral = openPage(menu.itemSeven.getRoot(), ReferralWebViewActivity.class);
+        assertEquals("https://www.travelportal.example/referral/", referral.getLastLoadedUrl());
+        assertEquals("test-token-rina", referral.getLastAdditionalHttpHeaders().get("sso-token"));
+
+        ShadowWebView help = openPage(menu.itemTwo.getRoot(), TOSActivity.class);
+        assertEquals("https://www.travel-app.example/help?device_origin=android", help.getLastLoadedUrl());
+        assertEquals(LoginSession.INSTANCE.getSafeId(), help.getLastAdditionalHttpHeaders().get("member-code"));
+        assertEquals("https://www.travelportal.example/newsletter?device_origin=android", openPage(menu.itemFour.getRoot(), TOSActivity.class).getLastLoadedUrl());
+        assertEquals("https://www.travelportal.example/privacy-policy/?device_origin=android", openPage(menu.itemSix.getRoot(), TOSActivity.class).getLastLoadedUrl());
+        assertEquals("https://www.travelportal.example/terms-and-conditions?device_origin=android", openPage(menu.itemTen.getRoot(), TOSActivity.class).getLastLoadedUrl());
     }
 }
