@@ -107,10 +107,7 @@ public class AccountJobsTest {
 
     /** Runs the main looper until the screen has finished (its work ends on another thread). */
     private static void waitUntilFinished(Activity screen) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!screen.isFinishing() && System.currentTimeMillis() < end) {
-            AppRun.idle();
-        }
+        AppRun.waitUntil(screen::isFinishing);
     }
 
     private LoginActivity openLogin() {
@@ -141,13 +138,7 @@ public class AccountJobsTest {
     @Test
     public void unverifiedAccountResendsTheVerification() {
         typeLogin(openLogin(), "dewi@example.com", "dewi-baru-1");
-        AppRun.idle();
-        long end = System.currentTimeMillis() + 20_000;
-        Intent intent = null;
-        while (intent == null && System.currentTimeMillis() < end) {
-            AppRun.idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        }
+        AppRun.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         LoginVerificationActivity verification = next(LoginVerificationActivity.class);
         assertEquals("dewi@example.com", verification.getBinding().inputField.getText().toString());
 
@@ -162,13 +153,9 @@ public class AccountJobsTest {
     public void memberWithoutNameIsAskedForIt() {
         LoginActivity login = openLogin();
         typeLogin(login, "andi@example.com", "andi-pass-5");
-        long end = System.currentTimeMillis() + 20_000;
-        ChangeNameDialog dialog = null;
-        while (dialog == null && System.currentTimeMillis() < end) {
-            AppRun.idle();
-            dialog = (ChangeNameDialog) login.getSupportFragmentManager().findFragmentByTag("ChangeNameDialog");
-        }
-        assertTrue(standIn.server.requests().toString(), dialog != null);
+        assertTrue(standIn.server.requests().toString(),
+                AppRun.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("ChangeNameDialog") != null));
+        ChangeNameDialog dialog = (ChangeNameDialog) login.getSupportFragmentManager().findFragmentByTag("ChangeNameDialog");
 
         dialog.getBinding().topBinding.inputEdit.setText("andi pratama");
         dialog.getBinding().topBinding.submitButton.performClick();
@@ -438,10 +425,7 @@ public class AccountJobsTest {
         }
         sheet.getBinding().firstInput.setText("rahasia456");
         sheet.getBinding().submitButton.performClick();
-        long end = System.currentTimeMillis() + 20_000;
-        while (shadowOf(settings).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) {
-            AppRun.idle();
-        }
+        AppRun.waitUntil(() -> shadowOf(settings).peekNextStartedActivityForResult() != null);
         assertEquals(standIn.server.requests().toString(), 701, shadowOf(settings).getNextStartedActivityForResult().requestCode);
 
         settings.getBinding().firstLinear.performClick();
@@ -467,11 +451,8 @@ public class AccountJobsTest {
 
         assertEquals(0, tabs.viewPager.getCurrentItem());
         assertEquals("", LoginSession.INSTANCE.getToken());
-        long end = System.currentTimeMillis() + 20_000;
-        while (!standIn.server.requests().contains("POST account.travelapp.example/v1/auth/logout -> 200") && System.currentTimeMillis() < end) {
-            AppRun.idle();
-        }
-        assertTrue(standIn.server.requests().toString(), standIn.server.requests().contains("POST account.travelapp.example/v1/auth/logout -> 200"));
+        assertTrue(standIn.server.requests().toString(),
+                AppRun.waitUntil(() -> standIn.server.requests().contains("POST account.travelapp.example/v1/auth/logout -> 200")));
         tabs.tabLayout.getTabAt(3).select();
         AppRun.idle();
         ProfileManagerFragment profile = (ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3);
@@ -532,18 +513,13 @@ public class AccountJobsTest {
         assertTrue(AppRun.shownTexts(list).toString(), AppRun.shownTexts(list).containsAll(List.of("Lenovo Tab M10", sessions.getString(R.string.account_this_device))));
 
         revokeRow(sessions, "Samsung Galaxy A54");
-        long end = System.currentTimeMillis() + 20_000;
-        while (AppRun.shownTexts(list).contains("Samsung Galaxy A54") && System.currentTimeMillis() < end) {
-            AppRun.idle();
-        }
+        AppRun.waitUntil(() -> !AppRun.shownTexts(list).contains("Samsung Galaxy A54"));
         assertTrue(AppRun.shownTexts(list).toString(), AppRun.shownTexts(list).contains("Lenovo Tab M10"));
         assertTrue(AppRun.shownTexts(list).toString(), !AppRun.shownTexts(list).contains("Samsung Galaxy A54"));
 
         sessions.getBinding().buttonThree.performClick();
         confirmRevoke(sessions);
-        while (AppRun.shownTexts(list).contains("Lenovo Tab M10") && System.currentTimeMillis() < end) {
-            AppRun.idle();
-        }
+        AppRun.waitUntil(() -> !AppRun.shownTexts(list).contains("Lenovo Tab M10"));
         assertEquals(AppRun.shownTexts(list).toString(), 1, sessions.getBinding().list.getAdapter().getItemCount());
         assertTrue(!sessions.getBinding().buttonThree.isShown());
 
@@ -551,14 +527,14 @@ public class AccountJobsTest {
         sessions.finish();
         ((ProfileManagerFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(3)).getBinding().itemThree.getRoot().performClick();
         next(ManageSessionActivity.class);
-        Intent signOut = null;
-        while ((signOut == null || !signOut.getComponent().getClassName().equals(LoginActivity.class.getName())) && System.currentTimeMillis() < end + 20_000) {
-            AppRun.idle();
-            signOut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(standIn.server.requests().toString(), LoginActivity.class.getName(), signOut.getComponent().getClassName());
-        assertEquals("Sesi kamu telah berakhir. Silakan masuk kembali.", signOut.getStringExtra("message"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signOut).setup().get();
+        Intent[] signOut = new Intent[1];
+        AppRun.waitUntil(() -> {
+            signOut[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return signOut[0] != null && signOut[0].getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
+        assertEquals(standIn.server.requests().toString(), LoginActivity.class.getName(), signOut[0].getComponent().getClassName());
+        assertEquals("Sesi kamu telah berakhir. Silakan masuk kembali.", signOut[0].getStringExtra("message"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signOut[0]).setup().get();
         assertTrue(AppRun.shownTexts(login.getWindow().getDecorView()).contains("Sesi kamu telah berakhir. Silakan masuk kembali."));
         assertEquals("", LoginSession.INSTANCE.getToken());
     }
