@@ -98,6 +98,8 @@ public class HomeJobsTest {
         assertEquals("https://www.travelapp.example/fitur/kursi", opened(TOSActivity.class).getDataString());
         click(AppRun.findText(feed, "10 Pantai Tersembunyi di Bali"));
         assertEquals("https://blog.travelapp.example/pantai-bali", opened(TOSActivity.class).getDataString());
+        click(AppRun.findText(feed, "Syarat perjalanan terbaru"));
+        assertEquals("https://www.travelapp.example/info/syarat-perjalanan", opened(TOSActivity.class).getDataString());
         click(feed.findViewById(R.id.text_view_see_all_banner));
         assertEquals("promo_menu", opened(PromoListActivity.class).getStringExtra("EXTRA_BANNER_FROM"));
         click(((ViewGroup) strip.getChildAt(0)).getChildAt(0));

@@ -2,19 +2,24 @@ package com.valteria.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import app.home.VersionUpdatePresenter;
 import app.home.VersionUpdateView;
+import app.home.model.LabelItem;
 import app.home2.RatingPresenter;
 import app.home2.RatingView;
+import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity;
+import com.valteria.android.presentation.main.parent.view.MainActivity;
 import com.valteria.android.presentation.model.common.VersionAppsModelView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -98,5 +103,17 @@ public class HomeRulesTest {
         assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().filter(saved::equals).count() == 2));
         AppRun.idle();
         assertEquals(2, standIn.server.requests().stream().filter(saved::equals).count());
+    }
+
+    /** A destination the stand-in doesn't know: its page returns to the main screen with the stand-in's message. */
+    @Test
+    public void unknownDestination() {
+        AppRun.launch(true);
+        LabelItem unknown = new LabelItem();
+        unknown.setLabel("XXX");
+        Robolectric.buildActivity(TormeNexDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TormeNexDetailActivity.class).putExtra("destination_model_view", unknown)).setup();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals("Destinasi tidak ditemukan", HomeJobsTest.opened(MainActivity.class).getStringExtra("message"));
     }
 }
