@@ -17,6 +17,7 @@ import com.braze.ui.BrazeDeeplinkHandler
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
+import com.orm.SugarContext
 import com.valteria.android.helpers.DeepLinkRouter
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -46,6 +47,8 @@ class AppController : Application(), ViewModelStoreOwner {
         Realm.setDefaultConfiguration(
             RealmConfiguration.Builder().schemaVersion(17).migration(AppRealmMigration()).build()
         )
+        // the older version's payments kept on the device (history.dao.PaymentItemDao) are Sugar records
+        SugarContext.init(this)
         appComponent = AppComponentBuilder()
             .setContext(this)
             .setFlipperPlugin(NetworkFlipperPlugin())

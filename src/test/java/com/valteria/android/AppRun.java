@@ -96,7 +96,7 @@ final class AppRun {
 
     /** The manifest's content providers, which a phone creates when the app's process starts (Robolectric doesn't). */
     @SuppressWarnings("unchecked")
-    private static void createProviders(Application app) {
+    static void createProviders(Application app) {
         try {
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -19,7 +20,8 @@ import com.valteria.android.helpers.GtmHelper;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    protected String analyticName;
+    public String analyticName;
+    protected Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,9 +31,10 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        View toolbar = findViewById(R.id.toolbar);
-        if (toolbar instanceof Toolbar) {
-            setSupportActionBar((Toolbar) toolbar);
+        View bar = findViewById(R.id.toolbar);
+        if (bar instanceof Toolbar) {
+            toolbar = (Toolbar) bar;
+            setSupportActionBar(toolbar);
         }
         ButterKnife.bind(this);
     }
@@ -48,6 +51,10 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         ButterKnife.unbind(this);
         super.onDestroy();
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public void publishIndex(String title, String path, String url) {

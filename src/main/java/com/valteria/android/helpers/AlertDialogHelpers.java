@@ -111,6 +111,23 @@ public class AlertDialogHelpers {
         return dialogClose;
     }
 
+    /**
+     * A dialog with an icon and a title over the message, OK and BATAL buttons; shown at once.
+     */
+    public static AlertDialog.Builder showSimpleAlertDialog(String message, Context context, int icon, String title, DialogInterface.OnClickListener listenerOk, DialogInterface.OnClickListener listenerCancel) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.AppThemeDialog);
+        dialog.setIcon(icon).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", listenerOk).setNegativeButton("BATAL", listenerCancel).show();
+        return dialog;
+    }
+
+    /**
+     * A non-cancelable loading dialog (view_loading), for the caller to show and dismiss.
+     */
+    public static android.app.AlertDialog showDialogLoading(Context context) {
+        return new android.app.AlertDialog.Builder(context).setView(R.layout.view_loading).setCancelable(false).create();
+    }
+
     public static AlertDialog.Builder showDialogOrder(Context context, DialogInterface.OnClickListener listenerOk, DialogInterface.OnClickListener listenerCancel) {
         AlertDialog.Builder dialogClose = new AlertDialog.Builder(context, R.style.AppThemeDialog);
         dialogClose.setMessage(context.getResources().getString(R.string.next_to_order));

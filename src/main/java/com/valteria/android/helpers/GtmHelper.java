@@ -240,7 +240,7 @@ public class GtmHelper {
      * Does nothing if any argument is null. Otherwise the caller's map gains a "screenName" entry
      * and is pushed. The purchase fields are then blanked under the same event.
      */
-    public static void pushOpenScreenEventWithMap(Context context, String eventName,HashMap<String, Object> mapIn) {
+    public static void pushOpenScreenEventWithMap(Context context, String eventName,Map<String, Object> mapIn) {
         if(context == null
                 || eventName == null
                 || mapIn == null){

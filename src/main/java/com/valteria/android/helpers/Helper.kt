@@ -30,9 +30,9 @@ object Helper {
      * text before calling show(). The action text uses the orange accent when a context is given.
      */
     @JvmStatic
-    fun snackbar(context: Context?, view: View, message: String?): android.support.design.widget.Snackbar {
-        val snackbar = android.support.design.widget.Snackbar.make(
-            view, message.orEmpty(), android.support.design.widget.Snackbar.LENGTH_LONG
+    fun snackbar(context: Context?, view: View, message: String?): Snackbar {
+        val snackbar = Snackbar.make(
+            view, message.orEmpty(), Snackbar.LENGTH_LONG
         )
         context?.let { snackbar.setActionTextColor(ContextCompat.getColor(it, R.color.orange)) }
         return snackbar

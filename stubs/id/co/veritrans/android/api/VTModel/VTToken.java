@@ -8,6 +8,7 @@ public class VTToken implements Serializable {
 
     private String token_id;
     private String redirect_url;
+    private String status_message;
 
     public String getToken_id() {
         return token_id;
@@ -15,5 +16,9 @@ public class VTToken implements Serializable {
 
     public String getRedirect_url() {
         return redirect_url;
+    }
+
+    public String getStatus_message() {
+        return status_message;
     }
 }

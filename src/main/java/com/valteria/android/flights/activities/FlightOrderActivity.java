@@ -147,7 +147,7 @@ public class FlightOrderActivity extends BaseActivity implements FlightInfoFragm
             setContentView(R.layout.activity_flight_info_subtitle);
         }
         else {
-            setContentView(R.layout.activity_flight_info);
+            setContentView(R.layout.activity_flight_info_legacy);
         }
         drawerFilterLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
         // Every step calls into mFragmentInfo, so both layouts must contain

@@ -373,7 +373,7 @@ public class FlightContactFragment extends BaseFragment implements View.OnClickL
 
 
         // The email is sent to AppsFlyer hashed as MD5, before and regardless of validation.
-        AppsFlyerLib.getInstance().setUserEmails(AppsFlyerProperties.EmailsCryptType.MD5, etEmail.getText().toString());
+        AppsFlyerLib.getInstance().setUserEmails(AppsFlyerProperties.EmailsCryptType.SHA256, etEmail.getText().toString());
 
         // The GTM push runs off the main thread.
         AsyncTask.execute(new Runnable() {

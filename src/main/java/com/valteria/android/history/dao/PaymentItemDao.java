@@ -27,6 +27,10 @@ public class PaymentItemDao extends SugarRecord {
     public static final int PAYMENT_VERITRANS = 2;
     public static final int PAYMENT_ATM = 3;
     public static final int PAYMENT_INDOMART = 4;
+    /**
+     * The order number's column in the table, for count(..., ORDERID + " = ?", ...).
+     */
+    public static final String ORDERID = "ORDERID";
 
 
     private String appcd;
@@ -192,5 +196,26 @@ public class PaymentItemDao extends SugarRecord {
 
     public void setFrom_booking(String from_booking) {
         this.from_booking = from_booking;
+    }
+
+    /**
+     * How many payments are kept.
+     */
+    public static long getCount() {
+        return count(PaymentItemDao.class);
+    }
+
+    /**
+     * How many kept payments still wait for their money.
+     */
+    public static long getCountLoading() {
+        return count(PaymentItemDao.class, "STATUS = ?", new String[]{String.valueOf(WAITING)});
+    }
+
+    /**
+     * How many kept payments were made with the payment type (PAYMENT_KLIKBCA ... PAYMENT_INDOMART).
+     */
+    public static long findbyType(int paymentType) {
+        return count(PaymentItemDao.class, "PAYMENT_TYPE = ?", new String[]{String.valueOf(paymentType)});
     }
 }

@@ -153,7 +153,7 @@ public class ChangeEmailFragment extends BaseFragment implements
 
     @Override
     protected int getLayoutID() {
-        return R.layout.activity_change_email;
+        return R.layout.activity_change_email_legacy;
     }
 
     @Override

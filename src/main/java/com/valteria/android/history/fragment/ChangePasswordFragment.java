@@ -173,7 +173,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 
     @Override
     protected int getLayoutID() {
-        return R.layout.activity_change_password;
+        return R.layout.activity_change_password_legacy;
     }
 
 

@@ -68,7 +68,7 @@ public class PromoListAdapter extends RecyclerView.Adapter<PromoListAdapter.View
         mContext = parent.getContext();
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.row_promo_list, parent, false);
+                .inflate(R.layout.row_promo_list_legacy, parent, false);
 
         ViewHolder vh = new ViewHolder(v);
         return vh;

@@ -29,6 +29,7 @@ import com.valteria.android.helpers.GtmHelper;
 import com.valteria.android.helpers.NumberHelper;
 import com.valteria.android.helpers.SendGTMFlight;
 import com.valteria.android.helpers.SharePreferenceHelpers;
+import com.valteria.android.history.activity.HistoryPayActivity;
 import com.valteria.android.history.dao.PaymentItemDao;
 import com.valteria.android.main.activities.MainActivity;
 import com.valteria.android.payment.helpers.Utils;
@@ -440,7 +441,7 @@ public class FlightPaymentFinishATMActivity extends BaseActivity {
                         }
                     });
                 } else
-                    PaymentListActivity.startThisActivity(FlightPaymentFinishATMActivity.this, data.getCount() + "");
+                    HistoryPayActivity.startThisActivity(FlightPaymentFinishATMActivity.this);
             }
         }.execute();
     }
@@ -582,6 +583,6 @@ public class FlightPaymentFinishATMActivity extends BaseActivity {
         item1.put("af_quantity", 1);
         allItemsPurchased[0] = item1;
         eventValues.put("product", allItemsPurchased);
-        AppsFlyerLib.getInstance().trackEvent(this, "af_purchase_flight", eventValues);
+        AppsFlyerLib.getInstance().logEvent(this, "af_purchase_flight", eventValues);
     }
 }

@@ -393,7 +393,7 @@ public class FlightPaymentFinishKlikBCAActivity extends BaseActivity {
 
         allItemsPurchased[0] = singleItemPurchased;
         eventValue.put("product", allItemsPurchased);
-        AppsFlyerLib.getInstance().trackEvent(this, "af_purchase_flight", eventValue);
+        AppsFlyerLib.getInstance().logEvent(this, "af_purchase_flight", eventValue);
 
     }
 

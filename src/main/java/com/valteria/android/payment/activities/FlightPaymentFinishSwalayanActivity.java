@@ -454,7 +454,7 @@ public class FlightPaymentFinishSwalayanActivity extends BaseActivity {
 
         purchaseProducts[0] = mapProductFlight;
         eventValue.put("product", purchaseProducts);
-        AppsFlyerLib.getInstance().trackEvent(FlightPaymentFinishSwalayanActivity.this, "af_purchase_flight", eventValue);
+        AppsFlyerLib.getInstance().logEvent(FlightPaymentFinishSwalayanActivity.this, "af_purchase_flight", eventValue);
 
     }
 

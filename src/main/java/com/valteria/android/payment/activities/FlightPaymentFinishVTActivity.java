@@ -718,6 +718,6 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
 
         eventValue.put("product", allItemsPurchased);
 
-        AppsFlyerLib.getInstance().trackEvent(FlightPaymentFinishVTActivity.this, "af_purchase_flight", eventValue);
+        AppsFlyerLib.getInstance().logEvent(FlightPaymentFinishVTActivity.this, "af_purchase_flight", eventValue);
     }
 }

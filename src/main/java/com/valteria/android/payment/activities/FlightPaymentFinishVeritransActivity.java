@@ -209,12 +209,12 @@ public class FlightPaymentFinishVeritransActivity extends BaseActivity {
 
                 // Both branches show identical text; only the listener classes differ.
                 if(mCount == 0){
-                    AlertDialogHelpers.showDialogAlert(activity, "Anda harus menunggu Permintaan Pembayaran ada selesai.",
+                    AlertDialogHelpers.showDialogClose("Anda harus menunggu Permintaan Pembayaran ada selesai.", activity,
                             new GoHomeFirstListener(FlightPaymentFinishVeritransActivity.this),
                             new DismissFirstListener(FlightPaymentFinishVeritransActivity.this));
 
                 } else {
-                    AlertDialogHelpers.showDialogAlert(activity, "Anda harus menunggu Permintaan Pembayaran ada selesai.",
+                    AlertDialogHelpers.showDialogClose("Anda harus menunggu Permintaan Pembayaran ada selesai.", activity,
                             new GoHomeSecondListener(FlightPaymentFinishVeritransActivity.this),
                             new DismissSecondListener(FlightPaymentFinishVeritransActivity.this));
                 }
@@ -355,6 +355,6 @@ public class FlightPaymentFinishVeritransActivity extends BaseActivity {
         item1.put("af_quantity", 1);
         purchaseItems[0] = item1;
         eventValue.put("product", purchaseItems);
-        AppsFlyerLib.getInstance().trackEvent(this, "af_purchase_flight", eventValue);
+        AppsFlyerLib.getInstance().logEvent(this, "af_purchase_flight", eventValue);
     }
 }

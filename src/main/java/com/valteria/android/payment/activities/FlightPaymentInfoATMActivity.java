@@ -145,7 +145,7 @@ public class FlightPaymentInfoATMActivity extends BaseActivity {
 
         // A new snackbar is made on every click. The API callbacks, including the resubmit from
         // the price-change dialog, reuse it, so it must exist before sumbitInfoPayment runs.
-        snackbar = Helper.snackbar(activity, view, getResources().getString(R.string.app_name));
+        snackbar = Helper.snackbar(this, view, getResources().getString(R.string.app_name));
 
         sumbitInfoPayment();
     }

@@ -57,7 +57,7 @@ public class WebVeritransActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webview);
+        setContentView(R.layout.activity_webview_legacy);
 
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.abc_ic_clear_material);
 

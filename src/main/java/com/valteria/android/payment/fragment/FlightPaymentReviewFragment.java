@@ -598,6 +598,6 @@ public class FlightPaymentReviewFragment extends BaseFragment {
         item.put("af_quantity", 1);
         allItems[0] = item;
         eventValue.put("product", allItems);
-        AppsFlyerLib.getInstance().trackEvent(getActivity(), "af_add_to_cart", eventValue);
+        AppsFlyerLib.getInstance().logEvent(getActivity(), "af_add_to_cart", eventValue);
     }
 }

@@ -102,4 +102,16 @@ public class Utils {
         data = "Transaksi pembayaran harus dilakukan paling lambat <b>"+hours+"</b> sejak Anda memilih melakukan pembayaran melalui KlikBCA.";
         return data;
     }
+
+    /**
+     * Whether the payment can still be made: the expiry date (in the format given) is still ahead.
+     * An expiry that can't be read counts as passed.
+     */
+    public static boolean isExpandPaymentFinish(String expiredDate, String format) {
+        try {
+            return new java.text.SimpleDateFormat(format, java.util.Locale.US).parse(expiredDate).after(new java.util.Date());
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

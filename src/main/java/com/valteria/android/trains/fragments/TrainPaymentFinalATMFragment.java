@@ -602,7 +602,7 @@ public class TrainPaymentFinalATMFragment extends BaseFragment {
         purchasedItems[0] = item1Values;
         eventValue.put("product", purchasedItems);
 
-        AppsFlyerLib.getInstance().trackEvent(getActivity(), "af_purchase_train", eventValue);
+        AppsFlyerLib.getInstance().logEvent(getActivity(), "af_purchase_train", eventValue);
         Log.e("cekCriteo", "addedcart REVENUE" + total + " PRICE="+total + " CONTENT_ID="+mPaymentConfirm.getData().getTrain_no());
     }
 

@@ -199,7 +199,7 @@ public class TrainPaymentFinalCreditFragment extends BaseFragment {
 
         eventValue.put("product", allItemsPurchased);
 
-        AppsFlyerLib.getInstance().trackEvent(getActivity(),"af_purchase_train",eventValue);
+        AppsFlyerLib.getInstance().logEvent(getActivity(),"af_purchase_train",eventValue);
         Log.e("cekCriteo", "addedcart REVENUE" +getResources().getString(R.string.currency_amount) + " " + NumberHelper.formatRupiahWithoutSymbol(total_price) +
                 " PRICE="+getResources().getString(R.string.currency_amount) + " " + NumberHelper.formatRupiahWithoutSymbol(total_price) +
                 " CONTENT_ID="+mPaymentConfirm.getData().getTrain_no());

@@ -359,7 +359,7 @@ public class TrainPaymentFinalKlikBcaFragment extends BaseFragment
 
         eventValue.put("product", details);
 
-        AppsFlyerLib.getInstance().trackEvent(getActivity(), "af_purchase_train", eventValue);
+        AppsFlyerLib.getInstance().logEvent(getActivity(), "af_purchase_train", eventValue);
 
         Log.e("cekCriteo", "addedcart REVENUE" + total_paid +
                 " PRICE=" + total_paid +

@@ -344,7 +344,7 @@ public class TrainPaymentFinalSwalayanFragment extends BaseFragment {
 
         afBook.put("product", allItemsPurchased);
 
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
                 getActivity(),
                 "af_purchase_train",
                 afBook

@@ -669,7 +669,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
 
         viewCartEvent.put("product", allItems);
 
-        AppsFlyerLib.getInstance().trackEvent(getActivity(), AFInAppEventType.ADD_TO_CART, viewCartEvent);
+        AppsFlyerLib.getInstance().logEvent(getActivity(), AFInAppEventType.ADD_TO_CART, viewCartEvent);
         Log.e("cekCriteo", "addedcart PRICE" + totalPrice + " CONTENT_ID=" + mOrderNumber);
     }
 }

@@ -32,7 +32,7 @@ public class HotelForgotPasswordActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_webview);
+		setContentView(R.layout.activity_webview_legacy);
 		getSupportActionBar().setHomeAsUpIndicator(R.drawable.abc_ic_clear_material);
 		
 		url = "https://www.valteria.com/ji/pc/jit1001.do";

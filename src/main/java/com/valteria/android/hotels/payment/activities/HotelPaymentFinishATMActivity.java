@@ -580,6 +580,6 @@ public class HotelPaymentFinishATMActivity extends BaseActivity {
         allItemsPurchased[0] = singleItemPurchased;
 
         eventValue.put("product", allItemsPurchased);
-        AppsFlyerLib.getInstance().trackEvent(this, AFInAppEventType.PURCHASE, eventValue);
+        AppsFlyerLib.getInstance().logEvent(this, AFInAppEventType.PURCHASE, eventValue);
     }
 }

@@ -489,7 +489,7 @@ public class HotelPaymentFinishIndomaretActivity extends BaseActivity {
         @Override
         protected Void doInBackground(Void... params) {
             // Runs off the UI thread. mCount keeps its initial 1 until this returns.
-            mCount = DatabaseDao.countPayment();
+            mCount = PaymentItemDao.getCount();
             return null;
         }
 
@@ -592,6 +592,6 @@ public class HotelPaymentFinishIndomaretActivity extends BaseActivity {
         };
 
         eventValue.put("product", productsArray);
-        AppsFlyerLib.getInstance().trackEvent(this, AFInAppEventType.PURCHASE, eventValue);
+        AppsFlyerLib.getInstance().logEvent(this, AFInAppEventType.PURCHASE, eventValue);
     }
 }

@@ -572,6 +572,6 @@ public class HotelPaymentFinishKlikBCAActivity extends BaseActivity {
         parameter1.put(AFInAppEventParameterName.QUANTITY, 1); // jumlah room
         eventValue1[0] = parameter1;
         eventValue.put("product", eventValue1);
-        AppsFlyerLib.getInstance().trackEvent(this, AFInAppEventType.PURCHASE, eventValue);
+        AppsFlyerLib.getInstance().logEvent(this, AFInAppEventType.PURCHASE, eventValue);
     }
 }

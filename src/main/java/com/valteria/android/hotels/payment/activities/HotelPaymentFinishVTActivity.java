@@ -806,6 +806,6 @@ public class HotelPaymentFinishVTActivity extends BaseActivity {
         allItemsPurchased[0] = itemPurchased;
         eventValue.put("product", allItemsPurchased);
 
-        AppsFlyerLib.getInstance().trackEvent(this, AFInAppEventType.PURCHASE, eventValue);
+        AppsFlyerLib.getInstance().logEvent(this, AFInAppEventType.PURCHASE, eventValue);
     }
 }

@@ -210,7 +210,7 @@ public class HotelPaymentFinishVeritransActivity extends BaseActivity {
             protected void onPostExecute(Boolean aBoolean) {
                 super.onPostExecute(aBoolean);
                 if (aBoolean) {
-                    AlertDialogHelpers.showDialogCloseWarning("pesanan masih kami proses, biarkan terus berjalan ?", "iya", "tidak", HotelPaymentFinishVeritransActivity.this, new GoHomeClickListener(HotelPaymentFinishVeritransActivity.this), new DismissClickListener());
+                    AlertDialogHelpers.showDialogClose("pesanan masih kami proses, biarkan terus berjalan ?", "iya", "tidak", HotelPaymentFinishVeritransActivity.this, new GoHomeClickListener(HotelPaymentFinishVeritransActivity.this), new DismissClickListener());
 
                 }
             }
@@ -339,7 +339,7 @@ public class HotelPaymentFinishVeritransActivity extends BaseActivity {
         product1.put("af_quantity", 1);
         products[0] = product1;
         afValue.put("product", products);
-        AppsFlyerLib.getInstance().trackEvent(this, "af_purchase", afValue);
+        AppsFlyerLib.getInstance().logEvent(this, "af_purchase", afValue);
     }
 
     /**

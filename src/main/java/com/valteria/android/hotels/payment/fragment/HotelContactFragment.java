@@ -184,7 +184,7 @@ public class HotelContactFragment extends BaseFragment {
 
         // The disclaimer is shown only when a stored title exists. The content is read under the
         // key "disclaimercotent" and rendered as HTML.
-        if(!SharePreferenceHelpers.getString(getActivity(),"disclaimertitle").equals("")) {
+        if(!SharePreferenceHelpers.getStringNotNull(getActivity(),"disclaimertitle").equals("")) {
             linDisclaimer.setVisibility(View.VISIBLE);
             this.tvDisclaimerTitle.setText(SharePreferenceHelpers.getString(getActivity(), "disclaimertitle"));
             this.tvDisclaimerContent.setText(Html.fromHtml(SharePreferenceHelpers.getString(getActivity(), "disclaimercotent")));
@@ -291,7 +291,7 @@ public class HotelContactFragment extends BaseFragment {
                         SharePreferenceHelpers.saveString(getActivity(), "hotelpaymentdata", rawJson);
                         SharePreferenceHelpers.saveString(getActivity(), "hotelparams", new Gson().toJson(paramsDao));
                         AppsFlyerLib.getInstance()
-                                .setUserEmails(AppsFlyerProperties.EmailsCryptType.MD5, HotelPaymentLoginActivity.memberCd);
+                                .setUserEmails(AppsFlyerProperties.EmailsCryptType.SHA256, HotelPaymentLoginActivity.memberCd);
                         // The GTM pushes run off the main thread, on AsyncTask's serial executor.
                         AsyncTask.execute(new Runnable () {
                             @Override

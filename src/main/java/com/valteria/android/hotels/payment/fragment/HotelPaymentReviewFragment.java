@@ -910,7 +910,7 @@ public class HotelPaymentReviewFragment extends BaseFragment {
                     put("af_quantity", 1);
                 }}
         });
-        AppsFlyerLib.getInstance().trackEvent(getActivity(), "af_add_to_cart", viewCartEvent);
+        AppsFlyerLib.getInstance().logEvent(getActivity(), "af_add_to_cart", viewCartEvent);
     }
 
 }

@@ -13,9 +13,9 @@ public class BookingPassengerInfo implements Serializable {
     private String lastName;
     private String birthDate;
     private int baggage;
-    private double baggagePrice;
+    private int baggagePrice;
     private int baggage_return;
-    private double baggagePrice_return;
+    private int baggagePrice_return;
 
     public int getId() {
         return id;
@@ -41,7 +41,7 @@ public class BookingPassengerInfo implements Serializable {
         return baggage;
     }
 
-    public double getBaggagePrice() {
+    public int getBaggagePrice() {
         return baggagePrice;
     }
 
@@ -49,7 +49,7 @@ public class BookingPassengerInfo implements Serializable {
         return baggage_return;
     }
 
-    public double getBaggagePrice_return() {
+    public int getBaggagePrice_return() {
         return baggagePrice_return;
     }
 }

@@ -12,7 +12,7 @@ public class VoucherDao implements Serializable {
     private String code;
     private int valid;
     private ValueDao value;
-    private String response_code;
+    private int response_code;
     private String response_message;
 
     public String getCode() {
@@ -31,7 +31,7 @@ public class VoucherDao implements Serializable {
         return value;
     }
 
-    public String getResponse_code() {
+    public int getResponse_code() {
         return response_code;
     }
 

@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class ValueDao implements Serializable {
 
-    private double fixed_value;
+    public int fixed_value;
 
-    public double getFixed_value() {
+    public int getFixed_value() {
         return fixed_value;
     }
 }

@@ -1,0 +1,209 @@
+package com.valteria.android;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.valteria.android.base.WebViewActivity;
+import com.valteria.android.flights.activities.FlightOrderActivity;
+import com.valteria.android.helpers.SharePreferenceHelpers;
+import com.valteria.android.helpers.StationHelper;
+import com.valteria.android.history.activity.AccountVerificationActivity;
+import com.valteria.android.history.activity.ChangeEmailActivity;
+import com.valteria.android.history.activity.ChangePasswordActivity;
+import com.valteria.android.history.activity.CreatePasswordActivity;
+import com.valteria.android.history.activity.FlightHistoryListActivity;
+import com.valteria.android.history.activity.HistoryFlightDetail;
+import com.valteria.android.history.activity.HistoryHotelDetail;
+import com.valteria.android.history.activity.HistoryMenuActivity;
+import com.valteria.android.history.activity.HistoryPayActivity;
+import com.valteria.android.history.activity.HistoryProfileActivity;
+import com.valteria.android.history.activity.HistoryTrainDetail;
+import com.valteria.android.history.activity.HotelHistoryListActivity;
+import com.valteria.android.history.activity.LoginActivity;
+import com.valteria.android.history.activity.TrainHistoryListActivity;
+import com.valteria.android.history.model.LoginInfoModel;
+import com.valteria.android.hotels.activities.HotelRoomDetailActivity;
+import com.valteria.android.hotels.models.HotelSearchModel;
+import com.valteria.android.hotels.payment.HotelOrderActivity;
+import com.valteria.android.hotels.payment.activities.HotelForgotPasswordActivity;
+import com.valteria.android.hotels.payment.activities.HotelPaymentFinishATMActivity;
+import com.valteria.android.hotels.payment.activities.HotelPaymentFinishIndomaretActivity;
+import com.valteria.android.hotels.payment.activities.HotelPaymentFinishKlikBCAActivity;
+import com.valteria.android.hotels.payment.activities.HotelPaymentFinishVTActivity;
+import com.valteria.android.hotels.payment.activities.HotelPaymentFinishVeritransActivity;
+import com.valteria.android.hotels.payment.activities.HotelPaymentLoginActivity;
+import com.valteria.android.main.activities.DeepLinkDispachActivity;
+import com.valteria.android.payment.activities.FlightPaymentConfirmATMActivity;
+import com.valteria.android.payment.activities.FlightPaymentFinishATMActivity;
+import com.valteria.android.payment.activities.FlightPaymentFinishKlikBCAActivity;
+import com.valteria.android.payment.activities.FlightPaymentFinishSwalayanActivity;
+import com.valteria.android.payment.activities.FlightPaymentFinishVTActivity;
+import com.valteria.android.payment.activities.FlightPaymentFinishVeritransActivity;
+import com.valteria.android.payment.activities.FlightPaymentInfoATMActivity;
+import com.valteria.android.payment.activities.WebVeritransActivity;
+import com.valteria.android.trains.activities.TrainOrderActivity;
+import com.valteria.android.trains.activities.TrainPaymentConfirmBankActivity;
+import com.valteria.android.trains.models.TrainSearchModel;
+import com.valteria.apis.bankconfirm.daos.PaymentConfirm;
+import com.valteria.apis.bankconfirmverify.dao.BankConfirmParam;
+import com.valteria.apis.hotel.detail.dao.HotelDetailApiDao;
+import com.valteria.apis.hotelpayment.submitpayment.dao.PaymentSubmitDao;
+import com.valteria.apis.hotelpayment.submitpayment.dao.PaymentSubmitIndomaretDao;
+import com.valteria.apis.hotelpayment.submitpayment.dao.PaymentSubmitKlikBCADao;
+import com.valteria.apis.hotelpayment.submitpayment.dao.PaymentSubmitVeritransDao;
+import com.valteria.apis.hotelpayment.paymentmethod.dao.HotelPaymentMethodParamsDao;
+import com.valteria.apis.train.dao.TrainSearchDao;
+import com.valteria.apis.train.paymentconfirm.dao.PaymentConfirmParam;
+import id.co.veritrans.android.api.VTModel.VTToken;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older version's payment, history and account screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OldPaymentTest {
+    @Rule
+    public final AppRun.StandIn standIn = new AppRun.StandIn();
+
+    private final Gson gson = new Gson();
+    private JsonObject state;
+    private Context app;
+
+    @Before
+    public void keepBookingState() {
+        app = RuntimeEnvironment.getApplication();
+        AppRun.createProviders(RuntimeEnvironment.getApplication());
+        state = gson.fromJson(new InputStreamReader(getClass().getResourceAsStream("/oldpay/booking-state.json")), JsonObject.class);
+        String order = state.get("flightOrder").getAsString();
+        SharePreferenceHelpers.saveString(app, order, state.get("bookReview").toString());
+        SharePreferenceHelpers.saveString(app, "payment_review", state.get("flightBank").toString());
+        SharePreferenceHelpers.saveString(app, "payment_method_item", state.get("flightMethod").toString());
+        SharePreferenceHelpers.saveString(app, "hotelgroupbank", state.get("hotelGroup").toString());
+        SharePreferenceHelpers.saveString(app, "hotelpaymentmethod", state.get("hotelMethodGroup").toString());
+        SharePreferenceHelpers.saveString(app, "roomplain", state.get("roomPlan").toString());
+        SharePreferenceHelpers.saveString(app, "hoteldata", state.get("hotelData").toString());
+        SharePreferenceHelpers.saveString(app, "epurchase", state.get("epurchase").toString());
+        SharePreferenceHelpers.saveString(app, "saveflight", state.get("saveflight").toString());
+        SharePreferenceHelpers.saveString(app, "hotelpaymentdata", state.get("hotelMethods").toString());
+        SharePreferenceHelpers.saveString(app, "station", state.get("station").toString());
+    }
+
+    /** The station list is cached in a static field that outlives the test. */
+    @After
+    public void forgetStations() {
+        StationHelper.trainSearchModels = null;
+    }
+
+    private <T> T kept(String name, Class<T> type) {
+        return gson.fromJson(state.get(name), type);
+    }
+
+    private static LoginInfoModel member() {
+        LoginInfoModel member = new LoginInfoModel();
+        member.setId("M0001");
+        member.setName("Rina Wulandari");
+        member.setEmail("rina@example.com");
+        member.setToken("test-token-rina");
+        member.setPhone_number("081234567890");
+        member.setAvatar("");
+        member.setAddress("");
+        member.setCity("Jakarta");
+        member.setBirthdate("1990-05-17");
+        member.setGender("female");
+        member.setNationality("ID");
+        member.setProvider_id("");
+        return member;
+    }
+
+    private Intent intent(Class<? extends Activity> screen) {
+        return new Intent(app, screen);
+    }
+
+    @Test
+    public void eachScreenOpensFromTheExtrasItReads() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        String order = state.get("flightOrder").getAsString();
+        PaymentConfirm flightConfirm = kept("flightConfirm", PaymentConfirm.class);
+        HotelSearchModel stay = new HotelSearchModel();
+        stay.setHotelId(1);
+        stay.setDateCheckIn("2030-01-10");
+        stay.setDateCheckOut("2030-01-11");
+        stay.setTotalNight(1);
+        stay.setTotalRoom(1);
+        TrainSearchModel trainSearch = new TrainSearchModel();
+        trainSearch.setDepart("BD");
+        trainSearch.setArrival("GMR");
+        trainSearch.setDepartureDate("20300110");
+        trainSearch.setNumAdult(1);
+        TrainSearchDao train = kept("train", TrainSearchDao.class);
+        Object[][] screens = {
+                {WebViewActivity.class, intent(WebViewActivity.class).putExtra("title", "Cek pesanan").putExtra("url", "http://127.0.0.1/")},
+                {FlightOrderActivity.class, intent(FlightOrderActivity.class)},
+                {AccountVerificationActivity.class, intent(AccountVerificationActivity.class).putExtra("EXTRA_EMAIL", "rina@example.com").putExtra("EXTRA_NAME", "Rina")},
+                {ChangeEmailActivity.class, intent(ChangeEmailActivity.class)},
+                {ChangePasswordActivity.class, intent(ChangePasswordActivity.class)},
+                {CreatePasswordActivity.class, intent(CreatePasswordActivity.class)},
+                {FlightHistoryListActivity.class, intent(FlightHistoryListActivity.class)},
+                {HotelHistoryListActivity.class, intent(HotelHistoryListActivity.class)},
+                {TrainHistoryListActivity.class, intent(TrainHistoryListActivity.class)},
+                {HistoryFlightDetail.class, intent(HistoryFlightDetail.class).putExtra("EXTRA_ORDERCODE", "F2000001")},
+                {HistoryHotelDetail.class, intent(HistoryHotelDetail.class).putExtra("EXTRA_ORDERCODE", "H1000001")},
+                {HistoryTrainDetail.class, intent(HistoryTrainDetail.class).putExtra("EXTRA_ORDERCODE", "T3000001")},
+                {HistoryMenuActivity.class, intent(HistoryMenuActivity.class)},
+                {HistoryPayActivity.class, intent(HistoryPayActivity.class)},
+                {HistoryProfileActivity.class, intent(HistoryProfileActivity.class)},
+                {LoginActivity.class, intent(LoginActivity.class)},
+                {HotelRoomDetailActivity.class, intent(HotelRoomDetailActivity.class).putExtra(HotelRoomDetailActivity.EXTRA_HOTEL_NAME, "Hotel Kuta Indah")
+                        .putExtra(HotelRoomDetailActivity.EXTRA_HOTEL_MODEL, stay).putExtra(HotelRoomDetailActivity.EXTRA_ROOM_INFO, kept("roomPlan", HotelDetailApiDao.RoomPlanInfo.class))},
+                {HotelOrderActivity.class, intent(HotelOrderActivity.class).putExtra(HotelOrderActivity.EXTRA_HOTEL_PARAMS, stay)
+                        .putExtra(HotelOrderActivity.EXTRA_HOTEL_PAYMENT_METHOD_PARAMS, new HotelPaymentMethodParamsDao())},
+                {HotelForgotPasswordActivity.class, intent(HotelForgotPasswordActivity.class)},
+                {HotelPaymentLoginActivity.class, intent(HotelPaymentLoginActivity.class)},
+                {HotelPaymentFinishATMActivity.class, intent(HotelPaymentFinishATMActivity.class).putExtra("paymentfix", kept("hotelSubmit", PaymentSubmitDao.class))},
+                {HotelPaymentFinishIndomaretActivity.class, intent(HotelPaymentFinishIndomaretActivity.class).putExtra("paymentfix", kept("hotelSubmit", PaymentSubmitIndomaretDao.class))},
+                {HotelPaymentFinishKlikBCAActivity.class, intent(HotelPaymentFinishKlikBCAActivity.class).putExtra("paymentconfirm", kept("hotelSubmit", PaymentSubmitKlikBCADao.class))},
+                {HotelPaymentFinishVTActivity.class, intent(HotelPaymentFinishVTActivity.class).putExtra("paymentfix", kept("hotelSubmit", PaymentSubmitDao.class))},
+                {HotelPaymentFinishVeritransActivity.class, intent(HotelPaymentFinishVeritransActivity.class).putExtra("paymentfix", kept("hotelSubmit", PaymentSubmitVeritransDao.class))},
+                {DeepLinkDispachActivity.class, intent(DeepLinkDispachActivity.class)},
+                {FlightPaymentConfirmATMActivity.class, intent(FlightPaymentConfirmATMActivity.class).putExtra("payment_method", (Serializable) kept("flightMethod", com.valteria.apis.flight.paymentmethod.daos.PaymentMethodItem.class))
+                        .putExtra("params", kept("bankConfirm", BankConfirmParam.class)).putExtra("bank_code", "BCA")},
+                {FlightPaymentFinishATMActivity.class, intent(FlightPaymentFinishATMActivity.class).putExtra("ordernumber", order).putExtra("paymentfix", flightConfirm)},
+                {FlightPaymentFinishKlikBCAActivity.class, intent(FlightPaymentFinishKlikBCAActivity.class).putExtra("ordernumber", order).putExtra("paymentfix", flightConfirm)},
+                {FlightPaymentFinishSwalayanActivity.class, intent(FlightPaymentFinishSwalayanActivity.class).putExtra("ordernumber", order).putExtra("paymentfix", flightConfirm)},
+                {FlightPaymentFinishVTActivity.class, intent(FlightPaymentFinishVTActivity.class).putExtra("ordernumber", order).putExtra("paymentfix", flightConfirm)},
+                {FlightPaymentFinishVeritransActivity.class, intent(FlightPaymentFinishVeritransActivity.class).putExtra("ordernumber", order).putExtra("paymentfix", flightConfirm)},
+                {FlightPaymentInfoATMActivity.class, intent(FlightPaymentInfoATMActivity.class).putExtra("ordernumber", order)},
+                {WebVeritransActivity.class, intent(WebVeritransActivity.class).putExtra("token", kept("veritransToken", VTToken.class))},
+                {TrainOrderActivity.class, intent(TrainOrderActivity.class).putExtra("selectedDepart", train).putExtra("trainmodel", trainSearch)},
+                {TrainPaymentConfirmBankActivity.class, intent(TrainPaymentConfirmBankActivity.class)
+                        .putExtra("payment_method", (Serializable) kept("trainMethod", com.valteria.apis.train.paymentmethod.dao.PaymentMethodItem.class))
+                        .putExtra("params", kept("trainConfirm", PaymentConfirmParam.class)).putExtra("bank_code", "Bank BCA")},
+        };
+        StringBuilder failed = new StringBuilder();
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
+            try {
+                assertNotNull(Robolectric.buildActivity(type, (Intent) screen[1]).setup().get().getWindow().getDecorView());
+                AppRun.idle();
+            } catch (Throwable e) {
+                Throwable root = e;
+                while (root.getCause() != null) root = root.getCause();
+                failed.append(type.getSimpleName()).append(": ").append(root).append(" @ ")
+                        .append(root.getStackTrace().length > 0 ? root.getStackTrace()[0] : "").append('\n');
+            }
+        }
+        org.junit.Assert.assertEquals("", failed.toString());
+    }
+}
