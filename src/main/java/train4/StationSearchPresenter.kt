@@ -136,6 +136,7 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
 
     override fun onStart() {
         stationFactory.subscribe(stationObserver)
+        loadData()
     }
 
     override fun onStop() {

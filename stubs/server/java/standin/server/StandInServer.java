@@ -52,6 +52,8 @@ public final class StandInServer {
         new LegacyApi(store).register(dispatcher);
         new BusApi(store).register(dispatcher);
         new DestinationApi(store).register(dispatcher);
+        new TrainApi(store).register(dispatcher);
+        new StatusApi(store).register(dispatcher);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, r -> {

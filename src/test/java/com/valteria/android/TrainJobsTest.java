@@ -1,0 +1,273 @@
+package com.valteria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.TabbedPagerBinding2;
+import com.valteria.android.helpers.DateHelper;
+import com.valteria.android.presentation.common.view.MerchantSearchActivity;
+import com.valteria.android.presentation.model.train.TrainSearchModelView;
+import com.valteria.android.presentation.train.home.view.TrainHomeActivity;
+import com.valteria.android.presentation.main.parent.view.MainActivity;
+import com.valteria.android.presentation.train.list.view.ChangeDateActivity;
+import com.valteria.android.presentation.train.list.view.TrainListActivity;
+import com.valteria.android.presentation.train.list.view.TrainListFilterActivity;
+import app.base.MaintenanceModeDialog;
+import app.sort.SortBottomSheet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The train jobs, each from the home tab's train icon through the app's own screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class TrainJobsTest {
+    @Rule
+    public final AppRun.StandIn standIn = new AppRun.StandIn();
+
+    @Test
+    public void searchTrainsWithPickedStationDateAndPassengers() {
+        TrainHomeActivity home = openTrainHome();
+        View form = home.getWindow().getDecorView();
+
+        // destination: typed into the station picker, found on the stand-in, picked
+        pickStation(home, R.id.constraint_layout_to, "yogya", "Yogyakarta");
+        assertTrue(AppRun.shownTexts(form).toString(), AppRun.shownTexts(form).contains("Yogyakarta (YK)"));
+
+        // date: three days from today in the calendar
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        click(home.findViewById(R.id.constraint_layout_departure_date));
+        View calendar = home.findViewById(R.id.frame_layout_container);
+        pickDay(calendar, day);
+        click(calendar.findViewById(R.id.action_button));
+        assertTrue(AppRun.shownTexts(form).toString(),
+                AppRun.shownTexts(form).contains(DateHelper.dateParseToString(day.getTime(), "EEEE, d MMM yyyy")));
+
+        // passengers: 2 adults and 1 infant in the capacity picker
+        home.findViewById(R.id.constraint_layout_choose_passenger).performClick();
+        AppRun.idle();
+        View capacity = home.findViewById(R.id.frame_layout_container);
+        scrollTo(capacity.findViewById(R.id.recycler_view_adult), 1);
+        scrollTo(capacity.findViewById(R.id.recycler_view_infant), 1);
+        click(capacity.findViewById(R.id.text_view_save));
+        assertTrue(AppRun.shownTexts(form).toString(), AppRun.shownTexts(form)
+                .contains(home.getString(R.string.train_passenger_title_format, "2", "1")));
+
+        home.findViewById(R.id.button_search).performClick();
+        AppRun.idle();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TrainListActivity.class.getName(), list.getComponent().getClassName());
+        TrainSearchModelView search = (TrainSearchModelView) list.getSerializableExtra("trainModel");
+        assertEquals("s114", search.getDepartId());
+        assertEquals("s61", search.getArrivalId());
+        assertEquals(2, search.getAdultNumber());
+        assertEquals(1, search.getInfantNumber());
+        assertEquals(DateHelper.dateParseToString(day.getTime(), "yyyy-MM-dd"),
+                DateHelper.dateParseToString(search.getDateDepart(), "yyyy-MM-dd"));
+    }
+
+    @Test
+    public void resultsListTheTrainsBetweenTheStationsAndSortFilterAndChangeDateChangeThem() {
+        TrainListActivity list = searchGambirToYogyakarta();
+        View screen = list.getWindow().getDecorView();
+        // the stand-in's four classes of trains from Gambir to Yogyakarta tomorrow, lowest price first
+        assertEquals(Arrays.asList("Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"),
+                trainNames(list));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains("Rp240.000"));
+
+        // sort: latest departure first
+        click(list.findViewById(R.id.toolbar_layout));
+        SortBottomSheet sort = (SortBottomSheet) list.getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
+        click(sort.getDialog().findViewById(R.id.rb_depart_last));
+        assertEquals(Arrays.asList("Taksaka Malam TKS-70", "Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68"),
+                trainNames(list));
+
+        // filter: the classes the stand-in runs on the route are offered; Eksekutif only
+        click(list.findViewById(R.id.header_layout));
+        Intent filtering = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TrainListFilterActivity filter = Robolectric.buildActivity(TrainListFilterActivity.class, filtering).setup().get();
+        View filterScreen = filter.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(filterScreen).toString(), AppRun.waitForText(filterScreen, "Ekonomi"));
+        assertTrue(AppRun.shownTexts(filterScreen).containsAll(Arrays.asList("Eksekutif", "Bisnis", "Manahan", "Taksaka Pagi")));
+        click(findText(filterScreen, "Eksekutif", null));
+        click(filter.findViewById(R.id.btn_save));
+        shadowOf(list).receiveResult(filtering, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(AppRun.waitForText(screen, "Rp620.000"));
+        assertEquals(Arrays.asList("Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"), trainNames(list));
+
+        // change date: the day after tomorrow from the date strip; the list searches that day
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        shadowOf(list).clickMenuItem(R.id.action_change_date);
+        AppRun.idle();
+        Intent changing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity change = Robolectric.buildActivity(ChangeDateActivity.class, changing).setup().get();
+        RecyclerView dates = change.findViewById(R.id.recycler_view_date);
+        View dayRow = null;
+        for (int i = 0; i < dates.getChildCount(); i++) {
+            View row = dates.getChildAt(i);
+            if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).contentEquals(((TextView) row.findViewById(R.id.text_view3)).getText())
+                    && DateHelper.dateParseToString(day.getTime(), "MMM").contentEquals(((TextView) row.findViewById(R.id.text_view1)).getText())) {
+                dayRow = row.findViewById(R.id.linear_layout);
+            }
+        }
+        click(dayRow);
+        shadowOf(list).receiveResult(changing, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        String header = DateHelper.dateParseToString(day.getTime(), "d MMM yyyy") + " • 1 " + list.getString(R.string.transport_order_passenger_passenger);
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, header));
+        // searched again for that day, the class filter kept
+        assertEquals(3, standIn.server.requests().stream().filter("GET train-search.example/train/v1/search/trains -> 200"::equals).count());
+        assertEquals(Arrays.asList("Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"), trainNames(list));
+    }
+
+    @Test
+    public void maintenanceOfTrainsShowsTheMaintenanceDialogInsteadOfResults() {
+        standIn.server.store().data("status").getAsJsonArray("maintenance").get(1).getAsJsonObject().addProperty("status", 1);
+        TrainHomeActivity home = openTrainHome();
+        pickStation(home, R.id.constraint_layout_to, "yogya", "Yogyakarta");
+        home.findViewById(R.id.button_search).performClick();
+        AppRun.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, next).setup().get();
+        for (int i = 0; i < 50 && list.getSupportFragmentManager().findFragmentByTag(MaintenanceModeDialog.class.getName()) == null; i++) {
+            AppRun.waitForText(list.getWindow().getDecorView(), "never shown");
+        }
+        MaintenanceModeDialog dialog = (MaintenanceModeDialog) list.getSupportFragmentManager()
+                .findFragmentByTag(MaintenanceModeDialog.class.getName());
+        assertTrue(dialog.isVisible());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.items_recycler_view)).getAdapter().getItemCount());
+        click(dialog.getDialog().findViewById(R.id.button_back_to_menu));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** From the home icon: Gambir (the form's default) to Yogyakarta, tomorrow, one adult; the list that the search opens. */
+    TrainListActivity searchGambirToYogyakarta() {
+        TrainHomeActivity home = openTrainHome();
+        pickStation(home, R.id.constraint_layout_to, "yogya", "Yogyakarta");
+        home.findViewById(R.id.button_search).performClick();
+        AppRun.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, next).setup().get();
+        assertTrue(AppRun.shownTexts(list.getWindow().getDecorView()) + "\n" + standIn.server.requests(),
+                AppRun.waitForText(list.findViewById(R.id.items_recycler_view), "Taksaka Malam TKS-70"));
+        return list;
+    }
+
+    /** The train names of the result rows, top to bottom. */
+    static List<String> trainNames(Activity list) {
+        List<String> names = new ArrayList<>();
+        RecyclerView rows = list.findViewById(R.id.items_recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.text_view_train_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Starts the app for a returning user and taps the home tab's train icon. */
+    static TrainHomeActivity openTrainHome() {
+        TabbedPagerBinding2 tabs = AppRun.mainTabs(AppRun.launch(true));
+        View homeTab = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(0).getView();
+        homeTab.findViewById(R.id.image_view_train).performClick();
+        AppRun.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TrainHomeActivity.class.getName(), next.getComponent().getClassName());
+        TrainHomeActivity home = Robolectric.buildActivity(TrainHomeActivity.class, next).setup().get();
+        AppRun.waitForText(home.getWindow().getDecorView(), "Gambir (GMR)");
+        return home;
+    }
+
+    /** Taps a station row of the form, types the query into the picker, taps the station and feeds the result back. */
+    void pickStation(Activity form, int row, String query, String station) {
+        form.findViewById(row).performClick();
+        AppRun.idle();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MerchantSearchActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(MerchantSearchActivity.class, pick).setup().get();
+        // the popular stations first, then what the stand-in finds for the typed text
+        assertTrue(AppRun.waitForText(picker.findViewById(R.id.recycler_view_merchant), "Gambir"));
+        ((EditText) picker.findViewById(R.id.edit_text_search_merchant)).setText(query);
+        View list = picker.findViewById(R.id.recycler_view_merchant);
+        assertTrue(AppRun.shownTexts(list) + "\n" + standIn.server.requests(), AppRun.waitForText(list, station));
+        View rowView = findText(list, station, null);
+        while (rowView.getParent() != list) {
+            rowView = (View) rowView.getParent();
+        }
+        click(rowView);
+        ShadowActivity picked = shadowOf(picker);
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        AppRun.idle();
+    }
+
+    /** Taps the day in its month's block of the calendar, scrolling to the next month when the day falls there. */
+    static void pickDay(View calendar, Calendar day) {
+        View dayText = findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH)), day);
+        if (dayText == null) {
+            ((RecyclerView) calendar.findViewById(R.id.recycler_view)).scrollToPosition(1);
+            AppRun.idle();
+            dayText = findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH)), day);
+        }
+        while (!dayText.isClickable()) {
+            dayText = (View) dayText.getParent();
+        }
+        click(dayText);
+    }
+
+    static void click(View view) {
+        // a check box toggles whether or not a click listener is set
+        assertTrue(String.valueOf(view), view != null && (view.performClick() || view instanceof android.widget.CompoundButton));
+        AppRun.idle();
+    }
+
+    static void scrollTo(View list, int position) {
+        ((RecyclerView) list).smoothScrollToPosition(position);
+        AppRun.idle();
+    }
+
+    /** The first shown view with the text; with a month, the one inside that month's block (for calendar days). */
+    static View findText(View view, String text, Calendar month) {
+        if (month != null) {
+            String title = DateHelper.dateParseToString(month.getTime(), "MMMM yyyy");
+            View block = findText(view, title, null);
+            while (block != null && findText(block, text, null) == null) {
+                block = (View) block.getParent();
+            }
+            return block == null ? null : findText(block, text, null);
+        }
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text, null);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
