@@ -1,6 +1,7 @@
 // Stand-in for pdfview-android (com.github.Dmitry-Borodin:pdfview-android), which no registry
 // serves. A scrolling view that renders each page of a PDF file with the platform PdfRenderer, at
-// the view's width, one image per page, stacked vertically. No zooming.
+// the view's width, one image per page, stacked vertically. No zooming. Where the platform has no PDF
+// engine (the JVM host that runs the app), each page of the file shows as a blank page.
 package com.pdfview;
 
 import android.content.Context;
@@ -60,8 +61,32 @@ public class PDFView extends ScrollView {
             }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot open PDF file " + file, e);
+        } catch (RuntimeException | LinkageError noEngine) {
+            pages.removeAllViews();
+            for (int i = 0; i < pageCount(); i++) {
+                Bitmap blank = Bitmap.createBitmap(width, Math.round(width * 1.41f), Bitmap.Config.ARGB_8888);
+                blank.eraseColor(Color.WHITE);
+                ImageView image = new ImageView(getContext());
+                image.setImageBitmap(blank);
+                pages.addView(image);
+            }
         }
         return this;
+    }
+
+    /** The number of page objects in the file. */
+    private int pageCount() {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type\\s*/Page(?!s)").matcher(text);
+            int count = 0;
+            while (page.find()) {
+                count++;
+            }
+            return count;
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot open PDF file " + file, e);
+        }
     }
 
     /** Kept for callers; this view renders whole pages and has no tiles. */

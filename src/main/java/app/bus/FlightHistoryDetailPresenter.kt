@@ -359,9 +359,9 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
 
         // Online check-in shows only for an issued order that has a non-empty voucher code.
         if (isIssued && !voucherCode.isNullOrEmpty()) {
-            historyView?.showSeatMap()
-        } else {
             historyView?.showOnlineCheckIn()
+        } else {
+            historyView?.showSeatMap()
         }
     }
 

@@ -1,6 +1,7 @@
 package app.inject
 
 import android.content.Context
+import com.valteria.android.helpers.DownloadHelper
 import app.analytics2.PriceBreakdownPresenter
 import app.bus.BusOrderDetailPresenter
 import app.bus.ETicketTrainPresenter
@@ -114,6 +115,8 @@ interface AppComponent {
     fun inject(presenter: FlightDetailPresenter)
 
     fun inject(presenter: ETicketTrainPresenter)
+
+    fun inject(helper: DownloadHelper)
 
     fun inject(presenter: InfoPresenter)
 

@@ -36,6 +36,7 @@ final class OrderDetailApi {
     void register(Dispatcher d) {
         d.add(HISTORY_HOST, "GET", "/api/v1/histories/{segment}/{orderCode}", this::detail);
         d.add(HISTORY_HOST, "GET", "/api/v1/documents/{kind}/{file}", this::document);
+        d.add(HISTORY_HOST, "GET", "/api/v1/emergency-phone", this::emergencyPhone);
         d.add(PAYMENT_HOST, "GET", "/pay/{orderCode}", this::paymentPage);
         d.add(PAYMENT_HOST, "POST", "/bralerio/v1/cancel", this::cancelPayLater);
     }
@@ -75,7 +76,8 @@ final class OrderDetailApi {
             JsonObject flight = find(store.data("transport"), "flights", "id", legs.get(i));
             if (flight == null) continue;
             LocalDateTime depart = legStart(order, i, Json.str(flight, "departTime"));
-            LocalDateTime arrive = depart.plusMinutes(Json.num(flight, "durationMinutes", 0));
+            // arrival at its local time (the data's arriveTime), on the day the duration reaches
+            LocalDateTime arrive = depart.plusMinutes(Json.num(flight, "durationMinutes", 0)).with(java.time.LocalTime.parse(Json.str(flight, "arriveTime")));
             JsonObject from = find(store.data("airports"), "airports", "airport_code", Json.str(flight, "from"));
             JsonObject to = find(store.data("airports"), "airports", "airport_code", Json.str(flight, "to"));
             JsonArray passengers = new JsonArray();
@@ -183,6 +185,7 @@ final class OrderDetailApi {
                 "modified_date", created(order).format(DAY_TIME),
                 "total_book_balance", Json.num(order, "total", 0),
                 "total_cust_paid", PAID.contains(Json.str(order, "status")) ? Json.num(order, "total", 0) : 0,
+                "terms", Json.obj("value", store.data("orders").get("trainTerms")),
                 "detail", details);
     }
 
@@ -286,6 +289,20 @@ final class OrderDetailApi {
                 "voucher", documentUrl("voucher", order),
                 "unique_review_url", "done".equals(status) ? "https://www.travelapp.example/review/" + Json.str(order, "orderNumber") : "",
                 "refund_url", "");
+    }
+
+    /**
+     * ?orderNumber: the product's emergency line (orders.json emergencyPhones) for a paid order whose
+     * trip has not been over for a day; otherwise not eligible. 404 for another's or an unknown order.
+     */
+    Reply emergencyPhone(Call call) {
+        Store.Session session = store.requireSession(call);
+        JsonObject order = store.order(call.requireParam("orderNumber"));
+        if (order == null || !session.userId.equals(Json.str(order, "userId"))) throw ApiError.notFound("Pesanan tidak ditemukan");
+        boolean eligible = PAID.contains(Json.str(order, "status")) && store.tripStart(order).isAfter(LocalDateTime.now().minusDays(1));
+        String phone = Json.str(store.data("orders").getAsJsonObject("emergencyPhones"), String.valueOf(Json.num(order, "type", 0)));
+        return Reply.ok(Json.obj("transactionId", java.util.UUID.randomUUID().toString(), "program", "standin", "datetime", Reply.now(),
+                "serviceVersion", "1.0", "data", Json.obj("eligible", eligible, "phoneNumber", eligible ? phone : null), "error", null));
     }
 
     // ----------------------------------------------------------------------------- documents

@@ -9,6 +9,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import app.databinding.LottieScrollBinding;
+import com.valteria.android.presentation.common.view.MapsActivity;
+import com.valteria.android.presentation.common.view.PDFViewerActivity;
+import com.valteria.android.presentation.ticket.view.CheckInOnlineWebViewActivity;
+import model.MapsPageModelView;
+import com.valteria.android.presentation.history.detail.view.HistoryBusPolicyActivity;
+import com.valteria.android.presentation.history.eticket.view.ETicketBusActivity;
+import com.valteria.android.presentation.history.eticket.view.ETicketFlightActivity;
+import com.valteria.android.presentation.history.eticket.view.ETicketTrainActivity;
+import android.os.Environment;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import android.webkit.WebView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,19 +60,24 @@ public class OrderJobsTest {
 
     /** The History tab of a started main screen: scrolls its list to the order showing the text and taps it. */
     static Intent tapOrder(Activity main, String orderName) {
+        return tapOrder(main, 0, orderName);
+    }
+
+    /** As above, in the History tab's list of that trip status (0 active, 1 departed, 2 cancelled). */
+    static Intent tapOrder(Activity main, int status, String orderName) {
         TabbedPagerBinding2 tabs = AppRun.mainTabs(main);
         tabs.tabLayout.getTabAt(1).select();
-        View history = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(1).getView();
+        app.history2.HistoryMainFragment page = (app.history2.HistoryMainFragment) ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(1);
+        page.getBinding().tabLayout.getTabAt(status).select();
+        AppRun.idle();
+        View history = ((refund.history.TabPagerAdapter) page.getBinding().viewPager.getAdapter()).getItem(status).getView();
         RecyclerView list = history.findViewById(R.id.recycler_view_history);
-        for (int i = 0; AppRun.findText(history, orderName) == null && i < 50; i++) {
-            list.scrollToPosition(Math.min(i / 5, Math.max(0, list.getAdapter().getItemCount() - 1)));
-            AppRun.idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        int[] round = {0};
+        // scrolls down the list while rows arrive from the stand-in, one row every few rounds
+        AppRun.waitUntil(() -> {
+            list.scrollToPosition(Math.min(round[0]++ / 5, Math.max(0, list.getAdapter().getItemCount() - 1)));
+            return AppRun.findText(history, orderName) != null;
+        });
         View row = AppRun.findText(history, orderName);
         assertNotNull(AppRun.shownTexts(history).toString(), row);
         while (!row.hasOnClickListeners()) {
@@ -68,8 +90,12 @@ public class OrderJobsTest {
 
     /** Signs the member in, starts the app and opens the order from the History tab. */
     private static <T extends Activity> T openOrder(String orderName, Class<T> screen, String shownWhenLoaded) {
+        return openOrder(0, orderName, screen, shownWhenLoaded);
+    }
+
+    private static <T extends Activity> T openOrder(int status, String orderName, Class<T> screen, String shownWhenLoaded) {
         AppRun.signInMember();
-        Intent next = tapOrder(AppRun.launch(true), orderName);
+        Intent next = tapOrder(AppRun.launch(true), status, orderName);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T detail = Robolectric.buildActivity(screen, next).setup().get();
         assertTrue(AppRun.shownTexts(detail.getWindow().getDecorView()).toString(),
@@ -213,5 +239,169 @@ public class OrderJobsTest {
         // a paid flight order opens its e-ticket, no longer the payment detail
         assertEquals(com.valteria.android.presentation.history.eticket.view.ETicketFlightActivity.class.getName(),
                 ticket.getComponent().getClassName());
+    }
+
+    /** The phone has an app for the intent (a dialer, a share target). */
+    static void phoneHandles(Intent intent) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.example.other";
+        app.activityInfo.name = "com.example.other.Handler";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, app);
+    }
+
+    /** The next screen the app starts, waiting for network answers that lead to it. */
+    static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        AppRun.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The file a share chooser hands on, read through the app's FileProvider. */
+    static String sharedFile(Intent chooser) throws Exception {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.valteria.android.fileprovider", file.getAuthority());
+        // the provider's "downloads" path is the app's download folder
+        assertEquals("downloads", file.getPathSegments().get(0));
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file.getLastPathSegment());
+        return new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
+    }
+
+    /**
+     * The issued flight's e-ticket: trip and price from the stand-in; sharing downloads its PDF and
+     * hands it on; the invoice opens in the PDF viewer; the emergency line is dialled.
+     */
+    @Test
+    public void flightETicketSharesItsPdfOpensTheInvoiceAndDialsTheEmergencyLine() throws Exception {
+        ETicketFlightActivity ticket = openOrder("Jakarta (CGK) - Denpasar (DPS)", ETicketFlightActivity.class, "I Gusti Ngurah Rai");
+        List<String> shown = AppRun.shownTexts(ticket.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Rp1.250.000") && shown.contains("07:30") && shown.contains("10:25"));
+        LottieScrollBinding screen = ticket.getBinding();
+        screen.badgeInclude.actionButton.performClick();
+        AppRun.idle();
+        assertDialogShows(ticket, flight.ui2.FlightRouteDetailBottomSheet.class, "Garuda Nusantara");
+
+        phoneHandles(new Intent(Intent.ACTION_CHOOSER));
+        shadowOf(ticket).clickMenuItem(R.id.action_share);
+        String pdf = sharedFile(nextStarted());
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("ETICKET F2000001") && pdf.contains("Nyonya Rina Wulandari"));
+
+        screen.subtitleInclude.getRoot().performClick();
+        Intent invoice = nextStarted();
+        assertEquals(PDFViewerActivity.class.getName(), invoice.getComponent().getClassName());
+        PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, invoice).setup().get();
+        ViewGroup pages = (ViewGroup) viewer.getBinding().pdfView.getChildAt(0);
+        assertTrue(AppRun.waitUntil(() -> pages.getChildCount() == 1));
+        shadowOf(viewer).clickMenuItem(R.id.action_share);
+        assertTrue(sharedFile(nextStarted()).contains("INVOICE F2000001"));
+
+        phoneHandles(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+62215550101")));
+        screen.buttonInclude.textThird.performClick();
+        AppRun.idle();
+        DialogFragment emergency = (DialogFragment) ticket.getSupportFragmentManager().findFragmentByTag(app.dialog.EmergencyPhoneDialog.class.getName());
+        emergency.getDialog().findViewById(R.id.button_call).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+62215550101", dial.getDataString());
+    }
+
+    /** The departed train's e-ticket lists its terms, each opening in a sheet, and its trip and passengers. */
+    @Test
+    public void trainETicketShowsTermsTripAndPassengers() {
+        ETicketTrainActivity ticket = openOrder(1, "Gambir (GMR) - Yogyakarta (YK)", ETicketTrainActivity.class, "Pembatalan tiket");
+        LottieScrollBinding screen = ticket.getBinding();
+        View terms = AppRun.findText(screen.containerBottom, "Pembatalan tiket");
+        while (!terms.hasOnClickListeners()) {
+            terms = (View) terms.getParent();
+        }
+        terms.performClick();
+        AppRun.idle();
+        DialogFragment sheet = (DialogFragment) ticket.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(AppRun.shownTexts(sheet.getDialog().getWindow().getDecorView()).toString().contains("Bea pembatalan 25% dari harga tiket"));
+        screen.actionInclude.getRoot().performClick();
+        AppRun.idle();
+        assertDialogShows(ticket, app.dialog.PassengerListDialog2.class, "Andi Pratama");
+    }
+
+    /** The issued bus e-ticket opens its operator's refund and reschedule policy, whose refund terms open in a dialog. */
+    @Test
+    public void busETicketOpensTheOperatorsPolicy() {
+        ETicketBusActivity ticket = openOrder("Jakarta - Bandung", ETicketBusActivity.class, "Pasteur");
+        ticket.getBinding().leftInclude.getRoot().performClick();
+        Intent next = nextStarted();
+        assertEquals(HistoryBusPolicyActivity.class.getName(), next.getComponent().getClassName());
+        HistoryBusPolicyActivity policy = Robolectric.buildActivity(HistoryBusPolicyActivity.class, next).setup().get();
+        policy.getBinding().firstInclude.getRoot().performClick();
+        AppRun.idle();
+        DialogFragment dialog = (DialogFragment) policy.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(AppRun.shownTexts(dialog.getDialog().getWindow().getDecorView()).toString()
+                .contains("Pengembalian dana 75% dari harga tiket."));
+    }
+
+    /**
+     * The issued hotel order's voucher: its map opens the maps page, the room and guests open their
+     * dialogs, the hotel's phone is dialled, and sharing downloads the voucher PDF and hands it on.
+     */
+    @Test
+    public void hotelVoucherShowsMapRoomGuestsCallsTheHotelAndSharesThePdf() throws Exception {
+        HistoryDetailHotelActivity voucher = openOrder("Hotel Kuta Indah", HistoryDetailHotelActivity.class, "Deluxe Double");
+        AppRun.idle();
+        voucher.getSupportFragmentManager().findFragmentById(R.id.fragment_map).getView().performClick();
+        Intent maps = nextStarted();
+        assertEquals(MapsActivity.class.getName(), maps.getComponent().getClassName());
+        assertEquals("Hotel Kuta Indah", ((MapsPageModelView) maps.getSerializableExtra("maps_page_extra")).getTitle());
+
+        BookingSummaryBinding screen = voucher.getBinding();
+        screen.priceSummary.contentBinding.getRoot().performClick();
+        AppRun.idle();
+        assertDialogShows(voucher, app.dialog.RoomDetailDialog.class, "Deluxe Double");
+        screen.infantFareRow.getRoot().performClick();
+        AppRun.idle();
+        assertDialogShows(voucher, app.dialog.GuestDetailDialog.class, "+6281234567890");
+
+        phoneHandles(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:0361751234")));
+        screen.priceSummary.tenthText.performClick();
+        assertEquals("tel:0361751234", nextStarted().getDataString());
+
+        phoneHandles(new Intent(Intent.ACTION_CHOOSER));
+        shadowOf(voucher).clickMenuItem(R.id.action_share);
+        String pdf = sharedFile(nextStarted());
+        assertTrue(pdf, pdf.contains("VOUCHER H1000001") && pdf.contains("Hotel Kuta Indah"));
+    }
+
+    /** A finished stay: its receipt opens in the PDF viewer and the review button opens the review page. */
+    @Test
+    public void finishedHotelStayOpensItsReceiptAndTheReviewPage() {
+        HistoryDetailHotelActivity stay = openOrder(1, "Ubud Rice Field Villa", HistoryDetailHotelActivity.class, "Private Pool Villa");
+        stay.getBinding().taxSection.getRoot().performClick();
+        Intent receipt = nextStarted();
+        assertEquals(PDFViewerActivity.class.getName(), receipt.getComponent().getClassName());
+        assertEquals("https://bookinghistory.travelapp.example/api/v1/documents/invoice/H1000003.pdf", receipt.getStringExtra("url"));
+        stay.getBinding().confirmButton.performClick();
+        Intent review = nextStarted();
+        assertEquals(com.valteria.android.presentation.hotel.review.view.HotelReviewWebViewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("https://www.travelapp.example/review/H1000003", review.getDataString());
+    }
+
+    /** The issued flight's e-ticket opens the airline's web check-in for its booking code, and its hotel offer the hotel search. */
+    @Test
+    public void flightETicketOpensWebCheckInAndTheHotelOffer() {
+        ETicketFlightActivity ticket = openOrder("Jakarta (CGK) - Denpasar (DPS)", ETicketFlightActivity.class, "I Gusti Ngurah Rai");
+        LottieScrollBinding screen = ticket.getBinding();
+        screen.priceTagInclude.getRoot().performClick();
+        Intent checkIn = nextStarted();
+        assertEquals(CheckInOnlineWebViewActivity.class.getName(), checkIn.getComponent().getClassName());
+        assertTrue(checkIn.getDataString(), checkIn.getDataString().startsWith("https://checkin.travelapp.example/GN?pnr="));
+        CheckInOnlineWebViewActivity web = Robolectric.buildActivity(CheckInOnlineWebViewActivity.class, checkIn).setup().get();
+        WebView page = web.getBinding().webView;
+        assertEquals(checkIn.getDataString() + "&device_origin=android", shadowOf(page).getLastLoadedUrl());
+        assertEquals("M0001", shadowOf(page).getLastAdditionalHttpHeaders().get("member-code"));
+
+        assertTrue(screen.priceInclude.getRoot().isShown());
+        screen.priceInclude.actionButton.performClick();
+        assertEquals(com.valteria.android.presentation.hotel.home.view.HotelHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

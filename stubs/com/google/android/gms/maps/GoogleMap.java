@@ -1,6 +1,7 @@
 // Stand-in for Google Maps (com.google.android.gms:play-services-maps), which no registry serves.
-// An empty map: markers are kept in memory, the camera and padding change nothing on screen, and
-// with nothing drawn no click listener is ever called.
+// An empty map: markers are kept in memory, the camera and padding change nothing on screen; a tap on
+// the map's view (SupportMapFragment) reaches the map-click listener at the origin, since nothing is
+// drawn to locate it by.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -44,7 +45,16 @@ public final class GoogleMap {
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
     }
 
+    private OnMapClickListener mapClickListener;
+
     public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    void onTap() {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(new LatLng(0, 0));
+        }
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

@@ -1,6 +1,6 @@
 // Stand-in for Google Maps (com.google.android.gms:play-services-maps), which no registry serves.
 // Maps cannot be rebuilt here: the fragment shows an empty view, and getMapAsync hands over a
-// GoogleMap that keeps its markers in memory and draws nothing.
+// GoogleMap that keeps its markers in memory and draws nothing; a tap on the view is the map's tap.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -22,7 +22,9 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        FrameLayout view = new FrameLayout(inflater.getContext());
+        view.setOnClickListener(v -> map.onTap());
+        return view;
     }
 
     /** The callback runs on the main thread, after the current message, as with a real map. */

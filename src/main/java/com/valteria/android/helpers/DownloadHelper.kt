@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import com.valteria.android.AppController
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -11,6 +12,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.File
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Downloads files (tickets, vouchers, invoices) into the app's own download folder and tells the
@@ -26,6 +28,14 @@ class DownloadHelper(private val context: Context, private val activity: Downloa
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val calls = mutableListOf<Call>()
+
+    /** The app's own client, so downloads go where its other requests go (the setting app.server). */
+    @Inject
+    lateinit var client: OkHttpClient
+
+    init {
+        AppController.appComponent.inject(this)
+    }
 
     /**
      * Where fileName is (or will be) saved. Null when the app's external files folder is not
@@ -97,9 +107,5 @@ class DownloadHelper(private val context: Context, private val activity: Downloa
             if (call.isCanceled()) return@post
             if (succeeded) activity.onDownloadSucceeded() else activity.onDownloadFailed()
         }
-    }
-
-    companion object {
-        private val client = OkHttpClient()
     }
 }
