@@ -16,6 +16,7 @@ import android.net.Uri;
 import app.databinding.LottieScrollBinding;
 import com.valteria.android.presentation.common.view.MapsActivity;
 import com.valteria.android.presentation.common.view.PDFViewerActivity;
+import com.valteria.android.presentation.refund.webview.view.RefundWebViewActivity;
 import com.valteria.android.presentation.ticket.view.CheckInOnlineWebViewActivity;
 import model.MapsPageModelView;
 import com.valteria.android.presentation.history.detail.view.HistoryBusPolicyActivity;
@@ -403,5 +404,20 @@ public class OrderJobsTest {
         assertTrue(screen.priceInclude.getRoot().isShown());
         screen.priceInclude.actionButton.performClick();
         assertEquals(com.valteria.android.presentation.hotel.home.view.HotelHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The issued flight's e-ticket, with no refund requested yet, opens the refund page for the order. */
+    @Test
+    public void flightETicketOpensTheWebRefundForTheOrder() {
+        ETicketFlightActivity ticket = openOrder("Jakarta (CGK) - Denpasar (DPS)", ETicketFlightActivity.class, "I Gusti Ngurah Rai");
+        AppRun.waitUntil(() -> standIn.server.requests().toString().contains("refund-soedirman-summary -> 200"));
+        ticket.getBinding().rightInclude.getRoot().performClick();
+        Intent refund = nextStarted();
+        assertEquals(RefundWebViewActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals("https://booking.example/refund/flight?orderCode=F2000001&tripType=DEPART", refund.getDataString());
+        RefundWebViewActivity page = Robolectric.buildActivity(RefundWebViewActivity.class, refund).setup().get();
+        AppRun.idle();
+        String loaded = shadowOf(page.getBinding().webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.contains("orderCode=F2000001"));
     }
 }
