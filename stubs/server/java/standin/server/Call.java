@@ -60,8 +60,10 @@ final class Call {
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
-        return new Call(host, given, exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
-                exchange.getRequestURI().getRawQuery(), headers, body);
+        // a request path that starts with "//" (the older clients' "host//api/...") parses as an authority
+        java.net.URI uri = exchange.getRequestURI();
+        String path = uri.getRawAuthority() == null ? uri.getRawPath() : "//" + uri.getRawAuthority() + uri.getRawPath();
+        return new Call(host, given, exchange.getRequestMethod(), path, uri.getRawQuery(), headers, body);
     }
 
     /** True when the request names the server it was meant for (X-Original-Host). */

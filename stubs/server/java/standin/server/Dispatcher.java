@@ -111,18 +111,27 @@ final class Dispatcher implements HttpHandler {
 
     /**
      * The route for the original host. Without an X-Original-Host header (a request sent straight to
-     * the stand-in, e.g. with curl), a route is taken by method and path alone when only one fits.
+     * the stand-in, e.g. with curl, or a picture URL naming it), a route is taken by method and path
+     * alone when only one fits, and a host's catch-all when nothing else fits.
      */
     private Route find(Call call) {
         Route only = null;
+        Route anyPath = null;
         int count = 0;
+        int anyPaths = 0;
         for (Route r : routes) {
             if (!r.method.equals(call.method) || !r.matches(call)) continue;
             if (r.host.equals(call.host)) return r;
-            if (r.segments.length == 2 && r.segments[1].equals("*")) continue;
+            if (r.segments.length == 2 && r.segments[1].equals("*")) {
+                anyPath = r;
+                anyPaths++;
+                continue;
+            }
             only = r;
             count++;
         }
-        return !call.hostGiven() && count == 1 ? only : null;
+        if (call.hostGiven()) return null;
+        // a host's catch-all (its pictures) only when no other route fits
+        return count == 1 ? only : count == 0 && anyPaths == 1 ? anyPath : null;
     }
 }

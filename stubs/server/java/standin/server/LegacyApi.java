@@ -357,6 +357,13 @@ final class LegacyApi {
         JsonObject h = hotelByNumber(call);
         date(call.requireParam("stayDay"), DateTimeFormatter.ISO_LOCAL_DATE);
         int rooms = Math.max(1, call.intParam("room", 1));
+        JsonArray pictures = new JsonArray();
+        pictures.add(Json.obj("pictureId", Json.str(h, "id"), "pictureMUrl", Json.str(h, "picture"),
+                "pictureSUrl", Json.str(h, "picture"), "pictureCaption", Json.str(h, "name")));
+        JsonArray facilities = new JsonArray();
+        for (String facility : Json.strings(h, "facilities")) {
+            facilities.add(Json.obj("description", facility, "value", "1"));
+        }
         JsonArray plans = new JsonArray();
         for (JsonObject r : Json.objects(h, "rooms")) {
             long free = Json.num(r, "available", 0);
@@ -364,11 +371,10 @@ final class LegacyApi {
                     "roomTypeName", Json.str(r, "name"), "planName", Json.str(r, "name"),
                     "discountedPrice", rupiah(Json.num(r, "price", 0)), "discountedPriceOri", String.valueOf(Json.num(r, "price", 0)),
                     "crossedPrice", "", "discount", "", "availableInventory", free >= rooms ? free : 0,
-                    "roomCapaMinNum", 1, "roomCapaMostNum", Json.num(r, "capacity", 1)));
+                    "roomCapaMinNum", 1, "roomCapaMostNum", Json.num(r, "capacity", 1),
+                    "availableCaption", "Sisa " + free + " kamar", "discMobileAppFlg", "0",
+                    "roomPlanPictureList", pictures, "roomPlanFacility", facilities));
         }
-        JsonArray pictures = new JsonArray();
-        pictures.add(Json.obj("pictureId", Json.str(h, "id"), "pictureMUrl", Json.str(h, "picture"),
-                "pictureSUrl", Json.str(h, "picture"), "pictureCaption", Json.str(h, "name")));
         JsonObject city = named("cities", Json.str(h, "city"));
         JsonObject area = named("areas", Json.str(h, "area"));
         return Reply.ok(Json.obj("hotelId", hotelNumber(h), "grade", Json.num(h, "grade", 0), "hotelName", Json.str(h, "name"),

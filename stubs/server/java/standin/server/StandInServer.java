@@ -50,6 +50,7 @@ public final class StandInServer {
         new FlightApi(store).register(dispatcher);
         new TransportBannerApi(store).register(dispatcher);
         new LegacyApi(store).register(dispatcher);
+        new OldAppApi(store).register(dispatcher);
         new BusApi(store).register(dispatcher);
         new DestinationApi(store).register(dispatcher);
         new TrainApi(store).register(dispatcher);

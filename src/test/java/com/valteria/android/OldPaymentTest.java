@@ -206,4 +206,67 @@ public class OldPaymentTest {
         }
         org.junit.Assert.assertEquals("", failed.toString());
     }
+
+    /** The activity that the screen on top started last, created and resumed. */
+    private static Activity next() {
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", started);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(type, started).setup().get();
+            AppRun.idle();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String tomorrow() {
+        return java.time.LocalDate.now().plusDays(1).toString();
+    }
+
+    @Test
+    public void aMemberBookingARoomGetsTheStaysPaymentMethods() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        HotelSearchModel stay = new HotelSearchModel();
+        stay.setType("hotel");
+        stay.setHotelId(1);
+        stay.setDateCheckIn(tomorrow());
+        stay.setDateCheckOut(java.time.LocalDate.now().plusDays(3).toString());
+        stay.setTotalNight(2);
+        stay.setTotalRoom(1);
+        Activity hotel = Robolectric.buildActivity(com.valteria.android.hotels.activities.HotelDetailActivity.class,
+                intent(com.valteria.android.hotels.activities.HotelDetailActivity.class).putExtra("hotelmodel", stay)).setup().get();
+        android.view.View screen = hotel.getWindow().getDecorView();
+        org.junit.Assert.assertTrue(AppRun.waitForText(screen, "Deluxe Double"));
+        ((android.view.View) AppRun.findText(screen, "Deluxe Double").getParent()).performClick();
+
+        Activity room = next();
+        room.findViewById(com.valteria.android.R.id.btn_room_book).performClick();
+        Activity contact = next();
+        // the member's name and e-mail are filled in from the login
+        org.junit.Assert.assertTrue(AppRun.shownTexts(contact.getWindow().getDecorView()).contains("rina@example.com"));
+        contact.findViewById(com.valteria.android.R.id.btn_next).performClick();
+        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+
+        // two nights of Rp 650.000 keep every method's limit, the minimarket's too
+        android.view.View methods = next().getWindow().getDecorView();
+        for (String method : new String[] {"Transfer Bank", "Kartu Kredit", "KlikBCA", "Minimarket"}) {
+            org.junit.Assert.assertTrue(method + " not in " + AppRun.shownTexts(methods), AppRun.waitForText(methods, method));
+        }
+    }
+
+    @Test
+    public void aMembersFlightHistoryListsTheirFlights() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        Activity history = Robolectric.buildActivity(FlightHistoryListActivity.class, intent(FlightHistoryListActivity.class)).setup().get();
+        android.view.View screen = history.getWindow().getDecorView();
+        // rina's two flights, the latest trip first: the unpaid one to Yogyakarta, then Denpasar
+        org.junit.Assert.assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(),
+                AppRun.waitForText(screen, "Jakarta(CGK) - Yogyakarta(YIA)"));
+        org.junit.Assert.assertTrue(AppRun.shownTexts(screen).contains("Menunggu pembayaran"));
+        androidx.recyclerview.widget.RecyclerView list = history.findViewById(com.valteria.android.R.id.rec_history_method);
+        org.junit.Assert.assertEquals(2, list.getAdapter().getItemCount());
+    }
 }

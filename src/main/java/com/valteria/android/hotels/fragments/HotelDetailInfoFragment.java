@@ -16,11 +16,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.valteria.android.R;
 import com.valteria.android.base.BaseFragment;
+import com.valteria.android.helpers.Constants;
 import com.valteria.android.helpers.DateHelper;
+import com.valteria.android.helpers.SharePreferenceHelpers;
 import com.valteria.android.hotels.activities.HotelDetailActivity;
+import com.valteria.android.hotels.activities.HotelRoomDetailActivity;
 import com.valteria.android.hotels.activities.HotelPickSearchActivity;
 import com.valteria.android.hotels.models.HotelSearchModel;
 import com.valteria.android.views.MyProgressView;
@@ -178,6 +182,16 @@ public class HotelDetailInfoFragment extends BaseFragment {
                 ((TextView) row.findViewById(R.id.tv_room_plan)).setText(room.planName + " - "
                         + getString(R.string.hotel_room_left, room.availableInventory));
                 ((TextView) row.findViewById(R.id.tv_price)).setText(room.discountedPrice);
+                final HotelDetailApiDao.RoomPlanInfo plan = room;
+                row.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // the stay's hotel, which the booking screens read back (Constants.TAG.HOTEL_RESEVED)
+                        SharePreferenceHelpers.saveString(getActivity(), Constants.TAG.HOTEL_RESEVED, new Gson().toJson(hotelDetail));
+                        HotelRoomDetailActivity.startThisActivity(getActivity(), hotelDetail.hotelName,
+                                ((HotelDetailActivity) getActivity()).mHotelSearchModel, plan);
+                    }
+                });
                 mLayoutHotelRoom.addView(row);
             }
         }

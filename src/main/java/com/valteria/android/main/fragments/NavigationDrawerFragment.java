@@ -38,6 +38,15 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the drawer screen opens on its home; a position it is asked for (MainActivity's FRAGMENT) follows
+        if (savedInstanceState == null) {
+            selectItem(NavigationDrawerCallbacks.POS_HOME);
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mCallbacks = null;

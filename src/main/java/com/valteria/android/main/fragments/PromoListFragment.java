@@ -61,7 +61,8 @@ public class PromoListFragment extends BaseFragment implements PromoListAdapter.
     @Override
     protected void main(View view, LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         List<BannerDao> listBanner = SharePreferenceHelpers.getListBanner(getActivity());
-        for (BannerDao banner : listBanner) {
+        // none kept yet (a fresh install) is an empty list
+        for (BannerDao banner : listBanner != null ? listBanner : new ArrayList<BannerDao>()) {
             // Only banners whose type equals "cookie" exactly are listed, and the match is
             // case-sensitive.
             if (banner.getBanner_type().equals("cookie")) mListBanner.add(banner);

@@ -1,0 +1,97 @@
+package com.valteria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import com.parse.ParsePushBroadcastReceiver;
+import com.valteria.android.base.WebViewFragment;
+import com.valteria.android.helpers.CustomBatchPushService;
+import com.valteria.android.history.fragment.HistoryMenuFragment;
+import com.valteria.android.history.fragment.MyAccountFragment;
+import com.valteria.android.main.activities.MainActivity;
+import com.valteria.android.main.fragments.CSFragment;
+import com.valteria.android.main.fragments.HotelsFlightTrainFragment;
+import com.valteria.android.main.fragments.MainFragment;
+import com.valteria.android.main.fragments.PromoListFragment;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older version's drawer screen: its routes, and the pushes that its receivers route to it. */
+@RunWith(RobolectricTestRunner.class)
+public class OldDrawerTest {
+    @Rule
+    public final AppRun.StandIn standIn = new AppRun.StandIn();
+
+    private static Fragment shown(MainActivity drawer) {
+        return drawer.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void theDrawerOpensOnItsHomeAndEachEntryShowsItsScreen() {
+        MainActivity drawer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.idle();
+        assertTrue(shown(drawer) instanceof MainFragment);
+
+        Class<?>[] screens = {MainFragment.class, MyAccountFragment.class, HistoryMenuFragment.class, HotelsFlightTrainFragment.class,
+                HotelsFlightTrainFragment.class, HotelsFlightTrainFragment.class, PromoListFragment.class, WebViewFragment.class,
+                CSFragment.class, WebViewFragment.class};
+        ListView menu = (ListView) drawer.findViewById(R.id.navigation_drawer);
+        for (int position = screens.length - 1; position >= 0; position--) {
+            menu.performItemClick(menu.getChildAt(position), position, position);
+            AppRun.idle();
+            assertEquals("drawer entry " + position, screens[position], shown(drawer).getClass());
+        }
+    }
+
+    /** The notification that the push put up opens the drawer screen. */
+    private static void opensTheDrawer(String title) {
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(title, shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        MainActivity drawer = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        AppRun.idle();
+        assertTrue(shown(drawer) instanceof MainFragment);
+    }
+
+    @Test
+    public void aBatchPushShowsItsTitleAndOpensTheDrawer() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("notif_title", "Promo Bali").putExtra("notif_subtitle", "Diskon hotel 20%"), null);
+        AppRun.idle();
+        Intent handed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(handed);
+        assertEquals(CustomBatchPushService.class.getName(), handed.getComponent().getClassName());
+        Robolectric.buildIntentService(CustomBatchPushService.class, handed).create().handleIntent();
+        opensTheDrawer("Promo Bali");
+    }
+
+    @Test
+    public void aParseBannerPushShowsItsPictureAndOpensTheDrawer() {
+        String payload = "{\"banner_image\": \"" + standIn.server.baseUrl() + "/img/promo-bali.png\", \"banner_type\": \"hotel\","
+                + " \"banner_name\": \"Promo Bali\", \"notif_title\": \"Promo Bali\", \"notif_subtitle\": \"Diskon hotel 20%\"}";
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(ParsePushBroadcastReceiver.ACTION_PUSH_RECEIVE).setPackage(app.getPackageName())
+                .putExtra(ParsePushBroadcastReceiver.KEY_PUSH_DATA, payload));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        opensTheDrawer("Promo Bali");
+    }
+}
