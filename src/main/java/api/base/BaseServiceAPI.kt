@@ -13,7 +13,11 @@ import com.valteria.android.helpers.exceptions.HttpGeneralException
 import com.valteria.android.helpers.exceptions.SessionExpiredException
 import com.valteria.android.helpers.exceptions.SessionRevokedException
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -165,6 +169,14 @@ abstract class BaseServiceAPI {
     /** Adds a plain-text multipart/form value under key. */
     protected fun addRequestBodyParams(params: MutableMap<String, RequestBody>, key: String, value: String) {
         params[key] = value.toRequestBody("text/plain".toMediaTypeOrNull())
+    }
+
+    /** Runs the call off the main thread; its answer, or its error, reaches each observer on the main thread. */
+    protected fun <T : Any> CompositeDisposable.deliver(call: Observable<T>, observers: Collection<Observer<T>>) {
+        add(call.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ answer -> observers.toList().forEach { it.onNext(answer) } },
+                { error -> observers.toList().forEach { it.onError(error) } }))
     }
 
     // -------------------------------------------------------------- plain Response<T> -> T

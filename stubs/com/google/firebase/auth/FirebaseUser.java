@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth), which no registry serves.
-// No instance is ever made by the stand-in (nobody is signed in); the type carries the members
-// that callers use.
+// The stand-in's only instances are members signed in with a custom token (FirebaseAuth); the type
+// carries the members that callers use.
 package com.google.firebase.auth;
 
 import android.app.Activity;

@@ -39,6 +39,9 @@ final class HotelApi {
         d.add("api.bookingapp.example", "GET", "/htlsearchv2-api/HotelSearchAPI/v2/hotel/app/android/detail", this::hotelDetail);
         d.add("api.bookingapp.example", "GET", "/htlreview-api/HotelReviewAPI/v1/reviews", this::reviews);
         d.add("api.bookingapp.example", "GET", "/htlreview-api/HotelReviewAPI/v1/review-photos", this::reviewPhotos);
+        d.add("payment.travelapp.example", "POST", "/api/v1/hotel/payment-methods", this::paymentMethods);
+        d.add("api.bookingapp.example", "POST", "/htlbooking-api/HotelBookingAPI/v1/booking", this::booking);
+        d.add("account.travel.example", "GET", "/v1/country-codes", call -> Reply.ok(Json.obj("data", store.data("users").get("countryCodes"))));
     }
 
     /** Hotel endpoints take the legacy X-Auth pair (BaseServiceAPI.getLegacyAuthHeaders). */
@@ -541,7 +544,7 @@ final class HotelApi {
         JsonArray rooms = new JsonArray();
         for (JsonObject room : Json.objects(hotel, "rooms")) {
             if (Json.num(room, "capacity", 0) < perRoom || Json.num(room, "available", 0) < stay[1]) continue;
-            rooms.add(roomEntry(hotel, room));
+            rooms.add(roomEntry(hotel, room, stay[0] * stay[1]));
         }
         JsonObject cheapest = cheapestRoom(hotel, perRoom, stay[1]);
         JsonArray facilities = new JsonArray();
@@ -581,13 +584,12 @@ final class HotelApi {
         return pictures;
     }
 
-    private JsonObject roomEntry(JsonObject hotel, JsonObject room) {
-        long price = Json.num(room, "price", 0);
-        long breakfast = Math.round(price * 0.15 / 1000) * 1000;
+    /** A room type with its two plans; roomNights (nights x rooms) counts the points a booking earns. */
+    private JsonObject roomEntry(JsonObject hotel, JsonObject room, int roomNights) {
         long available = Json.num(room, "available", 0);
         JsonArray plans = new JsonArray();
-        plans.add(plan(room, "RO", "Tanpa sarapan", 0, price, available));
-        plans.add(plan(room, "BB", "Termasuk sarapan", 1, price + breakfast, available));
+        plans.add(plan(room, "RO", "Tanpa sarapan", 0, planPrice(room, "RO"), available, roomNights));
+        plans.add(plan(room, "BB", "Termasuk sarapan", 1, planPrice(room, "-BB"), available, roomNights));
         JsonArray facilities = new JsonArray();
         for (String code : Json.strings(hotel, "facilities")) {
             facilities.add(Json.obj("name", code, "description", "1", "value", Json.str(store.data("hotels").getAsJsonObject("facilityNames"), code)));
@@ -613,7 +615,7 @@ final class HotelApi {
         return Json.num(room, "capacity", 0) > 2 ? "TWIN" : "DOUBLE";
     }
 
-    private static JsonObject plan(JsonObject room, String code, String name, int breakfast, long price, long available) {
+    private static JsonObject plan(JsonObject room, String code, String name, int breakfast, long price, long available, int roomNights) {
         return Json.obj(
                 "roomTypeCd", Json.str(room, "code"),
                 "planCd", Json.str(room, "code") + "-" + code,
@@ -629,7 +631,8 @@ final class HotelApi {
                 "discountNet", "0",
                 "taxSCNetPrice", "0",
                 "availableInventory", available,
-                "totalPointRewardNet", String.valueOf(price / 100));
+                "minimumStay", String.valueOf(Json.num(room, "minimumStay", 1)),
+                "totalPointRewardNet", String.valueOf(price * roomNights / 100));
     }
 
     /**
@@ -719,6 +722,92 @@ final class HotelApi {
     private JsonObject hotel(String id) {
         for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
             if (Json.str(h, "id").equals(id)) return h;
+        }
+        return null;
+    }
+
+    // --------------------------------------------------------------------------- booking
+
+    /**
+     * The signed-in member's order about to be made (HotelPaymentMethodOptionRequest): the price of
+     * the plan for the nights and rooms, and the payment method groups. A room no longer free
+     * answers response_code 999 with its message (the app shows it on the order summary). The order
+     * code handed out here is the one the booking is made under.
+     */
+    Reply paymentMethods(Call call) {
+        store.requireSession(call);
+        JsonObject order = call.requireJson();
+        JsonObject hotel = hotel(Json.str(order, "hotelId"));
+        if (hotel == null) throw ApiError.notFound("Hotel tidak ditemukan");
+        JsonObject room = find(hotel, Json.str(order, "roomTypeCode"));
+        int nights = Integer.parseInt(Json.str(order, "nightCount", "0"));
+        int rooms = Integer.parseInt(Json.str(order, "roomCount", "0"));
+        if (room == null || nights < 1 || rooms < 1) throw ApiError.badRequest("Kamar, malam dan jumlah kamar wajib diisi");
+        if (Json.num(room, "available", 0) < rooms) {
+            return Reply.ok(Json.obj("response_code", 999, "response_message", "Kamar " + Json.str(room, "name") + " sudah habis"));
+        }
+        long total = planPrice(room, Json.str(order, "planCode")) * nights * rooms;
+        JsonArray groups = new JsonArray();
+        groups.add(Json.obj("group_order", 1, "group_type", "VA", "group_title", "Transfer virtual account", "is_active", true, "is_shown", true));
+        groups.add(Json.obj("group_order", 2, "group_type", "CC", "group_title", "Kartu kredit", "is_active", true, "is_shown", true));
+        return Reply.ok(Json.obj("response_code", 200, "response_message", "OK", "order_code", store.nextOrderNumber(0),
+                "detail_transaction", Json.obj("price", total, "raw_price", total, "tax_sc", 0),
+                "payment_method", groups, "hotel_picture_url", Json.str(hotel, "picture"), "room_picture_url", Json.str(hotel, "picture")));
+    }
+
+    /**
+     * Books the plan for the signed-in member (HotelSubmitRequest): the rooms are held, an order
+     * waiting for payment is added (the History tab lists it) and its payment page is answered.
+     * 400 without the guest's name or e-mail, without an unused hotel order code (payment-methods
+     * hands one out) or when the rooms are no longer free.
+     */
+    Reply booking(Call call) {
+        Store.Session session = store.requireSession(call);
+        JsonObject order = call.requireJson();
+        JsonObject hotel = hotel(Json.str(order, "hotel_id"));
+        if (hotel == null) throw ApiError.notFound("Hotel tidak ditemukan");
+        JsonObject room = find(hotel, Json.str(order, "room_type_cd"));
+        if (Json.str(order, "guest_name").isEmpty() || Json.str(order, "email").isEmpty()) {
+            throw ApiError.badRequest("Nama tamu dan email wajib diisi");
+        }
+        LocalDate checkIn = parseDate(Json.str(order, "checkin_date"), "yyyy/MM/dd", "checkin_date");
+        int nights = (int) Json.num(order, "night", 0);
+        int rooms = (int) Json.num(order, "room", 0);
+        if (room == null || nights < 1 || rooms < 1 || checkIn.isBefore(store.today())) throw ApiError.badRequest("Pesanan kamar tidak lengkap");
+        synchronized (store) {
+            if (Json.num(room, "available", 0) < rooms) throw ApiError.badRequest("Kamar " + Json.str(room, "name") + " sudah habis");
+            room.addProperty("available", Json.num(room, "available", 0) - rooms);
+        }
+        String planCode = Json.str(order, "plan_cd");
+        long total = planPrice(room, planCode) * nights * rooms;
+        String code = Json.str(order, "orderCode");
+        if (!code.startsWith("H") || store.order(code) != null) throw ApiError.badRequest("Kode pesanan tidak berlaku");
+        String number = store.createOrder(code, session.userId, 0, Json.str(hotel, "name"),
+                Json.str(city(Json.str(hotel, "city")), "name") + " - " + nights + " malam, " + rooms + " kamar",
+                Arrays.asList(Json.str(room, "name")), "pending_payment", checkIn.atTime(14, 0), "Asia/Jakarta", "", 60, total);
+        String payment = "https://payment.travelapp.example/pay/" + number;
+        JsonObject booked = store.order(number);
+        for (Object[] field : new Object[][]{{"paymentPageUrl", payment}, {"hotelId", Json.str(hotel, "id")}, {"roomCode", Json.str(room, "code")},
+                {"planCode", planCode}}) {
+            booked.addProperty((String) field[0], (String) field[1]);
+        }
+        booked.add("passengers", Json.arr(Arrays.asList(Json.obj("title", "", "name", Json.str(order, "guest_name"), "type", "dewasa"))));
+        booked.addProperty("nights", nights);
+        booked.addProperty("rooms", rooms);
+        booked.addProperty("guests", Integer.parseInt(Json.str(order, "adultNum", "1")));
+        return Reply.ok(Json.obj("message", "OK", "status", "success",
+                "data", Json.obj("payment_list_url", payment, "payment_instruction_url", payment), "error", ""));
+    }
+
+    /** A plan's price per room per night: "<room>-BB" (breakfast) costs 15 % more, to the thousand. */
+    private static long planPrice(JsonObject room, String planCode) {
+        long price = Json.num(room, "price", 0);
+        return planCode.endsWith("-BB") ? price + Math.round(price * 0.15 / 1000) * 1000 : price;
+    }
+
+    private static JsonObject find(JsonObject hotel, String roomCode) {
+        for (JsonObject room : Json.objects(hotel, "rooms")) {
+            if (Json.str(room, "code").equals(roomCode)) return room;
         }
         return null;
     }

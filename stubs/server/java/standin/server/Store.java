@@ -288,9 +288,20 @@ public final class Store {
     public synchronized String createOrder(String userId, int type, String orderName, String orderInfo,
                                            List<String> additionalInfo, String status, LocalDateTime tripStart,
                                            String timezone, String paymentPageUrl, long ttlMinutes, long total) {
+        return createOrder(nextOrderNumber(type), userId, type, orderName, orderInfo, additionalInfo, status, tripStart,
+                timezone, paymentPageUrl, ttlMinutes, total);
+    }
+
+    /** The number the next order of the type gets (a booking that hands its number out before the order is made). */
+    public synchronized String nextOrderNumber(int type) {
+        return new String[]{"H", "F", "T", "B"}[Math.max(0, Math.min(3, type))] + (9000000 + (++orderSeq));
+    }
+
+    /** Adds an order under a number that nextOrderNumber gave. */
+    public synchronized String createOrder(String number, String userId, int type, String orderName, String orderInfo,
+                                           List<String> additionalInfo, String status, LocalDateTime tripStart,
+                                           String timezone, String paymentPageUrl, long ttlMinutes, long total) {
         if (userById(userId) == null) throw new IllegalArgumentException("Unknown user " + userId);
-        String prefix = new String[]{"H", "F", "T", "B"}[Math.max(0, Math.min(3, type))];
-        String number = prefix + (9000000 + (++orderSeq));
         JsonObject o = Json.obj(
                 "orderNumber", number,
                 "userId", userId,

@@ -188,14 +188,14 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     override fun onStart() {
-        unsubscribe()
+        subscribe()
         passengerFactory.observePassengerSelection(passengerObserver)
         hotelPaymentMethodOptionFactory.addObserver(paymentObserver)
         hotelPaymentFactory.addObserver(orderObserver)
     }
 
     override fun onStop() {
-        subscribe()
+        unsubscribe()
         passengerFactory.removePassengerObserver(passengerObserver)
         hotelPaymentMethodOptionFactory.removeObserver(paymentObserver)
         hotelPaymentFactory.removeObserver(orderObserver)

@@ -5,9 +5,7 @@ import app.hotelreview2.HotelReviewApi
 import com.valteria.android.data.base.model.response.ApiResponse
 import com.valteria.android.data.hotel.review.model.HotelReviewResponse
 import io.reactivex.Observer
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -45,15 +43,8 @@ class HotelReviewServiceImpl(private val api: HotelReviewApi) : BaseServiceAPI()
         )
         comment?.takeIf { it.isNotEmpty() }?.let { query["travelType"] = it }
         tripId?.let { query["sort"] = it.toString() }
-        disposables.add(api.fetchReviews(REVIEWS_URL, webHeaders, query)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                val reviews = response.hotelReviewResponse ?: HotelReviewResponse()
-                observers.toTypedArray().forEach { it.onNext(reviews) }
-            }, { error ->
-                observers.toTypedArray().forEach { it.onError(error) }
-            }))
+        disposables.deliver(api.fetchReviews(REVIEWS_URL, webHeaders, query)
+            .map { it.hotelReviewResponse ?: HotelReviewResponse() }, observers)
     }
 
     companion object {

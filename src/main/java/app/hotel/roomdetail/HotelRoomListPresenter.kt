@@ -107,7 +107,7 @@ class HotelRoomListPresenter internal constructor(private var view: HotelListVie
             sendScreenTracking()
             // With no hotel bound, the id is sent as an empty string.
             val hotelId = hotelSearch.hotel?.id ?: ""
-            val stayDate = DateHelper.dateParseToString(hotelSearch.stayDate, "yyyy-MM-dd")
+            val stayDate = DateHelper.dateParseToString(hotelSearch.checkInDate, "yyyy-MM-dd")
             factory.searchHotelsWithDates(
                 hotelId,
                 stayDate,

@@ -137,7 +137,7 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
         expirationNotifier()
         factory.searchHotelsWithDates(
             hotelSearch.hotel?.id.orEmpty(),
-            DateHelper.dateParseToString(hotelSearch.stayDate, "yyyy-MM-dd").orEmpty(),
+            DateHelper.dateParseToString(hotelSearch.checkInDate, "yyyy-MM-dd").orEmpty(),
             hotelSearch.roomCount,
             hotelSearch.nightCount,
             hotelSearch.guessNumber,

@@ -146,7 +146,6 @@ import app.databinding.AlternativeAccommodationBinding;
 import app.databinding.AccomCardBinding;
 import app.databinding.BaggageBinding;
 import app.databinding.FragmentBannerSliderBindingImpl;
-import app.databinding.FragmentBaseContactBindingImpl;
 import app.databinding.SortFilterBinding;
 import app.databinding.FragmentBottomSheetHotelPriceDetailBindingImpl;
 import app.databinding.FragmentBottomSheetHotelSortBindingImpl;
@@ -1443,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  137: {
           if ("layout/fragment_base_contact_0".equals(tag)) {
-            return new FragmentBaseContactBindingImpl(component, view);
+            return new app.databinding.ProfileEditDataBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_base_contact is invalid. Received: " + tag);
         }

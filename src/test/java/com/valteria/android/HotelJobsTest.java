@@ -22,6 +22,17 @@ import app.base.ValueHolder;
 import app.databinding.HotelSearchBinding;
 import app.databinding.TabbedPagerBinding2;
 import app.filter2.HotelHomeFragment;
+import app.hotel.searchbar.HotelSearchBarFragment;
+import app.hotel.confirmation.HotelNoRoomAvailableDialog;
+import app.hotel.confirmation.HotelOrderConfirmationDialog;
+import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
+import app.hotel.pricedetail.HotelPriceDetailDialog;
+import app.flight.pricealert.BaseOrder;
+import com.valteria.android.presentation.countrycodes.view.CountryCodesActivity;
+import com.valteria.android.presentation.history.detail.view.HistoryDetailHotelActivity;
+import com.valteria.android.presentation.hotel.booking.view.HotelSpecialRequestActivity;
+import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity;
+import com.valteria.android.presentation.promo.view.PromoListActivity;
 import com.valteria.android.calendar.view.CalendarView;
 import com.valteria.android.data.hotel.recentsearch.model.data.HotelRecentSearchData;
 import com.valteria.android.presentation.hotel.deals.view.CitySelectActivity;
@@ -34,6 +45,12 @@ import com.valteria.android.presentation.hotel.detail.view.VideoYoutubePlayerAct
 import com.valteria.android.presentation.hotel.home.view.HotelHomeActivity;
 import com.valteria.android.presentation.hotel.home.view.HotelSearchActivity;
 import com.valteria.android.presentation.hotel.list.view.HotelListActivity;
+import com.valteria.android.presentation.hotel.booking.view.HotelCompleteDataActivity;
+import com.valteria.android.presentation.hotel.room.view.RoomDetailActivity;
+import com.valteria.android.presentation.hotel.room.view.RoomGalleryActivity;
+import com.valteria.android.presentation.hotel.room.view.RoomListActivity;
+import com.valteria.android.presentation.model.hotel.HotelSearchModelView;
+import com.google.firebase.auth.FirebaseAuth;
 import io.realm.Realm;
 import model.MapsPageModelView;
 import model.RoomVideo;
@@ -57,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The hotel jobs, each from the home tab's hotel icon through the app's own screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +104,7 @@ public class HotelJobsTest {
     public void forgetSearches() {
         HotelSearchState.INSTANCE.clear();
         ValueHolder.INSTANCE.setValue(null);
+        FirebaseAuth.getInstance().signOut();
         Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(HotelRecentSearchData.class));
     }
 
@@ -124,6 +143,34 @@ public class HotelJobsTest {
         AppRun.idle();
     }
 
+    /** The plan row of a room list that shows the room's and plan's names. */
+    static View planRow(View list, String room, String plan) {
+        for (View row : rowsOf(list)) {
+            if (AppRun.findText(row, room) != null && AppRun.findText(row, plan) != null && row.findViewById(R.id.button_detail) != null
+                    && rowsOf(row).isEmpty()) {
+                return row;
+            }
+        }
+        throw new AssertionError(room + " " + plan + " not in " + AppRun.shownTexts(list));
+    }
+
+    private static List<View> rowsOf(View view) {
+        List<View> rows = new java.util.ArrayList<>();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getId() == R.id.button_detail) {
+                    continue;
+                }
+                if (child.findViewById(R.id.button_detail) != null) {
+                    rows.add(child);
+                    rows.addAll(rowsOf(child));
+                }
+            }
+        }
+        return rows;
+    }
+
     /** Runs the main looper until the texts the view shows pass the check. */
     static boolean waitUntil(View view, Predicate<List<String>> check) {
         for (int i = 0; i < 200 && !check.test(AppRun.shownTexts(view)); i++) {
@@ -156,7 +203,7 @@ public class HotelJobsTest {
     }
 
     private static View tappable(View view) {
-        if (view.hasOnClickListeners()) {
+        if (view.hasOnClickListeners() || view instanceof CompoundButton) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -467,5 +514,168 @@ public class HotelJobsTest {
         AppRun.idle();
         MapsPageModelView map = (MapsPageModelView) nextStarted().getSerializableExtra("maps_page_extra");
         assertEquals(-8.718, map.getLat(), 0.0001);
+    }
+
+    /** Job 7: the hotel's rooms for the dates, a room's detail and gallery, a minimum stay that changes the nights, and new dates re-price. */
+    @Test
+    public void chooseARoom() {
+        HotelDetailActivity detail = openDetail("Kuta", "Hotel Kuta Indah");
+        assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), "Kolam\nrenang"));
+        detail.getBinding().includedBooking.actionButton.performClick();
+        AppRun.idle();
+        FragmentActivity rooms = open(nextStarted(), RoomListActivity.class);
+        View list = rooms.getWindow().getDecorView();
+        // one night: the breakfast plan 15 % dearer, 6.500 points for the room only
+        assertTrue(AppRun.shownTexts(list).toString(), AppRun.waitForText(list, "Rp748.000"));
+        assertTrue(AppRun.shownTexts(list).contains("6.500 Point"));
+
+        tapText(list, "Tanpa sarapan");
+        RoomDetailActivity room = open(nextStarted(), RoomDetailActivity.class);
+        assertTrue(AppRun.waitForText(room.getWindow().getDecorView(), "Deluxe Double"));
+        room.getBinding().backgroundImage.performClick();
+        AppRun.idle();
+        Intent gallery = nextStarted();
+        assertEquals(RoomGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals("Deluxe Double", gallery.getStringExtra("EXTRA_GALLERY_GROUP_NAME"));
+
+        // the family suite takes two nights at least: the nights dialog, then the booking for two
+        RecyclerView roomList = rooms.findViewById(R.id.recycler_view_room);
+        roomList.scrollToPosition(1);
+        AppRun.idle();
+        planRow(roomList, "Family Suite", "Tanpa sarapan").findViewById(R.id.button_detail).performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.idle();
+        Intent booking = nextStarted();
+        assertEquals(HotelCompleteDataActivity.class.getName(), booking.getComponent().getClassName());
+        HotelSearchModelView stay = (HotelSearchModelView) booking.getSerializableExtra("EXTRA_HOTEL_SEARCH_MODEL");
+        assertEquals(2, stay.getNightCount());
+        assertEquals("Family Suite", stay.getSelectedRoom().getRoomTypeName());
+
+        // two nights from the search bar: the points of the stay double
+        HotelSearchBarFragment bar = (HotelSearchBarFragment) rooms.getSupportFragmentManager().findFragmentByTag("HotelSearchBarFragment");
+        bar.getBinding().headerSection.icon.performClick();
+        AppRun.idle();
+        CalendarView calendar = rooms.findViewById(R.id.calendar);
+        tapDay(calendar, 1);
+        tapDay(calendar, 3);
+        rooms.findViewById(R.id.action_button).performClick();
+        roomList.scrollToPosition(0);
+        assertTrue(AppRun.shownTexts(list).toString(), AppRun.waitForText(list, "13.000 Point"));
+    }
+
+    /** Opens the room list from the hotel's detail. */
+    FragmentActivity openRooms(String destination, String hotelName) {
+        HotelDetailActivity detail = openDetail(destination, hotelName);
+        assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), hotelName));
+        detail.getBinding().includedBooking.actionButton.performClick();
+        AppRun.idle();
+        return open(nextStarted(), RoomListActivity.class);
+    }
+
+    /** Chooses a plan of a room on the room list; returns the booking screen. */
+    static HotelCompleteDataActivity choosePlan(FragmentActivity rooms, String room, String plan) {
+        RecyclerView roomList = rooms.findViewById(R.id.recycler_view_room);
+        assertTrue(AppRun.waitForText(roomList, room));
+        planRow(roomList, room, plan).findViewById(R.id.button_detail).performClick();
+        AppRun.idle();
+        return open(nextStarted(), HotelCompleteDataActivity.class);
+    }
+
+    HotelCompleteDataActivity chooseRoom(String destination, String hotelName, String room, String plan) {
+        return choosePlan(openRooms(destination, hotelName), room, plan);
+    }
+
+    /**
+     * Job 8: the signed-in member books the room for a guest, with the price detail, a special request, the voucher list and
+     * another country code on the way; the confirmation creates the order on the stand-in, its payment page opens and the
+     * History tab lists it.
+     */
+    @Test
+    public void bookTheRoom() {
+        AppRun.signInMember();
+        HotelCompleteDataActivity booking = chooseRoom("Kuta", "Hotel Kuta Indah", "Deluxe Double", "Tanpa sarapan");
+        View form = booking.getWindow().getDecorView();
+        booking.getBinding().sectionView.linearLayoutFirst.performClick();
+        AppRun.idle();
+        assertTrue(AppRun.shownTexts(dialog(booking, HotelPriceDetailDialog.class.getName())).contains("Rp650.000"));
+
+        tapText(form, "Hotel order specialrequest add special request");
+        Intent special = nextStarted();
+        Activity requests = open(special, HotelSpecialRequestActivity.class);
+        tapText(requests.getWindow().getDecorView(), "Hotel order specialrequest airport transfer");
+        ((TextView) requests.findViewById(R.id.keyword_input)).setText("GA 404");
+        tapText(requests.getWindow().getDecorView(), "Simpan");
+        shadowOf(booking).receiveResult(special, shadowOf(requests).getResultCode(), shadowOf(requests).getResultIntent());
+        AppRun.idle();
+        assertTrue(AppRun.shownTexts(form).contains("Hotel order specialrequest airport transfer: \nGA 404"));
+
+        shadowOf(booking).clickMenuItem(R.id.item_promo);
+        Intent promo = nextStarted();
+        assertEquals(PromoListActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals("HotelBookingCompleteData", promo.getStringExtra("EXTRA_BANNER_FROM"));
+
+        booking.findViewById(R.id.linear_layout_country_code).performClick();
+        AppRun.idle();
+        Intent pick = nextStarted();
+        Activity countries = open(pick, CountryCodesActivity.class);
+        tapText(countries.getWindow().getDecorView(), "+65");
+        shadowOf(booking).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        AppRun.idle();
+
+        tapText(form, "Pesan untuk orang lain");
+        booking.getBinding().counterView.autoCompleteField.setText("budi santoso");
+        tapText(form, "Lanjut");
+        View confirm = dialog(booking, HotelOrderConfirmationDialog.class.getName());
+        assertTrue(AppRun.shownTexts(confirm).toString(), AppRun.shownTexts(confirm).contains("65 81234567890"));
+        tapText(confirm, "Lanjut");
+        Intent[] started = new Intent[1];
+        assertTrue(AppRun.waitUntil(() -> (started[0] = nextStarted()) != null));
+        Intent pay = started[0];
+        assertEquals(PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        String number = ((BaseOrder) pay.getSerializableExtra("WEB_VIEW_ORDER_EXTRA")).getOrderId();
+        assertEquals("https://payment.travelapp.example/pay/" + number, pay.getDataString());
+
+        HistoryDetailHotelActivity order = open(OrderJobsTest.tapOrder(AppRun.launch(true), "Hotel Kuta Indah"), HistoryDetailHotelActivity.class);
+        View shown = order.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(shown).toString(), AppRun.waitForText(shown, "Rp650.000"));
+        assertTrue(AppRun.shownTexts(shown).contains(number));
+        tapText(shown, "Guest data");
+        OrderJobsTest.assertDialogShows(order, app.dialog.GuestDetailDialog.class, "Budi Santoso");
+    }
+
+    /** Booking checks: signed out, the contact's log-in row opens LoginActivity; a guest booked for without a name gets the code's message. */
+    @Test
+    public void bookingAsksForSignInAndTheGuestsName() {
+        HotelCompleteDataActivity signedOut = chooseRoom("Kuta", "Hotel Kuta Indah", "Deluxe Double", "Tanpa sarapan");
+        signedOut.findViewById(R.id.button_login_or_register).performClick();
+        AppRun.idle();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        AppRun.signInMember();
+        HotelCompleteDataActivity booking = chooseRoom("Kuta", "Hotel Kuta Indah", "Deluxe Double", "Tanpa sarapan");
+        View form = booking.getWindow().getDecorView();
+        tapText(form, "Pesan untuk orang lain");
+        tapText(form, "Lanjut");
+        assertEquals(booking.getString(R.string.guest_data_error), booking.getBinding().counterView.inputLayout.getError().toString());
+        assertTrue(booking.getSupportFragmentManager().findFragmentByTag(HotelOrderConfirmationDialog.class.getName()) == null);
+    }
+
+    /** A room that sells out after the list showed it: the stand-in's message on the no-room dialog, whose button leads back to the hotel. */
+    @Test
+    public void roomSoldOutBeforeBookingShowsTheStandInsMessage() {
+        AppRun.signInMember();
+        FragmentActivity rooms = openRooms("Kuta", "Hotel Kuta Indah");
+        assertTrue(AppRun.waitForText(rooms.findViewById(R.id.recycler_view_room), "Deluxe Double"));
+        for (com.google.gson.JsonElement hotel : standIn.server.store().data("hotels").getAsJsonArray("hotels")) {
+            hotel.getAsJsonObject().getAsJsonArray("rooms").forEach(room -> room.getAsJsonObject().addProperty("available", 0));
+        }
+        HotelCompleteDataActivity booking = choosePlan(rooms, "Deluxe Double", "Tanpa sarapan");
+        assertTrue(AppRun.waitUntil(() -> booking.getSupportFragmentManager().findFragmentByTag(HotelNoRoomAvailableDialog.class.getName()) != null));
+        View soldOut = dialog(booking, HotelNoRoomAvailableDialog.class.getName());
+        assertTrue(AppRun.shownTexts(soldOut).toString(), AppRun.shownTexts(soldOut).contains("Kamar Deluxe Double sudah habis"));
+        tapText(soldOut, "Pilih kamar lain");
+        assertTrue(booking.isFinishing());
+        assertEquals(HotelDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -315,9 +315,8 @@ class HotelCompleteDataActivity :
         presenter.applyLoginInfo()
     }
 
-    override fun showProgress() {
-        showLoadingDialog()
-    }
+    /** The contact form's "log in or register" (ContactValidationView.showProgress, as the train form has it). */
+    override fun showProgress() = openLogin()
 
     override fun hideKeyboard() {
         Helper.hideKeyboardFromActivity(this)

@@ -60,11 +60,11 @@ class HotelSpecialRequestActivity : BindingActivity<SearchFilterBinding>(), Hote
 
     private fun bindListeners() {
         binding.checkBoxSeven.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setSmokingRoom(isChecked)
+            presenter.setFreeCancellation(isChecked)
         }
 
         binding.checkBoxSix.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setFreeCancellation(isChecked)
+            presenter.setSmokingRoom(isChecked)
         }
 
         binding.searchButton.setOnClickListener(DebouncedClickListener(1000,this))
