@@ -19,11 +19,11 @@ public class BusListBinding extends MainContentBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(25);
+    sIncludes = new ViewDataBinding.IncludedLayouts(26);
     sIncludes.setIncludes(0,
-        new String[] {"layout_bus_alternative_route_enable", "layout_bus_empty_filter_point_result", "view_no_internet_connection", "toolbar_tworow"},
-        new int[] {1, 14, 15, 19},
-        new int[] {R.layout.layout_bus_alternative_route_enable, R.layout.layout_bus_empty_filter_point_result, R.layout.view_no_internet_connection, R.layout.toolbar_tworow});
+        new String[] {"layout_bus_alternative_route_enable", "layout_bus_empty_filter_point_result", "view_no_internet_connection", "toolbar_tworow", "layout_bus_list_filter_point"},
+        new int[] {1, 14, 15, 19, 25},
+        new int[] {R.layout.layout_bus_alternative_route_enable, R.layout.layout_bus_empty_filter_point_result, R.layout.view_no_internet_connection, R.layout.toolbar_tworow, R.layout.layout_bus_list_filter_point});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.action_button, 2);
     sViewsWithIds.put(R.id.root_layout, 3);
@@ -50,7 +50,7 @@ public class BusListBinding extends MainContentBinding {
   private long mDirtyFlags = -1L;
 
   public BusListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
   private BusListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class BusListBinding extends MainContentBinding {
         , (android.view.View) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[8]
-        , null
+        , (ConstraintCardBinding2) bindings[25]
         , (android.widget.LinearLayout) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[11]
@@ -85,6 +85,7 @@ public class BusListBinding extends MainContentBinding {
     setContainedBinding(this.tabBinding);
     setContainedBinding(this.sheetBinding);
     setContainedBinding(this.footerBinding);
+    setContainedBinding(this.bodyBinding);
     setRootTag(root);
     invalidateAll();
   }

@@ -4,12 +4,22 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 final class BusApi {
 
     private static final String SEARCH_HOST = "busapi.travelapp.example";
+    private static final String LIST_HOST = "busapi.travel.example";
+    private static final String TIMEZONE = "Asia/Jakarta";
+    /** The filter's time slots: 1 morning 06-12, 2 afternoon 12-18, 3 evening 18-24, 4 night 00-06. */
+    private static final String[] SLOTS = {"Morning", "Afternoon", "Evening", "Night"};
     private static final int PAGE_SIZE = 10;
     /** A city is "nearby" within this distance of its centre. */
     private static final double NEARBY_KM = 40;
@@ -24,6 +34,10 @@ final class BusApi {
         d.add(SEARCH_HOST, "GET", "/bus/search/v1/pickpoint", call -> pickPoints(call, ""));
         d.add(SEARCH_HOST, "GET", "/bus/search/v1/pickpoint/{from}", call -> pickPoints(call, call.pathParams.get("from")));
         d.add(SEARCH_HOST, "GET", "/bus/search/v2/pickpoint/nearby", this::nearby);
+        d.add(SEARCH_HOST, "GET", "/bus/search/v1/pickpoint/boarding/{from}/{to}", call -> pointFilter(call, true));
+        d.add(SEARCH_HOST, "GET", "/bus/search/v1/pickpoint/arrival/{from}/{to}", call -> pointFilter(call, false));
+        d.add(LIST_HOST, "GET", "/bus/search/v2/schedule/{from}/{to}", this::schedules);
+        d.add(LIST_HOST, "GET", "/bus/search/v1/operator/{from}/{to}", this::operators);
     }
 
     private JsonObject transport() {
@@ -128,5 +142,239 @@ final class BusApi {
                     "type", "CITY", "errorMessage", "");
         }
         return Reply.ok(Json.obj("traceId", "bus-nearby", "time", Reply.now(), "data", data));
+    }
+
+    // ------------------------------------------------------------------------------ schedules
+
+    private JsonObject operator(JsonObject route) {
+        for (JsonObject o : Json.objects(transport(), "busOperators")) {
+            if (Json.str(o, "code").equals(Json.str(route, "operator"))) return o;
+        }
+        throw new IllegalStateException("No operator " + Json.str(route, "operator"));
+    }
+
+    private static List<String> ids(String joined) {
+        return joined == null || joined.isEmpty() ? List.of() : Arrays.asList(joined.split(","));
+    }
+
+    private static LocalDate day(Call call) {
+        try {
+            return LocalDate.of(Integer.parseInt(call.requireParam("year")), Integer.parseInt(call.requireParam("month")),
+                    Integer.parseInt(call.requireParam("day")));
+        } catch (RuntimeException e) {
+            if (e instanceof ApiError) throw e;
+            throw ApiError.badRequest("year, month and day must make a date");
+        }
+    }
+
+    /** A trip: a route departing at one of its times on the day. */
+    private static final class Trip {
+        final JsonObject route;
+        final LocalDateTime departs;
+        final int index;
+
+        Trip(JsonObject route, LocalDateTime departs, int index) {
+            this.route = route;
+            this.departs = departs;
+            this.index = index;
+        }
+
+        LocalDateTime arrives() {
+            return departs.plusMinutes(Json.num(route, "durationMinutes", 0));
+        }
+
+        String id() {
+            return Json.str(route, "id") + "-" + departs.toLocalDate().toString().replace("-", "") + "-"
+                    + departs.toLocalTime().toString().replace(":", "");
+        }
+    }
+
+    /** The trips of the routes from one id to the other (a city or a pick point each) on the day. */
+    private List<Trip> trips(String from, String to, LocalDate day, List<String> boarding, List<String> arrival) {
+        List<Trip> trips = new ArrayList<>();
+        for (JsonObject route : Json.objects(transport(), "busRoutes")) {
+            if (!routeEnd(route, from, true) || !routeEnd(route, to, false)) continue;
+            if (!boarding.isEmpty() && !boarding.contains(Json.str(point(Json.str(route, "fromPoint")), "id"))) continue;
+            if (!arrival.isEmpty() && !arrival.contains(Json.str(point(Json.str(route, "toPoint")), "id"))) continue;
+            List<String> times = Json.strings(route, "departTimes");
+            for (int i = 0; i < times.size(); i++) {
+                trips.add(new Trip(route, day.atTime(LocalTime.parse(times.get(i))), i));
+            }
+        }
+        return trips;
+    }
+
+    private static int slot(LocalTime time) {
+        return time.getHour() < 6 ? 4 : time.getHour() / 6;
+    }
+
+    /** True when the trip passes the filters of the request: operators, departure/arrival slots, facilities. */
+    private boolean passes(Call call, Trip trip) {
+        List<String> operators = ids(call.param("operator"));
+        if (!operators.isEmpty() && !operators.contains(Json.str(trip.route, "operator"))) return false;
+        for (String end : new String[] {"depart", "arrive"}) {
+            List<Integer> slots = new ArrayList<>();
+            for (int i = 0; i < SLOTS.length; i++) {
+                if ("1".equals(call.param(end + SLOTS[i]))) slots.add(i + 1);
+            }
+            LocalTime time = (end.equals("depart") ? trip.departs : trip.arrives()).toLocalTime();
+            if (!slots.isEmpty() && !slots.contains(slot(time))) return false;
+        }
+        List<String> facilities = Json.strings(operator(trip.route), "facilities");
+        for (String facility : new String[] {"ac", "recliningSeat", "usbPlug", "wifi"}) {
+            if ("1".equals(call.param(facility)) && !facilities.contains(facility)) return false;
+        }
+        return true;
+    }
+
+    /** Seats still free on the trip: its seats less the ones taken in the data and the booked ones. */
+    int freeSeats(Trip trip) {
+        return (int) Json.num(trip.route, "seats", 0) - Json.strings(trip.route, "takenSeats").size();
+    }
+
+    private static JsonObject dateTime(LocalDateTime t) {
+        return Json.obj("date", Json.obj("day", t.getDayOfMonth(), "month", t.getMonthValue(), "year", t.getYear()),
+                "time", Json.obj("hour", t.getHour(), "minute", t.getMinute(), "second", 0), "timezone", TIMEZONE);
+    }
+
+    private JsonObject pointResponse(JsonObject point) {
+        JsonObject city = city(Json.str(point, "city"));
+        return Json.obj("hypermedia", "", "id", Json.str(point, "id"), "name", Json.str(point, "name"),
+                "address", Json.str(point, "address"), "userAddress", "", "locationLat", Json.dbl(point, "lat", 0),
+                "locationLong", Json.dbl(point, "long", 0), "station", Json.str(point, "name"),
+                "city", cityResponse(city), "type", "PICK_POINT");
+    }
+
+    private static JsonObject cityResponse(JsonObject city) {
+        return Json.obj("id", Json.str(city, "id"), "name", Json.str(city, "name"), "shortName", Json.str(city, "name"));
+    }
+
+    /** BusListScheduleResponse of a trip for the asked seat count (sold out when fewer seats are free). */
+    JsonObject schedule(Trip trip, int count, String distance) {
+        JsonObject route = trip.route;
+        JsonObject operator = operator(route);
+        JsonArray facilities = new JsonArray();
+        for (JsonObject f : Json.objects(transport(), "busFacilities")) {
+            if (Json.strings(operator, "facilities").contains(Json.str(f, "id"))) facilities.add(f);
+        }
+        JsonArray photos = new JsonArray();
+        int photo = 0;
+        for (String url : Json.strings(operator, "photos")) {
+            photos.add(Json.obj("pictureId", ++photo, "pictureCaption", Json.str(operator, "name"), "pictureMedium", url,
+                    "pictureSmall", url, "appearanceFlag", 1, "mainCategoryFlag", 1, "galleryDisplayFlag", 1));
+        }
+        JsonObject from = point(Json.str(route, "fromPoint"));
+        JsonObject to = point(Json.str(route, "toPoint"));
+        int free = freeSeats(trip);
+        JsonObject operatorResponse = Json.copyWithout(operator, "photos", "facilities", "seatClass", "busType", "requiresPassengerId");
+        operatorResponse.add("operatorImage", photos);
+        long minutes = Json.num(route, "durationMinutes", 0);
+        return Json.obj("hypermedia", new JsonArray(), "id", trip.id(),
+                "routeId", Json.num(route, "routeNo", 0), "tripId", Json.num(route, "routeNo", 0) * 100 + trip.index,
+                "info", "", "originalFrom", cityResponse(city(Json.str(route, "from"))), "originalTo", cityResponse(city(Json.str(route, "to"))),
+                "from", cityResponse(city(Json.str(route, "from"))), "to", cityResponse(city(Json.str(route, "to"))),
+                "oldPrice", Json.num(route, "oldPrice", 0), "price", Json.num(route, "price", 0), "availableSeat", free,
+                "pickupService", false, "departureDate", dateTime(trip.departs), "arrivalDate", dateTime(trip.arrives()),
+                "duration", Json.obj("hour", minutes / 60, "minute", minutes % 60),
+                "boardingPoint", pointResponse(from), "arrivalPoint", pointResponse(to),
+                "fleet", Json.obj("id", Json.str(route, "id"), "code", Json.str(route, "id"), "seatclass", Json.str(operator, "seatClass"),
+                        "seatSubClass", "", "busType", Json.str(operator, "busType"), "operator", operatorResponse,
+                        "takenSeat", Json.strings(route, "takenSeats"), "facilities", facilities, "status", free >= count,
+                        "requiresPassengerId", Json.bool(operator, "requiresPassengerId", false), "logo", Json.str(operator, "logo"),
+                        "template", Json.str(route, "template")),
+                "seatMapAvailable", !Json.str(route, "template").isEmpty(), "vendor", Json.str(operator, "code"),
+                "pickPointDistance", distance, "arrivalTimeAvailable", true);
+    }
+
+    /**
+     * Plain BusListResponse{data:{alternativePoint, totalAvailable, listSchedule}}: the trips between
+     * the two ids on the day that pass the filters, sorted by the app's SortOrder ordinal (0/1 departure
+     * up/down, 2 price, 3/4 arrival up/down, 5/6 distance of the boarding point to latitude/longitude),
+     * 20 a page; with nearbyLocation the distance of the boarding (or arrival) point is given.
+     */
+    private Reply schedules(Call call) {
+        String from = call.pathParams.get("from");
+        String to = call.pathParams.get("to");
+        int count = Math.max(1, call.intParam("count", 1));
+        int page = call.intParam("page", 1);
+        if (page < 1) throw ApiError.badRequest("page must be 1 or more");
+        String nearby = call.param("nearbyLocation", "");
+        double lat = Double.parseDouble(call.param("latitude", "0"));
+        double lon = Double.parseDouble(call.param("longitude", "0"));
+        List<Trip> trips = new ArrayList<>();
+        for (Trip trip : trips(from, to, day(call), ids(call.param("boardingPoints")), ids(call.param("arrivalPoints")))) {
+            if (passes(call, trip)) trips.add(trip);
+        }
+        java.util.function.ToDoubleFunction<Trip> distance = trip -> {
+            JsonObject point = point(Json.str(trip.route, nearby.equals("arrival") ? "toPoint" : "fromPoint"));
+            return HotelApi.distanceMeters(lat, lon, Json.dbl(point, "lat", 0), Json.dbl(point, "long", 0)) / 1000;
+        };
+        Comparator<Trip> byDeparture = Comparator.comparing(t -> t.departs);
+        Comparator<Trip> byArrival = Comparator.comparing(Trip::arrives);
+        switch (call.intParam("sort", 2)) {
+            case 0: trips.sort(byDeparture); break;
+            case 1: trips.sort(byDeparture.reversed()); break;
+            case 3: trips.sort(byArrival); break;
+            case 4: trips.sort(byArrival.reversed()); break;
+            case 5: case 6: trips.sort(Comparator.comparingDouble(distance)); break;
+            default: trips.sort(Comparator.comparingLong((Trip t) -> Json.num(t.route, "price", 0)).thenComparing(byDeparture));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(trips.size(), page * 20); i++) {
+            Trip trip = trips.get(i);
+            list.add(schedule(trip, count, nearby.isEmpty() ? "" : String.format(Locale.ROOT, "%.1f km", distance.applyAsDouble(trip))));
+        }
+        return Reply.ok(Json.obj("data", Json.obj("alternativePoint", "", "totalAvailable", trips.size(), "listSchedule", list)));
+    }
+
+    /** Plain list of BusSearchOperatorResponse{code, name}: the operators of the day's trips between the ids. */
+    private Reply operators(Call call) {
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (Trip trip : trips(call.pathParams.get("from"), call.pathParams.get("to"), day(call),
+                ids(call.param("boardingPoints")), ids(call.param("arrivalPoints")))) {
+            JsonObject operator = operator(trip.route);
+            if (seen.contains(Json.str(operator, "code"))) continue;
+            seen.add(Json.str(operator, "code"));
+            list.add(Json.obj("code", Json.str(operator, "code"), "name", Json.str(operator, "name")));
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * BelmeTecFilterSearchResponse{status, data:{available, points:[{available, id, name, address,
+     * locationLat, locationLong, city, type}]}}: the boarding (or arrival) points of the day's trips between
+     * the two ids, with the points already chosen on the other side applied, each with its trip count;
+     * those matching search, 10 a page.
+     */
+    private Reply pointFilter(Call call, boolean boarding) {
+        String search = Store.lower(call.param("search", ""));
+        int page = call.intParam("page", 1);
+        List<String> opposite = ids(call.param(boarding ? "arrivalPoints" : "boardingPoints"));
+        List<Trip> trips = trips(call.pathParams.get("from"), call.pathParams.get("to"), day(call),
+                boarding ? List.of() : opposite, boarding ? opposite : List.of());
+        List<JsonObject> points = new ArrayList<>();
+        List<Integer> counts = new ArrayList<>();
+        for (Trip trip : trips) {
+            JsonObject point = point(Json.str(trip.route, boarding ? "fromPoint" : "toPoint"));
+            int at = points.indexOf(point);
+            if (at < 0) {
+                points.add(point);
+                counts.add(1);
+            } else {
+                counts.set(at, counts.get(at) + 1);
+            }
+        }
+        JsonArray pageItems = new JsonArray();
+        int index = 0;
+        for (int i = 0; i < points.size(); i++) {
+            JsonObject point = points.get(i);
+            if (!Store.lower(Json.str(point, "name")).contains(search) && !Store.lower(Json.str(point, "address")).contains(search)) continue;
+            if (index++ / PAGE_SIZE != page - 1) continue;
+            JsonObject item = pointResponse(point);
+            item.addProperty("available", counts.get(i));
+            pageItems.add(item);
+        }
+        return Reply.ok(Json.obj("status", "OK", "data", Json.obj("available", trips.size(), "points", pageItems)));
     }
 }

@@ -260,7 +260,7 @@ class BusSearchPresenter(
     if (originPoint?.type == CITY) {
       val countPoint = points.size
       if (countPoint == 0) {
-        view?.showResultCount(R.string.bus_search_terminal_select_pick_point)
+        view?.showDepartCount(R.string.bus_search_terminal_select_pick_point)
       } else if (countPoint == 1) view?.showOriginName(points.first().originalName)
       else view?.showTimeRange(R.string.bus_search_terminal_selected_point_tmpl, points.size)
     } else {
@@ -277,7 +277,7 @@ class BusSearchPresenter(
     if (destinationPoint?.type == CITY) {
       val countPoint = points.size
       if (countPoint == 0) {
-        view?.showDepartCount(R.string.bus_search_terminal_select_drop_point)
+        view?.showResultCount(R.string.bus_search_terminal_select_drop_point)
       } else if (countPoint == 1) view?.showDestinationName(points.first().originalName)
       else view?.showPriceRange(R.string.bus_search_terminal_selected_point_tmpl, points.size)
     } else {

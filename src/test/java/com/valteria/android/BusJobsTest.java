@@ -1,6 +1,7 @@
 package com.valteria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,14 +20,20 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Tasks;
 import com.valteria.android.presentation.bus.home.view.BelmeTecSearchActivity;
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
+import com.valteria.android.presentation.bus.list.view.BelmeTecFilterActivity;
+import com.valteria.android.presentation.bus.list.view.BusChangeDateActivity;
 import com.valteria.android.presentation.bus.list.view.BusListActivity;
+import com.valteria.android.presentation.bus.list.view.BusListFilterActivity;
+import com.valteria.android.presentation.common.view.MapsActivity;
+import app.sort.SortBottomSheet;
+import app.base.MaintenanceModeDialog;
+import com.valteria.android.presentation.main.parent.view.MainActivity;
+import model.MapsPageModelView;
 import java.lang.reflect.Proxy;
 import androidx.recyclerview.widget.RecyclerView;
-import io.realm.Realm;
-import com.valteria.android.data.bus.recentsearch.model.data.BusRecentSearchData;
-import com.valteria.android.data.history.model.BelmeTecData;
 import java.util.Calendar;
 import com.valteria.android.helpers.DateHelper;
+import app.bus.tripsearch.KeptBusSearchTest;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The bus jobs, each from the home tab's bus icon through the app's own screens against the stand-in server. */
@@ -44,13 +52,9 @@ public class BusJobsTest {
 
     private static View homeTab;
 
-    /** The Realm stand-in lasts for the whole run: the searches and points kept by a test go with it. */
     @After
     public void forgetKeptSearches() {
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.where(BusRecentSearchData.class).findAll().deleteAllFromRealm();
-            realm.where(BelmeTecData.class).findAll().deleteAllFromRealm();
-        });
+        KeptBusSearchTest.forget();
     }
 
     @Test
@@ -128,6 +132,111 @@ public class BusJobsTest {
         assertTrue(home.findViewById(R.id.text_view_return_date).isShown());
     }
 
+    @Test
+    public void resultsListTheTripsBetweenThePointsAndChangeWithFilterPointsDateAndSort() {
+        BusHomeActivity home = openBusHome();
+        ActivityController<BusListActivity> listScreen = openList(home);
+        BusListActivity list = listScreen.get();
+        View screen = list.getWindow().getDecorView();
+        // Jakarta to Bandung today: the two operators of that route, cheapest first; not the Yogyakarta bus
+        assertShows(screen, "Citra Travel");
+        assertShows(screen, "Parahyangan Shuttle");
+        assertFalse(AppRun.shownTexts(screen).contains("Nusantara Bus"));
+        View trips = list.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.shownTexts(trips).indexOf("Citra Travel") < AppRun.shownTexts(trips).indexOf("Parahyangan Shuttle"));
+
+        // sort: the earliest departure first
+        list.findViewById(R.id.separator_two).performClick();
+        AppRun.idle();
+        SortBottomSheet sort = (SortBottomSheet) list.getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
+        sort.getDialog().findViewById(R.id.rb_depart_first).performClick();
+        assertShows(trips, "06:00");
+        assertTrue(AppRun.shownTexts(trips).indexOf("Parahyangan Shuttle") < AppRun.shownTexts(trips).indexOf("Citra Travel"));
+
+        // pick-point filter: of Jakarta's boarding points, Kuningan; its map opens from its row
+        list.findViewById(R.id.card_boarding_point).performClick();
+        Intent pointsIntent = nextStarted(BelmeTecFilterActivity.class);
+        cover(listScreen);
+        BelmeTecFilterActivity points = Robolectric.buildActivity(BelmeTecFilterActivity.class, pointsIntent).setup().get();
+        View pointList = points.findViewById(R.id.recycler_view_pick_point);
+        assertShows(pointList, "Slipi");
+        View kuningan = AppRun.findText(pointList, "Kuningan");
+        ((View) kuningan.getParent()).findViewById(R.id.icon_image).performClick();
+        Intent map = nextStarted(MapsActivity.class);
+        assertEquals(-6.2297, ((MapsPageModelView) map.getSerializableExtra("maps_page_extra")).getLat(), 1e-6);
+        clickRow(pointList, "Kuningan");
+        clickShown(points, R.id.button_filter_points);
+        returnResult(list, points, pointsIntent);
+        uncover(listScreen);
+        assertShows(list.findViewById(R.id.card_boarding_point), "Kuningan");
+        waitUntilGone(trips, "Citra Travel");
+        assertShows(trips, "Parahyangan Shuttle");
+
+        // filter: the operator's morning departures (06:00 and 09:00, not 15:00)
+        list.findViewById(R.id.separator_one).performClick();
+        BusListFilterActivity filter = Robolectric.buildActivity(BusListFilterActivity.class, nextStarted(BusListFilterActivity.class)).setup().get();
+        cover(listScreen);
+        AppRun.findText(filter.getWindow().getDecorView(), "Parahyangan Shuttle").performClick();
+        filter.findViewById(R.id.btn_toggle_sort_depart_morning).performClick();
+        clickShown(filter, R.id.button_save);
+        assertTrue(filter.isFinishing());
+        uncover(listScreen);
+        waitUntilGone(trips, "15:00");
+        assertShows(trips, "09:00");
+
+        // change date: tomorrow's trips
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        shadowOf(list).clickMenuItem(R.id.action_change_date);
+        BusChangeDateActivity dates = Robolectric.buildActivity(BusChangeDateActivity.class, nextStarted(BusChangeDateActivity.class)).setup().get();
+        cover(listScreen);
+        clickRow(dates.findViewById(R.id.recycler_view_date), String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)));
+        assertTrue(dates.isFinishing());
+        uncover(listScreen);
+        assertShows(screen, list.getString(R.string.bus_toolbar_subtitle_template, DateHelper.dateParseToString(tomorrow.getTime(), "d MMM yyyy"), "1"));
+        assertTrue(standIn.server.requests().toString(), standIn.server.requests().stream().anyMatch(r -> r.contains("/schedule/")));
+    }
+
+    @Test
+    public void busUnderMaintenanceShowsTheMaintenanceDialogInsteadOfTrips() {
+        for (com.google.gson.JsonElement product : standIn.server.store().data("status").getAsJsonArray("maintenance")) {
+            if (product.getAsJsonObject().get("product").getAsString().equals("bus")) {
+                product.getAsJsonObject().addProperty("status", 1);
+            }
+        }
+        BusListActivity list = openList(openBusHome()).get();
+        View screen = list.getWindow().getDecorView();
+        AppRun.idle();
+        MaintenanceModeDialog dialog = (MaintenanceModeDialog) list.getSupportFragmentManager()
+                .findFragmentByTag(MaintenanceModeDialog.class.getName());
+        assertNotNull(dialog);
+        assertShows(dialog.getDialog().getWindow().getDecorView(), list.getString(R.string.common_message_under_maintenance_2));
+        assertFalse(AppRun.shownTexts(screen).contains("Citra Travel"));
+        assertTrue(standIn.server.requests().stream().noneMatch(r -> r.contains("/schedule/")));
+        dialog.getDialog().findViewById(R.id.button_back_to_menu).performClick();
+        nextStarted(MainActivity.class);
+    }
+
+    /** Searches with the form as it is and opens the list of trips. */
+    static ActivityController<BusListActivity> openList(BusHomeActivity home) {
+        home.findViewById(R.id.button_search).performClick();
+        ActivityController<BusListActivity> list = Robolectric.buildActivity(BusListActivity.class, nextStarted(BusListActivity.class)).setup();
+        AppRun.idle();
+        return list;
+    }
+
+    /** The screen goes behind the one it opened (paused and stopped). */
+    static void cover(ActivityController<?> screen) {
+        screen.pause().stop();
+        AppRun.idle();
+    }
+
+    /** The screen comes back to the front. */
+    static void uncover(ActivityController<?> screen) {
+        screen.restart().resume();
+        AppRun.idle();
+    }
+
     /** A phone whose last known position is the given one (the device's location service). */
     static FusedLocationProviderClient phoneAt(double latitude, double longitude) {
         Location location = new Location("gps");
@@ -191,6 +300,14 @@ public class BusJobsTest {
     void assertShows(View view, String text) {
         boolean shown = AppRun.waitForText(view, text);
         assertTrue(text + " not in " + AppRun.shownTexts(view) + "\n" + standIn.server.requests(), shown);
+    }
+
+    /** Waits until the view no longer shows the text. */
+    static void waitUntilGone(View view, String text) {
+        for (int i = 0; i < 100 && AppRun.shownTexts(view).contains(text); i++) {
+            AppRun.idle();
+        }
+        assertFalse(text + " still in " + AppRun.shownTexts(view), AppRun.shownTexts(view).contains(text));
     }
 
     /** Hands the finished screen's result to the screen that started it. */

@@ -1,0 +1,44 @@
+package belmeTec
+
+import bus.filter.BelmeTecFilterModelView
+import bus.filter.BusListPointFilterModelView
+import bus.search.PickPointFilterRepository
+import com.valteria.android.helpers.exceptions.NotContinuableException
+import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
+import io.reactivex.Single
+import java.util.Date
+
+/**
+ * BelmeTecFilterSource over the pick-point filter api: a page of points, none of them selected yet.
+ * A page without points ends the paging (NotContinuableException).
+ */
+class BelmeTecFilterRepository(private val repository: PickPointFilterRepository) : BelmeTecFilterSource {
+
+    override fun loadFilteredPoints(
+        fromPointId: String,
+        toPointId: String,
+        date: Date,
+        page: Int,
+        search: String?,
+        oppositePointIds: List<String?>,
+        isDepart: Boolean
+    ): Single<BusListPointFilterModelView> =
+        repository.searchPickPointData(fromPointId, toPointId, date, page, search, oppositePointIds.filterNotNull(), isDepart)
+            .map { data ->
+                if (data.points.isEmpty()) throw NotContinuableException()
+                BusListPointFilterModelView(data.available, data.points.map {
+                    BelmeTecFilterModelView(
+                        id = it.id,
+                        originalName = it.name,
+                        displayName = it.name,
+                        address = it.address,
+                        lat = it.locationLat,
+                        long = it.locationLong,
+                        city = BelmeTecCityModelView(it.city.id, it.city.name),
+                        type = it.type,
+                        available = it.available,
+                        isSelected = false
+                    )
+                })
+            }
+}
