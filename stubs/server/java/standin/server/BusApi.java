@@ -148,7 +148,7 @@ final class BusApi {
 
     private JsonObject operator(JsonObject route) {
         for (JsonObject o : Json.objects(transport(), "busOperators")) {
-            if (Json.str(o, "code").equals(Json.str(route, "operator"))) return o;
+            if (Json.str(o, "name").equals(Json.str(route, "operator"))) return o;
         }
         throw new IllegalStateException("No operator " + Json.str(route, "operator"));
     }
@@ -211,7 +211,7 @@ final class BusApi {
     /** True when the trip passes the filters of the request: operators, departure/arrival slots, facilities. */
     private boolean passes(Call call, Trip trip) {
         List<String> operators = ids(call.param("operator"));
-        if (!operators.isEmpty() && !operators.contains(Json.str(trip.route, "operator"))) return false;
+        if (!operators.isEmpty() && !operators.contains(Json.str(operator(trip.route), "code"))) return false;
         for (String end : new String[] {"depart", "arrive"}) {
             List<Integer> slots = new ArrayList<>();
             for (int i = 0; i < SLOTS.length; i++) {
