@@ -2,6 +2,8 @@ package app.busdetail2
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.bus.detail.BusOrderView
 import app.bus.viewmodel.BusOrderViewModel
@@ -53,8 +55,16 @@ class BusDetailPresenter(private var view: BusOrderView?) : BaseComponent() {
     val terms: String
         get() = trip?.bus?.busOperator?.termsLong.orEmpty()
 
+    /**
+     * The trip is shown once the screen has started, when its fragments have their views.
+     */
     fun attachView(activity: AppCompatActivity) {
-        ensureTripLoaded()
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                ensureTripLoaded()
+            }
+        })
     }
 
     fun restoreOrder(order: BusOrderModelView?) {

@@ -20,7 +20,11 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Tasks;
 import com.valteria.android.presentation.bus.home.view.BelmeTecSearchActivity;
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
+import com.valteria.android.presentation.bus.completedata.view.BusCompleteDataActivity;
+import com.valteria.android.presentation.bus.detail.view.BusDetailActivity;
+import com.valteria.android.presentation.bus.detail.view.BusDetailTncActivity;
 import com.valteria.android.presentation.bus.list.view.BelmeTecFilterActivity;
+import com.valteria.android.presentation.common.view.MerchantGalleryActivity;
 import com.valteria.android.presentation.bus.list.view.BusChangeDateActivity;
 import com.valteria.android.presentation.bus.list.view.BusListActivity;
 import com.valteria.android.presentation.bus.list.view.BusListFilterActivity;
@@ -215,6 +219,39 @@ public class BusJobsTest {
         assertTrue(standIn.server.requests().stream().noneMatch(r -> r.contains("/schedule/")));
         dialog.getDialog().findViewById(R.id.button_back_to_menu).performClick();
         nextStarted(MainActivity.class);
+    }
+
+    @Test
+    public void tripDetailShowsTheChosenTripsOperatorRouteTermsAndPhotos() {
+        ActivityController<BusListActivity> listScreen = openList(openBusHome());
+        View trips = listScreen.get().findViewById(R.id.recycler_view);
+        assertShows(trips, "07:30");
+        // the Parahyangan trip at 15:00
+        View row = AppRun.findText(trips, "15:00");
+        while (row.getParent() != trips) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detailIntent = nextStarted(BusDetailActivity.class);
+        cover(listScreen);
+        BusDetailActivity detail = Robolectric.buildActivity(BusDetailActivity.class, detailIntent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        for (String text : new String[] {"Parahyangan Shuttle", "Kuningan - Pasteur", "15:00", "18:00",
+                "Jl. H.R. Rasuna Said Kav. 1, Kuningan", "Rp120.000"}) {
+            assertShows(screen, text);
+        }
+        // terms of the operator
+        detail.findViewById(R.id.card_view_tnc).performClick();
+        Intent tnc = nextStarted(BusDetailTncActivity.class);
+        assertShows(Robolectric.buildActivity(BusDetailTncActivity.class, tnc).setup().get().getWindow().getDecorView(),
+                "Datang ke titik jemput 15 menit sebelum berangkat. Bagasi maksimal 10 kg per penumpang.");
+        // photos: the main one opens the gallery at the first
+        detail.findViewById(R.id.image_view_gallery).performClick();
+        Intent gallery = nextStarted(MerchantGalleryActivity.class);
+        assertEquals(0, gallery.getIntExtra("index_gallery", -1));
+        // booking goes on to the booking form
+        clickShown(detail, R.id.button_order_bus);
+        nextStarted(BusCompleteDataActivity.class);
     }
 
     /** Searches with the form as it is and opens the list of trips. */
