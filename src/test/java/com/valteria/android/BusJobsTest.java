@@ -176,7 +176,10 @@ public class BusJobsTest {
         waitUntilGone(trips, "Citra Travel");
         assertShows(trips, "Parahyangan Shuttle");
 
-        // filter: the operator's morning departures (06:00 and 09:00, not 15:00)
+        // filter: the operator's morning departures (06:00 and 09:00, not 15:00), once its operators have come
+        for (int i = 0; i < 100 && count("/operator/") < count("/schedule/"); i++) {
+            AppRun.idle();
+        }
         list.findViewById(R.id.separator_one).performClick();
         BusListFilterActivity filter = Robolectric.buildActivity(BusListFilterActivity.class, nextStarted(BusListFilterActivity.class)).setup().get();
         cover(listScreen);
@@ -337,6 +340,10 @@ public class BusJobsTest {
     void assertShows(View view, String text) {
         boolean shown = AppRun.waitForText(view, text);
         assertTrue(text + " not in " + AppRun.shownTexts(view) + "\n" + standIn.server.requests(), shown);
+    }
+
+    private long count(String path) {
+        return standIn.server.requests().stream().filter(r -> r.contains(path)).count();
     }
 
     /** Waits until the view no longer shows the text. */
