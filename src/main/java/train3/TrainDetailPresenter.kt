@@ -27,7 +27,7 @@ class TrainDetailPresenter(private var view: TrainDetailView?) : BaseComponent()
   }
 
   private fun loadPolicies() {
-    view?.hideShimmer()
+    view?.showShimmer()
 
     disposables.testWith {
       trainListDetailPolicyFactory.getData()
@@ -35,18 +35,18 @@ class TrainDetailPresenter(private var view: TrainDetailView?) : BaseComponent()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
 
-          view?.showShimmer()
+          view?.hideShimmer()
 
           if (it.isNotEmpty()) {
-            view?.hidePolicy()
+            view?.showPolicy()
 
             for (policy in it) {
               view?.addPolicy(policy)
             }
           } else
-            view?.showPolicy()
+            view?.hidePolicy()
         }, {
-          view?.showShimmer()
+          view?.hideShimmer()
         })
     }
   }

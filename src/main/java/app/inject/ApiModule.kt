@@ -214,6 +214,7 @@ class ApiModule {
         "sso.profile.ProfileSource" to "sso.profile.ProfileRepository",
         "teldevex.TeldeVexRepository" to "teldevex.TeldeVexRepositoryImpl",
         "train.TrainInfantAllowanceProvider" to "train.TrainInfantAllowanceProvider",
+        "train.api.TrainDetailPolicyServiceAPI" to "app.zenvatec.ZenvaTecRepositoryImpl",
         "train.booking.TrainBookingRepository" to "train.booking.TrainBookingRepositoryImpl",
         "train.booking.repository.TrainBookingRepository" to "train.booking.repository.TrainBookingRepositoryImpl",
         "train.payment.TrainPaymentOptions" to "train.payment.TrainPaymentOptionController",

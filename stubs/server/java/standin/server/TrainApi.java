@@ -28,6 +28,25 @@ final class TrainApi {
         d.add(SEARCH, "GET", "/train/v1/search/trains", this::trains);
         d.add(SEARCH, "GET", "/train/v1/search/trains/routes/{from}/{to}/{date}", this::routes);
         d.add("train-search.travel-app.example", "GET", "/train/v1/search/stations/boarding/{from}/{to}", this::boarding);
+        d.add("train-search.travel.example", "GET", "/train/v1/search/schedule/{scheduleId}", call -> Reply.ok(Json.obj(
+                "traceId", java.util.UUID.randomUUID().toString(), "time", Reply.now(),
+                "data", Json.obj("schedule", schedule(call.pathParams.get("scheduleId")), "status", 200, "message", "OK"))));
+        d.add("apitrain.travel-booking.example", "GET", "/train/v2/booking/terms",
+                call -> Reply.ok(Json.obj("value", store.data("transport").get("trainTerms"))));
+    }
+
+    /** The schedule that an id of the list names (train.class.date), else 404. */
+    JsonObject schedule(String scheduleId) {
+        String[] parts = scheduleId.split("\\.");
+        if (parts.length == 3) {
+            for (JsonObject train : Json.objects(store.data("transport"), "trains")) {
+                if (!parts[0].equals(Json.str(train, "id"))) continue;
+                for (JsonObject wagonClass : Json.objects(train, "classes")) {
+                    if (parts[1].equals(Json.str(wagonClass, "code"))) return schedule(train, wagonClass, date(parts[2]));
+                }
+            }
+        }
+        throw ApiError.notFound("Jadwal kereta tidak ditemukan");
     }
 
     /** TrainStationFromToResponse {data:{originStation:[...], stationDestination:[...]}}: the stations of each city that trains join. */

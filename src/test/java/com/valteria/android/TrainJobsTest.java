@@ -23,10 +23,17 @@ import com.valteria.android.presentation.train.list.view.TrainListActivity;
 import com.valteria.android.presentation.train.list.view.TrainListFilterActivity;
 import app.base.MaintenanceModeDialog;
 import app.sort.SortBottomSheet;
+import com.valteria.android.presentation.train.detail.view.TrainDetailsActivity;
+import misatix.ZenvaTecBottomSheet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import com.valteria.android.data.train.recentsearch.model.data.TrainRecentSearchData;
+import com.valteria.android.data.train.station.model.TrainStationData;
+import com.valteria.android.presentation.train.recentsearch.view.TrainRecentSearchActivity;
+import io.realm.Realm;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,16 +97,14 @@ public class TrainJobsTest {
         TrainListActivity list = searchGambirToYogyakarta();
         View screen = list.getWindow().getDecorView();
         // the stand-in's four classes of trains from Gambir to Yogyakarta tomorrow, lowest price first
-        assertEquals(Arrays.asList("Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"),
-                trainNames(list));
+        assertTrains(list, Arrays.asList("Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"));
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains("Rp240.000"));
 
         // sort: latest departure first
         click(list.findViewById(R.id.toolbar_layout));
         SortBottomSheet sort = (SortBottomSheet) list.getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
         click(sort.getDialog().findViewById(R.id.rb_depart_last));
-        assertEquals(Arrays.asList("Taksaka Malam TKS-70", "Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68"),
-                trainNames(list));
+        assertTrains(list, Arrays.asList("Taksaka Malam TKS-70", "Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68"));
 
         // filter: the classes the stand-in runs on the route are offered; Eksekutif only
         click(list.findViewById(R.id.header_layout));
@@ -111,8 +116,7 @@ public class TrainJobsTest {
         click(findText(filterScreen, "Eksekutif", null));
         click(filter.findViewById(R.id.btn_save));
         shadowOf(list).receiveResult(filtering, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        assertTrue(AppRun.waitForText(screen, "Rp620.000"));
-        assertEquals(Arrays.asList("Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"), trainNames(list));
+        assertTrains(list, Arrays.asList("Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"));
 
         // change date: the day after tomorrow from the date strip; the list searches that day
         Calendar day = Calendar.getInstance();
@@ -135,8 +139,10 @@ public class TrainJobsTest {
         String header = DateHelper.dateParseToString(day.getTime(), "d MMM yyyy") + " • 1 " + list.getString(R.string.transport_order_passenger_passenger);
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, header));
         // searched again for that day, the class filter kept
-        assertEquals(3, standIn.server.requests().stream().filter("GET train-search.example/train/v1/search/trains -> 200"::equals).count());
-        assertEquals(Arrays.asList("Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"), trainNames(list));
+        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream()
+                .filter("GET train-search.example/train/v1/search/trains -> 200"::equals).count() == 3));
+        AppRun.idle();
+        assertTrains(list, Arrays.asList("Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"));
     }
 
     @Test
@@ -160,9 +166,77 @@ public class TrainJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** From the home icon: Gambir (the form's default) to Yogyakarta, tomorrow, one adult; the list that the search opens. */
-    TrainListActivity searchGambirToYogyakarta() {
+    @Test
+    public void repeatingARecentSearchOpensItsResults() {
         TrainHomeActivity home = openTrainHome();
+        searchGambirToYogyakarta(home).finish();
+
+        // back on the form: the recent searches list the one just made; tapping it searches again
+        click(home.findViewById(R.id.recent_search));
+        Intent recent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity recents = Robolectric.buildActivity(TrainRecentSearchActivity.class, recent).setup().get();
+        View rows = recents.findViewById(R.id.recycle_view_recent_history);
+        assertTrue(AppRun.shownTexts(rows).toString(), AppRun.waitForText(rows, "Gambir - Yogyakarta"));
+        assertTrue(AppRun.shownTexts(rows).containsAll(Arrays.asList("GMR", "YK", "Sekali Jalan")));
+        click(((RecyclerView) rows).getChildAt(0));
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TrainSearchModelView search = (TrainSearchModelView) again.getSerializableExtra("trainModel");
+        assertEquals("s61", search.getArrivalId());
+        TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, again).setup().get();
+        assertTrue(AppRun.waitForText(list.findViewById(R.id.items_recycler_view), "Taksaka Malam TKS-70"));
+    }
+
+    @Test
+    public void trainDetailShowsTheTripThePriceAndTheBookingTerms() {
+        TrainListActivity list = searchGambirToYogyakarta();
+        RecyclerView rows = list.findViewById(R.id.items_recycler_view);
+        // the third row, lowest price first: Taksaka Pagi, Eksekutif A, Rp550.000
+        click(rows.getChildAt(2).findViewById(R.id.text_view_train_detail));
+        Intent detailing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("TKS-68.EKS." + DateHelper.dateParseToString(tomorrow().getTime(), "yyyy-MM-dd"),
+                detailing.getStringExtra("scheduleId"));
+        TrainDetailsActivity detail = Robolectric.buildActivity(TrainDetailsActivity.class, detailing).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Syarat pemesanan"));
+        List<String> shown = AppRun.shownTexts(screen);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Taksaka Pagi TKS-68", "Rp550.000")));
+
+        // the booking terms open in their sheet
+        click(clickable(findText(screen, "Pembatalan dan perubahan", null)));
+        ZenvaTecBottomSheet sheet = (ZenvaTecBottomSheet) detail.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag(ZenvaTecBottomSheet.class.getSimpleName());
+        View terms = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(terms).toString(), AppRun.waitForText(terms, "Bea pembatalan 25% dari harga tiket."));
+    }
+
+    static Calendar tomorrow() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        return day;
+    }
+
+    /** The view itself or its nearest ancestor that takes clicks. */
+    static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @After
+    public void forgetRecentSearchesAndStations() {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.delete(TrainRecentSearchData.class);
+            realm.delete(TrainStationData.class);
+        });
+    }
+
+    TrainListActivity searchGambirToYogyakarta() {
+        return searchGambirToYogyakarta(openTrainHome());
+    }
+
+    /** From the home icon: Gambir (the form's default) to Yogyakarta, tomorrow, one adult; the list that the search opens. */
+    TrainListActivity searchGambirToYogyakarta(TrainHomeActivity home) {
         pickStation(home, R.id.constraint_layout_to, "yogya", "Yogyakarta");
         home.findViewById(R.id.button_search).performClick();
         AppRun.idle();
@@ -171,6 +245,12 @@ public class TrainJobsTest {
         assertTrue(AppRun.shownTexts(list.getWindow().getDecorView()) + "\n" + standIn.server.requests(),
                 AppRun.waitForText(list.findViewById(R.id.items_recycler_view), "Taksaka Malam TKS-70"));
         return list;
+    }
+
+    /** Waits until the result rows show these trains, top to bottom. */
+    static void assertTrains(Activity list, List<String> names) {
+        AppRun.waitUntil(() -> trainNames(list).equals(names));
+        assertEquals(names, trainNames(list));
     }
 
     /** The train names of the result rows, top to bottom. */
