@@ -81,7 +81,7 @@ public class TrainJobsTest {
 
         home.findViewById(R.id.button_search).performClick();
         AppRun.idle();
-        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent list = started();
         assertEquals(TrainListActivity.class.getName(), list.getComponent().getClassName());
         TrainSearchModelView search = (TrainSearchModelView) list.getSerializableExtra("trainModel");
         assertEquals("s114", search.getDepartId());
@@ -108,7 +108,7 @@ public class TrainJobsTest {
 
         // filter: the classes the stand-in runs on the route are offered; Eksekutif only
         click(list.findViewById(R.id.header_layout));
-        Intent filtering = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent filtering = started();
         TrainListFilterActivity filter = Robolectric.buildActivity(TrainListFilterActivity.class, filtering).setup().get();
         View filterScreen = filter.getWindow().getDecorView();
         assertTrue(AppRun.shownTexts(filterScreen).toString(), AppRun.waitForText(filterScreen, "Ekonomi"));
@@ -123,25 +123,18 @@ public class TrainJobsTest {
         day.add(Calendar.DAY_OF_MONTH, 2);
         shadowOf(list).clickMenuItem(R.id.action_change_date);
         AppRun.idle();
-        Intent changing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent changing = started();
         Activity change = Robolectric.buildActivity(ChangeDateActivity.class, changing).setup().get();
-        RecyclerView dates = change.findViewById(R.id.recycler_view_date);
-        View dayRow = null;
-        for (int i = 0; i < dates.getChildCount(); i++) {
-            View row = dates.getChildAt(i);
-            if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).contentEquals(((TextView) row.findViewById(R.id.text_view3)).getText())
-                    && DateHelper.dateParseToString(day.getTime(), "MMM").contentEquals(((TextView) row.findViewById(R.id.text_view1)).getText())) {
-                dayRow = row.findViewById(R.id.linear_layout);
-            }
-        }
-        click(dayRow);
+        assertTrue(AppRun.waitUntil(() -> dayRow(change, day) != null));
+        click(dayRow(change, day));
         shadowOf(list).receiveResult(changing, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         String header = DateHelper.dateParseToString(day.getTime(), "d MMM yyyy") + " • 1 " + list.getString(R.string.transport_order_passenger_passenger);
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, header));
         // searched again for that day, the class filter kept
+        // the reload hides the list until its answer has come
         assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream()
-                .filter("GET train-search.example/train/v1/search/trains -> 200"::equals).count() == 3));
-        AppRun.idle();
+                .filter("GET train-search.example/train/v1/search/trains -> 200"::equals).count() == 3
+                && list.findViewById(R.id.refresh_layout).isShown()));
         assertTrains(list, Arrays.asList("Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"));
     }
 
@@ -152,18 +145,16 @@ public class TrainJobsTest {
         pickStation(home, R.id.constraint_layout_to, "yogya", "Yogyakarta");
         home.findViewById(R.id.button_search).performClick();
         AppRun.idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, next).setup().get();
-        for (int i = 0; i < 50 && list.getSupportFragmentManager().findFragmentByTag(MaintenanceModeDialog.class.getName()) == null; i++) {
-            AppRun.waitForText(list.getWindow().getDecorView(), "never shown");
-        }
+        assertTrue(AppRun.waitUntil(() -> list.getSupportFragmentManager().findFragmentByTag(MaintenanceModeDialog.class.getName()) != null));
         MaintenanceModeDialog dialog = (MaintenanceModeDialog) list.getSupportFragmentManager()
                 .findFragmentByTag(MaintenanceModeDialog.class.getName());
         assertTrue(dialog.isVisible());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.items_recycler_view)).getAdapter().getItemCount());
         click(dialog.getDialog().findViewById(R.id.button_back_to_menu));
         assertEquals(MainActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                started().getComponent().getClassName());
     }
 
     @Test
@@ -173,13 +164,13 @@ public class TrainJobsTest {
 
         // back on the form: the recent searches list the one just made; tapping it searches again
         click(home.findViewById(R.id.recent_search));
-        Intent recent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent recent = started();
         Activity recents = Robolectric.buildActivity(TrainRecentSearchActivity.class, recent).setup().get();
         View rows = recents.findViewById(R.id.recycle_view_recent_history);
         assertTrue(AppRun.shownTexts(rows).toString(), AppRun.waitForText(rows, "Gambir - Yogyakarta"));
         assertTrue(AppRun.shownTexts(rows).containsAll(Arrays.asList("GMR", "YK", "Sekali Jalan")));
         click(((RecyclerView) rows).getChildAt(0));
-        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent again = started();
         TrainSearchModelView search = (TrainSearchModelView) again.getSerializableExtra("trainModel");
         assertEquals("s61", search.getArrivalId());
         TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, again).setup().get();
@@ -192,7 +183,7 @@ public class TrainJobsTest {
         RecyclerView rows = list.findViewById(R.id.items_recycler_view);
         // the third row, lowest price first: Taksaka Pagi, Eksekutif A, Rp550.000
         click(rows.getChildAt(2).findViewById(R.id.text_view_train_detail));
-        Intent detailing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detailing = started();
         assertEquals("TKS-68.EKS." + DateHelper.dateParseToString(tomorrow().getTime(), "yyyy-MM-dd"),
                 detailing.getStringExtra("scheduleId"));
         TrainDetailsActivity detail = Robolectric.buildActivity(TrainDetailsActivity.class, detailing).setup().get();
@@ -207,6 +198,25 @@ public class TrainJobsTest {
                 .getChildFragmentManager().findFragmentByTag(ZenvaTecBottomSheet.class.getSimpleName());
         View terms = sheet.getDialog().getWindow().getDecorView();
         assertTrue(AppRun.shownTexts(terms).toString(), AppRun.waitForText(terms, "Bea pembatalan 25% dari harga tiket."));
+    }
+
+    /** The change-date strip's cell of the day, or null while the strip doesn't show it. */
+    static View dayRow(Activity change, Calendar day) {
+        RecyclerView dates = change.findViewById(R.id.recycler_view_date);
+        for (int i = 0; i < dates.getChildCount(); i++) {
+            View row = dates.getChildAt(i);
+            if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).contentEquals(((TextView) row.findViewById(R.id.text_view3)).getText())
+                    && DateHelper.dateParseToString(day.getTime(), "MMM").contentEquals(((TextView) row.findViewById(R.id.text_view1)).getText())) {
+                return row.findViewById(R.id.linear_layout);
+            }
+        }
+        return null;
+    }
+
+    /** The next screen started, once it has been (a start may follow an answer or another thread). */
+    static Intent started() {
+        AppRun.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static Calendar tomorrow() {
@@ -240,7 +250,7 @@ public class TrainJobsTest {
         pickStation(home, R.id.constraint_layout_to, "yogya", "Yogyakarta");
         home.findViewById(R.id.button_search).performClick();
         AppRun.idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, next).setup().get();
         assertTrue(AppRun.shownTexts(list.getWindow().getDecorView()) + "\n" + standIn.server.requests(),
                 AppRun.waitForText(list.findViewById(R.id.items_recycler_view), "Taksaka Malam TKS-70"));
@@ -269,7 +279,7 @@ public class TrainJobsTest {
         View homeTab = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(0).getView();
         homeTab.findViewById(R.id.image_view_train).performClick();
         AppRun.idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         assertEquals(TrainHomeActivity.class.getName(), next.getComponent().getClassName());
         TrainHomeActivity home = Robolectric.buildActivity(TrainHomeActivity.class, next).setup().get();
         AppRun.waitForText(home.getWindow().getDecorView(), "Gambir (GMR)");
@@ -280,7 +290,7 @@ public class TrainJobsTest {
     void pickStation(Activity form, int row, String query, String station) {
         form.findViewById(row).performClick();
         AppRun.idle();
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pick = started();
         assertEquals(MerchantSearchActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(MerchantSearchActivity.class, pick).setup().get();
         // the popular stations first, then what the stand-in finds for the typed text
