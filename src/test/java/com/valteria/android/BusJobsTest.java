@@ -177,12 +177,11 @@ public class BusJobsTest {
         assertShows(trips, "Parahyangan Shuttle");
 
         // filter: the operator's morning departures (06:00 and 09:00, not 15:00), once its operators have come
-        for (int i = 0; i < 100 && count("/operator/") < count("/schedule/"); i++) {
-            AppRun.idle();
-        }
+        AppRun.waitUntil(() -> count("/operator/") >= count("/schedule/"));
         list.findViewById(R.id.separator_one).performClick();
         BusListFilterActivity filter = Robolectric.buildActivity(BusListFilterActivity.class, nextStarted(BusListFilterActivity.class)).setup().get();
         cover(listScreen);
+        assertShows(filter.getWindow().getDecorView(), "Parahyangan Shuttle");
         AppRun.findText(filter.getWindow().getDecorView(), "Parahyangan Shuttle").performClick();
         filter.findViewById(R.id.btn_toggle_sort_depart_morning).performClick();
         clickShown(filter, R.id.button_save);
@@ -348,9 +347,7 @@ public class BusJobsTest {
 
     /** Waits until the view no longer shows the text. */
     static void waitUntilGone(View view, String text) {
-        for (int i = 0; i < 100 && AppRun.shownTexts(view).contains(text); i++) {
-            AppRun.idle();
-        }
+        AppRun.waitUntil(() -> !AppRun.shownTexts(view).contains(text));
         assertFalse(text + " still in " + AppRun.shownTexts(view), AppRun.shownTexts(view).contains(text));
     }
 
