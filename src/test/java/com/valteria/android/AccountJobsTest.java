@@ -355,7 +355,7 @@ public class AccountJobsTest {
         AppRun.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_continue).performClick();
         returnToList(list, delete, "Dedi Kurniawan Putra");
-        assertTrue(AppRun.shownTexts(listView).toString(), !AppRun.shownTexts(listView).contains("Maya Wulandari"));
+        assertTrue(AppRun.shownTexts(listView).toString(), AppRun.waitUntil(() -> !AppRun.shownTexts(listView).contains("Maya Wulandari")));
         assertTrue(AppRun.shownTexts(listView).contains("Agus Wulandari"));
     }
 
