@@ -411,7 +411,12 @@ public class OrderJobsTest {
     public void flightETicketOpensTheWebRefundForTheOrder() {
         ETicketFlightActivity ticket = openOrder("Jakarta (CGK) - Denpasar (DPS)", ETicketFlightActivity.class, "I Gusti Ngurah Rai");
         AppRun.waitUntil(() -> standIn.server.requests().toString().contains("refund-soedirman-summary -> 200"));
-        ticket.getBinding().rightInclude.getRoot().performClick();
+        // a user taps once the summary is in and past the row's one-second tap window
+        AppRun.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+            ticket.getBinding().rightInclude.getRoot().performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         Intent refund = nextStarted();
         assertEquals(RefundWebViewActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals("https://booking.example/refund/flight?orderCode=F2000001&tripType=DEPART", refund.getDataString());
