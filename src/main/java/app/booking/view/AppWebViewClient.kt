@@ -268,7 +268,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     override fun onProfile() {
         if (webLauncher != null) {
-            MainActivity.startWithTab(AppController.instance.applicationContext, 6)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 11)
             releaseWeb()
         }
     }
@@ -332,7 +332,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     override fun onOrderList() {
         if (webLauncher != null) {
-            MainActivity.startWithTab(AppController.instance.applicationContext, 11)
+            MainActivity.startWithTab(AppController.instance.applicationContext, 6)
             releaseWeb()
         }
     }

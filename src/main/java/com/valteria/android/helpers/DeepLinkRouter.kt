@@ -131,7 +131,7 @@ class DeepLinkRouter : IBrazeDeeplinkHandler, DeepLinkListener {
         val context = AppController.instance
         val title = context.getString(titleId)
         MainActivity.startWithTab(context.applicationContext, 0)
-        TOSActivity.launch(context.applicationContext, url, title, false)
+        TOSActivity.launchInNewTask(context.applicationContext, url, title, false)
         release()
     }
 
