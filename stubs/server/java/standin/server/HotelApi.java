@@ -41,6 +41,9 @@ final class HotelApi {
         d.add("api.bookingapp.example", "GET", "/htlreview-api/HotelReviewAPI/v1/review-photos", this::reviewPhotos);
         d.add("payment.travelapp.example", "POST", "/api/v1/hotel/payment-methods", this::paymentMethods);
         d.add("api.bookingapp.example", "POST", "/htlbooking-api/HotelBookingAPI/v1/booking", this::booking);
+        d.add("api.travelapp.example", "POST", "/accom-bookmark/AccomBookmarkAPI/v1/save", call -> bookmark(call, true));
+        d.add("api.travelapp.example", "DELETE", "/accom-bookmark/AccomBookmarkAPI/v1/delete", call -> bookmark(call, false));
+        d.add("api.travelapp.example", "GET", "/accom-bookmark/AccomBookmarkAPI/v1/list", this::bookmarks);
         d.add("account.travel.example", "GET", "/v1/country-codes", call -> Reply.ok(Json.obj("data", store.data("users").get("countryCodes"))));
     }
 
@@ -797,6 +800,57 @@ final class HotelApi {
         booked.addProperty("guests", Integer.parseInt(Json.str(order, "adultNum", "1")));
         return Reply.ok(Json.obj("message", "OK", "status", "success",
                 "data", Json.obj("payment_list_url", payment, "payment_instruction_url", payment), "error", ""));
+    }
+
+    // ------------------------------------------------------------------------- bookmarks
+
+    /**
+     * Puts the hotel first on the member's bookmarks, or takes it off (ModifyCyreRioRequest
+     * {member_cd, hotel_id}). 404 for an unknown member or hotel, 400 to take off one not there.
+     */
+    Reply bookmark(Call call, boolean save) {
+        requireLegacyAuth(call);
+        JsonObject request = call.requireJson();
+        JsonObject user = store.userById(Json.str(request, "member_cd"));
+        if (user == null) throw ApiError.notFound("Member tidak ditemukan");
+        String hotelId = Json.str(request, "hotel_id");
+        if (hotel(hotelId) == null) throw ApiError.notFound("Hotel tidak ditemukan");
+        synchronized (store) {
+            List<String> ids = Json.strings(user, "bookmarks");
+            if (!ids.remove(hotelId) && !save) throw ApiError.badRequest("Hotel tidak ada di daftar favorit");
+            if (save) ids.add(0, hotelId);
+            user.add("bookmarks", Json.arr(ids));
+        }
+        return Reply.ok(bookmarkReply(Json.obj("message", save ? "Hotel disimpan ke favorit" : "Hotel dihapus dari favorit")));
+    }
+
+    /**
+     * The member's bookmarked hotels (member_cd), latest first, 10 a page, each at the price per
+     * night of its cheapest room with one free (0 when none is). 404 for an unknown member.
+     */
+    Reply bookmarks(Call call) {
+        requireLegacyAuth(call);
+        JsonObject user = store.userById(call.requireParam("member_cd"));
+        if (user == null) throw ApiError.notFound("Member tidak ditemukan");
+        int page = Math.max(1, Integer.parseInt(call.param("page", "1")));
+        List<String> ids = Json.strings(user, "bookmarks");
+        JsonArray list = new JsonArray();
+        for (String id : ids.subList(Math.min(ids.size(), page * 10 - 10), Math.min(ids.size(), page * 10))) {
+            JsonObject hotel = hotel(id);
+            JsonObject room = cheapestRoom(hotel, 1, 1);
+            long price = room == null ? 0 : Json.num(room, "price", 0);
+            list.add(Json.obj("hotelId", id, "hotelName", Json.str(hotel, "name"), "hotelImage", Json.str(hotel, "picture"),
+                    "hotelStar", Json.num(hotel, "grade", 0), "cityName", Json.str(city(Json.str(hotel, "city")), "name"),
+                    "areaName", Json.str(area(Json.str(hotel, "area")), "name"), "reviewScore", Double.parseDouble(Json.str(hotel, "rating", "0")),
+                    "reviewTotal", String.valueOf(reviewsOf(id).size()), "price", price, "netPrice", price));
+        }
+        return Reply.ok(bookmarkReply(Json.obj("currentPage", page, "totalPage", Math.max(1, (ids.size() + 9) / 10),
+                "totalResult", ids.size(), "discountToggleOff", 1, "listHotel", list)));
+    }
+
+    /** CyreRioWrapperResponse. */
+    private static JsonObject bookmarkReply(JsonObject data) {
+        return Json.obj("traceId", UUID.randomUUID().toString(), "time", Reply.now(), "data", data, "code", "200", "message", "OK");
     }
 
     /** A plan's price per room per night: "<room>-BB" (breakfast) costs 15 % more, to the thousand. */

@@ -1,5 +1,6 @@
 package com.valteria.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -31,6 +34,8 @@ import app.flight.pricealert.BaseOrder;
 import com.valteria.android.presentation.countrycodes.view.CountryCodesActivity;
 import com.valteria.android.presentation.history.detail.view.HistoryDetailHotelActivity;
 import com.valteria.android.presentation.hotel.booking.view.HotelSpecialRequestActivity;
+import com.valteria.android.presentation.hotel.bookmark.view.CyreRioActivity;
+import com.valteria.android.presentation.hotel.review.view.HotelReviewWebViewActivity;
 import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity;
 import com.valteria.android.presentation.promo.view.PromoListActivity;
 import com.valteria.android.calendar.view.CalendarView;
@@ -677,5 +682,57 @@ public class HotelJobsTest {
         tapText(soldOut, "Pilih kamar lain");
         assertTrue(booking.isFinishing());
         assertEquals(HotelDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 9: the member bookmarks a hotel from its detail; the bookmark list from hotel home shows it with the earlier ones and removes one. */
+    @Test
+    public void bookmarkAHotelAndRemoveOne() {
+        AppRun.signInMember();
+        HotelDetailActivity detail = openDetail("Kuta", "Hotel Kuta Indah");
+        app.databinding.HeaderProgressBinding toolbar = detail.getBinding().includedFooter;
+        assertTrue(AppRun.waitUntil(() -> toolbar.progressBar.getVisibility() != View.VISIBLE));
+        assertFalse(toolbar.icon.isSelected());
+        toolbar.frameTwo.performClick();
+        assertTrue(AppRun.waitUntil(() -> toolbar.icon.isSelected()));
+
+        HotelHomeActivity hotel = openHotelHome();
+        hotel.getBinding().layoutTop.performClick();
+        AppRun.idle();
+        CyreRioActivity bookmarks = open(nextStarted(), CyreRioActivity.class);
+        View list = bookmarks.findViewById(R.id.recycler_view_bookmark);
+        assertTrue(AppRun.shownTexts(list).toString(), waitUntil(list, shown -> shown.containsAll(
+                Arrays.asList("Hotel Kuta Indah", "Ubud Rice Field Villa", "Malioboro Heritage Hotel"))));
+        View row = AppRun.findText(list, "Ubud Rice Field Villa");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.image_view_bookmark).performClick();
+        AppRun.idle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                bookmarks.getString(R.string.hotel_search_bookmark_remove_dialog_negative_text_sc));
+        assertTrue(AppRun.shownTexts(list).toString(), waitUntil(list, shown -> !shown.contains("Ubud Rice Field Villa")
+                && shown.containsAll(Arrays.asList("Hotel Kuta Indah", "Malioboro Heritage Hotel"))));
+    }
+
+    /** Job 10: a stayed order's review page loads in the review web view, and the picture the page asks for is handed to it. */
+    @Test
+    public void writeAReviewForAStayedOrder() {
+        AppRun.signInMember();
+        HistoryDetailHotelActivity stay = open(OrderJobsTest.tapOrder(AppRun.launch(true), 1, "Ubud Rice Field Villa"), HistoryDetailHotelActivity.class);
+        assertTrue(AppRun.waitForText(stay.getWindow().getDecorView(), "Private Pool Villa"));
+        stay.getBinding().confirmButton.performClick();
+        AppRun.idle();
+        HotelReviewWebViewActivity review = open(nextStarted(), HotelReviewWebViewActivity.class);
+        WebView page = review.getBinding().webView;
+        assertEquals("https://www.travelapp.example/review/H1000003", shadowOf(page).getLastLoadedUrl());
+
+        Uri[][] handed = new Uri[1][];
+        page.getWebChromeClient().onShowFileChooser(page, files -> handed[0] = files, null);
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(review).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
+        AppRun.idle();
+        assertArrayEquals(new Uri[]{picture}, handed[0]);
     }
 }

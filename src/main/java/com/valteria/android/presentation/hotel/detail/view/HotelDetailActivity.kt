@@ -6,14 +6,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import androidx.core.view.isVisible
 import app.base.HotelSearchState
 import app.booking.view.HotelGalleryMapper
 import app.core.BaseStateActivity
 import app.core.LoginSession
+import app.hotel.bookmark2.BookmarkRepository
 import app.databinding.DetailScreenBinding2
 import com.valteria.android.AppController
 import com.valteria.android.helpers.AdvertisingHelper
 import com.valteria.android.helpers.DateHelper
+import com.valteria.android.helpers.Helper
 import hotel.HotelSearchPresenter
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -30,6 +33,7 @@ import com.valteria.android.presentation.hotel.room.view.RoomListActivity
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import com.valteria.android.presentation.gallery.view.GalleryOverviewActivity
+import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import model.MapsPageModelView
 
 /**
@@ -43,6 +47,10 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
     @Inject
     lateinit var factory: HotelSearchPresenter
 
+    @Inject
+    lateinit var bookmarks: BookmarkRepository
+
+    private var isBookmarked = false
     private var hotelSearch: HotelSearchModelView? = null
     private var sphQuery: String = ""
 
@@ -77,9 +85,11 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
         AppController.appComponent.inject(this)
         factory.addHotelObserver(hotelObserver)
         loadDetail()
+        loadBookmark()
     }
 
     override fun onDestroy() {
+        bookmarks.clear()
         factory.removeHotelObserver(hotelObserver)
         factory.release()
         super.onDestroy()
@@ -104,6 +114,7 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
     private fun setupClickListeners() {
         with(binding) {
             includedFooter.frameOne.setOnClickListener(DebouncedClickListener { finish() })
+            includedFooter.frameTwo.setOnClickListener(DebouncedClickListener { toggleBookmark() })
             includedFooter.frameThree.setOnClickListener(DebouncedClickListener { shareHotel() })
             includedBooking.actionButton.setOnClickListener(DebouncedClickListener { openRoomList() })
             includedHeader.insuranceView.textViewOne.setOnClickListener(DebouncedClickListener { openDescription(false) })
@@ -150,6 +161,49 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
         with(binding.includedHeader.insuranceView) {
             listOf(imageViewThree, imageViewFour, imageViewFive, imageViewSix, imageViewSeven)
                 .forEachIndexed { index, star -> if (index < grade) star.setVisible() else star.hide() }
+        }
+    }
+
+    /** Signed in, whether the member's bookmarks (their first page) hold this hotel. */
+    private fun loadBookmark() {
+        val hotelId = hotelSearch?.hotel?.id ?: return
+        if (!LoginSession.isCredentialsComplete()) return
+        val footer = binding.includedFooter
+        footer.progressBar.setVisible()
+        bookmarks.getBookmarks(LoginSession.getSafeId(), 1, 0.0, 0.0, { page ->
+            footer.progressBar.hide()
+            isBookmarked = page.bookmarks.any { it.hotelId == hotelId }
+            footer.icon.isSelected = isBookmarked
+        }, { footer.progressBar.hide() })
+    }
+
+    /**
+     * Signed in, the hotel goes on or off the member's bookmarks (CyreRioActivity lists them);
+     * signed out, the login screen opens first.
+     */
+    private fun toggleBookmark() {
+        val hotelId = hotelSearch?.hotel?.id ?: return
+        if (!LoginSession.isCredentialsComplete()) {
+            LoginActivity.startForResult(this)
+            return
+        }
+        val footer = binding.includedFooter
+        // one request at a time
+        if (footer.progressBar.isVisible) return
+        footer.progressBar.setVisible()
+        val done = { _: String ->
+            footer.progressBar.hide()
+            isBookmarked = !isBookmarked
+            footer.icon.isSelected = isBookmarked
+        }
+        val failed = { error: Throwable ->
+            footer.progressBar.hide()
+            Helper.showSnackbarWithDuration(this, binding.root, error.message.orEmpty())
+        }
+        if (isBookmarked) {
+            bookmarks.removeBookmark(LoginSession.getSafeId(), hotelId, done, failed)
+        } else {
+            bookmarks.addBookmark(LoginSession.getSafeId(), hotelId, done, failed)
         }
     }
 
