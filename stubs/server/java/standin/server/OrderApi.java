@@ -136,13 +136,14 @@ final class OrderApi {
         return Reply.ok(Json.obj("data", Json.obj("hasRefund", refunded > 0, "total", refunded), "error", null));
     }
 
-    /** ?orderCode: the refund state of one of the user's orders (404 when it is not theirs). */
+    /** ?orderCode: whether one of the user's orders is refunded or has refund requests (404 when it is not theirs). */
     Reply orderRefundSummary(Call call) {
         Store.Session session = store.requireSession(call);
         String orderCode = call.requireParam("orderCode");
         JsonObject order = store.order(orderCode);
         if (order == null || !session.userId.equals(Json.str(order, "userId"))) throw ApiError.notFound("Pesanan tidak ditemukan");
-        boolean refunded = Json.bool(order, "refunded", false);
-        return Reply.ok(Json.obj("data", Json.obj("hasRefund", refunded, "total", refunded ? 1 : 0), "error", null));
+        int requests = RefundApi.requestsOf(store, orderCode).size();
+        int total = Json.bool(order, "refunded", false) ? Math.max(1, requests) : requests;
+        return Reply.ok(Json.obj("data", Json.obj("hasRefund", total > 0, "total", total), "error", null));
     }
 }

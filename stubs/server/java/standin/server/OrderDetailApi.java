@@ -84,7 +84,8 @@ final class OrderDetailApi {
             int id = 0;
             for (JsonObject p : passengers(order)) {
                 passengers.add(Json.obj("fullname", Json.str(p, "name"), "type", Json.str(p, "type", "dewasa"),
-                        "salutation", Json.str(p, "title"), "refundable", true, "id", ++id));
+                        "salutation", Json.str(p, "title"), "id", ++id,
+                        "refundable", !RefundApi.requested(store, Json.str(order, "orderNumber"), i, id)));
             }
             String info = Json.str(flight, "id");
             details.add(Json.obj(

@@ -55,6 +55,7 @@ public final class StandInServer {
         new DestinationApi(store).register(dispatcher);
         new TrainApi(store).register(dispatcher);
         new StatusApi(store).register(dispatcher);
+        new RefundApi(store).register(dispatcher);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService executor = Executors.newFixedThreadPool(4, r -> {

@@ -33,7 +33,7 @@ public final class Store {
     /** Lifetime of a token issued by login or refresh. */
     public static final long TOKEN_TTL_SECONDS = 3600;
 
-    private static final String[] FILES = {"users", "orders", "hotels", "airports", "content", "promos", "inbox", "transport", "payment"};
+    private static final String[] FILES = {"users", "orders", "hotels", "airports", "content", "promos", "inbox", "transport", "payment", "refunds"};
 
     /** One signed-in session; fixed sessions (tokens from users.json) never expire. */
     static final class Session {

@@ -65,10 +65,15 @@ final class AppRun {
 
     /** Stores a signed-in session of the stand-in's member rina (a fixed token that never expires). */
     static void signInMember() {
+        signIn("M0001", "rina@example.com", "test-token-rina");
+    }
+
+    /** Stores a signed-in session of a stand-in member with one of its fixed tokens (users.json). */
+    static void signIn(String id, String email, String token) {
         LoginInfoModelView member = new LoginInfoModelView();
-        member.setId("M0001");
-        member.setEmail("rina@example.com");
-        member.setToken("test-token-rina");
+        member.setId(id);
+        member.setEmail(email);
+        member.setToken(token);
         LoginSession.INSTANCE.saveLoginInfo(member);
     }
 
