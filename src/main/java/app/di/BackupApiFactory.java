@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import refund.api.RefundApi;
 
 /**
- * Builds RefundApi through the module's provideRefundApi method.
+ * Builds RefundApi through the module's provideRefundHistoryApi method.
  */
 public final class BackupApiFactory implements Factory<RefundApi> {
   private final ApiServiceProvider module;
@@ -30,7 +30,7 @@ public final class BackupApiFactory implements Factory<RefundApi> {
    */
   public static RefundApi provideBackupApi(ApiServiceProvider module,
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(module.provideRefundApi(retrofit));
+    return Preconditions.checkNotNull(module.provideRefundHistoryApi(retrofit));
   }
 
   @Override

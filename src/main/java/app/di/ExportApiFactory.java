@@ -1,6 +1,6 @@
 package app.di;
 
-import dataexport.ExportApi;
+import app.history.ExportApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import retrofit2.Retrofit;

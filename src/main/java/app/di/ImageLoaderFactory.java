@@ -5,10 +5,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ImageLoaderFactory implements Factory<BusSearchHelper> {
+  private final FeatureModule module;
+
+  public ImageLoaderFactory(FeatureModule module) {
+    this.module = module;
+  }
+
   /**
-   * Returns the module's provideInvoiceBuilder result after Preconditions.checkNotNull.
+   * Returns the module's provideBusSearchHelper result after Preconditions.checkNotNull.
    */
   public static BusSearchHelper provideImageLoader(FeatureModule module) {
-    return Preconditions.checkNotNull(module.provideInvoiceBuilder());
+    return Preconditions.checkNotNull(module.provideBusSearchHelper());
+  }
+
+  @Override
+  public BusSearchHelper get() {
+    return provideImageLoader(module);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import apievent.ApiEventListener;
+import mockflipper.ApiEventListener;
 
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor;
 

@@ -5,10 +5,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ProfileStoreFactory implements Factory<OnlineCheckInVisibility> {
+  private final FeatureModule module;
+
+  public ProfileStoreFactory(FeatureModule module) {
+    this.module = module;
+  }
+
   /**
-   * Returns the module's provideEventLogger result after Preconditions.checkNotNull.
+   * Returns the module's provideOnlineCheckInVisibility result after Preconditions.checkNotNull.
    */
   public static OnlineCheckInVisibility provideProfileStore(FeatureModule module) {
-    return Preconditions.checkNotNull(module.provideEventLogger());
+    return Preconditions.checkNotNull(module.provideOnlineCheckInVisibility());
+  }
+
+  @Override
+  public OnlineCheckInVisibility get() {
+    return provideProfileStore(module);
   }
 }

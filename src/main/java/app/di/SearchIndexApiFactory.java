@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 /**
- * Builds HotelReviewApi through the module's provideHotelHighlightApi method.
+ * Builds HotelReviewApi through the module's provideHotelReviewApi method.
  */
 public final class SearchIndexApiFactory implements Factory<HotelReviewApi> {
   private final ApiServiceProvider module;
@@ -30,7 +30,7 @@ public final class SearchIndexApiFactory implements Factory<HotelReviewApi> {
    */
   public static HotelReviewApi provideSearchIndexApi(ApiServiceProvider module,
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(module.provideHotelHighlightApi(retrofit));
+    return Preconditions.checkNotNull(module.provideHotelReviewApi(retrofit));
   }
 
   @Override

@@ -5,10 +5,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class StyleStoreFactory implements Factory<HotelOrderDetailMapper> {
+  private final FeatureModule module;
+
+  public StyleStoreFactory(FeatureModule module) {
+    this.module = module;
+  }
+
   /**
-   * Returns the module's provideHistoryRepository result after Preconditions.checkNotNull.
+   * Returns the module's provideHotelOrderDetailMapper result after Preconditions.checkNotNull.
    */
   public static HotelOrderDetailMapper provideStyleStore(FeatureModule module) {
-    return Preconditions.checkNotNull(module.provideHistoryRepository());
+    return Preconditions.checkNotNull(module.provideHotelOrderDetailMapper());
+  }
+
+  @Override
+  public HotelOrderDetailMapper get() {
+    return provideStyleStore(module);
   }
 }

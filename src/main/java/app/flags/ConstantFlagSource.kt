@@ -1,8 +1,12 @@
 package app.flags
 
+import featureflag.FeatureFlagSource
+
 /**
  * Holds one Boolean, fixed when the instance is constructed.
  */
 class ConstantFlagSource(
     private val value: Boolean
-) : FlagSource
+) : FeatureFlagSource {
+    override fun isRefundInProfileEnabled(): Boolean = value
+}
