@@ -298,7 +298,7 @@ abstract class BaseServiceAPI {
      * The message of an error body in either wrapper shape: {"error": {"message": ...}} or
      * {"message": ...}. Null when the body is missing or unreadable.
      */
-    private fun errorMessageOf(response: Response<*>): String? = try {
+    protected fun errorMessageOf(response: Response<*>): String? = try {
         val json = response.errorBody()?.string()
         if (json.isNullOrEmpty()) null else {
             val error = gson.fromJson(json, ErrorBody::class.java)

@@ -749,13 +749,22 @@ final class HotelApi {
         if (Json.num(room, "available", 0) < rooms) {
             return Reply.ok(Json.obj("response_code", 999, "response_message", "Kamar " + Json.str(room, "name") + " sudah habis"));
         }
-        long total = planPrice(room, Json.str(order, "planCode")) * nights * rooms;
+        long perNight = planPrice(room, Json.str(order, "planCode"));
+        long total = perNight * nights * rooms;
+        long seen = Long.parseLong(Json.str(order, "htlDtlTotalPrice", "0"));
+        JsonObject changes = Json.obj("isModifiedFlg", "0", "isPriceChangeFlg", "0");
+        if (seen > 0 && seen != perNight) {
+            changes = Json.obj("isModifiedFlg", "1", "isPriceChangeFlg", "1", "oldPrice", seen * nights * rooms,
+                    "titleString", "Harga kamar berubah", "modifiedInformationList", Json.arr(Arrays.asList(Json.obj(
+                            "beforeChanges", "Rp" + String.format(java.util.Locale.GERMANY, "%,d", seen) + " / malam",
+                            "afterChanges", "Rp" + String.format(java.util.Locale.GERMANY, "%,d", perNight) + " / malam"))));
+        }
         JsonArray groups = new JsonArray();
         groups.add(Json.obj("group_order", 1, "group_type", "VA", "group_title", "Transfer virtual account", "is_active", true, "is_shown", true));
         groups.add(Json.obj("group_order", 2, "group_type", "CC", "group_title", "Kartu kredit", "is_active", true, "is_shown", true));
         return Reply.ok(Json.obj("response_code", 200, "response_message", "OK", "order_code", store.nextOrderNumber(0),
                 "detail_transaction", Json.obj("price", total, "raw_price", total, "tax_sc", 0),
-                "payment_method", groups, "hotel_picture_url", Json.str(hotel, "picture"), "room_picture_url", Json.str(hotel, "picture")));
+                "payment_method", groups, "modified_information_dto", changes, "hotel_picture_url", Json.str(hotel, "picture"), "room_picture_url", Json.str(hotel, "picture")));
     }
 
     /**
@@ -777,6 +786,14 @@ final class HotelApi {
         int nights = (int) Json.num(order, "night", 0);
         int rooms = (int) Json.num(order, "room", 0);
         if (room == null || nights < 1 || rooms < 1 || checkIn.isBefore(store.today())) throw ApiError.badRequest("Pesanan kamar tidak lengkap");
+        if (Json.num(order, "retry", 0) == 0) {
+            for (JsonObject unpaid : store.ordersOf(session.userId)) {
+                if (Json.str(unpaid, "hotelId").equals(Json.str(hotel, "id")) && Json.str(unpaid, "status").equals("pending_payment")
+                        && store.tripStart(unpaid).toLocalDate().equals(checkIn)) {
+                    throw new ApiError(409, "CONFLICT", "Kamu sudah memesan " + Json.str(hotel, "name") + " untuk tanggal ini dan belum membayarnya");
+                }
+            }
+        }
         synchronized (store) {
             if (Json.num(room, "available", 0) < rooms) throw ApiError.badRequest("Kamar " + Json.str(room, "name") + " sudah habis");
             room.addProperty("available", Json.num(room, "available", 0) - rooms);

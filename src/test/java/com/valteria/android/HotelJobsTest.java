@@ -28,6 +28,9 @@ import app.filter2.HotelHomeFragment;
 import app.hotel.searchbar.HotelSearchBarFragment;
 import app.hotel.confirmation.HotelNoRoomAvailableDialog;
 import app.hotel.confirmation.HotelOrderConfirmationDialog;
+import app.hotel.confirmation.ConfirmationBottomSheet;
+import app.hotel.dialog.DoubleBookDialog;
+import com.valteria.android.helpers.LoadingDialog;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import app.hotel.pricedetail.HotelPriceDetailDialog;
 import app.flight.pricealert.BaseOrder;
@@ -734,5 +737,61 @@ public class HotelJobsTest {
         shadowOf(review).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
         AppRun.idle();
         assertArrayEquals(new Uri[]{picture}, handed[0]);
+    }
+
+    /** Waits until the booking screen has the stand-in's payment options (H6) for the calls'th time. */
+    void waitForPaymentOptions(long calls) {
+        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> standIn.server.requests().stream().filter(r -> r.contains("payment-methods -> 200")).count() >= calls
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing())));
+    }
+
+    /** Books for the named guest: the form's continue, then the confirmation's; returns what the screen starts. */
+    static Intent confirmFor(HotelCompleteDataActivity booking, String guest) {
+        View form = booking.getWindow().getDecorView();
+        tapText(form, "Pesan untuk orang lain");
+        booking.getBinding().counterView.autoCompleteField.setText(guest);
+        tapText(form, "Lanjut");
+        tapText(dialog(booking, HotelOrderConfirmationDialog.class.getName()), "Lanjut");
+        Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = nextStarted()) != null || ShadowDialog.getLatestDialog() instanceof DoubleBookDialog);
+        return started[0];
+    }
+
+    /**
+     * Booking warnings: a price raised since the room list showed it gives the change sheet with the old and new price, whose
+     * change-search leaves the booking; an unpaid order for the same stay gives the double-booking dialog, whose continue books anyway.
+     */
+    @Test
+    public void bookingWarnsOfAChangedPriceAndAnUnpaidOrderForTheStay() {
+        AppRun.signInMember();
+        FragmentActivity rooms = openRooms("Kuta", "Hotel Kuta Indah");
+        assertTrue(AppRun.waitForText(rooms.findViewById(R.id.recycler_view_room), "Deluxe Double"));
+        com.google.gson.JsonObject deluxe = standIn.server.store().data("hotels").getAsJsonArray("hotels").get(0).getAsJsonObject()
+                .getAsJsonArray("rooms").get(0).getAsJsonObject();
+        deluxe.addProperty("price", 700000);
+        HotelCompleteDataActivity changed = choosePlan(rooms, "Deluxe Double", "Tanpa sarapan");
+        String sheetTag = ConfirmationBottomSheet.class.getSimpleName();
+        assertTrue(AppRun.waitUntil(() -> changed.getSupportFragmentManager().findFragmentByTag(sheetTag) != null));
+        View sheet = dialog(changed, sheetTag);
+        List<String> shown = AppRun.shownTexts(sheet);
+        assertTrue(shown.toString(), shown.contains("Rp650.000") && shown.contains("Rp700.000"));
+        tapText(sheet, "Ubah pencarian");
+        assertTrue(changed.isFinishing());
+        assertEquals(22, shadowOf(changed).getResultCode());
+
+        deluxe.addProperty("price", 650000);
+        HotelCompleteDataActivity first = choosePlan(rooms, "Deluxe Double", "Tanpa sarapan");
+        waitForPaymentOptions(2);
+        assertEquals(PaymentWebViewActivity.class.getName(), confirmFor(first, "budi santoso").getComponent().getClassName());
+        HotelCompleteDataActivity again = choosePlan(rooms, "Deluxe Double", "Tanpa sarapan");
+        waitForPaymentOptions(3);
+        assertEquals(null, confirmFor(again, "budi santoso"));
+        View twice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(twice).toString(),
+                AppRun.shownTexts(twice).contains("Kamu sudah memesan Hotel Kuta Indah untuk tanggal ini dan belum membayarnya"));
+        tapText(twice, "Tetap pesan");
+        Intent[] started = new Intent[1];
+        assertTrue(AppRun.waitUntil(() -> (started[0] = nextStarted()) != null));
+        assertEquals(PaymentWebViewActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
