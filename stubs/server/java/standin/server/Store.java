@@ -33,7 +33,7 @@ public final class Store {
     /** Lifetime of a token issued by login or refresh. */
     public static final long TOKEN_TTL_SECONDS = 3600;
 
-    private static final String[] FILES = {"users", "orders", "hotels", "airports", "content", "promos", "inbox", "transport", "payment", "refunds"};
+    private static final String[] FILES = {"users", "orders", "hotels", "airports", "content", "promos", "inbox", "transport", "payment", "refunds", "flights"};
 
     /** One signed-in session; fixed sessions (tokens from users.json) never expire. */
     static final class Session {
@@ -273,7 +273,7 @@ public final class Store {
         return list;
     }
 
-    synchronized JsonObject order(String orderNumber) {
+    public synchronized JsonObject order(String orderNumber) {
         for (JsonObject o : orders) {
             if (orderNumber.equals(Json.str(o, "orderNumber"))) return o;
         }

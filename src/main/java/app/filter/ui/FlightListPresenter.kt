@@ -9,6 +9,7 @@ import app.dialog2.GeneralDialogModelView
 import app.flight.model2.FlightBenefitModelView
 import app.flight.model2.FlightRankingModelView
 import app.flight.model2.FlightSearchFilter
+import app.flight.search2.RecentSearchStore
 import app.flight.tracking2.FlightListTracker
 import app.maintenance.MaintenanceDataSource
 import app.markdown.MarkDownConfigSource
@@ -58,6 +59,9 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
 
     @Inject
     lateinit var filterHelper: FlightFilterHelper
+
+    @Inject
+    lateinit var recentSearchStore: RecentSearchStore
 
     private val tracker = FlightListTracker()
 
@@ -227,6 +231,8 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
         // The first search waits for the device location, whose answer starts it.
         if (!searchStarted) {
             searchStarted = true
+            // The departure search is kept among the recent searches of the flight home screen.
+            if (!isReturnFlight()) recentSearchStore.saveRecentSearch(searchModel)
             view?.showProgress()
             view?.dismissDialog()
         }

@@ -108,6 +108,12 @@ class BaggagePresenter(private var view: FlightBaggageView?) : BaseComponent() {
     }
 
     fun updatePassengers(passengers: List<PassengerModelView>) {
+        showPassengers(passengers)
+        // The checked passengers of the booking page go on, with the add-ons, to the order.
+        view?.showBaggageDetail(baggageModel)
+    }
+
+    private fun showPassengers(passengers: List<PassengerModelView>) {
         setPassengers(passengers)
         view?.showPassengers(passengers)
     }
@@ -122,7 +128,6 @@ class BaggagePresenter(private var view: FlightBaggageView?) : BaseComponent() {
         departChanges: Map<String, List<String>>?,
         returnChanges: Map<String, List<String>>?
     ) {
-        view?.hideLoading()
         replaceData(depart, returns)
         showChanges(departChanges, returnChanges, R.string.baggage_error_incomplete_passenger)
     }
@@ -137,7 +142,6 @@ class BaggagePresenter(private var view: FlightBaggageView?) : BaseComponent() {
         departChanges: Map<String, List<String>>?,
         returnChanges: Map<String, List<String>>?
     ) {
-        view?.hideLoading()
         replaceData(depart, returns)
         showChanges(departChanges, returnChanges, R.string.baggage_error_incomplete_passenger)
     }
@@ -165,8 +169,7 @@ class BaggagePresenter(private var view: FlightBaggageView?) : BaseComponent() {
             147 -> data?.getSerializableExtra("PASSENGER") as? List<PassengerModelView>
             else -> null
         } ?: return
-        updatePassengers(updated)
-        if (requestCode == 144) view?.showBaggageDetail(baggageModel)
+        showPassengers(updated)
     }
 
     fun dispose() {

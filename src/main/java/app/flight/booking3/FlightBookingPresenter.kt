@@ -12,13 +12,21 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.flight.booking.model.BookPassengerDetailRequest
 import com.valteria.android.data.flight.booking.model.BookPassengerRequest
+import com.valteria.android.data.flight.booking.model.FlightBookingInsuranceModelRequest
 import com.valteria.android.data.flight.booking.model.FlightBookingModelRequest
+import com.valteria.android.data.flight.booking.model.addons.BookAddOnsRequest
+import com.valteria.android.data.flight.booking.model.addons.BookBaggageOptionItemRequest
+import com.valteria.android.data.flight.booking.model.addons.BookRapidTestOptionItemRequest
+import com.valteria.android.data.flight.booking.model.addons.BookSeatOptionsRequest
+import com.valteria.android.data.flight.booking.model.addons.BookSegmentAddOnItemRequest
+import com.valteria.android.data.flight.booking.model.addons.BookSegmentInfoRequest
 import com.valteria.android.data.flight.booking.model.FlightBookingRulesModelRequest
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.constant.SegmentConstants.PassengerType
 import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.common.TripModelView
 import com.valteria.android.presentation.model.common.TripSearchModelView
 import com.valteria.android.presentation.model.flight.FlightBookingModelView
 import com.valteria.android.presentation.model.flight.FlightBookingRulesModelView
@@ -32,6 +40,7 @@ import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import flight2.DeviceQuery
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -126,6 +135,11 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
                 search?.returnDate?.let { dateReturn = it }
             }
             passengerCount = search?.numAdult.intOrZero() + search?.numChild.intOrZero() + search?.numInfant.intOrZero()
+            // The segments of each flight, which the passenger form and the add-on screens read.
+            trip = TripModelView().apply {
+                departs = departItem?.tripDetailModelViews
+                returns = returnItem?.tripDetailModelViews
+            }
         }
     }
 
@@ -249,6 +263,14 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         baggage = addOns
     }
 
+    /**
+     * The seat selection gets the order and the add-ons of each flight (depart first).
+     */
+    fun openSeatSelection() {
+        val data = baggage?.data
+        view?.showOrderBaggage(orderDetail, data?.getOrNull(0), data?.getOrNull(1), null, null)
+    }
+
     fun submitBaggageSelection() {
         val data = baggage?.data
         view?.showBaggageComparison(baggageView?.data?.firstOrNull(), data?.firstOrNull(), null, null)
@@ -272,7 +294,8 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
     fun refreshPrice() {
         val total = buildPriceBreakdownPage().totalPrice
         orderDetail?.totalPrice = total.toDouble()
-        view?.showTitle(CurrencyFormatter.formatRupiahLong(total))
+        // The page's start-up coroutine calls this off the main thread; the total is shown on it.
+        AndroidSchedulers.mainThread().scheduleDirect { view?.showTitle(CurrencyFormatter.formatRupiahLong(total)) }
     }
 
     fun onPriceDetailClicked() {
@@ -406,6 +429,9 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
             conEmail = contact?.email ?: userEmail
             passenger = buildPassengerRequest()
             flightAvailableBrariLix = availableBrariLix
+            flightBookingInsuranceModelRequest = selectedBrariLix.values.map {
+                FlightBookingInsuranceModelRequest(it.planCode, it.productCode, it.price?.toLong())
+            }
             smartReturn = isSmartFlight()
             memberId = LoginSession.getSafeId()
         }
@@ -432,6 +458,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
                 passenger.country?.let { nationality = it.code; nationalityName = it.name }
                 position = index
                 isAdult = passenger.passengerType == PassengerType.ADULT
+                addOns = buildAddOns(passenger)
             }
             when (passenger.passengerType) {
                 PassengerType.CHILD -> children[(children.size + 1).toString()] = detail
@@ -440,6 +467,35 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
             }
         }
         return BookPassengerRequest(adults, children, infants)
+    }
+
+    /**
+     * The add-ons the passenger chose on each flight of the order: per segment the baggage option
+     * and the seat, and the flight's rapid test on its first segment.
+     */
+    private fun buildAddOns(passenger: PassengerModelView): MutableList<BookAddOnsRequest> {
+        val journeys = mutableListOf<BookAddOnsRequest>()
+        listOf(
+            departItem to Triple(passenger.baggageAddOnsDepart, passenger.selectedSeatsDepartBySegment, passenger.flightBuyRapidTestBookingDepart),
+            returnItem to Triple(passenger.baggageAddOnsReturn, passenger.selectedSeatsReturnBySegment, passenger.flightBuyRapidTestBookingReturn)
+        ).forEach { (flight, choice) ->
+            val (baggage, seats, rapidTest) = choice
+            val trips = flight?.tripDetailModelViews ?: return@forEach
+            journeys.add(BookAddOnsRequest(trips.mapIndexed { index, trip ->
+                val from = trip.departAirport?.code.orEmpty()
+                val to = trip.arrivalAirport?.code.orEmpty()
+                val seat = seats?.get(AppController.instance.getString(R.string.common_message_2_texts_dashed_tmpl_abrv, from, to))
+                BookSegmentAddOnItemRequest(
+                    BookSegmentInfoRequest(from, to),
+                    baggage?.getOrNull(index)?.baggageOptions?.firstOrNull()?.let {
+                        BookBaggageOptionItemRequest(it.id, it.price, it.type, it.quantity, it.weight)
+                    },
+                    rapidTest?.takeIf { index == 0 }?.let { BookRapidTestOptionItemRequest(it.id, it.price, it.type) },
+                    seat?.let { BookSeatOptionsRequest(it.idSeat, it.priceSeat.toString(), it.seatNo) }
+                )
+            }.toMutableList()))
+        }
+        return journeys
     }
 
     /**

@@ -224,6 +224,9 @@ class FlightHomeFragment : SearchFormFragment(), FlightSearchView, TransportCale
      */
     override fun onCalendarDestroyed() {
         presenter.setLoading(false)
+        // The dates picked reach the shared search before the host is told (the change-date screen
+        // hands the search back through it).
+        presenter.saveSearch()
         listener?.onLoadingFinished()
     }
 

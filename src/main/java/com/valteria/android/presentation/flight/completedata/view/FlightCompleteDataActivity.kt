@@ -408,7 +408,8 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
     override fun onSeatClicked() {
-        passengerFragment?.initAdapter()
+        // The seat tile opens the seat selection with the seat maps the add-ons brought.
+        presenter.openSeatSelection()
     }
 
     override fun showPassengers(passengers: List<PassengerModelView>) {
@@ -479,7 +480,9 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
 
     override fun showContact(contact: ContactModelView?) {
         presenter.saveContactDetail(contact)
-        passengerFragment?.initPresenter()
+        // The passengers are checked next (ids too when the contact travels); a clean list goes on
+        // through passengersUpdated.
+        passengerFragment?.setLoading(presenter.isContactAsPassenger().orFalse())
     }
 
     override fun onBrariLixAvailable(availableBrariLix: ArrayList<String>) {
