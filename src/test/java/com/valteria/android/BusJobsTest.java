@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.databinding.TabbedPagerBinding2;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.tasks.Tasks;
 import com.valteria.android.presentation.bus.home.view.BelmeTecSearchActivity;
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
 import com.valteria.android.presentation.bus.completedata.view.BusCompleteDataActivity;
@@ -33,7 +31,6 @@ import app.sort.SortBottomSheet;
 import app.base.MaintenanceModeDialog;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import model.MapsPageModelView;
-import java.lang.reflect.Proxy;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import com.valteria.android.helpers.DateHelper;
@@ -85,8 +82,12 @@ public class BusJobsTest {
         LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location phone = new Location(LocationManager.GPS_PROVIDER);
+        phone.setLatitude(-6.2297);
+        phone.setLongitude(106.8308);
+        phone.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(phone);
         picker = Robolectric.buildActivity(BelmeTecSearchActivity.class, pickIntent).setup().get();
-        picker.getLocationHelper().setFusedClient(phoneAt(-6.2297, 106.8308));
         View nearby = picker.findViewById(R.id.linear_layout_transport_search_location);
         nearby.performClick();
         assertShows(picker.getWindow().getDecorView(), "Jakarta");
@@ -274,16 +275,6 @@ public class BusJobsTest {
     static void uncover(ActivityController<?> screen) {
         screen.restart().resume();
         AppRun.idle();
-    }
-
-    /** A phone whose last known position is the given one (the device's location service). */
-    static FusedLocationProviderClient phoneAt(double latitude, double longitude) {
-        Location location = new Location("gps");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        return (FusedLocationProviderClient) Proxy.newProxyInstance(BusJobsTest.class.getClassLoader(),
-                new Class<?>[] {FusedLocationProviderClient.class},
-                (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(location) : null);
     }
 
     /** Taps the day in the open calendar (its month's grid, counted from the current month). */
