@@ -155,8 +155,10 @@ public class BusJobsTest {
         AppRun.idle();
         SortBottomSheet sort = (SortBottomSheet) list.getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
         sort.getDialog().findViewById(R.id.rb_depart_first).performClick();
+        // 06:00 already shows among the cheapest-first trips: wait for the reload's order
+        assertTrue(AppRun.shownTexts(trips).toString(), AppRun.waitUntil(() ->
+                AppRun.shownTexts(trips).indexOf("Parahyangan Shuttle") < AppRun.shownTexts(trips).indexOf("Citra Travel")));
         assertShows(trips, "06:00");
-        assertTrue(AppRun.shownTexts(trips).indexOf("Parahyangan Shuttle") < AppRun.shownTexts(trips).indexOf("Citra Travel"));
 
         // pick-point filter: of Jakarta's boarding points, Kuningan; its map opens from its row
         list.findViewById(R.id.card_boarding_point).performClick();
