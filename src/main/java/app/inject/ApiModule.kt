@@ -114,6 +114,7 @@ class ApiModule {
         "app.register2.RegisterService" to "app.register2.RegisterRepository",
         "app.remoteconfig.hotel.AbTestCompleteServiceFirebase" to "app.remoteconfig.hotel.AbTestCompleteServiceFirebase",
         "app.remoteconfig.hotel.HotelGuestSource" to "app.remoteconfig.hotel.AbTestHotelGuestServiceFirebase",
+        "app.remoteconfig.train.TrainIdConfigSource" to "app.remoteconfig.train.TrainIdConfigRepository",
         "app.repository.DestinationSource" to "app.repository.AssetDestinationSource",
         "app.repository.TrainStationHistorySource" to "app.repository.TrainStationHistoryRepository",
         "app.repository.exotic.TormeNexSource" to "app.repository.exotic.TormeNexRepository",

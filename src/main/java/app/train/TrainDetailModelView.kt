@@ -51,11 +51,12 @@ data class TrainDetailModelView(
             )
         }
 
+        // HH:mm, the form that the list and booking read back with the date ("dd-MM-yyyy HH:mm")
         private fun formatTime(data: DateTimezoneResponse?): String {
             return DateHelper.dateParseToString(
                 data?.date.orEmpty(),
                 SERVER_DATE_TIME_FORMAT,
-                ""
+                "HH:mm"
             )
         }
 

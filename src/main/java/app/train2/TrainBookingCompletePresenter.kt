@@ -905,7 +905,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
      * started.
      */
     override fun onStart() {
-        unsubscribe()
+        subscribe()
         trainBookingFactory!!.addOrderDetailObserver(bookingObserver)
         paymentMethodOption!!.addObserver(paymentObserver)
         trainPassengerFactory!!.observePassengerSelection(passengerObserver)
@@ -925,7 +925,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     override fun onStop() {
-        subscribe()
+        unsubscribe()
         trainBookingFactory!!.removeOrderDetailObserver(bookingObserver)
         trainPassengerFactory!!.removePassengerObserver(passengerObserver)
         paymentMethodOption!!.removeObserver(paymentObserver)

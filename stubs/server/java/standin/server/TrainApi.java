@@ -33,6 +33,130 @@ final class TrainApi {
                 "data", Json.obj("schedule", schedule(call.pathParams.get("scheduleId")), "status", 200, "message", "OK"))));
         d.add("apitrain.travel-booking.example", "GET", "/train/v2/booking/terms",
                 call -> Reply.ok(Json.obj("value", store.data("transport").get("trainTerms"))));
+        d.add("app-backend.example", "GET", "/train/v1/insurance/product", this::insurance);
+        d.add("apitrain.app.example", "POST", "/train/v2/booking/default", this::book);
+        d.add("payment.travelapp.example", "POST", "/api/v1/train/payment-methods", this::paymentMethods);
+    }
+
+    /** Seats taken by bookings, per schedule id: "wagon code-wagon no/seat" in booking order. */
+    private final java.util.Map<String, List<String>> taken = new java.util.HashMap<>();
+
+    /**
+     * InsuranceResponse {status, message, data:[{id, name, ..., plans:[{..., price_pax, price_total, benefits}]}]}: the
+     * trainInsurance plan of transport.json for the passengers asked (price_total = price_pax x passengerNum).
+     */
+    private Reply insurance(Call call) {
+        int passengers = call.intParam("passengerNum", call.intParam("number_of_passenger", 0));
+        if (passengers < 1) throw ApiError.badRequest("Parameter 'passengerNum' must be at least 1");
+        JsonObject product = store.data("transport").getAsJsonObject("trainInsurance").deepCopy();
+        JsonObject plan = product.remove("plan").getAsJsonObject();
+        plan.addProperty("price_total", Json.num(plan, "price_pax", 0) * passengers);
+        JsonArray benefits = new JsonArray();
+        for (String benefit : Json.strings(product, "benefits")) benefits.add(Json.obj("icon", "", "description", benefit));
+        product.remove("benefits");
+        plan.add("benefits", benefits);
+        product.add("plans", Json.arr(List.of(plan)));
+        return Reply.ok(Json.obj("timestamp", Reply.now(), "status", 200, "message", "OK", "data", Json.arr(List.of(product))));
+    }
+
+    /**
+     * TrainBookingResponse: the member (member_id) books the schedule that depart_schedule_id names for the adults
+     * (adult_name_N, adult_id_no_N) and infants; each adult gets the next free seat of the class, the insurance plan
+     * (is_insured, insurance_plan_id) is added to the price, and an order waiting for payment is made (History lists
+     * it) with its payment page (token_url). Mistakes answer status NOK with the message, as the train service does.
+     */
+    private Reply book(Call call) {
+        JsonObject body = call.requireJson();
+        JsonObject member = store.userById(Json.str(body, "member_id"));
+        if (member == null) return nok("Silakan masuk untuk memesan tiket", "401");
+        String scheduleId = Json.str(body, "depart_schedule_id");
+        String[] parts = scheduleId.split("\\.");
+        JsonObject train = null;
+        JsonObject wagonClass = null;
+        for (JsonObject t : Json.objects(store.data("transport"), "trains")) {
+            if (parts.length == 3 && parts[0].equals(Json.str(t, "id"))) {
+                for (JsonObject c : Json.objects(t, "classes")) if (parts[1].equals(Json.str(c, "code"))) { train = t; wagonClass = c; }
+            }
+        }
+        if (wagonClass == null) return nok("Jadwal kereta tidak ditemukan", "404");
+        LocalDate date = date(parts[2]);
+        int adults = (int) Json.num(body, "num_pax_adult", 0);
+        int infants = (int) Json.num(body, "num_pax_infant", 0);
+        if (adults < 1 || infants > adults) return nok("Jumlah penumpang tidak sesuai", "400");
+        if (Json.str(body, "con_email").isEmpty() || Json.str(body, "con_fullname").isEmpty()) return nok("Data pemesan belum lengkap", "400");
+        List<String> names = new java.util.ArrayList<>();
+        JsonArray passengers = new JsonArray();
+        for (int i = 1; i <= adults + infants; i++) {
+            String kind = i <= adults ? "adult" : "infant";
+            int n = i <= adults ? i : i - adults;
+            String name = Json.str(body, kind + "_name_" + n).trim();
+            if (name.isEmpty() || (kind.equals("adult") && Json.str(body, "adult_id_no_" + n).trim().isEmpty())) {
+                return nok("Data penumpang " + i + " belum lengkap", "400");
+            }
+            names.add(name);
+            passengers.add(Json.obj("title", Json.str(body, kind + "_salutation_" + n), "name", name,
+                    "type", kind.equals("adult") ? "dewasa" : "bayi", "idNumber", Json.str(body, kind + "_id_no_" + n)));
+        }
+        JsonArray seats = new JsonArray();
+        long price = Json.num(wagonClass, "price", 0);
+        long insurance = 0;
+        JsonObject plan = store.data("transport").getAsJsonObject("trainInsurance").getAsJsonObject("plan");
+        if (Json.num(body, "is_insured", 0) > 0 && Json.str(plan, "id").equals(Json.str(body, "insurance_plan_id"))) {
+            insurance = Json.num(plan, "price_pax", 0) * (adults + infants);
+        }
+        String number;
+        synchronized (taken) {
+            List<String> seatsTaken = taken.computeIfAbsent(scheduleId, id -> new java.util.ArrayList<>());
+            if (Json.num(wagonClass, "seats", 0) - seatsTaken.size() < adults) return nok("Kursi kereta sudah habis", "510407");
+            for (int i = 0; i < adults; i++) {
+                int index = seatsTaken.size();
+                String wagonNo = String.valueOf(index / 40 + 1);
+                String seat = (index % 40 / 4 + 1) + "ABCD".substring(index % 4, index % 4 + 1);
+                seatsTaken.add(Json.str(wagonClass, "code") + "-" + wagonNo + "/" + seat);
+                seats.add(Json.obj("wagon_no", wagonNo, "wagon_code", Json.str(wagonClass, "code"), "seat", seat, "adult_name", names.get(i)));
+                passengers.get(i).getAsJsonObject().addProperty("seat", Json.str(wagonClass, "code") + "-" + wagonNo + "/" + seat);
+            }
+            JsonObject from = station(Json.str(train, "from"));
+            JsonObject to = station(Json.str(train, "to"));
+            number = store.nextOrderNumber(2);
+            store.createOrder(number, Json.str(member, "id"), 2,
+                    Json.str(from, "name") + " (" + Json.str(from, "code") + ") - " + Json.str(to, "name") + " (" + Json.str(to, "code") + ")",
+                    Json.str(train, "name") + " - " + Json.str(wagonClass, "name"), List.of(adults + " Dewasa"), "pending_payment",
+                    date.atTime(LocalTime.parse(Json.str(train, "departTime"))), "Asia/Jakarta",
+                    "https://payment.travelapp.example/pay/" + number, 60, price * adults + insurance);
+            JsonObject order = store.order(number);
+            order.add("trains", Json.arr(List.of(Json.obj("id", Json.str(train, "id"), "class", Json.str(wagonClass, "code")))));
+            order.add("passengers", passengers);
+        }
+        JsonObject schedule = schedule(train, wagonClass, date);
+        java.time.format.DateTimeFormatter stamp = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+        return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "",
+                "order_id", Integer.parseInt(number.substring(1)), "order_number", number,
+                "departure_station", Json.str(train, "from"), "arrival_station", Json.str(train, "to"),
+                "departure_date", Json.str(schedule.getAsJsonObject("departDateTime"), "date"),
+                "arrival_date", Json.str(schedule.getAsJsonObject("arrivalDateTime"), "date"),
+                "train_no", Json.str(train, "id"), "main_class", Json.str(wagonClass, "class"), "subclass", Json.str(wagonClass, "subClass"),
+                "pax_num", Json.arr(List.of(adults, 0, infants)), "pax_name", Json.arr(names), "seat", seats,
+                "normal_sales", price * adults + insurance, "total_price_adult", price * adults, "total_price_infant", 0,
+                "extra_fee", 0, "discount", 0, "book_balance", price * adults + insurance, "total_issued", 1,
+                "server_time", LocalDateTime.now().format(stamp), "booking_expired_date", LocalDateTime.now().plusHours(1).format(stamp),
+                "token_url", "https://payment.travelapp.example/pay/" + number,
+                "covid", Json.obj("vaccine", true, "wallstreet", true, "wording", store.data("transport").get("trainVaccination"))));
+    }
+
+    private static Reply nok(String message, String code) {
+        return Reply.ok(Json.obj("status", "NOK", "error_code", code, "message", message));
+    }
+
+    /** PaymentMethodGroupResponse for a train order of total_amount: its price and the payment method groups. 400 without an amount. */
+    private Reply paymentMethods(Call call) {
+        long total = Json.num(call.requireJson(), "total_amount", 0);
+        if (total < 1) throw ApiError.badRequest("total_amount wajib diisi");
+        JsonArray groups = new JsonArray();
+        groups.add(Json.obj("group_order", 1, "group_type", "VA", "group_title", "Transfer virtual account", "is_active", true, "is_shown", true));
+        groups.add(Json.obj("group_order", 2, "group_type", "CC", "group_title", "Kartu kredit", "is_active", true, "is_shown", true));
+        return Reply.ok(Json.obj("response_code", 200, "response_message", "OK",
+                "detail_transaction", Json.obj("price", total, "raw_price", total, "tax_sc", 0), "payment_method", groups));
     }
 
     /** The schedule that an id of the list names (train.class.date), else 404. */
@@ -155,9 +279,11 @@ final class TrainApi {
                 "isActive", true, "cityOriginName", Json.str(from, "city"), "cityDestName", Json.str(to, "city"));
     }
 
-    /** Seats of the schedule taken by bookings (none yet). */
+    /** Seats of the schedule taken by bookings. */
     int booked(String scheduleId) {
-        return 0;
+        synchronized (taken) {
+            return taken.getOrDefault(scheduleId, List.of()).size();
+        }
     }
 
     private boolean matches(JsonObject station, String cityId, List<String> stationIds) {

@@ -25,7 +25,7 @@ class TrainOrderDetailPresenter(view: InsuranceView?) : InsurancePresenter(view)
             trainSearch?.depart.orEmpty(),
             trainSearch?.arrival.orEmpty(),
             transportationInsuranceLogic.roundTripToDigit(trainOrder.isRoundTrip),
-            trainOrder.adultCount + trainOrder.infantCount,
+            trainOrder.passengerCount,
             trainOrder.totalPrice.toInt(),
             transportationInsuranceLogic.getTrainClassCode(trainOrder)
         )

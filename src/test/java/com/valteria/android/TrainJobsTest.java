@@ -24,7 +24,19 @@ import com.valteria.android.presentation.train.list.view.TrainListFilterActivity
 import app.base.MaintenanceModeDialog;
 import app.sort.SortBottomSheet;
 import com.valteria.android.presentation.train.detail.view.TrainDetailsActivity;
+import com.valteria.android.presentation.train.order.view.TrainCompleteDataActivity;
 import misatix.ZenvaTecBottomSheet;
+import androidx.fragment.app.DialogFragment;
+import app.pricebreakdown.PriceBreakdownBottomSheet;
+import app.train.ui.TrainInsuranceReminderDialog;
+import com.google.android.material.textfield.TextInputLayout;
+import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity;
+import com.valteria.android.presentation.promo.view.PromoListActivity;
+import com.valteria.android.presentation.train.passenger.view.TrainPassengerActivity;
+import org.robolectric.shadows.ShadowDialog;
+import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
+import train.dialog.TrainOrderConfirmationDialog;
+import train.dialog.VaccinationStatusDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -198,6 +210,92 @@ public class TrainJobsTest {
                 .getChildFragmentManager().findFragmentByTag(ZenvaTecBottomSheet.class.getSimpleName());
         View terms = sheet.getDialog().getWindow().getDecorView();
         assertTrue(AppRun.shownTexts(terms).toString(), AppRun.waitForText(terms, "Bea pembatalan 25% dari harga tiket."));
+    }
+
+    /**
+     * Job 5: the signed-in member books Taksaka Pagi for one adult, adds the insurance that the reminder offers, sees
+     * the price breakdown and the voucher list, fills the passenger in (an empty NIK gets the code's message first),
+     * confirms and passes the vaccination notice: the order is made on the stand-in, its payment page opens and the
+     * History tab lists it.
+     */
+    @Test
+    public void bookingATrainCreatesTheOrderAndOpensItsPayment() {
+        AppRun.signInMember();
+        TrainCompleteDataActivity book = openBooking();
+        View screen = book.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Tambah asuransi perjalanan"));
+        assertTrue(AppRun.shownTexts(screen).containsAll(Arrays.asList("Rina Wulandari", "Rp550.000", "Rp7.500")));
+
+        // the insurance reminder: adding it puts the plan's price on the total
+        DialogFragment reminder = (DialogFragment) book.getSupportFragmentManager().findFragmentById(R.id.frame_layout_train_insurance)
+                .getChildFragmentManager().findFragmentByTag(TrainInsuranceReminderDialog.class.getName());
+        click(reminder.getDialog().findViewById(R.id.action_button));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp557.500"));
+        click(book.findViewById(R.id.constraint_layout_price));
+        DialogFragment breakdown = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(PriceBreakdownBottomSheet.class.getName());
+        assertTrue(AppRun.shownTexts(breakdown.getDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Rp550.000", "Rp7.500", "Rp557.500")));
+        breakdown.dismiss();
+        AppRun.idle();
+
+        shadowOf(book).clickMenuItem(R.id.item_promo);
+        Intent promo = started();
+        assertEquals(PromoListActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals("TrainBookingCompleteData", promo.getStringExtra("EXTRA_BANNER_FROM"));
+
+        // the passenger: the NIK is asked for before the form closes
+        click(((RecyclerView) book.findViewById(R.id.recycler_view_passenger_list)).getChildAt(0));
+        Intent passengerForm = started();
+        Activity passenger = Robolectric.buildActivity(TrainPassengerActivity.class, passengerForm).setup().get();
+        ((EditText) passenger.findViewById(R.id.edit_text_name)).setText("budi santoso");
+        click(passenger.findViewById(R.id.button_save));
+        assertEquals(passenger.getString(R.string.passenger_nik_error_empty_message_abbreviation),
+                String.valueOf(((TextInputLayout) passenger.findViewById(R.id.text_input_id)).getError()));
+        ((EditText) passenger.findViewById(R.id.edit_text_id)).setText("3174012345678901");
+        click(passenger.findViewById(R.id.button_save));
+        assertTrue(passenger.isFinishing());
+        shadowOf(book).receiveResult(passengerForm, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
+        AppRun.idle();
+
+        // pay: the confirmation, then the vaccination notice, then the payment page of the order made
+        click(book.findViewById(R.id.action_button));
+        DialogFragment confirm = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(TrainOrderConfirmationDialog.class.getName());
+        View confirmation = confirm.getDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(confirmation).toString(), AppRun.shownTexts(confirmation).containsAll(Arrays.asList("Taksaka Pagi", "1 Dewasa")));
+        click(confirmation.findViewById(R.id.button_continue));
+        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VaccinationStatusDialog));
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(notice).contains("Status vaksinasi"));
+        click(findText(notice, "Saya mengerti", null));
+        Intent pay = started();
+        assertEquals(standIn.server.requests().toString(), PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        Intent history = OrderJobsTest.tapOrder(AppRun.launch(true), "Gambir (GMR) - Yogyakarta (YK)");
+        assertEquals("https://payment.travelapp.example/pay/" + history.getStringExtra("orderCode"), pay.getDataString());
+    }
+
+    /** Booking checks: signed out, the contact's log-in row opens LoginActivity; paying before the passenger is filled in gets the code's message and no confirmation. */
+    @Test
+    public void bookingAsksForSignInAndForThePassenger() {
+        TrainCompleteDataActivity signedOut = openBooking();
+        click(signedOut.findViewById(R.id.button_login_or_register));
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+
+        AppRun.signInMember();
+        TrainCompleteDataActivity book = openBooking();
+        View screen = book.getWindow().getDecorView();
+        // the message shows for a moment only: looked at before the clock moves on
+        assertTrue(book.findViewById(R.id.action_button).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains(book.getString(R.string.passenger_data_error)));
+        assertTrue(book.getSupportFragmentManager().findFragmentByTag(TrainOrderConfirmationDialog.class.getName()) == null);
+    }
+
+    /** Signed in or not: Gambir to Yogyakarta tomorrow, the third row (Taksaka Pagi, Eksekutif) opens its booking. */
+    TrainCompleteDataActivity openBooking() {
+        TrainListActivity list = searchGambirToYogyakarta();
+        click(((RecyclerView) list.findViewById(R.id.items_recycler_view)).getChildAt(2));
+        Intent booking = started();
+        assertEquals(TrainCompleteDataActivity.class.getName(), booking.getComponent().getClassName());
+        return Robolectric.buildActivity(TrainCompleteDataActivity.class, booking).setup().get();
     }
 
     /** The change-date strip's cell of the day, or null while the strip doesn't show it. */
