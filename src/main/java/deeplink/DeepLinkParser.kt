@@ -17,7 +17,7 @@ class DeepLinkParser : BaseDeepLinkParser() {
         var destination = ScreenName.UNDEFINED
 
         resolveDeepLink(deepLinkUri)?.let {
-            if (!it.path.isNullOrEmpty() && it.path!!.startsWith("/")) {
+            if (!it.path.isNullOrEmpty()) {
                 val url = it.path ?: ""
 
                 val splitDeepLinkUrl = url.split("/".toRegex())

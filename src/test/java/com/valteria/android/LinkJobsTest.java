@@ -147,18 +147,23 @@ public class LinkJobsTest {
         assertMain(screens.get(0), 2);
     }
 
+    /** Hands a push message to the app's messaging service; returns the notification that it shows. */
+    static Notification push(String title, String link) {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancelAll();
+        Bundle data = new Bundle();
+        data.putString("title", title);
+        data.putString("uri", link);
+        Robolectric.buildService(ValteriaFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        return shadowOf(notifications).getAllNotifications().get(0);
+    }
+
     /** A push message shows as a notification; opening it hands its link to the router that the start registered. */
     @Test
     public void pushMessageOpensItsLinkFromTheNotification() throws Exception {
         startApp();
-        Bundle data = new Bundle();
-        data.putString("title", "Promo Bali");
-        data.putString("body", "Hotel di Bali mulai 300 ribu");
-        data.putString("uri", "https://www.travelsite.example/hotel/bali");
-        Robolectric.buildService(ValteriaFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        Notification shown = push("Promo Bali", "https://www.travelsite.example/hotel/bali");
 
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Promo Bali", shadowOf(shown).getContentTitle().toString());
         shown.contentIntent.send();
         HotelSearchModelView search = (HotelSearchModelView) top(started(), HotelListActivity.class).getSerializableExtra("hotelmodel");

@@ -12,11 +12,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.widget.Button;
+import androidx.fragment.app.FragmentPagerAdapter;
+import app.history2.HistoryMainFragment;
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
 import com.valteria.android.presentation.common.view.TOSActivity;
 import com.valteria.android.presentation.constant.HotelConstants;
@@ -34,6 +38,7 @@ import com.valteria.android.presentation.model.flight.FlightSearchModelView;
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView;
 import com.valteria.android.presentation.model.train.TrainOrderModelView;
 import com.valteria.android.presentation.model.train.TrainSearchModelView;
+import com.valteria.android.presentation.promo.view.PromoListActivity;
 import com.valteria.android.presentation.referral.view.ReferralWebViewActivity;
 import com.valteria.android.presentation.refund.webview.view.RefundWebViewActivity;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
@@ -50,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Where each kind of address leads: the routes of the link screens, DeepLinkHandler/DeepLinkRouter and the web pages' client. */
@@ -68,10 +74,15 @@ public class LinkRulesTest {
         return (HotelSearchModelView) top(screens, HotelListActivity.class).getSerializableExtra("hotelmodel");
     }
 
-    private static OrderModelView order(String address) {
+    /** The main screen that the order link opens, with the order that it read. */
+    private static Intent order(String address) {
         Intent main = top(open(address), MainActivity.class);
         assertEquals(7, main.getIntExtra("selectedPosition", -1));
-        return (OrderModelView) main.getSerializableExtra("orderModelView");
+        return main;
+    }
+
+    private static OrderModelView orderOf(String address) {
+        return (OrderModelView) order(address).getSerializableExtra("orderModelView");
     }
 
     /** Hotel, flight, train and bus links open their product's search or results with what the address names. */
@@ -87,6 +98,9 @@ public class LinkRulesTest {
                 .getSerializableExtra("EXTRA_HOTEL_SEARCH_MODEL");
         assertEquals("1001", hotel.getHotel().getId());
         assertMain(top(open("https://www.travelsite.example/hotel"), MainActivity.class), 1);
+        // a hotel group page opens as a web page over the main screen
+        assertEquals("https://www.travelsite.example/hotel/group/promo-bali",
+                top(open("https://www.travelsite.example/hotel/group/promo-bali"), TOSActivity.class).getDataString());
 
         // the query form of flight results, handed on by the router (app scheme)
         FlightSearchModelView flight = (FlightSearchModelView) top(open("travelsite://www.travelsite.example/flight/search-result"
@@ -95,6 +109,7 @@ public class LinkRulesTest {
         assertEquals(List.of("CGK", "KNO", "return", "2030-04-05", "2030-04-08", 1), List.of(flight.getFrom(), flight.getTo(),
                 flight.getFlightType(), day(flight.getDepartureDate()), day(flight.getReturnDate()), flight.getNumInfant()));
         assertMain(top(open("https://www.travelsite.example/tiket-pesawat"), MainActivity.class), 2);
+        assertMain(top(open("https://www.travelsite.example/flight-promo/bali"), MainActivity.class), 0);
 
         for (String address : List.of("https://www.travelsite.example/train/search-result?from=BD&to=JKT_GMR&departure_date=2030-05-06&adult_count=3",
                 "travelsite://www.travelsite.example/train/search-result?from=BD&to=JKT_GMR&departure_date=2030-05-06&adult_count=3")) {
@@ -112,11 +127,12 @@ public class LinkRulesTest {
     /** Refund and profile links ask a signed-out user to log in; a member gets the refund page and the profile tab. */
     @Test
     public void memberLinksGoToLoginWhenSignedOut() {
-        for (String address : List.of("https://www.travelsite.example/refund/F2000001", "https://www.travelsite.example/user",
-                "https://www.travelsite.example/user/login")) {
+        for (String address : List.of("https://www.travelsite.example/refund/F2000001", "https://travelsite.example/refund",
+                "https://www.travelsite.example/user", "https://www.travelsite.example/user/login", "https://www.travelsite.example/loginDefault/hotel")) {
             top(open(address), LoginActivity.class);
         }
         top(open("https://www.travelsite.example/user/register"), RegisterActivity.class);
+        top(open("https://www.travelsite.example/account/register"), RegisterActivity.class);
 
         AppRun.signInMember();
         assertEquals("https://www.travelsite.example/refund/F2000001",
@@ -124,27 +140,69 @@ public class LinkRulesTest {
         assertMain(top(open("https://www.travelsite.example/user"), MainActivity.class), 11);
         // login and register links of a member fall back to the default tab (index 6, the History tab)
         assertMain(top(open("https://www.travelsite.example/user/login"), MainActivity.class), 6);
+        assertMain(top(open("https://www.travelsite.example/loginDefault/hotel"), MainActivity.class), 6);
         assertMain(top(open("https://www.travelsite.example/user/register"), MainActivity.class), 6);
+    }
+
+    /** An order link of a signed-out user opens the History tab, whose login leads on to the order's e-ticket. */
+    @Test
+    public void signedOutOrderLinkOpensTheOrderAfterLogin() {
+        Intent link = order("https://www.travelsite.example/account/booking/flight-detail/F2000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        Button[] loginButton = new Button[1];
+        assertTrue(AppRun.waitUntil(() -> {
+            HistoryMainFragment history = (HistoryMainFragment) ((FragmentPagerAdapter) AppRun.mainTabs(main.get()).viewPager.getAdapter()).getItem(1);
+            loginButton[0] = history.getView() == null ? null : history.getBinding().toolbarBinding.buttonOne;
+            return loginButton[0] != null && loginButton[0].isShown();
+        }));
+
+        loginButton[0].performClick();
+        Intent login = top(started(), LoginActivity.class);
+        AppRun.signInMember();
+        main.pause();
+        shadowOf(main.get()).receiveResult(login, Activity.RESULT_OK, new Intent());
+        main.resume();
+        assertEquals("F2000001", top(started(), ETicketFlightActivity.class).getStringExtra("orderCode"));
+    }
+
+    /**
+     * A pushed link that names no page opens the main screen's History tab; a bare page name ("promo", "promo-list")
+     * opens the promo list over the home tab.
+     */
+    @Test
+    public void pushedLinksWithoutASitePathOpenTheHistoryTabOrThePromoList() throws Exception {
+        LinkJobsTest.startApp();
+        for (String link : List.of("https://www.travelsite.example", "https://travelsite.example/")) {
+            LinkJobsTest.push("Pesananmu", link).contentIntent.send();
+            assertMain(top(started(), MainActivity.class), 6);
+        }
+        for (String link : List.of("promo-list", "promo")) {
+            LinkJobsTest.push("Promo", link).contentIntent.send();
+            List<Intent> screens = started();
+            top(screens, PromoListActivity.class);
+            assertMain(screens.get(0), 0);
+        }
     }
 
     /** Order links open the order's detail; review and referral links their pages; what no route knows, a web page. */
     @Test
     public void orderPageAndUnknownLinks() {
         AppRun.signInMember();
-        OrderModelView flight = order("https://www.travelsite.example/account/booking/flight-detail/F2000001");
+        OrderModelView flight = orderOf("https://www.travelsite.example/account/booking/flight-detail/F2000001");
         assertTrue(flight instanceof FlightOrderModelView);
         assertEquals("F2000001", flight.getOrderCode());
-        OrderModelView train = order("https://www.travelsite.example/account/booking/train-detail/T3000001");
+        OrderModelView train = orderOf("https://www.travelsite.example/account/booking/train-detail/T3000001");
         assertEquals(List.of(TrainOrderModelView.class, "T3000001"), List.of(train.getClass(), train.getOrderCode()));
-        OrderModelView bus = order("https://www.travelsite.example/user/bus-detail/booking/B4000003");
+        OrderModelView bus = orderOf("https://www.travelsite.example/user/bus-detail/booking/B4000003");
         assertEquals(List.of(BusOrderModelView.class, "B4000003"), List.of(bus.getClass(), bus.getOrderCode()));
         // the main screen opens the order's e-ticket
-        Intent flightOrder = top(open("https://www.travelsite.example/account/booking/flight-detail/F2000001"), MainActivity.class);
+        Intent flightOrder = order("https://www.travelsite.example/account/booking/flight-detail/F2000001");
         assertTrue(follow(flightOrder).stream().anyMatch(next -> next.getComponent().getClassName().equals(ETicketFlightActivity.class.getName())));
 
         List<Intent> review = open("https://www.travelsite.example/review");
         assertEquals("https://www.travelsite.example/review", top(review, HotelReviewWebViewActivity.class).getDataString());
         assertMain(review.get(0), 0);
+        assertEquals("https://travelsite.example/review", top(open("https://travelsite.example/review/"), HotelReviewWebViewActivity.class).getDataString());
         assertEquals("https://www.travelsite.example/referral", top(open("https://www.travelsite.example/referral/"), ReferralWebViewActivity.class).getDataString());
         // a OneLink address that an app screen hands to DeepLinkActivity is unwrapped to the link it carries
         Intent oneLink = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
@@ -211,6 +269,9 @@ public class LinkRulesTest {
         assertTrue(tapLink(page, "https://www.valteria.com/blog/kuliner"));
         assertEquals("https://www.valteria.com/blog/kuliner", ((ShadowWebView) shadowOf((android.webkit.WebView) page.findViewById(R.id.webview))).getLastLoadedUrl());
         assertFalse(tapLink(page, "https://news.example/artikel"));
+        assertFalse(tapLink(page, "https://www.valteria.com/promo/hotel-weekend"));
+        // the site's front page, which names no page, opens the home tab
+        assertMain(tapped(page, "https://www.valteria.com/"), 0);
     }
 
     private static List<String> action(Intent intent) {
