@@ -31,6 +31,29 @@ final class OldAppApi {
         d.add("auth.travelapp.example", "GET", "/api/v1/booking-history-list", this::historyList);
         d.add("htlapi.hotelbooking.example", "POST", "/v1/hotel/payment/list", this::hotelPaymentMethods);
         d.add("api.travel-app.example", "POST", "/getRatingPermission", this::ratingPermission);
+        d.add("auth.travelapp.example", "POST", "/login", this::login);
+    }
+
+    /**
+     * SsoLoginDao: {status: "success", data: {message, token, id, name, email, phone_number, ...}} for the
+     * account's e-mail and password (plain, as the old client sends it), with a new session's token;
+     * {status: "error", error: {message}} for a wrong or unknown pair or an account whose e-mail is not
+     * verified yet.
+     */
+    Reply login(Call call) {
+        JsonObject body = call.requireJson();
+        JsonObject user = store.userByEmail(Json.str(body, "email"));
+        String refused = user == null || !Json.str(user, "password").equals(Json.str(body, "password")) ? "Email atau kata sandi salah"
+                : !Json.bool(user, "verified", true) ? "Email belum diverifikasi" : null;
+        if (refused != null) return Reply.ok(Json.obj("status", "error", "error", Json.obj("message", refused)));
+        Store.Session session = store.openSession(user, Json.str(body, "resource", "android"), "");
+        JsonObject phone = user.getAsJsonObject("phone");
+        return Reply.ok(Json.obj("status", "success", "data", Json.obj("message", "Selamat datang, " + Json.str(user, "name"),
+                "token", session.token, "id", Json.str(user, "id"), "name", Json.str(user, "name"), "email", Json.str(user, "email"),
+                "phone_number", phone == null ? "" : "0" + Json.str(phone, "number"), "address", Json.str(user, "address"),
+                "city", Json.str(user, "city"), "nationality", Json.str(user, "nationality"), "gender", Json.str(user, "gender"),
+                "birthdate", Json.str(user, "birthdate"), "avatar", Json.str(user, "avatar"), "password", 1,
+                "provider", "", "provider_id", "")));
     }
 
     /**

@@ -16,6 +16,7 @@ import com.valteria.android.base.WebViewFragment;
 import com.valteria.android.helpers.CustomBatchPushService;
 import com.valteria.android.history.fragment.HistoryMenuFragment;
 import com.valteria.android.history.fragment.MyAccountFragment;
+import com.valteria.android.main.NavigationDrawerCallbacks;
 import com.valteria.android.main.activities.MainActivity;
 import com.valteria.android.main.fragments.CSFragment;
 import com.valteria.android.main.fragments.HotelsFlightTrainFragment;
@@ -91,7 +92,51 @@ public class OldDrawerTest {
         app.sendBroadcast(new Intent(ParsePushBroadcastReceiver.ACTION_PUSH_RECEIVE).setPackage(app.getPackageName())
                 .putExtra(ParsePushBroadcastReceiver.KEY_PUSH_DATA, payload));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        assertTrue(AppRun.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
         opensTheDrawer("Promo Bali");
+    }
+
+    @Test
+    public void aMemberLogsInFromTheDrawerAndSeesTheirAccount() {
+        AppRun.createProviders(RuntimeEnvironment.getApplication());
+        MainActivity drawer = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.FRAGMENT, NavigationDrawerCallbacks.POS_LOGIN)).setup().get();
+        AppRun.idle();
+        ((android.widget.EditText) drawer.findViewById(R.id.et_email)).setText("rina@example.com");
+        ((android.widget.EditText) drawer.findViewById(R.id.et_password)).setText("salah-sandi");
+        drawer.findViewById(R.id.btn_login).performClick();
+        // a wrong password is refused with the stand-in's words
+        assertTrue(AppRun.waitUntil(() -> dialogText().contains("Email atau kata sandi salah")));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        ((android.widget.EditText) drawer.findViewById(R.id.et_password)).setText("rahasia123");
+        drawer.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppRun.waitUntil(() -> dialogText().contains("Selamat datang, Rina Wulandari")));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        Intent account = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, account).setup().get();
+        AppRun.idle();
+        assertTrue(shown(home) instanceof MyAccountFragment);
+        assertTrue(AppRun.shownTexts(home.getWindow().getDecorView()).contains("Hi, Rina Wulandari"));
+    }
+
+    private static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : (android.widget.TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void aDeepLinkOpensItsDrawerScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(com.valteria.android.main.activities.DeepLinkDispachActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.travel.example/static-mobile-pesawat/support.html"))).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NavigationDrawerCallbacks.POS_CS, started.getIntExtra(MainActivity.FRAGMENT, -1));
+        MainActivity drawer = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        AppRun.idle();
+        assertTrue(shown(drawer) instanceof CSFragment);
     }
 }
