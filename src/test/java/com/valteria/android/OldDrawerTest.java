@@ -23,6 +23,7 @@ import com.valteria.android.main.fragments.HotelsFlightTrainFragment;
 import com.valteria.android.main.fragments.MainFragment;
 import com.valteria.android.main.fragments.PromoListFragment;
 import java.util.List;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 public class OldDrawerTest {
     @Rule
     public final AppRun.StandIn standIn = new AppRun.StandIn();
+
+    /** The drawer screen keeps its position, login and rating flags in static fields that outlive the test. */
+    @After
+    public void forgetDrawerState() {
+        MainActivity.sPositionFragment = 0;
+        MainActivity.finishLogin = false;
+        MainActivity.isShowRate = false;
+    }
 
     private static Fragment shown(MainActivity drawer) {
         return drawer.getSupportFragmentManager().findFragmentById(R.id.container);
