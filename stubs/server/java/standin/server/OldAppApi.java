@@ -215,11 +215,14 @@ final class OldAppApi {
             long fee = Json.num(m, "handlingFee", 0) + Math.round(total * Json.dbl(m, "handlingFeePercent", 0) / 100);
             JsonArray installment = new JsonArray();
             installment.add(Json.obj("installment_value", "0", "handling_fee", fee, "discount_amount", 0));
+            JsonArray through = new JsonArray();
+            through.add(Json.obj("bank_code_value", Json.str(m, "bankCode")));
             JsonArray methods = new JsonArray();
             methods.add(Json.obj("payment_method_code", Json.num(m, "code", 0), "payment_method_name", Json.str(m, "name"),
                     "payment_method_title", Json.str(m, "title"), "payment_method_desc", Json.str(m, "description"),
-                    "bank_code", Json.bool(m, "banks", false) ? banks : new JsonArray(), "installment", installment,
-                    "voucher_allowed", true, "pepe_point_allowed", true, "time_limit_hours", Json.str(m, "timeLimitHours", "2")));
+                    "bank_code", Json.bool(m, "banks", false) ? banks : through, "installment", installment,
+                    "voucher_allowed", true, "pepe_point_allowed", true, "time_limit_hours", Json.str(m, "timeLimitHours", "2"),
+                    "acquiring_bank", Json.str(m, "bankCode"), "secure", Json.bool(m, "secure", false)));
             groups.add(Json.obj("group_type", Json.str(m, "group"), "group_title", Json.str(m, "groupTitle"),
                     "group_icon", "https://static.travelapp.example/img/pay-" + Json.str(m, "group") + ".png",
                     "group_payment", methods));

@@ -226,8 +226,14 @@ public class OldPaymentTest {
         return java.time.LocalDate.now().plusDays(1).toString();
     }
 
+    /** The nearest view around view, itself included, with the id. */
+    private static android.view.View around(android.view.View view, int id) {
+        while (view.getId() != id) view = (android.view.View) view.getParent();
+        return view;
+    }
+
     @Test
-    public void aMemberBookingARoomGetsTheStaysPaymentMethods() {
+    public void aMemberBookingARoomGetsTheStaysPaymentMethodsAndACardIsNotCharged() {
         SharePreferenceHelpers.saveLoginInformation(app, member());
         HotelSearchModel stay = new HotelSearchModel();
         stay.setType("hotel");
@@ -255,10 +261,29 @@ public class OldPaymentTest {
         for (String method : new String[] {"Transfer Bank", "Kartu Kredit", "KlikBCA", "Minimarket"}) {
             org.junit.Assert.assertTrue(method + " not in " + AppRun.shownTexts(methods), AppRun.waitForText(methods, method));
         }
+
+        // paying by card: the method opens its bank row, the review goes on to the card form
+        around(AppRun.findText(methods, "Kartu Kredit"), com.valteria.android.R.id.lin_method_payment).performClick();
+        AppRun.idle();
+        around(AppRun.findText(methods, "Visa, MasterCard"), com.valteria.android.R.id.lin_press).performClick();
+        next().findViewById(com.valteria.android.R.id.btn_next).performClick();
+        Activity card = next();
+        ((android.widget.TextView) card.findViewById(com.valteria.android.R.id.et_address)).setText("Indonesia");
+        ((android.widget.TextView) card.findViewById(com.valteria.android.R.id.et_pos)).setText("10110");
+        ((android.widget.TextView) card.findViewById(com.valteria.android.R.id.et_city)).setText("Jakarta");
+        ((android.widget.TextView) card.findViewById(com.valteria.android.R.id.et_credit_card)).setText("4111111111111111");
+        ((android.widget.TextView) card.findViewById(com.valteria.android.R.id.et_vcc)).setText("123");
+        ((android.widget.Spinner) card.findViewById(com.valteria.android.R.id.spn_month)).setSelection(12);
+        ((android.widget.Spinner) card.findViewById(com.valteria.android.R.id.spn_year)).setSelection(3);
+        card.findViewById(com.valteria.android.R.id.btn_next).performClick();
+        // the card stand-in gives no token: the form says so and no payment goes on
+        org.junit.Assert.assertTrue(AppRun.shownTexts(card.getWindow().getDecorView()).toString(),
+                AppRun.waitForText(card.getWindow().getDecorView(), "Card payment is not available in this build"));
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
-    public void aMembersFlightHistoryListsTheirFlights() {
+    public void aMembersHistoryListsTheirOrdersOfEachProduct() {
         SharePreferenceHelpers.saveLoginInformation(app, member());
         Activity history = Robolectric.buildActivity(FlightHistoryListActivity.class, intent(FlightHistoryListActivity.class)).setup().get();
         android.view.View screen = history.getWindow().getDecorView();
@@ -268,5 +293,18 @@ public class OldPaymentTest {
         org.junit.Assert.assertTrue(AppRun.shownTexts(screen).contains("Menunggu pembayaran"));
         androidx.recyclerview.widget.RecyclerView list = history.findViewById(com.valteria.android.R.id.rec_history_method);
         org.junit.Assert.assertEquals(2, list.getAdapter().getItemCount());
+
+        // her three stays and two train trips, each list from its own call
+        Object[][] others = {{HotelHistoryListActivity.class, "Malioboro Heritage Hotel", 3},
+                {TrainHistoryListActivity.class, "Gambir(St. Gambir) - Bandung(St. Bandung)", 2}};
+        for (Object[] other : others) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) other[0];
+            Activity orders = Robolectric.buildActivity(type, intent(type)).setup().get();
+            android.view.View shown = orders.getWindow().getDecorView();
+            org.junit.Assert.assertTrue(AppRun.shownTexts(shown).toString(), AppRun.waitForText(shown, (String) other[1]));
+            androidx.recyclerview.widget.RecyclerView rows = orders.findViewById(com.valteria.android.R.id.rec_history_method);
+            org.junit.Assert.assertEquals(other[2], rows.getAdapter().getItemCount());
+        }
     }
 }
