@@ -47,6 +47,16 @@ import com.valteria.android.payment.activities.FlightPaymentInfoATMActivity;
 import com.valteria.android.payment.activities.WebVeritransActivity;
 import com.valteria.android.trains.activities.TrainOrderActivity;
 import com.valteria.android.trains.activities.TrainPaymentConfirmBankActivity;
+import com.valteria.android.trains.fragments.TrainInfoBankTransferFragment;
+import com.valteria.android.trains.fragments.TrainInfoKlikBcaFragment;
+import com.valteria.android.trains.fragments.TrainInfoSwalayanFragment;
+import com.valteria.android.trains.fragments.TrainPaymentFinalATMFragment;
+import com.valteria.android.trains.fragments.TrainPaymentFinalCreditFragment;
+import com.valteria.android.trains.fragments.TrainPaymentFinalKlikBcaFragment;
+import com.valteria.android.trains.fragments.TrainPaymentFinalSwalayanFragment;
+import com.valteria.android.trains.fragments.TrainPaymentInfoVeriTransFragment;
+import com.valteria.android.trains.fragments.TrainPaymentMethodFragment;
+import com.valteria.android.trains.fragments.TrainPaymentReviewFragment;
 import com.valteria.android.trains.models.TrainSearchModel;
 import com.valteria.apis.bankconfirm.daos.PaymentConfirm;
 import com.valteria.apis.bankconfirmverify.dao.BankConfirmParam;
@@ -56,7 +66,13 @@ import com.valteria.apis.hotelpayment.submitpayment.dao.PaymentSubmitIndomaretDa
 import com.valteria.apis.hotelpayment.submitpayment.dao.PaymentSubmitKlikBCADao;
 import com.valteria.apis.hotelpayment.submitpayment.dao.PaymentSubmitVeritransDao;
 import com.valteria.apis.hotelpayment.paymentmethod.dao.HotelPaymentMethodParamsDao;
+import com.valteria.apis.train.book.dao.BookPassengers;
+import com.valteria.apis.train.book.dao.BookSubmit;
 import com.valteria.apis.train.dao.TrainSearchDao;
+import com.valteria.apis.train.paymentmethod.dao.PaymentMethodListItem;
+import com.valteria.apis.train.paymenttransfer.dao.PaymentTransDao;
+import com.valteria.apis.train.paymenttransfer.dao.PaymentTransParam;
+import com.valteria.apis.train.paymentvititrans.dao.PaymentVitiParam;
 import com.valteria.apis.train.paymentconfirm.dao.PaymentConfirmParam;
 import id.co.veritrans.android.api.VTModel.VTToken;
 import java.io.InputStreamReader;
@@ -97,6 +113,8 @@ public class OldPaymentTest {
         SharePreferenceHelpers.saveString(app, "saveflight", state.get("saveflight").toString());
         SharePreferenceHelpers.saveString(app, "hotelpaymentdata", state.get("hotelMethods").toString());
         SharePreferenceHelpers.saveString(app, "station", state.get("station").toString());
+        SharePreferenceHelpers.saveString(app, "my_contact", state.get("contact").toString());
+        SharePreferenceHelpers.saveString(app, "booksubmit", state.get("trainBooking").toString());
     }
 
     /** The station list is cached in a static field that outlives the test. */
@@ -201,6 +219,59 @@ public class OldPaymentTest {
                 Throwable root = e;
                 while (root.getCause() != null) root = root.getCause();
                 failed.append(type.getSimpleName()).append(": ").append(root).append(" @ ")
+                        .append(root.getStackTrace().length > 0 ? root.getStackTrace()[0] : "").append('\n');
+            }
+        }
+        org.junit.Assert.assertEquals("", failed.toString());
+    }
+
+    @Test
+    public void eachTrainPaymentStepOpensFromTheExtrasItReads() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        TrainSearchDao train = kept("train", TrainSearchDao.class);
+        TrainSearchModel search = new TrainSearchModel();
+        search.setDepart("BD");
+        search.setArrival("GMR");
+        search.setDepartureDate("20300110");
+        search.setNumAdult(1);
+        BookSubmit booking = kept("trainBooking", BookSubmit.class);
+        BookPassengers passengers = kept("trainPassengers", BookPassengers.class);
+        PaymentMethodListItem methods = kept("trainMethods", PaymentMethodListItem.class);
+        PaymentTransDao paid = kept("trainPaid", PaymentTransDao.class);
+        PaymentTransParam transfer = new PaymentTransParam();
+        PaymentVitiParam card = new PaymentVitiParam();
+        // the step, the method picked (of transfer, KlikBCA, minimarket, card), its form's values, the answer got, and the page shown
+        Object[][] steps = {
+                {TrainOrderActivity.FRAGMENT_PAYMENT_METHOD, 0, null, null, TrainPaymentMethodFragment.class},
+                {TrainOrderActivity.FRAGMENT_PAYMENT_REVIEW, 0, null, null, TrainPaymentReviewFragment.class},
+                {TrainOrderActivity.FRAGMENT_PAYMENT_INFO, 0, transfer, null, TrainInfoBankTransferFragment.class},
+                {TrainOrderActivity.FRAGMENT_PAYMENT_INFO, 1, transfer, null, TrainInfoKlikBcaFragment.class},
+                {TrainOrderActivity.FRAGMENT_PAYMENT_INFO, 2, transfer, null, TrainInfoSwalayanFragment.class},
+                {TrainOrderActivity.FRAGMENT_PAYMENT_INFO, 3, card, null, TrainPaymentInfoVeriTransFragment.class},
+                {TrainOrderActivity.FRAGMENT_BANK_TRANS_FINAL, 0, transfer, paid, TrainPaymentFinalATMFragment.class},
+                {TrainOrderActivity.FRAGMENT_BANK_TRANS_FINAL, 3, card, paid, TrainPaymentFinalCreditFragment.class},
+                {TrainOrderActivity.FRAGMENT_SWALAYAN_FINAL, 2, transfer, paid, TrainPaymentFinalSwalayanFragment.class},
+                {TrainOrderActivity.FRAGMENT_KLIKBCA_FINAL, 1, transfer, paid, TrainPaymentFinalKlikBcaFragment.class},
+        };
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StringBuilder failed = new StringBuilder();
+        for (Object[] step : steps) {
+            com.valteria.apis.train.paymentmethod.dao.PaymentMethodItem method = methods.getPayment_method_list().get((Integer) step[1]);
+            if ((Integer) step[0] == TrainOrderActivity.FRAGMENT_PAYMENT_METHOD) {
+                TrainOrderActivity.startThisActivityPayment(from, train, null, search, booking, passengers, methods,
+                        TrainOrderActivity.TABS_PAYMENT_METHOD, (Integer) step[0]);
+            } else {
+                TrainOrderActivity.startThisActivityForBankTransFinal(from, train, null, booking, search, passengers, step[2], method,
+                        method.getBank_code().get(0), step[3], TrainOrderActivity.TABS_PAYMENT_METHOD, (Integer) step[0]);
+            }
+            try {
+                androidx.fragment.app.Fragment shown = ((TrainOrderActivity) next()).getSupportFragmentManager()
+                        .findFragmentById(com.valteria.android.R.id.container);
+                org.junit.Assert.assertEquals(step[4], shown.getClass());
+            } catch (Throwable e) {
+                Throwable root = e;
+                while (root.getCause() != null) root = root.getCause();
+                failed.append(((Class<?>) step[4]).getSimpleName()).append(": ").append(root).append(" @ ")
                         .append(root.getStackTrace().length > 0 ? root.getStackTrace()[0] : "").append('\n');
             }
         }
