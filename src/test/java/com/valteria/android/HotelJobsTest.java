@@ -595,7 +595,7 @@ public class HotelJobsTest {
     }
 
     /**
-     * Job 8: the signed-in member books the room for a guest, with the price detail, a special request, the voucher list and
+     * Job 8: the signed-in member books the room for a guest, with the price detail, the room's detail, a special request, the voucher list and
      * another country code on the way; the confirmation creates the order on the stand-in, its payment page opens and the
      * History tab lists it.
      */
@@ -607,6 +607,10 @@ public class HotelJobsTest {
         booking.getBinding().sectionView.linearLayoutFirst.performClick();
         AppRun.idle();
         assertTrue(AppRun.shownTexts(dialog(booking, HotelPriceDetailDialog.class.getName())).contains("Rp650.000"));
+        booking.getBinding().sectionView.textViewSixth.performClick();
+        AppRun.idle();
+        Activity room = open(nextStarted(), com.valteria.android.presentation.hotel.booking.view.HotelCompleteDataDetailActivity.class);
+        assertTrue(AppRun.shownTexts(room.getWindow().getDecorView()).toString(), AppRun.waitForText(room.getWindow().getDecorView(), "Deluxe Double - Tanpa sarapan"));
 
         tapText(form, "Hotel order specialrequest add special request");
         Intent special = nextStarted();
@@ -687,9 +691,22 @@ public class HotelJobsTest {
         assertEquals(HotelDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 9: the member bookmarks a hotel from its detail; the bookmark list from hotel home shows it with the earlier ones and removes one. */
+    /**
+     * Job 9: signed out, the bookmark list and the detail's bookmark ask for the log-in; the member bookmarks a hotel from its
+     * detail, and the bookmark list from hotel home shows it with the earlier ones, removes one and opens another's detail.
+     */
     @Test
     public void bookmarkAHotelAndRemoveOne() {
+        openHotelHome().getBinding().layoutTop.performClick();
+        AppRun.idle();
+        CyreRioActivity signedOut = open(nextStarted(), CyreRioActivity.class);
+        tapText(signedOut.getBinding().contentBinding.getRoot(), signedOut.getString(R.string.contact_login_or_register));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        HotelDetailActivity guest = openDetail("Kuta", "Hotel Kuta Indah");
+        guest.getBinding().includedFooter.frameTwo.performClick();
+        AppRun.idle();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         AppRun.signInMember();
         HotelDetailActivity detail = openDetail("Kuta", "Hotel Kuta Indah");
         app.databinding.HeaderProgressBinding toolbar = detail.getBinding().includedFooter;
@@ -715,6 +732,10 @@ public class HotelJobsTest {
                 bookmarks.getString(R.string.hotel_search_bookmark_remove_dialog_negative_text_sc));
         assertTrue(AppRun.shownTexts(list).toString(), waitUntil(list, shown -> !shown.contains("Ubud Rice Field Villa")
                 && shown.containsAll(Arrays.asList("Hotel Kuta Indah", "Malioboro Heritage Hotel"))));
+        tapText(list, "Malioboro Heritage Hotel");
+        Intent opened = nextStarted();
+        assertEquals(HotelDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("HTL005", ((HotelSearchModelView) opened.getSerializableExtra("EXTRA_HOTEL_SEARCH_MODEL")).getHotel().getId());
     }
 
     /** Job 10: a stayed order's review page loads in the review web view, and the picture the page asks for is handed to it. */
