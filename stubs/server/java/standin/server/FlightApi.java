@@ -330,33 +330,38 @@ final class FlightApi {
     }
 
     /**
-     * Plain BrariLixResponse {status, data:{id, schemeName, plans:[{id, planCode, productCode, planName, planDescription,
-     * price, benefits, icon, toggleStatus}]}}: the plans for a domestic or international trip, priced for the passengers.
+     * Plain BrariLixResponse {status, data:{id, scheme_name, plans:[{id, plan_code, product_code, plan_name, plan_description,
+     * price, benefits, icon, toggle_status}]}}: the plans for a domestic or international trip, priced per passenger.
      */
     Reply insurancePlans(Call call) {
         JsonObject request = call.requireJson();
         boolean international = Json.bool(request, "isInternational", false);
-        long passengers = Math.max(1, Json.num(request, "numberOfPassenger", 1));
         JsonArray plans = new JsonArray();
         for (JsonObject p : Json.objects(store.data("flights"), "insurancePlans")) {
             if (Json.bool(p, "domestic", true) == international) continue;
-            JsonObject plan = Json.copyWithout(p, "domestic");
-            plan.addProperty("price", Json.num(p, "price", 0) * passengers);
+            JsonObject plan = insurancePlanJson(p);
             plan.addProperty("icon", "https://static.travelapp.example/img/insurance.png");
-            plan.addProperty("toggleStatus", false);
+            plan.addProperty("toggle_status", false);
             plans.add(plan);
         }
         return Reply.ok(Json.obj("status", 200, "message", "OK", "timestamp", Reply.now(),
-                "data", Json.obj("id", international ? 2 : 1, "schemeName", "Asuransi perjalanan", "plans", plans)));
+                "data", Json.obj("id", international ? 2 : 1, "scheme_name", "Asuransi perjalanan", "plans", plans)));
     }
 
-    /** Plain BrariLixDetailResponse {status, data:{id, planCode, productCode, planName, price, benefits, ...}}; 404 unknown plan. */
+    /** A plan of the data under the insurance server's field names (plan_code, plan_name, ...). */
+    static JsonObject insurancePlanJson(JsonObject p) {
+        return Json.obj("id", Json.num(p, "id", 0), "plan_code", Json.str(p, "planCode"), "product_code", Json.str(p, "productCode"),
+                "plan_name", Json.str(p, "planName"), "plan_description", Json.str(p, "planDescription"), "price", Json.num(p, "price", 0),
+                "benefits", p.getAsJsonArray("benefits").deepCopy());
+    }
+
+    /** Plain BrariLixDetailResponse {status, data:{id, plan_code, product_code, plan_name, price, benefits, ...}}; 404 unknown plan. */
     Reply insurancePlan(Call call) {
         for (JsonObject p : Json.objects(store.data("flights"), "insurancePlans")) {
             if (String.valueOf(Json.num(p, "id", 0)).equals(call.pathParams.get("planId")) || Json.str(p, "planCode").equals(call.pathParams.get("planId"))) {
-                JsonObject plan = Json.copyWithout(p, "domestic");
-                plan.addProperty("planShortBrief", Json.str(p, "planDescription"));
-                plan.addProperty("benefitsTitle", "Manfaat");
+                JsonObject plan = insurancePlanJson(p);
+                plan.addProperty("plan_short_brief", Json.str(p, "planDescription"));
+                plan.addProperty("benefits_title", "Manfaat");
                 return Reply.ok(Json.obj("status", 200, "timestamp", Reply.now(), "data", plan));
             }
         }

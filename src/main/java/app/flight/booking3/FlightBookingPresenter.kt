@@ -292,6 +292,9 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         )
 
     fun refreshPrice() {
+        // The baggage the passengers chose counts in through each flight's total baggage.
+        departItem?.totalBaggage = priceCalculator.sumBaggagePrices(passengers, true)
+        returnItem?.totalBaggage = priceCalculator.sumBaggagePrices(passengers, false)
         val total = buildPriceBreakdownPage().totalPrice
         orderDetail?.totalPrice = total.toDouble()
         // The page's start-up coroutine calls this off the main thread; the total is shown on it.

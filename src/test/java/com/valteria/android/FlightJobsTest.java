@@ -18,6 +18,7 @@ import com.valteria.android.presentation.flight.completedata.view.FlightComplete
 import com.valteria.android.presentation.flight.home.view.AirportSearchActivity;
 import com.valteria.android.presentation.flight.home.view.FlightHomeActivity;
 import com.valteria.android.presentation.flight.list.view.FlightListActivity;
+import com.google.gson.JsonObject;
 import io.realm.Realm;
 import java.util.List;
 import org.junit.After;
@@ -42,11 +43,14 @@ public class FlightJobsTest {
         forgetFlightSearches();
     }
 
-    /** Drops the recent searches and airport picks a test stored (the Realm stand-in keeps them for the run, other classes' too). */
+    /** Forgets the recent searches and airport picks a test stored (the Realm stand-in keeps them for the run, other classes' too). */
     static void forgetFlightSearches() {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             realm.delete(FlightRecentSearchData.class);
-            realm.where(AirportData.class).equalTo("history", true).findAll().deleteAllFromRealm();
+            // picked airports are rows of the airport list too: they go back to plain list rows
+            for (AirportData airport : new java.util.ArrayList<>(realm.where(AirportData.class).equalTo("history", true).findAll())) {
+                airport.setHistory(false);
+            }
         });
         // the search store is one per process: the screens of a test (never stopped) stay registered with it, and it keeps their search
         app.base.FlightSearchStore store = app.base.FlightSearchStore.Factory.getInstance();
@@ -108,6 +112,20 @@ public class FlightJobsTest {
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = clickable(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under v (v itself first). */
+    static <T extends View> T viewOf(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = viewOf(((ViewGroup) v).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
@@ -392,13 +410,19 @@ public class FlightJobsTest {
         returnResult(form, booking);
     }
 
-    @Test
-    public void bookingCreatesTheOrderAndOpensItsPayment() {
+    /** A signed-in member's booking of the Garuda flight with its passenger entered. */
+    static FlightCompleteDataActivity bookingWithPassenger() {
         AppRun.signInMember();
         FlightCompleteDataActivity booking = book("Garuda Nusantara");
         View screen = booking.getWindow().getDecorView();
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "rina@example.com"));
         fillPassenger(booking, 0, "Tuan", "Rina Wulandari", "3171234567890001");
+        return booking;
+    }
+
+    /** Goes on to payment, confirms, and returns the order the stand-in made, checking that its payment page opened. */
+    JsonObject pay(FlightCompleteDataActivity booking) {
+        View screen = booking.getWindow().getDecorView();
         booking.findViewById(R.id.button_payment).performClick();
         AppRun.waitUntil(() -> booking.getSupportFragmentManager().findFragmentByTag("FlightConfirmation") != null);
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) booking.getSupportFragmentManager().findFragmentByTag("FlightConfirmation");
@@ -408,12 +432,94 @@ public class FlightJobsTest {
         AppRun.waitUntil(() -> (payment[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull(standIn.server.requests().toString(), payment[0]);
         assertEquals(com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity.class.getName(), payment[0].getComponent().getClassName());
-        // the order is on the stand-in (the History tab lists it), priced by the stand-in for the passenger entered
+        // the order is on the stand-in (the History tab lists it)
         String number = payment[0].getData().getLastPathSegment();
         assertEquals("https://payment.travelsite.example/pay/" + number, payment[0].getDataString());
-        com.google.gson.JsonObject order = standIn.server.store().order(number);
+        JsonObject order = standIn.server.store().order(number);
         assertEquals("pending_payment", order.get("status").getAsString());
+        return order;
+    }
+
+    @Test
+    public void bookingCreatesTheOrderAndOpensItsPayment() {
+        JsonObject order = pay(bookingWithPassenger());
+        // priced by the stand-in for the passenger entered
         assertEquals(1250000, order.get("total").getAsLong());
         assertEquals("Rina", order.getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult").getAsJsonObject("1").get("first").getAsString());
+    }
+
+    @Test
+    public void baggageChosenForThePassengerIsPricedAndOrdered() {
+        FlightCompleteDataActivity booking = bookingWithPassenger();
+        View screen = booking.getWindow().getDecorView();
+        tap(screen, booking.getString(R.string.flight_add_ons_baggage));
+        Activity baggage = next(com.valteria.android.presentation.flight.additionalbaggage.view.AdditionalBaggageActivity.class);
+        View sheet = baggage.getWindow().getDecorView();
+        // the passenger's row for the flight's leg: Garuda sells 5 kg at Rp 150.000
+        assertTrue(AppRun.shownTexts(sheet).toString(), AppRun.waitForText(sheet, "CGK \u2192 DPS"));
+        android.widget.Spinner options = viewOf(sheet, android.widget.Spinner.class);
+        assertEquals("5kg (Rp150.000)", options.getAdapter().getItem(1));
+        options.setSelection(1);
+        assertTrue(AppRun.shownTexts(sheet).toString(), AppRun.waitForText(sheet, "Rp150.000"));
+        baggage.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        returnResult(baggage, booking);
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp1.400.000"));
+
+        JsonObject order = pay(booking);
+        assertEquals(150000, order.getAsJsonObject("price").get("addOns").getAsLong());
+        assertEquals(1400000, order.get("total").getAsLong());
+    }
+
+    @Test
+    public void insurancePlanTickedIsPricedAndOrdered() {
+        FlightCompleteDataActivity booking = bookingWithPassenger();
+        View screen = booking.getWindow().getDecorView();
+        View insurance = booking.findViewById(R.id.frame_layout_insurance);
+        assertTrue(AppRun.shownTexts(insurance).toString(), AppRun.waitForText(insurance, "Perlindungan Perjalanan"));
+        android.widget.CheckBox plan = viewOf(insurance, android.widget.CheckBox.class);
+        plan.performClick();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp1.285.000"));
+        // unticking asks first (InsuranceInfoDialog); keeping the plan leaves it ticked
+        plan.performClick();
+        AppRun.idle();
+        View ask = dialog();
+        assertTrue(AppRun.shownTexts(ask).toString(), AppRun.shownTexts(ask).contains(booking.getString(R.string.multi_insurance_popup_by)));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        assertTrue(plan.isChecked());
+
+        JsonObject order = pay(booking);
+        assertEquals(35000, order.getAsJsonObject("price").get("insurance").getAsLong());
+        assertEquals(1285000, order.get("total").getAsLong());
+    }
+
+    @Test
+    public void rapidTestChosenForThePassengerIsPricedAndOrdered() {
+        FlightCompleteDataActivity booking = bookingWithPassenger();
+        View screen = booking.getWindow().getDecorView();
+        tap(screen, booking.getString(R.string.flight_add_ons_rapid_test));
+        com.valteria.android.presentation.flight.addonsrapidtest.view.AddOnsRapidTestActivity tests =
+                next(com.valteria.android.presentation.flight.addonsrapidtest.view.AddOnsRapidTestActivity.class);
+        View page = tests.getWindow().getDecorView();
+        RecyclerView passengers = tests.findViewById(R.id.item_list);
+        assertTrue(AppRun.shownTexts(page).toString(), AppRun.waitForText(passengers, "Tuan Rina Wulandari"));
+        // the tests offered at Soekarno-Hatta, the antigen test picked for the passenger
+        android.widget.Spinner options = viewOf(passengers, android.widget.Spinner.class);
+        assertEquals("Tes antigen (Rp99.000)", options.getAdapter().getItem(0));
+        options.setSelection(0);
+        assertTrue(AppRun.shownTexts(page).toString(), AppRun.waitForText(page, "Rp99.000"));
+        // the summary sheet lists the choice; saving it hands the passengers back to the booking
+        tests.findViewById(R.id.content_layout).performClick();
+        AppRun.waitUntil(() -> tests.getSupportFragmentManager().findFragmentByTag(flight.ui2.BuyBaggageBottomSheet.class.getSimpleName()) != null);
+        View summary = ((androidx.fragment.app.DialogFragment) tests.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof flight.ui2.BuyBaggageBottomSheet).findFirst().get()).getDialog().getWindow().getDecorView();
+        tap(summary, tests.getString(R.string.common_action_save_tc));
+        returnResult(tests, booking);
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp1.349.000"));
+
+        JsonObject order = pay(booking);
+        assertEquals(99000, order.getAsJsonObject("price").get("addOns").getAsLong());
+        assertEquals(1349000, order.get("total").getAsLong());
     }
 }
