@@ -125,6 +125,7 @@ class ApiModule {
         "app.token.TokenRefreshSource" to "app.token.TokenRefreshRepository",
         "app.tormenex.detail.TormeNexDetailPresenter" to "app.tormenex.detail.TormeNexDetailPresenterImpl",
         "app.train.search2.TrainStationSearcher" to "app.train.search2.TrainStationSearchRepository",
+        "app.train.seat.TrainSeatGateway" to "app.train.seat.TrainSeatGatewayImpl",
         "app.trainlist.TrainListRepository" to "app.trainlist.TrainListRepositoryImpl",
         "app.trainschedule.TrainDetailService" to "app.trainschedule.TrainDetailRepository",
         "app.trainstation.StationHistoryRepository" to "app.trainstation.StationHistoryRepositoryImpl",

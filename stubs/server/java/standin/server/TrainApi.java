@@ -3,6 +3,7 @@
 package standin.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -36,6 +37,81 @@ final class TrainApi {
         d.add("app-backend.example", "GET", "/train/v1/insurance/product", this::insurance);
         d.add("apitrain.app.example", "POST", "/train/v2/booking/default", this::book);
         d.add("payment.travelapp.example", "POST", "/api/v1/train/payment-methods", this::paymentMethods);
+        d.add("apitrain.app.example", "GET", "/train/v2/booking/seatmap/{scheduleId}", this::seatMap);
+        d.add("apitrain.app.example", "POST", "/train/v2/booking/change-seat", this::changeSeat);
+    }
+
+    /**
+     * TrainSeatMapResponse {data:{seatMap:[wagon:[{wagonCode "EKS-1", row, column (from 0), columnCode, status (free),
+     * type "Seat", stamFormSeatId}]]}}: the class's seats of the schedule, 40 a wagon in rows of A-D; booked ones not free.
+     */
+    private Reply seatMap(Call call) {
+        String scheduleId = call.pathParams.get("scheduleId");
+        String[] parts = scheduleId.split("\\.");
+        if (parts.length != 3) throw ApiError.notFound("Jadwal kereta tidak ditemukan");
+        int seats = (int) Json.num(find(parts[0], parts[1]), "seats", 0);
+        JsonArray wagons = new JsonArray();
+        synchronized (taken) {
+            List<String> seatsTaken = taken.getOrDefault(scheduleId, List.of());
+            for (int index = 0; index < seats; index++) {
+                if (index % 40 == 0) wagons.add(new JsonArray());
+                String wagon = parts[1] + "-" + (index / 40 + 1);
+                String column = "ABCD".substring(index % 4, index % 4 + 1);
+                String seat = (index % 40 / 4 + 1) + column;
+                wagons.get(wagons.size() - 1).getAsJsonArray().add(Json.obj("wagonCode", wagon, "row", index % 40 / 4, "column", index % 4,
+                        "columnCode", column, "status", !seatsTaken.contains(wagon + "/" + seat), "type", "Seat", "stamFormSeatId", wagon + "/" + seat));
+            }
+        }
+        return Reply.ok(Json.obj("status", "OK", "traceId", java.util.UUID.randomUUID().toString(), "time", Reply.now(),
+                "data", Json.obj("seatMap", wagons)));
+    }
+
+    /**
+     * TrainSeatChangeResponse {status, seat:[{wagon_no, wagon_code, seat, adult_name}]}: the order's adults move to the seats
+     * that adult_seat_N names (name-wagon code-wagon no-seat[-id]); a seat someone else holds answers NOK.
+     */
+    private Reply changeSeat(Call call) {
+        JsonObject body = call.requireJson();
+        JsonObject order = store.order(Json.str(body, "order_code"));
+        if (order == null || !"pending_payment".equals(Json.str(order, "status"))) return nok("Pesanan tidak ditemukan", "404");
+        String scheduleId = Json.str(body, "depart_schedule_id");
+        JsonArray seats = new JsonArray();
+        synchronized (taken) {
+            List<String> seatsTaken = taken.computeIfAbsent(scheduleId, id -> new java.util.ArrayList<>());
+            List<String> wanted = new java.util.ArrayList<>();
+            for (int n = 1; n <= 4 && !Json.str(body, "adult_seat_" + n).isEmpty(); n++) {
+                String[] seat = Json.str(body, "adult_seat_" + n).split("-");
+                if (seat.length < 4) return nok("Kursi tidak dikenal", "400");
+                JsonObject passenger = null;
+                for (JsonObject p : Json.objects(order, "passengers")) if (p.get("name").getAsString().equalsIgnoreCase(seat[0])) passenger = p;
+                String label = seat[1] + "-" + seat[2] + "/" + seat[3];
+                if (passenger == null || !seatsTaken.contains(Json.str(passenger, "seat"))) return nok("Penumpang tidak ada di pesanan", "400");
+                if (wanted.contains(label) || seatsTaken.contains(label) && !label.equals(Json.str(passenger, "seat"))) {
+                    return nok("Kursi " + seat[3] + " sudah terisi", "400");
+                }
+                wanted.add(label);
+                seats.add(Json.obj("wagon_no", seat[2], "wagon_code", seat[1], "seat", seat[3], "adult_name", Json.str(passenger, "name")));
+            }
+            for (JsonElement change : seats) {
+                JsonObject seat = change.getAsJsonObject();
+                for (JsonObject p : Json.objects(order, "passengers")) {
+                    if (Json.str(p, "name").equals(Json.str(seat, "adult_name"))) {
+                        seatsTaken.remove(Json.str(p, "seat"));
+                        p.addProperty("seat", Json.str(seat, "wagon_code") + "-" + Json.str(seat, "wagon_no") + "/" + Json.str(seat, "seat"));
+                    }
+                }
+            }
+            for (String label : wanted) seatsTaken.add(label);
+        }
+        return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "", "seat", seats));
+    }
+
+    /** The class of transport.json that a train id and class code name, else 404. */
+    private JsonObject find(String trainId, String classCode) {
+        for (JsonObject t : Json.objects(store.data("transport"), "trains")) {
+            for (JsonObject c : Json.objects(t, "classes")) if (trainId.equals(Json.str(t, "id")) && classCode.equals(Json.str(c, "code"))) return c;
+        }
+        throw ApiError.notFound("Jadwal kereta tidak ditemukan");
     }
 
     /** Seats taken by bookings, per schedule id: "wagon code-wagon no/seat" in booking order. */

@@ -34,6 +34,8 @@ import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActi
 import com.valteria.android.presentation.promo.view.PromoListActivity;
 import com.valteria.android.presentation.train.passenger.view.TrainPassengerActivity;
 import org.robolectric.shadows.ShadowDialog;
+import app.base.TransportationDialog;
+import com.valteria.android.presentation.train.seat.view.TrainSeatActivity;
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import train.dialog.TrainOrderConfirmationDialog;
 import train.dialog.VaccinationStatusDialog;
@@ -214,7 +216,7 @@ public class TrainJobsTest {
 
     /**
      * Job 5: the signed-in member books Taksaka Pagi for one adult, adds the insurance that the reminder offers, sees
-     * the price breakdown and the voucher list, fills the passenger in (an empty NIK gets the code's message first),
+     * the price breakdown and the voucher list, fills the passenger in,
      * confirms and passes the vaccination notice: the order is made on the stand-in, its payment page opens and the
      * History tab lists it.
      */
@@ -242,37 +244,17 @@ public class TrainJobsTest {
         assertEquals(PromoListActivity.class.getName(), promo.getComponent().getClassName());
         assertEquals("TrainBookingCompleteData", promo.getStringExtra("EXTRA_BANNER_FROM"));
 
-        // the passenger: the NIK is asked for before the form closes
-        click(((RecyclerView) book.findViewById(R.id.recycler_view_passenger_list)).getChildAt(0));
-        Intent passengerForm = started();
-        Activity passenger = Robolectric.buildActivity(TrainPassengerActivity.class, passengerForm).setup().get();
-        ((EditText) passenger.findViewById(R.id.edit_text_name)).setText("budi santoso");
-        click(passenger.findViewById(R.id.button_save));
-        assertEquals(passenger.getString(R.string.passenger_nik_error_empty_message_abbreviation),
-                String.valueOf(((TextInputLayout) passenger.findViewById(R.id.text_input_id)).getError()));
-        ((EditText) passenger.findViewById(R.id.edit_text_id)).setText("3174012345678901");
-        click(passenger.findViewById(R.id.button_save));
-        assertTrue(passenger.isFinishing());
-        shadowOf(book).receiveResult(passengerForm, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
-        AppRun.idle();
-
-        // pay: the confirmation, then the vaccination notice, then the payment page of the order made
-        click(book.findViewById(R.id.action_button));
-        DialogFragment confirm = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(TrainOrderConfirmationDialog.class.getName());
-        View confirmation = confirm.getDialog().getWindow().getDecorView();
-        assertTrue(AppRun.shownTexts(confirmation).toString(), AppRun.shownTexts(confirmation).containsAll(Arrays.asList("Taksaka Pagi", "1 Dewasa")));
-        click(confirmation.findViewById(R.id.button_continue));
-        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VaccinationStatusDialog));
-        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(AppRun.shownTexts(notice).contains("Status vaksinasi"));
-        click(findText(notice, "Saya mengerti", null));
-        Intent pay = started();
+        fillPassenger(book, "budi santoso", "3174012345678901");
+        Intent pay = confirm(book, R.id.action_button);
         assertEquals(standIn.server.requests().toString(), PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
         Intent history = OrderJobsTest.tapOrder(AppRun.launch(true), "Gambir (GMR) - Yogyakarta (YK)");
         assertEquals("https://payment.travelapp.example/pay/" + history.getStringExtra("orderCode"), pay.getDataString());
     }
 
-    /** Booking checks: signed out, the contact's log-in row opens LoginActivity; paying before the passenger is filled in gets the code's message and no confirmation. */
+    /**
+     * Booking checks: signed out, the contact's log-in row opens LoginActivity; paying before the passenger is filled in
+     * gets the code's message and no confirmation; the passenger form asks for the NIK before it closes.
+     */
     @Test
     public void bookingAsksForSignInAndForThePassenger() {
         TrainCompleteDataActivity signedOut = openBooking();
@@ -287,6 +269,73 @@ public class TrainJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains(book.getString(R.string.passenger_data_error)));
         assertTrue(book.getSupportFragmentManager().findFragmentByTag(TrainOrderConfirmationDialog.class.getName()) == null);
+
+        click(((RecyclerView) book.findViewById(R.id.recycler_view_passenger_list)).getChildAt(0));
+        Activity passenger = Robolectric.buildActivity(TrainPassengerActivity.class, started()).setup().get();
+        ((EditText) passenger.findViewById(R.id.edit_text_name)).setText("budi santoso");
+        click(passenger.findViewById(R.id.button_save));
+        assertEquals(passenger.getString(R.string.passenger_nik_error_empty_message_abbreviation),
+                String.valueOf(((TextInputLayout) passenger.findViewById(R.id.text_input_id)).getError()));
+        assertTrue(!passenger.isFinishing());
+    }
+
+    /**
+     * Job 6: the booking's seat button books the order and, past the vaccination notice, opens the seats of its train;
+     * the passenger moves to another seat of another wagon and confirming opens the order's payment page.
+     */
+    @Test
+    public void choosingSeatsThenPayingOpensThePaymentOfTheOrder() {
+        AppRun.signInMember();
+        TrainCompleteDataActivity book = openBooking();
+        AppRun.waitForText(book.getWindow().getDecorView(), "Tambah asuransi perjalanan");
+        fillPassenger(book, "budi santoso", "3174012345678901");
+        Intent seating = confirm(book, R.id.first_layout);
+        assertEquals(TrainSeatActivity.class.getName(), seating.getComponent().getClassName());
+        TrainSeatActivity seats = Robolectric.buildActivity(TrainSeatActivity.class, seating).setup().get();
+        View screen = seats.getWindow().getDecorView();
+        // the booking gave the passenger the first free seat; the map shows the class's wagons
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Budi Santoso"));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).containsAll(Arrays.asList("Eks-1", "1A", "10D")));
+        click(clickable(findText(screen, "2B", null)));
+        RecyclerView passengers = seats.findViewById(R.id.recycler_view_passenger);
+        assertTrue(AppRun.shownTexts(passengers).toString(), AppRun.shownTexts(passengers).containsAll(Arrays.asList("Eks-1", "2B")));
+
+        click(findText(screen, seats.getString(R.string.next_to_payment_page), null));
+        DialogFragment payment = (DialogFragment) seats.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag(TransportationDialog.class.getSimpleName());
+        click(clickable(findText(payment.getDialog().getWindow().getDecorView(), seats.getString(R.string.common_action_continue_tc), null)));
+        Intent pay = started();
+        assertEquals(standIn.server.requests().toString(), PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(standIn.server.requests().contains("POST apitrain.app.example/train/v2/booking/change-seat -> 200"));
+        Intent history = OrderJobsTest.tapOrder(AppRun.launch(true), "Gambir (GMR) - Yogyakarta (YK)");
+        assertEquals("https://payment.travelapp.example/pay/" + history.getStringExtra("orderCode"), pay.getDataString());
+    }
+
+    /** Opens the first passenger's form, fills the name and NIK in, saves and hands the result back. */
+    static void fillPassenger(TrainCompleteDataActivity book, String name, String nik) {
+        click(((RecyclerView) book.findViewById(R.id.recycler_view_passenger_list)).getChildAt(0));
+        Intent form = started();
+        Activity passenger = Robolectric.buildActivity(TrainPassengerActivity.class, form).setup().get();
+        ((EditText) passenger.findViewById(R.id.edit_text_name)).setText(name);
+        ((EditText) passenger.findViewById(R.id.edit_text_id)).setText(nik);
+        click(passenger.findViewById(R.id.button_save));
+        assertTrue(passenger.isFinishing());
+        shadowOf(book).receiveResult(form, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
+        AppRun.idle();
+    }
+
+    /** Taps the pay or seat button, checks and confirms the order, passes the vaccination notice; the screen it starts. */
+    Intent confirm(TrainCompleteDataActivity book, int button) {
+        click(book.findViewById(button));
+        DialogFragment confirm = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(TrainOrderConfirmationDialog.class.getName());
+        View confirmation = confirm.getDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(confirmation).toString(), AppRun.shownTexts(confirmation).containsAll(Arrays.asList("Taksaka Pagi", "1 Dewasa")));
+        click(confirmation.findViewById(R.id.button_continue));
+        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VaccinationStatusDialog));
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(notice).contains("Status vaksinasi"));
+        click(findText(notice, "Saya mengerti", null));
+        return started();
     }
 
     /** Signed in or not: Gambir to Yogyakarta tomorrow, the third row (Taksaka Pagi, Eksekutif) opens its booking. */
