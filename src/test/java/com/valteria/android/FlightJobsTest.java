@@ -522,4 +522,32 @@ public class FlightJobsTest {
         assertEquals(99000, order.getAsJsonObject("price").get("addOns").getAsLong());
         assertEquals(1349000, order.get("total").getAsLong());
     }
+
+    /** Native graphics: the seat cells set their numbers as precomputed text, which the legacy graphics shadows can't match to the cell. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void seatChosenOnTheSeatMapIsPricedAndOrdered() {
+        FlightCompleteDataActivity booking = bookingWithPassenger();
+        View screen = booking.getWindow().getDecorView();
+        tap(screen, booking.getString(R.string.flight_add_ons_seat));
+        Activity flights = next(com.valteria.android.presentation.flight.seat.home.view.FlightSeatSelectionActivity.class);
+        tap(flights.getWindow().getDecorView(), booking.getString(R.string.flight_add_ons_seat));
+        Activity map = next(com.valteria.android.presentation.flight.seat.seatmap.view.FlightSeatMapActivity.class);
+        // Garuda's cabin: row 2 costs Rp 35.000, 2E is taken
+        RecyclerView seats = map.findViewById(R.id.recycler_view_seat_map);
+        assertTrue(AppRun.shownTexts(seats).toString(), AppRun.waitForText(seats, "2B") && AppRun.findText(seats, "2E") == null);
+        tapCell(seats, "2B");
+        map.findViewById(R.id.button_next).performClick();
+        AppRun.idle();
+        returnResult(map, flights);
+        assertTrue(AppRun.shownTexts(flights.getWindow().getDecorView()).toString(), AppRun.waitForText(flights.getWindow().getDecorView(), "2B"));
+        flights.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        returnResult(flights, booking);
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp1.285.000"));
+
+        JsonObject order = pay(booking);
+        assertEquals(35000, order.getAsJsonObject("price").get("addOns").getAsLong());
+        assertEquals(1285000, order.get("total").getAsLong());
+    }
 }
