@@ -278,6 +278,15 @@ public class OldPaymentTest {
         org.junit.Assert.assertEquals("", failed.toString());
     }
 
+    /** The KlikBCA last page looks the order up off the main thread; one not kept yet is reported and the wait ends. */
+    @Test
+    public void aKlikBcaStayNotKeptYetIsReportedAndTheWaitEnds() {
+        Robolectric.buildActivity(HotelPaymentFinishKlikBCAActivity.class, intent(HotelPaymentFinishKlikBCAActivity.class)
+                .putExtra("paymentconfirm", kept("hotelSubmit", PaymentSubmitKlikBCADao.class))).setup();
+        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> "Data notfound".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+    }
+
     /** The activity that the screen on top started last, created and resumed. */
     private static Activity next() {
         Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -53,8 +53,14 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    /** Callable from any thread: the payment screens' background look-ups report through it. */
+    public void showToast(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(BaseActivity.this, message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     public void publishIndex(String title, String path, String url) {
