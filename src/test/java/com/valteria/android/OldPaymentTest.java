@@ -278,6 +278,49 @@ public class OldPaymentTest {
         org.junit.Assert.assertEquals("", failed.toString());
     }
 
+    @Test
+    public void eachFlightPaymentStepOpensFromTheExtrasItReads() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        String order = state.get("flightOrder").getAsString();
+        com.google.gson.JsonObject method = state.getAsJsonObject("flightMethod");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        // the method list, the review, then the last page of each kind of method kept
+        FlightOrderActivity.startThisActivityForPaymentMethod(from, null, null, FlightOrderActivity.TABS_PAYMENT_METHOD,
+                FlightOrderActivity.FRAGMENT_PAYMENT_METHOD, order, java.util.Collections.singletonList(
+                        kept("flightMethod", com.valteria.apis.flight.paymentmethod.daos.PaymentMethodItem.class)));
+        StringBuilder failed = new StringBuilder();
+        opens(com.valteria.android.payment.fragment.FlightPaymentMethodFragment.class, failed);
+        SharePreferenceHelpers.saveString(app, "params_bank_transfer", state.get("flightTransfer").toString());
+        FlightOrderActivity.startThisActivityForReviewPayment(from, order, null);
+        opens(com.valteria.android.payment.fragment.FlightPaymentReviewFragment.class, failed);
+        Object[][] lastPages = {{"transfer", com.valteria.android.payment.fragment.FlightPaymentInfoATMFragment.class},
+                {"klikbca", com.valteria.android.payment.fragment.FlightPaymentInfoKlikBCAFragment.class},
+                {"creditcard", com.valteria.android.payment.fragment.FlightPaymentInfoVeriTransFragment.class},
+                {"vt_virtual_account", com.valteria.android.payment.fragment.FlightPaymentInfoVirtualFragment.class},
+                {"indomaret", com.valteria.android.payment.fragment.FlightPaymentInfoSwalayanFragment.class}};
+        for (Object[] page : lastPages) {
+            method.addProperty("payment_method_name", (String) page[0]);
+            method.add("veritrans", "creditcard".equals(page[0]) ? state.get("flightCard") : null);
+            SharePreferenceHelpers.saveString(app, "payment_method_item", method.toString());
+            FlightOrderActivity.startThisActivityForBankTransferPayment(from, order, null, null);
+            opens((Class<?>) page[1], failed);
+        }
+        org.junit.Assert.assertEquals("", failed.toString());
+    }
+
+    /** The started flight order screen opens on the page expected, or failed tells why not. */
+    private static void opens(Class<?> page, StringBuilder failed) {
+        try {
+            org.junit.Assert.assertEquals(page, ((FlightOrderActivity) next()).getSupportFragmentManager()
+                    .findFragmentById(com.valteria.android.R.id.container).getClass());
+        } catch (Throwable e) {
+            Throwable root = e;
+            while (root.getCause() != null) root = root.getCause();
+            failed.append(page.getSimpleName()).append(": ").append(root).append(" @ ")
+                    .append(root.getStackTrace().length > 0 ? root.getStackTrace()[0] : "").append('\n');
+        }
+    }
+
     /** The KlikBCA last page looks the order up off the main thread; one not kept yet is reported and the wait ends. */
     @Test
     public void aKlikBcaStayNotKeptYetIsReportedAndTheWaitEnds() {
