@@ -61,8 +61,7 @@ class RefundPresenter(private var view: RefundView?) : BaseComponent() {
     private fun buildFlightOrder(historyOrder: HistoryFlightViewModel): FlightOrderModelView {
         val flightOrder = FlightOrderModelView()
         val orderDetail: OrderDetailModelView = FlightOrderDetailModelView()
-        // Only the first passenger is carried over. If there are none, it is null.
-        orderDetail.passenger = historyOrder.passengers.firstOrNull()?.let { listOf(it) }
+        orderDetail.passenger = historyOrder.passengers
         orderDetail.trip = historyOrder.trip
         // firstName serves as the order code here and as the order id for loading and refund
         // requests.
