@@ -2,11 +2,15 @@ package bus
 
 import com.valteria.android.data.bus.detail.model.BusTemplateResponse
 import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
- * Bus seat map templates, read by bus.template.BusTemplateRepository.
+ * Bus seat map templates, read by bus.template.BusTemplateRepository; the id is the seat map's URL
+ * that the trip's bus carries.
  */
 interface BusServiceApi {
 
-    fun getBusSeatMap(id: String): Single<BusTemplateResponse>
+    @GET
+    fun getBusSeatMap(@Url id: String): Single<BusTemplateResponse>
 }

@@ -144,6 +144,7 @@ class ApiModule {
         "beltario.BackgroundDataRepository" to "beltario.BackgroundDataRepositoryImpl",
         "bestprice.BestPriceCalendarSource" to "bestprice.BestPriceCalendarSourceImpl",
         "brivolix.BrivoLix" to "brivolix.BrivoLixImpl",
+        "bus.completedata.presenter.BusTextFormatter" to "bus.completedata.presenter.BusTextFormatter",
         "bus.completedata.presenter.PassengerValidator" to "bus.completedata.presenter.PassengerValidator",
         "bus.search.BusNearbyRepository" to "bus.search.BusNearbyRepositoryImpl",
         "bus.search.PickPointFilterRepository" to "bus.search.PickPointFilterRepositoryImpl",
@@ -262,6 +263,9 @@ class ApiModule {
     fun provideSeatClassRepository(repository: FlightSeatClassApiRepository): SeatClassRepository = object : SeatClassRepository {
         override fun getSeatClasses() = repository.getSeatClasses().map { it.orEmpty() }
     }
+
+    /** The bus seat maps, fetched from the URL each trip's bus carries. */
+    fun provideBusSeatMapApi(retrofit: retrofit2.Retrofit): bus.BusServiceApi = retrofit.create(bus.BusServiceApi::class.java)
 
     fun provideFlightSeatClassApiRepository(api: FlightSeatClassApi): FlightSeatClassApiRepository =
         app.flight.seatclass.FlightSeatClassRepositoryImpl(api)

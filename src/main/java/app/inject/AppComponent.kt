@@ -142,6 +142,8 @@ interface AppComponent {
 
     fun inject(presenter: FlightBuyBaggagePresenter)
 
+    fun inject(presenter: bus.completedata.presenter.BusConfirmationPresenter)
+
     fun inject(presenter: FlightBookingConfirmationPresenter)
 
     fun inject(presenter: HotelSearchPresenter)

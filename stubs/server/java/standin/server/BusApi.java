@@ -17,6 +17,7 @@ final class BusApi {
 
     private static final String SEARCH_HOST = "busapi.travelapp.example";
     private static final String LIST_HOST = "busapi.travel.example";
+    private static final String BOOKING_HOST = "busapi.tripshop.example";
     private static final String TIMEZONE = "Asia/Jakarta";
     /** The filter's time slots: 1 morning 06-12, 2 afternoon 12-18, 3 evening 18-24, 4 night 00-06. */
     private static final String[] SLOTS = {"Morning", "Afternoon", "Evening", "Night"};
@@ -38,6 +39,9 @@ final class BusApi {
         d.add(SEARCH_HOST, "GET", "/bus/search/v1/pickpoint/arrival/{from}/{to}", call -> pointFilter(call, false));
         d.add(LIST_HOST, "GET", "/bus/search/v2/schedule/{from}/{to}", this::schedules);
         d.add(LIST_HOST, "GET", "/bus/search/v1/operator/{from}/{to}", this::operators);
+        d.add(LIST_HOST, "GET", "/bus/search/v1/seatmap/{schedule}", this::seatMap);
+        d.add(BOOKING_HOST, "POST", "/bus/booking/v1/book", this::book);
+        d.add(BOOKING_HOST, "POST", "/bus/booking/v1/cancel/{order}", this::cancel);
     }
 
     private JsonObject transport() {
@@ -229,7 +233,19 @@ final class BusApi {
 
     /** Seats still free on the trip: its seats less the ones taken in the data and the booked ones. */
     int freeSeats(Trip trip) {
-        return (int) Json.num(trip.route, "seats", 0) - Json.strings(trip.route, "takenSeats").size();
+        return (int) Json.num(trip.route, "seats", 0) - taken(trip).size();
+    }
+
+    /** The trip's taken seats: those of the data, then those of its orders that are not cancelled. */
+    private List<String> taken(Trip trip) {
+        List<String> seats = new ArrayList<>(Json.strings(trip.route, "takenSeats"));
+        synchronized (store) {
+            for (JsonObject order : store.orders()) {
+                if (!Json.strings(order, "busSchedules").contains(trip.id()) || CLOSED.contains(Json.str(order, "status"))) continue;
+                for (JsonObject p : Json.objects(order, "passengers")) seats.add(Json.str(p, "seat"));
+            }
+        }
+        return seats;
     }
 
     private static JsonObject dateTime(LocalDateTime t) {
@@ -281,7 +297,7 @@ final class BusApi {
                         "seatSubClass", "", "busType", Json.str(operator, "busType"), "operator", operatorResponse,
                         "takenSeat", Json.strings(route, "takenSeats"), "facilities", facilities, "status", free >= count,
                         "requiresPassengerId", Json.bool(operator, "requiresPassengerId", false), "logo", Json.str(operator, "logo"),
-                        "template", Json.str(route, "template")),
+                        "template", Json.str(route, "template").isEmpty() ? "" : "https://" + LIST_HOST + "/bus/search/v1/seatmap/" + trip.id()),
                 "seatMapAvailable", !Json.str(route, "template").isEmpty(), "vendor", Json.str(operator, "code"),
                 "pickPointDistance", distance, "arrivalTimeAvailable", true);
     }
@@ -376,5 +392,174 @@ final class BusApi {
             pageItems.add(item);
         }
         return Reply.ok(Json.obj("status", "OK", "data", Json.obj("available", trips.size(), "points", pageItems)));
+    }
+
+    private static final List<String> CLOSED = Arrays.asList("cancelled", "expired", "failed");
+
+    /** The trip of a schedule id (route id, yyyyMMdd, HHmm), or null when its route doesn't leave then. */
+    private Trip trip(String schedule) {
+        String[] parts = schedule.split("-");
+        if (parts.length < 3) return null;
+        String routeId = schedule.substring(0, schedule.length() - parts[parts.length - 1].length() - parts[parts.length - 2].length() - 2);
+        for (JsonObject route : Json.objects(transport(), "busRoutes")) {
+            if (!Json.str(route, "id").equals(routeId)) continue;
+            try {
+                LocalDateTime departs = LocalDate.parse(parts[parts.length - 2], java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                        .atTime(LocalTime.parse(parts[parts.length - 1], java.time.format.DateTimeFormatter.ofPattern("HHmm")));
+                int index = Json.strings(route, "departTimes").indexOf(departs.toLocalTime().toString());
+                return index < 0 ? null : new Trip(route, departs, index);
+            } catch (java.time.format.DateTimeParseException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The seat numbers of the trip's seat map, in its order (row by row). */
+    private List<String> seatNumbers(Trip trip) {
+        List<String> seats = new ArrayList<>();
+        for (String row : Json.strings(seatMapOf(trip), "rows")) {
+            for (String cell : row.split(" ")) if (cell.length() > 1) seats.add(cell);
+        }
+        return seats;
+    }
+
+    private JsonObject seatMapOf(Trip trip) {
+        return OrderDetailApi.find(transport(), "busSeatMaps", "id", Json.str(trip.route, "template"));
+    }
+
+    /**
+     * BusTemplateResponse{id, layout:[{id, rows, cols, seats:[{seatType:{type, name}, row, col, no, isAvailable}]}]}:
+     * the seat map of the trip's bus, each row's cells "D" driver, "T" toilet, "_" empty, else a seat, free
+     * unless taken. 404 for an unknown trip or one without a seat map.
+     */
+    private Reply seatMap(Call call) {
+        Trip trip = trip(call.pathParams.get("schedule"));
+        JsonObject map = trip == null ? null : seatMapOf(trip);
+        if (map == null) throw ApiError.notFound("Denah kursi tidak ditemukan");
+        List<String> taken = taken(trip);
+        List<String> rows = Json.strings(map, "rows");
+        JsonArray seats = new JsonArray();
+        int cols = 0;
+        for (int r = 0; r < rows.size(); r++) {
+            String[] cells = rows.get(r).split(" ");
+            cols = Math.max(cols, cells.length);
+            for (int c = 0; c < cells.length; c++) {
+                String type = cells[c].equals("D") ? "DRIVER" : cells[c].equals("T") ? "TOILET" : cells[c].equals("_") ? "EMPTY" : "SEAT";
+                boolean seat = type.equals("SEAT");
+                seats.add(Json.obj("seatType", Json.obj("type", type, "name", seat ? "Kursi" : type.toLowerCase(Locale.ROOT)),
+                        "row", r + 1, "col", c + 1, "no", seat ? cells[c] : "", "isAvailable", seat && !taken.contains(cells[c])));
+            }
+        }
+        JsonArray layout = new JsonArray();
+        layout.add(Json.obj("id", 1, "rows", rows.size(), "cols", cols, "seats", seats));
+        return Reply.ok(Json.obj("id", Json.str(map, "id"), "layout", layout));
+    }
+
+    /** BusBookingResponse with one depart leg carrying the booking's error code and message (the app reads these). */
+    private static Reply bookingError(int status, int code, String message) {
+        JsonArray depart = new JsonArray();
+        depart.add(Json.obj("errorCode", code, "message", message, "passengers", new JsonArray()));
+        return Reply.json(status, Json.obj("orderNumber", "", "depart", depart));
+    }
+
+    /**
+     * Books the trips of BusBookingRequest{contact, depart:[{scheduleID, passengers:[{salutation, name,
+     * identityType, identityNumber, seatNumber}]}], return} for the signed-in member: each passenger gets the
+     * asked seat while it is free, else the first free one of the seat map; the order waits for payment
+     * (the History tab lists it) and BusBookingResponse gives its number and payment page. A changed seat
+     * answers error code 803 with the order (it stands); too few free seats 804 and no order. 400 without
+     * the contact's name or e-mail, a passenger's name, or the identity number the operator asks for;
+     * 404 for an unknown trip.
+     */
+    private Reply book(Call call) {
+        Store.Session session = store.requireSession(call);
+        JsonObject request = call.requireJson();
+        JsonObject contact = request.has("contact") && request.get("contact").isJsonObject() ? request.getAsJsonObject("contact") : new JsonObject();
+        if (Json.str(contact, "name").trim().isEmpty() || Json.str(contact, "email").trim().isEmpty()) {
+            return bookingError(400, 400, "Nama dan email pemesan wajib diisi");
+        }
+        List<JsonObject> legs = new ArrayList<>(Json.objects(request, "depart"));
+        legs.addAll(Json.objects(request, "return"));
+        if (legs.isEmpty()) return bookingError(400, 400, "Jadwal wajib dipilih");
+        JsonArray answered = new JsonArray();
+        JsonArray booked = new JsonArray();
+        List<String> schedules = new ArrayList<>();
+        List<String> changed = new ArrayList<>();
+        long total = 0;
+        synchronized (store) {
+            List<List<String>> seatsOfLegs = new ArrayList<>();
+            for (JsonObject leg : legs) {
+                Trip trip = trip(Json.str(leg, "scheduleID"));
+                if (trip == null) return bookingError(404, 404, "Jadwal tidak ditemukan");
+                List<JsonObject> passengers = Json.objects(leg, "passengers");
+                boolean needsId = Json.bool(operator(trip.route), "requiresPassengerId", false);
+                for (JsonObject p : passengers) {
+                    if (Json.str(p, "name").trim().isEmpty()) return bookingError(400, 400, "Nama penumpang wajib diisi");
+                    if (needsId && Json.str(p, "identityNumber").trim().isEmpty()) return bookingError(400, 400, "Nomor identitas penumpang wajib diisi");
+                }
+                if (passengers.isEmpty() || freeSeats(trip) < passengers.size()) return bookingError(200, 804, "Kursi sudah penuh");
+                List<String> free = seatNumbers(trip);
+                free.removeAll(taken(trip));
+                List<String> seats = new ArrayList<>();
+                for (JsonObject p : passengers) {
+                    String asked = Json.str(p, "seatNumber");
+                    String seat = free.isEmpty() ? "" : free.contains(asked) ? asked : free.get(0);
+                    if (!asked.isEmpty() && !asked.equals(seat)) changed.add(asked + " \u2192 " + seat);
+                    free.remove(seat);
+                    seats.add(seat);
+                }
+                seatsOfLegs.add(seats);
+                schedules.add(trip.id());
+                total += Json.num(trip.route, "price", 0) * passengers.size();
+            }
+            Trip first = trip(schedules.get(0));
+            String number = store.nextOrderNumber(3);
+            String payment = "https://payment.travelapp.example/pay/" + number;
+            for (int l = 0; l < legs.size(); l++) {
+                Trip trip = trip(schedules.get(l));
+                JsonArray passengers = new JsonArray();
+                List<JsonObject> asked = Json.objects(legs.get(l), "passengers");
+                for (int i = 0; i < asked.size(); i++) {
+                    String[] name = Json.str(asked.get(i), "name").trim().split(" ", 2);
+                    passengers.add(Json.obj("firstName", name[0], "lastName", name.length > 1 ? name[1] : "", "seatNumber", seatsOfLegs.get(l).get(i),
+                            "identityType", Json.str(asked.get(i), "identityType"), "identityNumber", Json.str(asked.get(i), "identityNumber"),
+                            "ticketNumber", number + "-" + (l + 1) + (i + 1)));
+                    if (l == 0) booked.add(Json.obj("title", "MR".equals(Json.str(asked.get(i), "salutation")) ? "Tuan" : "Nyonya",
+                            "name", Json.str(asked.get(i), "name").trim(), "seat", seatsOfLegs.get(l).get(i), "type", "dewasa"));
+                }
+                answered.add(Json.obj("errorCode", changed.isEmpty() ? 0 : 803, "message", changed.isEmpty() ? "" : "Kursi sudah terisi, diganti: " + String.join(", ", changed),
+                        "routeID", Json.str(trip.route, "id"), "dateDepart", dateTime(trip.departs), "dateArrive", dateTime(trip.arrives()),
+                        "operator", Json.obj("operatorCode", Json.str(operator(trip.route), "code"), "operatorName", Json.str(trip.route, "operator")),
+                        "passengers", passengers));
+            }
+            store.createOrder(number, session.userId, 3, Json.str(city(Json.str(first.route, "from")), "name") + " - " + Json.str(city(Json.str(first.route, "to")), "name"),
+                    Json.str(first.route, "operator"), Arrays.asList(booked.size() + " Kursi"), "pending_payment", first.departs, TIMEZONE, payment, 60, total);
+            JsonObject order = store.order(number);
+            JsonArray routes = new JsonArray();
+            for (String schedule : schedules) routes.add(Json.str(trip(schedule).route, "id"));
+            order.add("busRoutes", routes);
+            order.add("busSchedules", Json.arr(schedules));
+            order.add("passengers", booked);
+            String[] name = Json.str(contact, "name").trim().split(" ", 2);
+            LocalDateTime now = LocalDateTime.now(java.time.ZoneId.of(TIMEZONE));
+            return Reply.ok(Json.obj("orderNumber", number, "paymentListURI", payment, "paymentInstructionURI", payment,
+                    "total", String.valueOf(total), "bookingStatus", "pending_payment", "date", dateTime(now),
+                    "contact", Json.obj("firstName", name[0], "lastName", name.length > 1 ? name[1] : "", "email", Json.str(contact, "email"),
+                            "phoneCode", "", "phoneNumber", Json.str(contact, "phone")),
+                    "depart", answered, "return", new JsonArray()));
+        }
+    }
+
+    /** Cancels the member's bus order that waits for payment (its seats are free again). 404 for another's or an unknown order, 400 once it is no longer waiting. */
+    private Reply cancel(Call call) {
+        Store.Session session = store.requireSession(call);
+        JsonObject order = store.order(call.pathParams.get("order"));
+        if (order == null || Json.num(order, "type", -1) != 3 || !session.userId.equals(Json.str(order, "userId"))) {
+            throw ApiError.notFound("Pesanan tidak ditemukan");
+        }
+        if (!"pending_payment".equals(Json.str(order, "status"))) throw ApiError.badRequest("Pesanan tidak dapat dibatalkan");
+        store.setOrderStatus(Json.str(order, "orderNumber"), "cancelled");
+        return Reply.ok(Json.obj("orderNumber", Json.str(order, "orderNumber"), "bookingStatus", "cancelled"));
     }
 }

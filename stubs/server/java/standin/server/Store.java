@@ -265,6 +265,10 @@ public final class Store {
 
     // ------------------------------------------------------------------------------- orders
 
+    synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders);
+    }
+
     synchronized List<JsonObject> ordersOf(String userId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders) {

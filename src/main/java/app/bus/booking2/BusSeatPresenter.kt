@@ -77,8 +77,8 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     private var layoutLoaded = false
 
     private val disposables = CompositeDisposable()
-    private val orderViewModel: BusOrderViewModel = ViewModelProvider(AppController.currentActivity,
-            AppController.currentActivity.defaultViewModelProviderFactory).get(BusOrderViewModel::class.java)
+    private val orderViewModel: BusOrderViewModel = ViewModelProvider(AppController.instance,
+            AppController.instance.viewModelFactory).get(BusOrderViewModel::class.java)
 
     val isDepart: Boolean
         get() = depart
@@ -416,7 +416,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     }
 
     override fun onStart() {
-        unsubscribe()
+        subscribe()
         // The booking observer is attached only between onStart and onStop.
         busBookingFactory.addObserver(observer)
     }
@@ -428,7 +428,7 @@ class BusSeatPresenter(private val busSeatContract: BusOrderDetailCallback) : Au
     }
 
     override fun onStop() {
-        subscribe()
+        unsubscribe()
         busBookingFactory.removeObserver(observer)
     }
 

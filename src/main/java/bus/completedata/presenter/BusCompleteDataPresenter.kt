@@ -78,11 +78,11 @@ class BusCompleteDataPresenter(
     }
 
     /**
-     * Scoped to the current activity, so every holder of BusOrderViewModel in that activity shares
-     * this order. saveOrder writes the local copy back here.
+     * The app-wide order that the search, list and detail screens filled. saveOrder writes the
+     * local copy back here.
      */
     private val viewModel: BusOrderViewModel = ViewModelProvider(
-        AppController.currentActivity, AppController.currentActivity.defaultViewModelProviderFactory
+        AppController.instance, AppController.instance.viewModelFactory
     ).get(BusOrderViewModel::class.java)
 
     private val orderObserver = Observer<BusOrderModelView> { newOrder ->
@@ -107,13 +107,13 @@ class BusCompleteDataPresenter(
     }
 
     override fun onStart() {
-        unsubscribe()
+        subscribe()
         busBookingFactory.addObserver(observer)
         passengerFactory.observePassengerSelection(passengerObserver)
     }
 
     override fun onStop() {
-        subscribe()
+        unsubscribe()
         busBookingFactory.removeObserver(observer)
         passengerFactory.removePassengerObserver(passengerObserver)
     }

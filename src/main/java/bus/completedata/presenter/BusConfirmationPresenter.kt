@@ -1,6 +1,7 @@
 package bus.completedata.presenter
 
 import app.core.BaseComponent
+import com.valteria.android.AppController
 import com.valteria.android.helpers.AppsFlyerEventLogger
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.AnalyticsTracker
@@ -9,6 +10,7 @@ import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.model.bus.BusOrderDetailModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
+import javax.inject.Inject
 
 /**
  * Builds the bus confirmation text and sends its tracking events. All order data comes from
@@ -20,14 +22,13 @@ class BusConfirmationPresenter(
 ) : BaseComponent() {
 
     /**
-     * Must be assigned before sendBookingConfirmation runs with a non-null orderDetail, or Kotlin
-     * throws UninitializedPropertyAccessException.
+     * Injected at construction, before sendBookingConfirmation can run.
      */
+    @Inject
     lateinit var busBookingConfirmationLogic: BusTextFormatter
 
     init {
-        // Registration happens at construction, so every instance is subscribed from the start.
-        EventBusHelper.register(this)
+        AppController.appComponent.inject(this)
     }
 
     /**

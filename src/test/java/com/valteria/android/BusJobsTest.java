@@ -19,6 +19,13 @@ import app.databinding.TabbedPagerBinding2;
 import com.valteria.android.presentation.bus.home.view.BelmeTecSearchActivity;
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
 import com.valteria.android.presentation.bus.completedata.view.BusCompleteDataActivity;
+import com.valteria.android.presentation.bus.passenger.view.BusPassengerActivity;
+import com.valteria.android.presentation.bus.detail.view.BusDetailOrderActivity;
+import com.valteria.android.presentation.bus.policy.view.BusPolicyActivity;
+import com.valteria.android.presentation.bus.seat.view.BusSeatActivity;
+import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity;
+import app.bus.passenger.BusSeatFragment;
+import busbooking.BusBookingConfirmationDialog;
 import com.valteria.android.presentation.bus.detail.view.BusDetailActivity;
 import com.valteria.android.presentation.bus.detail.view.BusDetailTncActivity;
 import com.valteria.android.presentation.bus.list.view.BelmeTecFilterActivity;
@@ -42,6 +49,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import app.base.ConfirmDialog;
+import app.flight.pricealert.BaseOrder;
+import com.google.android.material.textfield.TextInputLayout;
+import com.valteria.android.presentation.sso.auth.login.view.LoginActivity;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -257,6 +271,175 @@ public class BusJobsTest {
         // booking goes on to the booking form
         clickShown(detail, R.id.button_order_bus);
         nextStarted(BusCompleteDataActivity.class);
+    }
+
+    /**
+     * Job 4: the member books tomorrow's Parahyangan trip at 15:00 for a passenger with an identity number (the order's
+     * detail and refund policy open on the way) on seat 2B of the seat map; the confirmation books it on the stand-in, the
+     * payment page opens for the order and the History tab lists it.
+     */
+    @Test
+    public void bookASeatAndPay() {
+        AppRun.signInMember();
+        BusCompleteDataActivity booking = openBooking();
+        View form = booking.getWindow().getDecorView();
+        assertShows(form, "Rina Wulandari");
+        Intent passengerIntent = openPassenger(booking);
+        assertEquals(0, passengerIntent.getIntExtra("EXTRA_INDEX_PASSENGER", -1));
+        addPassenger(booking, Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get(), passengerIntent, "Budi Santoso");
+        assertTrue(AppRun.shownTexts(form).toString(), AppRun.shownTexts(form).stream().anyMatch(t -> t.endsWith("Budi Santoso")));
+        // the order's detail and the operator's refund policy open from the form
+        clickShown(booking, R.id.button_text_detail);
+        assertShows(Robolectric.buildActivity(BusDetailOrderActivity.class, nextStarted(BusDetailOrderActivity.class)).setup().get()
+                .getWindow().getDecorView(), "Parahyangan Shuttle (Jakarta - Bandung)");
+        booking.findViewById(R.id.layout_first).performClick();
+        Intent policy = nextStarted(BusPolicyActivity.class);
+        assertTrue(policy.getBooleanExtra("showrefund", false));
+        assertShows(Robolectric.buildActivity(BusPolicyActivity.class, policy).setup().get().getWindow().getDecorView(),
+                booking.getString(R.string.bus_policy_refundable_desc));
+
+        BusSeatActivity seats = pickSeat(booking, "2B");
+        clickShown(seats, R.id.button);
+        confirm(seatMap(seats).getChildFragmentManager());
+        Intent pay = startedNext();
+        assertEquals(PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        String number = ((BaseOrder) pay.getSerializableExtra("WEB_VIEW_ORDER_EXTRA")).getOrderId();
+        assertEquals("https://payment.travelapp.example/pay/" + number, pay.getDataString());
+        com.google.gson.JsonObject order = standIn.server.store().order(number);
+        assertEquals("pending_payment", order.get("status").getAsString());
+        com.google.gson.JsonObject booked = order.getAsJsonArray("passengers").get(0).getAsJsonObject();
+        assertEquals("Budi Santoso", booked.get("name").getAsString());
+        assertEquals("2B", booked.get("seat").getAsString());
+
+        assertEquals(number, OrderJobsTest.tapOrder(AppRun.launch(true), "Jakarta - Bandung").getStringExtra("orderCode"));
+    }
+
+    /**
+     * Booking checks: signed out, the contact's log-in row opens LoginActivity; a passenger saved without a name gets the
+     * code's message; booked without picking a seat, the stand-in gives the first free one and the payment page opens from
+     * the booking form.
+     */
+    @Test
+    public void bookingAsksForSignInAndANameAndGivesAFreeSeatWithoutTheMap() {
+        BusCompleteDataActivity signedOut = openBooking();
+        signedOut.findViewById(R.id.button_login_or_register).performClick();
+        AppRun.idle();
+        nextStarted(LoginActivity.class);
+
+        AppRun.signInMember();
+        BusCompleteDataActivity booking = openBooking();
+        Intent passengerIntent = openPassenger(booking);
+        BusPassengerActivity passenger = Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get();
+        clickShown(passenger, R.id.button_save);
+        assertEquals(passenger.getString(R.string.passenger_error_empty_name),
+                ((TextInputLayout) passenger.findViewById(R.id.text_input_name)).getError().toString());
+        assertFalse(passenger.isFinishing());
+        addPassenger(booking, passenger, passengerIntent, "Budi Santoso");
+
+        clickShown(booking, R.id.button_next);
+        confirm(booking.getSupportFragmentManager());
+        Intent pay = startedNext();
+        assertEquals(PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        com.google.gson.JsonObject order = standIn.server.store().order(((BaseOrder) pay.getSerializableExtra("WEB_VIEW_ORDER_EXTRA")).getOrderId());
+        assertEquals("1B", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("seat").getAsString());
+    }
+
+    /**
+     * Seat 2B taken by someone else after the seat map showed it free: the stand-in books another seat (its code 803) and the
+     * seat screen asks; leaving there cancels that booking on the stand-in and goes back to the bus search.
+     */
+    @Test
+    public void aSeatTakenMeanwhileAsksAndLeavingCancelsTheBooking() {
+        AppRun.signInMember();
+        BusCompleteDataActivity booking = openBooking();
+        Intent passengerIntent = openPassenger(booking);
+        addPassenger(booking, Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get(), passengerIntent, "Budi Santoso");
+        BusSeatActivity seats = pickSeat(booking, "2B");
+        for (com.google.gson.JsonElement route : standIn.server.store().data("transport").getAsJsonArray("busRoutes")) {
+            if (route.getAsJsonObject().get("id").getAsString().equals("PHY-01")) route.getAsJsonObject().getAsJsonArray("takenSeats").add("2B");
+        }
+        clickShown(seats, R.id.button);
+        confirm(seatMap(seats).getChildFragmentManager());
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertShows(ask, seats.getString(R.string.bus_seat_not_available_title));
+        AppRun.findText(ask, seats.getString(R.string.bus_seat_not_available_cancel)).performClick();
+        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().anyMatch(r -> r.contains("/bus/booking/v1/cancel/"))));
+        String cancel = standIn.server.requests().stream().filter(r -> r.contains("/bus/booking/v1/cancel/")).findFirst().get();
+        String number = cancel.replaceAll(".*/cancel/([A-Z0-9]+).*", "$1");
+        assertTrue(AppRun.waitUntil(() -> standIn.server.store().order(number).get("status").getAsString().equals("cancelled")));
+        nextStarted(BusHomeActivity.class);
+    }
+
+    /** Opens the booking form of tomorrow's Parahyangan trip at 15:00, Jakarta to Bandung, one seat. */
+    BusCompleteDataActivity openBooking() {
+        ActivityController<BusListActivity> listScreen = openList(openBusHome());
+        BusListActivity list = listScreen.get();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        shadowOf(list).clickMenuItem(R.id.action_change_date);
+        BusChangeDateActivity dates = Robolectric.buildActivity(BusChangeDateActivity.class, nextStarted(BusChangeDateActivity.class)).setup().get();
+        cover(listScreen);
+        clickRow(dates.findViewById(R.id.recycler_view_date), String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)));
+        uncover(listScreen);
+        assertShows(list.getWindow().getDecorView(), list.getString(R.string.bus_toolbar_subtitle_template, DateHelper.dateParseToString(tomorrow.getTime(), "d MMM yyyy"), "1"));
+        View trips = list.findViewById(R.id.recycler_view);
+        assertShows(trips, "15:00");
+        clickRow(trips, "15:00");
+        Intent detailIntent = nextStarted(BusDetailActivity.class);
+        cover(listScreen);
+        ActivityController<BusDetailActivity> detail = Robolectric.buildActivity(BusDetailActivity.class, detailIntent).setup();
+        assertShows(detail.get().getWindow().getDecorView(), "Rp120.000");
+        clickShown(detail.get(), R.id.button_order_bus);
+        Intent bookingIntent = nextStarted(BusCompleteDataActivity.class);
+        cover(detail);
+        return Robolectric.buildActivity(BusCompleteDataActivity.class, bookingIntent).setup().get();
+    }
+
+    /** Taps the booking form's first passenger row: the passenger form opens. */
+    static Intent openPassenger(BusCompleteDataActivity booking) {
+        clickRow(booking.findViewById(R.id.recycler_view_passenger_list), booking.getString(R.string.train_order_passenger_default_title, 1));
+        return nextStarted(BusPassengerActivity.class);
+    }
+
+    /** Types the name and an identity number into the passenger form, saves it and hands it back to the booking form. */
+    static void addPassenger(BusCompleteDataActivity booking, BusPassengerActivity passenger, Intent request, String name) {
+        ((EditText) passenger.findViewById(R.id.edit_text_name)).setText(name);
+        ((EditText) passenger.findViewById(R.id.edit_text_id)).setText("3171012345678901");
+        clickShown(passenger, R.id.button_save);
+        returnResult(booking, passenger, request);
+    }
+
+    /** Opens the seat map from the booking form and taps the seat there. */
+    BusSeatActivity pickSeat(BusCompleteDataActivity booking, String seat) {
+        clickShown(booking, R.id.button_pick_seat);
+        BusSeatActivity seats = Robolectric.buildActivity(BusSeatActivity.class, nextStarted(BusSeatActivity.class)).setup().get();
+        View grid = seats.findViewById(R.id.list_two);
+        assertShows(grid, seat);
+        ((View) AppRun.findText(grid, seat).getParent()).performClick();
+        AppRun.idle();
+        return seats;
+    }
+
+    static BusSeatFragment seatMap(BusSeatActivity seats) {
+        return (BusSeatFragment) seats.getSupportFragmentManager().findFragmentByTag("SEAT_DEPART_FRAGMENT_TAG");
+    }
+
+    /** Taps the booking confirmation's positive button. */
+    void confirm(FragmentManager fragments) {
+        DialogFragment dialog = (DialogFragment) fragments.findFragmentByTag(BusBookingConfirmationDialog.class.getName());
+        assertNotNull(dialog);
+        assertShows(dialog.getDialog().getWindow().getDecorView(), "Parahyangan Shuttle");
+        dialog.getDialog().findViewById(R.id.close_button).performClick();
+        AppRun.idle();
+    }
+
+    /** The next screen started, waited for (it follows the stand-in's answer). */
+    Intent startedNext() {
+        Intent[] started = new Intent[1];
+        assertTrue(standIn.server.requests().toString(),
+                AppRun.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        return started[0];
     }
 
     /** Searches with the form as it is and opens the list of trips. */

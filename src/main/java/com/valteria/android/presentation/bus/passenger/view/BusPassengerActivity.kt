@@ -123,8 +123,9 @@ class BusPassengerActivity : BindingActivity<TrainPassengerBinding>(), Passenger
     }
 
     override fun showErrorMessage(position: Int, value: String) {
-        // position indexes arr_id_type, the same order setDocumentType receives.
-        binding.openSpinner.setSelection(position)
+        // position indexes arr_id_type, the same order setDocumentType receives. Selected only when
+        // it changes: the spinner's listener calls back here with the selection it reports.
+        if (binding.openSpinner.selectedItemPosition != position) binding.openSpinner.setSelection(position)
         binding.autoCompleteField.setText(value)
     }
 
