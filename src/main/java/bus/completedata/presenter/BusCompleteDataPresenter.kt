@@ -386,8 +386,8 @@ class BusCompleteDataPresenter(
                     val isRescheduled = acc.second || detail.bus?.busOperator?.reschedulable.isTrue()
                     Pair(isRefundable, isRescheduled)
                 }.let { (isRefundable, isRescheduled) ->
-                    if (isRefundable) { view?.showBusOrder(order) }
-                    if (isRescheduled) { view?.showOrderSummary(order) }
+                    if (isRefundable) { view?.showOrderSummary(order) }
+                    if (isRescheduled) { view?.showBusOrder(order) }
                 }
         }
     }

@@ -315,8 +315,8 @@ public class BusJobsTest {
     }
 
     /**
-     * Booking checks: signed out, the contact's log-in row opens LoginActivity; a passenger saved without a name gets the
-     * code's message; booked without picking a seat, the stand-in gives the first free one and the payment page opens from
+     * Booking checks: signed out, the contact's log-in row opens LoginActivity; the policies show what the operator allows;
+     * a passenger saved without a name gets the code's message; booked without picking a seat, the stand-in gives the first free one and the payment page opens from
      * the booking form.
      */
     @Test
@@ -326,8 +326,14 @@ public class BusJobsTest {
         AppRun.idle();
         nextStarted(LoginActivity.class);
 
+        // an operator that refunds and doesn't reschedule: the form says so
+        for (com.google.gson.JsonElement operator : standIn.server.store().data("transport").getAsJsonArray("busOperators")) {
+            if (operator.getAsJsonObject().get("code").getAsString().equals("PHY")) operator.getAsJsonObject().addProperty("reschedulable", false);
+        }
         AppRun.signInMember();
         BusCompleteDataActivity booking = openBooking();
+        assertShows(booking.findViewById(R.id.layout_first), booking.getString(R.string.bus_policy_refundable_desc));
+        assertShows(booking.findViewById(R.id.layout_second), booking.getString(R.string.bus_policy_non_reschedulable_desc));
         Intent passengerIntent = openPassenger(booking);
         BusPassengerActivity passenger = Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get();
         clickShown(passenger, R.id.button_save);
