@@ -77,9 +77,18 @@ public class RefundJobsTest {
         return ticket;
     }
 
+    /** Taps the e-ticket's refund row as a user does: once its summary is in, past the row's one-second tap window. */
+    private static void tapRefundRow(ETicketFlightActivity ticket) {
+        assertTrue(AppRun.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+            ticket.getBinding().rightInclude.getRoot().performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        }));
+    }
+
     /** The e-ticket's refund row, with requests made already: the order's refund list, filled. */
     private RefundListActivity openRefundList() {
-        openTicket().getBinding().rightInclude.getRoot().performClick();
+        tapRefundRow(openTicket());
         RefundListActivity list = start(RefundListActivity.class);
         assertTrue(AppRun.shownTexts(root(list)) + " " + standIn.server.requests(), AppRun.waitForText(root(list), "Sari Santoso"));
         return list;
@@ -210,8 +219,7 @@ public class RefundJobsTest {
         } while (!ETicketFlightActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
         ETicketFlightActivity ticket = Robolectric.buildActivity(ETicketFlightActivity.class, next).setup().get();
         assertTrue(AppRun.waitUntil(() -> standIn.server.requests().toString().contains("refund-soedirman-summary -> 200")));
-        AppRun.idle();
-        ticket.getBinding().rightInclude.getRoot().performClick();
+        tapRefundRow(ticket);
         RefundListActivity list = start(RefundListActivity.class);
         assertTrue(AppRun.shownTexts(root(list)).toString(), AppRun.waitForText(root(list), "Budi Santoso, Dimas Santoso"));
         assertTrue(AppRun.shownTexts(root(list)).toString().matches(".*Diterima - [^,]*, Budi Santoso, Dimas Santoso, CGK - DPS, DPS - CGK.*"));
