@@ -205,7 +205,8 @@ final class FlightApi {
     /**
      * Plain FlightBookingRulesModelResponse {isError, message, data:{adult, child, infant}}: per passenger type of the
      * booking (child and infant only when asked), the salutations, the name length, the birth date range counted back
-     * from the departure date, the identity number (adults of a domestic trip) and the passport fields (international).
+     * from the departure date (adults: on an international trip), the identity number (adults of a domestic trip) and the
+     * passport fields (international).
      */
     Reply bookingRules(Call call) {
         JsonObject request = call.requireJson();
@@ -222,7 +223,7 @@ final class FlightApi {
             for (int i = 0; i < names.size(); i++) salutations.add(Json.obj("id", i + 1, "text", names.get(i)));
             JsonObject detail = Json.obj("salutation", Json.obj("title", "Titel", "type", "select", "data", salutations),
                     "fullname", Json.obj("title", "Nama lengkap", "type", "text", "minlength", 2, "maxlength", 50));
-            List<String> years = Json.strings(rule, "birthDate");
+            List<String> years = Json.strings(rule, international && rule.has("birthDateAbroad") ? "birthDateAbroad" : "birthDate");
             if (!years.isEmpty()) {
                 JsonArray range = new JsonArray();
                 range.add(Json.obj("startDate", departure.minusYears(Long.parseLong(years.get(1))).plusDays(1).toString(),

@@ -189,6 +189,11 @@ public class FlightJobsTest {
 
     /** Opens the airport picker from the form's row, picks the airport and hands the pick back to the form. */
     static void pickAirport(FlightHomeActivity flight, int row, String airport) {
+        pickAirport(flight, row, airport, null);
+    }
+
+    /** As pickAirport, typing the text in the picker's search box first (unless null). */
+    static void pickAirport(FlightHomeActivity flight, int row, String airport, String typed) {
         flight.findViewById(row).performClick();
         AppRun.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -197,6 +202,9 @@ public class FlightJobsTest {
         View screen = picker.getWindow().getDecorView();
         // the list loads (the airports picked before may come first), then it is scrolled to the one asked for
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3));
+        if (typed != null) {
+            viewOf(screen, android.widget.EditText.class).setText(typed);
+        }
         for (int round = 0; AppRun.findText(screen, airport) == null && round < 100; round++) {
             for (int i = 0; AppRun.findText(screen, airport) == null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
@@ -397,17 +405,23 @@ public class FlightJobsTest {
 
     /** Fills the passenger of the booking page's row in its form, as the user types it, and brings the form's result back. */
     static void fillPassenger(FlightCompleteDataActivity booking, int row, String title, String name, String identity) {
+        Activity form = openPassenger(booking, row, title);
+        ((TextView) form.findViewById(R.id.edit_text_name)).setText(name);
+        ((TextView) form.findViewById(R.id.edit_text_identity_number)).setText(identity);
+        form.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        returnResult(form, booking);
+    }
+
+    /** Opens the passenger form of the booking page's row and taps the title. */
+    static Activity openPassenger(FlightCompleteDataActivity booking, int row, String title) {
         RecyclerView passengers = booking.findViewById(R.id.recycler_view_passenger);
         AppRun.waitUntil(() -> passengers.getChildCount() > row);
         clickable(passengers.getChildAt(row)).performClick();
         AppRun.idle();
         Activity form = next(com.valteria.android.presentation.flight.passenger.view.FlightPassengerFormActivity.class);
         tap(form.getWindow().getDecorView(), title);
-        ((TextView) form.findViewById(R.id.edit_text_name)).setText(name);
-        ((TextView) form.findViewById(R.id.edit_text_identity_number)).setText(identity);
-        form.findViewById(R.id.button_save).performClick();
-        AppRun.idle();
-        returnResult(form, booking);
+        return form;
     }
 
     /** A signed-in member's booking of the Garuda flight with its passenger entered. */
@@ -549,5 +563,55 @@ public class FlightJobsTest {
         JsonObject order = pay(booking);
         assertEquals(35000, order.getAsJsonObject("price").get("addOns").getAsLong());
         assertEquals(1285000, order.get("total").getAsLong());
+    }
+
+    /** Taps the form's country row, narrows the country list by the typed text (if any) and picks the country. */
+    static void pickCountry(Activity form, int row, String typed, int shown, String country) {
+        form.findViewById(row).performClick();
+        AppRun.idle();
+        Activity picker = next(com.valteria.android.presentation.sso.passenger.countrypicker.CountryPickerActivity.class);
+        RecyclerView countries = picker.findViewById(R.id.recycler_view_countries);
+        assertRows(countries, 8);
+        ((TextView) picker.findViewById(R.id.edit_text_search_country)).setText(typed);
+        assertRows(countries, shown);
+        tap(countries, country);
+        returnResult(picker, form);
+        assertEquals(country, ((TextView) form.findViewById(row)).getText().toString());
+    }
+
+    @Test
+    public void internationalPassengerPicksNationalityFromTheCountryList() {
+        AppRun.signInMember();
+        FlightHomeActivity flight = openFlightHome();
+        pickAirport(flight, R.id.relative_layout_to, "Kuala Lumpur International", "Kuala");
+        flight.findViewById(R.id.button_search).performClick();
+        FlightListActivity list = next(FlightListActivity.class);
+        results(list, 2);
+        tapRow(list.findViewById(R.id.recycler_view), "Sriwangsa Air", R.id.card);
+        FlightCompleteDataActivity booking = next(FlightCompleteDataActivity.class);
+        View screen = booking.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "rina@example.com"));
+
+        // abroad the form asks nationality, passport and its issuer and expiry (and the birth date), no NIK
+        Activity form = openPassenger(booking, 0, "Nyonya");
+        ((TextView) form.findViewById(R.id.edit_text_name)).setText("Rina Wulandari");
+        ((TextView) form.findViewById(R.id.edit_text_birth_date)).setText("15/04/1990");
+        pickCountry(form, R.id.edit_text_nationality, "sia", 2, "Malaysia");
+        pickCountry(form, R.id.edit_text_country, "", 8, "Malaysia");
+        ((TextView) form.findViewById(R.id.edit_text_validity_period)).setText("01/01/2035");
+        form.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        assertEquals(form.getString(R.string.empty_passport_number, "", ""),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.text_input_paspor)).getError()));
+        ((TextView) form.findViewById(R.id.edit_text_paspor)).setText("A1234567");
+        form.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        returnResult(form, booking);
+
+        JsonObject passenger = pay(booking).getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult").getAsJsonObject("1");
+        assertEquals(passenger.toString(), "MY", passenger.get("nationality").getAsString());
+        assertEquals("MY", passenger.get("passport_issuing").getAsString());
+        assertEquals("A1234567", passenger.get("passport_no").getAsString());
+        assertEquals("2035", passenger.get("passport_year").getAsString());
     }
 }
