@@ -406,6 +406,8 @@ public class FlightJobsTest {
     /** Fills the passenger of the booking page's row in its form, as the user types it, and brings the form's result back. */
     static void fillPassenger(FlightCompleteDataActivity booking, int row, String title, String name, String identity) {
         Activity form = openPassenger(booking, row, title);
+        // a domestic trip's form keeps its passport rows hidden
+        assertEquals(View.GONE, form.findViewById(R.id.layout_international_flight).getVisibility());
         ((TextView) form.findViewById(R.id.edit_text_name)).setText(name);
         ((TextView) form.findViewById(R.id.edit_text_identity_number)).setText(identity);
         form.findViewById(R.id.button_save).performClick();
@@ -594,6 +596,7 @@ public class FlightJobsTest {
 
         // abroad the form asks nationality, passport and its issuer and expiry (and the birth date), no NIK
         Activity form = openPassenger(booking, 0, "Nyonya");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_international_flight).getVisibility());
         ((TextView) form.findViewById(R.id.edit_text_name)).setText("Rina Wulandari");
         ((TextView) form.findViewById(R.id.edit_text_birth_date)).setText("15/04/1990");
         pickCountry(form, R.id.edit_text_nationality, "sia", 2, "Malaysia");
