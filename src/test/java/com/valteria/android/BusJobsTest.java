@@ -229,7 +229,8 @@ public class BusJobsTest {
         }
         BusListActivity list = openList(openBusHome()).get();
         View screen = list.getWindow().getDecorView();
-        AppRun.idle();
+        // the status comes from the stand-in
+        AppRun.waitUntil(() -> list.getSupportFragmentManager().findFragmentByTag(MaintenanceModeDialog.class.getName()) != null);
         MaintenanceModeDialog dialog = (MaintenanceModeDialog) list.getSupportFragmentManager()
                 .findFragmentByTag(MaintenanceModeDialog.class.getName());
         assertNotNull(dialog);
