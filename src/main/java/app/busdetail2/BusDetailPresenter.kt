@@ -180,11 +180,16 @@ class BusDetailPresenter(private var view: BusOrderView?) : BaseComponent() {
     }
 
     /**
-     * Continues to the booking form when the trip still has seats, else tells the user.
+     * Continues when the trip still has seats, else tells the user: the depart trip of a round
+     * trip goes on to the list of return trips, any other to the booking form.
      */
     fun checkAvailability() {
         val current = trip ?: return
-        if (current.availableSeat > 0) {
+        if (current.availableSeat > 0 && (busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView)?.isRoundTrip == true
+                && tripState != TripDirection.RETURN) {
+            viewModel.setTripType(TripDirection.RETURN)
+            view?.navigationToListBus()
+        } else if (current.availableSeat > 0) {
             view?.showLoginPrompt()
         } else {
             view?.showPassengerCount(R.string.bus_seat_full_message)

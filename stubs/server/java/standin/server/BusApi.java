@@ -236,13 +236,14 @@ final class BusApi {
         return (int) Json.num(trip.route, "seats", 0) - taken(trip).size();
     }
 
-    /** The trip's taken seats: those of the data, then those of its orders that are not cancelled. */
+    /** The trip's taken seats: those of the data, then those its orders that are not cancelled hold on that leg. */
     private List<String> taken(Trip trip) {
         List<String> seats = new ArrayList<>(Json.strings(trip.route, "takenSeats"));
         synchronized (store) {
             for (JsonObject order : store.orders()) {
-                if (!Json.strings(order, "busSchedules").contains(trip.id()) || CLOSED.contains(Json.str(order, "status"))) continue;
-                for (JsonObject p : Json.objects(order, "passengers")) seats.add(Json.str(p, "seat"));
+                int leg = Json.strings(order, "busSchedules").indexOf(trip.id());
+                if (leg < 0 || CLOSED.contains(Json.str(order, "status"))) continue;
+                seats.addAll(Json.strings(order.getAsJsonArray("busSeats").get(leg).getAsJsonObject(), "seats"));
             }
         }
         return seats;
@@ -480,6 +481,7 @@ final class BusApi {
             return bookingError(400, 400, "Nama dan email pemesan wajib diisi");
         }
         List<JsonObject> legs = new ArrayList<>(Json.objects(request, "depart"));
+        int departs = legs.size();
         legs.addAll(Json.objects(request, "return"));
         if (legs.isEmpty()) return bookingError(400, 400, "Jadwal wajib dipilih");
         JsonArray answered = new JsonArray();
@@ -541,13 +543,19 @@ final class BusApi {
             order.add("busRoutes", routes);
             order.add("busSchedules", Json.arr(schedules));
             order.add("passengers", booked);
+            JsonArray legSeats = new JsonArray();
+            for (List<String> seats : seatsOfLegs) legSeats.add(Json.obj("seats", Json.arr(seats)));
+            order.add("busSeats", legSeats);
+            JsonArray departLegs = new JsonArray();
+            JsonArray returnLegs = new JsonArray();
+            for (int l = 0; l < legs.size(); l++) (l < departs ? departLegs : returnLegs).add(answered.get(l));
             String[] name = Json.str(contact, "name").trim().split(" ", 2);
             LocalDateTime now = LocalDateTime.now(java.time.ZoneId.of(TIMEZONE));
             return Reply.ok(Json.obj("orderNumber", number, "paymentListURI", payment, "paymentInstructionURI", payment,
                     "total", String.valueOf(total), "bookingStatus", "pending_payment", "date", dateTime(now),
                     "contact", Json.obj("firstName", name[0], "lastName", name.length > 1 ? name[1] : "", "email", Json.str(contact, "email"),
                             "phoneCode", "", "phoneNumber", Json.str(contact, "phone")),
-                    "depart", answered, "return", new JsonArray()));
+                    "depart", departLegs, "return", returnLegs));
         }
     }
 

@@ -114,15 +114,9 @@ public class BusJobsTest {
         // return trip: the switch shows the return date; dates picked in the calendar
         home.findViewById(R.id.switch_compat_two_way).performClick();
         assertTrue(home.findViewById(R.id.text_view_return_date).isShown());
-        Calendar depart = Calendar.getInstance();
-        depart.add(Calendar.DATE, 3);
+        Calendar depart = pickDates(home, 3, 5);
         Calendar back = Calendar.getInstance();
         back.add(Calendar.DATE, 5);
-        home.findViewById(R.id.constraint_layout_departure_date).performClick();
-        AppRun.idle();
-        pickDay(home, depart);
-        pickDay(home, back);
-        clickShown(home, R.id.action_button);
         assertShows(form, DateHelper.dateParseToString(depart.getTime(), "EEEE, d MMM yyyy"));
         assertShows(form, DateHelper.dateParseToString(back.getTime(), "EEEE, d MMM yyyy"));
 
@@ -378,6 +372,67 @@ public class BusJobsTest {
         nextStarted(BusHomeActivity.class);
     }
 
+    /**
+     * Round trip: Jakarta to Bandung tomorrow at 15:00, back the day after at 16:00 (of two return trips); the booking form
+     * shows both, seat 2B is picked on the way out and 2C (taken on the way out) on the way back, and the confirmation
+     * books both legs on the stand-in and opens the payment page.
+     */
+    @Test
+    public void roundTripBooksASeatOnEachLeg() {
+        AppRun.signInMember();
+        BusHomeActivity home = openBusHome();
+        home.findViewById(R.id.switch_compat_two_way).performClick();
+        Calendar out = pickDates(home, 1, 2);
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.DATE, 2);
+        ActivityController<BusListActivity> departs = openList(home);
+        Intent detailIntent = pickTrip(departs, "15:00");
+        ActivityController<BusDetailActivity> detail = Robolectric.buildActivity(BusDetailActivity.class, detailIntent).setup();
+        assertShows(detail.get().getWindow().getDecorView(), "Kuningan - Pasteur");
+        clickShown(detail.get(), R.id.button_order_bus);
+        ActivityController<BusListActivity> returns = Robolectric.buildActivity(BusListActivity.class, nextStarted(BusListActivity.class)).setup();
+        cover(detail);
+        assertShows(returns.get().findViewById(R.id.recycler_view), "08:00");
+        detail = Robolectric.buildActivity(BusDetailActivity.class, pickTrip(returns, "16:00")).setup();
+        assertShows(detail.get().getWindow().getDecorView(), "Pasteur - Kuningan");
+        clickShown(detail.get(), R.id.button_order_bus);
+        Intent bookingIntent = nextStarted(BusCompleteDataActivity.class);
+        cover(detail);
+        BusCompleteDataActivity booking = Robolectric.buildActivity(BusCompleteDataActivity.class, bookingIntent).setup().get();
+        for (String text : new String[] {"15:00(Jakarta)\u219218:00(Bandung)", "16:00(Bandung)\u219219:00(Jakarta)", "Rp240.000"}) {
+            assertShows(booking.getWindow().getDecorView(), text);
+        }
+        Intent passengerIntent = openPassenger(booking);
+        addPassenger(booking, Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get(), passengerIntent, "Budi Santoso");
+
+        BusSeatActivity seats = pickSeat(booking, "2B");
+        clickShown(seats, R.id.button);
+        BusSeatFragment returnMap = (BusSeatFragment) seats.getSupportFragmentManager().findFragmentByTag("SEAT_RETURN_FRAGMENT_TAG");
+        View grid = returnMap.getView().findViewById(R.id.list_two);
+        assertShows(grid, "2C");
+        ((View) AppRun.findText(grid, "2C").getParent()).performClick();
+        AppRun.idle();
+        clickShown(seats, R.id.button);
+        confirm(returnMap.getChildFragmentManager());
+        Intent pay = startedNext();
+        assertEquals(PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        com.google.gson.JsonObject order = standIn.server.store().order(((BaseOrder) pay.getSerializableExtra("WEB_VIEW_ORDER_EXTRA")).getOrderId());
+        String day = DateHelper.dateParseToString(out.getTime(), "yyyyMMdd");
+        String dayBack = DateHelper.dateParseToString(back.getTime(), "yyyyMMdd");
+        assertEquals("[\"PHY-01-" + day + "-1500\",\"PHY-02-" + dayBack + "-1600\"]", order.get("busSchedules").toString());
+        assertEquals("[{\"seats\":[\"2B\"]},{\"seats\":[\"2C\"]}]", order.get("busSeats").toString());
+    }
+
+    /** Taps the list's trip at the time: its detail opens (the list goes behind it). */
+    Intent pickTrip(ActivityController<BusListActivity> listScreen, String time) {
+        View trips = listScreen.get().findViewById(R.id.recycler_view);
+        assertShows(trips, time);
+        clickRow(trips, time);
+        Intent detailIntent = nextStarted(BusDetailActivity.class);
+        cover(listScreen);
+        return detailIntent;
+    }
+
     /** Opens the booking form of tomorrow's Parahyangan trip at 15:00, Jakarta to Bandung, one seat. */
     BusCompleteDataActivity openBooking() {
         ActivityController<BusListActivity> listScreen = openList(openBusHome());
@@ -467,6 +522,20 @@ public class BusJobsTest {
     static void uncover(ActivityController<?> screen) {
         screen.restart().resume();
         AppRun.idle();
+    }
+
+    /** Picks the departure and return days, so many days from today, in the form's calendar; gives the departure day. */
+    static Calendar pickDates(BusHomeActivity home, int departIn, int returnIn) {
+        Calendar depart = Calendar.getInstance();
+        depart.add(Calendar.DATE, departIn);
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.DATE, returnIn);
+        home.findViewById(R.id.constraint_layout_departure_date).performClick();
+        AppRun.idle();
+        pickDay(home, depart);
+        pickDay(home, back);
+        clickShown(home, R.id.action_button);
+        return depart;
     }
 
     /** Taps the day in the open calendar (its month's grid, counted from the current month). */
