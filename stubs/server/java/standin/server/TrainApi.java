@@ -68,40 +68,46 @@ final class TrainApi {
 
     /**
      * TrainSeatChangeResponse {status, seat:[{wagon_no, wagon_code, seat, adult_name}]}: the order's adults move to the seats
-     * that adult_seat_N names (name-wagon code-wagon no-seat[-id]); a seat someone else holds answers NOK.
+     * that adult_seat_N names (name-wagon code-wagon no-seat[-id]) on depart_schedule_id and, on a round trip
+     * (is_roundtrip 1), to those of round_adult_seat_N on return_schedule_id; a seat someone else holds answers NOK.
      */
     private Reply changeSeat(Call call) {
         JsonObject body = call.requireJson();
         JsonObject order = store.order(Json.str(body, "order_code"));
         if (order == null || !"pending_payment".equals(Json.str(order, "status"))) return nok("Pesanan tidak ditemukan", "404");
-        String scheduleId = Json.str(body, "depart_schedule_id");
+        boolean round = "1".equals(Json.str(body, "is_roundtrip"));
         JsonArray seats = new JsonArray();
         synchronized (taken) {
-            List<String> seatsTaken = taken.computeIfAbsent(scheduleId, id -> new java.util.ArrayList<>());
-            List<String> wanted = new java.util.ArrayList<>();
-            for (int n = 1; n <= 4 && !Json.str(body, "adult_seat_" + n).isEmpty(); n++) {
-                String[] seat = Json.str(body, "adult_seat_" + n).split("-");
-                if (seat.length < 4) return nok("Kursi tidak dikenal", "400");
-                JsonObject passenger = null;
-                for (JsonObject p : Json.objects(order, "passengers")) if (p.get("name").getAsString().equalsIgnoreCase(seat[0])) passenger = p;
-                String label = seat[1] + "-" + seat[2] + "/" + seat[3];
-                if (passenger == null || !seatsTaken.contains(Json.str(passenger, "seat"))) return nok("Penumpang tidak ada di pesanan", "400");
-                if (wanted.contains(label) || seatsTaken.contains(label) && !label.equals(Json.str(passenger, "seat"))) {
-                    return nok("Kursi " + seat[3] + " sudah terisi", "400");
-                }
-                wanted.add(label);
-                seats.add(Json.obj("wagon_no", seat[2], "wagon_code", seat[1], "seat", seat[3], "adult_name", Json.str(passenger, "name")));
-            }
-            for (JsonElement change : seats) {
-                JsonObject seat = change.getAsJsonObject();
-                for (JsonObject p : Json.objects(order, "passengers")) {
-                    if (Json.str(p, "name").equals(Json.str(seat, "adult_name"))) {
-                        seatsTaken.remove(Json.str(p, "seat"));
-                        p.addProperty("seat", Json.str(seat, "wagon_code") + "-" + Json.str(seat, "wagon_no") + "/" + Json.str(seat, "seat"));
+            List<JsonObject> moves = new java.util.ArrayList<>();
+            for (int leg = 0; leg < (round ? 2 : 1); leg++) {
+                String prefix = leg == 0 ? "" : "round_";
+                String field = leg == 0 ? "seat" : "returnSeat";
+                List<String> seatsTaken = taken.computeIfAbsent(Json.str(body, leg == 0 ? "depart_schedule_id" : "return_schedule_id"),
+                        id -> new java.util.ArrayList<>());
+                List<String> wanted = new java.util.ArrayList<>();
+                for (int n = 1; n <= 4 && !Json.str(body, prefix + "adult_seat_" + n).isEmpty(); n++) {
+                    String[] seat = Json.str(body, prefix + "adult_seat_" + n).split("-");
+                    if (seat.length < 4) return nok("Kursi tidak dikenal", "400");
+                    JsonObject passenger = null;
+                    for (JsonObject p : Json.objects(order, "passengers")) if (p.get("name").getAsString().equalsIgnoreCase(seat[0])) passenger = p;
+                    String label = seat[1] + "-" + seat[2] + "/" + seat[3];
+                    if (passenger == null || !seatsTaken.contains(Json.str(passenger, field))) return nok("Penumpang tidak ada di pesanan", "400");
+                    if (wanted.contains(label) || seatsTaken.contains(label) && !label.equals(Json.str(passenger, field))) {
+                        return nok("Kursi " + seat[3] + " sudah terisi", "400");
                     }
+                    wanted.add(label);
+                    moves.add(Json.obj("passenger", passenger, "field", field, "label", label));
+                    if (leg == 0) seats.add(Json.obj("wagon_no", seat[2], "wagon_code", seat[1], "seat", seat[3], "adult_name", Json.str(passenger, "name")));
                 }
             }
-            for (String label : wanted) seatsTaken.add(label);
+            for (JsonObject move : moves) {
+                JsonObject passenger = move.getAsJsonObject("passenger");
+                String field = Json.str(move, "field");
+                List<String> seatsTaken = taken.get(Json.str(body, field.equals("seat") ? "depart_schedule_id" : "return_schedule_id"));
+                seatsTaken.remove(Json.str(passenger, field));
+                seatsTaken.add(Json.str(move, "label"));
+                passenger.addProperty(field, Json.str(move, "label"));
+            }
         }
         return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "", "seat", seats));
     }
@@ -139,23 +145,28 @@ final class TrainApi {
      * TrainBookingResponse: the member (member_id) books the schedule that depart_schedule_id names for the adults
      * (adult_name_N, adult_id_no_N) and infants; each adult gets the next free seat of the class, the insurance plan
      * (is_insured, insurance_plan_id) is added to the price, and an order waiting for payment is made (History lists
-     * it) with its payment page (token_url). Mistakes answer status NOK with the message, as the train service does.
+     * it) with its payment page (token_url). A round trip (is_roundtrip 1) books return_schedule_id too and answers
+     * TrainBookingTwoWayResponse {orderId, order_number, total_normal_Sales, order_detail:[depart leg, return leg], ...}.
+     * Mistakes answer status NOK with the message, as the train service does.
      */
     private Reply book(Call call) {
         JsonObject body = call.requireJson();
         JsonObject member = store.userById(Json.str(body, "member_id"));
         if (member == null) return nok("Silakan masuk untuk memesan tiket", "401");
-        String scheduleId = Json.str(body, "depart_schedule_id");
-        String[] parts = scheduleId.split("\\.");
-        JsonObject train = null;
-        JsonObject wagonClass = null;
-        for (JsonObject t : Json.objects(store.data("transport"), "trains")) {
-            if (parts.length == 3 && parts[0].equals(Json.str(t, "id"))) {
-                for (JsonObject c : Json.objects(t, "classes")) if (parts[1].equals(Json.str(c, "code"))) { train = t; wagonClass = c; }
+        boolean round = Json.num(body, "is_roundtrip", 0) > 0;
+        List<String> scheduleIds = round ? List.of(Json.str(body, "depart_schedule_id"), Json.str(body, "return_schedule_id"))
+                : List.of(Json.str(body, "depart_schedule_id"));
+        List<JsonObject> trains = new java.util.ArrayList<>();
+        List<JsonObject> classes = new java.util.ArrayList<>();
+        for (int leg = 0; leg < scheduleIds.size(); leg++) {
+            String[] parts = scheduleIds.get(leg).split("\\.");
+            for (JsonObject t : Json.objects(store.data("transport"), "trains")) {
+                if (parts.length == 3 && parts[0].equals(Json.str(t, "id"))) {
+                    for (JsonObject c : Json.objects(t, "classes")) if (parts[1].equals(Json.str(c, "code"))) { trains.add(t); classes.add(c); }
+                }
             }
+            if (classes.size() <= leg) return nok("Jadwal kereta tidak ditemukan", "404");
         }
-        if (wagonClass == null) return nok("Jadwal kereta tidak ditemukan", "404");
-        LocalDate date = date(parts[2]);
         int adults = (int) Json.num(body, "num_pax_adult", 0);
         int infants = (int) Json.num(body, "num_pax_infant", 0);
         if (adults < 1 || infants > adults) return nok("Jumlah penumpang tidak sesuai", "400");
@@ -173,51 +184,81 @@ final class TrainApi {
             passengers.add(Json.obj("title", Json.str(body, kind + "_salutation_" + n), "name", name,
                     "type", kind.equals("adult") ? "dewasa" : "bayi", "idNumber", Json.str(body, kind + "_id_no_" + n)));
         }
-        JsonArray seats = new JsonArray();
-        long price = Json.num(wagonClass, "price", 0);
+        long price = 0;
+        for (JsonObject wagonClass : classes) price += Json.num(wagonClass, "price", 0);
         long insurance = 0;
         JsonObject plan = store.data("transport").getAsJsonObject("trainInsurance").getAsJsonObject("plan");
         if (Json.num(body, "is_insured", 0) > 0 && Json.str(plan, "id").equals(Json.str(body, "insurance_plan_id"))) {
             insurance = Json.num(plan, "price_pax", 0) * (adults + infants);
         }
         String number;
+        List<JsonArray> seats = new java.util.ArrayList<>();
         synchronized (taken) {
-            List<String> seatsTaken = taken.computeIfAbsent(scheduleId, id -> new java.util.ArrayList<>());
-            if (Json.num(wagonClass, "seats", 0) - seatsTaken.size() < adults) return nok("Kursi kereta sudah habis", "510407");
-            for (int i = 0; i < adults; i++) {
-                int index = seatsTaken.size();
-                String wagonNo = String.valueOf(index / 40 + 1);
-                String seat = (index % 40 / 4 + 1) + "ABCD".substring(index % 4, index % 4 + 1);
-                seatsTaken.add(Json.str(wagonClass, "code") + "-" + wagonNo + "/" + seat);
-                seats.add(Json.obj("wagon_no", wagonNo, "wagon_code", Json.str(wagonClass, "code"), "seat", seat, "adult_name", names.get(i)));
-                passengers.get(i).getAsJsonObject().addProperty("seat", Json.str(wagonClass, "code") + "-" + wagonNo + "/" + seat);
+            for (int leg = 0; leg < scheduleIds.size(); leg++) {
+                if (Json.num(classes.get(leg), "seats", 0) - booked(scheduleIds.get(leg)) < adults) return nok("Kursi kereta sudah habis", "510407");
             }
+            for (int leg = 0; leg < scheduleIds.size(); leg++) {
+                List<String> seatsTaken = taken.computeIfAbsent(scheduleIds.get(leg), id -> new java.util.ArrayList<>());
+                String code = Json.str(classes.get(leg), "code");
+                seats.add(new JsonArray());
+                for (int i = 0; i < adults; i++) {
+                    int index = seatsTaken.size();
+                    String wagonNo = String.valueOf(index / 40 + 1);
+                    String seat = (index % 40 / 4 + 1) + "ABCD".substring(index % 4, index % 4 + 1);
+                    seatsTaken.add(code + "-" + wagonNo + "/" + seat);
+                    seats.get(leg).add(Json.obj("wagon_no", wagonNo, "wagon_code", code, "seat", seat, "adult_name", names.get(i)));
+                    passengers.get(i).getAsJsonObject().addProperty(leg == 0 ? "seat" : "returnSeat", code + "-" + wagonNo + "/" + seat);
+                }
+            }
+            JsonObject train = trains.get(0);
             JsonObject from = station(Json.str(train, "from"));
             JsonObject to = station(Json.str(train, "to"));
             number = store.nextOrderNumber(2);
             store.createOrder(number, Json.str(member, "id"), 2,
                     Json.str(from, "name") + " (" + Json.str(from, "code") + ") - " + Json.str(to, "name") + " (" + Json.str(to, "code") + ")",
-                    Json.str(train, "name") + " - " + Json.str(wagonClass, "name"), List.of(adults + " Dewasa"), "pending_payment",
-                    date.atTime(LocalTime.parse(Json.str(train, "departTime"))), "Asia/Jakarta",
+                    Json.str(train, "name") + " - " + Json.str(classes.get(0), "name"), List.of(adults + " Dewasa"), "pending_payment",
+                    date(scheduleIds.get(0).split("\\.")[2]).atTime(LocalTime.parse(Json.str(train, "departTime"))), "Asia/Jakarta",
                     "https://payment.travelapp.example/pay/" + number, 60, price * adults + insurance);
             JsonObject order = store.order(number);
-            order.add("trains", Json.arr(List.of(Json.obj("id", Json.str(train, "id"), "class", Json.str(wagonClass, "code")))));
+            JsonArray legs = new JsonArray();
+            for (int leg = 0; leg < scheduleIds.size(); leg++) {
+                legs.add(Json.obj("id", Json.str(trains.get(leg), "id"), "class", Json.str(classes.get(leg), "code")));
+            }
+            order.add("trains", legs);
+            if (round) {
+                order.addProperty("returnInDays", Duration.between(date(scheduleIds.get(0).split("\\.")[2]).atStartOfDay(),
+                        date(scheduleIds.get(1).split("\\.")[2]).atStartOfDay()).toDays());
+            }
             order.add("passengers", passengers);
         }
-        JsonObject schedule = schedule(train, wagonClass, date);
         java.time.format.DateTimeFormatter stamp = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "",
-                "order_id", Integer.parseInt(number.substring(1)), "order_number", number,
-                "departure_station", Json.str(train, "from"), "arrival_station", Json.str(train, "to"),
-                "departure_date", Json.str(schedule.getAsJsonObject("departDateTime"), "date"),
-                "arrival_date", Json.str(schedule.getAsJsonObject("arrivalDateTime"), "date"),
-                "train_no", Json.str(train, "id"), "main_class", Json.str(wagonClass, "class"), "subclass", Json.str(wagonClass, "subClass"),
-                "pax_num", Json.arr(List.of(adults, 0, infants)), "pax_name", Json.arr(names), "seat", seats,
-                "normal_sales", price * adults + insurance, "total_price_adult", price * adults, "total_price_infant", 0,
-                "extra_fee", 0, "discount", 0, "book_balance", price * adults + insurance, "total_issued", 1,
-                "server_time", LocalDateTime.now().format(stamp), "booking_expired_date", LocalDateTime.now().plusHours(1).format(stamp),
-                "token_url", "https://payment.travelapp.example/pay/" + number,
-                "covid", Json.obj("vaccine", true, "wallstreet", true, "wording", store.data("transport").get("trainVaccination"))));
+        JsonArray details = new JsonArray();
+        for (int leg = 0; leg < scheduleIds.size(); leg++) {
+            JsonObject train = trains.get(leg);
+            JsonObject wagonClass = classes.get(leg);
+            long legPrice = Json.num(wagonClass, "price", 0) * adults + (leg == 0 ? insurance : 0);
+            JsonObject schedule = schedule(train, wagonClass, date(scheduleIds.get(leg).split("\\.")[2]));
+            details.add(Json.obj("status", "OK", "error_code", "", "message", "",
+                    "order_id", Integer.parseInt(number.substring(1)), "order_number", number,
+                    "departure_station", Json.str(train, "from"), "arrival_station", Json.str(train, "to"),
+                    "departure_date", Json.str(schedule.getAsJsonObject("departDateTime"), "date"),
+                    "arrival_date", Json.str(schedule.getAsJsonObject("arrivalDateTime"), "date"),
+                    "train_no", Json.str(train, "id"), "main_class", Json.str(wagonClass, "class"), "subclass", Json.str(wagonClass, "subClass"),
+                    "pax_num", Json.arr(List.of(adults, 0, infants)), "pax_name", Json.arr(names), "seat", seats.get(leg),
+                    "normal_sales", round ? legPrice : price * adults + insurance, "total_price_adult", Json.num(wagonClass, "price", 0) * adults,
+                    "total_price_infant", 0, "extra_fee", 0, "discount", 0, "book_balance", round ? legPrice : price * adults + insurance,
+                    "total_issued", 1, "server_time", LocalDateTime.now().format(stamp),
+                    "booking_expired_date", LocalDateTime.now().plusHours(1).format(stamp),
+                    "token_url", "https://payment.travelapp.example/pay/" + number,
+                    "covid", Json.obj("vaccine", true, "wallstreet", true, "wording", store.data("transport").get("trainVaccination"))));
+        }
+        if (!round) return Reply.ok(details.get(0));
+        JsonObject first = details.get(0).getAsJsonObject();
+        return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "", "orderId", Integer.parseInt(number.substring(1)),
+                "order_number", number, "total_normal_Sales", price * adults + insurance, "total_book_balance", price * adults + insurance,
+                "total_extra_fee", 0, "total_discount", 0, "order_detail", details, "server_time", first.get("server_time"),
+                "booking_expired_date", first.get("booking_expired_date"), "total_issued", 1, "token_url", first.get("token_url"),
+                "covid", first.get("covid")));
     }
 
     private static Reply nok(String message, String code) {

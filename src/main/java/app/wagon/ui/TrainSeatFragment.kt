@@ -84,7 +84,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     override fun clearSelection() {
-        runWhenAdded { listener?.onSeatsReset() }
+        runWhenAdded { listener?.onBackPressed5() }
     }
 
     override fun showNotice(buttonText: String) {
@@ -178,7 +178,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     override fun showEmptyState() {
-        runWhenAdded { listener?.onBackPressed5() }
+        runWhenAdded { listener?.onSeatsReset() }
     }
 
     override fun hideLoading() {

@@ -244,8 +244,8 @@ public class TrainJobsTest {
         assertEquals(PromoListActivity.class.getName(), promo.getComponent().getClassName());
         assertEquals("TrainBookingCompleteData", promo.getStringExtra("EXTRA_BANNER_FROM"));
 
-        fillPassenger(book, "budi santoso", "3174012345678901");
-        Intent pay = confirm(book, R.id.action_button);
+        fillPassenger(book, 0, "budi santoso", "3174012345678901");
+        Intent pay = confirm(book, R.id.action_button, "Taksaka Pagi", "1 Dewasa");
         assertEquals(standIn.server.requests().toString(), PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
         Intent history = OrderJobsTest.tapOrder(AppRun.launch(true), "Gambir (GMR) - Yogyakarta (YK)");
         assertEquals("https://payment.travelapp.example/pay/" + history.getStringExtra("orderCode"), pay.getDataString());
@@ -288,8 +288,8 @@ public class TrainJobsTest {
         AppRun.signInMember();
         TrainCompleteDataActivity book = openBooking();
         AppRun.waitForText(book.getWindow().getDecorView(), "Tambah asuransi perjalanan");
-        fillPassenger(book, "budi santoso", "3174012345678901");
-        Intent seating = confirm(book, R.id.first_layout);
+        fillPassenger(book, 0, "budi santoso", "3174012345678901");
+        Intent seating = confirm(book, R.id.first_layout, "Taksaka Pagi", "1 Dewasa");
         assertEquals(TrainSeatActivity.class.getName(), seating.getComponent().getClassName());
         TrainSeatActivity seats = Robolectric.buildActivity(TrainSeatActivity.class, seating).setup().get();
         View screen = seats.getWindow().getDecorView();
@@ -300,20 +300,69 @@ public class TrainJobsTest {
         RecyclerView passengers = seats.findViewById(R.id.recycler_view_passenger);
         assertTrue(AppRun.shownTexts(passengers).toString(), AppRun.shownTexts(passengers).containsAll(Arrays.asList("Eks-1", "2B")));
 
-        click(findText(screen, seats.getString(R.string.next_to_payment_page), null));
-        DialogFragment payment = (DialogFragment) seats.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().findFragmentByTag(TransportationDialog.class.getSimpleName());
-        click(clickable(findText(payment.getDialog().getWindow().getDecorView(), seats.getString(R.string.common_action_continue_tc), null)));
-        Intent pay = started();
-        assertEquals(standIn.server.requests().toString(), PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = pay(seats);
         assertTrue(standIn.server.requests().contains("POST apitrain.app.example/train/v2/booking/change-seat -> 200"));
         Intent history = OrderJobsTest.tapOrder(AppRun.launch(true), "Gambir (GMR) - Yogyakarta (YK)");
         assertEquals("https://payment.travelapp.example/pay/" + history.getStringExtra("orderCode"), pay.getDataString());
     }
 
-    /** Opens the first passenger's form, fills the name and NIK in, saves and hands the result back. */
-    static void fillPassenger(TrainCompleteDataActivity book, String name, String nik) {
-        click(((RecyclerView) book.findViewById(R.id.recycler_view_passenger_list)).getChildAt(0));
+    /**
+     * Job 7: the member searches Gambir - Bandung and back two days later for an adult and an infant, picks the
+     * departure then the return train, fills both passengers in and books from the seat button; the departure's seats
+     * lead on to the return train's, where the adult moves to seat 3C, and confirming opens the payment of the order,
+     * which holds both legs, the infant and the changed return seat.
+     */
+    @Test
+    public void roundTripWithAnInfantBooksBothLegsAndChangesAReturnSeat() {
+        AppRun.signInMember();
+        TrainHomeActivity home = openTrainHome();
+        click(home.findViewById(R.id.switch_compat_two_way));
+        Calendar back = tomorrow();
+        back.add(Calendar.DAY_OF_MONTH, 2);
+        click(home.findViewById(R.id.constraint_layout_return_date));
+        View calendar = home.findViewById(R.id.frame_layout_container);
+        pickDay(calendar, back);
+        click(calendar.findViewById(R.id.action_button));
+        click(home.findViewById(R.id.constraint_layout_choose_passenger));
+        View capacity = home.findViewById(R.id.frame_layout_container);
+        scrollTo(capacity.findViewById(R.id.recycler_view_infant), 1);
+        click(capacity.findViewById(R.id.text_view_save));
+        click(home.findViewById(R.id.button_search));
+        TrainListActivity departs = Robolectric.buildActivity(TrainListActivity.class, started()).setup().get();
+        assertTrue(AppRun.waitForText(departs.findViewById(R.id.items_recycler_view), "Argo Parahyangan ARP-21"));
+        click(((RecyclerView) departs.findViewById(R.id.items_recycler_view)).getChildAt(0));
+        TrainListActivity returns = Robolectric.buildActivity(TrainListActivity.class, started()).setup().get();
+        // the return train's two classes, lowest price first: Eksekutif is the second
+        assertTrains(returns, Arrays.asList("Argo Parahyangan ARP-20", "Argo Parahyangan ARP-20"));
+        click(((RecyclerView) returns.findViewById(R.id.items_recycler_view)).getChildAt(1));
+        TrainCompleteDataActivity book = Robolectric.buildActivity(TrainCompleteDataActivity.class, started()).setup().get();
+        AppRun.waitForText(book.getWindow().getDecorView(), "Tambah asuransi perjalanan");
+        fillPassenger(book, 0, "budi santoso", "3174012345678901");
+        fillPassenger(book, 1, "sari santoso", "3174012345678902");
+        TrainSeatActivity seats = Robolectric.buildActivity(TrainSeatActivity.class,
+                confirm(book, R.id.first_layout, "Argo Parahyangan", "1 Dewasa, 1 Bayi")).setup().get();
+        View screen = seats.getWindow().getDecorView();
+        assertTrue(AppRun.waitForText(screen, seats.getString(R.string.next_to_return_page)) && AppRun.waitForText(screen, "3C"));
+        click(findText(screen, seats.getString(R.string.next_to_return_page), null));
+        // the departure's seats are sent and the return train's seats take their place
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, seats.getString(R.string.next_to_payment_page)));
+        assertTrue(AppRun.waitForText(screen, "3C"));
+        click(clickable(findText(screen, "3C", null)));
+        assertTrue(AppRun.shownTexts(seats.findViewById(R.id.recycler_view_passenger)).contains("3C"));
+        Intent pay = pay(seats);
+        com.google.gson.JsonObject order = standIn.server.store().order(pay.getDataString().substring(pay.getDataString().lastIndexOf('/') + 1));
+        assertEquals("[{\"id\":\"ARP-21\",\"class\":\"EKS\"},{\"id\":\"ARP-20\",\"class\":\"EKS\"}]", order.get("trains").toString());
+        assertEquals(2, order.get("returnInDays").getAsInt());
+        com.google.gson.JsonArray passengers = order.getAsJsonArray("passengers");
+        assertEquals("Sari Santoso bayi", passengers.get(1).getAsJsonObject().get("name").getAsString() + " "
+                + passengers.get(1).getAsJsonObject().get("type").getAsString());
+        assertEquals("EKS-1/1A EKS-1/3C", passengers.get(0).getAsJsonObject().get("seat").getAsString() + " "
+                + passengers.get(0).getAsJsonObject().get("returnSeat").getAsString());
+    }
+
+    /** Opens the passenger's form of the row, fills the name and NIK in, saves and hands the result back. */
+    static void fillPassenger(TrainCompleteDataActivity book, int row, String name, String nik) {
+        click(((RecyclerView) book.findViewById(R.id.recycler_view_passenger_list)).getChildAt(row));
         Intent form = started();
         Activity passenger = Robolectric.buildActivity(TrainPassengerActivity.class, form).setup().get();
         ((EditText) passenger.findViewById(R.id.edit_text_name)).setText(name);
@@ -324,12 +373,24 @@ public class TrainJobsTest {
         AppRun.idle();
     }
 
+    /** Taps the seat screen's payment button and continues in its dialog; the payment page it opens. */
+    Intent pay(TrainSeatActivity seats) {
+        View screen = seats.getWindow().getDecorView();
+        click(findText(screen, seats.getString(R.string.next_to_payment_page), null));
+        DialogFragment payment = (DialogFragment) seats.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag(TransportationDialog.class.getSimpleName());
+        click(clickable(findText(payment.getDialog().getWindow().getDecorView(), seats.getString(R.string.common_action_continue_tc), null)));
+        Intent pay = started();
+        assertEquals(standIn.server.requests().toString(), PaymentWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        return pay;
+    }
+
     /** Taps the pay or seat button, checks and confirms the order, passes the vaccination notice; the screen it starts. */
-    Intent confirm(TrainCompleteDataActivity book, int button) {
+    Intent confirm(TrainCompleteDataActivity book, int button, String... shown) {
         click(book.findViewById(button));
         DialogFragment confirm = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(TrainOrderConfirmationDialog.class.getName());
         View confirmation = confirm.getDialog().getWindow().getDecorView();
-        assertTrue(AppRun.shownTexts(confirmation).toString(), AppRun.shownTexts(confirmation).containsAll(Arrays.asList("Taksaka Pagi", "1 Dewasa")));
+        assertTrue(AppRun.shownTexts(confirmation).toString(), AppRun.shownTexts(confirmation).containsAll(Arrays.asList(shown)));
         click(confirmation.findViewById(R.id.button_continue));
         assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VaccinationStatusDialog));
         View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
