@@ -69,7 +69,8 @@ final class TrainApi {
     /**
      * TrainSeatChangeResponse {status, seat:[{wagon_no, wagon_code, seat, adult_name}]}: the order's adults move to the seats
      * that adult_seat_N names (name-wagon code-wagon no-seat[-id]) on depart_schedule_id and, on a round trip
-     * (is_roundtrip 1), to those of round_adult_seat_N on return_schedule_id; a seat someone else holds answers NOK.
+     * (is_roundtrip 1), to those of round_adult_seat_N on return_schedule_id, answering both legs' seats in
+     * order_detail {departure, roundtrip}; a seat someone else holds answers NOK.
      */
     private Reply changeSeat(Call call) {
         JsonObject body = call.requireJson();
@@ -109,7 +110,17 @@ final class TrainApi {
                 passenger.addProperty(field, Json.str(move, "label"));
             }
         }
-        return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "", "seat", seats));
+        if (!round) return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "", "seat", seats));
+        JsonObject legs = new JsonObject();
+        for (String field : List.of("seat", "returnSeat")) {
+            JsonArray legSeats = new JsonArray();
+            for (JsonObject p : Json.objects(order, "passengers")) {
+                String[] seat = Json.str(p, field).split("[-/]");
+                if (seat.length == 3) legSeats.add(Json.obj("wagon_no", seat[1], "wagon_code", seat[0], "seat", seat[2], "adult_name", Json.str(p, "name")));
+            }
+            legs.add(field.equals("seat") ? "departure" : "roundtrip", Json.obj("err_code", 0, "seat", legSeats));
+        }
+        return Reply.ok(Json.obj("status", "OK", "error_code", "", "message", "", "seat", seats, "order_detail", legs));
     }
 
     /** The class of transport.json that a train id and class code name, else 404. */

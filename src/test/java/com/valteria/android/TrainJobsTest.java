@@ -347,17 +347,20 @@ public class TrainJobsTest {
         // the departure's seats are sent and the return train's seats take their place
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, seats.getString(R.string.next_to_payment_page)));
         assertTrue(AppRun.waitForText(screen, "3C"));
+        // the adult's return seat of the booking, kept through the departure's change, then moved
+        View passengers = seats.findViewById(R.id.recycler_view_passenger);
+        assertTrue(AppRun.shownTexts(passengers).toString(), AppRun.shownTexts(passengers).containsAll(Arrays.asList("Eks-1", "1A")));
         click(clickable(findText(screen, "3C", null)));
-        assertTrue(AppRun.shownTexts(seats.findViewById(R.id.recycler_view_passenger)).contains("3C"));
+        assertTrue(AppRun.shownTexts(passengers).contains("3C"));
         Intent pay = pay(seats);
         com.google.gson.JsonObject order = standIn.server.store().order(pay.getDataString().substring(pay.getDataString().lastIndexOf('/') + 1));
         assertEquals("[{\"id\":\"ARP-21\",\"class\":\"EKS\"},{\"id\":\"ARP-20\",\"class\":\"EKS\"}]", order.get("trains").toString());
         assertEquals(2, order.get("returnInDays").getAsInt());
-        com.google.gson.JsonArray passengers = order.getAsJsonArray("passengers");
-        assertEquals("Sari Santoso bayi", passengers.get(1).getAsJsonObject().get("name").getAsString() + " "
-                + passengers.get(1).getAsJsonObject().get("type").getAsString());
-        assertEquals("EKS-1/1A EKS-1/3C", passengers.get(0).getAsJsonObject().get("seat").getAsString() + " "
-                + passengers.get(0).getAsJsonObject().get("returnSeat").getAsString());
+        com.google.gson.JsonArray ordered = order.getAsJsonArray("passengers");
+        assertEquals("Sari Santoso bayi", ordered.get(1).getAsJsonObject().get("name").getAsString() + " "
+                + ordered.get(1).getAsJsonObject().get("type").getAsString());
+        assertEquals("EKS-1/1A EKS-1/3C", ordered.get(0).getAsJsonObject().get("seat").getAsString() + " "
+                + ordered.get(0).getAsJsonObject().get("returnSeat").getAsString());
     }
 
     /** Opens the passenger's form of the row, fills the name and NIK in, saves and hands the result back. */
