@@ -733,7 +733,8 @@ final class HotelApi {
 
     /**
      * The signed-in member's order about to be made (HotelPaymentMethodOptionRequest): the price of
-     * the plan for the nights and rooms, and the payment method groups. A room no longer free
+     * the plan for the nights and rooms, the plan's breakfast and refund flags (every plan refunds, as
+     * in the hotel detail), and the payment method groups. A room no longer free
      * answers response_code 999 with its message (the app shows it on the order summary). The order
      * code handed out here is the one the booking is made under.
      */
@@ -764,6 +765,7 @@ final class HotelApi {
         groups.add(Json.obj("group_order", 2, "group_type", "CC", "group_title", "Kartu kredit", "is_active", true, "is_shown", true));
         return Reply.ok(Json.obj("response_code", 200, "response_message", "OK", "order_code", store.nextOrderNumber(0),
                 "detail_transaction", Json.obj("price", total, "raw_price", total, "tax_sc", 0),
+                "breakfast_flg", Json.str(order, "planCode").endsWith("-BB"), "is_refundable_flg", "1",
                 "payment_method", groups, "modified_information_dto", changes, "hotel_picture_url", Json.str(hotel, "picture"), "room_picture_url", Json.str(hotel, "picture")));
     }
 

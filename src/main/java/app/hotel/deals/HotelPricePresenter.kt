@@ -2,13 +2,14 @@ package app.hotel.deals
 
 import android.view.View
 import com.valteria.android.helpers.CurrencyFormatter
+import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import app.core.BaseComponent
 
 class HotelPricePresenter(private val contract: HotelPriceView) : BaseComponent() {
 
-    private fun formatPrice(price: String) = CurrencyFormatter.normalizeDecimal(price)
+    private fun formatPrice(price: String) = CurrencyFormatter.formatRupiah(price.toDoubleOrNull().doubleOrZero())
 
     private fun bindDiscountWording(hotel: HotelModelView) {
         contract.setDiscountWording(hotel.discountAdditionalWording)

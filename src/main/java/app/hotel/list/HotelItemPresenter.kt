@@ -99,7 +99,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
             } else {
                 if (item.isShowDiscountedPrice) {
                     crossedPriceVisibility = View.VISIBLE
-                    PriceFormatter.normalizeDecimal(it ?: "")
+                    PriceFormatter.formatRupiah((it ?: "").toDoubleOrNull().doubleOrZero())
                 } else {
                     crossedPriceVisibility = View.GONE
                     ""
@@ -231,7 +231,7 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
     }
 
     fun bindDiscountedPrice(item: HotelModelView) {
-        view?.showError(PriceFormatter.normalizeDecimal(item.finalDiscountedPrice ?: ""))
+        view?.showError(PriceFormatter.formatRupiah(item.finalDiscountedPrice?.toDoubleOrNull().doubleOrZero()))
     }
 
     /**

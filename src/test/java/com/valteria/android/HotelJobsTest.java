@@ -359,7 +359,7 @@ public class HotelJobsTest {
         View screen = hotel.getWindow().getDecorView();
         // the flash sale of Bali first, counting down its six hours
         assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Hotel Kuta Indah"));
-        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains("05"));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).containsAll(Arrays.asList("05", "Rp650.000", "Rp390.000")));
         AppRun.findText(screen, "Yogyakarta").performClick();
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Malioboro Heritage Hotel"));
 
@@ -457,6 +457,9 @@ public class HotelJobsTest {
         AppRun.idle();
         Activity map = open(nextStarted(), com.valteria.android.presentation.hotel.list.view.HotelListMapActivity.class);
         assertTrue(AppRun.waitForText(map.getWindow().getDecorView(), "Nusa Dua Family Resort"));
+        // the map card: its price in rupiah, and no rating (the list screen's alone)
+        List<String> card = AppRun.shownTexts(map.getWindow().getDecorView());
+        assertTrue(card.toString(), card.contains("Rp3.200.000") && !card.contains("8.9") && !card.contains("10"));
     }
     /** Opens the hotel list of the typed destination and taps a hotel; returns its detail. */
     HotelDetailActivity openDetail(String destination, String hotelName) {
@@ -656,7 +659,10 @@ public class HotelJobsTest {
         OrderJobsTest.assertDialogShows(order, app.dialog.GuestDetailDialog.class, "Budi Santoso");
     }
 
-    /** Booking checks: signed out, the contact's log-in row opens LoginActivity; a guest booked for without a name gets the code's message. */
+    /**
+     * Booking checks: signed out, the contact's log-in row opens LoginActivity; a plan with breakfast says so on the form once the
+     * stand-in's payment options are in; a guest booked for without a name gets the code's message.
+     */
     @Test
     public void bookingAsksForSignInAndTheGuestsName() {
         HotelCompleteDataActivity signedOut = chooseRoom("Kuta", "Hotel Kuta Indah", "Deluxe Double", "Tanpa sarapan");
@@ -665,8 +671,10 @@ public class HotelJobsTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         AppRun.signInMember();
-        HotelCompleteDataActivity booking = chooseRoom("Kuta", "Hotel Kuta Indah", "Deluxe Double", "Tanpa sarapan");
+        HotelCompleteDataActivity booking = chooseRoom("Yogyakarta", "Malioboro Heritage Hotel", "Superior Twin", "Termasuk sarapan");
         View form = booking.getWindow().getDecorView();
+        waitForPaymentOptions(1);
+        assertTrue(AppRun.shownTexts(form).toString(), AppRun.shownTexts(form).contains(booking.getString(R.string.hotel_detail_facility_breakfast_included)));
         tapText(form, "Pesan untuk orang lain");
         tapText(form, "Lanjut");
         assertEquals(booking.getString(R.string.guest_data_error), booking.getBinding().counterView.inputLayout.getError().toString());

@@ -44,6 +44,7 @@ import com.valteria.android.presentation.history.detail.view.HistoryDetailTrainA
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import com.valteria.android.presentation.model.hotel.HotelOrderModelView;
 import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -356,6 +357,8 @@ public class OrderJobsTest {
         assertEquals("Hotel Kuta Indah", ((MapsPageModelView) maps.getSerializableExtra("maps_page_extra")).getTitle());
 
         BookingSummaryBinding screen = voucher.getBinding();
+        // an upcoming stay: no review button
+        assertTrue(!screen.confirmButton.isShown() && !screen.cancelButton.isShown());
         screen.priceSummary.contentBinding.getRoot().performClick();
         AppRun.idle();
         assertDialogShows(voucher, app.dialog.RoomDetailDialog.class, "Deluxe Double");
@@ -381,6 +384,8 @@ public class OrderJobsTest {
         Intent receipt = nextStarted();
         assertEquals(PDFViewerActivity.class.getName(), receipt.getComponent().getClassName());
         assertEquals("https://bookinghistory.travelapp.example/api/v1/documents/invoice/H1000003.pdf", receipt.getStringExtra("url"));
+        assertTrue(stay.getBinding().confirmButton.isShown());
+        assertEquals(stay.getString(R.string.hotel_write_review), stay.getBinding().confirmButton.getText().toString());
         stay.getBinding().confirmButton.performClick();
         Intent review = nextStarted();
         assertEquals(com.valteria.android.presentation.hotel.review.view.HotelReviewWebViewActivity.class.getName(), review.getComponent().getClassName());
@@ -402,6 +407,8 @@ public class OrderJobsTest {
         assertEquals("M0001", shadowOf(page).getLastAdditionalHttpHeaders().get("member-code"));
 
         assertTrue(screen.priceInclude.getRoot().isShown());
+        assertTrue(AppRun.shownTexts(screen.priceInclude.getRoot()).containsAll(Arrays.asList(ticket.getString(R.string.cross_sale_eticket_title),
+                ticket.getString(R.string.cross_sale_eticket_desc), ticket.getString(R.string.cross_sale_eticket_search_hotel))));
         screen.priceInclude.actionButton.performClick();
         assertEquals(com.valteria.android.presentation.hotel.home.view.HotelHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
