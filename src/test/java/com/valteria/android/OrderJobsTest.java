@@ -1,6 +1,7 @@
 package com.valteria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,8 @@ public class OrderJobsTest {
         });
         View row = AppRun.findText(history, orderName);
         assertNotNull(AppRun.shownTexts(history).toString(), row);
+        // signed in: the tab's sign-in prompt is hidden, its buttons with it
+        assertFalse(page.getBinding().toolbarBinding.buttonOne.isShown());
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -142,6 +145,8 @@ public class OrderJobsTest {
         screen.detailView.getRoot().performClick();
         AppRun.idle();
         assertDialogShows(detail, app.dialog.PassengerListDialog.class, "Nyonya Rina Wulandari");
+        // no rapid test bought: its row is hidden with its voucher count
+        assertFalse(dialogTexts(detail, app.dialog.PassengerListDialog.class).contains(detail.getString(R.string.flight_buy_voucher_count, "1")));
         screen.firstButton.getRoot().performClick();
         AppRun.idle();
         assertDialogShows(detail, flight.ui2.FlightRouteDetailBottomSheet.class, "Lintas Air");
@@ -281,6 +286,8 @@ public class OrderJobsTest {
         List<String> shown = AppRun.shownTexts(ticket.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Rp1.250.000") && shown.contains("07:30") && shown.contains("10:25"));
         LottieScrollBinding screen = ticket.getBinding();
+        // no travel insurance on the order: its section is hidden with its title
+        assertFalse(screen.badgeInclude.reviewerText.isShown());
         screen.badgeInclude.actionButton.performClick();
         AppRun.idle();
         assertDialogShows(ticket, flight.ui2.FlightRouteDetailBottomSheet.class, "Garuda Nusantara");

@@ -145,10 +145,9 @@ public class RefundJobsTest {
         throw new AssertionError(name + " " + leg);
     }
 
-    /** Opens the form's reason sheet and taps the reason in it. */
+    /** Opens the form's reason sheet from its shown prompt and taps the reason in it. */
     private static void pick(PassengerRefundReasonFragment form, String reason) {
-        form.getBinding().firstLayout.performClick();
-        AppRun.idle();
+        tap(AppRun.findText(form.getView(), form.getString(R.string.refund_reason_pick)));
         for (Fragment f : form.getChildFragmentManager().getFragments()) {
             if (f instanceof RefundReasonBottomSheet && ((RefundReasonBottomSheet) f).getDialog().isShowing()) {
                 tap(AppRun.findText(((RefundReasonBottomSheet) f).getDialog().getWindow().getDecorView(), reason));
@@ -253,6 +252,8 @@ public class RefundJobsTest {
         pick(form(reasons, "Dimas Santoso", TripDirection.DEPART), "Sakit");
         reasons.getBinding().primaryButton.performClick();
         assertTrue(AppRun.shownTexts(root(reason)).contains("1 Passenger to refund"));
+        // the leg's form gives way to its summary
+        assertFalse(reasons.getBinding().primaryButton.isShown());
         reason.getBinding().confirmButton.performClick();
         AppRun.idle();
         RefundRecipientActivity recipient = start(RefundRecipientActivity.class);

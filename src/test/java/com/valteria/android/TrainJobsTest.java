@@ -114,8 +114,8 @@ public class TrainJobsTest {
         assertTrains(list, Arrays.asList("Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68", "Taksaka Malam TKS-70"));
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains("Rp240.000"));
 
-        // sort: latest departure first
-        click(list.findViewById(R.id.toolbar_layout));
+        // sort: latest departure first, from the sort button's word
+        click(clickable(findText(screen, list.getString(R.string.train_list_sort), null)));
         SortBottomSheet sort = (SortBottomSheet) list.getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
         click(sort.getDialog().findViewById(R.id.rb_depart_last));
         assertTrains(list, Arrays.asList("Taksaka Malam TKS-70", "Manahan MNG-136", "Manahan MNG-136", "Taksaka Pagi TKS-68"));
@@ -177,7 +177,7 @@ public class TrainJobsTest {
         searchGambirToYogyakarta(home).finish();
 
         // back on the form: the recent searches list the one just made; tapping it searches again
-        click(home.findViewById(R.id.recent_search));
+        click(clickable(findText(home.getWindow().getDecorView(), home.getString(R.string.train_recent_search), null)));
         Intent recent = started();
         Activity recents = Robolectric.buildActivity(TrainRecentSearchActivity.class, recent).setup().get();
         View rows = recents.findViewById(R.id.recycle_view_recent_history);
@@ -205,6 +205,8 @@ public class TrainJobsTest {
         assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Syarat pemesanan"));
         List<String> shown = AppRun.shownTexts(screen);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Taksaka Pagi TKS-68", "Rp550.000")));
+        // one adult: the price's infant row is hidden with its texts
+        assertTrue(detail.findViewById(R.id.tv_price_total).isShown() && !detail.findViewById(R.id.tv_train_depart_baby_sum).isShown());
 
         // the booking terms open in their sheet
         click(clickable(findText(screen, "Pembatalan dan perubahan", null)));
@@ -233,7 +235,7 @@ public class TrainJobsTest {
                 .getChildFragmentManager().findFragmentByTag(TrainInsuranceReminderDialog.class.getName());
         click(reminder.getDialog().findViewById(R.id.action_button));
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp557.500"));
-        click(book.findViewById(R.id.constraint_layout_price));
+        click(clickable(findText(screen, "Rp557.500", null)));
         DialogFragment breakdown = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(PriceBreakdownBottomSheet.class.getName());
         assertTrue(AppRun.shownTexts(breakdown.getDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Rp550.000", "Rp7.500", "Rp557.500")));
         breakdown.dismiss();
