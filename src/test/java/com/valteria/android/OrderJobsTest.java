@@ -165,7 +165,12 @@ public class OrderJobsTest {
         screen.detailView.getRoot().performClick();
         AppRun.idle();
         assertDialogShows(detail, app.dialog.PassengerListDialog2.class, "Rina Wulandari");
-        payNow(screen.filterView.actionButton, "T3000003");
+        Intent pay = payNow(screen.filterView.actionButton, "T3000003");
+        // the payment page's close icon leaves it for the main screen
+        PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, pay).setup().get();
+        RefundJobsTest.tap(page.getBinding().frameLayoutIconClose.getChildAt(0));
+        assertTrue(page.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -102,9 +102,12 @@ public class RefundJobsTest {
         assertTrue(shown, shown.matches(".*Diproses - \\d+ \\w+ \\d{4} - 10:15, Sari.*Berhasil - \\d+ \\w+ \\d{4} - 16:40, Dimas.*"));
         tap(AppRun.findText(root(list), "Dimas Santoso"));
         RefundDetailActivity detail = start(RefundDetailActivity.class);
-        assertTrue(AppRun.waitForText(root(detail), "Jadwal diubah maskapai"));
+        assertTrue(AppRun.waitForText(root(detail), "Dana dikirim ke rekening tujuan"));
+        // the trip and its passengers open from the detail's header, the depart leg's part hidden
+        tap(AppRun.findText(root(detail), "Detail refund"));
+        assertFalse(detail.findViewById(R.id.linear_layout_depart_passengers).isShown());
         List<String> texts = AppRun.shownTexts(root(detail));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Diterima", "Berhasil", "Dana dikirim ke rekening tujuan", "DPS → CGK", "Dimas Santoso")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Diterima", "Berhasil", "Dana dikirim ke rekening tujuan", "DPS → CGK", "Dimas Santoso", "Jadwal diubah maskapai")));
         assertFalse(texts.toString(), texts.contains("CGK → DPS") || texts.contains("Sari Santoso"));
     }
 

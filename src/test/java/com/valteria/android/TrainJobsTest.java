@@ -214,6 +214,9 @@ public class TrainJobsTest {
                 .getChildFragmentManager().findFragmentByTag(ZenvaTecBottomSheet.class.getSimpleName());
         View terms = sheet.getDialog().getWindow().getDecorView();
         assertTrue(AppRun.shownTexts(terms).toString(), AppRun.waitForText(terms, "Bea pembatalan 25% dari harga tiket."));
+        // and its close icon closes them
+        click(sheet.getDialog().findViewById(R.id.icon_image));
+        assertTrue(!sheet.isAdded());
     }
 
     /**
