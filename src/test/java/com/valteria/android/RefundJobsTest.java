@@ -102,9 +102,12 @@ public class RefundJobsTest {
         assertTrue(shown, shown.matches(".*Diproses - \\d+ \\w+ \\d{4} - 10:15, Sari.*Berhasil - \\d+ \\w+ \\d{4} - 16:40, Dimas.*"));
         tap(AppRun.findText(root(list), "Dimas Santoso"));
         RefundDetailActivity detail = start(RefundDetailActivity.class);
-        assertTrue(AppRun.waitForText(root(detail), "Jadwal diubah maskapai"));
+        assertTrue(AppRun.waitForText(root(detail), "Dana dikirim ke rekening tujuan"));
+        // the trip and its passengers open from the detail's header, the depart leg's part hidden
+        tap(AppRun.findText(root(detail), "Detail refund"));
+        assertFalse(detail.findViewById(R.id.linear_layout_depart_passengers).isShown());
         List<String> texts = AppRun.shownTexts(root(detail));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Diterima", "Berhasil", "Dana dikirim ke rekening tujuan", "DPS → CGK", "Dimas Santoso")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Diterima", "Berhasil", "Dana dikirim ke rekening tujuan", "DPS → CGK", "Dimas Santoso", "Jadwal diubah maskapai")));
         assertFalse(texts.toString(), texts.contains("CGK → DPS") || texts.contains("Sari Santoso"));
     }
 
@@ -145,10 +148,9 @@ public class RefundJobsTest {
         throw new AssertionError(name + " " + leg);
     }
 
-    /** Opens the form's reason sheet and taps the reason in it. */
+    /** Opens the form's reason sheet from its shown prompt and taps the reason in it. */
     private static void pick(PassengerRefundReasonFragment form, String reason) {
-        form.getBinding().firstLayout.performClick();
-        AppRun.idle();
+        tap(AppRun.findText(form.getView(), form.getString(R.string.refund_reason_pick)));
         for (Fragment f : form.getChildFragmentManager().getFragments()) {
             if (f instanceof RefundReasonBottomSheet && ((RefundReasonBottomSheet) f).getDialog().isShowing()) {
                 tap(AppRun.findText(((RefundReasonBottomSheet) f).getDialog().getWindow().getDecorView(), reason));
@@ -253,6 +255,8 @@ public class RefundJobsTest {
         pick(form(reasons, "Dimas Santoso", TripDirection.DEPART), "Sakit");
         reasons.getBinding().primaryButton.performClick();
         assertTrue(AppRun.shownTexts(root(reason)).contains("1 Passenger to refund"));
+        // the leg's form gives way to its summary
+        assertFalse(reasons.getBinding().primaryButton.isShown());
         reason.getBinding().confirmButton.performClick();
         AppRun.idle();
         RefundRecipientActivity recipient = start(RefundRecipientActivity.class);
