@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (test code, not part of the app): what the older version's account,
 // history and payment screens (com.valteria.apis Volley clients) ask for: a member's booking history
-// (hotel, flight, train) and the payment methods of a hotel stay. Computed from orders.json,
+// (hotel, flight, train), the payment methods of a hotel stay, and the payment pages' submit and
+// confirm calls (the stay booked, a flight or train order kept unpaid). Computed from orders.json,
 // transport.json, hotels.json, users.json and payment.json in the shapes those clients' models read.
 package standin.server;
 
@@ -32,6 +33,14 @@ final class OldAppApi {
         d.add("htlapi.hotelbooking.example", "POST", "/v1/hotel/payment/list", this::hotelPaymentMethods);
         d.add("api.travel-app.example", "POST", "/getRatingPermission", this::ratingPermission);
         d.add("auth.travelapp.example", "POST", "/login", this::login);
+        d.add("api.hotels.example", "POST", "/v1/hotel/payment/submit", this::hotelSubmit);
+        d.add("api.tickets.example", "POST", "/index.php/flight/v1/payment", this::flightPayment);
+        d.add("api.valteria.com", "POST", "/index.php/flight/v1/paymentconfirm", this::flightTransferConfirm);
+        for (String path : new String[]{"apitrain.travel.example/transfer", "apitrain.travel.example/klikbca", "apitrain.travel.example/counter",
+                "apitrain.travel.example/veritrans", "apitrain.valteria.com/2c2pva", "apitrain.valteria.com/vtvabca", "rail-service.example/vtpermata"}) {
+            d.add(path.substring(0, path.indexOf('/')), "POST", "/train/v2/payment" + path.substring(path.indexOf('/')), this::trainPayment);
+        }
+        d.add("rail-service.example", "POST", "/train/v2/payment/confirmation", this::trainTransferConfirm);
     }
 
     /**
@@ -122,25 +131,26 @@ final class OldAppApi {
                 "reservation_status", paymentStatus(order), "reservation_status_message", Json.str(order, "statusMessage"));
     }
 
-    /** A flight order: its route from the order's name, its times from the flight in transport.json. */
+    /** A flight order: a leg per flight it names (transport.json), the return leg returnInDays after the first. */
     private JsonObject flightItem(JsonObject order) {
-        String info = Json.str(order, "orderInfo");
-        String number = info.substring(info.lastIndexOf(' ') + 1);
-        LocalDateTime depart = store.tripStart(order);
-        LocalDateTime arrive = depart;
-        for (JsonObject f : Json.objects(store.data("transport"), "flights")) {
-            if (number.equals(Json.str(f, "id"))) {
-                arrive = depart.toLocalDate().atTime(java.time.LocalTime.parse(Json.str(f, "arriveTime")));
-                if (arrive.isBefore(depart)) arrive = arrive.plusDays(1);
-            }
-        }
-        Matcher route = route(order);
+        List<String> flights = Json.strings(order, "flights");
         JsonArray legs = new JsonArray();
-        legs.add(Json.obj("airline", info.substring(0, info.length() - number.length()).trim(), "flightNumber", number,
-                "departure", Json.obj("date", depart.format(DAY_TIME), "airportArea", route.group(1), "airportIataCd", route.group(2)),
-                "arrival", Json.obj("date", arrive.format(DAY_TIME), "airportArea", route.group(3), "airportIataCd", route.group(4))));
+        for (int i = 0; i < flights.size(); i++) {
+            JsonObject f = OrderDetailApi.find(store.data("transport"), "flights", "id", flights.get(i));
+            LocalDateTime depart = store.tripStart(order).plusDays(i == 0 ? 0 : Json.num(order, "returnInDays", 1))
+                    .with(java.time.LocalTime.parse(Json.str(f, "departTime")));
+            LocalDateTime arrive = depart.with(java.time.LocalTime.parse(Json.str(f, "arriveTime")));
+            if (arrive.isBefore(depart)) arrive = arrive.plusDays(1);
+            legs.add(Json.obj("airline", Json.str(f, "airline"), "flightNumber", flights.get(i),
+                    "departure", airport(Json.str(f, "from"), depart), "arrival", airport(Json.str(f, "to"), arrive)));
+        }
         return Json.obj("orderID", Json.str(order, "orderNumber"), "bookingStatus", Json.str(order, "statusMessage"),
                 "paymentStatus", paymentStatus(order), "flightDetails", legs);
+    }
+
+    private JsonObject airport(String code, LocalDateTime at) {
+        JsonObject airport = OrderDetailApi.find(store.data("airports"), "airports", "airport_code", code);
+        return Json.obj("date", at.format(DAY_TIME), "airportArea", Json.str(airport, "area_name"), "airportIataCd", code);
     }
 
     /** A train order: its stations from the order's name, its times from the train in transport.json. */
@@ -181,23 +191,9 @@ final class OldAppApi {
     Reply hotelPaymentMethods(Call call) {
         HotelApi.requireLegacyAuth(call);
         JsonObject body = call.requireJson();
-        JsonObject hotel = null;
-        for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
-            if (Json.str(h, "id").replaceAll("\\D", "").replaceFirst("^0+", "").equals(Json.str(body, "hotel_id"))) hotel = h;
-        }
-        if (hotel == null) throw ApiError.notFound("Hotel " + Json.str(body, "hotel_id") + " not found");
-        JsonObject room = null;
-        for (JsonObject r : Json.objects(hotel, "rooms")) {
-            if (Json.str(r, "code").equals(Json.str(body, "room_type_cd"))) room = r;
-        }
-        if (room == null) throw ApiError.notFound("Room " + Json.str(body, "room_type_cd") + " not found");
-        LocalDate checkin;
-        try {
-            checkin = LocalDate.parse(Json.str(body, "checkin_date"), DateTimeFormatter.ofPattern("yyyy/MM/dd"));
-        } catch (DateTimeParseException e) {
-            throw ApiError.badRequest("Bad checkin_date " + Json.str(body, "checkin_date"));
-        }
-        if (checkin.isBefore(LocalDate.now())) throw ApiError.badRequest("The check-in date is past");
+        JsonObject hotel = hotel(body);
+        JsonObject room = room(hotel, body);
+        checkin(body);
         long rooms = Math.max(1, Json.num(body, "room", 1));
         long nights = Math.max(1, Json.num(body, "night", 1));
         if (Json.num(room, "available", 0) < rooms) return Reply.ok(Json.obj("message", "no inventory"));
@@ -212,7 +208,7 @@ final class OldAppApi {
         JsonArray groups = new JsonArray();
         for (JsonObject m : Json.objects(payment, "methods")) {
             if (Json.num(m, "maxAmount", Long.MAX_VALUE) < total) continue;
-            long fee = Json.num(m, "handlingFee", 0) + Math.round(total * Json.dbl(m, "handlingFeePercent", 0) / 100);
+            long fee = fee(m, total);
             JsonArray installment = new JsonArray();
             installment.add(Json.obj("installment_value", "0", "handling_fee", fee, "discount_amount", 0));
             JsonArray through = new JsonArray();
@@ -247,5 +243,209 @@ final class OldAppApi {
             answer.add("pepe_point_list", options);
         }
         return Reply.ok(answer);
+    }
+
+    private JsonObject hotel(JsonObject body) {
+        for (JsonObject h : Json.objects(store.data("hotels"), "hotels")) {
+            if (Json.str(h, "id").replaceAll("\\D", "").replaceFirst("^0+", "").equals(Json.str(body, "hotel_id"))) return h;
+        }
+        throw ApiError.notFound("Hotel " + Json.str(body, "hotel_id") + " not found");
+    }
+
+    private static JsonObject room(JsonObject hotel, JsonObject body) {
+        for (JsonObject r : Json.objects(hotel, "rooms")) {
+            if (Json.str(r, "code").equals(Json.str(body, "room_type_cd"))) return r;
+        }
+        throw ApiError.notFound("Room " + Json.str(body, "room_type_cd") + " not found");
+    }
+
+    /** The stay's check-in (checkin_date yyyy/MM/dd); 400 when unreadable or past. */
+    private static LocalDate checkin(JsonObject body) {
+        LocalDate checkin;
+        try {
+            checkin = LocalDate.parse(Json.str(body, "checkin_date"), DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        } catch (DateTimeParseException e) {
+            throw ApiError.badRequest("Bad checkin_date " + Json.str(body, "checkin_date"));
+        }
+        if (checkin.isBefore(LocalDate.now())) throw ApiError.badRequest("The check-in date is past");
+        return checkin;
+    }
+
+    /** A method's handling fee on the total: its fixed fee and its share. */
+    private static long fee(JsonObject method, long total) {
+        return Json.num(method, "handlingFee", 0) + Math.round(total * Json.dbl(method, "handlingFeePercent", 0) / 100);
+    }
+
+    /** The payment.json method of that code or name, else the one going through that bank or outlet code; null when none is. */
+    private JsonObject method(String code, String name, String bank) {
+        for (JsonObject m : Json.objects(store.data("payment"), "methods")) {
+            if (Json.str(m, "code").equals(code) || Json.str(m, "name").equals(name)) return m;
+        }
+        for (JsonObject m : Json.objects(store.data("payment"), "methods")) {
+            if (Json.str(m, "bankCode").equals(bank)) return m;
+        }
+        return null;
+    }
+
+    /** The transfer account of payment.json with that bank code, or null. */
+    private JsonObject bank(String code) {
+        return OrderDetailApi.find(store.data("payment"), "banks", "code", code);
+    }
+
+    /** The time a method leaves to pay, from now. */
+    private static LocalDateTime payBy(JsonObject method) {
+        return LocalDateTime.now().plusHours(Long.parseLong(Json.str(method, "timeLimitHours", "2")));
+    }
+
+    /**
+     * The old hotel pages' BAYAR (HotelPaymentMethodParamsDao, hotel_id as for the payment methods):
+     * books the stay for the member (member_cd, else the account of the e-mail) as an unpaid order of
+     * room price x rooms x nights, plus the method's handling fee, less the points used (pepe_point), and
+     * holds its rooms. PaymentSubmitDao: the order code, the stay, the total, the time to pay by, and the
+     * transfer account (bank_cd) or the minimarket's payment code. 400 without guest name, for an unknown
+     * member, a past check-in or too few rooms free; 404 unknown hotel or room.
+     */
+    Reply hotelSubmit(Call call) {
+        HotelApi.requireLegacyAuth(call);
+        JsonObject body = call.requireJson();
+        JsonObject hotel = hotel(body);
+        JsonObject room = room(hotel, body);
+        LocalDate checkin = checkin(body);
+        JsonObject member = store.userById(Json.str(body, "member_cd"));
+        if (member == null) member = store.userByEmail(Json.str(body, "email"));
+        if (member == null || Json.str(body, "guest_name").isEmpty()) throw ApiError.badRequest("Data pemesan belum lengkap");
+        long rooms = Math.max(1, Json.num(body, "room", 1));
+        long nights = Math.max(1, Json.num(body, "night", 1));
+        synchronized (store) {
+            if (Json.num(room, "available", 0) < rooms) throw ApiError.badRequest("Kamar " + Json.str(room, "name") + " sudah habis");
+            room.addProperty("available", Json.num(room, "available", 0) - rooms);
+        }
+        JsonObject method = method(Json.str(body, "payment_method_cd"), Json.str(body, "payment_method_name"), Json.str(body, "bank_cd"));
+        long price = Json.num(room, "price", 0) * rooms * nights;
+        long total = Math.max(0, price + fee(method, price) - Json.num(body, "pepe_point", 0) * Json.num(store.data("payment"), "pointValue", 10));
+        JsonObject city = OrderDetailApi.find(store.data("hotels"), "cities", "code", Json.str(hotel, "city"));
+        LocalDateTime payBy = payBy(method);
+        String number = store.createOrder(Json.str(member, "id"), 0, Json.str(hotel, "name"),
+                Json.str(city, "name") + " - " + nights + " malam, " + rooms + " kamar", List.of(Json.str(room, "name")), "pending_payment",
+                checkin.atTime(14, 0), "Asia/Jakarta", "", java.time.Duration.between(LocalDateTime.now(), payBy).toMinutes(), total);
+        JsonObject order = store.order(number);
+        order.addProperty("hotelId", Json.str(hotel, "id"));
+        order.addProperty("roomCode", Json.str(room, "code"));
+        order.addProperty("nights", nights);
+        order.addProperty("rooms", rooms);
+        order.addProperty("paymentMethod", Json.str(method, "title", Json.str(body, "payment_method_name")));
+        order.add("passengers", Json.arr(List.of(Json.obj("title", "", "name", Json.str(body, "guest_name"), "type", "dewasa"))));
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+        JsonObject bank = bank(Json.str(body, "bank_cd"));
+        return Reply.ok(Json.obj("message", "OK", "order_code", number, "hotel_id", Json.str(body, "hotel_id"),
+                "room_type_cd", Json.str(room, "code"), "plan_cd", Json.str(body, "plan_cd"), "room", rooms, "night", nights,
+                "voucher_cd", Json.str(body, "voucher_cd"), "booking_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")),
+                "total_amount", String.valueOf(total), "hotel_name", Json.str(hotel, "name"), "room_name", Json.str(room, "name"),
+                "plan_name", Json.str(room, "name"), "checkin_date", checkin.format(day) + " 14:00", "checkout_date", checkin.plusDays(nights).format(day),
+                "payment_method_desc", Json.str(method, "description"), "payment_time_limit", payBy.format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")),
+                "bank_info", bank == null ? null : Json.obj("bank_name", Json.str(bank, "name"), "branch", Json.str(bank, "branch"),
+                        "a_n", Json.str(bank, "accountName"), "acc_number", Json.str(bank, "accountNumber")),
+                "indomaret_payment_cd", payCode(number)));
+    }
+
+    /** The code a minimarket or virtual account takes for an order: a fixed prefix and the order's digits. */
+    private static String payCode(String order) {
+        return "8808" + order.replaceAll("\\D", "");
+    }
+
+    /** The unpaid order of the type with that number; null for an unknown, paid or other product's order. */
+    private JsonObject unpaid(String number, int type) {
+        JsonObject order = number.isEmpty() ? null : store.order(number);
+        return order == null || Json.num(order, "type", -1) != type || !"PENDING".equals(paymentStatus(order)) ? null : order;
+    }
+
+    /**
+     * The old flight pages' payment (PaymentConfirmParams of the transfer, KlikBCA, card, virtual account
+     * and minimarket last pages): the unpaid flight order (orderNumber, else order_code) is kept unpaid with
+     * the method chosen. PaymentConfirm {status 200, _embeded: the order, the time to pay by (the method's
+     * hours), the member's e-mail, safefitResponse: the amount (the order's total and the method's handling
+     * fee), the transfer account (bank_code), the minimarket's or virtual account's code}. 400 {status,
+     * detail: {message, orderNumber}} for an unknown, paid or other product's order.
+     */
+    Reply flightPayment(Call call) {
+        HotelApi.requireLegacyAuth(call);
+        JsonObject body = call.requireJson();
+        String number = Json.str(body, "orderNumber", Json.str(body, "order_code"));
+        JsonObject method = method(Json.str(body, "payment_method_code"), Json.str(body, "payment_method_name"), Json.str(body, "bank_code"));
+        JsonObject order = unpaid(number, 1);
+        if (order == null) {
+            return Reply.json(400, Json.obj("status", 400, "detail", Json.obj("message", "Pesanan " + number + " tidak dapat dibayar", "orderNumber", number)));
+        }
+        order.addProperty("paymentMethod", Json.str(method, "title", Json.str(body, "payment_method_name")));
+        long total = Json.num(order, "total", 0);
+        long amount = total + fee(method, total);
+        LocalDateTime payBy = payBy(method);
+        long minutes = java.time.Duration.between(LocalDateTime.now(), payBy).toMinutes() + 1;
+        JsonObject bank = bank(Json.str(body, "bank_code"));
+        String code = bank == null ? payCode(number) : Json.str(bank, "accountNumber");
+        return Reply.ok(Json.obj("status", 200, "_embeded", Json.obj("message", "OK", "orderNumber", number,
+                "payment_method", Json.str(body, "payment_method"), "expired_date", payBy.format(DAY_TIME),
+                "expired_date_count", minutes / 60 + "jam " + minutes % 60 + "menit",
+                "customerEmail", Json.str(store.userById(Json.str(order, "userId")), "email"),
+                "safefitResponse", Json.obj("order_code", number, "total_amount", amount, "payment_amount", String.valueOf(amount),
+                        "acc_number", code, "va_number", code, "additional_param1", Json.str(bank, "accountName"),
+                        "additional_param2", Json.str(bank, "name"), "additional_param3", Json.str(bank, "branch"), "additional_param4", code))));
+    }
+
+    /**
+     * The flight transfer's confirmation form (BankConfirmParam {order_number, bank_destination,
+     * customer_bank_name, customer_bank_account_name, email, price}): the order stays unpaid until the
+     * transfer is seen; BankConfirmDao {message}. 400 for an unknown, paid or other product's order.
+     */
+    Reply flightTransferConfirm(Call call) {
+        HotelApi.requireLegacyAuth(call);
+        String number = Json.str(call.requireJson(), "order_number");
+        if (unpaid(number, 1) == null) throw ApiError.badRequest("Pesanan " + number + " tidak dapat dikonfirmasi");
+        return Reply.ok(Json.obj("message", "Terima kasih, konfirmasi pembayaran pesanan " + number + " sudah kami terima"));
+    }
+
+    /**
+     * The old train pages' payment (PaymentTransParam or PaymentVitiParam of the transfer, virtual account,
+     * KlikBCA, minimarket and card pages): the unpaid train order (order_code) is kept unpaid with the method
+     * chosen. PaymentTransDao {status "OK", data: the order, its trip (stations from its name, train from
+     * transport.json), its price (book_balance) and the method's handling fee, the time to pay by, and
+     * acc_number: the transfer account (bank_code) or the virtual account's or minimarket's code}; status
+     * "NOK", error_code "01" for an unknown, paid or other product's order.
+     */
+    Reply trainPayment(Call call) {
+        HotelApi.requireLegacyAuth(call);
+        JsonObject body = call.requireJson();
+        String number = Json.str(body, "order_code");
+        JsonObject method = method(Json.str(body, "payment_method_code"), Json.str(body, "payment_method"), Json.str(body, "bank_code"));
+        JsonObject order = unpaid(number, 2);
+        if (order == null) return Reply.ok(Json.obj("status", "NOK", "error_code", "01", "message", "Pesanan " + number + " tidak dapat dibayar"));
+        order.addProperty("paymentMethod", Json.str(method, "title", Json.str(body, "payment_method")));
+        long total = Json.num(order, "total", 0);
+        LocalDateTime payBy = payBy(method);
+        long minutes = java.time.Duration.between(LocalDateTime.now(), payBy).toMinutes() + 1;
+        JsonObject bank = bank(Json.str(body, "bank_code"));
+        Matcher route = route(order);
+        List<String> trains = new ArrayList<>();
+        for (JsonObject t : Json.objects(order, "trains")) trains.add(Json.str(t, "id"));
+        return Reply.ok(Json.obj("status", "OK", "data", Json.obj("order_id", Long.parseLong(number.replaceAll("\\D", "")), "order_number", number,
+                "book_balance", total, "total_book_balance", total, "normal_sales", total, "handling_fee", fee(method, total), "voucher_amount", "0",
+                "departure_station", route.group(2), "arrival_station", route.group(4), "departure_date", store.tripStart(order).format(DAY_TIME),
+                "train_no", String.join(",", trains), "expired_date", payBy.format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")),
+                "expired_date_count", minutes / 60 + " jam " + minutes % 60 + " menit",
+                "acc_number", bank == null ? payCode(number) : Json.str(bank, "accountNumber"))));
+    }
+
+    /**
+     * The train transfer's confirmation form (PaymentConfirmParam {order_code, bank, cus_bank, cus_name,
+     * cus_email, total_amount}): the order stays unpaid until the transfer is seen; {status "OK", message},
+     * or status "NOK" with error_message for an unknown, paid or other product's order.
+     */
+    Reply trainTransferConfirm(Call call) {
+        HotelApi.requireLegacyAuth(call);
+        String number = Json.str(call.requireJson(), "order_code");
+        if (unpaid(number, 2) == null) {
+            return Reply.ok(Json.obj("status", "NOK", "error_message", "Pesanan " + number + " tidak dapat dikonfirmasi"));
+        }
+        return Reply.ok(Json.obj("status", "OK", "message", "Konfirmasi pembayaran pesanan " + number + " sudah kami terima"));
     }
 }

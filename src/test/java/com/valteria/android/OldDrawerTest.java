@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import com.parse.ParsePushBroadcastReceiver;
 import com.valteria.android.base.WebViewFragment;
 import com.valteria.android.helpers.CustomBatchPushService;
+import com.valteria.android.history.activity.FlightHistoryListActivity;
+import com.valteria.android.history.activity.HotelHistoryListActivity;
+import com.valteria.android.history.activity.TrainHistoryListActivity;
 import com.valteria.android.history.fragment.HistoryMenuFragment;
 import com.valteria.android.history.fragment.MyAccountFragment;
 import com.valteria.android.main.NavigationDrawerCallbacks;
@@ -135,6 +138,31 @@ public class OldDrawerTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView message = dialog == null ? null : (android.widget.TextView) dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void aMembersHistoryMenuOpensEachProductsOrders() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.valteria.android.helpers.SharePreferenceHelpers.saveLoginInformation(app, new com.google.gson.Gson().fromJson(
+                "{id: 'M0002', name: 'Budi Santoso', email: 'budi@example.com', token: 'test-token-budi', avatar: '', provider_id: ''}",
+                com.valteria.android.history.model.LoginInfoModel.class));
+        MainActivity drawer = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.FRAGMENT, NavigationDrawerCallbacks.POS_MENU_HISTORY)).setup().get();
+        AppRun.idle();
+        android.view.View menu = drawer.findViewById(R.id.layout_root);
+        Class<?>[] lists = {HotelHistoryListActivity.class, FlightHistoryListActivity.class, TrainHistoryListActivity.class};
+        String[] rows = {"Hotel", "Pesawat", "Kereta"};
+        for (int i = 0; i < rows.length; i++) {
+            ((android.view.View) AppRun.findText(menu, rows[i]).getParent()).performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(rows[i], lists[i].getName(), started == null ? null : started.getComponent().getClassName());
+            if (i == 1) {
+                // budi's round trip to Denpasar shows both legs
+                android.view.View orders = Robolectric.buildActivity(FlightHistoryListActivity.class, started).setup().get().getWindow().getDecorView();
+                assertTrue(AppRun.shownTexts(orders).toString(), AppRun.waitForText(orders, "Jakarta(CGK) - Denpasar(DPS)"));
+                assertTrue(AppRun.shownTexts(orders).contains("Denpasar(DPS) - Jakarta(CGK)"));
+            }
+        }
     }
 
     @Test

@@ -117,6 +117,15 @@ public class OldPaymentTest {
         SharePreferenceHelpers.saveString(app, "booksubmit", state.get("trainBooking").toString());
     }
 
+    private static TrainSearchModel trainSearch() {
+        TrainSearchModel search = new TrainSearchModel();
+        search.setDepart("BD");
+        search.setArrival("GMR");
+        search.setDepartureDate("20300110");
+        search.setNumAdult(1);
+        return search;
+    }
+
     /** The station list is cached in a static field that outlives the test. */
     @After
     public void forgetStations() {
@@ -144,6 +153,15 @@ public class OldPaymentTest {
         return member;
     }
 
+    private static LoginInfoModel budi() {
+        LoginInfoModel budi = member();
+        budi.setId("M0002");
+        budi.setName("Budi Santoso");
+        budi.setEmail("budi@example.com");
+        budi.setToken("test-token-budi");
+        return budi;
+    }
+
     private Intent intent(Class<? extends Activity> screen) {
         return new Intent(app, screen);
     }
@@ -159,11 +177,7 @@ public class OldPaymentTest {
         stay.setDateCheckOut("2030-01-11");
         stay.setTotalNight(1);
         stay.setTotalRoom(1);
-        TrainSearchModel trainSearch = new TrainSearchModel();
-        trainSearch.setDepart("BD");
-        trainSearch.setArrival("GMR");
-        trainSearch.setDepartureDate("20300110");
-        trainSearch.setNumAdult(1);
+        TrainSearchModel trainSearch = trainSearch();
         TrainSearchDao train = kept("train", TrainSearchDao.class);
         Object[][] screens = {
                 {WebViewActivity.class, intent(WebViewActivity.class).putExtra("title", "Cek pesanan").putExtra("url", "http://127.0.0.1/")},
@@ -229,11 +243,7 @@ public class OldPaymentTest {
     public void eachTrainPaymentStepOpensFromTheExtrasItReads() {
         SharePreferenceHelpers.saveLoginInformation(app, member());
         TrainSearchDao train = kept("train", TrainSearchDao.class);
-        TrainSearchModel search = new TrainSearchModel();
-        search.setDepart("BD");
-        search.setArrival("GMR");
-        search.setDepartureDate("20300110");
-        search.setNumAdult(1);
+        TrainSearchModel search = trainSearch();
         BookSubmit booking = kept("trainBooking", BookSubmit.class);
         BookPassengers passengers = kept("trainPassengers", BookPassengers.class);
         PaymentMethodListItem methods = kept("trainMethods", PaymentMethodListItem.class);
@@ -249,7 +259,7 @@ public class OldPaymentTest {
                 {TrainOrderActivity.FRAGMENT_PAYMENT_INFO, 2, transfer, null, TrainInfoSwalayanFragment.class},
                 {TrainOrderActivity.FRAGMENT_PAYMENT_INFO, 3, card, null, TrainPaymentInfoVeriTransFragment.class},
                 {TrainOrderActivity.FRAGMENT_BANK_TRANS_FINAL, 0, transfer, paid, TrainPaymentFinalATMFragment.class},
-                {TrainOrderActivity.FRAGMENT_BANK_TRANS_FINAL, 3, card, paid, TrainPaymentFinalCreditFragment.class},
+                {TrainOrderActivity.FRAGMENT_CREDIT_FINAL, 3, card, paid, TrainPaymentFinalCreditFragment.class},
                 {TrainOrderActivity.FRAGMENT_SWALAYAN_FINAL, 2, transfer, paid, TrainPaymentFinalSwalayanFragment.class},
                 {TrainOrderActivity.FRAGMENT_KLIKBCA_FINAL, 1, transfer, paid, TrainPaymentFinalKlikBcaFragment.class},
         };
@@ -345,42 +355,42 @@ public class OldPaymentTest {
         }
     }
 
-    private static String tomorrow() {
-        return java.time.LocalDate.now().plusDays(1).toString();
-    }
-
     /** The nearest view around view, itself included, with the id. */
     private static android.view.View around(android.view.View view, int id) {
         while (view.getId() != id) view = (android.view.View) view.getParent();
         return view;
     }
 
-    @Test
-    public void aMemberBookingARoomGetsTheStaysPaymentMethodsAndACardIsNotCharged() {
-        SharePreferenceHelpers.saveLoginInformation(app, member());
+    /** The old hotel screen of a stay of nights, daysAhead from today, for the member: the room's row, its book button, then the contact page, whose next step lists the stay's payment methods. */
+    private android.view.View paymentMethods(LoginInfoModel member, int hotelId, String room, int daysAhead, int nights) {
+        SharePreferenceHelpers.saveLoginInformation(app, member);
         HotelSearchModel stay = new HotelSearchModel();
         stay.setType("hotel");
-        stay.setHotelId(1);
-        stay.setDateCheckIn(tomorrow());
-        stay.setDateCheckOut(java.time.LocalDate.now().plusDays(3).toString());
-        stay.setTotalNight(2);
+        stay.setHotelId(hotelId);
+        stay.setDateCheckIn(java.time.LocalDate.now().plusDays(daysAhead).toString());
+        stay.setDateCheckOut(java.time.LocalDate.now().plusDays(daysAhead + nights).toString());
+        stay.setTotalNight(nights);
         stay.setTotalRoom(1);
         Activity hotel = Robolectric.buildActivity(com.valteria.android.hotels.activities.HotelDetailActivity.class,
                 intent(com.valteria.android.hotels.activities.HotelDetailActivity.class).putExtra("hotelmodel", stay)).setup().get();
         android.view.View screen = hotel.getWindow().getDecorView();
-        org.junit.Assert.assertTrue(AppRun.waitForText(screen, "Deluxe Double"));
-        ((android.view.View) AppRun.findText(screen, "Deluxe Double").getParent()).performClick();
+        org.junit.Assert.assertTrue(AppRun.waitForText(screen, room));
+        ((android.view.View) AppRun.findText(screen, room).getParent()).performClick();
 
-        Activity room = next();
-        room.findViewById(com.valteria.android.R.id.btn_room_book).performClick();
+        Activity roomPage = next();
+        roomPage.findViewById(com.valteria.android.R.id.btn_room_book).performClick();
         Activity contact = next();
         // the member's name and e-mail are filled in from the login
-        org.junit.Assert.assertTrue(AppRun.shownTexts(contact.getWindow().getDecorView()).contains("rina@example.com"));
+        org.junit.Assert.assertTrue(AppRun.shownTexts(contact.getWindow().getDecorView()).contains(member.getEmail()));
         contact.findViewById(com.valteria.android.R.id.btn_next).performClick();
-        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        org.junit.Assert.assertTrue(started());
+        return next().getWindow().getDecorView();
+    }
 
+    @Test
+    public void aMemberBookingARoomGetsTheStaysPaymentMethodsAndACardIsNotCharged() {
+        android.view.View methods = paymentMethods(member(), 1, "Deluxe Double", 1, 2);
         // two nights of Rp 650.000 keep every method's limit, the minimarket's too
-        android.view.View methods = next().getWindow().getDecorView();
         for (String method : new String[] {"Transfer Bank", "Kartu Kredit", "KlikBCA", "Minimarket"}) {
             org.junit.Assert.assertTrue(method + " not in " + AppRun.shownTexts(methods), AppRun.waitForText(methods, method));
         }
@@ -403,6 +413,115 @@ public class OldPaymentTest {
         org.junit.Assert.assertTrue(AppRun.shownTexts(card.getWindow().getDecorView()).toString(),
                 AppRun.waitForText(card.getWindow().getDecorView(), "Card payment is not available in this build"));
         org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberPaysAStayByTransferAndGetsTheAccountToPayAndAnUnpaidOrder() {
+        android.view.View methods = paymentMethods(budi(), 5, "Superior Twin", 10, 2);
+        around(AppRun.findText(methods, "Transfer Bank"), com.valteria.android.R.id.lin_method_payment).performClick();
+        AppRun.idle();
+        around(AppRun.findText(methods, "Transfer ke rekening kami"), com.valteria.android.R.id.lin_press).performClick();
+        next().findViewById(com.valteria.android.R.id.btn_next).performClick();
+        // the last page: BAYAR books the stay
+        AppRun.findText(next().getWindow().getDecorView(), "Bayar").performClick();
+        org.junit.Assert.assertTrue(standIn.server.requests().toString(), started());
+        Activity finish = next();
+        org.junit.Assert.assertEquals(HotelPaymentFinishATMActivity.class, finish.getClass());
+        // two nights of Rp 540.000, to pay into the stand-in's BCA account; the order stays unpaid
+        String number = ((android.widget.TextView) finish.findViewById(com.valteria.android.R.id.et_ordernumber)).getText().toString();
+        com.google.gson.JsonObject order = standIn.server.store().order(number);
+        org.junit.Assert.assertEquals("M0002", order.get("userId").getAsString());
+        org.junit.Assert.assertEquals("pending_payment", order.get("status").getAsString());
+        org.junit.Assert.assertEquals(1080000, order.get("total").getAsLong());
+        java.util.List<String> shown = AppRun.shownTexts(finish.getWindow().getDecorView());
+        org.junit.Assert.assertTrue(shown.toString(), shown.contains("8001234567") && shown.contains("Malioboro Heritage Hotel")
+                && shown.stream().anyMatch(text -> text.contains("1.080.000")));
+    }
+
+    /** The transfer's confirmation form, filled with the sender's name and bank, sent. */
+    private static void confirmTransfer(Activity form) {
+        ((android.widget.TextView) form.findViewById(com.valteria.android.R.id.ed_name_sender)).setText("Rina Wulandari");
+        ((android.widget.TextView) form.findViewById(com.valteria.android.R.id.ed_bank_sender)).setText("BCA");
+        form.findViewById(com.valteria.android.R.id.btn_confirm).performClick();
+    }
+
+    private static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : (android.widget.TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static boolean started() {
+        return AppRun.waitUntil(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aFlightPaidByTransferGetsTheAccountToPayAndItsConfirmationIsTaken() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina's unpaid flight to Yogyakarta, transfer to BCA picked on the method list
+        String order = "F2000002";
+        JsonObject review = state.getAsJsonObject("bookReview");
+        review.addProperty("orderNumber", order);
+        SharePreferenceHelpers.saveString(app, order, review.toString());
+        SharePreferenceHelpers.saveString(app, "params_bank_transfer", "{orderNumber: 'F2000002', bank_code: '014', bank_select: '014',"
+                + " payment_method: 'transfer', payment_method_code: '400', payment_method_name: 'transfer', total_amount: 720000}");
+        FlightOrderActivity.startThisActivityForBankTransferPayment(Robolectric.buildActivity(Activity.class).setup().get(), order, null, null);
+        AppRun.findText(next().getWindow().getDecorView(), "Bayar").performClick();
+        org.junit.Assert.assertTrue(standIn.server.requests().toString(), started());
+        Activity finish = next();
+        org.junit.Assert.assertEquals(FlightPaymentFinishATMActivity.class, finish.getClass());
+        java.util.List<String> shown = AppRun.shownTexts(finish.getWindow().getDecorView());
+        org.junit.Assert.assertTrue(shown.toString(), shown.contains("8001234567") && shown.stream().anyMatch(text -> text.contains("720.000")));
+        JsonObject kept = standIn.server.store().order(order);
+        org.junit.Assert.assertEquals("Transfer Bank", kept.get("paymentMethod").getAsString());
+
+        finish.findViewById(com.valteria.android.R.id.btn_confirm).performClick();
+        confirmTransfer(next());
+        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> dialogText().contains("konfirmasi pembayaran pesanan F2000002 sudah kami terima")));
+        org.junit.Assert.assertEquals("pending_payment", kept.get("status").getAsString());
+    }
+
+    /** The train's payment page for the transfer picked (the kept method list's first), its order and amount as the review leaves them. */
+    private void trainTransferPage(String order, int amount) {
+        PaymentMethodListItem methods = kept("trainMethods", PaymentMethodListItem.class);
+        com.valteria.apis.train.paymentmethod.dao.PaymentMethodItem transfer = methods.getPayment_method_list().get(0);
+        BookSubmit booking = kept("trainBooking", BookSubmit.class);
+        booking.setOrder_number(order);
+        PaymentTransParam param = gson.fromJson("{order_code: '" + order + "', order_description: '" + order + "', payment_method: 'transfer',"
+                + " payment_method_code: '400', bank_code: '014', bank_select: '014', total_amount: '" + amount + "', handling_fee: '0',"
+                + " is_roundtrip: '0', con_email: 'rina@example.com', voucher_amount: '0'}", PaymentTransParam.class);
+        TrainOrderActivity.startThisActivityForBankTransFinal(Robolectric.buildActivity(Activity.class).setup().get(), kept("train", TrainSearchDao.class),
+                null, booking, trainSearch(), kept("trainPassengers", BookPassengers.class), param, transfer, transfer.getBank_code().get(0), null,
+                TrainOrderActivity.TABS_PAYMENT_METHOD, TrainOrderActivity.FRAGMENT_PAYMENT_INFO);
+        AppRun.findText(next().getWindow().getDecorView(), "Bayar").performClick();
+    }
+
+    @Test
+    public void aTrainTripPaidByTransferGetsTheAccountToPayAndItsConfirmationIsTaken() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina's unpaid Gambir - Bandung trip
+        trainTransferPage("T3000003", 150000);
+        org.junit.Assert.assertTrue(standIn.server.requests().toString(), started());
+        TrainOrderActivity finish = (TrainOrderActivity) next();
+        org.junit.Assert.assertEquals(TrainPaymentFinalATMFragment.class,
+                finish.getSupportFragmentManager().findFragmentById(com.valteria.android.R.id.container).getClass());
+        java.util.List<String> shown = AppRun.shownTexts(finish.getWindow().getDecorView());
+        org.junit.Assert.assertTrue(shown.toString(), shown.contains("8001234567") && shown.stream().anyMatch(text -> text.contains("150.000")));
+        JsonObject kept = standIn.server.store().order("T3000003");
+        org.junit.Assert.assertEquals("Transfer Bank", kept.get("paymentMethod").getAsString());
+
+        finish.findViewById(com.valteria.android.R.id.btn_confirm).performClick();
+        confirmTransfer(next());
+        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> dialogText().contains("Terimakasih telah melakukan konfirmasi pembayaran")));
+        org.junit.Assert.assertEquals("pending_payment", kept.get("status").getAsString());
+    }
+
+    /** The train payment page's own words when the stand-in refuses the payment: an order it doesn't hold unpaid (rina's trip that is done). */
+    @Test
+    public void aRefusedTrainPaymentShowsThePagesOwnMessage() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        trainTransferPage("T3000001", 1100000);
+        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> dialogText().startsWith("Ada kesalahan dalam proses pembayaran Anda")));
     }
 
     @Test

@@ -77,7 +77,8 @@ public class TrainOrderActivity extends BaseActivity implements TrainInfoFragmen
     public static final int FRAGMENT_PAYMENT_METHOD = 6;
     public static final int FRAGMENT_PAYMENT_REVIEW = 7;
     public static final int FRAGMENT_PAYMENT_INFO = 8;
-    public static final int FRAGMENT_BANK_TRANS_FINAL = 10;
+    public static final int FRAGMENT_BANK_TRANS_FINAL = 9;
+    public static final int FRAGMENT_CREDIT_FINAL = 10;
     public static final int FRAGMENT_SWALAYAN_FINAL = 11;
     public static final int FRAGMENT_KLIKBCA_FINAL = 12;
 
@@ -173,6 +174,7 @@ public class TrainOrderActivity extends BaseActivity implements TrainInfoFragmen
                 }
                 return TrainInfoBankTransferFragment.newInstance();
             case FRAGMENT_BANK_TRANS_FINAL:
+            case FRAGMENT_CREDIT_FINAL:
                 if (vitiParam != null || !(result instanceof PaymentTransDao)) {
                     return TrainPaymentFinalCreditFragment.newInstance(result);
                 }
