@@ -67,6 +67,23 @@ public class OldDrawerTest {
             AppRun.idle();
             assertEquals("drawer entry " + position, screens[position], shown(drawer).getClass());
         }
+
+        // the train entry's form: its Gambir - Bandung swapped, economy class only, searched
+        menu.performItemClick(menu.getChildAt(NavigationDrawerCallbacks.POS_TRAIN), NavigationDrawerCallbacks.POS_TRAIN, NavigationDrawerCallbacks.POS_TRAIN);
+        AppRun.idle();
+        android.view.View form = drawer.findViewById(R.id.container);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (String tap : new String[] {"Tukar", "Bisnis", "Eksekutif", "Cari"}) {
+            android.view.View shown = AppRun.findText(form, tap);
+            // a class is ticked through its row, the view the form listens to
+            (shown instanceof android.widget.CheckBox ? (android.view.View) shown.getParent() : shown).performClick();
+            AppRun.idle();
+        }
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.valteria.android.trains.activities.TrainListActivity.class.getName(), list.getComponent().getClassName());
+        com.valteria.android.trains.models.TrainSearchModel search =
+                (com.valteria.android.trains.models.TrainSearchModel) list.getSerializableExtra("trainmodel");
+        assertEquals("BD - GMR, K", search.getDepart() + " - " + search.getArrival() + ", " + search.getTrainClass());
     }
 
     /** The notification that the push put up opens the drawer screen. */
@@ -161,6 +178,13 @@ public class OldDrawerTest {
                 android.view.View orders = Robolectric.buildActivity(FlightHistoryListActivity.class, started).setup().get().getWindow().getDecorView();
                 assertTrue(AppRun.shownTexts(orders).toString(), AppRun.waitForText(orders, "Jakarta(CGK) - Denpasar(DPS)"));
                 assertTrue(AppRun.shownTexts(orders).contains("Denpasar(DPS) - Jakarta(CGK)"));
+                // the order opens its detail page, with its e-ticket and receipt rows
+                ((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.rec_history_method)).getChildAt(0).performClick();
+                Intent detail = shadowOf(app).getNextStartedActivity();
+                assertEquals(com.valteria.android.history.activity.HistoryFlightDetail.class.getName(), detail.getComponent().getClassName());
+                android.view.View page = Robolectric.buildActivity(com.valteria.android.history.activity.HistoryFlightDetail.class, detail)
+                        .setup().get().getWindow().getDecorView();
+                assertTrue(AppRun.shownTexts(page).containsAll(java.util.Arrays.asList("E-tiket", "Kuitansi")));
             }
         }
     }
