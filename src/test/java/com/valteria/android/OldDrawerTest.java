@@ -68,22 +68,42 @@ public class OldDrawerTest {
             assertEquals("drawer entry " + position, screens[position], shown(drawer).getClass());
         }
 
+        // the flight entry's form: its Jakarta - Denpasar swapped, a return trip, searched
+        Intent list = search(drawer, NavigationDrawerCallbacks.POS_FLIGHT, com.valteria.android.flights.fragments.FlightSearchFragment.class, "Tukar", "Pulang pergi", "Cari");
+        assertEquals(com.valteria.android.flights.activities.FlightListActivity.class.getName(), list.getComponent().getClassName());
+        com.valteria.android.flights.models.FlightSearchModel flights =
+                (com.valteria.android.flights.models.FlightSearchModel) list.getSerializableExtra("flightmodel");
+        assertEquals("DPS - JKTA, return", flights.getFrom() + " - " + flights.getTo() + ", " + flights.getFlightType());
+
         // the train entry's form: its Gambir - Bandung swapped, economy class only, searched
-        menu.performItemClick(menu.getChildAt(NavigationDrawerCallbacks.POS_TRAIN), NavigationDrawerCallbacks.POS_TRAIN, NavigationDrawerCallbacks.POS_TRAIN);
-        AppRun.idle();
-        android.view.View form = drawer.findViewById(R.id.container);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        for (String tap : new String[] {"Tukar", "Bisnis", "Eksekutif", "Cari"}) {
-            android.view.View shown = AppRun.findText(form, tap);
-            // a class is ticked through its row, the view the form listens to
-            (shown instanceof android.widget.CheckBox ? (android.view.View) shown.getParent() : shown).performClick();
-            AppRun.idle();
-        }
-        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        list = search(drawer, NavigationDrawerCallbacks.POS_TRAIN, com.valteria.android.trains.fragments.TrainSearchFragment.class, "Tukar", "Bisnis", "Eksekutif", "Cari");
         assertEquals(com.valteria.android.trains.activities.TrainListActivity.class.getName(), list.getComponent().getClassName());
         com.valteria.android.trains.models.TrainSearchModel search =
                 (com.valteria.android.trains.models.TrainSearchModel) list.getSerializableExtra("trainmodel");
         assertEquals("BD - GMR, K", search.getDepart() + " - " + search.getArrival() + ", " + search.getTrainClass());
+    }
+
+    /** Opens the drawer entry's search tab, taps its form's words in turn and answers the screen the last tap starts. */
+    private static Intent search(MainActivity drawer, int entry, Class<? extends Fragment> tab, String... taps) {
+        ListView menu = (ListView) drawer.findViewById(R.id.navigation_drawer);
+        menu.performItemClick(menu.getChildAt(entry), entry, entry);
+        AppRun.idle();
+        // the pager keeps the neighbouring tabs' forms too: only the entry's own is tapped
+        android.view.View form = null;
+        for (Fragment shownTab : shown(drawer).getChildFragmentManager().getFragments()) {
+            form = tab.isInstance(shownTab) ? shownTab.getView() : form;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (String tap : taps) {
+            android.view.View shown = AppRun.findText(form, tap);
+            // the tap reaches the view holding the word that listens to it (a class's row, a trip type's target)
+            while (!shown.hasOnClickListeners()) {
+                shown = (android.view.View) shown.getParent();
+            }
+            shown.performClick();
+            AppRun.idle();
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The notification that the push put up opens the drawer screen. */
