@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import com.parse.ParsePushBroadcastReceiver;
 import com.valteria.android.base.WebViewFragment;
 import com.valteria.android.helpers.CustomBatchPushService;
+import com.valteria.android.history.activity.FlightHistoryListActivity;
+import com.valteria.android.history.activity.HotelHistoryListActivity;
+import com.valteria.android.history.activity.TrainHistoryListActivity;
 import com.valteria.android.history.fragment.HistoryMenuFragment;
 import com.valteria.android.history.fragment.MyAccountFragment;
 import com.valteria.android.main.NavigationDrawerCallbacks;
@@ -64,6 +67,43 @@ public class OldDrawerTest {
             AppRun.idle();
             assertEquals("drawer entry " + position, screens[position], shown(drawer).getClass());
         }
+
+        // the flight entry's form: its Jakarta - Denpasar swapped, a return trip, searched
+        Intent list = search(drawer, NavigationDrawerCallbacks.POS_FLIGHT, com.valteria.android.flights.fragments.FlightSearchFragment.class, "Tukar", "Pulang pergi", "Cari");
+        assertEquals(com.valteria.android.flights.activities.FlightListActivity.class.getName(), list.getComponent().getClassName());
+        com.valteria.android.flights.models.FlightSearchModel flights =
+                (com.valteria.android.flights.models.FlightSearchModel) list.getSerializableExtra("flightmodel");
+        assertEquals("DPS - JKTA, return", flights.getFrom() + " - " + flights.getTo() + ", " + flights.getFlightType());
+
+        // the train entry's form: its Gambir - Bandung swapped, economy class only, searched
+        list = search(drawer, NavigationDrawerCallbacks.POS_TRAIN, com.valteria.android.trains.fragments.TrainSearchFragment.class, "Tukar", "Bisnis", "Eksekutif", "Cari");
+        assertEquals(com.valteria.android.trains.activities.TrainListActivity.class.getName(), list.getComponent().getClassName());
+        com.valteria.android.trains.models.TrainSearchModel search =
+                (com.valteria.android.trains.models.TrainSearchModel) list.getSerializableExtra("trainmodel");
+        assertEquals("BD - GMR, K", search.getDepart() + " - " + search.getArrival() + ", " + search.getTrainClass());
+    }
+
+    /** Opens the drawer entry's search tab, taps its form's words in turn and answers the screen the last tap starts. */
+    private static Intent search(MainActivity drawer, int entry, Class<? extends Fragment> tab, String... taps) {
+        ListView menu = (ListView) drawer.findViewById(R.id.navigation_drawer);
+        menu.performItemClick(menu.getChildAt(entry), entry, entry);
+        AppRun.idle();
+        // the pager keeps the neighbouring tabs' forms too: only the entry's own is tapped
+        android.view.View form = null;
+        for (Fragment shownTab : shown(drawer).getChildFragmentManager().getFragments()) {
+            form = tab.isInstance(shownTab) ? shownTab.getView() : form;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (String tap : taps) {
+            android.view.View shown = AppRun.findText(form, tap);
+            // the tap reaches the view holding the word that listens to it (a class's row, a trip type's target)
+            while (!shown.hasOnClickListeners()) {
+                shown = (android.view.View) shown.getParent();
+            }
+            shown.performClick();
+            AppRun.idle();
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The notification that the push put up opens the drawer screen. */
@@ -135,6 +175,38 @@ public class OldDrawerTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView message = dialog == null ? null : (android.widget.TextView) dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void aMembersHistoryMenuOpensEachProductsOrders() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.valteria.android.helpers.SharePreferenceHelpers.saveLoginInformation(app, new com.google.gson.Gson().fromJson(
+                "{id: 'M0002', name: 'Budi Santoso', email: 'budi@example.com', token: 'test-token-budi', avatar: '', provider_id: ''}",
+                com.valteria.android.history.model.LoginInfoModel.class));
+        MainActivity drawer = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.FRAGMENT, NavigationDrawerCallbacks.POS_MENU_HISTORY)).setup().get();
+        AppRun.idle();
+        android.view.View menu = drawer.findViewById(R.id.layout_root);
+        Class<?>[] lists = {HotelHistoryListActivity.class, FlightHistoryListActivity.class, TrainHistoryListActivity.class};
+        String[] rows = {"Hotel", "Pesawat", "Kereta"};
+        for (int i = 0; i < rows.length; i++) {
+            ((android.view.View) AppRun.findText(menu, rows[i]).getParent()).performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(rows[i], lists[i].getName(), started == null ? null : started.getComponent().getClassName());
+            if (i == 1) {
+                // budi's round trip to Denpasar shows both legs
+                android.view.View orders = Robolectric.buildActivity(FlightHistoryListActivity.class, started).setup().get().getWindow().getDecorView();
+                assertTrue(AppRun.shownTexts(orders).toString(), AppRun.waitForText(orders, "Jakarta(CGK) - Denpasar(DPS)"));
+                assertTrue(AppRun.shownTexts(orders).contains("Denpasar(DPS) - Jakarta(CGK)"));
+                // the order opens its detail page, with its e-ticket and receipt rows
+                ((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.rec_history_method)).getChildAt(0).performClick();
+                Intent detail = shadowOf(app).getNextStartedActivity();
+                assertEquals(com.valteria.android.history.activity.HistoryFlightDetail.class.getName(), detail.getComponent().getClassName());
+                android.view.View page = Robolectric.buildActivity(com.valteria.android.history.activity.HistoryFlightDetail.class, detail)
+                        .setup().get().getWindow().getDecorView();
+                assertTrue(AppRun.shownTexts(page).containsAll(java.util.Arrays.asList("E-tiket", "Kuitansi")));
+            }
+        }
     }
 
     @Test
