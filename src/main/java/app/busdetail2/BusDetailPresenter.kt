@@ -166,6 +166,7 @@ class BusDetailPresenter(private var view: BusOrderView?) : BaseComponent() {
             rooms = listOf(HotelRoomDetail().apply {
                 this.index = 0
                 title = trip?.bus?.busOperator?.name.orEmpty()
+                subtitle = photoUrls.size.toString()
                 images = photoUrls.map { url -> RoomImage().apply { this.url = url; urlMediumSize = url } }
             })
         }

@@ -41,6 +41,7 @@ class BusCapacityPresenter(private val busCapacityContract: SeatCountListener) :
         // Requires a loaded order with a trip search, because the non-null cast throws otherwise.
         val busTripSearchModelView = busOrder?.orderDetail?.tripSearch as BusTripSearchModelView
         busTripSearchModelView.adultNumber = adultNumber
+        busOrder?.orderDetail?.passengerCount = adultNumber
         busOrder?.orderDetail?.tripSearch = busTripSearchModelView
         busOrder?.let { busOrderViewModel.busOrder = it }
     }

@@ -121,12 +121,7 @@ public class BusJobsTest {
         assertShows(form, DateHelper.dateParseToString(back.getTime(), "EEEE, d MMM yyyy"));
 
         // seats: the wheel turned two rows on picks 3
-        home.findViewById(R.id.constraint_layout_choose_passenger).performClick();
-        AppRun.idle();
-        RecyclerView wheel = home.findViewById(R.id.recycler_view_seat);
-        wheel.smoothScrollBy(0, 2 * wheel.getChildAt(0).getHeight());
-        AppRun.idle();
-        clickShown(home, R.id.text_view_save);
+        pickSeatCount(home, 3);
         assertShows(form, home.getString(R.string.bus_passenger_count_format, "3"));
 
         // search: the list of trips opens
@@ -212,6 +207,18 @@ public class BusJobsTest {
         uncover(listScreen);
         assertShows(screen, list.getString(R.string.bus_toolbar_subtitle_template, DateHelper.dateParseToString(tomorrow.getTime(), "d MMM yyyy"), "1"));
         assertTrue(standIn.server.requests().toString(), standIn.server.requests().stream().anyMatch(r -> r.contains("/schedule/")));
+
+        // departures 00-06 only: no trip, the empty result says so and offers its button
+        list.findViewById(R.id.separator_one).performClick();
+        filter = Robolectric.buildActivity(BusListFilterActivity.class, nextStarted(BusListFilterActivity.class)).setup().get();
+        cover(listScreen);
+        filter.findViewById(R.id.btn_toggle_sort_depart_morning).performClick();
+        filter.findViewById(R.id.btn_toggle_sort_depart_night).performClick();
+        clickShown(filter, R.id.button_save);
+        uncover(listScreen);
+        assertShows(screen, list.getString(R.string.bus_list_empty_filter));
+        assertTrue(list.findViewById(R.id.button_reset_filter).isShown());
+        assertEquals(list.getString(R.string.bus_list_empty_filter_retry), ((android.widget.Button) list.findViewById(R.id.button_reset_filter)).getText().toString());
     }
 
     @Test
@@ -263,26 +270,38 @@ public class BusJobsTest {
         detail.findViewById(R.id.image_view_gallery).performClick();
         Intent gallery = nextStarted(MerchantGalleryActivity.class);
         assertEquals(0, gallery.getIntExtra("index_gallery", -1));
+        MerchantGalleryActivity photos = Robolectric.buildActivity(MerchantGalleryActivity.class, gallery).setup().get();
+        assertFalse(photos.isFinishing());
+        assertShows(photos.getWindow().getDecorView(), photos.getString(R.string.gallery_page_index, 1, 3));
         // booking goes on to the booking form
         clickShown(detail, R.id.button_order_bus);
         nextStarted(BusCompleteDataActivity.class);
     }
 
     /**
-     * Job 4: the member books tomorrow's Parahyangan trip at 15:00 for a passenger with an identity number (the order's
-     * detail and refund policy open on the way) on seat 2B of the seat map; the confirmation books it on the stand-in, the
-     * payment page opens for the order and the History tab lists it.
+     * Job 4: after a one-seat booking form, the member searches again for two seats and books tomorrow's Parahyangan trip at
+     * 09:00 for two passengers with identity numbers (the order's detail and refund policy open on the way): Sari Indah on
+     * seat 3A and Agus Prasetyo, chosen on the seat map, on 4C; the confirmation books it on the stand-in, the payment page
+     * opens for the order and the History tab lists it.
      */
     @Test
-    public void bookASeatAndPay() {
+    public void bookTwoSeatsAndPay() {
         AppRun.signInMember();
-        BusCompleteDataActivity booking = openBooking();
+        RecyclerView onePassenger = openBooking().findViewById(R.id.recycler_view_passenger_list);
+        assertEquals(1, onePassenger.getAdapter().getItemCount());
+        BusHomeActivity home = reopenBusHome();
+        pickSeatCount(home, 2);
+        BusCompleteDataActivity booking = openBooking(home, "09:00", 2);
         View form = booking.getWindow().getDecorView();
         assertShows(form, "Rina Wulandari");
+        assertShows(form, "Rp240.000");
         Intent passengerIntent = openPassenger(booking);
         assertEquals(0, passengerIntent.getIntExtra("EXTRA_INDEX_PASSENGER", -1));
-        addPassenger(booking, Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get(), passengerIntent, "Budi Santoso");
-        assertTrue(AppRun.shownTexts(form).toString(), AppRun.shownTexts(form).stream().anyMatch(t -> t.endsWith("Budi Santoso")));
+        addPassenger(booking, Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get(), passengerIntent, "Sari Indah");
+        passengerIntent = openPassenger(booking, 2);
+        assertEquals(1, passengerIntent.getIntExtra("EXTRA_INDEX_PASSENGER", -1));
+        addPassenger(booking, Robolectric.buildActivity(BusPassengerActivity.class, passengerIntent).setup().get(), passengerIntent, "Agus Prasetyo", "3171012345678902");
+        assertTrue(AppRun.shownTexts(form).toString(), AppRun.shownTexts(form).stream().anyMatch(t -> t.endsWith("Agus Prasetyo")));
         // the order's detail and the operator's refund policy open from the form
         clickShown(booking, R.id.button_text_detail);
         assertShows(Robolectric.buildActivity(BusDetailOrderActivity.class, nextStarted(BusDetailOrderActivity.class)).setup().get()
@@ -293,7 +312,14 @@ public class BusJobsTest {
         assertShows(Robolectric.buildActivity(BusPolicyActivity.class, policy).setup().get().getWindow().getDecorView(),
                 booking.getString(R.string.bus_policy_refundable_desc));
 
-        BusSeatActivity seats = pickSeat(booking, "2B");
+        // Sari, the first passenger, takes 3A; Agus is tapped in the passenger row and takes 4C
+        BusSeatActivity seats = pickSeat(booking, "3A");
+        RecyclerView passengers = seats.findViewById(R.id.list_one);
+        passengers.scrollToPosition(1);
+        assertShows(passengers, "Agus Prasetyo");
+        ((View) AppRun.findText(passengers, "Agus Prasetyo").getParent()).performClick();
+        AppRun.idle();
+        tapSeat(seats, "4C");
         clickShown(seats, R.id.button);
         confirm(seatMap(seats).getChildFragmentManager());
         Intent pay = startedNext();
@@ -302,9 +328,10 @@ public class BusJobsTest {
         assertEquals("https://payment.travelapp.example/pay/" + number, pay.getDataString());
         com.google.gson.JsonObject order = standIn.server.store().order(number);
         assertEquals("pending_payment", order.get("status").getAsString());
-        com.google.gson.JsonObject booked = order.getAsJsonArray("passengers").get(0).getAsJsonObject();
-        assertEquals("Budi Santoso", booked.get("name").getAsString());
-        assertEquals("2B", booked.get("seat").getAsString());
+        com.google.gson.JsonArray booked = order.getAsJsonArray("passengers");
+        assertEquals("Sari Indah 3A, Agus Prasetyo 4C", booked.get(0).getAsJsonObject().get("name").getAsString() + " "
+                + booked.get(0).getAsJsonObject().get("seat").getAsString() + ", " + booked.get(1).getAsJsonObject().get("name").getAsString()
+                + " " + booked.get(1).getAsJsonObject().get("seat").getAsString());
 
         assertEquals(number, OrderJobsTest.tapOrder(AppRun.launch(true), "Jakarta - Bandung").getStringExtra("orderCode"));
     }
@@ -435,7 +462,12 @@ public class BusJobsTest {
 
     /** Opens the booking form of tomorrow's Parahyangan trip at 15:00, Jakarta to Bandung, one seat. */
     BusCompleteDataActivity openBooking() {
-        ActivityController<BusListActivity> listScreen = openList(openBusHome());
+        return openBooking(openBusHome(), "15:00", 1);
+    }
+
+    /** Searches with the form for so many seats and opens the booking form of tomorrow's Parahyangan trip at the time. */
+    BusCompleteDataActivity openBooking(BusHomeActivity home, String time, int seats) {
+        ActivityController<BusListActivity> listScreen = openList(home);
         BusListActivity list = listScreen.get();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
@@ -444,10 +476,16 @@ public class BusJobsTest {
         cover(listScreen);
         clickRow(dates.findViewById(R.id.recycler_view_date), String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)));
         uncover(listScreen);
-        assertShows(list.getWindow().getDecorView(), list.getString(R.string.bus_toolbar_subtitle_template, DateHelper.dateParseToString(tomorrow.getTime(), "d MMM yyyy"), "1"));
-        View trips = list.findViewById(R.id.recycler_view);
-        assertShows(trips, "15:00");
-        clickRow(trips, "15:00");
+        assertShows(list.getWindow().getDecorView(), list.getString(R.string.bus_toolbar_subtitle_template, DateHelper.dateParseToString(tomorrow.getTime(), "d MMM yyyy"), String.valueOf(seats)));
+        RecyclerView trips = list.findViewById(R.id.recycler_view);
+        assertShows(trips, time);
+        // the trip that departs at the time (another may arrive then)
+        for (int i = 0; i < trips.getChildCount(); i++) {
+            if (((android.widget.TextView) trips.getChildAt(i).findViewById(R.id.tv_departure_time)).getText().toString().equals(time)) {
+                trips.getChildAt(i).performClick();
+            }
+        }
+        AppRun.idle();
         Intent detailIntent = nextStarted(BusDetailActivity.class);
         cover(listScreen);
         ActivityController<BusDetailActivity> detail = Robolectric.buildActivity(BusDetailActivity.class, detailIntent).setup();
@@ -460,14 +498,24 @@ public class BusJobsTest {
 
     /** Taps the booking form's first passenger row: the passenger form opens. */
     static Intent openPassenger(BusCompleteDataActivity booking) {
-        clickRow(booking.findViewById(R.id.recycler_view_passenger_list), booking.getString(R.string.train_order_passenger_default_title, 1));
+        return openPassenger(booking, 1);
+    }
+
+    /** Taps the booking form's passenger row of the number (from 1): the passenger form opens. */
+    static Intent openPassenger(BusCompleteDataActivity booking, int number) {
+        clickRow(booking.findViewById(R.id.recycler_view_passenger_list), booking.getString(R.string.train_order_passenger_default_title, number));
         return nextStarted(BusPassengerActivity.class);
     }
 
     /** Types the name and an identity number into the passenger form, saves it and hands it back to the booking form. */
     static void addPassenger(BusCompleteDataActivity booking, BusPassengerActivity passenger, Intent request, String name) {
+        addPassenger(booking, passenger, request, name, "3171012345678901");
+    }
+
+    /** Types the name and the identity number into the passenger form, saves it and hands it back to the booking form. */
+    static void addPassenger(BusCompleteDataActivity booking, BusPassengerActivity passenger, Intent request, String name, String id) {
         ((EditText) passenger.findViewById(R.id.edit_text_name)).setText(name);
-        ((EditText) passenger.findViewById(R.id.edit_text_id)).setText("3171012345678901");
+        ((EditText) passenger.findViewById(R.id.edit_text_id)).setText(id);
         clickShown(passenger, R.id.button_save);
         returnResult(booking, passenger, request);
     }
@@ -476,11 +524,20 @@ public class BusJobsTest {
     BusSeatActivity pickSeat(BusCompleteDataActivity booking, String seat) {
         clickShown(booking, R.id.button_pick_seat);
         BusSeatActivity seats = Robolectric.buildActivity(BusSeatActivity.class, nextStarted(BusSeatActivity.class)).setup().get();
-        View grid = seats.findViewById(R.id.list_two);
+        tapSeat(seats, seat);
+        return seats;
+    }
+
+    /** Scrolls the seat map's grid down to the seat and taps it. */
+    void tapSeat(BusSeatActivity seats, String seat) {
+        RecyclerView grid = seats.findViewById(R.id.list_two);
+        while (AppRun.findText(grid, seat) == null && grid.canScrollVertically(1)) {
+            grid.scrollBy(0, grid.getChildAt(0).getHeight());
+            AppRun.idle();
+        }
         assertShows(grid, seat);
         ((View) AppRun.findText(grid, seat).getParent()).performClick();
         AppRun.idle();
-        return seats;
     }
 
     static BusSeatFragment seatMap(BusSeatActivity seats) {
@@ -522,6 +579,16 @@ public class BusJobsTest {
     static void uncover(ActivityController<?> screen) {
         screen.restart().resume();
         AppRun.idle();
+    }
+
+    /** Turns the form's seat wheel from one seat to the count and saves it. */
+    static void pickSeatCount(BusHomeActivity home, int seats) {
+        home.findViewById(R.id.constraint_layout_choose_passenger).performClick();
+        AppRun.idle();
+        RecyclerView wheel = home.findViewById(R.id.recycler_view_seat);
+        wheel.smoothScrollBy(0, (seats - 1) * wheel.getChildAt(0).getHeight());
+        AppRun.idle();
+        clickShown(home, R.id.text_view_save);
     }
 
     /** Picks the departure and return days, so many days from today, in the form's calendar; gives the departure day. */
