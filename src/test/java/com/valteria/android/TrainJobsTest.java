@@ -71,7 +71,9 @@ public class TrainJobsTest {
 
         // destination: typed into the station picker, found on the stand-in, picked
         pickStation(home, R.id.constraint_layout_to, "yogya", "Yogyakarta");
-        assertTrue(AppRun.shownTexts(form).toString(), AppRun.shownTexts(form).contains("Yogyakarta (YK)"));
+        TextView to = home.findViewById(R.id.text_view_to);
+        assertTrue(to.isShown());
+        assertEquals("Yogyakarta (YK)", to.getText().toString());
 
         // date: three days from today in the calendar
         Calendar day = Calendar.getInstance();
@@ -80,8 +82,9 @@ public class TrainJobsTest {
         View calendar = home.findViewById(R.id.frame_layout_container);
         pickDay(calendar, day);
         click(calendar.findViewById(R.id.action_button));
-        assertTrue(AppRun.shownTexts(form).toString(),
-                AppRun.shownTexts(form).contains(DateHelper.dateParseToString(day.getTime(), "EEEE, d MMM yyyy")));
+        TextView date = home.findViewById(R.id.text_view_departure_date);
+        assertTrue(date.isShown());
+        assertEquals(DateHelper.dateParseToString(day.getTime(), "EEEE, d MMM yyyy"), date.getText().toString());
 
         // passengers: 2 adults and 1 infant in the capacity picker
         home.findViewById(R.id.constraint_layout_choose_passenger).performClick();
