@@ -531,10 +531,13 @@ public class BusJobsTest {
     /** Scrolls the seat map's grid down to the seat and taps it. */
     void tapSeat(BusSeatActivity seats, String seat) {
         RecyclerView grid = seats.findViewById(R.id.list_two);
-        while (AppRun.findText(grid, seat) == null && grid.canScrollVertically(1)) {
-            grid.scrollBy(0, grid.getChildAt(0).getHeight());
-            AppRun.idle();
-        }
+        // the map may still be filling from the stand-in's answer: scroll on while it can
+        AppRun.waitUntil(() -> {
+            if (AppRun.findText(grid, seat) == null && grid.getChildCount() > 0 && grid.canScrollVertically(1)) {
+                grid.scrollBy(0, grid.getChildAt(0).getHeight());
+            }
+            return AppRun.findText(grid, seat) != null;
+        });
         assertShows(grid, seat);
         ((View) AppRun.findText(grid, seat).getParent()).performClick();
         AppRun.idle();

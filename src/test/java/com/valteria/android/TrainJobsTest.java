@@ -303,7 +303,7 @@ public class TrainJobsTest {
         View screen = seats.getWindow().getDecorView();
         // the booking gave the passenger the first free seat; the map shows the class's wagons
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Budi Santoso"));
-        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).containsAll(Arrays.asList("Eks-1", "1A", "10D")));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitUntil(() -> AppRun.shownTexts(screen).containsAll(Arrays.asList("Eks-1", "1A", "10D"))));
         click(clickable(findText(screen, "2B", null)));
         RecyclerView passengers = seats.findViewById(R.id.recycler_view_passenger);
         assertTrue(AppRun.shownTexts(passengers).toString(), AppRun.shownTexts(passengers).containsAll(Arrays.asList("Eks-1", "2B")));
