@@ -231,9 +231,6 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         }
     }
 
-    fun isContactAsPassenger(): Boolean? =
-        contact?.fullName?.let { name -> passengers.any { it.name.equals(name, true) } }
-
     fun setPassengers(passengers: List<PassengerModelView>) {
         this.passengers = passengers
         orderDetail?.passenger = passengers

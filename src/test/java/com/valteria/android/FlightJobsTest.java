@@ -222,6 +222,15 @@ public class FlightJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Adds an adult on the form's passenger sheet. */
+    static void addAdult(FlightHomeActivity flight) {
+        flight.findViewById(R.id.relative_layout_choose_passenger).performClick();
+        AppRun.idle();
+        dialog().findViewById(R.id.button_add).performClick();
+        dialog().findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+    }
+
     /** Waits until the list holds the count of rows (the adapter diffs a new list on another thread) and checks it. */
     static void assertRows(RecyclerView rows, int count) {
         AppRun.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
@@ -240,11 +249,7 @@ public class FlightJobsTest {
     public void searchListsOnlyTheFlightsOfTheRouteClassAndPassengers() {
         FlightHomeActivity flight = openFlightHome();
         pickAirport(flight, R.id.relative_layout_to, "Yogyakarta International");
-        flight.findViewById(R.id.relative_layout_choose_passenger).performClick();
-        AppRun.idle();
-        dialog().findViewById(R.id.button_add).performClick();
-        dialog().findViewById(R.id.button_save).performClick();
-        AppRun.idle();
+        addAdult(flight);
         flight.findViewById(R.id.relative_layout_choose_class).performClick();
         AppRun.idle();
         tap(dialog(), "Bisnis");
@@ -382,7 +387,11 @@ public class FlightJobsTest {
 
     /** Searches the default route (Jakarta - Bali, tomorrow, 1 adult) and picks the flight of the airline. */
     static FlightCompleteDataActivity book(String airline) {
-        FlightHomeActivity flight = openFlightHome();
+        return book(openFlightHome(), airline);
+    }
+
+    /** Searches the route the form holds and picks the flight of the airline. */
+    static FlightCompleteDataActivity book(FlightHomeActivity flight, String airline) {
         flight.findViewById(R.id.button_search).performClick();
         FlightListActivity list = next(FlightListActivity.class);
         results(list, 3);
@@ -458,10 +467,20 @@ public class FlightJobsTest {
 
     @Test
     public void bookingCreatesTheOrderAndOpensItsPayment() {
-        JsonObject order = pay(bookingWithPassenger());
-        // priced by the stand-in for the passenger entered
-        assertEquals(1250000, order.get("total").getAsLong());
-        assertEquals("Rina", order.getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult").getAsJsonObject("1").get("first").getAsString());
+        // the contact (the member) flies with another adult
+        AppRun.signInMember();
+        FlightHomeActivity flight = openFlightHome();
+        addAdult(flight);
+        FlightCompleteDataActivity booking = book(flight, "Garuda Nusantara");
+        assertTrue(AppRun.waitForText(booking.getWindow().getDecorView(), "rina@example.com"));
+        fillPassenger(booking, 0, "Tuan", "Rina Wulandari", "3171234567890001");
+        fillPassenger(booking, 1, "Nyonya", "Ayu Lestari", "3171234567890002");
+        JsonObject order = pay(booking);
+        // priced by the stand-in for the passengers entered
+        assertEquals(2500000, order.get("total").getAsLong());
+        JsonObject adults = order.getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult");
+        assertEquals("Rina", adults.getAsJsonObject("1").get("first").getAsString());
+        assertEquals("Ayu", adults.getAsJsonObject("2").get("first").getAsString());
     }
 
     @Test
@@ -581,11 +600,31 @@ public class FlightJobsTest {
         assertEquals(country, ((TextView) form.findViewById(row)).getText().toString());
     }
 
+    /** Fills the passenger form abroad but the passport number (name, birth date, Malaysian nationality and passport, expiry) and saves it. */
+    static void fillAbroad(Activity form, String name) {
+        ((TextView) form.findViewById(R.id.edit_text_name)).setText(name);
+        ((TextView) form.findViewById(R.id.edit_text_birth_date)).setText("15/04/1990");
+        pickCountry(form, R.id.edit_text_nationality, "sia", 2, "Malaysia");
+        pickCountry(form, R.id.edit_text_country, "", 8, "Malaysia");
+        ((TextView) form.findViewById(R.id.edit_text_validity_period)).setText("01/01/2035");
+        form.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+    }
+
+    /** Types the passport number in the form, saves it and brings it back to the booking page. */
+    static void fillPassport(Activity form, FlightCompleteDataActivity booking, String passport) {
+        ((TextView) form.findViewById(R.id.edit_text_paspor)).setText(passport);
+        form.findViewById(R.id.button_save).performClick();
+        AppRun.idle();
+        returnResult(form, booking);
+    }
+
     @Test
     public void internationalPassengerPicksNationalityFromTheCountryList() {
         AppRun.signInMember();
         FlightHomeActivity flight = openFlightHome();
         pickAirport(flight, R.id.relative_layout_to, "Kuala Lumpur International", "Kuala");
+        addAdult(flight);
         flight.findViewById(R.id.button_search).performClick();
         FlightListActivity list = next(FlightListActivity.class);
         results(list, 2);
@@ -597,19 +636,18 @@ public class FlightJobsTest {
         // abroad the form asks nationality, passport and its issuer and expiry (and the birth date), no NIK
         Activity form = openPassenger(booking, 0, "Nyonya");
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_international_flight).getVisibility());
-        ((TextView) form.findViewById(R.id.edit_text_name)).setText("Rina Wulandari");
-        ((TextView) form.findViewById(R.id.edit_text_birth_date)).setText("15/04/1990");
-        pickCountry(form, R.id.edit_text_nationality, "sia", 2, "Malaysia");
-        pickCountry(form, R.id.edit_text_country, "", 8, "Malaysia");
-        ((TextView) form.findViewById(R.id.edit_text_validity_period)).setText("01/01/2035");
-        form.findViewById(R.id.button_save).performClick();
-        AppRun.idle();
+        fillAbroad(form, "Rina Wulandari");
         assertEquals(form.getString(R.string.empty_passport_number, "", ""),
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.text_input_paspor)).getError()));
-        ((TextView) form.findViewById(R.id.edit_text_paspor)).setText("A1234567");
-        form.findViewById(R.id.button_save).performClick();
-        AppRun.idle();
-        returnResult(form, booking);
+        fillPassport(form, booking, "A1234567");
+        // a second adult with the same passport number is refused: no confirmation until it is their own
+        Activity second = openPassenger(booking, 1, "Tuan");
+        fillAbroad(second, "Budi Santoso");
+        fillPassport(second, booking, "A1234567");
+        booking.findViewById(R.id.button_payment).performClick();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, booking.getString(R.string.passenger_error_id_same)));
+        assertEquals(null, booking.getSupportFragmentManager().findFragmentByTag("FlightConfirmation"));
+        fillPassport(openPassenger(booking, 1, "Tuan"), booking, "B7654321");
 
         JsonObject passenger = pay(booking).getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult").getAsJsonObject("1");
         assertEquals(passenger.toString(), "MY", passenger.get("nationality").getAsString());

@@ -480,9 +480,9 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
 
     override fun showContact(contact: ContactModelView?) {
         presenter.saveContactDetail(contact)
-        // The passengers are checked next (ids too when the contact travels); a clean list goes on
-        // through passengersUpdated.
-        passengerFragment?.setLoading(presenter.isContactAsPassenger().orFalse())
+        // The passengers are checked next (passport numbers too on a trip abroad); a clean list goes
+        // on through passengersUpdated.
+        passengerFragment?.setLoading(presenter.getSearchModel()?.isInternationalTrip.orFalse())
     }
 
     override fun onBrariLixAvailable(availableBrariLix: ArrayList<String>) {
