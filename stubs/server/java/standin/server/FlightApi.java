@@ -276,12 +276,28 @@ final class FlightApi {
             total += fare(back, "adult") * adult + fare(back, "child") * child + fare(back, "infant") * infant;
         }
         long addOns = 0;
+        // the order's passengers as the order detail reads them, each with the baggage chosen per leg (its segments)
+        JsonArray booked = new JsonArray();
         for (String type : types) {
             if (!passengers.has(type) || !passengers.get(type).isJsonObject()) continue;
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> p : passengers.getAsJsonObject(type).entrySet()) {
-                for (JsonObject journey : Json.objects(p.getValue().getAsJsonObject(), "addOns")) {
-                    for (JsonObject item : Json.objects(journey, "tripAddOns")) addOns += addOnPrice(item);
+                JsonObject detail = p.getValue().getAsJsonObject();
+                JsonArray baggage = new JsonArray();
+                for (JsonObject journey : Json.objects(detail, "addOns")) {
+                    JsonArray leg = new JsonArray();
+                    for (JsonObject item : Json.objects(journey, "tripAddOns")) {
+                        addOns += addOnPrice(item);
+                        JsonObject option = item.has("baggageOption") && item.get("baggageOption").isJsonObject() ? item.getAsJsonObject("baggageOption") : null;
+                        if (option == null || Json.num(option, "weight", 0) <= 0) continue;
+                        leg.add(Json.obj("departureAirportCode", Json.str(item.getAsJsonObject("segment"), "departureAirport"),
+                                "arrivalAirportCode", Json.str(item.getAsJsonObject("segment"), "arrivalAirport"),
+                                "weight", Json.num(option, "weight", 0), "unit", "kg", "quantity", Json.num(option, "quantity", 1)));
+                    }
+                    baggage.add(leg);
                 }
+                booked.add(Json.obj("title", new String[]{"Tuan", "Nyonya", "Nona"}[(int) Math.max(1, Math.min(3, Json.num(detail, "salutation", 1))) - 1],
+                        "name", (Json.str(detail, "first") + " " + Json.str(detail, "last")).trim(),
+                        "type", type.equals("adult") ? "dewasa" : type.equals("child") ? "anak" : "bayi", "baggage", baggage));
             }
         }
         long insurance = 0;
@@ -303,6 +319,12 @@ final class FlightApi {
         String payment = "https://payment.travelsite.example/pay/" + number;
         order.addProperty("paymentPageUrl", payment);
         order.add("booking", request.deepCopy());
+        List<String> legs = new ArrayList<>(List.of(Json.str(depart, "id")));
+        if (!returnNumber.isEmpty()) legs.add(Json.str(flight(returnNumber), "id"));
+        String backDate = Json.str(request, "departure_date_time_2").split(" ")[0];
+        if (!returnNumber.isEmpty() && !backDate.isEmpty()) order.addProperty("returnInDays", java.time.temporal.ChronoUnit.DAYS.between(date, date(backDate)));
+        order.add("flights", Json.arr(legs));
+        order.add("passengers", booked);
         order.add("price", Json.obj("addOns", addOns, "insurance", insurance));
         JsonArray links = new JsonArray();
         links.add(Json.obj("tag", "payment", "baseURI", "https://payment.travelsite.example", "uri", "/pay/" + number, "label", "Bayar"));

@@ -85,7 +85,8 @@ final class OrderDetailApi {
             for (JsonObject p : passengers(order)) {
                 passengers.add(Json.obj("fullname", Json.str(p, "name"), "type", Json.str(p, "type", "dewasa"),
                         "salutation", Json.str(p, "title"), "id", ++id,
-                        "refundable", !RefundApi.requested(store, Json.str(order, "orderNumber"), i, id)));
+                        "refundable", !RefundApi.requested(store, Json.str(order, "orderNumber"), i, id),
+                        "addOns", Json.obj("baggages", baggages(p, i, flight))));
             }
             String info = Json.str(flight, "id");
             details.add(Json.obj(
@@ -393,6 +394,17 @@ final class OrderDetailApi {
             if (value != null && value.equalsIgnoreCase(Json.str(item, key))) return item;
         }
         return null;
+    }
+
+    /**
+     * HistoryFlightDetailAddOnsBaggage entries of the passenger on the order's leg: the baggage the booking
+     * chose for it (the order passenger's baggage per leg), else the flight's included baggage.
+     */
+    private static JsonArray baggages(JsonObject passenger, int leg, JsonObject flight) {
+        JsonArray chosen = passenger.has("baggage") ? passenger.getAsJsonArray("baggage") : new JsonArray();
+        if (leg < chosen.size() && chosen.get(leg).getAsJsonArray().size() > 0) return chosen.get(leg).getAsJsonArray().deepCopy();
+        return Json.arr(List.of(Json.obj("flightNumber", Json.str(flight, "id"), "departureAirportCode", Json.str(flight, "from"),
+                "arrivalAirportCode", Json.str(flight, "to"), "weight", Json.num(flight, "baggage", 0), "unit", "kg", "quantity", 1)));
     }
 
     /** The order's passengers; without a list, the member alone. */

@@ -504,6 +504,10 @@ public class FlightJobsTest {
         JsonObject order = pay(booking);
         assertEquals(150000, order.getAsJsonObject("price").get("addOns").getAsLong());
         assertEquals(1400000, order.get("total").getAsLong());
+        // the order keeps the passenger's 5 kg on the leg, which its detail lists under her name
+        JsonObject passenger = order.getAsJsonArray("passengers").get(0).getAsJsonObject();
+        assertEquals("Rina Wulandari", passenger.get("name").getAsString());
+        assertEquals(5, passenger.getAsJsonArray("baggage").get(0).getAsJsonArray().get(0).getAsJsonObject().get("weight").getAsLong());
     }
 
     @Test

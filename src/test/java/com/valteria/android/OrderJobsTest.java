@@ -142,6 +142,8 @@ public class OrderJobsTest {
         screen.detailView.getRoot().performClick();
         AppRun.idle();
         assertDialogShows(detail, app.dialog.PassengerListDialog.class, "Nyonya Rina Wulandari");
+        // her baggage on the leg: the flight's included 15 kg
+        assertDialogShows(detail, app.dialog.PassengerListDialog.class, "15 kg");
         screen.firstButton.getRoot().performClick();
         AppRun.idle();
         assertDialogShows(detail, flight.ui2.FlightRouteDetailBottomSheet.class, "Lintas Air");
