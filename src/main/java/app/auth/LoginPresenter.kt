@@ -98,7 +98,7 @@ class LoginPresenter(
 
     private fun loginWithToken(tokenValue: String) {
         prepareDeviceInfo()
-        loginFactory.loginWithGoogle(tokenValue, deviceInfo.longitude, deviceInfo.latitude)
+        loginFactory.loginWithGoogle(tokenValue, deviceInfo.latitude, deviceInfo.longitude)
     }
 
     fun setToken(tokenValue: String) {
@@ -203,7 +203,7 @@ class LoginPresenter(
     fun loginWithEmail(email: String, password: String) {
         prepareDeviceInfo()
         val sanitizedPassword = TextFormatter.encryptMessage(password)
-        loginFactory.loginWithEmail(email, sanitizedPassword, deviceInfo.longitude, deviceInfo.latitude)
+        loginFactory.loginWithEmail(email, sanitizedPassword, deviceInfo.latitude, deviceInfo.longitude)
     }
 
     fun onActivityResult(requestCode: Int, result: Int, data: Intent?) {

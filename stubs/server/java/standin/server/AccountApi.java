@@ -254,6 +254,10 @@ final class AccountApi {
             if (!Json.bool(user, "verified", true)) throw ApiError.forbidden("Email belum diverifikasi");
         }
         Store.Session s = store.openSession(user, Json.str(body, "device_origin", "android"), Json.str(body, "app_version"));
+        // where the member signed in from, as the request carried it
+        synchronized (store) {
+            user.add("lastLogin", Json.obj("latitude", body.get("latitude"), "longitude", body.get("longitude")));
+        }
         // No "message": the app shows a non-null login message as a notice.
         return Reply.sso(Json.obj("token", s.token, "expired", (double) Store.TOKEN_TTL_SECONDS));
     }

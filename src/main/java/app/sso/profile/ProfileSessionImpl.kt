@@ -86,7 +86,8 @@ class ProfileSessionImpl(
         birthDate = loginInfo.birthdate?.let { DateHelper.dateParseToString(it, BIRTHDATE_FORMAT) } ?: "",
         phoneNumber = loginInfo.phoneNumber,
         city = loginInfo.city,
-        phone = PhoneNumberRequest.from(loginInfo)
+        // Sent only with a phone to send: the edit form gives its phone as phoneNumber alone.
+        phone = loginInfo.phone?.let { PhoneNumberRequest.from(loginInfo) }
     )
 
     /**

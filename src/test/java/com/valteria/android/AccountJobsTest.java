@@ -115,10 +115,19 @@ public class AccountJobsTest {
         return next(LoginActivity.class);
     }
 
-    /** A wrong password shows the stand-in's error; the right one signs in and the Profile tab greets the member. */
+    /**
+     * A wrong password shows the stand-in's error; the right one signs in, with the phone's saved place
+     * in the request, and the Profile tab greets the member.
+     */
     @Test
     public void loginWithEmailAndPassword() {
         LoginActivity login = openLogin();
+        // a place saved since the main screen started (it forgets the last one)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location place = new android.location.Location("gps");
+        place.setLatitude(-6.2297);
+        place.setLongitude(106.8308);
+        com.valteria.android.helpers.LocationProvider.Companion.saveLocation(place);
         View screen = login.getWindow().getDecorView();
 
         typeLogin(login, "rina@example.com", "salah-sandi");
@@ -128,10 +137,22 @@ public class AccountJobsTest {
         typeLogin(login, "rina@example.com", "rahasia123");
         waitUntilFinished(login);
         assertEquals(standIn.server.requests().toString(), Activity.RESULT_OK, shadowOf(login).getResultCode());
+        JsonObject from = standIn.server.store().data("users").getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("lastLogin");
+        assertEquals(-6.2297, from.get("latitude").getAsDouble(), 0);
+        assertEquals(106.8308, from.get("longitude").getAsDouble(), 0);
 
         returnToMain(login);
         String greeting = TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulandari"));
         assertTrue(AppRun.shownTexts(tabs.viewPager) + "\n" + standIn.server.requests(), AppRun.waitForText(tabs.viewPager, greeting));
+    }
+
+    /** Facebook on the login screen hands on to the SDK's login screen. */
+    @Test
+    public void facebookOnTheLoginScreenOpensTheSdksLogin() {
+        LoginActivity login = openLogin();
+        login.getBinding().secondLogoImage.performClick();
+        AppRun.idle();
+        assertEquals(com.facebook.FacebookActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** An account that has not verified its e-mail is sent to resend the verification e-mail. */
@@ -289,6 +310,11 @@ public class AccountJobsTest {
         String greeting = TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulan Sari"));
         assertTrue(AppRun.shownTexts(tabs.viewPager) + "\n" + standIn.server.requests(), AppRun.waitForText(tabs.viewPager, greeting));
         assertEquals("Bandung", LoginSession.INSTANCE.getLoginInfo().getCity());
+        // the phone stays as it was: on the stand-in and in the form opened again (postCodeInput is the phone)
+        JsonObject phone = standIn.server.store().data("users").getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("phone");
+        assertEquals("81234567890", phone.get("number").getAsString());
+        profile.getBinding().itemOne.getRoot().performClick();
+        assertEquals("+6281234567890", next(ProfileEditActivity.class).getBinding().postCodeInput.getText().toString());
     }
 
     /** Taps the row of the passenger with this name in the saved-passenger list. */
