@@ -395,7 +395,13 @@ public class FlightJobsTest {
         flight.findViewById(R.id.button_search).performClick();
         FlightListActivity list = next(FlightListActivity.class);
         results(list, 3);
-        tapRow(list.findViewById(R.id.recycler_view), airline, R.id.card);
+        // the airline's row, scrolled to as the user does
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        for (int i = 0; AppRun.findText(rows, airline) == null && i < 3; i++) {
+            rows.scrollToPosition(i);
+            AppRun.idle();
+        }
+        tap(rows, airline);
         return next(FlightCompleteDataActivity.class);
     }
 
@@ -548,8 +554,8 @@ public class FlightJobsTest {
         assertEquals("Tes antigen (Rp99.000)", options.getAdapter().getItem(0));
         options.setSelection(0);
         assertTrue(AppRun.shownTexts(page).toString(), AppRun.waitForText(page, "Rp99.000"));
-        // the summary sheet lists the choice; saving it hands the passengers back to the booking
-        tests.findViewById(R.id.content_layout).performClick();
+        // the total opens the summary sheet, which lists the choice; saving it hands the passengers back to the booking
+        tap(tests.findViewById(R.id.content_layout), "Rp99.000");
         AppRun.waitUntil(() -> tests.getSupportFragmentManager().findFragmentByTag(flight.ui2.BuyBaggageBottomSheet.class.getSimpleName()) != null);
         View summary = ((androidx.fragment.app.DialogFragment) tests.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof flight.ui2.BuyBaggageBottomSheet).findFirst().get()).getDialog().getWindow().getDecorView();
