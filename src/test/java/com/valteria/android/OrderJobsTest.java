@@ -148,6 +148,8 @@ public class OrderJobsTest {
         assertDialogShows(detail, app.dialog.PassengerListDialog.class, "Nyonya Rina Wulandari");
         // no rapid test bought: its row is hidden with its voucher count
         assertFalse(dialogTexts(detail, app.dialog.PassengerListDialog.class).contains(detail.getString(R.string.flight_buy_voucher_count, "1")));
+        // her baggage on the leg: the flight's included 15 kg
+        assertDialogShows(detail, app.dialog.PassengerListDialog.class, "15 kg");
         screen.firstButton.getRoot().performClick();
         AppRun.idle();
         assertDialogShows(detail, flight.ui2.FlightRouteDetailBottomSheet.class, "Lintas Air");
