@@ -507,6 +507,11 @@ public class HotelJobsTest {
         FragmentActivity gallery = open(nextStarted(), GalleryOverviewActivity.class);
         // the hotel's video and three photos
         assertTrue(AppRun.waitForText(gallery.getWindow().getDecorView(), "Hotel Kuta Indah (4)"));
+        // the album card opens the album choice
+        tapText(gallery.getWindow().getDecorView(), gallery.getString(R.string.gallery_album_choose));
+        DialogFragment albums = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_SELECTION_TAG");
+        albums.dismiss();
+        AppRun.idle();
         tappable(gallery.findViewById(R.id.recycler_view_gallery_group)).performClick();
         AppRun.idle();
         Activity media = open(nextStarted(), MerchantGalleryActivity.class);
@@ -518,6 +523,7 @@ public class HotelJobsTest {
         // the guests' tab: the two photos of the reviews
         ((ViewPager2) gallery.findViewById(R.id.pager)).setCurrentItem(1);
         AppRun.idle();
+        assertFalse(AppRun.shownTexts(gallery.getWindow().getDecorView()).contains(gallery.getString(R.string.gallery_album_choose)));
         RecyclerView guestPhotos = gallery.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view_gallery_guest);
         assertTrue(waitUntil(guestPhotos, shown -> guestPhotos.getAdapter().getItemCount() == 2));
 
@@ -705,8 +711,8 @@ public class HotelJobsTest {
      */
     @Test
     public void bookmarkAHotelAndRemoveOne() {
-        openHotelHome().getBinding().layoutTop.performClick();
-        AppRun.idle();
+        HotelHomeActivity home = openHotelHome();
+        tapText(home.getWindow().getDecorView(), home.getString(R.string.hotel_home_bookmark));
         CyreRioActivity signedOut = open(nextStarted(), CyreRioActivity.class);
         tapText(signedOut.getBinding().contentBinding.getRoot(), signedOut.getString(R.string.contact_login_or_register));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -724,8 +730,7 @@ public class HotelJobsTest {
         assertTrue(AppRun.waitUntil(() -> toolbar.icon.isSelected()));
 
         HotelHomeActivity hotel = openHotelHome();
-        hotel.getBinding().layoutTop.performClick();
-        AppRun.idle();
+        tapText(hotel.getWindow().getDecorView(), hotel.getString(R.string.hotel_home_bookmark));
         CyreRioActivity bookmarks = open(nextStarted(), CyreRioActivity.class);
         View list = bookmarks.findViewById(R.id.recycler_view_bookmark);
         assertTrue(AppRun.shownTexts(list).toString(), waitUntil(list, shown -> shown.containsAll(

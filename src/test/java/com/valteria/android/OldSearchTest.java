@@ -1,5 +1,6 @@
 package com.valteria.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +161,10 @@ public class OldSearchTest {
         View screen = open(HotelDetailActivity.class, new Intent().putExtra("hotelmodel", search));
         assertListed(screen, java.util.Arrays.asList("Hotel Kuta Indah", "Deluxe Double", "Rp 650.000", "Family Suite"),
                 Collections.<String>emptyList());
+        // the stay's change button opens the stay picker
+        AppRun.findText(screen, screen.getContext().getString(R.string.change)).performClick();
+        assertEquals(HotelPickSearchActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

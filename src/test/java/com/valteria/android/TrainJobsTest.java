@@ -236,16 +236,17 @@ public class TrainJobsTest {
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Tambah asuransi perjalanan"));
         assertTrue(AppRun.shownTexts(screen).containsAll(Arrays.asList("Rina Wulandari", "Rp550.000", "Rp7.500")));
 
+        // before any insurance the price breakdown has no insurance row
+        List<String> breakdown = breakdown(book, "Rp550.000");
+        assertTrue(breakdown.toString(), breakdown.contains("Rp550.000") && !breakdown.contains(book.getString(R.string.price_breakdown_insurance)));
+
         // the insurance reminder: adding it puts the plan's price on the total
         DialogFragment reminder = (DialogFragment) book.getSupportFragmentManager().findFragmentById(R.id.frame_layout_train_insurance)
                 .getChildFragmentManager().findFragmentByTag(TrainInsuranceReminderDialog.class.getName());
         click(reminder.getDialog().findViewById(R.id.action_button));
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp557.500"));
-        click(clickable(findText(screen, "Rp557.500", null)));
-        DialogFragment breakdown = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(PriceBreakdownBottomSheet.class.getName());
-        assertTrue(AppRun.shownTexts(breakdown.getDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Rp550.000", "Rp7.500", "Rp557.500")));
-        breakdown.dismiss();
-        AppRun.idle();
+        breakdown = breakdown(book, "Rp557.500");
+        assertTrue(breakdown.toString(), breakdown.containsAll(Arrays.asList("Rp550.000", book.getString(R.string.price_breakdown_insurance), "Rp7.500", "Rp557.500")));
 
         shadowOf(book).clickMenuItem(R.id.item_promo);
         Intent promo = started();
@@ -442,6 +443,16 @@ public class TrainJobsTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
         return day;
+    }
+
+    /** The texts of the price breakdown that a tap on the booking's total opens; the breakdown is closed again. */
+    static List<String> breakdown(TrainCompleteDataActivity book, String total) {
+        click(clickable(findText(book.getWindow().getDecorView(), total, null)));
+        DialogFragment sheet = (DialogFragment) book.getSupportFragmentManager().findFragmentByTag(PriceBreakdownBottomSheet.class.getName());
+        List<String> texts = AppRun.shownTexts(sheet.getDialog().getWindow().getDecorView());
+        sheet.dismiss();
+        AppRun.idle();
+        return texts;
     }
 
     /** The view itself or its nearest ancestor that takes clicks. */
