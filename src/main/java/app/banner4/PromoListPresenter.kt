@@ -48,10 +48,12 @@ class PromoListPresenter(private val promoListContract: PromoListView) : BaseCom
             tag = selectedTag?.id
         )
 
+        // An answer for a tag that is no longer the chosen one (another was picked before it came)
+        // is dropped, so a late answer can't replace the chosen tag's list.
         promoBannerFactory.fetchPromoBannerList(payload,
-            onSuccess = { renderBanners(it) },
+            onSuccess = { if (selectedTag == this.selectedTag) renderBanners(it) },
             onError = {
-                promoListContract.showBannerError()
+                if (selectedTag == this.selectedTag) promoListContract.showBannerError()
             })
     }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.Manifest;
 import android.graphics.PorterDuffColorFilter;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import accommodation.detail.AppRateDialog;
 import accommodation.detail.HomeFragment;
@@ -41,6 +40,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.core.LoginSession;
@@ -121,6 +121,12 @@ public class HomeJobsTest {
         click(AppRun.findText(promos, "Hotel"));
         assertTrue(AppRun.waitUntil(() -> !AppRun.shownTexts(promos).contains("Promo tiket pesawat ke Denpasar.")));
         assertTrue(AppRun.shownTexts(promos) + "\n" + standIn.server.requests(), AppRun.waitForText(promos, "Pesan keduanya, hemat lebih banyak."));
+        // Kereta Api (no promos), then Semua before that answer is in: Semua's list stays, whichever answer comes last
+        long lists = standIn.server.requests().stream().filter(r -> r.contains("/v1/banner-list")).count();
+        AppRun.findText(promos, "Kereta Api").performClick();
+        AppRun.findText(promos, "Semua").performClick();
+        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().filter(r -> r.contains("/v1/banner-list")).count() >= lists + 2));
+        assertTrue(AppRun.shownTexts(promos).toString(), AppRun.waitForText(promos, "Promo tiket pesawat ke Denpasar."));
 
         click(AppRun.findText(promos, "Untuk menginap di akhir pekan."));
         assertEquals("https://www.travelapp.example/promo/hotel-weekend", opened(TOSActivity.class).getDataString());
@@ -150,14 +156,20 @@ public class HomeJobsTest {
         Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         opened(MainActivity.class);
 
-        // read marks are kept: after the list is fetched again, the opened rows are greyed, the others not
-        tabs.tabLayout.getTabAt(0).select();
-        tabs.tabLayout.getTabAt(2).select();
-        AppRun.waitForText(inbox, "E-voucher hotelmu sudah terbit");
+        // read marks are kept: after the list is fetched again (each tab fetches it; the list holds each answer), the opened rows are greyed, the others not
+        ListAdapter<?, ?> rows = (ListAdapter<?, ?>) ((RecyclerView) inbox.findViewById(R.id.recycler_view)).getAdapter();
+        for (int tab : new int[] {0, 2}) {
+            List<?> shown = rows.getCurrentList();
+            tabs.tabLayout.getTabAt(tab).select();
+            assertTrue(AppRun.waitUntil(() -> rows.getCurrentList() != shown));
+        }
         int read = main(inbox).getColor(R.color.grey_text_light);
         assertEquals(read, iconTint(inbox, "Selamat datang!"));
         assertEquals(read, iconTint(inbox, "Flash Sale hotel malam ini"));
         assertEquals(main(inbox).getColor(R.color.colorPrimary), iconTint(inbox, "E-voucher hotelmu sudah terbit"));
+        // a row opened from the list fetched again is greyed at once
+        click(AppRun.findText(inbox, "E-voucher hotelmu sudah terbit"));
+        assertEquals(read, iconTint(inbox, "E-voucher hotelmu sudah terbit"));
     }
 
     private static Activity main(View view) {
@@ -202,16 +214,22 @@ public class HomeJobsTest {
         assertEquals("market://details?id=com.valteria.android", store.getDataString());
     }
 
-    /** After a purchase (the payment page's finish sets the flag) the stand-in permits the prompt; a 4-star review is sent. */
+    /**
+     * After a purchase (the payment page's finish sets the flag) the stand-in permits the prompt; Send waits for a star;
+     * a 4-star rating is sent without a note and opens the store review.
+     */
     @Test
     public void ratingPromptSendsTheMembersRating() {
         FlagStore.INSTANCE.setFirstFlag(true);
         MainActivity main = (MainActivity) AppRun.launch(true);
         AppRateDialog dialog = (AppRateDialog) waitForFragment(main, "Rating App Dialog");
+        View send = dialog.getView().findViewById(R.id.button_send_review);
+        assertTrue(!send.isEnabled());
 
         click(dialog.getView().findViewById(R.id.four_star));
-        ((EditText) dialog.getView().findViewById(R.id.edit_text_review)).setText("Pesan hotel jadi mudah");
-        click(dialog.getView().findViewById(R.id.button_send_review));
+        assertTrue(send.isEnabled());
+        assertTrue(!dialog.getView().findViewById(R.id.edit_text_review).isShown());
+        click(send);
         assertTrue(AppRun.waitUntil(() -> standIn.server.requests().contains("POST bannerapi.travelsite.example/saveRating -> 200")));
         Intent review = shadowOf(main).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.valteria.android&reviewId=0", review.getDataString());
@@ -273,6 +291,15 @@ public class HomeJobsTest {
         FlightSearchModelView flight = (FlightSearchModelView) opened(FlightListActivity.class).getSerializableExtra("flightmodel");
         assertEquals("CGK", flight.getFrom());
         assertEquals("LBJ", flight.getTo());
+
+        // Raja Ampat, the strip's last, is flown to through Sorong: its flight search lists the flights there
+        strip.scrollToPosition(2);
+        AppRun.idle();
+        click(((ViewGroup) strip.getLayoutManager().findViewByPosition(2)).getChildAt(0));
+        View raja = Robolectric.buildActivity(TormeNexDetailActivity.class, opened(TormeNexDetailActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(raja) + "\n" + standIn.server.requests(), AppRun.waitForText(raja, "Sorong (SOQ)"));
+        click(AppRun.findText(raja, page.getString(R.string.flight_home_find_ticket)));
+        assertTrue(FlightJobsTest.results(FlightJobsTest.next(FlightListActivity.class), 1).contains("Garuda Nusantara"));
     }
 
     /**
