@@ -91,6 +91,9 @@ class InboxPresenter(view: InboxView?) : BaseComponent() {
         // The row is marked clicked and saved before navigating, so the list redraws in its read
         // state.
         inbox.isClicked = true
+        // The list last handed to the view holds the row's own item, which a list fetched again
+        // brings in place of the bound one, with or without rebinding the row.
+        inboxes.find { it.id == inbox.id }?.isClicked = true
         factory.updateInbox(inbox)
         view?.notifyItemChanged(position)
 

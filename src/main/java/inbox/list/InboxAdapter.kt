@@ -59,7 +59,7 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
             startDateRefresh(item)
             // A fresh listener is made on every bind, so the throttle window restarts when a row
             // is rebound.
-            binding.row.setOnClickListener(ThrottledClickListener(1000L, this@InboxAdapter, this))
+            binding.row.setOnClickListener(ThrottledClickListener(1000L, this@InboxAdapter, item, this))
         }
 
         // Re-renders the publish date every 10 seconds until it no longer parses as a full date
@@ -98,6 +98,7 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
         inner class ThrottledClickListener(
                 private val interval: Long,
                 private val adapter: InboxAdapter,
+                private val item: InboxModelView,
                 private val holder: InboxViewHolder
         ) : View.OnClickListener {
             /**
@@ -112,9 +113,9 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
                 if (SystemClock.elapsedRealtime() - lastClickTime < interval) {
                     return
                 }
-                // The adapter's item at the row now, not the one bound: a list fetched again with the
-                // same contents replaces the adapter's items without rebinding the row.
-                adapter.listener?.onItemClick(adapter.currentList[holder.adapterPosition], holder.adapterPosition)
+                // The row's place in the list now: the holder's own position is -1 while a new
+                // list is being applied.
+                adapter.listener?.onItemClick(item, adapter.currentList.indexOfFirst { it.id == item.id })
                 // The stamp is taken after the callback, so a slow handler lengthens the blocked
                 // window.
                 lastClickTime = SystemClock.elapsedRealtime()

@@ -148,8 +148,11 @@ public class HomeJobsTest {
         assertTrue(AppRun.shownTexts(inbox).containsAll(List.of("Selamat datang!", "Flash Sale hotel malam ini")));
         assertTrue(Collections.disjoint(AppRun.shownTexts(inbox), List.of("Tiket keretamu siap", "Versi iOS baru")));
 
+        // tapped as soon as it shows (the start fetches the list twice), a row opens and is greyed
         click(AppRun.findText(inbox, "Flash Sale hotel malam ini"));
         assertEquals("https://www.valteria.com/hotel/flash-sale-malam-ini", opened(HotelDeepLinkActivity.class).getDataString());
+        int read = main(inbox).getColor(R.color.grey_text_light);
+        assertEquals(read, iconTint(inbox, "Flash Sale hotel malam ini"));
         click(AppRun.findText(inbox, "Selamat datang!"));
         Intent link = opened(DeepLinkActivity.class);
         assertEquals(8, link.getIntExtra("isInbox", 0));
@@ -163,7 +166,6 @@ public class HomeJobsTest {
             tabs.tabLayout.getTabAt(tab).select();
             assertTrue(AppRun.waitUntil(() -> rows.getCurrentList() != shown));
         }
-        int read = main(inbox).getColor(R.color.grey_text_light);
         assertEquals(read, iconTint(inbox, "Selamat datang!"));
         assertEquals(read, iconTint(inbox, "Flash Sale hotel malam ini"));
         assertEquals(main(inbox).getColor(R.color.colorPrimary), iconTint(inbox, "E-voucher hotelmu sudah terbit"));
