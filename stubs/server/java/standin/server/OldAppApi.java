@@ -1,7 +1,7 @@
 // Stand-in for the app's servers (test code, not part of the app): what the older version's account,
 // history and payment screens (com.valteria.apis Volley clients) ask for: a member's booking history
-// (hotel, flight, train), the payment methods of a hotel stay, and the payment pages' submit and
-// confirm calls (the stay booked, a flight or train order kept unpaid). Computed from orders.json,
+// (hotel, flight, train) and an order's detail, the payment methods of a hotel stay, and the payment
+// pages' submit and confirm calls (the stay booked, a flight or train order kept unpaid). Computed from orders.json,
 // transport.json, hotels.json, users.json and payment.json in the shapes those clients' models read.
 package standin.server;
 
@@ -23,13 +23,17 @@ final class OldAppApi {
     private static final DateTimeFormatter DAY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private final Store store;
+    private final OrderDetailApi details;
 
     OldAppApi(Store store) {
         this.store = store;
+        this.details = new OrderDetailApi(store);
     }
 
     void register(Dispatcher d) {
         d.add("auth.travelapp.example", "GET", "/api/v1/booking-history-list", this::historyList);
+        d.add("auth.travelapp.example", "GET", "/api/v1/booking-history-detail", this::historyDetail);
+        d.add("authservice.travel-app.example", "GET", "/api/v1/booking-history-detail", this::historyDetail);
         d.add("htlapi.hotelbooking.example", "POST", "/v1/hotel/payment/list", this::hotelPaymentMethods);
         d.add("api.travel-app.example", "POST", "/getRatingPermission", this::ratingPermission);
         d.add("auth.travelapp.example", "POST", "/login", this::login);
@@ -144,8 +148,13 @@ final class OldAppApi {
             legs.add(Json.obj("airline", Json.str(f, "airline"), "flightNumber", flights.get(i),
                     "departure", airport(Json.str(f, "from"), depart), "arrival", airport(Json.str(f, "to"), arrive)));
         }
-        return Json.obj("orderID", Json.str(order, "orderNumber"), "bookingStatus", Json.str(order, "statusMessage"),
+        return Json.obj("orderID", Json.str(order, "orderNumber"), "bookingStatus", flightStatus(order),
                 "paymentStatus", paymentStatus(order), "flightDetails", legs);
+    }
+
+    /** A flight order's booking status in the app's words: "E-tiket telah terbit" once issued (the detail's e-ticket and receipt open then). */
+    private static String flightStatus(JsonObject order) {
+        return "issued".equals(Json.str(order, "status")) || "done".equals(Json.str(order, "status")) ? "E-tiket telah terbit" : Json.str(order, "statusMessage");
     }
 
     private JsonObject airport(String code, LocalDateTime at) {
@@ -171,6 +180,106 @@ final class OldAppApi {
                 "arv_station_name", route.group(3), "dep_date", depart.format(DAY_TIME), "arv_date", arrive.format(DAY_TIME)));
         return Json.obj("order_number", Json.str(order, "orderNumber"), "is_roundtrip", "0", "detail", legs,
                 "payment_status", paymentStatus(order), "booking_message", Json.str(order, "statusMessage"));
+    }
+
+    /**
+     * SsoHistoryDao {status: "success", data} of the signed-in member's order ?order_code of ?type: 0 hotel
+     * (HistoryDetailHotelModel {booking_detail, guest_info, booking_status}), 1 flight (data {order:
+     * [HistoryDetailFlightModel]}, a leg per flight it names), 2 train (HistoryDetailTrainModel, a leg per
+     * train). {status: "error", error: {message}} for an unknown order, another member's or another
+     * product's; 401 without a valid token, 400 for another type.
+     */
+    Reply historyDetail(Call call) {
+        Store.Session session = store.requireSession(call);
+        int type = call.intParam("type", -1);
+        if (type < 0 || type > 2) throw ApiError.badRequest("Parameter 'type' must be 0, 1 or 2");
+        JsonObject order = store.order(call.requireParam("order_code"));
+        if (order == null || !session.userId.equals(Json.str(order, "userId")) || Json.num(order, "type", -1) != type) {
+            return Reply.ok(Json.obj("status", "error", "error", Json.obj("message", "Pesanan tidak ditemukan")));
+        }
+        JsonObject data = type == 0 ? hotelDetail(order) : type == 1 ? Json.obj("order", Json.arr(List.of(flightDetail(order)))) : trainDetail(order);
+        return Reply.ok(Json.obj("status", "success", "data", data));
+    }
+
+    private JsonObject hotelDetail(JsonObject order) {
+        JsonObject hotel = OrderDetailApi.find(store.data("hotels"), "hotels", "id", Json.str(order, "hotelId"));
+        JsonObject room = OrderDetailApi.find(hotel, "rooms", "code", Json.str(order, "roomCode"));
+        JsonObject user = store.userById(Json.str(order, "userId"));
+        LocalDate checkin = store.tripStart(order).toLocalDate();
+        long nights = Json.num(order, "nights", 1);
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        return Json.obj("booking_detail", Json.obj("order_code", Json.str(order, "orderNumber"),
+                        "hotel_id", Json.str(hotel, "id").replaceAll("\\D", "").replaceFirst("^0+", ""), "hotel_name", Json.str(order, "orderName"),
+                        "hotel_tel", Json.str(order, "hotelPhone"), "hotel_address", Json.str(hotel, "address"),
+                        "long_lat", Json.dbl(hotel, "longitude", 0) + "," + Json.dbl(hotel, "latitude", 0),
+                        "room_type", Json.str(room, "name"), "room_capacity", String.valueOf(Json.num(room, "capacity", 2)), "breakfast", "0",
+                        "checkin_date", checkin.format(day), "checkin_time", "14:00", "checkout_date", checkin.plusDays(nights).format(day),
+                        "night", nights, "room", Json.num(order, "rooms", 1), "payment_method", Json.str(order, "paymentMethod"),
+                        "currency", "IDR", "total_charge_rate", String.valueOf(Json.num(order, "total", 0))),
+                "guest_info", Json.obj("guest_name", Json.str(details.passengers(order).get(0), "name"), "email_address", Json.str(user, "email"),
+                        "booking_date", details.created(order).format(DAY_TIME)),
+                "booking_status", Json.obj("status", paymentStatus(order), "status_message", Json.str(order, "statusMessage")));
+    }
+
+    private JsonObject flightDetail(JsonObject order) {
+        List<String> flights = Json.strings(order, "flights");
+        JsonArray legs = new JsonArray();
+        for (int i = 0; i < flights.size(); i++) {
+            JsonObject f = OrderDetailApi.find(store.data("transport"), "flights", "id", flights.get(i));
+            LocalDateTime depart = details.legStart(order, i, Json.str(f, "departTime"));
+            LocalDateTime arrive = depart.plusMinutes(Json.num(f, "durationMinutes", 0)).with(java.time.LocalTime.parse(Json.str(f, "arriveTime")));
+            JsonObject from = OrderDetailApi.find(store.data("airports"), "airports", "airport_code", Json.str(f, "from"));
+            JsonObject to = OrderDetailApi.find(store.data("airports"), "airports", "airport_code", Json.str(f, "to"));
+            JsonArray passengers = new JsonArray();
+            for (JsonObject p : details.passengers(order)) {
+                passengers.add(Json.obj("fullname", Json.str(p, "name"), "type", Json.str(p, "type", "dewasa"), "salutation", Json.str(p, "title"),
+                        "baggage", Json.num(OrderDetailApi.baggages(p, i, f).get(0).getAsJsonObject(), "weight", 0)));
+            }
+            JsonArray info = new JsonArray();
+            info.add(Json.obj("airlineCode", flights.get(i).split("-")[0], "flightNumber", flights.get(i), "airlineName", Json.str(f, "airline"),
+                    "departureAirport", Json.str(f, "from"), "departureAirportName", Json.str(from, "airport_name"), "departureAirportArea", Json.str(from, "area_name"),
+                    "arrivalAirport", Json.str(f, "to"), "arrivalAirportName", Json.str(to, "airport_name"), "arrivalAirportArea", Json.str(to, "area_name"),
+                    "departureDate", depart.toLocalDate().toString(), "departureTime", depart.toLocalTime().toString(),
+                    "arrivalDate", arrive.toLocalDate().toString(), "arrivalTime", arrive.toLocalTime().toString(),
+                    "duration", Json.num(f, "durationMinutes", 0) / 60 + "j " + Json.num(f, "durationMinutes", 0) % 60 + "m",
+                    "facilities", Json.obj("meal", Json.bool(f, "meal", false), "luggage", Json.num(f, "baggage", 0), "airportTax", true)));
+            legs.add(Json.obj("pnrCode", OrderDetailApi.pnr(order, i), "transit", "0", "flightInfo", info, "passengers", passengers));
+        }
+        JsonObject user = store.userById(Json.str(order, "userId"));
+        return Json.obj("orderID", Json.str(order, "orderNumber"), "bookingDate", details.created(order).format(DAY_TIME),
+                "customerName", Json.str(user, "name"), "email", Json.str(user, "email"), "paymentType", Json.str(order, "paymentMethod"),
+                "paymentStatus", paymentStatus(order), "bookingStatus", flightStatus(order),
+                "invoice", details.documentUrl("invoice", order), "eticket", details.documentUrl("eticket", order), "flightDetails", legs);
+    }
+
+    /** A train order's legs, stations and times from its trains in transport.json; payment_status ISSUED once paid (the e-ticket opens then). */
+    private JsonObject trainDetail(JsonObject order) {
+        List<JsonObject> trains = Json.objects(order, "trains");
+        JsonArray legs = new JsonArray();
+        for (int i = 0; i < trains.size(); i++) {
+            JsonObject t = OrderDetailApi.find(store.data("transport"), "trains", "id", Json.str(trains.get(i), "id"));
+            JsonObject seatClass = OrderDetailApi.find(t, "classes", "code", Json.str(trains.get(i), "class"));
+            LocalDateTime depart = details.legStart(order, i, Json.str(t, "departTime"));
+            LocalDateTime arrive = depart.with(java.time.LocalTime.parse(Json.str(t, "arriveTime")));
+            if (arrive.isBefore(depart)) arrive = arrive.plusDays(1);
+            JsonObject from = OrderDetailApi.find(store.data("transport"), "stations", "code", Json.str(t, "from"));
+            JsonObject to = OrderDetailApi.find(store.data("transport"), "stations", "code", Json.str(t, "to"));
+            JsonArray passengers = new JsonArray();
+            for (JsonObject p : details.passengers(order)) {
+                passengers.add(Json.obj("salutation", Json.str(p, "title"), "name", Json.str(p, "name"), "type", Json.str(p, "type", "dewasa")));
+            }
+            legs.add(Json.obj("train_name", Json.str(t, "name"), "train_no", Json.str(t, "id"), "book_code", OrderDetailApi.pnr(order, i),
+                    "dep_area", Json.str(from, "city"), "dep_station_code", Json.str(t, "from"), "dep_station_name", Json.str(from, "name"),
+                    "arv_area", Json.str(to, "city"), "arv_station_code", Json.str(t, "to"), "arv_station_name", Json.str(to, "name"),
+                    "dep_date", depart.format(DAY_TIME), "arv_date", arrive.format(DAY_TIME), "class", Json.str(seatClass, "name"),
+                    "subclass", Json.str(seatClass, "subClass"), "booking_message", Json.str(order, "statusMessage"), "passenger", passengers));
+        }
+        JsonObject user = store.userById(Json.str(order, "userId"));
+        String paid = paymentStatus(order);
+        return Json.obj("order_number", Json.str(order, "orderNumber"), "con_fullname", Json.str(user, "name"), "con_email", Json.str(user, "email"),
+                "created", details.created(order).format(DAY_TIME), "payment_type", Json.str(order, "paymentMethod"),
+                "payment_status", "PAID".equals(paid) ? "ISSUED" : paid, "booking_message", Json.str(order, "statusMessage"),
+                "download", details.documentUrl("eticket", order), "detail", legs);
     }
 
     private static Matcher route(JsonObject order) {

@@ -310,7 +310,7 @@ final class OrderDetailApi {
     // ----------------------------------------------------------------------------- documents
 
     /** The URL of a document of the order: documents of a paid order only (invoice, e-ticket, voucher). */
-    private String documentUrl(String kind, JsonObject order) {
+    String documentUrl(String kind, JsonObject order) {
         return PAID.contains(Json.str(order, "status")) ? "https://" + HISTORY_HOST + "/api/v1/documents/" + kind + "/" + Json.str(order, "orderNumber") + ".pdf" : "";
     }
 
@@ -400,7 +400,7 @@ final class OrderDetailApi {
      * HistoryFlightDetailAddOnsBaggage entries of the passenger on the order's leg: the baggage the booking
      * chose for it (the order passenger's baggage per leg), else the flight's included baggage.
      */
-    private static JsonArray baggages(JsonObject passenger, int leg, JsonObject flight) {
+    static JsonArray baggages(JsonObject passenger, int leg, JsonObject flight) {
         JsonArray chosen = passenger.has("baggage") ? passenger.getAsJsonArray("baggage") : new JsonArray();
         if (leg < chosen.size() && chosen.get(leg).getAsJsonArray().size() > 0) return chosen.get(leg).getAsJsonArray().deepCopy();
         return Json.arr(List.of(Json.obj("flightNumber", Json.str(flight, "id"), "departureAirportCode", Json.str(flight, "from"),
@@ -428,7 +428,7 @@ final class OrderDetailApi {
     }
 
     /** Booking time: a booking's creation, else a day before the server started. */
-    private LocalDateTime created(JsonObject order) {
+    LocalDateTime created(JsonObject order) {
         String created = Json.str(order, "createdAt");
         Instant at = created.isEmpty() ? store.startedAt().minus(1, ChronoUnit.DAYS) : Instant.parse(created);
         return LocalDateTime.ofInstant(at, java.time.ZoneId.systemDefault());
@@ -444,12 +444,12 @@ final class OrderDetailApi {
     }
 
     /** Leg i starts on the trip day (the first) or returnInDays later, at the given time. */
-    private LocalDateTime legStart(JsonObject order, int leg, String time) {
+    LocalDateTime legStart(JsonObject order, int leg, String time) {
         LocalDateTime start = store.tripStart(order).plusDays(leg == 0 ? 0 : Json.num(order, "returnInDays", 1));
         return time.isEmpty() ? start : start.with(java.time.LocalTime.parse(time));
     }
 
-    private static String pnr(JsonObject order, int leg) {
+    static String pnr(JsonObject order, int leg) {
         return Integer.toString(Math.abs((Json.str(order, "orderNumber") + leg).hashCode()) % 1_000_000, 36).toUpperCase();
     }
 

@@ -25,6 +25,8 @@ import com.valteria.android.main.fragments.CSFragment;
 import com.valteria.android.main.fragments.HotelsFlightTrainFragment;
 import com.valteria.android.main.fragments.MainFragment;
 import com.valteria.android.main.fragments.PromoListFragment;
+import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
@@ -177,36 +179,66 @@ public class OldDrawerTest {
         return message == null ? "" : message.getText().toString();
     }
 
-    @Test
-    public void aMembersHistoryMenuOpensEachProductsOrders() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        com.valteria.android.helpers.SharePreferenceHelpers.saveLoginInformation(app, new com.google.gson.Gson().fromJson(
-                "{id: 'M0002', name: 'Budi Santoso', email: 'budi@example.com', token: 'test-token-budi', avatar: '', provider_id: ''}",
-                com.valteria.android.history.model.LoginInfoModel.class));
+    /** The drawer's history menu, signed in as the member (the old login's stored answer). */
+    private static android.view.View historyMenu(String member) {
+        com.valteria.android.helpers.SharePreferenceHelpers.saveLoginInformation(RuntimeEnvironment.getApplication(),
+                new com.google.gson.Gson().fromJson(member, com.valteria.android.history.model.LoginInfoModel.class));
         MainActivity drawer = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.FRAGMENT, NavigationDrawerCallbacks.POS_MENU_HISTORY)).setup().get();
         AppRun.idle();
-        android.view.View menu = drawer.findViewById(R.id.layout_root);
+        return drawer.findViewById(R.id.layout_root);
+    }
+
+    /** Taps the view holding the word that listens to it and answers the screen the tap starts. */
+    private static Intent tap(android.view.View root, String word) {
+        android.view.View shown = AppRun.findText(root, word);
+        while (!shown.hasOnClickListeners()) {
+            shown = (android.view.View) shown.getParent();
+        }
+        shown.performClick();
+        AppRun.idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The screen the intent starts, once it shows the text (its answer in). */
+    private static android.view.View open(Intent started, String text) {
+        android.view.View page = Robolectric.buildActivity(AppRun.activityClass(started), started).setup().get().getWindow().getDecorView();
+        assertTrue(text + " in " + AppRun.shownTexts(page), AppRun.waitForText(page, text));
+        return page;
+    }
+
+    @Test
+    public void aMembersHistoryMenuOpensEachProductsOrders() {
+        android.view.View menu = historyMenu("{id: 'M0002', name: 'Budi Santoso', email: 'budi@example.com', token: 'test-token-budi', avatar: '', provider_id: ''}");
         Class<?>[] lists = {HotelHistoryListActivity.class, FlightHistoryListActivity.class, TrainHistoryListActivity.class};
         String[] rows = {"Hotel", "Pesawat", "Kereta"};
         for (int i = 0; i < rows.length; i++) {
-            ((android.view.View) AppRun.findText(menu, rows[i]).getParent()).performClick();
-            Intent started = shadowOf(app).getNextStartedActivity();
+            Intent started = tap(menu, rows[i]);
             assertEquals(rows[i], lists[i].getName(), started == null ? null : started.getComponent().getClassName());
-            if (i == 1) {
-                // budi's round trip to Denpasar shows both legs
-                android.view.View orders = Robolectric.buildActivity(FlightHistoryListActivity.class, started).setup().get().getWindow().getDecorView();
-                assertTrue(AppRun.shownTexts(orders).toString(), AppRun.waitForText(orders, "Jakarta(CGK) - Denpasar(DPS)"));
-                assertTrue(AppRun.shownTexts(orders).contains("Denpasar(DPS) - Jakarta(CGK)"));
-                // the order opens its detail page, with its e-ticket and receipt rows
-                ((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.rec_history_method)).getChildAt(0).performClick();
-                Intent detail = shadowOf(app).getNextStartedActivity();
-                assertEquals(com.valteria.android.history.activity.HistoryFlightDetail.class.getName(), detail.getComponent().getClassName());
-                android.view.View page = Robolectric.buildActivity(com.valteria.android.history.activity.HistoryFlightDetail.class, detail)
-                        .setup().get().getWindow().getDecorView();
-                assertTrue(AppRun.shownTexts(page).containsAll(java.util.Arrays.asList("E-tiket", "Kuitansi")));
-            }
         }
+        // budi's round trip to Denpasar shows both legs
+        android.view.View orders = open(tap(menu, "Pesawat"), "Jakarta(CGK) - Denpasar(DPS)");
+        assertTrue(AppRun.shownTexts(orders).contains("Denpasar(DPS) - Jakarta(CGK)"));
+        // his order F2000003 opens its detail: route, day, passengers, payment and ticket state; its e-ticket and receipt open
+        android.view.View page = open(tap(orders, "Jakarta(CGK) - Denpasar(DPS)"), "F2000003");
+        assertTrue(AppRun.shownTexts(page).toString(), AppRun.shownTexts(page).containsAll(Arrays.asList("Soekarno-Hatta (CGK)",
+                "I Gusti Ngurah Rai (DPS)", LocalDate.now().plusDays(25).toString(), "1. Tuan Budi Santoso (dewasa)", "PAID", "E-tiket telah terbit")));
+        assertTrue(tap(page, "E-tiket").getDataString().endsWith("/eticket/F2000003.pdf"));
+        assertTrue(tap(page, "Kuitansi").getDataString().endsWith("/invoice/F2000003.pdf"));
+        // his train order T3000002: the train, stations, departure, passenger and state; its e-ticket opens
+        orders = open(tap(menu, "Kereta"), "Bandung(St. Bandung) - Gambir(St. Gambir)");
+        page = open(tap(orders, "Bandung(St. Bandung) - Gambir(St. Gambir)"), "T3000002");
+        assertTrue(AppRun.shownTexts(page).toString(), AppRun.shownTexts(page).containsAll(Arrays.asList("Argo Parahyangan", "St. Bandung",
+                "St. Gambir", LocalDate.now().plusDays(3) + " 05:00", "1. Tuan Budi Santoso(dewasa)", "ISSUED", "E-tiket terbit")));
+        assertTrue(tap(page, "E-tiket").getDataString().endsWith("/eticket/T3000002.pdf"));
+
+        // rina's stay H1000001: the hotel, its dates and nights, the guest and the state; its hotel page opens
+        menu = historyMenu("{id: 'M0001', name: 'Rina Wulandari', email: 'rina@example.com', token: 'test-token-rina', avatar: '', provider_id: ''}");
+        page = open(tap(open(tap(menu, "Hotel"), "H1000001"), "H1000001"), "Hotel Kuta Indah");
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        assertTrue(AppRun.shownTexts(page).toString(), AppRun.shownTexts(page).containsAll(Arrays.asList("H1000001", "Rina Wulandari",
+                LocalDate.now().plusDays(12).format(day), LocalDate.now().plusDays(14).format(day), "2 Malam", "Deluxe Double", "E-voucher terbit")));
+        assertEquals(com.valteria.android.hotels.activities.HotelDetailActivity.class.getName(), tap(page, "Lihat hotel").getComponent().getClassName());
     }
 
     @Test

@@ -119,10 +119,14 @@ public class HistoryFlightSubInfoDetailView extends LinearLayout {
 
 
     /**
-     * Linear scan by airport code. When no code matches, the passed-in name is returned unchanged,
-     * so the label falls back to the airport name. A null code throws.
+     * Linear scan by airport code. When no code matches, or no airport list is stored yet (no flight
+     * search opened), the passed-in name is returned unchanged, so the label falls back to the
+     * airport name. A null code throws.
      */
     private String getAreaAirport(String codeAirport, String airportName) {
+        if (mAirports == null) {
+            return airportName;
+        }
         for (FlightAirportModel f : mAirports) {
             if (codeAirport.equals(f.getCode())) {
                 airportName = f.getAirport();
