@@ -559,8 +559,7 @@ final class FlightApi {
         if (meal) filterBy.add("meal");
         if (Json.bool(f, "refundable", false)) filterBy.add("refundable");
         JsonObject first = segments.get(0);
-        boolean international = Json.bool(airport(Json.str(f, "from")), "international", false)
-                && !Json.str(airport(Json.str(f, "from")), "country_name").equals(Json.str(airport(Json.str(f, "to")), "country_name"));
+        boolean international = !Json.str(airport(Json.str(f, "from")), "country_name").equals(Json.str(airport(Json.str(f, "to")), "country_name"));
         return Json.obj("flightId", id + "-" + date, "flightKey", id + "_" + date, "flightNumber", id,
                 "airlineCode", airlineCode, "airlineName", Json.str(f, "airline"), "airlineClass", Json.str(f, "seatClass"),
                 "className", Json.str(f, "seatClass"), "vendorCode", airlineCode, "currency", "IDR",

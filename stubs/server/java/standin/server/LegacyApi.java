@@ -132,7 +132,7 @@ final class LegacyApi {
                 "departureDate", date.toString(), "departureTime", Json.str(f, "departTime"),
                 "arrivalDate", arriveDate.toString(), "arrivalTime", Json.str(f, "arriveTime"),
                 "duration", duration, "stop", 0, "transit", false, "image", logo(id), "showOriginalPrice", false,
-                "currency", "IDR", "international", Json.bool(to, "international", false) ? "1" : "0",
+                "currency", "IDR", "international", Json.str(from, "country_name").equals(Json.str(to, "country_name")) ? "0" : "1",
                 "adultNum", adults, "childNum", children, "infantNum", infants,
                 "adultFare", price, "childFare", price, "infantFare", infantFare,
                 "displayAdultFare", price, "displayChildFare", price, "displayInfantFare", infantFare, "displayFare", price,

@@ -473,19 +473,25 @@ public class FlightJobsTest {
 
     @Test
     public void bookingCreatesTheOrderAndOpensItsPayment() {
-        // the contact (the member) flies with another adult
-        AppRun.signInMember();
+        // budi (the contact) flies with another adult from Jakarta to Yogyakarta, both airports picked from the list: a domestic trip
+        AppRun.signIn("M0002", "budi@example.com", "test-token-budi");
         FlightHomeActivity flight = openFlightHome();
+        pickAirport(flight, R.id.relative_layout_from, "Soekarno-Hatta");
+        pickAirport(flight, R.id.relative_layout_to, "Yogyakarta International");
         addAdult(flight);
-        FlightCompleteDataActivity booking = book(flight, "Garuda Nusantara");
-        assertTrue(AppRun.waitForText(booking.getWindow().getDecorView(), "rina@example.com"));
-        fillPassenger(booking, 0, "Tuan", "Rina Wulandari", "3171234567890001");
+        flight.findViewById(R.id.button_search).performClick();
+        FlightListActivity list = next(FlightListActivity.class);
+        results(list, 1);
+        tapRow(list.findViewById(R.id.recycler_view), "Lintas Air", R.id.card);
+        FlightCompleteDataActivity booking = next(FlightCompleteDataActivity.class);
+        assertTrue(AppRun.waitForText(booking.getWindow().getDecorView(), "budi@example.com"));
+        fillPassenger(booking, 0, "Tuan", "Budi Santoso", "3171234567890001");
         fillPassenger(booking, 1, "Nyonya", "Ayu Lestari", "3171234567890002");
         JsonObject order = pay(booking);
-        // priced by the stand-in for the passengers entered
-        assertEquals(2500000, order.get("total").getAsLong());
+        // priced by the stand-in for the passengers entered: Lintas Air's Rp 720.000 each
+        assertEquals(1440000, order.get("total").getAsLong());
         JsonObject adults = order.getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult");
-        assertEquals("Rina", adults.getAsJsonObject("1").get("first").getAsString());
+        assertEquals("Budi", adults.getAsJsonObject("1").get("first").getAsString());
         assertEquals("Ayu", adults.getAsJsonObject("2").get("first").getAsString());
     }
 
