@@ -96,16 +96,13 @@ public class OldDrawerTest {
             form = tab.isInstance(shownTab) ? shownTab.getView() : form;
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Intent started = null;
         for (String tap : taps) {
-            android.view.View shown = AppRun.findText(form, tap);
             // the tap reaches the view holding the word that listens to it (a class's row, a trip type's target)
-            while (!shown.hasOnClickListeners()) {
-                shown = (android.view.View) shown.getParent();
-            }
-            shown.performClick();
-            AppRun.idle();
+            Intent next = tap(form, tap);
+            started = started == null ? next : started;
         }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started;
     }
 
     /** The notification that the push put up opens the drawer screen. */
