@@ -1,4 +1,0 @@
-@file:JvmMultifileClass
-@file:JvmName("GroupingKt")
-
-package kotlin.collections.core
