@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.os.Build
@@ -318,8 +319,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK, 0 is Activity.RESULT_CANCELED
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 789 -> {
                     mainContract.showOrderDetails()
@@ -341,7 +341,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
                     }
                 }
             }
-        } else if (resultCode == 0 && data != null) {
+        } else if (resultCode == Activity.RESULT_CANCELED && data != null) {
             // On cancel, a non-empty data string takes precedence over the "message" extra. The
             // loading error appears only for 1001 when neither is present.
             if (data.dataString?.isNotEmpty().isTrue()) {

@@ -122,10 +122,10 @@ class BusTripDetailFragment: BindingFragment<GuidedListBinding>(), BusFilterList
      * Set duration info pada bus trip detail.
      */
     private fun setDurationInfo(duration: String, isDurationAvail: Boolean) {
-        // 0x00000004 is the value of View.INVISIBLE, so a hidden duration keeps its space like the
-        // arrival time. Duration visibility follows arrivalTimeAvailable.
+        // A hidden duration keeps its space like the arrival time. Duration visibility follows
+        // arrivalTimeAvailable.
         binding.labelThree.setVisibilityOr(
-            isDurationAvail, 0x00000004)
+            isDurationAvail, View.INVISIBLE)
         binding.labelThree.text = duration
     }
 

@@ -1,5 +1,6 @@
 package app.contact.presenter
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -248,8 +249,8 @@ class ContactPresenter(
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK; cancelled results are ignored.
-        if (resultCode != -1) return
+        // Cancelled results are ignored.
+        if (resultCode != Activity.RESULT_OK) return
         if (requestCode == 1504) {
             loadLoginInfo()
             return

@@ -1,5 +1,7 @@
 package app.train.search
 
+import android.view.View
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -691,9 +693,8 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Requests 1 and 2 return a new
-        // search form, 35 returns the filter.
-        if (resultCode == -1 && data != null) {
+        // Requests 1 and 2 return a new search form, 35 returns the filter.
+        if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode != 1 && requestCode != 2) {
                 if (requestCode == 35) {
                     trainFilter = data.getSerializableExtra("trainFilterModelView") as? RouteFilter
@@ -715,7 +716,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         } else if (resultCode == 3 && requestCode == 35) {
             resetTrainList()
             setSortType(0)
-        } else if (resultCode == 0 && requestCode == 44) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 44) {
             data?.getStringExtra("Message")?.let {
                 view?.showDestinationName(it)
             }
@@ -750,8 +751,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
             view?.showReturnDate()
             // Sort type -1 is applied before the sort bar is hidden.
             setSortType(-1)
-            // View.GONE
-            view?.showAdultCount(8)
+            view?.showAdultCount(View.GONE)
             view?.showSearchProgress()
             resetMaintenance()
         } else {

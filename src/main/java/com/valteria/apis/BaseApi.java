@@ -120,7 +120,7 @@ public class BaseApi<T> {
                         // missing key makes opt() return null, which falls through to the final
                         // else and counts as success.
                         if (jsonObjectResponse.opt("_embeded") instanceof JSONObject) {
-                            T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
+                            T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
                             apiListener.onApiSuccess(object, response.toString());
                         } else if (jsonObjectResponse.opt("_embeded") instanceof String) {
                             // getBoolean throws when "isFinish" is absent or not boolean, and that
@@ -159,7 +159,7 @@ public class BaseApi<T> {
                         } else {
                               // Also covers a JSON null "_embeded", since JSONObject.NULL matches
                               // none of the types above.
-                              T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
+                              T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
                               apiListener.onApiSuccess(object, response.toString());
                         }
                     } catch (Exception ex) {
@@ -237,7 +237,7 @@ public class BaseApi<T> {
                     try {
                         JSONObject jsonObjectResponse = JSONObjectInstrumentation.init(response);
                         if (jsonObjectResponse.opt("_embeded") instanceof JSONObject) {
-                            T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
+                            T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
                             apiListener.onApiSuccess(object, response.toString());
                         } else if (jsonObjectResponse.opt("_embeded") instanceof String) {
                             if (jsonObjectResponse.getBoolean("isFinish") && requestUrl.contains("/airline/")) {
@@ -269,7 +269,7 @@ public class BaseApi<T> {
                                 apiListener.onApiError("Hasil tidak ditemukan");
                             }
                         } else {
-                              T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
+                              T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
                               apiListener.onApiSuccess(object, response.toString());
                         }
                     } catch (Exception ex) {
@@ -327,7 +327,7 @@ public class BaseApi<T> {
                     try {
                         // Parsed only to reject responses that are not a JSON object
                         JSONObjectInstrumentation.init(response);
-                        T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
+                        T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, response, type) : (T) BaseApi.gson.fromJson(response, type);
                         apiListener.onApiSuccess(object, response.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -400,26 +400,26 @@ public class BaseApi<T> {
     protected void callApi(Context context, String requestUrl, JSONObject jsonParams, final Map<String, String> mapHeader, final Type type, final ApiListener<T> apiListener) {
 
         CustomJSONObjectRequest postRequest = new CustomJSONObjectRequest(Request.Method.POST, requestUrl,
-            jsonParams instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) jsonParams) : jsonParams.toString(),
+            jsonParams instanceof JSONObject ? JSONObjectInstrumentation.toString(jsonParams) : jsonParams.toString(),
             new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    Log.d("responseJSON", response instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) response) : response.toString());
+                    Log.d("responseJSON", response instanceof JSONObject ? JSONObjectInstrumentation.toString(response) : response.toString());
                     boolean isBerhasil = false;
                     T object = null;
                     try {
-                        String responseString = response instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) response) : response.toString();
+                        String responseString = response instanceof JSONObject ? JSONObjectInstrumentation.toString(response) : response.toString();
                         // Any Gson failure is swallowed, and the raw response JSON is then
                         // delivered through onApiError.
-                        object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, responseString, type) : (T) BaseApi.gson.fromJson(responseString, type);
+                        object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, responseString, type) : (T) BaseApi.gson.fromJson(responseString, type);
                         isBerhasil = true;
                     } catch (Exception ex) {
                     }
 
                     if (isBerhasil) {
-                        apiListener.onApiSuccess(object, response instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) response) : response.toString());
+                        apiListener.onApiSuccess(object, response instanceof JSONObject ? JSONObjectInstrumentation.toString(response) : response.toString());
                     } else {
-                        apiListener.onApiError(response instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) response) : response.toString());
+                        apiListener.onApiError(response instanceof JSONObject ? JSONObjectInstrumentation.toString(response) : response.toString());
                     }
                 }
             }, new Response.ErrorListener() {
@@ -471,7 +471,7 @@ public class BaseApi<T> {
         String requestBody = null;
         // A null jsonParams sends the request with no body.
         if (jsonParams != null) {
-            requestBody = jsonParams instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) jsonParams) : jsonParams.toString();
+            requestBody = jsonParams instanceof JSONObject ? JSONObjectInstrumentation.toString(jsonParams) : jsonParams.toString();
         }
         CustomJSONArrayRequest jsonArrayJsonRequest = new CustomJSONArrayRequest(
                 method,
@@ -482,10 +482,10 @@ public class BaseApi<T> {
                     @Override
                     public void onResponse(JSONArray response) {
                         try {
-                            T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, (response instanceof JSONArray ? JSONArrayInstrumentation.toString((JSONArray) response) : response.toString()), type) : (T) BaseApi.gson.fromJson((response instanceof JSONArray ? JSONArrayInstrumentation.toString((JSONArray) response) : response.toString()), type);
-                            apiListener.onApiSuccess(object, (response instanceof JSONArray ? JSONArrayInstrumentation.toString((JSONArray) response) : response.toString()));
+                            T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, (response instanceof JSONArray ? JSONArrayInstrumentation.toString(response) : response.toString()), type) : (T) BaseApi.gson.fromJson((response instanceof JSONArray ? JSONArrayInstrumentation.toString(response) : response.toString()), type);
+                            apiListener.onApiSuccess(object, (response instanceof JSONArray ? JSONArrayInstrumentation.toString(response) : response.toString()));
                         } catch (Exception ex) {
-                            apiListener.onApiError((response instanceof JSONArray ? JSONArrayInstrumentation.toString((JSONArray) response) : response.toString()));
+                            apiListener.onApiError((response instanceof JSONArray ? JSONArrayInstrumentation.toString(response) : response.toString()));
                         }
                     }
                 },
@@ -515,7 +515,7 @@ public class BaseApi<T> {
                 @Override
                 public void onResponse(String response) {
                     try {
-                        T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, response.toString(), type) : (T) BaseApi.gson.fromJson(response.toString(), type);
+                        T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, response.toString(), type) : (T) BaseApi.gson.fromJson(response.toString(), type);
                         // The second argument is object.toString(), not the raw body. An empty
                         // response makes Gson return null, and the resulting exception routes the
                         // raw response to onApiError.
@@ -545,8 +545,8 @@ public class BaseApi<T> {
                 public void onResponse(JSONObject response) {
                     // No try here: a Gson failure propagates out of the listener instead of
                     // reaching onApiError.
-                    T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson((Gson) BaseApi.gson, (response instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) response) : response.toString()), type) : (T) BaseApi.gson.fromJson((response instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) response) : response.toString()), type);
-                    listener.onApiSuccess(object, (response instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) response) : response.toString()));
+                    T object = BaseApi.gson instanceof Gson ? (T) GsonInstrumentation.fromJson(BaseApi.gson, (response instanceof JSONObject ? JSONObjectInstrumentation.toString(response) : response.toString()), type) : (T) BaseApi.gson.fromJson((response instanceof JSONObject ? JSONObjectInstrumentation.toString(response) : response.toString()), type);
+                    listener.onApiSuccess(object, (response instanceof JSONObject ? JSONObjectInstrumentation.toString(response) : response.toString()));
                 }
             }, new Response.ErrorListener() {
             @Override

@@ -1,5 +1,6 @@
 package ui.profile.security
 
+import android.app.Activity
 import android.content.Intent
 import app.account.password.PasswordChangeSource
 import app.core.BaseComponent
@@ -242,8 +243,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * the default success text.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 101 -> {
                     val message = data?.getStringExtra("message")

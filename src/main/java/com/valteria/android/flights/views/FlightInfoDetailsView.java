@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.valteria.android.R;
 import com.valteria.android.flights.models.FlightAirportModel;
 import com.valteria.android.helpers.AirportHelper;
-import com.valteria.apis.flight.search.daos.FlightInfo;
 import com.valteria.apis.flight.search.daos.FlightItem;
 
 import java.util.List;
@@ -97,16 +96,16 @@ public class FlightInfoDetailsView extends LinearLayout{
             // Starts at 1 because leg 0 is shown by ifDetailFlight. Three legs give two transit
             // rows, with indices 1 and 2.
             for(int i = 1;i<mSelectedDepart.getFlightInfo().size();i++){
-                airportRoute+=" - "+((FlightInfo) mSelectedDepart.getFlightInfo().get(i)).getDepartureAirport();
+                airportRoute+=" - "+mSelectedDepart.getFlightInfo().get(i).getDepartureAirport();
                 FlightTransitView flightTransitView = new FlightTransitView(getContext());
-                flightTransitView.setDataToWidget(isReturn,(FlightInfo) mSelectedDepart.getFlightInfo().get(i),mSelectedDepart,i);
+                flightTransitView.setDataToWidget(isReturn,mSelectedDepart.getFlightInfo().get(i),mSelectedDepart,i);
                 linTransit.addView(flightTransitView);
             }
 
         }else {
             linTransit.removeAllViews();
         }
-        ifDetailFlight.setDataToWidget(isReturn,mSelectedDepart,false,(FlightInfo) mSelectedDepart.getFlightInfo().get(0));
+        ifDetailFlight.setDataToWidget(isReturn,mSelectedDepart,false,mSelectedDepart.getFlightInfo().get(0));
 
     }
 

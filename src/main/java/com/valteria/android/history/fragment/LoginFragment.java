@@ -97,7 +97,7 @@ public class LoginFragment extends BaseFragment {
         // Show the Facebook icon at twice its intrinsic size
         Drawable drawable = getActivity().getResources().getDrawable(R.drawable.com_facebook_button_icon);
 
-        drawable.setBounds(0, 0, (int)(drawable.getIntrinsicWidth()*2), (int)(drawable.getIntrinsicHeight()*2));
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth()*2, drawable.getIntrinsicHeight()*2);
         fbLoginButton.setCompoundDrawables(drawable, null, null, null);
 
         initOnclickTextview();

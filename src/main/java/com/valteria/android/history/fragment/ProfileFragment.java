@@ -191,7 +191,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         Drawable drawable = getActivity().getResources().getDrawable(R.drawable.com_facebook_button_icon);
         // setCompoundDrawables draws with exactly these bounds, so a 24x24 icon becomes 48x48. The
         // call that uses intrinsic bounds would undo the scaling.
-        drawable.setBounds(0, 0, (int)(drawable.getIntrinsicWidth()*2), (int)(drawable.getIntrinsicHeight()*2));
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth()*2, drawable.getIntrinsicHeight()*2);
         fbLoginButton.setCompoundDrawables(drawable, null, null, null);
 
 

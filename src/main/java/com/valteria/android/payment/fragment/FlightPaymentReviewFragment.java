@@ -140,7 +140,7 @@ public class FlightPaymentReviewFragment extends BaseFragment {
         // preferences. Embedded item 0 is always the departure leg.
         mBookReview  = SharePreferenceHelpers.getLastBook(getActivity(), mOrderNumber);
         mBankTransferParams = SharePreferenceHelpers.getParamsBankTransfers(getActivity());
-        mFlightItemDepart = (FlightItem) mBookReview.getEmbeded().get(0);
+        mFlightItemDepart = mBookReview.getEmbeded().get(0);
         mPaymentMethodItem  = SharePreferenceHelpers.getMethodItem(getActivity());
         // A promo payment method drops any voucher passed in the arguments. The voucher block
         // below is then skipped and only the promo discount is subtracted.
@@ -152,7 +152,7 @@ public class FlightPaymentReviewFragment extends BaseFragment {
         // A second embedded item means a return leg. Its subtotal is added before the departure
         // subtotal, and mPriceReturn is shown only in this case.
         if(mBookReview.getEmbeded().size() > 1){
-            mFlightItemReturn = (FlightItem) mBookReview.getEmbeded().get(1);
+            mFlightItemReturn = mBookReview.getEmbeded().get(1);
             String titleReturn = mFlightItemReturn.getAirlineName() + " " + mFlightItemReturn.getFlightNumber();
             // for return
             returnPrice.add(new FlightPriceInfoModel(  "Harga Dewasa (" + mFlightItemReturn.getAdultNum() + ")",

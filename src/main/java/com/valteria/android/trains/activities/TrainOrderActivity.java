@@ -33,7 +33,6 @@ import com.valteria.apis.train.book.dao.BookSubmitTwoWay;
 import com.valteria.apis.train.book.dao.BookTwoWayDetail;
 import com.valteria.apis.train.dao.TrainSearchDao;
 import com.valteria.apis.train.paymentmethod.dao.PaymentMethodBankCode;
-import com.valteria.apis.train.paymentmethod.dao.PaymentMethodCardType;
 import com.valteria.apis.train.paymentmethod.dao.PaymentMethodItem;
 import com.valteria.apis.train.paymentmethod.dao.PaymentMethodListItem;
 import com.valteria.apis.train.paymenttransfer.dao.PaymentTransDao;
@@ -165,7 +164,7 @@ public class TrainOrderActivity extends BaseActivity implements TrainInfoFragmen
             case FRAGMENT_PAYMENT_REVIEW:
                 return TrainPaymentReviewFragment.newInstance();
             case FRAGMENT_PAYMENT_INFO:
-                if ("VT".equals(((PaymentMethodCardType) paymentMethod.getCard_type().get(0)).getCard_type_value())) {
+                if ("VT".equals(paymentMethod.getCard_type().get(0).getCard_type_value())) {
                     return TrainPaymentInfoVeriTransFragment.newInstance(paymentMethod.getVeritrans());
                 } else if (paymentMethod.getPayment_method_code() == 300) {
                     return TrainInfoKlikBcaFragment.newInstance();

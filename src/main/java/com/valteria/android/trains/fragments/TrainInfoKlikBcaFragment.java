@@ -224,7 +224,7 @@ public class TrainInfoKlikBcaFragment extends BaseFragment {
             activity.transBankParam.setAccount_holder_name(etAccountName.getText().toString());
             // Requires getCard_type() to be non-empty with a PaymentMethodCardType at index 0;
             // only the first card type is used.
-            activity.transBankParam.setCounter_type(((PaymentMethodCardType) mPaymentMethod.getCard_type().get(0)).getCard_type_value());
+            activity.transBankParam.setCounter_type(mPaymentMethod.getCard_type().get(0).getCard_type_value());
             // The stored total uses "." as a thousands separator, which is stripped before
             // sending: "150.000" becomes "150000".
             activity.transBankParam.setTotal_amount(SharePreferenceHelpers.getString(getActivity(), "traintotalprice").replace(".", ""));

@@ -47,8 +47,6 @@ import com.valteria.apis.train.coupon.dao.CouponDao;
 import com.valteria.apis.train.coupon.dao.CouponParam;
 import com.valteria.apis.train.dao.TrainSearchDao;
 import com.valteria.apis.train.paymentmethod.dao.AdditionalRuleTrain;
-import com.valteria.apis.train.paymentmethod.dao.PaymentMethodCardType;
-import com.valteria.apis.train.paymentmethod.dao.PaymentMethodInstallment;
 import com.valteria.apis.train.paymenttransfer.dao.PaymentTransParam;
 import com.valteria.apis.train.paymentvititrans.dao.PaymentVitiParam;
 
@@ -187,7 +185,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
         if (activity.paymentMethod.getPayment_method_code() == 400) {
             analyticName = "TrainPaymentReviewBankTransferFragment";
             title = "Bank Transfer\n" + activity.paymentBank.getBank_description().getBank_name();
-        } else if (TextUtils.equals(((PaymentMethodCardType) activity.paymentMethod.getCard_type().get(0)).getCard_type_value(), "2C2PVA") || activity.paymentMethod.getPayment_method_code() == 1900) {
+        } else if (TextUtils.equals(activity.paymentMethod.getCard_type().get(0).getCard_type_value(), "2C2PVA") || activity.paymentMethod.getPayment_method_code() == 1900) {
             analyticName = "TrainPaymentReviewATMTransferFragment";
             title = "ATM Transfer";
         } else if (activity.paymentMethod.getPayment_method_code() == 1500) {
@@ -220,7 +218,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
 
         // The handling fee always comes from the first installment entry, so getInstallment() must
         // not be empty.
-        tvHandlingFee.setText(NumberHelper.formatRupiahWithoutSymbol(((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee()));
+        tvHandlingFee.setText(NumberHelper.formatRupiahWithoutSymbol(activity.paymentMethod.getInstallment().get(0).getHandling_fee()));
         // A promo replaces the coupon option. The coupon link is hidden and the promo discount is
         // shown as a negative amount.
         if (activity.paymentMethod.getPromo()) {
@@ -231,7 +229,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
             tvDisCountCoupon.setText(NumberHelper.formatRupiahWithoutSymbol(-activity.paymentMethod.getDiscount_amount()));
             // Overwrites the total set in setTotalPrice. Example: balance 300000 + handling fee
             // 5000 - promo 10000 shows 295000.
-            tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee()) - activity.paymentMethod.getDiscount_amount()));
+            tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + activity.paymentMethod.getInstallment().get(0).getHandling_fee()) - activity.paymentMethod.getDiscount_amount()));
         }
     }
 
@@ -327,15 +325,15 @@ public class TrainPaymentReviewFragment extends BaseFragment {
         // mTotalPrice excludes the handling fee. Every displayed total adds the fee back on.
         if (activity.selectedReturn != null) {
             mTotalPrice = activity.bookSubmitTwoWay.getTotal_book_balance();
-            couponParam.setTotal_amount(activity.bookSubmitTwoWay.getTotal_book_balance() + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee());
+            couponParam.setTotal_amount(activity.bookSubmitTwoWay.getTotal_book_balance() + activity.paymentMethod.getInstallment().get(0).getHandling_fee());
         } else {
             mTotalPrice = activity.bookSubmit.getBook_balance();
-            couponParam.setTotal_amount(activity.bookSubmit.getBook_balance() + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee());
+            couponParam.setTotal_amount(activity.bookSubmit.getBook_balance() + activity.paymentMethod.getInstallment().get(0).getHandling_fee());
         }
 
-        tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol(mTotalPrice + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee()));
+        tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol(mTotalPrice + activity.paymentMethod.getInstallment().get(0).getHandling_fee()));
         // Kept only for the AppsFlyer event, so it never reflects a coupon or promo.
-        totalPrice = String.valueOf(mTotalPrice + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee());
+        totalPrice = String.valueOf(mTotalPrice + activity.paymentMethod.getInstallment().get(0).getHandling_fee());
     }
 
     /**
@@ -395,7 +393,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
             titleDiscount.setVisibility(View.GONE);
             tvDisCountCoupon.setVisibility(View.GONE);
             tvDisCountCoupon.setText("0");
-            tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee())));
+            tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + activity.paymentMethod.getInstallment().get(0).getHandling_fee())));
             tvLinCoupon.setVisibility(View.VISIBLE);
             activity.mFragmentInfo.onEvent(0, "Discount Coupon");
             etCoupon.setEnabled(true);
@@ -413,7 +411,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
      */
     @OnClick(R.id.btn_next)
     public void OnClickNext() {
-        if (TextUtils.equals(((PaymentMethodCardType) activity.paymentMethod.getCard_type().get(0)).getCard_type_value(), "VT")) {
+        if (TextUtils.equals(activity.paymentMethod.getCard_type().get(0).getCard_type_value(), "VT")) {
             initParamVeritrans();
             if (activity.selectedReturn != null) {
                 TrainOrderActivity.startThisActivityForInfoPayment(getContext(), activity.selectedDepart, activity.selectedReturn, activity.bookSubmitTwoWay, activity.trainSearchModel, activity.passengers, vitiParam, activity.paymentMethod, activity.paymentBank, 1, 8);
@@ -452,7 +450,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
                         tvDisCountCoupon.setVisibility(View.VISIBLE);
                         tvDisCountCoupon.setText(NumberHelper.formatRupiahWithoutSymbol(-result.getValue().getFixed_value()));
                         // Example: balance 300000 + fee 5000 - coupon 20000 shows 285000.
-                        tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee() - result.getValue().getFixed_value())));
+                        tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + activity.paymentMethod.getInstallment().get(0).getHandling_fee() - result.getValue().getFixed_value())));
                         Toast.makeText(getActivity(), "Set kupon berhasil", Toast.LENGTH_SHORT).show();
                         btnRedeem.setText("CANCEL");
                         etCoupon.setEnabled(false);
@@ -463,7 +461,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
                     titleDiscount.setVisibility(View.GONE);
                     tvDisCountCoupon.setVisibility(View.GONE);
                     tvDisCountCoupon.setText("0");
-                    tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee())));
+                    tvPriceTotal.setText(NumberHelper.formatRupiahWithoutSymbol((mTotalPrice + activity.paymentMethod.getInstallment().get(0).getHandling_fee())));
                     tvLinCoupon.setVisibility(View.VISIBLE);
                     activity.mFragmentInfo.onEvent(0, "Discount Coupon");
                     etCoupon.setEnabled(true);
@@ -531,10 +529,10 @@ public class TrainPaymentReviewFragment extends BaseFragment {
             mBankTransParam.setTotal_amount("" + activity.bookSubmit.getBook_balance());
         }
 
-        mBankTransParam.setHandling_fee("" + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee());
+        mBankTransParam.setHandling_fee("" + activity.paymentMethod.getInstallment().get(0).getHandling_fee());
         mBankTransParam.setOrder_code(mOrderNumber);
         mBankTransParam.setOrder_description(mOrderNumber);
-        mBankTransParam.setInstallment(((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getInstallment_value());
+        mBankTransParam.setInstallment(activity.paymentMethod.getInstallment().get(0).getInstallment_value());
         mBankTransParam.setDevice("android");
         mBankTransParam.setMerchant_code("M00000000TRAIN");
         // Method code 1100 takes its name from the first card type's description and does not set
@@ -545,7 +543,7 @@ public class TrainPaymentReviewFragment extends BaseFragment {
             mBankTransParam.setBank_code(activity.paymentBank.getBank_code_value());
             mBankTransParam.setBank_select(activity.paymentBank.getBank_code_value());
         } else {
-            mBankTransParam.setPayment_method(((PaymentMethodCardType) activity.paymentMethod.getCard_type().get(0)).getCard_type_description());
+            mBankTransParam.setPayment_method(activity.paymentMethod.getCard_type().get(0).getCard_type_description());
             mBankTransParam.setPayment_method_code("" + activity.paymentMethod.getPayment_method_code());
             mBankTransParam.setBank_code(activity.paymentBank.getBank_code_value());
         }
@@ -575,25 +573,25 @@ public class TrainPaymentReviewFragment extends BaseFragment {
             vitiParam.setIs_roundtrip("1");
             vitiParam.setDep_amount("" + activity.bookSubmitTwoWay.getOrder_detail().get(0).getBook_balance());
             vitiParam.setRound_amount("" + activity.bookSubmitTwoWay.getOrder_detail().get(1).getBook_balance());
-            vitiParam.setTotal_amount("" + (activity.bookSubmitTwoWay.getTotal_book_balance() + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee()));
+            vitiParam.setTotal_amount("" + (activity.bookSubmitTwoWay.getTotal_book_balance() + activity.paymentMethod.getInstallment().get(0).getHandling_fee()));
         } else {
             vitiParam.setIs_roundtrip("0");
             vitiParam.setDep_amount("" + activity.bookSubmit.getBook_balance());
             // For one-way, round_amount is always sent as "0".
             vitiParam.setRound_amount("0");
-            vitiParam.setTotal_amount("" + (activity.bookSubmit.getBook_balance() + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee()));
+            vitiParam.setTotal_amount("" + (activity.bookSubmit.getBook_balance() + activity.paymentMethod.getInstallment().get(0).getHandling_fee()));
         }
 
         vitiParam.setCon_email(contact.getEmail());
         vitiParam.setPayment_method("veritrans");
         vitiParam.setPayment_method_code("" + activity.paymentMethod.getPayment_method_code());
         vitiParam.setBank_code(activity.paymentBank.getBank_code_value());
-        vitiParam.setInstallment(((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getInstallment_value());
+        vitiParam.setInstallment(activity.paymentMethod.getInstallment().get(0).getInstallment_value());
         vitiParam.setDevice("android");
         vitiParam.setMerchant_code("M00000000TRAIN");
         vitiParam.setOrder_code(mOrderNumber);
         vitiParam.setOrder_description(mOrderNumber);
-        vitiParam.setHandling_fee("" + ((PaymentMethodInstallment) activity.paymentMethod.getInstallment().get(0)).getHandling_fee());
+        vitiParam.setHandling_fee("" + activity.paymentMethod.getInstallment().get(0).getHandling_fee());
 
         if (couponResult != null) {
             vitiParam.setVoucher_code(couponResult.getCoupon_code());

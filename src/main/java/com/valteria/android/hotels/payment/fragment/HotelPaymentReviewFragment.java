@@ -649,7 +649,7 @@ public class HotelPaymentReviewFragment extends BaseFragment {
         double papepoint = Double.parseDouble(mMethodDao.getPape_point());
         double valuePoint = (double) mMethodDao.getPepe_point_list().get(spnPapepoint.getSelectedItemPosition()).getPoint();
         // Local price shadows the field: this is the money value of the selected option.
-        double price = (double) mMethodDao.getPepe_point_list().get(spnPapepoint.getSelectedItemPosition()).getValue();
+        double price = mMethodDao.getPepe_point_list().get(spnPapepoint.getSelectedItemPosition()).getValue();
 
 
         if(valuePoint > papepoint){

@@ -33,7 +33,6 @@ import com.valteria.android.hotels.payment.activities.HotelPaymentFinishVTActivi
 import com.valteria.android.payment.helpers.Utils;
 import com.valteria.apis.BaseApi;
 import com.valteria.apis.ValteRiaApi;
-import com.valteria.apis.hotelpayment.paymentmethod.dao.BankCodeDao;
 import com.valteria.apis.hotelpayment.paymentmethod.dao.GroupPaymentDao;
 import com.valteria.apis.hotelpayment.paymentmethod.dao.HotelPaymentMethodParamsDao;
 import com.valteria.apis.hotelpayment.paymentmethod.dao.PaymentMethodDao;
@@ -306,7 +305,7 @@ public class HotelPaymentVTFragment extends BaseFragment {
             if (mGorupPayment.getPayment_method_name().equals("discount")){
                 mParamsDao.setPayment_method_name( mGorupPayment.getPayment_method_name());
                 mParamsDao.setPayment_method_cd(String.valueOf(mGorupPayment.getPayment_method_code()));
-                mParamsDao.setBank_cd(((BankCodeDao)mGorupPayment.getBank_code().get(0)).getBank_code_value());
+                mParamsDao.setBank_cd(mGorupPayment.getBank_code().get(0).getBank_code_value());
             }
 
 

@@ -80,8 +80,7 @@ class PDFViewerActivity : BindingActivity<PdfViewerBinding>(), SearchInputListen
     }
 
     override fun onCleared() {
-        // 0 is Activity.RESULT_CANCELED.
-        setResult(0)
+        setResult(Activity.RESULT_CANCELED)
         finish()
     }
 

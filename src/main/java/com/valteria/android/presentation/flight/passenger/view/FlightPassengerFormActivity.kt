@@ -597,8 +597,8 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     override fun showSuccess() {
-        // 0 equals Activity.RESULT_CANCELED, and no data intent is set.
-        setResult(0)
+        // No data intent is set.
+        setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
