@@ -1,10 +1,10 @@
 package belmeTec
 
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import bus.filter.BusListPointFilterModelView
 import bus.search.PickPointFilterRepository
 import com.valteria.android.helpers.exceptions.NotContinuableException
-import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
+import com.valteria.android.presentation.model.bus.PickPointCityModelView
 import io.reactivex.Single
 import java.util.Date
 
@@ -27,14 +27,14 @@ class BelmeTecFilterRepository(private val repository: PickPointFilterRepository
             .map { data ->
                 if (data.points.isEmpty()) throw NotContinuableException()
                 BusListPointFilterModelView(data.available, data.points.map {
-                    BelmeTecFilterModelView(
+                    PickPointFilterModelView(
                         id = it.id,
                         originalName = it.name,
                         displayName = it.name,
                         address = it.address,
                         lat = it.locationLat,
                         long = it.locationLong,
-                        city = BelmeTecCityModelView(it.city.id, it.city.name),
+                        city = PickPointCityModelView(it.city.id, it.city.name),
                         type = it.type,
                         available = it.available,
                         isSelected = false

@@ -1,6 +1,6 @@
 package belmeTec
 
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import io.reactivex.Observer
 
 /**
@@ -9,12 +9,12 @@ import io.reactivex.Observer
  */
 interface BelmeTecPresenter {
     fun search(page: Int, search: String, from: String)
-    fun addObserver(observer: Observer<MutableList<BelmeTecModelView>>)
-    fun removeObserver(observer: Observer<MutableList<BelmeTecModelView>>)
-    fun addLocalObserver(observer: Observer<MutableList<BelmeTecModelView>>)
-    fun removeLocalObserver(observer: Observer<MutableList<BelmeTecModelView>>)
+    fun addObserver(observer: Observer<MutableList<PickPointModelView>>)
+    fun removeObserver(observer: Observer<MutableList<PickPointModelView>>)
+    fun addLocalObserver(observer: Observer<MutableList<PickPointModelView>>)
+    fun removeLocalObserver(observer: Observer<MutableList<PickPointModelView>>)
     fun loadLocal(from: String)
-    fun saveToHistory(point: BelmeTecModelView)
+    fun saveToHistory(point: PickPointModelView)
     fun pauseHistory()
     fun resumeHistory()
 }

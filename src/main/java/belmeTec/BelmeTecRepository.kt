@@ -2,25 +2,25 @@ package belmeTec
 
 import belmetec.BelmeTecHistoryContract
 import bus.search.PickPointLoader
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecCityResponse
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecRequest
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
-import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.data.bus.pickpoint.model.PickPointCityResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointRequest
+import com.valteria.android.data.bus.pickpoint.model.PickPointResponse
+import com.valteria.android.presentation.model.bus.PickPointCityModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
  * BelmeTecPresenter over the pick-point api (pickPointLoader) and the Realm history
- * (history). Responses are turned into BelmeTecModelView lists before they reach the observers.
+ * (history). Responses are turned into PickPointModelView lists before they reach the observers.
  */
 class BelmeTecRepository(
     private val pickPointLoader: PickPointLoader,
     private val history: BelmeTecHistoryContract
 ) : BelmeTecPresenter {
 
-    private val observers = mutableSetOf<Observer<MutableList<BelmeTecModelView>>>()
-    private val localObservers = mutableSetOf<Observer<MutableList<BelmeTecModelView>>>()
+    private val observers = mutableSetOf<Observer<MutableList<PickPointModelView>>>()
+    private val localObservers = mutableSetOf<Observer<MutableList<PickPointModelView>>>()
 
     init {
         pickPointLoader.addObserver(ResponseObserver(observers))
@@ -28,26 +28,26 @@ class BelmeTecRepository(
     }
 
     override fun search(page: Int, search: String, from: String) {
-        pickPointLoader.request(BelmeTecRequest().apply {
+        pickPointLoader.request(PickPointRequest().apply {
             this.page = page
             this.search = search
             this.from = from
         })
     }
 
-    override fun addObserver(observer: Observer<MutableList<BelmeTecModelView>>) {
+    override fun addObserver(observer: Observer<MutableList<PickPointModelView>>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: Observer<MutableList<BelmeTecModelView>>) {
+    override fun removeObserver(observer: Observer<MutableList<PickPointModelView>>) {
         observers.remove(observer)
     }
 
-    override fun addLocalObserver(observer: Observer<MutableList<BelmeTecModelView>>) {
+    override fun addLocalObserver(observer: Observer<MutableList<PickPointModelView>>) {
         localObservers.add(observer)
     }
 
-    override fun removeLocalObserver(observer: Observer<MutableList<BelmeTecModelView>>) {
+    override fun removeLocalObserver(observer: Observer<MutableList<PickPointModelView>>) {
         localObservers.remove(observer)
     }
 
@@ -56,7 +56,7 @@ class BelmeTecRepository(
         history.dispose()
     }
 
-    override fun saveToHistory(point: BelmeTecModelView) {
+    override fun saveToHistory(point: PickPointModelView) {
         history.addToHistory(toResponse(point))
     }
 
@@ -68,26 +68,26 @@ class BelmeTecRepository(
     // Nothing is held back by pauseHistory, so there is nothing to resume; loadLocal reads again.
     override fun resumeHistory() {}
 
-    private fun toResponse(point: BelmeTecModelView) = BelmeTecResponse().apply {
+    private fun toResponse(point: PickPointModelView) = PickPointResponse().apply {
         id = point.id
         name = point.name
         address = point.address
         locationLat = point.lat
         locationLong = point.long
         type = point.type
-        city = BelmeTecCityResponse().apply {
+        city = PickPointCityResponse().apply {
             id = point.city.id
             name = point.city.name
         }
     }
 
     private class ResponseObserver(
-        private val targets: Set<Observer<MutableList<BelmeTecModelView>>>
-    ) : Observer<List<BelmeTecResponse>> {
+        private val targets: Set<Observer<MutableList<PickPointModelView>>>
+    ) : Observer<List<PickPointResponse>> {
 
         override fun onSubscribe(d: Disposable) {}
 
-        override fun onNext(responses: List<BelmeTecResponse>) {
+        override fun onNext(responses: List<PickPointResponse>) {
             val points = responses.map { toModel(it) }
             targets.toList().forEach { it.onNext(points.toMutableList()) }
         }
@@ -98,14 +98,14 @@ class BelmeTecRepository(
 
         override fun onComplete() {}
 
-        private fun toModel(response: BelmeTecResponse) = BelmeTecModelView().apply {
+        private fun toModel(response: PickPointResponse) = PickPointModelView().apply {
             id = response.id
             name = response.name
             address = response.address
             lat = response.locationLat
             long = response.locationLong
             type = response.type
-            city = BelmeTecCityModelView(response.city?.id.orEmpty(), response.city?.name.orEmpty())
+            city = PickPointCityModelView(response.city?.id.orEmpty(), response.city?.name.orEmpty())
         }
     }
 }

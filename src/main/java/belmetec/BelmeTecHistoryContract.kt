@@ -1,6 +1,6 @@
 package belmetec
 
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointResponse
 
 import io.reactivex.Observer
 
@@ -8,8 +8,8 @@ import io.reactivex.Observer
  * Observers receive the pick-point history list through this contract.
  */
 interface BelmeTecHistoryContract {
-    fun subscribe(observer: Observer<List<BelmeTecResponse>>)
+    fun subscribe(observer: Observer<List<PickPointResponse>>)
     fun loadHistory()
     fun dispose()
-    fun addToHistory(data: BelmeTecResponse)
+    fun addToHistory(data: PickPointResponse)
 }

@@ -2,7 +2,7 @@ package belmetec
 
 import api.base.JsonStore
 import com.google.gson.reflect.TypeToken
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointResponse
 import com.valteria.android.data.history.model.BelmeTecCityData
 import com.valteria.android.data.history.model.BelmeTecData
 
@@ -23,11 +23,11 @@ import io.reactivex.disposables.Disposable
  */
 class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
     private var disposable: Disposable? = null
-    private val observers = hashSetOf<Observer<List<BelmeTecResponse>>>()
+    private val observers = hashSetOf<Observer<List<PickPointResponse>>>()
 
-    private class BelmeTecHistoryListType : TypeToken<List<BelmeTecResponse?>?>()
+    private class PickPointHistoryListType : TypeToken<List<PickPointResponse?>?>()
 
-    private fun createHistoryObservable(): Observable<MutableList<BelmeTecResponse>> {
+    private fun createHistoryObservable(): Observable<MutableList<PickPointResponse>> {
         return Observable.create { emitHistory(it) }
     }
 
@@ -35,7 +35,7 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
      * The Realm instance is opened and closed inside this call. The results are copied out before
      * the close.
      */
-    private fun emitHistory(emitter: ObservableEmitter<MutableList<BelmeTecResponse>>) {
+    private fun emitHistory(emitter: ObservableEmitter<MutableList<PickPointResponse>>) {
         val realm = Realm.getDefaultInstance()
         val results = queryHistory(realm)
         emitter.onNext(results)
@@ -43,7 +43,7 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
         realm.close()
     }
 
-    private fun queryHistory(realm: Realm): MutableList<BelmeTecResponse> {
+    private fun queryHistory(realm: Realm): MutableList<PickPointResponse> {
         realm.where(BelmeTecData::class.java).findAll()
 
         val query = realm.where(BelmeTecData::class.java)
@@ -52,16 +52,16 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
             .findAll()
 
         // The rows are copied out of Realm and converted through Gson. The returned
-        // BelmeTecResponse list stays usable after the Realm closes.
+        // PickPointResponse list stays usable after the Realm closes.
         val listString = realm.copyFromRealm(query)
         val json = gson.toJson(listString)
-        val type = BelmeTecHistoryListType().type
-        val historyList = gson.fromJson<MutableList<BelmeTecResponse>>(json, type)
+        val type = PickPointHistoryListType().type
+        val historyList = gson.fromJson<MutableList<PickPointResponse>>(json, type)
         // A null parse becomes an empty list, so observers never receive null.
         return historyList ?: mutableListOf()
     }
 
-    override fun subscribe(observer: Observer<List<BelmeTecResponse>>) {
+    override fun subscribe(observer: Observer<List<PickPointResponse>>) {
         observers.add(observer)
     }
 
@@ -96,15 +96,15 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
         }
     }
 
-    private fun notifyResults(results: MutableList<BelmeTecResponse>) {
+    private fun notifyResults(results: MutableList<PickPointResponse>) {
         observers.forEach { it.onNext(results) }
     }
 
-    override fun addToHistory(data: BelmeTecResponse) {
+    override fun addToHistory(data: PickPointResponse) {
         defaultInstance.executeTransaction { saveToHistory(data, it) }
     }
 
-    private fun saveToHistory(data: BelmeTecResponse, realm: Realm) {
+    private fun saveToHistory(data: PickPointResponse, realm: Realm) {
         val existing = realm.where(BelmeTecData::class.java)
             .equalTo("id", data.id)
             .findFirst()
@@ -122,7 +122,7 @@ class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
         trimHistory(realm)
     }
 
-    private fun fillHistoryData(realm: Realm, db: BelmeTecData, data: BelmeTecResponse) {
+    private fun fillHistoryData(realm: Realm, db: BelmeTecData, data: PickPointResponse) {
         with(db) {
             createdAt = Date()
 

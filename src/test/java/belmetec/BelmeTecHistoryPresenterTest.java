@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse;
+import com.valteria.android.data.bus.pickpoint.model.PickPointResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import java.time.Duration;
@@ -22,15 +22,15 @@ public class BelmeTecHistoryPresenterTest {
     public void aPointChosenAgainIsKeptOnceAndComesFirst() {
         BelmeTecHistoryPresenter history = new BelmeTecHistoryPresenter();
         List<String> names = new ArrayList<>();
-        history.subscribe(new Observer<List<BelmeTecResponse>>() {
+        history.subscribe(new Observer<List<PickPointResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(List<BelmeTecResponse> points) {
+            public void onNext(List<PickPointResponse> points) {
                 names.clear();
-                for (BelmeTecResponse point : points) {
+                for (PickPointResponse point : points) {
                     names.add(point.getName());
                 }
             }
@@ -46,7 +46,7 @@ public class BelmeTecHistoryPresenterTest {
         });
 
         for (String[] point : new String[][]{{"P1", "Terminal Kampung Rambutan"}, {"P2", "Pool Cihampelas"}, {"P1", "Terminal Kampung Rambutan"}}) {
-            BelmeTecResponse response = new BelmeTecResponse();
+            PickPointResponse response = new PickPointResponse();
             response.setId(point[0]);
             response.setName(point[1]);
             history.addToHistory(response);

@@ -30,7 +30,7 @@ class BusOrderDetailPresenter(private var busDetailOrderContract: BusTripListene
 
     private var returnTrip: BusTripDetailModelView? = null
 
-    @Inject lateinit var busDetailOrderLogic: BelmeTecNameFormatter
+    @Inject lateinit var busDetailOrderLogic: PickPointNameFormatter
 
     private var viewModel: BusOrderViewModel
 

@@ -343,13 +343,13 @@ class ApiServiceProvider {
     fun provideMainHomeBackgroundApi(retrofit: Retrofit): BackgroundApi
             = retrofit.create(BackgroundApi::class.java)
 
-    fun provideBelmeTecApi(retrofit: Retrofit): PickPointApi
+    fun providePickPointApi(retrofit: Retrofit): PickPointApi
             = retrofit.create(PickPointApi::class.java)
 
     fun provideMaintenanceApi(retrofit: Retrofit): MaintenanceApi
             = retrofit.create(MaintenanceApi::class.java)
 
-    fun provideBelmeTecFilterApi(retrofit: Retrofit): PickPointFilterApi
+    fun providePickPointFilterApi(retrofit: Retrofit): PickPointFilterApi
             = retrofit.create(PickPointFilterApi::class.java)
 
     fun provideBrariLixApi(retrofit: Retrofit): BrariLixApi

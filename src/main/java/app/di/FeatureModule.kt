@@ -36,9 +36,9 @@ import app.flight.search.FlightSearchLogic
 import bus.completedata.presenter.BusTextFormatter
 import app.bus.search.Preferences
 import app.bus.search.BusSearchHelper
-import app.bus.search.BelmeTecMapper
+import app.bus.search.PickPointMapper
 import app.deeplink.DeepLinkResolver
-import app.busdetail2.BelmeTecNameFormatter
+import app.busdetail2.PickPointNameFormatter
 import app.bus.list.BusFilterHelper
 import app.passenger.form.PassengerHelper
 import app.bus.booking2.BusBookingMapper
@@ -193,8 +193,8 @@ class FeatureModule {
         return BusTextFormatter()
     }
 
-    fun provideBelmeTecNameFormatter(): BelmeTecNameFormatter {
-        return BelmeTecNameFormatter()
+    fun providePickPointNameFormatter(): PickPointNameFormatter {
+        return PickPointNameFormatter()
     }
 
     fun provideCalendarBuilder(): CalendarBuilder {
@@ -221,8 +221,8 @@ class FeatureModule {
         return PassengerHelper()
     }
 
-    fun provideBelmeTecMapper(): BelmeTecMapper {
-        return BelmeTecMapper()
+    fun providePickPointMapper(): PickPointMapper {
+        return PickPointMapper()
     }
 
     fun provideBusBookingMapper(): BusBookingMapper {

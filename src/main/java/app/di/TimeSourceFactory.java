@@ -1,10 +1,10 @@
 package app.di;
 
-import app.busdetail2.BelmeTecNameFormatter;
+import app.busdetail2.PickPointNameFormatter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class TimeSourceFactory implements Factory<BelmeTecNameFormatter> {
+public final class TimeSourceFactory implements Factory<PickPointNameFormatter> {
   private final FeatureModule module;
 
   public TimeSourceFactory(FeatureModule module) {
@@ -12,14 +12,14 @@ public final class TimeSourceFactory implements Factory<BelmeTecNameFormatter> {
   }
 
   /**
-   * Returns the module's provideBelmeTecNameFormatter result after Preconditions.checkNotNull.
+   * Returns the module's providePickPointNameFormatter result after Preconditions.checkNotNull.
    */
-  public static BelmeTecNameFormatter provideTimeSource(FeatureModule module) {
-    return Preconditions.checkNotNull(module.provideBelmeTecNameFormatter());
+  public static PickPointNameFormatter provideTimeSource(FeatureModule module) {
+    return Preconditions.checkNotNull(module.providePickPointNameFormatter());
   }
 
   @Override
-  public BelmeTecNameFormatter get() {
+  public PickPointNameFormatter get() {
     return provideTimeSource(module);
   }
 }

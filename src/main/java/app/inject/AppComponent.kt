@@ -6,9 +6,9 @@ import app.analytics2.PriceBreakdownPresenter
 import app.bus.BusOrderDetailPresenter
 import app.bus.ETicketTrainPresenter
 import app.bus.list.BusFilterPresenter
-import app.bus.list.BelmeTecFilterPresenter
+import app.bus.list.PickPointFilterPresenter
 import app.bus.search.BusCapacityPresenter
-import app.bus.search.BelmeTecSearchPresenter
+import app.bus.search.PickPointSearchPresenter
 import app.booking.view2.BusHistoryDetailPresenter
 import app.booking.view2.TrainHistoryDetailPresenter
 import app.busdetail2.BusTripDetailPresenter
@@ -122,7 +122,7 @@ interface AppComponent {
 
     fun inject(presenter: PassengerFormPresenter)
 
-    fun inject(presenter: BelmeTecFilterPresenter)
+    fun inject(presenter: PickPointFilterPresenter)
 
     fun inject(presenter: AlternativeAccommodationPresenter)
 
@@ -240,7 +240,7 @@ interface AppComponent {
 
     fun inject(trainItemPresenter: TrainItemPresenter)
 
-    fun inject(belmeTecSearchPresenter: BelmeTecSearchPresenter)
+    fun inject(pickPointSearchPresenter: PickPointSearchPresenter)
 
     fun inject(tNewsPresenter: NewsPresenter)
 

@@ -5,5 +5,5 @@ package bus.filter
  */
 data class BusListPointFilterModelView(
         val totalAvailableTrips: Int,
-        val points: List<BelmeTecFilterModelView>
+        val points: List<PickPointFilterModelView>
 )

@@ -5,7 +5,7 @@ import com.valteria.android.helpers.AppsFlyerEventLogger
 import com.valteria.android.helpers.EventTracker
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.isTrue
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 
 /**
@@ -18,7 +18,7 @@ class BusHomeAnalytics {
      * point or id gives "".
      */
     private fun pointCode(
-        point: BelmeTecModelView?
+        point: PickPointModelView?
     ): String {
         return if (point?.isFromMyLocation.isTrue())
             "MY_LOCATION" else point?.id.orEmpty()

@@ -1,6 +1,6 @@
 package bus.search
 
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointResponse
 import retrofit2.http.Url
 import io.reactivex.Observable
 import retrofit2.Response
@@ -12,5 +12,5 @@ interface PickPointApi {
      * Takes the whole address, so callers build the path and query themselves.
      */
     @GET
-    fun getPickPoints(@Url url: String): Observable<Response<List<BelmeTecResponse>>>
+    fun getPickPoints(@Url url: String): Observable<Response<List<PickPointResponse>>>
 }

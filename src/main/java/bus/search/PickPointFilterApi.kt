@@ -1,6 +1,6 @@
 package bus.search
 
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecFilterSearchResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointFilterSearchResponse
 import retrofit2.http.Path
 import io.reactivex.Single
 import retrofit2.Response
@@ -23,7 +23,7 @@ interface PickPointFilterApi {
             @Query("page") page: Int,
             @Query("search") search: String?,
             @Query("arrivalPoints") destinationPoints: String?
-    ): Single<Response<BelmeTecFilterSearchResponse>>
+    ): Single<Response<PickPointFilterSearchResponse>>
 
 
     /**
@@ -39,6 +39,6 @@ interface PickPointFilterApi {
             @Query("page") page: Int,
             @Query("search") search: String?,
             @Query("boardingPoints") destinationPoints: String?
-    ): Single<Response<BelmeTecFilterSearchResponse>>
+    ): Single<Response<PickPointFilterSearchResponse>>
 
 }

@@ -1,6 +1,6 @@
 package bus.search
 
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecFilterDataResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointFilterDataResponse
 import java.util.Date
 import io.reactivex.Single
 
@@ -18,5 +18,5 @@ interface PickPointFilterRepository {
             search: String?,
             destinationPoints: List<String>,
             isBoarding: Boolean
-    ): Single<BelmeTecFilterDataResponse>
+    ): Single<PickPointFilterDataResponse>
 }

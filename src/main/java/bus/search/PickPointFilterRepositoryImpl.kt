@@ -2,8 +2,8 @@ package bus.search
 
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecFilterDataResponse
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecFilterSearchResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointFilterDataResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointFilterSearchResponse
 import api.base.BaseServiceAPI
 import java.util.Calendar
 import java.util.Date
@@ -21,7 +21,7 @@ class PickPointFilterRepositoryImpl(
             search: String?,
             selectedDestinationPoints: List<String>,
             isDepartPoint: Boolean
-    ): Single<BelmeTecFilterDataResponse> {
+    ): Single<PickPointFilterDataResponse> {
         // Calendar.getInstance uses the device's default time zone, so year, month and day are
         // local to it.
         val c = Calendar.getInstance()
@@ -42,7 +42,7 @@ class PickPointFilterRepositoryImpl(
                 else
                     api.searchArrival(fromCityId, toCityId, year, month, day, page, search, points),
                 R.string.bus_search_filter_filter_error
-        ).map { pointSearch: BelmeTecFilterSearchResponse ->
+        ).map { pointSearch: PickPointFilterSearchResponse ->
             pointSearch.data ?: throw Exception(AppController.instance
                 .getString(R.string.bus_search_filter_filter_error))
         }

@@ -1,7 +1,7 @@
 package bus.search
 
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecRequest
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointRequest
+import com.valteria.android.data.bus.pickpoint.model.PickPointResponse
 import api.base.BaseServiceAPI
 import java.net.HttpURLConnection
 import java.util.ArrayList
@@ -23,12 +23,12 @@ class PickPointLoaderImpl(
      * Being a set, the same observer added twice is notified once. Observers are never removed,
      * even by dispose.
      */
-    private var observers: MutableSet<Observer<List<BelmeTecResponse>>> = HashSet()
+    private var observers: MutableSet<Observer<List<PickPointResponse>>> = HashSet()
 
     private var disposables = CompositeDisposable()
 
-    override fun request(belmeTecRequest: BelmeTecRequest) {
-        val url = buildUrl(belmeTecRequest)
+    override fun request(pickPointRequest: PickPointRequest) {
+        val url = buildUrl(pickPointRequest)
         fetch(url)
     }
 
@@ -36,7 +36,7 @@ class PickPointLoaderImpl(
      * An empty from leaves just the base path. Page and search are always handed to
      * buildQueryString, even when search is null.
      */
-    private fun buildUrl(request: BelmeTecRequest): String {
+    private fun buildUrl(request: PickPointRequest): String {
         var url = baseUrl
         if (request.from.isNotEmpty()) {
             url += request.from
@@ -60,7 +60,7 @@ class PickPointLoaderImpl(
      * Returns the list only when the status code is 200 and a non-null list is present. Otherwise
      * observers get an empty list, not an error.
      */
-    private fun Response<List<BelmeTecResponse>>.toList(): List<BelmeTecResponse> {
+    private fun Response<List<PickPointResponse>>.toList(): List<PickPointResponse> {
         if (raw().code == HttpURLConnection.HTTP_OK) {
             val responses = body()
             if (responses != null) {
@@ -70,11 +70,11 @@ class PickPointLoaderImpl(
         return ArrayList()
     }
 
-    override fun addObserver(observer: Observer<List<BelmeTecResponse>>) {
+    override fun addObserver(observer: Observer<List<PickPointResponse>>) {
         observers.add(observer)
     }
 
-    private fun notifySuccess(point: List<BelmeTecResponse>) {
+    private fun notifySuccess(point: List<PickPointResponse>) {
         for (observer in observers) {
             observer.onNext(point)
         }

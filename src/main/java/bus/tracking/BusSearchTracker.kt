@@ -12,7 +12,7 @@ import com.valteria.android.helpers.FacebookEvents
 import com.valteria.android.helpers.isTrue
 import com.valteria.android.helpers.orZero
 import com.valteria.android.presentation.model.bus.BusItemModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 
 /**
@@ -66,7 +66,7 @@ class BusSearchTracker {
      * Points taken from the device location are reported as MY_LOCATION instead of an id. A null
      * point gives an empty string.
      */
-    private fun formatPointId(point: BelmeTecModelView?): String {
+    private fun formatPointId(point: PickPointModelView?): String {
         return if (point?.isFromMyLocation.isTrue()) {
             "MY_LOCATION"
         } else point?.id ?: ""

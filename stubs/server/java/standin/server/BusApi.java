@@ -69,7 +69,7 @@ final class BusApi {
         return id.equals(Json.str(city, "id")) || id.equals(Json.str(point, "id"));
     }
 
-    /** BelmeTecResponse of a city (type CITY, id and name of the city, no address) or a pick point. */
+    /** PickPointResponse of a city (type CITY, id and name of the city, no address) or a pick point. */
     private JsonObject cityPoint(JsonObject city) {
         return Json.obj("id", Json.str(city, "id"), "name", Json.str(city, "name"), "address", "",
                 "locationLat", Json.str(city, "lat"), "locationLong", Json.str(city, "long"), "station", "",
@@ -84,7 +84,7 @@ final class BusApi {
     }
 
     /**
-     * Plain list of BelmeTecResponse: the cities and pick points whose name (or city's name) holds
+     * Plain list of PickPointResponse: the cities and pick points whose name (or city's name) holds
      * the search text; with an origin id in the path, only the destinations of the routes leaving it.
      * Cities first, then points, 10 a page.
      */
@@ -359,7 +359,7 @@ final class BusApi {
     }
 
     /**
-     * BelmeTecFilterSearchResponse{status, data:{available, points:[{available, id, name, address,
+     * PickPointFilterSearchResponse{status, data:{available, points:[{available, id, name, address,
      * locationLat, locationLong, city, type}]}}: the boarding (or arrival) points of the day's trips between
      * the two ids, with the points already chosen on the other side applied, each with its trip count;
      * those matching search, 10 a page.

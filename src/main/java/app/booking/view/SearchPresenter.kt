@@ -5,7 +5,7 @@ import app.adapters.MerchantSearchAdapter
 import app.core.BaseComponent
 import app.core.TransportType
 import app.flight.search.AirportSearchPresenter
-import app.bus.search.BelmeTecSearchPresenter
+import app.bus.search.PickPointSearchPresenter
 import app.hotel.contract.HotelSearchPresenter
 import com.valteria.android.R
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
@@ -21,7 +21,7 @@ abstract class SearchPresenter : BaseComponent() {
             return when (type) {
                 0 -> HotelSearchPresenter()
                 1 -> AirportSearchPresenter()
-                3 -> BelmeTecSearchPresenter()
+                3 -> PickPointSearchPresenter()
                 2 -> StationSearchPresenter()
                 else -> StationSearchPresenter()
             }

@@ -1,15 +1,15 @@
 package app.bus.list
 
 import android.widget.CheckBox
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import com.valteria.android.helpers.listOrEmpty
 import com.valteria.android.presentation.model.bus.BusOperatorFilterModelView
 import javax.inject.Inject
 
 class BusFilterHelper @Inject constructor() {
     fun hasCityCriteria(
-        fromPoints: List<BelmeTecFilterModelView>,
-        toPoints: List<BelmeTecFilterModelView>,
+        fromPoints: List<PickPointFilterModelView>,
+        toPoints: List<PickPointFilterModelView>,
         searchDepartType: String,
         searchReturnType: String,
         isRoundTrip: Boolean
@@ -30,8 +30,8 @@ class BusFilterHelper @Inject constructor() {
         returnList: MutableList<Int>,
         operatorList: MutableList<BusOperatorFilterModelView>,
         facilityList: MutableList<String>,
-        fromPoints: List<BelmeTecFilterModelView>,
-        toPoints: List<BelmeTecFilterModelView>,
+        fromPoints: List<PickPointFilterModelView>,
+        toPoints: List<PickPointFilterModelView>,
         departType: String,
         returnType: String,
         isRoundTrip: Boolean
@@ -116,7 +116,7 @@ class BusFilterHelper @Inject constructor() {
 
     fun pagePointNames(
         page: Int,
-        filterPoints: List<BelmeTecFilterModelView>,
+        filterPoints: List<PickPointFilterModelView>,
         defaultValue: String
     ): String {
         // Only an empty filterPoints returns defaultValue; every other path returns the
@@ -137,7 +137,7 @@ class BusFilterHelper @Inject constructor() {
         return joinPointNames(filterPoints.toMutableList().subList(start, end).listOrEmpty())
     }
 
-    fun joinPointNames(points: List<BelmeTecFilterModelView>): String {
+    fun joinPointNames(points: List<PickPointFilterModelView>): String {
         var temp = ""
         points.forEachIndexed { index, point ->
             temp += point.id

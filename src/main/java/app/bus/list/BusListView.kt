@@ -1,6 +1,6 @@
 package app.bus.list
 
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import model.MapsPageModelView
 
 /**
@@ -21,9 +21,9 @@ interface BusListView {
     fun showSortOptions()
     fun showDatePicker()
     fun dismissDialog()
-    fun showBusDetail(bus: BelmeTecFilterModelView)
+    fun showBusDetail(bus: PickPointFilterModelView)
     fun showFilterSheet()
-    fun showBusList(buses: List<BelmeTecFilterModelView>)
+    fun showBusList(buses: List<PickPointFilterModelView>)
     fun showResultCount(count: Int)
     fun showSeatCount(count: Int)
     fun clearResults()

@@ -14,7 +14,7 @@ import app.maintenance.MaintenanceDataSource
 import app.util.formatHourMinute
 import app.util.toDisplayDate
 import bus.filter.BusFilterState
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import bus.filter.BusSortOrder
 import bus.filter.reset
 import bus.tracking.BusSearchTracker
@@ -34,7 +34,7 @@ import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.model.bus.BusItemModelView
 import com.valteria.android.presentation.model.bus.BusListModelView
 import com.valteria.android.presentation.model.bus.BusOrderModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import com.valteria.android.presentation.model.common.TripModelView
@@ -70,8 +70,8 @@ class BusSearchPresenter(
   private var page = 1
   private var lastPage = 1
   private var busItems = mutableListOf<BusItemModelView>()
-  private var departPoints: List<BelmeTecFilterModelView> = arrayListOf()
-  private var returnPoints: List<BelmeTecFilterModelView> = arrayListOf()
+  private var departPoints: List<PickPointFilterModelView> = arrayListOf()
+  private var returnPoints: List<PickPointFilterModelView> = arrayListOf()
   private var alternativePoint = ""
   private lateinit var viewModel: BusOrderViewModel
   /**
@@ -198,8 +198,8 @@ class BusSearchPresenter(
             page = page,
             sort = sortOrder,
             filter = searchResult.request,
-            selectedFromPointIds = departPoints.map(BelmeTecFilterModelView::id),
-            selectedToPointIds = returnPoints.map(BelmeTecFilterModelView::id),
+            selectedFromPointIds = departPoints.map(PickPointFilterModelView::id),
+            selectedToPointIds = returnPoints.map(PickPointFilterModelView::id),
             enableAlternative = alternativePoint,
             nearbyLocation = if (alternativePoint.isEmpty()) resolveNearbyType() else null,
             latitude = if (alternativePoint.isEmpty()) (if (tripSearch?.fromPoint?.isFromMyLocation.isTrue()) tripSearch?.fromPoint?.lat?.toDouble()
@@ -251,7 +251,7 @@ class BusSearchPresenter(
     else null
   }
 
-  private fun onDepartPointsSelected(points: List<BelmeTecFilterModelView>) {
+  private fun onDepartPointsSelected(points: List<PickPointFilterModelView>) {
     // Point lists that arrive while filtering is disabled are ignored, and the stored selection is
     // kept.
     if (!viewModel.isFilterEnabled) return
@@ -270,7 +270,7 @@ class BusSearchPresenter(
     searchBusList()
   }
 
-  private fun onReturnPointsSelected(points: List<BelmeTecFilterModelView>) {
+  private fun onReturnPointsSelected(points: List<PickPointFilterModelView>) {
     if (!viewModel.isFilterEnabled) return
     returnPoints = points
     val destinationPoint = if (tripDirection == DEPART) tripSearch?.toPoint else tripSearch?.fromPoint
@@ -435,8 +435,8 @@ class BusSearchPresenter(
     busItems = busSchedules.toMutableList()
   }
 
-  private fun hasCityPoints(direction: TripDirection, origin: BelmeTecModelView?, destination: BelmeTecModelView?,
-                            departPoints: List<BelmeTecFilterModelView>, returnPoints: List<BelmeTecFilterModelView>) = if (direction == DEPART) {
+  private fun hasCityPoints(direction: TripDirection, origin: PickPointModelView?, destination: PickPointModelView?,
+                            departPoints: List<PickPointFilterModelView>, returnPoints: List<PickPointFilterModelView>) = if (direction == DEPART) {
     (origin?.type == CITY && departPoints.isNotEmpty()) || (destination?.type == CITY && returnPoints.isNotEmpty())
   } else {
     (destination?.type == CITY && departPoints.isNotEmpty()) || (origin?.type == CITY && returnPoints.isNotEmpty())
@@ -497,11 +497,11 @@ class BusSearchPresenter(
    * MutableList, so a null or read-only list is simply absent from the map.
    */
   fun getSavedState(): Serializable {
-    val pointsMap = LinkedHashMap<String, List<BelmeTecFilterModelView>>()
-    (viewModel.departFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { pointsMap[DEPART_POINTS] = it }
-    (viewModel.departToPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { pointsMap[DEPART_DROP_POINTS] = it }
-    (viewModel.returnFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { pointsMap[RETURN_POINTS] = it }
-    (viewModel.returnToPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { pointsMap[RETURN_DROP_POINTS] = it }
+    val pointsMap = LinkedHashMap<String, List<PickPointFilterModelView>>()
+    (viewModel.departFromPoints.value as? MutableList<PickPointFilterModelView>)?.let { pointsMap[DEPART_POINTS] = it }
+    (viewModel.departToPoints.value as? MutableList<PickPointFilterModelView>)?.let { pointsMap[DEPART_DROP_POINTS] = it }
+    (viewModel.returnFromPoints.value as? MutableList<PickPointFilterModelView>)?.let { pointsMap[RETURN_POINTS] = it }
+    (viewModel.returnToPoints.value as? MutableList<PickPointFilterModelView>)?.let { pointsMap[RETURN_DROP_POINTS] = it }
     return pointsMap
   }
 
@@ -644,7 +644,7 @@ class BusSearchPresenter(
     view?.clearFilters()
   }
 
-  fun restoreSelectedPoints(selectedPoints: Map<String, List<BelmeTecFilterModelView>>) {
+  fun restoreSelectedPoints(selectedPoints: Map<String, List<PickPointFilterModelView>>) {
     selectedPoints[DEPART_POINTS]?.let { viewModel.setDepartFromPoints(it) }
     selectedPoints[DEPART_DROP_POINTS]?.let { viewModel.setDepartToPoints(it) }
     selectedPoints[RETURN_POINTS]?.let { viewModel.setReturnFromPoints(it) }
@@ -737,7 +737,7 @@ class BusSearchPresenter(
    * A CITY point becomes an empty list, meaning no terminal is picked. Any other point becomes a
    * one-element selection.
    */
-  private fun toPointList(point: BelmeTecModelView) = if (point.type == CITY) arrayListOf() else listOf(BelmeTecFilterModelView.fromPoint(point))
+  private fun toPointList(point: PickPointModelView) = if (point.type == CITY) arrayListOf() else listOf(PickPointFilterModelView.fromPoint(point))
 
   private fun loadFilterState() {
     // The sort order is restored from the view model, or from a default BusSortOrder when none is
@@ -857,11 +857,11 @@ class BusSearchPresenter(
     onSearchResult(it)
   }
 
-  private val departPointsObserver = Observer<List<BelmeTecFilterModelView>> {
+  private val departPointsObserver = Observer<List<PickPointFilterModelView>> {
     onDepartPointsSelected(it)
   }
 
-  private val returnPointsObserver = Observer<List<BelmeTecFilterModelView>> {
+  private val returnPointsObserver = Observer<List<PickPointFilterModelView>> {
     onReturnPointsSelected(it)
   }
 

@@ -1,7 +1,7 @@
 package app.bus.nearby
 
 import com.valteria.android.data.bus.model.BusGetNearbyLocationDataResponse
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import java.io.Serializable
 
 /**
@@ -32,12 +32,12 @@ data class BusNearbyLocationModelView(
         /**
          * Built from a chosen bus point, so it carries no ids and no error text.
          */
-        fun fromBelmeTec(belmeTec: BelmeTecModelView): BusNearbyLocationModelView =
+        fun fromPickPoint(pickPoint: PickPointModelView): BusNearbyLocationModelView =
             BusNearbyLocationModelView(
                 ids = ArrayList(),
-                cityId = belmeTec.city.id,
-                cityName = belmeTec.city.name,
-                type = belmeTec.type,
+                cityId = pickPoint.city.id,
+                cityName = pickPoint.city.name,
+                type = pickPoint.type,
                 errorMessage = ""
             )
     }

@@ -9,7 +9,7 @@ import app.core.BaseComponent
 import app.core.TripDirection
 import app.flight.model.TravelPeriod
 import banner.BannerLoader
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import bus.home.BusHomeAnalytics
 import bussearch.BusRecentSearchSource
 import bussearch.BusTripSearchSource
@@ -22,7 +22,7 @@ import com.valteria.android.helpers.integerOrOne
 import com.valteria.android.helpers.isTrue
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity
 import com.valteria.android.presentation.model.bus.BusOrderModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusReferenceModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import java.io.Serializable
@@ -267,11 +267,11 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
             }
 
             if (busReference != null) {
-                it.fromPoint =  BelmeTecModelView.createCityPoint(
+                it.fromPoint =  PickPointModelView.createCityPoint(
                     busReference.originCityId,
                         busReference.originCityName
                     )
-                it.toPoint = BelmeTecModelView.createCityPoint(
+                it.toPoint = PickPointModelView.createCityPoint(
                     busReference.destinationCityId,
                         busReference.destinationCityName
                     )
@@ -427,7 +427,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
      * Returns either a string resource id (Int) for a point taken from the current location or the
      * point name (String), with an empty string for a null point, so the view has to accept both.
      */
-    private fun getPoint(point: BelmeTecModelView?): Any {
+    private fun getPoint(point: PickPointModelView?): Any {
         return if (point != null && point.isFromMyLocation) {
             R.string.transport_search_your_current_location
         } else point?.name?:""
@@ -495,11 +495,11 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
         }
     }
 
-    private fun buildFilterPoints(point: BelmeTecModelView): List<BelmeTecFilterModelView> {
-        val points: MutableList<BelmeTecFilterModelView> = ArrayList()
+    private fun buildFilterPoints(point: PickPointModelView): List<PickPointFilterModelView> {
+        val points: MutableList<PickPointFilterModelView> = ArrayList()
         // A CITY point gives an empty list and any other type gives a single-item list.
         if ("CITY" != point.type) {
-            points.add(BelmeTecFilterModelView.fromPoint(point))
+            points.add(PickPointFilterModelView.fromPoint(point))
         }
         return points
     }

@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken
 import com.valteria.android.data.bus.recentsearch.model.data.BusRecentSearchData
 import com.valteria.android.data.history.model.BelmeTecCityData
 import com.valteria.android.data.history.model.BelmeTecData
-import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointCityModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import io.realm.Realm
 import io.realm.Sort
@@ -92,7 +92,7 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
         disposable?.dispose()
     }
 
-    private fun toPointData(t: BelmeTecModelView?): BelmeTecData {
+    private fun toPointData(t: PickPointModelView?): BelmeTecData {
         val query =
             defaultInstance.where(BelmeTecData::class.java)
         // Points are looked up by id and reused; address, name, coordinates, type and city are
@@ -117,7 +117,7 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
     /**
      * Creates a new city object on every call; cities are never looked up or reused.
      */
-    private fun toCityData(it: BelmeTecCityModelView): BelmeTecCityData {
+    private fun toCityData(it: PickPointCityModelView): BelmeTecCityData {
         val cityRealm = defaultInstance.createObject(
             BelmeTecCityData::class.java
         )

@@ -7,14 +7,14 @@ import androidx.core.text.HtmlCompat
 import app.core.BaseBindingViewHolder
 import app.core.BaseListAdapter
 import app.databinding.CheckableItemBinding
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import com.valteria.android.R
 import com.valteria.android.helpers.isTrue
 import com.valteria.android.helpers.setVisibilityOr
 
 class BusPickPointAdapter(
   private var listener: PickPointListener?
-) : BaseListAdapter<BelmeTecFilterModelView, BusPickPointAdapter.PickPointViewHolder>(
+) : BaseListAdapter<PickPointFilterModelView, BusPickPointAdapter.PickPointViewHolder>(
   hasLoadMore = true,
   payloadCreator = itemComparator
 ) {
@@ -24,12 +24,12 @@ class BusPickPointAdapter(
      * Two items count as the same entry when originalName matches. deselectItem matches by id
      * instead.
      */
-    private val itemComparator: (BelmeTecFilterModelView, BelmeTecFilterModelView) -> Boolean =
+    private val itemComparator: (PickPointFilterModelView, PickPointFilterModelView) -> Boolean =
       { oldItem, newItem -> oldItem.originalName == newItem.originalName }
   }
 
   interface PickPointListener {
-    fun onSelectionChanged(item: BelmeTecFilterModelView, selected: Boolean)
+    fun onSelectionChanged(item: PickPointFilterModelView, selected: Boolean)
 
     fun onShowOnMap(
       latitude: Double, longitude: Double,
@@ -46,7 +46,7 @@ class BusPickPointAdapter(
   /**
    * The item is changed in place, and every row with the same id is cleared and redrawn.
    */
-  fun deselectItem(item: BelmeTecFilterModelView) {
+  fun deselectItem(item: PickPointFilterModelView) {
     currentList.forEachIndexed { idx, pickPointItem ->
       if (pickPointItem.id == item.id) {
         pickPointItem.isSelected = false
@@ -77,7 +77,7 @@ class BusPickPointAdapter(
   class PickPointViewHolder(
     parent: ViewGroup,
     private var listener: PickPointListener?
-  ) : BaseBindingViewHolder<BelmeTecFilterModelView, CheckableItemBinding>(
+  ) : BaseBindingViewHolder<PickPointFilterModelView, CheckableItemBinding>(
     parent, R.layout.item_bus_pick_point
   ) {
 
@@ -88,7 +88,7 @@ class BusPickPointAdapter(
       binding.checkBox.setOnCheckedChangeListener(null)
     }
 
-    override fun bind(item: BelmeTecFilterModelView) {
+    override fun bind(item: PickPointFilterModelView) {
       binding.subtitleText.text =
         HtmlCompat.fromHtml(item.displayName, HtmlCompat.FROM_HTML_MODE_LEGACY)
       binding.titleText.text =
@@ -129,7 +129,7 @@ class BusPickPointAdapter(
       }
     }
 
-    fun bindPickPoint(item: BelmeTecFilterModelView) {
+    fun bindPickPoint(item: PickPointFilterModelView) {
       binding.subtitleText.text =
         HtmlCompat.fromHtml(item.displayName, HtmlCompat.FROM_HTML_MODE_LEGACY)
       binding.titleText.text =

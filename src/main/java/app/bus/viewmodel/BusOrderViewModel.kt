@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.core.TripDirection
 import bus.filter.BusFilterState
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import bus.filter.BusSortOrder
 import com.valteria.android.presentation.model.bus.BusOrderModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
@@ -26,10 +26,10 @@ class BusOrderViewModel : ViewModel() {
     val returnFilter = MutableLiveData<BusFilterState>()
 
     // Points
-    val departFromPoints = MutableLiveData<List<BelmeTecFilterModelView>>()
-    val departToPoints = MutableLiveData<List<BelmeTecFilterModelView>>()
-    val returnFromPoints = MutableLiveData<List<BelmeTecFilterModelView>>()
-    val returnToPoints = MutableLiveData<List<BelmeTecFilterModelView>>()
+    val departFromPoints = MutableLiveData<List<PickPointFilterModelView>>()
+    val departToPoints = MutableLiveData<List<PickPointFilterModelView>>()
+    val returnFromPoints = MutableLiveData<List<PickPointFilterModelView>>()
+    val returnToPoints = MutableLiveData<List<PickPointFilterModelView>>()
 
     /**
      * This is a plain field, not LiveData, so changes are not observable. It starts as true.
@@ -84,19 +84,19 @@ class BusOrderViewModel : ViewModel() {
     }
 
     // Point
-    fun setDepartFromPoints(selectedFromPoint: List<BelmeTecFilterModelView>) {
+    fun setDepartFromPoints(selectedFromPoint: List<PickPointFilterModelView>) {
         departFromPoints.value = selectedFromPoint
     }
 
-    fun setDepartToPoints(selectedToPoint: List<BelmeTecFilterModelView>) {
+    fun setDepartToPoints(selectedToPoint: List<PickPointFilterModelView>) {
         departToPoints.value = selectedToPoint
     }
 
-    fun setReturnFromPoints(selectedFromPoint: List<BelmeTecFilterModelView>) {
+    fun setReturnFromPoints(selectedFromPoint: List<PickPointFilterModelView>) {
         returnFromPoints.value = selectedFromPoint
     }
 
-    fun setReturnToPoints(selectedToPoint: List<BelmeTecFilterModelView>) {
+    fun setReturnToPoints(selectedToPoint: List<PickPointFilterModelView>) {
         returnToPoints.value = selectedToPoint
     }
 

@@ -30,8 +30,8 @@ import com.valteria.android.presentation.constant.SegmentConstants
 import com.valteria.android.presentation.constant.PaymentMethod
 import com.valteria.android.presentation.model.bus.BusModelView
 import com.valteria.android.presentation.model.bus.BusOperatorModelView
-import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointCityModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 import com.valteria.android.presentation.model.common.TripDurationModelView
 import com.valteria.android.presentation.model.common.TripModelView
@@ -94,8 +94,8 @@ class BusOrderDetailPresenter(private val busOrderDetailServiceApi: BusOrderDeta
         }
     }
 
-    private fun buildCityModel(source: TripCityBusResponse?): BelmeTecCityModelView {
-        val model = BelmeTecCityModelView(id = source?.id ?: "",
+    private fun buildCityModel(source: TripCityBusResponse?): PickPointCityModelView {
+        val model = PickPointCityModelView(id = source?.id ?: "",
             name = source?.name ?: "",
             shortName = source?.shortName ?: "")
         return model
@@ -104,9 +104,9 @@ class BusOrderDetailPresenter(private val busOrderDetailServiceApi: BusOrderDeta
     /**
      * A null point stays null; a present point with a null city keeps the model's default city.
      */
-    private fun buildPointModel(source: TripBusResponse?): BelmeTecModelView? {
+    private fun buildPointModel(source: TripBusResponse?): PickPointModelView? {
         if (source != null) {
-            val model = BelmeTecModelView()
+            val model = PickPointModelView()
             model.id = source.id ?: ""
             model.name = source.name ?: ""
             model.address = source.address ?: ""

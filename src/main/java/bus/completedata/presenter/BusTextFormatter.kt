@@ -2,7 +2,7 @@ package bus.completedata.presenter
 
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.presentation.model.bus.BusOrderDetailModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 
 class BusTextFormatter {
@@ -23,8 +23,8 @@ class BusTextFormatter {
     fun formatTripTimeRange(
         busTripDetailModelViewDepart: BusTripDetailModelView,
         busTripDetailModelViewArrival: BusTripDetailModelView,
-        departPoint: BelmeTecModelView?,
-        arrivalPoint: BelmeTecModelView?
+        departPoint: PickPointModelView?,
+        arrivalPoint: PickPointModelView?
     ): String {
         // The start time comes from the depart trip and the end time from the arrival trip. Times
         // use 24-hour "HH.mm", as in "07.30 (X) - 15.45 (Y)".
@@ -41,7 +41,7 @@ class BusTextFormatter {
      * A CITY point shows its own name. Any other point shows its city's name. A null point or
      * missing city gives an empty string.
      */
-    private fun formatPointName(point: BelmeTecModelView?): String {
+    private fun formatPointName(point: PickPointModelView?): String {
         return if (point?.type == "CITY") {
             point.name
         }else {

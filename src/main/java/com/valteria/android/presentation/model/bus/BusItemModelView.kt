@@ -25,8 +25,8 @@ class BusItemModelView : Serializable {
     var seatMapAvailable: Boolean = false
     var pickPointDistance: String? = ""
     var arrivalTimeAvailable: Boolean = false
-    var departurePoint: BelmeTecModelView? = null
-    var arrivalPoint: BelmeTecModelView? = null
+    var departurePoint: PickPointModelView? = null
+    var arrivalPoint: PickPointModelView? = null
     var bus: BusModelView? = null
     var duration: TripDurationModelView? = null
 
@@ -63,7 +63,7 @@ class BusItemModelView : Serializable {
 
             // Always built, even without a boarding point, so departurePoint is never null after
             // conversion. Its fields then hold empty values.
-            val savedDeparturePoint = BelmeTecModelView().also {
+            val savedDeparturePoint = PickPointModelView().also {
                 it.address = busListResponse.boardingPoint?.address ?: ""
                 it.id = busListResponse.boardingPoint?.id ?: ""
                 // If boardingPoint is missing, the safe call yields null and toString() turns it
@@ -72,7 +72,7 @@ class BusItemModelView : Serializable {
                 it.long = busListResponse.boardingPoint?.locationLong.toString()
                 it.name = busListResponse.boardingPoint?.name ?: ""
                 it.type = busListResponse.boardingPoint?.type ?: ""
-                it.city = BelmeTecCityModelView(
+                it.city = PickPointCityModelView(
                         busListResponse.boardingPoint?.city?.id ?: "",
                         busListResponse.boardingPoint?.city?.name ?: "",
                         busListResponse.boardingPoint?.city?.shortName ?: "")
@@ -80,14 +80,14 @@ class BusItemModelView : Serializable {
 
             // Always built, just like the departure point. A missing arrivalPoint also gives the
             // text "null" for lat and long.
-            val savedArrivalPoint = BelmeTecModelView().also {
+            val savedArrivalPoint = PickPointModelView().also {
                 it.address = busListResponse.arrivalPoint?.address ?: ""
                 it.id = busListResponse.arrivalPoint?.id ?: ""
                 it.lat = busListResponse.arrivalPoint?.locationLat.toString()
                 it.long = busListResponse.arrivalPoint?.locationLong.toString()
                 it.name = busListResponse.arrivalPoint?.name ?: ""
                 it.type = busListResponse.arrivalPoint?.type ?: ""
-                it.city = BelmeTecCityModelView(
+                it.city = PickPointCityModelView(
                         busListResponse.arrivalPoint?.city?.id ?: "",
                         busListResponse.arrivalPoint?.city?.name ?: "",
                         busListResponse.arrivalPoint?.city?.shortName ?: "")

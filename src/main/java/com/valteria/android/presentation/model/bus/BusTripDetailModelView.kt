@@ -14,8 +14,8 @@ open class BusTripDetailModelView : TripDetailModelView(){
     var price : Long = 0
     var oldPrice : Long = 0
     var info : String = ""
-    var arrivalPoint : BelmeTecModelView? = null
-    var departPoint: BelmeTecModelView? = null
+    var arrivalPoint : PickPointModelView? = null
+    var departPoint: PickPointModelView? = null
     var bus : BusModelView? = null
     var vendor : String = ""
     var duration : TripDurationModelView? = null

@@ -3,8 +3,8 @@ package com.valteria.android.presentation.model.bus
 import com.valteria.android.presentation.model.common.TripSearchModelView
 import java.util.Calendar
 
-data class BusTripSearchModelView(var fromPoint: BelmeTecModelView? = null,
-                                  var toPoint: BelmeTecModelView? = null) : TripSearchModelView() {
+data class BusTripSearchModelView(var fromPoint: PickPointModelView? = null,
+                                  var toPoint: PickPointModelView? = null) : TripSearchModelView() {
 
     companion object {
 
@@ -19,16 +19,16 @@ data class BusTripSearchModelView(var fromPoint: BelmeTecModelView? = null,
             // Adds one calendar day, rolling over month and year ends, so return always follows
             // departure.
             nextDate.add(Calendar.DATE, 1)
-            val defaultBelmeTecFrom = BelmeTecModelView()
-            defaultBelmeTecFrom.id = "TVLK_c48"
-            defaultBelmeTecFrom.name = "Jakarta"
-            defaultBelmeTecFrom.type = "CITY"
-            defaultBelmeTecFrom.city = BelmeTecCityModelView("TVLK_c48", "Jakarta")
-            val defaultBelmeTecTo = BelmeTecModelView()
-            defaultBelmeTecTo.id = "TVLK_c25"
-            defaultBelmeTecTo.name = "Bandung"
-            defaultBelmeTecTo.type = "CITY"
-            defaultBelmeTecTo.city = BelmeTecCityModelView("TVLK_c25", "Bandung")
+            val defaultPickPointFrom = PickPointModelView()
+            defaultPickPointFrom.id = "TVLK_c48"
+            defaultPickPointFrom.name = "Jakarta"
+            defaultPickPointFrom.type = "CITY"
+            defaultPickPointFrom.city = PickPointCityModelView("TVLK_c48", "Jakarta")
+            val defaultPickPointTo = PickPointModelView()
+            defaultPickPointTo.id = "TVLK_c25"
+            defaultPickPointTo.name = "Bandung"
+            defaultPickPointTo.type = "CITY"
+            defaultPickPointTo.city = PickPointCityModelView("TVLK_c25", "Bandung")
 
             busTripSearchModelView.isRoundTrip = false
             busTripSearchModelView.adultNumber = 1
@@ -36,8 +36,8 @@ data class BusTripSearchModelView(var fromPoint: BelmeTecModelView? = null,
             // A return date is filled even for one-way, so switching to round trip already has
             // one.
             busTripSearchModelView.dateReturn = nextDate.time
-            busTripSearchModelView.fromPoint = defaultBelmeTecFrom
-            busTripSearchModelView.toPoint = defaultBelmeTecTo
+            busTripSearchModelView.fromPoint = defaultPickPointFrom
+            busTripSearchModelView.toPoint = defaultPickPointTo
             return busTripSearchModelView
         }
     }

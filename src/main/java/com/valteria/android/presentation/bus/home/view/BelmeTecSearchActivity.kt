@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import app.base.Coordinates
-import app.bus.search.BelmeTecSearchPresenter
+import app.bus.search.PickPointSearchPresenter
 import app.bus.search.BusSearchView
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -58,7 +58,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
         // another page is needed.
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            (presenter as BelmeTecSearchPresenter).loadMoreIfNeeded(layoutManager)
+            (presenter as PickPointSearchPresenter).loadMoreIfNeeded(layoutManager)
         }
     }
 
@@ -72,8 +72,8 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
     private val locationCallback = object : LocationHelper.LocationResultListener {
         // The fix is saved first, then used to load nearby points.
         override fun onLocationReceived(location: Location) {
-            (presenter as BelmeTecSearchPresenter).saveLocation(location.latitude, location.longitude)
-            (presenter as BelmeTecSearchPresenter).loadNearbyLocation(location.latitude, location.longitude)
+            (presenter as PickPointSearchPresenter).saveLocation(location.latitude, location.longitude)
+            (presenter as PickPointSearchPresenter).loadNearbyLocation(location.latitude, location.longitude)
         }
 
         override fun onLocationDisabled() {
@@ -83,7 +83,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
         }
 
         override fun onPermissionDenied() {
-            (presenter as BelmeTecSearchPresenter).requestLocationPermission()
+            (presenter as PickPointSearchPresenter).requestLocationPermission()
         }
 
         override fun onLocationUnavailable() {
@@ -92,7 +92,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
 
     private fun showLocationSearch() {
         binding.contentLayout.setVisible()
-        (presenter as BelmeTecSearchPresenter).useCurrentLocation()
+        (presenter as PickPointSearchPresenter).useCurrentLocation()
     }
 
     override fun showSignInError(exception: ApiException) {
@@ -129,12 +129,12 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
     private fun restoreState(state: Bundle?) {
         state?.run {
             val model = getSerializable("bus_order_model_view_state") as BusOrderModelView
-            (presenter as BelmeTecSearchPresenter).restoreOrder(model)
+            (presenter as PickPointSearchPresenter).restoreOrder(model)
         }
     }
 
     override fun onMerchantSelected(merchant: MerchantSearchPageModelView) {
-        (presenter as BelmeTecSearchPresenter).selectMerchant(merchant, false)
+        (presenter as PickPointSearchPresenter).selectMerchant(merchant, false)
     }
 
     override fun showToast(cityName: String) {
@@ -196,7 +196,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
 
     override fun init() {
         super.init()
-        (presenter as BelmeTecSearchPresenter).init(
+        (presenter as PickPointSearchPresenter).init(
             intent.getStringExtra("from").orEmpty(),
             intent.getStringExtra("other_id").orEmpty(),
             this
@@ -209,7 +209,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
      * The granted map is not read. The presenter re-checks the permission state itself.
      */
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        (presenter as BelmeTecSearchPresenter).checkLocationPermission()
+        (presenter as PickPointSearchPresenter).checkLocationPermission()
     }
 
     private fun checkLocationSettings() {
@@ -232,9 +232,9 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
             // Throws ApiException when the location settings are not satisfied. The presenter then
             // tries to resolve it.
             locationSettingTask.getResult(ApiException::class.java)
-            (presenter as BelmeTecSearchPresenter).checkLocationPermission()
+            (presenter as PickPointSearchPresenter).checkLocationPermission()
         } catch (ex: ApiException) {
-            (presenter as BelmeTecSearchPresenter).handleResolvableException(ex)
+            (presenter as PickPointSearchPresenter).handleResolvableException(ex)
         }
     }
 
@@ -264,7 +264,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
             // elapsedRealtime is monotonic, so wall-clock changes can't reopen or block the
             // window. lastClickTime starts at 0, so the first click passes.
             if (SystemClock.elapsedRealtime() - lastClickTime < interval) return
-            (activity.presenter as BelmeTecSearchPresenter).onLocationRequested()
+            (activity.presenter as PickPointSearchPresenter).onLocationRequested()
             // Stamped after the presenter call, so the interval counts from when handling
             // finished.
             lastClickTime = SystemClock.elapsedRealtime()
@@ -285,7 +285,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
             // error.
             if (SystemClock.elapsedRealtime() - lastClickTime < interval) return
             activity.showLocationStatusView()
-            (activity.presenter as BelmeTecSearchPresenter).setLocationError(false)
+            (activity.presenter as PickPointSearchPresenter).setLocationError(false)
             lastClickTime = SystemClock.elapsedRealtime()
         }
 
@@ -319,7 +319,7 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        (presenter as BelmeTecSearchPresenter).onActivityResult(
+        (presenter as PickPointSearchPresenter).onActivityResult(
             requestCode, resultCode
         )
     }
@@ -338,11 +338,11 @@ class BelmeTecSearchActivity : MerchantSearchActivity(), BusSearchView {
         super.onDestroy()
         // Location updates are stopped and the presenter detached when the screen is destroyed.
         getLocationHelper()?.stop()
-        (presenter as BelmeTecSearchPresenter).detach()
+        (presenter as PickPointSearchPresenter).detach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        (presenter as BelmeTecSearchPresenter).orderModel?.also {
+        (presenter as PickPointSearchPresenter).orderModel?.also {
             outState.putSerializable("bus_order_model_view_state", it)
         }
         super.onSaveInstanceState(outState)

@@ -26,9 +26,9 @@ import com.valteria.android.presentation.model.bus.BusOrderModelView
 import app.databinding.CardListBinding9
 import app.databinding.BusPickPointItemBinding
 import model.MapsPageModelView
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import app.bus.list.BusListView
-import app.bus.list.BelmeTecFilterPresenter
+import app.bus.list.PickPointFilterPresenter
 
 class BelmeTecFilterActivity :
     BindingActivity<CardListBinding9>(),
@@ -37,7 +37,7 @@ class BelmeTecFilterActivity :
 
     override fun getLayoutId() = R.layout.activity_bus_point_filter
 
-    private val presenter = BelmeTecFilterPresenter(this)
+    private val presenter = PickPointFilterPresenter(this)
     private val pickPointAdapter = BusPickPointAdapter(this)
 
     companion object {
@@ -60,7 +60,7 @@ class BelmeTecFilterActivity :
             // null, and the non-null cast then throws.
             presenter.restoreSavedOrder(it.getSerializable("bus_order_model_view_state") as BusOrderModelView)
             presenter.restoreTripType(it.getSerializable("bus_trip_type_state") as TripDirection)
-            presenter.restoreSelectedPoints(it.getSerializable("bus_selected_pick_points_state") as Map<String, List<BelmeTecFilterModelView>>)
+            presenter.restoreSelectedPoints(it.getSerializable("bus_selected_pick_points_state") as Map<String, List<PickPointFilterModelView>>)
         }
     }
 
@@ -88,7 +88,7 @@ class BelmeTecFilterActivity :
         super.onSaveInstanceState(outState)
     }
 
-    override fun onSelectionChanged(point: BelmeTecFilterModelView, isSelected: Boolean) {
+    override fun onSelectionChanged(point: PickPointFilterModelView, isSelected: Boolean) {
         presenter.onPointToggled(point, isSelected)
     }
 
@@ -175,7 +175,7 @@ class BelmeTecFilterActivity :
         (binding.root as ConstraintLayout).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
     }
 
-    override fun showBusDetail(point: BelmeTecFilterModelView) {
+    override fun showBusDetail(point: PickPointFilterModelView) {
         pickPointAdapter.deselectItem(point)
     }
 
@@ -192,7 +192,7 @@ class BelmeTecFilterActivity :
         binding.leftLayout.hide()
     }
 
-    override fun showBusList(points: List<BelmeTecFilterModelView>) {
+    override fun showBusList(points: List<PickPointFilterModelView>) {
         pickPointAdapter.submitList(points)
     }
 

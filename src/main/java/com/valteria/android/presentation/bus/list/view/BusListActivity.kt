@@ -30,7 +30,7 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.helpers.showSlideUp
 import com.valteria.android.presentation.bus.detail.view.BusDetailActivity
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.presentation.model.bus.BusItemModelView
 import com.valteria.android.presentation.model.bus.BusOrderModelView
@@ -628,7 +628,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             presenter.restoreOrderModel(it.getSerializable("bus_order_model_view_state") as BusOrderModelView)
             presenter.restoreTripState(it.getSerializable("bus_trip_type_state") as TripDirection)
             presenter.restoreSelectedPoints(
-                it.getSerializable("bus_selected_pick_points_state") as Map<String, MutableList<BelmeTecFilterModelView>>,
+                it.getSerializable("bus_selected_pick_points_state") as Map<String, MutableList<PickPointFilterModelView>>,
             )
         }
     }

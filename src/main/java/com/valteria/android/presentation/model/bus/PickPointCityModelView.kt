@@ -3,9 +3,9 @@ package com.valteria.android.presentation.model.bus
 import java.io.Serializable
 
 /**
- * Serializable because BelmeTecModelView holds one and must serialize whole.
+ * Serializable because PickPointModelView holds one and must serialize whole.
  */
-data class BelmeTecCityModelView(
+data class PickPointCityModelView(
     var id : String = "",
     var name : String = "",
     var shortName :String = ""

@@ -2,7 +2,7 @@ package belmetec
 
 import api.base.JsonStore
 import com.google.gson.reflect.TypeToken
-import com.valteria.android.data.bus.pickpoint.model.BelmeTecResponse
+import com.valteria.android.data.bus.pickpoint.model.PickPointResponse
 import com.valteria.android.data.history.model.BelmeTecData
 
 import io.realm.Realm
@@ -19,13 +19,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Popular points are stored in Realm as BelmeTecData rows flagged isPopular.
  */
-class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
-    private val observers = hashSetOf<Observer<List<BelmeTecResponse>>>()
+class PickPointPopularPresenter : PickPointPopularContract, JsonStore() {
+    private val observers = hashSetOf<Observer<List<PickPointResponse>>>()
     private val disposables = CompositeDisposable()
 
-    private class BelmeTecPopularListType : TypeToken<List<BelmeTecResponse?>?>()
+    private class PickPointPopularListType : TypeToken<List<PickPointResponse?>?>()
 
-    private fun queryPopular(realm: Realm): MutableList<BelmeTecResponse> {
+    private fun queryPopular(realm: Realm): MutableList<PickPointResponse> {
         val query = realm.where(BelmeTecData::class.java)
             .equalTo("isPopular", true)
             .findAll()
@@ -34,15 +34,15 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         // instance.
         val listString = realm.copyFromRealm(query)
         val json = gson.toJson(listString)
-        val type = BelmeTecPopularListType().type
-        return gson.fromJson<MutableList<BelmeTecResponse>>(json, type)
+        val type = PickPointPopularListType().type
+        return gson.fromJson<MutableList<PickPointResponse>>(json, type)
     }
 
-    private fun createPopularObservable(): Observable<MutableList<BelmeTecResponse>> {
+    private fun createPopularObservable(): Observable<MutableList<PickPointResponse>> {
         return Observable.create { emitPopular(it) }
     }
 
-    private fun emitPopular(emitter: ObservableEmitter<MutableList<BelmeTecResponse>>) {
+    private fun emitPopular(emitter: ObservableEmitter<MutableList<PickPointResponse>>) {
         val realm = Realm.getDefaultInstance()
         val results = queryPopular(realm)
         emitter.onNext(results)
@@ -50,13 +50,13 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         realm.close()
     }
 
-    private fun createSavePopularObservable(data: List<BelmeTecResponse>): Observable<MutableList<BelmeTecResponse>> {
+    private fun createSavePopularObservable(data: List<PickPointResponse>): Observable<MutableList<PickPointResponse>> {
         return Observable.create { emitSavePopular(data, it) }
     }
 
     private fun emitSavePopular(
-        data: List<BelmeTecResponse>,
-        emitter: ObservableEmitter<MutableList<BelmeTecResponse>>
+        data: List<PickPointResponse>,
+        emitter: ObservableEmitter<MutableList<PickPointResponse>>
     ) {
         // This Realm is closed only after the block returns, and the emit happens inside that
         // block.
@@ -66,9 +66,9 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
     }
 
     private fun writePopular(
-        data: List<BelmeTecResponse>,
+        data: List<PickPointResponse>,
         realm: Realm,
-        emitter: ObservableEmitter<MutableList<BelmeTecResponse>>,
+        emitter: ObservableEmitter<MutableList<PickPointResponse>>,
         transactionRealm: Realm
     ) {
         // Each response is written from its JSON and then flagged popular. Rows not in data are
@@ -82,7 +82,7 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         emitter.onComplete()
     }
 
-    private fun notifyResults(results: MutableList<BelmeTecResponse>) {
+    private fun notifyResults(results: MutableList<PickPointResponse>) {
         observers.forEach { it.onNext(results) }
     }
 
@@ -90,7 +90,7 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         observers.forEach { it.onError(throwable) }
     }
 
-    override fun subscribe(observer: Observer<List<BelmeTecResponse>>) {
+    override fun subscribe(observer: Observer<List<PickPointResponse>>) {
         observers.add(observer)
     }
 
@@ -101,8 +101,8 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
         createPopularObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<MutableList<BelmeTecResponse>> {
-                override fun onNext(results: MutableList<BelmeTecResponse>) {
+            .subscribe(object : Observer<MutableList<PickPointResponse>> {
+                override fun onNext(results: MutableList<PickPointResponse>) {
                     notifyResults(results)
                 }
 
@@ -123,16 +123,16 @@ class BelmeTecPopularPresenter : BelmeTecPopularContract, JsonStore() {
      * The saved list is not passed to observers, and neither are save errors. Observers see the
      * new rows only on a later loadPopular.
      */
-    override fun savePopular(data: List<BelmeTecResponse>) {
+    override fun savePopular(data: List<PickPointResponse>) {
         createSavePopularObservable(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<MutableList<BelmeTecResponse>> {
+            .subscribe(object : Observer<MutableList<PickPointResponse>> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }
 
-                override fun onNext(results: MutableList<BelmeTecResponse>) {}
+                override fun onNext(results: MutableList<PickPointResponse>) {}
 
                 override fun onError(e: Throwable) {
 

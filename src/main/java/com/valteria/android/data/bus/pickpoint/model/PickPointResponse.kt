@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class BelmeTecResponse {
+class PickPointResponse {
 
     /**
      * city is the only nullable field; the rest default to empty strings.
      */
-    @SerializedName("city") var city: BelmeTecCityResponse? = null
+    @SerializedName("city") var city: PickPointCityResponse? = null
 
     @SerializedName("id") var id: String = ""
 

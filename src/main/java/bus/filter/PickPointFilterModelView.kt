@@ -1,8 +1,8 @@
 package bus.filter
 
 import com.valteria.android.helpers.stringToDoubleOrZero
-import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointCityModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import java.io.Serializable
 import util.Identified
 
@@ -10,14 +10,14 @@ import util.Identified
  * Equality covers every field, including the mutable ones, so changing isSelected or available
  * changes equals and hashCode while the object sits in a hashed collection.
  */
-data class BelmeTecFilterModelView(
+data class PickPointFilterModelView(
         val id: String,
         val originalName: String,
         var displayName: String,
         var address: String,
         val lat: Double,
         val long: Double,
-        val city: BelmeTecCityModelView,
+        val city: PickPointCityModelView,
         val type: String,
         var available: Int,
         var isSelected: Boolean
@@ -34,7 +34,7 @@ data class BelmeTecFilterModelView(
          * pass through stringToDoubleOrZero. originalName keeps the source name while displayName
          * may change.
          */
-        fun fromPoint(point: BelmeTecModelView) = BelmeTecFilterModelView(
+        fun fromPoint(point: PickPointModelView) = PickPointFilterModelView(
                 id = point.id,
                 originalName = point.name,
                 displayName = point.name,

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class BelmeTecCityResponse {
+class PickPointCityResponse {
 
     @SerializedName("id")
     var id: String = ""

@@ -6,7 +6,7 @@ import app.bus.viewmodel.BusOrderViewModel
 import app.core.BaseComponent
 import app.core.TripDirection
 import bus.filter.BusListPointFilterModelView
-import bus.filter.BelmeTecFilterModelView
+import bus.filter.PickPointFilterModelView
 import bus.tracking.BusSearchTracker
 import belmeTec.BelmeTecFilterSource
 import com.valteria.android.AppController
@@ -14,7 +14,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.exceptions.NotContinuableException
 import com.valteria.android.presentation.model.bus.BusOrderModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Lifecycle: call handleIntent before loadMore, applySelection or getTripType, because it sets the
  * trip fields that requests and selections read.
  */
-class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() {
+class PickPointFilterPresenter(private var view: BusListView?) : BaseComponent() {
     @Inject lateinit var factory: BelmeTecFilterSource
     private lateinit var viewModel: BusOrderViewModel
 
@@ -50,12 +50,12 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
     private var notContinuable = false
     private var totalCount = 0
     private var totalResults = 0
-    private var pickPoints = listOf<BelmeTecFilterModelView>()
+    private var pickPoints = listOf<PickPointFilterModelView>()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     private lateinit var tripType: TripDirection
     private var isDepart = true
-    private var selectedPoints = mutableListOf<BelmeTecFilterModelView>()
+    private var selectedPoints = mutableListOf<PickPointFilterModelView>()
     private lateinit var selectedOppositePointIds: List<String?>
     private lateinit var fromPointId: String
     private lateinit var toPointId: String
@@ -88,9 +88,9 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
      * Returns the id or the city id depending on the point type
      */
     private fun resolvePointValue(
-            point: BelmeTecModelView,
-            ifCity: (BelmeTecModelView) -> String,
-            ifNotCity: (BelmeTecModelView) -> String
+            point: PickPointModelView,
+            ifCity: (PickPointModelView) -> String,
+            ifNotCity: (PickPointModelView) -> String
     ): String =
             if (point.type == "CITY") ifCity(point) else ifNotCity(point)
 
@@ -99,9 +99,9 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
      */
     private suspend fun applyExistingStateAsync(
             searchTerm: String?,
-            selected: MutableList<BelmeTecFilterModelView>,
-            retrieved: List<BelmeTecFilterModelView>
-    ): Pair<MutableList<BelmeTecFilterModelView>, List<BelmeTecFilterModelView>> {
+            selected: MutableList<PickPointFilterModelView>,
+            retrieved: List<PickPointFilterModelView>
+    ): Pair<MutableList<PickPointFilterModelView>, List<PickPointFilterModelView>> {
         // Points match by id. If two selected points share an id, the later one wins in this map.
         val selectedMap = selected.associateBy { it.id }
         // coroutineScope returns only after every launched child has finished, so both lists are
@@ -128,33 +128,33 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
     }
 
     private fun applyTripSearch(tripSearch: BusTripSearchModelView) {
-        val fromPoint: BelmeTecModelView
-        val toPoint: BelmeTecModelView
+        val fromPoint: PickPointModelView
+        val toPoint: PickPointModelView
         // Return legs swap origin and destination and use the return date, so one query shape
         // serves both directions.
         if (tripType == TripDirection.DEPART) {
-            fromPoint = tripSearch.fromPoint as BelmeTecModelView
-            toPoint = tripSearch.toPoint as BelmeTecModelView
+            fromPoint = tripSearch.fromPoint as PickPointModelView
+            toPoint = tripSearch.toPoint as PickPointModelView
             date = tripSearch.dateDepart
             // isDepart chooses which list the user edits. The ids from the other list go to the
             // server as the opposite side.
             if (isDepart) {
-                (viewModel.departFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { selectedPoints.addAll(it) }
-                selectedOppositePointIds = (viewModel.departToPoints.value as? MutableList<BelmeTecFilterModelView>)?.map { it.id } ?: listOf()
+                (viewModel.departFromPoints.value as? MutableList<PickPointFilterModelView>)?.let { selectedPoints.addAll(it) }
+                selectedOppositePointIds = (viewModel.departToPoints.value as? MutableList<PickPointFilterModelView>)?.map { it.id } ?: listOf()
             } else {
-                (viewModel.departToPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { selectedPoints.addAll(it) }
-                selectedOppositePointIds = (viewModel.departFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.map { it.id } ?: listOf()
+                (viewModel.departToPoints.value as? MutableList<PickPointFilterModelView>)?.let { selectedPoints.addAll(it) }
+                selectedOppositePointIds = (viewModel.departFromPoints.value as? MutableList<PickPointFilterModelView>)?.map { it.id } ?: listOf()
             }
         } else {
-            fromPoint = tripSearch.toPoint as BelmeTecModelView
-            toPoint = tripSearch.fromPoint as BelmeTecModelView
+            fromPoint = tripSearch.toPoint as PickPointModelView
+            toPoint = tripSearch.fromPoint as PickPointModelView
             date = tripSearch.dateReturn
             if (isDepart) {
-                (viewModel.returnFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { selectedPoints.addAll(it) }
-                selectedOppositePointIds = (viewModel.returnToPoints.value as? MutableList<BelmeTecFilterModelView>)?.map { it.id } ?: listOf()
+                (viewModel.returnFromPoints.value as? MutableList<PickPointFilterModelView>)?.let { selectedPoints.addAll(it) }
+                selectedOppositePointIds = (viewModel.returnToPoints.value as? MutableList<PickPointFilterModelView>)?.map { it.id } ?: listOf()
             } else {
-                (viewModel.returnToPoints.value as? MutableList<BelmeTecFilterModelView>)?.let { selectedPoints.addAll(it) }
-                selectedOppositePointIds = (viewModel.returnFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.map { it.id } ?: listOf()
+                (viewModel.returnToPoints.value as? MutableList<PickPointFilterModelView>)?.let { selectedPoints.addAll(it) }
+                selectedOppositePointIds = (viewModel.returnFromPoints.value as? MutableList<PickPointFilterModelView>)?.map { it.id } ?: listOf()
             }
         }
         // A CITY point sends its own id. Any other point sends the id of its city.
@@ -267,13 +267,13 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
         disposables.add(disposable)
     }
 
-    private fun notifyCountChanged(count: Int, total: Int, points: List<BelmeTecFilterModelView>) {
+    private fun notifyCountChanged(count: Int, total: Int, points: List<PickPointFilterModelView>) {
         // With nothing selected, the total for the whole search is shown. Otherwise the seats of
         // the selected points are summed.
         view?.showSeatCount(if (points.isEmpty()) total else count)
     }
 
-    private fun notifyPointsAdded(points: List<BelmeTecFilterModelView>) {
+    private fun notifyPointsAdded(points: List<PickPointFilterModelView>) {
         points.forEach { point ->
             view?.showMessage(point.originalName)
         }
@@ -302,7 +302,7 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
         viewModel.busOrder = savedOrderModelView
     }
 
-    fun restoreSelectedPoints(selectedPoints: Map<String, List<BelmeTecFilterModelView>>) {
+    fun restoreSelectedPoints(selectedPoints: Map<String, List<PickPointFilterModelView>>) {
         selectedPoints["depart_from_points"]?.let { points ->
             viewModel.setDepartFromPoints(points)
         }
@@ -328,17 +328,17 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
     fun saveSelectedPoints(): Serializable {
         // The keys match those read in restoreSelectedPoints. A list that is null or not a
         // MutableList is left out, and restore then skips that key.
-        return linkedMapOf<String, List<BelmeTecFilterModelView>>().apply {
-            (viewModel.departFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.run {
+        return linkedMapOf<String, List<PickPointFilterModelView>>().apply {
+            (viewModel.departFromPoints.value as? MutableList<PickPointFilterModelView>)?.run {
                 set("depart_from_points", this)
             }
-            (viewModel.departToPoints.value as? MutableList<BelmeTecFilterModelView>)?.run {
+            (viewModel.departToPoints.value as? MutableList<PickPointFilterModelView>)?.run {
                 set("depart_to_points", this)
             }
-            (viewModel.returnFromPoints.value as? MutableList<BelmeTecFilterModelView>)?.run {
+            (viewModel.returnFromPoints.value as? MutableList<PickPointFilterModelView>)?.run {
                 set("return_from_points", this)
             }
-            (viewModel.returnToPoints.value as? MutableList<BelmeTecFilterModelView>)?.run {
+            (viewModel.returnToPoints.value as? MutableList<PickPointFilterModelView>)?.run {
                 set("return_to_points", this)
             }
         }
@@ -413,7 +413,7 @@ class BelmeTecFilterPresenter(private var view: BusListView?) : BaseComponent() 
         searchSubject.onNext(searchTerm)
     }
 
-    fun onPointToggled(point: BelmeTecFilterModelView, selected: Boolean) {
+    fun onPointToggled(point: PickPointFilterModelView, selected: Boolean) {
         if (!selected) {
             // Deselection matches by id, not by reference. A point that is not selected is
             // ignored.

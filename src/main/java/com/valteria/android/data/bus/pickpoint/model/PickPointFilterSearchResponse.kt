@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both status and data are nullable, so check data before reading points.
  */
-class BelmeTecFilterSearchResponse(@SerializedName("status") val status: String?,
-                                   @SerializedName("data") val data: BelmeTecFilterDataResponse?)
+class PickPointFilterSearchResponse(@SerializedName("status") val status: String?,
+                                   @SerializedName("data") val data: PickPointFilterDataResponse?)

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Serializable with every field, so nested city must stay Serializable or serialization fails.
  */
-class BelmeTecModelView : Serializable{
+class PickPointModelView : Serializable{
     var isFromMyLocation : Boolean = false
     var id : String = ""
     var name : String  = ""
@@ -17,18 +17,18 @@ class BelmeTecModelView : Serializable{
     @SerializedName("long", alternate = ["longitude"])
     var long : String = ""
     var type : String = ""
-    var city : BelmeTecCityModelView = BelmeTecCityModelView()
+    var city : PickPointCityModelView = PickPointCityModelView()
 
     companion object {
         // Builds a point standing for a whole city: the point id and the city id are the same
         // value.
-        fun createCityPoint(cityId: String, cityName : String) : BelmeTecModelView {
-            val instance = BelmeTecModelView()
+        fun createCityPoint(cityId: String, cityName : String) : PickPointModelView {
+            val instance = PickPointModelView()
             instance.id = cityId
             instance.name = cityName
             // Marks the point as a city. Address, coordinates and shortName stay empty.
             instance.type = "CITY"
-            instance.city = BelmeTecCityModelView(cityId, cityName)
+            instance.city = PickPointCityModelView(cityId, cityName)
 
             return instance
         }

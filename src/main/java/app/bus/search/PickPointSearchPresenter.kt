@@ -27,8 +27,8 @@ import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.LocationProvider
 import com.valteria.android.helpers.isNotNull
 import com.valteria.android.presentation.model.bus.BusOrderModelView
-import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointCityModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 import com.valteria.android.presentation.model.bus.BusTripSearchModelView
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import io.reactivex.disposables.Disposable
@@ -40,7 +40,7 @@ import nearby.NearbyLocationSource
 import io.reactivex.Observer
 import javax.inject.Inject
 
-class BelmeTecSearchPresenter(
+class PickPointSearchPresenter(
 ) : SearchPresenter(), MerchantSearchFilter.FilterCallback, SearchTextWatcher.SearchCallback {
 
     private var reachedEnd = false
@@ -50,18 +50,18 @@ class BelmeTecSearchPresenter(
     private var searchQuery: String = ""
     private var fromPointId: String = ""
     private var otherPointId: String = ""
-    private var busPoints = mutableListOf<BelmeTecModelView>()
-    private var historyPoints = mutableListOf<BelmeTecModelView>()
+    private var busPoints = mutableListOf<PickPointModelView>()
+    private var historyPoints = mutableListOf<PickPointModelView>()
     private val scope = CoroutineScope(Dispatchers.Main)
     private val currentLocation = Coordinates()
     private var nearbyLocation: BusNearbyLocationModelView? = null
     private var busView: BusSearchView? = null
-    @Inject lateinit var belmeTecFactory: BelmeTecPresenter
-    @Inject lateinit var belmeTecSearchLogic: BelmeTecMapper
+    @Inject lateinit var pickPointFactory: BelmeTecPresenter
+    @Inject lateinit var pickPointSearchLogic: PickPointMapper
     @Inject lateinit var busNearbyLocationFactory: NearbyLocationSource
     private lateinit var busOrderViewModel: BusOrderViewModel
-    private lateinit var belmeTecObserver: Observer<MutableList<BelmeTecModelView>>
-    private lateinit var belmeTecHistoryObserver: Observer<MutableList<BelmeTecModelView>>
+    private lateinit var pickPointObserver: Observer<MutableList<PickPointModelView>>
+    private lateinit var pickPointHistoryObserver: Observer<MutableList<PickPointModelView>>
     private var locationError: Boolean = false
     var orderModel: BusOrderModelView? = null
         private set
@@ -73,7 +73,7 @@ class BelmeTecSearchPresenter(
         // and by onStart.
         AppController.appComponent.inject(this)
         initViewModel()
-        initBelmeTecObserver()
+        initPickPointObserver()
         initHistoryObserver()
     }
 
@@ -95,7 +95,7 @@ class BelmeTecSearchPresenter(
             return
         }
         if (nearbyLocation.isNotNull()) {
-            val point = toBelmeTec(nearbyLocation)
+            val point = toPickPoint(nearbyLocation)
             selectMerchant(point, true)
         }
     }
@@ -128,8 +128,8 @@ class BelmeTecSearchPresenter(
                     keyword,
                     R.color.orange
                 )
-                val typeLabel = belmeTecSearchLogic.getPointTypeLabel(merchant.city2)
-                val logo: Drawable? = belmeTecSearchLogic.getPointIcon(merchant.city2)
+                val typeLabel = pickPointSearchLogic.getPointTypeLabel(merchant.city2)
+                val logo: Drawable? = pickPointSearchLogic.getPointIcon(merchant.city2)
 
                 listener?.showMerchantItem(
                     holder,
@@ -148,8 +148,8 @@ class BelmeTecSearchPresenter(
             val label = busItem.name
             val description = busItem.code
             val typeLabel = busItem.descriptionName
-            val transportType = belmeTecSearchLogic.getPointTypeLabel(merchant.city2)
-            val logo: Drawable? = belmeTecSearchLogic.getPointIcon(merchant.city2)
+            val transportType = pickPointSearchLogic.getPointTypeLabel(merchant.city2)
+            val logo: Drawable? = pickPointSearchLogic.getPointIcon(merchant.city2)
 
             listener?.showSelectedMerchant(
                 holder,
@@ -172,8 +172,8 @@ class BelmeTecSearchPresenter(
     ) {
         val orderDetail = orderModel?.orderDetail
         val tripSearch = orderDetail?.tripSearch as? BusTripSearchModelView
-        val point = BelmeTecModelView().apply {
-            val city = BelmeTecCityModelView(busItem.cityId, busItem.query)
+        val point = PickPointModelView().apply {
+            val city = PickPointCityModelView(busItem.cityId, busItem.query)
             // The search item's label becomes the point id; selectMerchant compares that same
             // label against otherPointId.
             id = busItem.label
@@ -208,7 +208,7 @@ class BelmeTecSearchPresenter(
         // instead of adding to them.
         searchReset = true
         pageNumber = 1
-        belmeTecFactory.search(pageNumber, term, fromPointId)
+        pickPointFactory.search(pageNumber, term, fromPointId)
     }
 
     fun setLocationError(isError: Boolean) {
@@ -232,8 +232,8 @@ class BelmeTecSearchPresenter(
      * screen is started.
      */
     override fun onStart() {
-        belmeTecFactory.addObserver(belmeTecObserver)
-        belmeTecFactory.addLocalObserver(belmeTecHistoryObserver)
+        pickPointFactory.addObserver(pickPointObserver)
+        pickPointFactory.addLocalObserver(pickPointHistoryObserver)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
@@ -248,8 +248,8 @@ class BelmeTecSearchPresenter(
     }
 
     override fun onStop() {
-        belmeTecFactory.removeObserver(belmeTecObserver)
-        belmeTecFactory.removeLocalObserver(belmeTecHistoryObserver)
+        pickPointFactory.removeObserver(pickPointObserver)
+        pickPointFactory.removeLocalObserver(pickPointHistoryObserver)
     }
 
     fun handleResolvableException(exception: ApiException) {
@@ -263,7 +263,7 @@ class BelmeTecSearchPresenter(
     override fun onTitleAction() {
         // Clearing historyPoints makes renderResults fall back to the layout without a history
         // section.
-        belmeTecFactory.pauseHistory()
+        pickPointFactory.pauseHistory()
         historyPoints.clear()
         renderResults()
     }
@@ -279,7 +279,7 @@ class BelmeTecSearchPresenter(
 
     override fun onItemSelected(item: MerchantSearchPageModelView) {
         item?.let {
-            belmeTecFactory.saveToHistory(belmeTecSearchLogic.toBelmeTecModel(it as BusSearchPageModelView))
+            pickPointFactory.saveToHistory(pickPointSearchLogic.toPickPointModel(it as BusSearchPageModelView))
         }
     }
 
@@ -317,7 +317,7 @@ class BelmeTecSearchPresenter(
     }
 
     private fun fetchSearchResults() {
-        belmeTecFactory.search(pageNumber, searchQuery, fromPointId)
+        pickPointFactory.search(pageNumber, searchQuery, fromPointId)
     }
 
     private fun initViewModel() {
@@ -340,7 +340,7 @@ class BelmeTecSearchPresenter(
         when {
             searchQuery.isNotEmpty() -> {
                 busPoints.forEach {
-                    list.add(belmeTecSearchLogic.toSearchPageModel(it))
+                    list.add(pickPointSearchLogic.toSearchPageModel(it))
                 }
             }
 
@@ -349,25 +349,25 @@ class BelmeTecSearchPresenter(
                     AppController.instance.getString(R.string.search_history_tc)
                 // The boolean marks a history title; bindItem shows the title text only when this
                 // flag is set.
-                list.add(belmeTecSearchLogic.createTitleOnlyModel(historyTitle, true))
+                list.add(pickPointSearchLogic.createTitleOnlyModel(historyTitle, true))
                 historyPoints.forEach {
-                    list.add(belmeTecSearchLogic.toSearchPageModel(it))
+                    list.add(pickPointSearchLogic.toSearchPageModel(it))
                 }
 
                 val popularTitle =
                     AppController.instance.getString(R.string.popular_destination)
-                list.add(belmeTecSearchLogic.createTitleOnlyModel(popularTitle, false))
+                list.add(pickPointSearchLogic.createTitleOnlyModel(popularTitle, false))
                 busPoints.forEach {
-                    list.add(belmeTecSearchLogic.toSearchPageModel(it))
+                    list.add(pickPointSearchLogic.toSearchPageModel(it))
                 }
             }
 
             else -> {
                 val popularTitle =
                     AppController.instance.getString(R.string.popular_destination)
-                list.add(belmeTecSearchLogic.createTitleOnlyModel(popularTitle, false))
+                list.add(pickPointSearchLogic.createTitleOnlyModel(popularTitle, false))
                 busPoints.forEach {
-                    list.add(belmeTecSearchLogic.toSearchPageModel(it))
+                    list.add(pickPointSearchLogic.toSearchPageModel(it))
                 }
             }
         }
@@ -477,8 +477,8 @@ class BelmeTecSearchPresenter(
         }
     }
 
-    private fun initBelmeTecObserver() {
-        belmeTecObserver = object : Observer<MutableList<BelmeTecModelView>> {
+    private fun initPickPointObserver() {
+        pickPointObserver = object : Observer<MutableList<PickPointModelView>> {
             override fun onError(e: Throwable) {
                 view?.hideLoading()
                 if (busPoints.isEmpty()) view?.showEmptyState()
@@ -490,22 +490,22 @@ class BelmeTecSearchPresenter(
             // the list first only when startNewSearch set searchReset. With an empty query the
             // page replaces the list; with a query it is appended. pageNumber advances after every
             // emission, so a search that started at page 1 asks for page 2 next.
-            override fun onNext(busPoints: MutableList<BelmeTecModelView>) {
+            override fun onNext(busPoints: MutableList<PickPointModelView>) {
                 if (busPoints.isNotEmpty()) {
                     reachedEnd = false
                     if (searchReset) {
-                        this@BelmeTecSearchPresenter.busPoints.clear()
+                        this@PickPointSearchPresenter.busPoints.clear()
                         searchReset = false
                     }
                     if (searchQuery.isEmpty()) {
-                        this@BelmeTecSearchPresenter.busPoints = busPoints
+                        this@PickPointSearchPresenter.busPoints = busPoints
                     } else {
-                        this@BelmeTecSearchPresenter.busPoints.addAll(busPoints)
+                        this@PickPointSearchPresenter.busPoints.addAll(busPoints)
                     }
                     renderResults()
                 } else {
                     if (pageNumber == 1) {
-                        this@BelmeTecSearchPresenter.busPoints = busPoints
+                        this@PickPointSearchPresenter.busPoints = busPoints
                         renderResults()
                     }
                     reachedEnd = true
@@ -520,12 +520,12 @@ class BelmeTecSearchPresenter(
     }
 
     private fun initHistoryObserver() {
-        belmeTecHistoryObserver = object : Observer<MutableList<BelmeTecModelView>> {
+        pickPointHistoryObserver = object : Observer<MutableList<PickPointModelView>> {
             override fun onError(e: Throwable) {}
 
             override fun onSubscribe(d: Disposable) {}
 
-            override fun onNext(busPoints: MutableList<BelmeTecModelView>) {
+            override fun onNext(busPoints: MutableList<PickPointModelView>) {
                 historyPoints = busPoints
                 renderResults()
             }
@@ -546,7 +546,7 @@ class BelmeTecSearchPresenter(
         }
     }
 
-    private fun toBelmeTec(point: BusNearbyLocationModelView?): BusSearchPageModelView {
+    private fun toPickPoint(point: BusNearbyLocationModelView?): BusSearchPageModelView {
         val result = BusSearchPageModelView()
         if (point != null) {
             // The city id doubles as the label, which applyPointToTripSearch turns into the point
@@ -560,11 +560,11 @@ class BelmeTecSearchPresenter(
         return result
     }
 
-    private fun findMyLocationPoint(): BelmeTecModelView? {
+    private fun findMyLocationPoint(): PickPointModelView? {
         val tripSearch =
             busOrderViewModel.busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView
-        val fromPoint: BelmeTecModelView? = tripSearch?.fromPoint
-        val toPoint: BelmeTecModelView? =
+        val fromPoint: PickPointModelView? = tripSearch?.fromPoint
+        val toPoint: PickPointModelView? =
             (busOrderViewModel.busOrder?.orderDetail?.tripSearch as? BusTripSearchModelView)?.toPoint
         return when {
             // When both ends were taken from device location, the origin wins.
@@ -577,7 +577,7 @@ class BelmeTecSearchPresenter(
     private fun buildNearbyLocation(): BusNearbyLocationModelView? {
         val point = findMyLocationPoint()
         return point?.let {
-            BusNearbyLocationModelView.fromBelmeTec(it)
+            BusNearbyLocationModelView.fromPickPoint(it)
         }
     }
 
@@ -591,9 +591,9 @@ class BelmeTecSearchPresenter(
     }
 
     override fun reset() {
-        belmeTecFactory.resumeHistory()
+        pickPointFactory.resumeHistory()
         // History is loaded for the current origin id, which is empty when choosing the origin.
-        belmeTecFactory.loadLocal(fromPointId)
+        pickPointFactory.loadLocal(fromPointId)
     }
 
     // The screen loads its points through reset(); nothing else is loaded on request.

@@ -5,10 +5,10 @@ import androidx.core.content.ContextCompat
 import app.bus.nearby.BusSearchPageModelView
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.presentation.model.bus.BelmeTecCityModelView
-import com.valteria.android.presentation.model.bus.BelmeTecModelView
+import com.valteria.android.presentation.model.bus.PickPointCityModelView
+import com.valteria.android.presentation.model.bus.PickPointModelView
 
-class BelmeTecMapper {
+class PickPointMapper {
 
     /**
      * Any type other than PICK_POINT is labelled and drawn as a city.
@@ -27,7 +27,7 @@ class BelmeTecMapper {
      * A point with no address whose id and name equal its city's is the city itself. It shows the
      * localized prefix and its name; otherwise the address is shown.
      */
-    private fun buildDescriptionName(value: BelmeTecModelView) = when {
+    private fun buildDescriptionName(value: PickPointModelView) = when {
         value.address.isEmpty() && value.id == value.city.id && value.name == value.city.name ->
             "${AppController.instance.getString(R.string.bus_search_description_name)} ${value.name}"
         else -> value.address
@@ -37,34 +37,34 @@ class BelmeTecMapper {
      * Reverses toSearchPageModel for shared fields: label holds the point id, query the city name,
      * and region the address.
      */
-    fun toBelmeTecModel(belmeTecSearchPageModelView: BusSearchPageModelView): BelmeTecModelView {
-        val belmeTecModelView = BelmeTecModelView()
-        val belmeTecCity = BelmeTecCityModelView(
-            belmeTecSearchPageModelView.cityId,
-            belmeTecSearchPageModelView.query
+    fun toPickPointModel(pickPointSearchPageModelView: BusSearchPageModelView): PickPointModelView {
+        val pickPointModelView = PickPointModelView()
+        val pickPointCity = PickPointCityModelView(
+            pickPointSearchPageModelView.cityId,
+            pickPointSearchPageModelView.query
         )
-        belmeTecModelView.id = belmeTecSearchPageModelView.label
-        belmeTecModelView.name = belmeTecSearchPageModelView.name
-        belmeTecModelView.address = belmeTecSearchPageModelView.region
-        belmeTecModelView.type = belmeTecSearchPageModelView.type
-        belmeTecModelView.city = belmeTecCity
-        return belmeTecModelView
+        pickPointModelView.id = pickPointSearchPageModelView.label
+        pickPointModelView.name = pickPointSearchPageModelView.name
+        pickPointModelView.address = pickPointSearchPageModelView.region
+        pickPointModelView.type = pickPointSearchPageModelView.type
+        pickPointModelView.city = pickPointCity
+        return pickPointModelView
     }
 
-    fun toSearchPageModel(belmeTecModelView: BelmeTecModelView): BusSearchPageModelView {
-        val belmeTecSearchPageModelView = BusSearchPageModelView()
-        belmeTecSearchPageModelView.cityId = belmeTecModelView.city.id
-        belmeTecSearchPageModelView.query = belmeTecModelView.city.name
-        belmeTecSearchPageModelView.label = belmeTecModelView.id
-        belmeTecSearchPageModelView.region = belmeTecModelView.address
-        belmeTecSearchPageModelView.type = belmeTecModelView.type
-        belmeTecSearchPageModelView.name = belmeTecModelView.name
-        belmeTecSearchPageModelView.descriptionName = buildDescriptionName(belmeTecModelView)
+    fun toSearchPageModel(pickPointModelView: PickPointModelView): BusSearchPageModelView {
+        val pickPointSearchPageModelView = BusSearchPageModelView()
+        pickPointSearchPageModelView.cityId = pickPointModelView.city.id
+        pickPointSearchPageModelView.query = pickPointModelView.city.name
+        pickPointSearchPageModelView.label = pickPointModelView.id
+        pickPointSearchPageModelView.region = pickPointModelView.address
+        pickPointSearchPageModelView.type = pickPointModelView.type
+        pickPointSearchPageModelView.name = pickPointModelView.name
+        pickPointSearchPageModelView.descriptionName = buildDescriptionName(pickPointModelView)
         // city2 receives the point type, not a city value.
-        belmeTecSearchPageModelView.city2 = belmeTecModelView.type
+        pickPointSearchPageModelView.city2 = pickPointModelView.type
         // Marks a selectable point row, unlike the header rows from createTitleOnlyModel.
-        belmeTecSearchPageModelView.isTitleOnly = false
-        return belmeTecSearchPageModelView
+        pickPointSearchPageModelView.isTitleOnly = false
+        return pickPointSearchPageModelView
     }
 
     /**
