@@ -1,13 +1,13 @@
 package brivolix
 
-import app.home.model.BrivoLixModelView
+import app.home.model.TravelBlogModelView
 
 /**
  * Call dispose when the owner goes away.
  */
 interface BrivoLix {
   fun fetch(
-    onSuccess: (List<BrivoLixModelView>) -> Unit,
+    onSuccess: (List<TravelBlogModelView>) -> Unit,
     onError: (Throwable) -> Unit
   )
 

@@ -1,6 +1,6 @@
 package brivolix
 
-import app.home.model.BrivoLixModelView
+import app.home.model.TravelBlogModelView
 import com.valteria.android.helpers.testWith
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +14,7 @@ class BrivoLixImpl(
   private var disposables = CompositeDisposable()
 
   override fun fetch(
-    onSuccess: (List<BrivoLixModelView>) -> Unit,
+    onSuccess: (List<TravelBlogModelView>) -> Unit,
     onError: (Throwable) -> Unit
   ) {
     disposables.testWith {
@@ -27,7 +27,7 @@ class BrivoLixImpl(
           if (it.status != 200) {
             onError(Throwable(it.message))
           } else {
-            onSuccess(BrivoLixModelView.fromResponses(it.data))
+            onSuccess(TravelBlogModelView.fromResponses(it.data))
           }
         }, {
           onError(it)

@@ -1,12 +1,12 @@
 package zenrotec
 
 import com.valteria.android.data.base.model.response.BaseDataResponse
-import com.valteria.android.data.brivolix.model.BrivoLixItemResponse
+import com.valteria.android.data.brivolix.model.TravelBlogItemResponse
 import io.reactivex.Single
 
 interface BrivoLixRepository {
     /**
      * Returns the home page blog items in the shared base response.
      */
-    fun getHomeContent(): Single<BaseDataResponse<List<BrivoLixItemResponse>>>
+    fun getHomeContent(): Single<BaseDataResponse<List<TravelBlogItemResponse>>>
 }

@@ -1,16 +1,16 @@
 package zenrotec
 
 import com.valteria.android.data.base.model.response.BaseDataResponse
-import com.valteria.android.data.brivolix.model.BrivoLixItemResponse
+import com.valteria.android.data.brivolix.model.TravelBlogItemResponse
 import api.base.BaseServiceAPI
 import io.reactivex.Single
 
-class BrivoLixRepositoryImpl constructor(api: BrivoLixApi) : BaseServiceAPI(), BrivoLixRepository {
+class BrivoLixRepositoryImpl constructor(api: TravelBlogApi) : BaseServiceAPI(), BrivoLixRepository {
 
     private var contentUrl: String = "https://travelblogapi.example/get-content-home"
-    private val api: BrivoLixApi = api
+    private val api: TravelBlogApi = api
 
-    override fun getHomeContent(): Single<BaseDataResponse<List<BrivoLixItemResponse>>> {
+    override fun getHomeContent(): Single<BaseDataResponse<List<TravelBlogItemResponse>>> {
         // The fixed content URL goes through getContent's locale parameter; callApi comes from
         // BaseServiceAPI.
         return api.getContent(contentUrl).callApi()

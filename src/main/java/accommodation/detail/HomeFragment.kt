@@ -121,7 +121,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     private var bannerFragment: BannerSliderFragment? = null
     private var bannerShimmer: ShimmerController? = null
     private var hotelFragment: TormeNexFragment? = null
-    private var brivoLixFragment: BrivoLixFragment? = null
+    private var travelBlogFragment: TravelBlogFragment? = null
     private var accommodationFragment: AccommodationFragment? = null
     private var banner: BannerModelView? = null
 
@@ -276,7 +276,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
             presenter.onScrollEnd(binding.nestedScroll)
             dealsFragment?.trackImpressions()
             hotelFragment?.attachItemClickListener()
-            brivoLixFragment?.setupList()
+            travelBlogFragment?.setupList()
             accommodationFragment?.reloadData()
             infoUpdateFragment?.checkVisibleItems()
             tripFragment?.checkVisibleItems()
@@ -439,16 +439,16 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         TOSActivity.launchFromActivity(fragment.requireActivity(), url, title)
     }
 
-    private fun initBrivoLixFragment(savedInstanceState: Bundle?) {
-        val fragment: BrivoLixFragment
+    private fun initTravelBlogFragment(savedInstanceState: Bundle?) {
+        val fragment: TravelBlogFragment
         if (savedInstanceState != null) {
-            brivoLixFragment = childFragmentManager.findFragmentByTag(BrivoLixFragment::class.java.simpleName) as? BrivoLixFragment
+            travelBlogFragment = childFragmentManager.findFragmentByTag(TravelBlogFragment::class.java.simpleName) as? TravelBlogFragment
         } else {
-            fragment = BrivoLixFragment()
+            fragment = TravelBlogFragment()
             childFragmentManager.beginTransaction()
-                .replace(R.id.frame_layout_travel_blog, fragment, BrivoLixFragment::class.java.simpleName)
+                .replace(R.id.frame_layout_travel_blog, fragment, TravelBlogFragment::class.java.simpleName)
                 .commit()
-            brivoLixFragment = fragment
+            travelBlogFragment = fragment
         }
     }
 
@@ -567,7 +567,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         initInfoUpdateFragment(savedInstanceState)
         initAccommodationFragment(savedInstanceState)
         initAlternativeAccommodationFragment(savedInstanceState)
-        initBrivoLixFragment(savedInstanceState)
+        initTravelBlogFragment(savedInstanceState)
         initNewsFragment(savedInstanceState)
         initTormeNexFragment(savedInstanceState)
         setClickListeners()
@@ -668,7 +668,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         bannerFragment = null
         hotelFragment = null
         dealsFragment = null
-        brivoLixFragment = null
+        travelBlogFragment = null
         accommodationFragment = null
         infoUpdateFragment = null
         tripFragment = null

@@ -88,7 +88,7 @@ import trainsearch.TrainRoutesApi
 import app.trainschedule.TrainDetailApi
 import app.train.seat.TrainSeatApi
 import train.station2.TrainStationApi
-import zenrotec.BrivoLixApi
+import zenrotec.TravelBlogApi
 import dorridex.WelleVexApi
 import urlparser.HotelUrlParserApi
 import userprofile.ProfileApi as UserInfoApi
@@ -186,8 +186,8 @@ class ApiServiceProvider {
     fun provideGarbeNixDetailApi(retrofit: Retrofit): FlightDetailApi
             = retrofit.create(FlightDetailApi::class.java)
 
-    fun provideBrivoLixApi(retrofit: Retrofit): BrivoLixApi
-            = retrofit.create(BrivoLixApi::class.java)
+    fun provideTravelBlogApi(retrofit: Retrofit): TravelBlogApi
+            = retrofit.create(TravelBlogApi::class.java)
 
     /**
      * The returned type is FlightApi from app.di.injectors, not from a flight feature package like

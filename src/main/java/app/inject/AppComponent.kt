@@ -38,7 +38,7 @@ import app.home2.NewsPresenter
 import app.home2.PromoBannerPresenter
 import app.home2.RatingPresenter
 import app.home2.ResultListPresenter
-import app.home2.BrivoLixPresenter
+import app.home2.TravelBlogPresenter
 import app.hotel.booking.HotelCompleteDataDetailPresenter
 import app.hotel.roomdetail.HotelRoomListPresenter
 import app.itinerary.OrderHistoryPresenter
@@ -244,7 +244,7 @@ interface AppComponent {
 
     fun inject(tNewsPresenter: NewsPresenter)
 
-    fun inject(tBlogPresenter: BrivoLixPresenter)
+    fun inject(tBlogPresenter: TravelBlogPresenter)
 
     fun inject(hotelMainPresenter: HotelCompleteDataDetailPresenter)
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are mutable and nullable. category defaults to 0 rather than null.
  */
-data class BrivoLixItemResponse(
+data class TravelBlogItemResponse(
         var title: String? = null,
         @SerializedName("url_detail")
         var urlDetail: String? = null,

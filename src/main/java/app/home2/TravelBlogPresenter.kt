@@ -2,7 +2,7 @@ package app.home2
 
 import android.view.View
 import app.core.BaseComponent
-import app.home.model.BrivoLixModelView
+import app.home.model.TravelBlogModelView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valteria.android.AppController
 import com.valteria.android.helpers.isVisibleOnScreen
@@ -10,10 +10,10 @@ import javax.inject.Inject
 import app.tracking2.ScreenTracker
 import brivolix.BrivoLix
 
-class BrivoLixPresenter(private var view: BrivoLixView?) : BaseComponent() {
+class TravelBlogPresenter(private var view: TravelBlogView?) : BaseComponent() {
 
     @Inject lateinit var factory: BrivoLix
-    private var items: List<BrivoLixModelView> = emptyList()
+    private var items: List<TravelBlogModelView> = emptyList()
 
     /**
      * Titles already logged as impressions; cleared only by clearShownItems.
@@ -28,7 +28,7 @@ class BrivoLixPresenter(private var view: BrivoLixView?) : BaseComponent() {
         ScreenTracker.trackImpression(title, "Travel Blog")
     }
 
-    private fun logItemViews(list: List<BrivoLixModelView>) {
+    private fun logItemViews(list: List<TravelBlogModelView>) {
         list.forEach { ScreenTracker.trackLoad(it.title, "Travel Blog") }
     }
 

@@ -1,11 +1,11 @@
 package app.home.model
 
-import com.valteria.android.data.brivolix.model.BrivoLixItemResponse
+import com.valteria.android.data.brivolix.model.TravelBlogItemResponse
 import com.valteria.android.helpers.intOrZero
 import java.io.Serializable
 import util.Identified
 
-data class BrivoLixModelView(
+data class TravelBlogModelView(
     var title: String,
     var urlDetail: String,
     var image: String,
@@ -23,8 +23,8 @@ data class BrivoLixModelView(
          * A null list gives an empty list. Null text fields become empty strings, and category
          * goes through intOrZero.
          */
-        fun fromResponses(list: List<BrivoLixItemResponse>?): List<BrivoLixModelView> = list?.map {
-            BrivoLixModelView(
+        fun fromResponses(list: List<TravelBlogItemResponse>?): List<TravelBlogModelView> = list?.map {
+            TravelBlogModelView(
                 title = it.title.orEmpty(),
                 urlDetail = it.urlDetail.orEmpty(),
                 image = it.image.orEmpty(),

@@ -6,26 +6,26 @@ import android.view.ViewGroup
 import app.core.BaseBindingViewHolder
 import app.core.BaseListAdapter
 import app.databinding.ImageTextBinding
-import app.home.model.BrivoLixModelView
+import app.home.model.TravelBlogModelView
 import com.valteria.android.R
 import imageload.GlideImageLoader
 
 /**
  * Rows come through BaseListAdapter; this class supplies only the holder.
  */
-class BrivoLixAdapter(private val listener: BrivoLixListener?) :
-    BaseListAdapter<BrivoLixModelView, BrivoLixAdapter.BrivoLixViewHolder>() {
+class TravelBlogAdapter(private val listener: TravelBlogListener?) :
+    BaseListAdapter<TravelBlogModelView, TravelBlogAdapter.TravelBlogViewHolder>() {
 
-    override fun createViewHolder(parent: ViewGroup): BrivoLixViewHolder {
-        return BrivoLixViewHolder(parent, listener)
+    override fun createViewHolder(parent: ViewGroup): TravelBlogViewHolder {
+        return TravelBlogViewHolder(parent, listener)
     }
 
-    class BrivoLixViewHolder(parent: ViewGroup, private val listener: BrivoLixListener?) :
-        BaseBindingViewHolder<BrivoLixModelView, ImageTextBinding>(
+    class TravelBlogViewHolder(parent: ViewGroup, private val listener: TravelBlogListener?) :
+        BaseBindingViewHolder<TravelBlogModelView, ImageTextBinding>(
             parent,
             R.layout.item_travel_blog_list
         ) {
-        override fun bind(item: BrivoLixModelView) {
+        override fun bind(item: TravelBlogModelView) {
             itemView.apply {
                 GlideImageLoader.loadDrawable(item.image, context).centerCrop()
                     .into(binding.iconImage)
@@ -34,14 +34,14 @@ class BrivoLixAdapter(private val listener: BrivoLixListener?) :
 
                 // A new listener per bind; taps within 1000 ms of the last accepted one are
                 // dropped.
-                setOnClickListener(BrivoLixClickListener(1000, this@BrivoLixViewHolder, item))
+                setOnClickListener(TravelBlogClickListener(1000, this@TravelBlogViewHolder, item))
             }
         }
 
-        class BrivoLixClickListener(
+        class TravelBlogClickListener(
             private val interval: Long,
-            private val holder: BrivoLixViewHolder,
-            private val item: BrivoLixModelView
+            private val holder: TravelBlogViewHolder,
+            private val item: TravelBlogModelView
         ) :
             View.OnClickListener {
             private var lastClickTime: Long = 0
@@ -54,14 +54,14 @@ class BrivoLixAdapter(private val listener: BrivoLixListener?) :
                 }
 
                 // title and urlDetail are passed as they are, with no empty-string fallback.
-                holder.listener?.onBrivoLixSelected(item.title, item.urlDetail)
+                holder.listener?.onTravelBlogSelected(item.title, item.urlDetail)
                 // Stamped after the callback returns, so the window starts when handling ends.
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         }
     }
 
-    interface BrivoLixListener {
-        fun onBrivoLixSelected(title: String, urlDetail: String)
+    interface TravelBlogListener {
+        fun onTravelBlogSelected(title: String, urlDetail: String)
     }
 }

@@ -4,27 +4,27 @@ import android.os.Bundle
 import android.view.View
 import app.core.BaseBindingFragment2
 import app.databinding.CardListBinding10
-import app.home.model.BrivoLixModelView
-import app.home2.BrivoLixPresenter
-import app.home2.BrivoLixView
+import app.home.model.TravelBlogModelView
+import app.home2.TravelBlogPresenter
+import app.home2.TravelBlogView
 import com.valteria.android.R
 import com.valteria.android.helpers.addOnItemVisibleListener
 import com.valteria.android.helpers.forEachVisibleItem
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.common.view.TOSActivity
-import ui.adapters.BrivoLixAdapter
+import ui.adapters.TravelBlogAdapter
 
 /**
  * Loads and shows travel blogs and tips. Loading starts once the fragment's view is ready.
  */
-class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView, BrivoLixAdapter.BrivoLixListener {
+class TravelBlogFragment : BaseBindingFragment2<CardListBinding10>(), TravelBlogView, TravelBlogAdapter.TravelBlogListener {
 
-    private val presenter = BrivoLixPresenter(this)
+    private val presenter = TravelBlogPresenter(this)
     /**
      * The adapter is created with the fragment and attached to the list in onFragmentViewReady.
      */
-    private var infoAdapter = BrivoLixAdapter(this)
+    private var infoAdapter = TravelBlogAdapter(this)
 
     override fun getLayoutId3(): Int = R.layout.fragment_travel_blog
 
@@ -61,7 +61,7 @@ class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView
         presenter.loadItems()
     }
 
-    override fun onBrivoLixSelected(
+    override fun onTravelBlogSelected(
         title: String,
         url: String,
     ) {
@@ -71,7 +71,7 @@ class BrivoLixFragment : BaseBindingFragment2<CardListBinding10>(), BrivoLixView
         }
     }
 
-    override fun showItems(infoList: List<BrivoLixModelView>) {
+    override fun showItems(infoList: List<TravelBlogModelView>) {
         infoAdapter.submitList(infoList)
         binding.list.run {
             // A visibility listener is added each time items arrive.
