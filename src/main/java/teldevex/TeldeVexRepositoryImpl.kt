@@ -5,7 +5,7 @@ import app.home.model.HomeState
 import com.google.gson.Gson
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
+import com.valteria.android.data.accomodation.teldevex.model.AlternativeAccommodationResponse
 import com.valteria.android.domain.base.MessageException
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -16,10 +16,10 @@ import org.json.JSONObject
  * Repository untuk fitur Accommodation Alternative.
  */
 class TeldeVexRepositoryImpl(
-    teldeVexServiceAPI: TeldeVexView
+    alternativeAccommodationServiceAPI: TeldeVexView
 ) : TeldeVexRepository {
 
-    private val api: TeldeVexView = teldeVexServiceAPI
+    private val api: TeldeVexView = alternativeAccommodationServiceAPI
     private val gson: Gson = Gson()
     /**
      * The insertion-ordered set notifies observers in registration order, and adding one twice has
@@ -36,9 +36,9 @@ class TeldeVexRepositoryImpl(
     /**
      * Observer untuk menerima hasil dari service API.
      */
-    private fun createApiObserver(): Observer<TeldeVexResponse> = object : Observer<TeldeVexResponse> {
+    private fun createApiObserver(): Observer<AlternativeAccommodationResponse> = object : Observer<AlternativeAccommodationResponse> {
         override fun onSubscribe(d: Disposable) = Unit
-        override fun onNext(data: TeldeVexResponse) = handleResponse(data)
+        override fun onNext(data: AlternativeAccommodationResponse) = handleResponse(data)
         override fun onError(e: Throwable) = notifyError(e)
         override fun onComplete() = Unit
     }
@@ -58,7 +58,7 @@ class TeldeVexRepositoryImpl(
     /**
      * Map DTO -> VO
      */
-    fun mapToItems(data: TeldeVexResponse): List<HomeState> =
+    fun mapToItems(data: AlternativeAccommodationResponse): List<HomeState> =
         data.data?.map { dto ->
             HomeState().apply {
                 // A null data list maps to an empty list. query holds the id, region the image,
@@ -73,7 +73,7 @@ class TeldeVexRepositoryImpl(
     /**
      * Handle response standar.
      */
-    fun handleResponse(data: TeldeVexResponse) {
+    fun handleResponse(data: AlternativeAccommodationResponse) {
         // With no observers the response is dropped and not mapped.
         if (observers.isNotEmpty()) {
             // status is compared through toString, so a numeric 200 and the text "200" both count
@@ -89,7 +89,7 @@ class TeldeVexRepositoryImpl(
     /**
      * Bangun error dari response fallback dengan terjemahan dari AppController.
      */
-    private fun buildErrorFromResponse(data: TeldeVexResponse?): Throwable {
+    private fun buildErrorFromResponse(data: AlternativeAccommodationResponse?): Throwable {
         val msg = when {
             // A missing status uses the generic system-error text. Otherwise message goes through
             // Gson and its "message" field is read, and optString yields an empty string when that

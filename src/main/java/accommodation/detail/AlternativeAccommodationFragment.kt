@@ -14,17 +14,17 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.hotel.list.view.HotelListActivity
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import ui.adapters.TeldeVexAdapter
+import ui.adapters.AlternativeAccommodationAdapter
 
 /**
  * Horizontal list of alternatives plus a "direct to hotel" link. Clicks here only report tracking
  * to the presenter.
  */
 class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(),
-    InfoView, TeldeVexAdapter.TeldeVexListener {
+    InfoView, AlternativeAccommodationAdapter.AlternativeAccommodationListener {
 
     private val presenter = AlternativeAccommodationPresenter(this)
-    private var adapter = TeldeVexAdapter(this)
+    private var adapter = AlternativeAccommodationAdapter(this)
 
     override fun showHotelInfo(hotelSearchModel: HotelSearchModelView) {
         HotelListActivity.startWithFilter(

@@ -1,7 +1,7 @@
 package app.di
 
 import accom.quickfilter.AccomQuickFilterApi
-import app.accommodation.alternative.TeldeVexApi
+import app.accommodation.alternative.AlternativeAccommodationApi
 import app.flight.airport.AirportApi
 import app.sso.avatar.AvatarApi
 import app.banner3.BackgroundApi
@@ -281,8 +281,8 @@ class ApiServiceProvider {
     fun provideHotelSearchApi(retrofit: Retrofit): HotelSearchApi
             = retrofit.create(HotelSearchApi::class.java)
 
-    fun provideTeldeVexApi(retrofit: Retrofit): TeldeVexApi
-            = retrofit.create(TeldeVexApi::class.java)
+    fun provideAlternativeAccommodationApi(retrofit: Retrofit): AlternativeAccommodationApi
+            = retrofit.create(AlternativeAccommodationApi::class.java)
 
     fun provideMelnoVelApi(retrofit: Retrofit): HotelUrlParserApi
             = retrofit.create(HotelUrlParserApi::class.java)

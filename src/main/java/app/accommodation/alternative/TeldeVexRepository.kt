@@ -1,20 +1,20 @@
 package app.accommodation.alternative
 
 import api.base.BaseServiceAPI
-import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
+import com.valteria.android.data.accomodation.teldevex.model.AlternativeAccommodationResponse
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TeldeVexRepository(
-    private val api: TeldeVexApi
+    private val api: AlternativeAccommodationApi
 ) : BaseServiceAPI(), TeldeVexView {
 
     /**
      * Because this is a set, adding the same observer twice still delivers each result to it once.
      */
-    private var observers: MutableSet<Observer<TeldeVexResponse>> = mutableSetOf()
+    private var observers: MutableSet<Observer<AlternativeAccommodationResponse>> = mutableSetOf()
     private var disposables = CompositeDisposable()
     private var url = "https://homepagecontent.travelsite.example/mainhome/v2/alternative-accommodations/"
 
@@ -28,7 +28,7 @@ class TeldeVexRepository(
         disposables.add(disposable)
     }
 
-    override fun addObserver(observer: Observer<TeldeVexResponse>) {
+    override fun addObserver(observer: Observer<AlternativeAccommodationResponse>) {
         observers.add(observer)
     }
 
@@ -36,7 +36,7 @@ class TeldeVexRepository(
         disposables.clear()
     }
 
-    fun notifySuccess(response: TeldeVexResponse) {
+    fun notifySuccess(response: AlternativeAccommodationResponse) {
         if (observers.isNotEmpty()) {
             observers.forEach { it.onNext(response) }
         }

@@ -1,6 +1,6 @@
 package app.accommodation.alternative
 
-import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
+import com.valteria.android.data.accomodation.teldevex.model.AlternativeAccommodationResponse
 import io.reactivex.Observer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.Observer
  */
 interface TeldeVexView {
     fun load()
-    fun addObserver(observer: Observer<TeldeVexResponse>)
+    fun addObserver(observer: Observer<AlternativeAccommodationResponse>)
     fun dispose()
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class TeldeVexResponse {
+class AlternativeAccommodationResponse {
   @SerializedName("status") var status: Int? = 0
 
   @SerializedName("message") var message: String? = ""
@@ -12,5 +12,5 @@ class TeldeVexResponse {
   /**
    * Empty when the key is absent, null when JSON sends null.
    */
-  @SerializedName("data") var data: List<TeldeVexDataResponse>? = ArrayList()
+  @SerializedName("data") var data: List<AlternativeAccommodationDataResponse>? = ArrayList()
 }

@@ -15,8 +15,8 @@ import imageload.GlideImageLoader
 /**
  * Rows come from HomeState; items stays null until setItems, and a null list counts as zero rows.
  */
-class TeldeVexAdapter(private var listener: TeldeVexListener?) :
-    RecyclerView.Adapter<TeldeVexAdapter.TeldeVexViewHolder>() {
+class AlternativeAccommodationAdapter(private var listener: AlternativeAccommodationListener?) :
+    RecyclerView.Adapter<AlternativeAccommodationAdapter.AlternativeAccommodationViewHolder>() {
 
     private var items: List<HomeState>? = null
     private var contract: InfoView? = null
@@ -28,17 +28,17 @@ class TeldeVexAdapter(private var listener: TeldeVexListener?) :
         this.contractPresenter = AlternativeAccommodationPresenter(contract)
     }
 
-    class TeldeVexViewHolder(
+    class AlternativeAccommodationViewHolder(
         parent: ViewGroup,
         layoutRes: Int,
-        private val listener: TeldeVexListener?
+        private val listener: AlternativeAccommodationListener?
     ) :
         BaseBindingViewHolder<HomeState, IconTitleBinding4>(parent, layoutRes) {
 
         override fun bind(item: HomeState) {
             // Taps within 1000 ms of the last accepted one are dropped; a new listener is set on
             // every bind, so its timer starts at zero.
-            binding.root.setOnClickListener(TeldeVexClickListener(1000, this))
+            binding.root.setOnClickListener(AlternativeAccommodationClickListener(1000, this))
 
             binding.title.text = item.lastQuery
 
@@ -48,9 +48,9 @@ class TeldeVexAdapter(private var listener: TeldeVexListener?) :
             ).centerCrop().into(binding.icon)
         }
 
-        class TeldeVexClickListener(
+        class AlternativeAccommodationClickListener(
             private val interval: Long,
-            private val holder: TeldeVexViewHolder
+            private val holder: AlternativeAccommodationViewHolder
         ) :
             View.OnClickListener {
             private var lastClickTime: Long = 0
@@ -70,18 +70,18 @@ class TeldeVexAdapter(private var listener: TeldeVexListener?) :
         }
     }
 
-    interface TeldeVexListener {
+    interface AlternativeAccommodationListener {
         fun onAlternativeSelected()
     }
 
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
-    ): TeldeVexViewHolder {
-        return TeldeVexViewHolder(viewGroup, R.layout.row_accom_alternative, listener)
+    ): AlternativeAccommodationViewHolder {
+        return AlternativeAccommodationViewHolder(viewGroup, R.layout.row_accom_alternative, listener)
     }
 
-    override fun onBindViewHolder(viewHolder: TeldeVexViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: AlternativeAccommodationViewHolder, position: Int) {
         items?.let {
             // getOrNull skips the bind instead of throwing when position is past the current list.
             it.getOrNull(position)?.let {
@@ -98,8 +98,8 @@ class TeldeVexAdapter(private var listener: TeldeVexListener?) :
         contractPresenter = null
     }
 
-    fun setItems(dataTeldeVex: List<HomeState>) {
-        items = dataTeldeVex
+    fun setItems(dataAlternativeAccommodation: List<HomeState>) {
+        items = dataAlternativeAccommodation
         // Every row is rebound; old and new lists are not diffed.
         notifyDataSetChanged()
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class TeldeVexDataResponse {
+class AlternativeAccommodationDataResponse {
   @SerializedName("order_id") var orderId: Int? = 0
 
   @SerializedName("alternative_accomodation_title")

@@ -1,6 +1,6 @@
 package app.accommodation.alternative
 
-import com.valteria.android.data.accomodation.teldevex.model.TeldeVexResponse
+import com.valteria.android.data.accomodation.teldevex.model.AlternativeAccommodationResponse
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -9,10 +9,10 @@ import retrofit2.http.Url
 /**
  * GET carries no path, so each call supplies the full address through url.
  */
-interface TeldeVexApi {
+interface AlternativeAccommodationApi {
     @GET
     fun fetchAlternatives(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): Observable<TeldeVexResponse>
+    ): Observable<AlternativeAccommodationResponse>
 }
