@@ -14,7 +14,7 @@ import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
-import com.valteria.android.presentation.model.markdown.IxroToModelView
+import com.valteria.android.presentation.model.markdown.TrainMarkDownModelView
 
 class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TrainItemView {
     private var items = listOf<TrainDetailModelView>()
@@ -151,8 +151,8 @@ class TrainsAdapter(private val listener: TrainRowListener?) : RecyclerView.Adap
         notifyDataSetChanged()
     }
 
-    fun showMarkdown(ixroToModelView: IxroToModelView) {
-        presenter.setMarkDown(ixroToModelView)
+    fun showMarkdown(trainMarkDownModelView: TrainMarkDownModelView) {
+        presenter.setMarkDown(trainMarkDownModelView)
     }
 
 }

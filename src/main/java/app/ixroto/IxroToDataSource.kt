@@ -1,6 +1,6 @@
 package app.ixroto
 
-import com.valteria.android.presentation.model.markdown.IxroToModelView
+import com.valteria.android.presentation.model.markdown.TrainMarkDownModelView
 import io.reactivex.Observer
 
 /**
@@ -11,7 +11,7 @@ interface IxroToDataSource {
 
     fun getData()
 
-    fun addObserver(observer: Observer<IxroToModelView>)
+    fun addObserver(observer: Observer<TrainMarkDownModelView>)
 
-    fun removeObserver(observer: Observer<IxroToModelView>)
+    fun removeObserver(observer: Observer<TrainMarkDownModelView>)
 }

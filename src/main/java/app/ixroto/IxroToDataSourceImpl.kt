@@ -1,8 +1,8 @@
 package app.ixroto
 
 import app.markdown.MarkDownConfigSource
-import com.valteria.android.data.gtm.model.IxroToResponse
-import com.valteria.android.presentation.model.markdown.IxroToModelView
+import com.valteria.android.data.gtm.model.TrainMarkDownResponse
+import com.valteria.android.presentation.model.markdown.TrainMarkDownModelView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -12,14 +12,14 @@ import io.reactivex.disposables.Disposable
  */
 class IxroToDataSourceImpl(private val markDownConfig: MarkDownConfigSource) : IxroToDataSource {
 
-    private val observers = hashSetOf<Observer<IxroToModelView>>()
+    private val observers = hashSetOf<Observer<TrainMarkDownModelView>>()
 
     init {
-        markDownConfig.subscribeTrain(object : Observer<IxroToResponse> {
+        markDownConfig.subscribeTrain(object : Observer<TrainMarkDownResponse> {
             override fun onSubscribe(d: Disposable) {}
 
-            override fun onNext(response: IxroToResponse) {
-                val markDown = IxroToModelView(false, "", "", "", "", emptyMap(), false)
+            override fun onNext(response: TrainMarkDownResponse) {
+                val markDown = TrainMarkDownModelView(false, "", "", "", "", emptyMap(), false)
                 observers.toList().forEach { it.onNext(markDown) }
             }
 
@@ -32,14 +32,14 @@ class IxroToDataSourceImpl(private val markDownConfig: MarkDownConfigSource) : I
     }
 
     override fun getData() {
-        markDownConfig.loadIxroTo()
+        markDownConfig.loadTrainMarkDown()
     }
 
-    override fun addObserver(observer: Observer<IxroToModelView>) {
+    override fun addObserver(observer: Observer<TrainMarkDownModelView>) {
         observers.add(observer)
     }
 
-    override fun removeObserver(observer: Observer<IxroToModelView>) {
+    override fun removeObserver(observer: Observer<TrainMarkDownModelView>) {
         observers.remove(observer)
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.valteria.android.data.gtm.model.TorleVelResponse
-import com.valteria.android.data.gtm.model.IxroToResponse
+import com.valteria.android.data.gtm.model.TrainMarkDownResponse
 import io.reactivex.Observer
 import api.base.BaseServiceAPI
 
@@ -19,11 +19,11 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
      * unspecified.
      */
     private val torleVelObserverList: MutableSet<Observer<TorleVelResponse>>
-    private val ixroToObserverList: MutableSet<Observer<IxroToResponse>>
+    private val trainMarkDownObserverList: MutableSet<Observer<TrainMarkDownResponse>>
 
     init {
         torleVelObserverList = HashSet()
-        ixroToObserverList = HashSet()
+        trainMarkDownObserverList = HashSet()
     }
 
     /**
@@ -43,15 +43,15 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
         }
     }
 
-    private fun observeLoadingIxroToSubscribers(response: IxroToResponse) {
-        for (subscriber in ixroToObserverList) {
+    private fun observeLoadingTrainMarkDownSubscribers(response: TrainMarkDownResponse) {
+        for (subscriber in trainMarkDownObserverList) {
             subscriber.onNext(response)
             subscriber.onComplete()
         }
     }
 
-    private fun observeErrorIxroToSubscribers(e: Throwable) {
-        for (subscriber in ixroToObserverList) {
+    private fun observeErrorTrainMarkDownSubscribers(e: Throwable) {
+        for (subscriber in trainMarkDownObserverList) {
             subscriber.onError(e)
         }
     }
@@ -84,23 +84,23 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
     /**
      * Same flow as the flight load, using the train key and response type.
      */
-    override fun loadIxroTo() {
+    override fun loadTrainMarkDown() {
         try {
-            var mappedResponseRemoteConfig = IxroToResponse()
+            var mappedResponseRemoteConfig = TrainMarkDownResponse()
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val responseRemoteConfig = firebaseRemoteConfig.getString("train_markdown_config_rc")
             if (responseRemoteConfig.isNotEmpty()) {
                 val gson = Gson()
-                val baseResponse = gson.fromJson(responseRemoteConfig, IxroToResponse::class.java)
+                val baseResponse = gson.fromJson(responseRemoteConfig, TrainMarkDownResponse::class.java)
                 mappedResponseRemoteConfig = baseResponse
             }
-            observeLoadingIxroToSubscribers(mappedResponseRemoteConfig)
+            observeLoadingTrainMarkDownSubscribers(mappedResponseRemoteConfig)
         } catch (e: Exception) {
-            observeErrorIxroToSubscribers(e)
+            observeErrorTrainMarkDownSubscribers(e)
         }
     }
 
-    override fun subscribeTrain(observer: Observer<IxroToResponse>) {
-        ixroToObserverList.add(observer)
+    override fun subscribeTrain(observer: Observer<TrainMarkDownResponse>) {
+        trainMarkDownObserverList.add(observer)
     }
 }

@@ -1,7 +1,7 @@
 package app.markdown
 
 import com.valteria.android.data.gtm.model.TorleVelResponse
-import com.valteria.android.data.gtm.model.IxroToResponse
+import com.valteria.android.data.gtm.model.TrainMarkDownResponse
 import io.reactivex.Observer
 
 /**
@@ -13,7 +13,7 @@ interface MarkDownConfigSource {
 
     fun loadTorleVel()
 
-    fun loadIxroTo()
+    fun loadTrainMarkDown()
 
-    fun subscribeTrain(observer: Observer<IxroToResponse>)
+    fun subscribeTrain(observer: Observer<TrainMarkDownResponse>)
 }

@@ -9,7 +9,7 @@ import train.TrainDetailModelView
 import com.valteria.android.R
 import com.valteria.android.helpers.PriceFormatter
 import com.valteria.android.helpers.intOrZero
-import com.valteria.android.presentation.model.markdown.IxroToModelView
+import com.valteria.android.presentation.model.markdown.TrainMarkDownModelView
 
 class TrainItemPresenter(private var mView: TrainItemView?) : BaseComponent() {
     /**
@@ -19,7 +19,7 @@ class TrainItemPresenter(private var mView: TrainItemView?) : BaseComponent() {
     @Inject
     lateinit var trainListLogic: TrainSearchHelper
     private var mPassengerTotal : Int = 0
-    private var mMarkDown : IxroToModelView? = null
+    private var mMarkDown : TrainMarkDownModelView? = null
 
     init {
         AppController.appComponent.inject(this)
@@ -43,8 +43,8 @@ class TrainItemPresenter(private var mView: TrainItemView?) : BaseComponent() {
         mView?.showClassName(binding, classType)
     }
 
-    fun setMarkDown(ixroToModelView: IxroToModelView) {
-        mMarkDown = ixroToModelView
+    fun setMarkDown(trainMarkDownModelView: TrainMarkDownModelView) {
+        mMarkDown = trainMarkDownModelView
     }
 
     fun showSeatAvailability(

@@ -29,7 +29,7 @@ import com.valteria.android.helpers.isTrue
 import com.valteria.android.helpers.longOrZero
 import com.valteria.android.helpers.numberOrZero
 import com.valteria.android.presentation.model.bus.BusReferenceModelView
-import com.valteria.android.presentation.model.markdown.IxroToModelView
+import com.valteria.android.presentation.model.markdown.TrainMarkDownModelView
 import com.valteria.android.presentation.model.train.StationModelView
 import com.valteria.android.presentation.model.train.TrainModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
@@ -53,7 +53,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     lateinit var trainRecentSearchFactory: TrainRecentSearch
 
     @Inject
-    lateinit var ixroToFactory: IxroToDataSource
+    lateinit var trainMarkDownFactory: IxroToDataSource
 
     @Inject
     lateinit var trainListLogic: TrainSearchHelper
@@ -62,7 +62,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
 
     private var trainTrip: TrainTripModelView? = null
 
-    private var ixroTo: IxroToModelView? = null
+    private var trainMarkDown: TrainMarkDownModelView? = null
 
     private var trainFilterModel: TrainListFilterModel = TrainListFilterModel()
 
@@ -132,10 +132,10 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         override fun onComplete() {}
     }
 
-    private val markDownObserver: Observer<IxroToModelView> = object : Observer<IxroToModelView> {
+    private val markDownObserver: Observer<TrainMarkDownModelView> = object : Observer<TrainMarkDownModelView> {
         override fun onSubscribe(d: Disposable) {}
-        override fun onNext(value: IxroToModelView) {
-            ixroTo = value
+        override fun onNext(value: TrainMarkDownModelView) {
+            trainMarkDown = value
             view?.showMarkDown(value)
         }
         override fun onError(e: Throwable) {}
@@ -292,7 +292,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
      * Method to re search with existing search form data
      */
     private fun reloadResult() {
-        ixroToFactory.getData()
+        trainMarkDownFactory.getData()
         submitSearch()
     }
 
@@ -599,7 +599,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
         // Each observer added here must be removed in onStop so results are not delivered to a
         // stopped screen.
         trainListFactory.addObserver(searchObserver)
-        ixroToFactory.addObserver(markDownObserver)
+        trainMarkDownFactory.addObserver(markDownObserver)
         maintenanceFactory.addObserver(maintenanceObserver)
     }
 
@@ -621,7 +621,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
      */
     override fun onStop() {
         trainListFactory.removeObserver(searchObserver)
-        ixroToFactory.removeObserver(markDownObserver)
+        trainMarkDownFactory.removeObserver(markDownObserver)
         maintenanceFactory.removeObserver(maintenanceObserver)
     }
 

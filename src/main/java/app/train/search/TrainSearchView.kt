@@ -4,7 +4,7 @@ import app.train.model.RouteFilter
 import train.TrainDetailModelView
 import com.valteria.android.helpers.CacheExpiration
 import com.valteria.android.presentation.model.bus.BusReferenceModelView
-import com.valteria.android.presentation.model.markdown.IxroToModelView
+import com.valteria.android.presentation.model.markdown.TrainMarkDownModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import com.valteria.android.presentation.model.train.TrainTripModelView
 import com.valteria.android.presentation.train.list.model.TrainListFilterModel
@@ -42,7 +42,7 @@ interface TrainSearchView {
     fun showSearchForm()
     fun showRetryButton()
     fun showError(errorMsg: String)
-    fun showMarkDown(markDown: IxroToModelView)
+    fun showMarkDown(markDown: TrainMarkDownModelView)
     fun showSortOptions()
     fun showSearchResult(trainSearch: TrainSearchModelView?, train: TrainDetailModelView, tripDetail: TrainTripModelView?)
     fun showDestinationName(name: String)

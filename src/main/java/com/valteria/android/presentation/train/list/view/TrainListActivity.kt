@@ -25,7 +25,7 @@ import com.valteria.android.helpers.showSlideUp
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity
 import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.presentation.model.bus.BusReferenceModelView
-import com.valteria.android.presentation.model.markdown.IxroToModelView
+import com.valteria.android.presentation.model.markdown.TrainMarkDownModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import com.valteria.android.presentation.model.train.TrainTripModelView
 import com.valteria.android.presentation.train.detail.view.TrainDetailsActivity
@@ -541,8 +541,8 @@ class TrainListActivity :
         expirationTimer?.start()
     }
 
-    override fun showMarkDown(ixroToData: IxroToModelView) {
-        adapter.showMarkdown(ixroToData)
+    override fun showMarkDown(trainMarkDownData: TrainMarkDownModelView) {
+        adapter.showMarkdown(trainMarkDownData)
     }
 
     override fun showRetryButton() {

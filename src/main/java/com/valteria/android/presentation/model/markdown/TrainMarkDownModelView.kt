@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Same fields as the flight model; a data class compares by value.
  */
-data class IxroToModelView(
+data class TrainMarkDownModelView(
     val isExist: Boolean,
     val title: String,
     val titleDetail: String,
