@@ -23,7 +23,7 @@ class HotelSearchTracker {
                 departDate = HotelSearchParams.formatCheckInDate(search),
                 returnDate = HotelSearchParams.formatCheckOutDate(search),
                 totalGuest = search.guessNumber.toString(),
-                solsaTix = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
+                roomNight = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
                 clickValue = "open_bookmark"
             )
         }
@@ -55,7 +55,7 @@ class HotelSearchTracker {
                 returnDate = HotelSearchParams.formatCheckOutDate(search),
                 searchValue = viewType,
                 totalGuest = search.guessNumber.toString(),
-                solsaTix = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
+                roomNight = HotelSearchParams.formatRange(search.roomCount, search.nightCount),
                 clickValue = "Cari Hotel"
             )
         }

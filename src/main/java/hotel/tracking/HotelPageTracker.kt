@@ -57,7 +57,7 @@ class HotelPageTracker(
                 totalGuest = searchModel.guessNumber.toString(),
                 departPrice = lowestPrice,
                 productId = searchModel.hotel?.id.orEmpty(),
-                solsaTix = context.getString(
+                roomNight = context.getString(
                     R.string.common_message_2_texts_dashed_tmpl_abrv,
                     searchModel.roomCount.toString(),
                     searchModel.nightCount.toString()

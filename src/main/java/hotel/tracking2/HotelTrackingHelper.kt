@@ -21,7 +21,7 @@ object HotelTrackingHelper {
         returnDate = HotelSearchParams.formatCheckOutDate(it),
         departPrice = it.selectedRoom?.finalPrice?.toInt(),
         totalGuest = it.guessNumber.toString(),
-        solsaTix = HotelSearchParams.formatRange(it.roomCount, it.nightCount),
+        roomNight = HotelSearchParams.formatRange(it.roomCount, it.nightCount),
         clickValue = clickValue,
         roomId = it.selectedRoom?.roomTypeCode ?: "",
         planId = it.selectedRoom?.planCode ?: ""
@@ -45,7 +45,7 @@ object HotelTrackingHelper {
         departPrice = it.selectedRoom?.finalPrice?.toInt(),
         productId = it.hotel?.id ?: "",
         bookingCode = it.orderCode ?: "",
-        solsaTix = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
+        roomNight = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
       )
     }
   }
@@ -67,7 +67,7 @@ object HotelTrackingHelper {
           departPrice = it.selectedRoom?.finalPrice?.toInt(),
           productId = it.hotel?.id ?: "",
           bookingCode = it.orderCode ?: "",
-          solsaTix = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
+          roomNight = HotelSearchParams.formatRange(it.roomCount, it.nightCount)
         )
       }
     }

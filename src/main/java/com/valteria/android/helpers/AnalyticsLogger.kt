@@ -71,12 +71,12 @@ object AnalyticsLogger {
 
     fun logFilterDetails(
         screenName: String, productName: String?, departRoute: String?, departDate: String?,
-        returnDate: String?, solsaTix: String?, totalGuest: String?, quickFilter: String?,
+        returnDate: String?, roomNight: String?, totalGuest: String?, quickFilter: String?,
         filterFacilities: String?, filterHotelType: String?, filterStarRating: String?, filterPrice: String?,
         returnRoute: String?, filterDepartureTime: String?, filterArrivalTime: String?, filterTransit: String?,
         filterTransportationName: String?, inventoryNum: Int?, searchValue: String?, seatClass: String?
     ) = EventTracker.logFilterDetails(
-        screenName, productName, departRoute, departDate, returnDate, solsaTix, totalGuest, quickFilter,
+        screenName, productName, departRoute, departDate, returnDate, roomNight, totalGuest, quickFilter,
         filterFacilities, filterHotelType, filterStarRating, filterPrice, returnRoute, filterDepartureTime,
         filterArrivalTime, filterTransit, filterTransportationName, inventoryNum, searchValue, seatClass
     )
@@ -96,13 +96,13 @@ object AnalyticsLogger {
     fun logClickButton(
         screenName: String?, productName: String?, productId: String?, searchValue: String?,
         departDate: String?, returnDate: String?, departRoute: String?, returnRoute: String?,
-        departPrice: Int?, totalGuest: String?, solsaTix: String?, clickValue: String?,
+        departPrice: Int?, totalGuest: String?, roomNight: String?, clickValue: String?,
         buttonType: String?, roomId: String?, planId: String?, providerId: String?,
         returnPrice: Int?, seatClass: String?
     ) = EventTracker.logClickButton(
         screenName.orEmpty(), productName.orEmpty(), productId.orEmpty(), searchValue.orEmpty(),
         departDate.orEmpty(), returnDate.orEmpty(), departRoute.orEmpty(), returnRoute.orEmpty(),
-        departPrice, totalGuest.orEmpty(), solsaTix.orEmpty(), clickValue.orEmpty(),
+        departPrice, totalGuest.orEmpty(), roomNight.orEmpty(), clickValue.orEmpty(),
         buttonType.orEmpty(), roomId.orEmpty(), planId.orEmpty(), providerId.orEmpty(),
         returnPrice, seatClass.orEmpty()
     )
@@ -113,12 +113,12 @@ object AnalyticsLogger {
     fun logEvent(
         screenName: String?, productName: String?, productId: String?, searchValue: String?,
         departDate: String?, returnDate: String?, departRoute: String?, returnRoute: String?,
-        departPrice: Int?, totalGuest: String?, solsaTix: String?, clickValue: String?,
+        departPrice: Int?, totalGuest: String?, roomNight: String?, clickValue: String?,
         buttonType: String?, roomId: String?, planId: String?, providerId: String?,
         returnPrice: Int?, seatClass: String?
     ) = logClickButton(
         screenName, productName, productId, searchValue, departDate, returnDate, departRoute,
-        returnRoute, departPrice, totalGuest, solsaTix, clickValue, buttonType, roomId, planId,
+        returnRoute, departPrice, totalGuest, roomNight, clickValue, buttonType, roomId, planId,
         providerId, returnPrice, seatClass
     )
 
@@ -147,14 +147,14 @@ object AnalyticsLogger {
         newDepartPrice: Int?, newReturnPrice: Int?, totalGuest: String?, productId: String?,
         providerId: String?, errorType: String?, returnDate: String?, returnPrice: Int?,
         returnRoute: String?, screenName: String?, triggerType: String?, isRoundTrip: Int?,
-        inventoryNum: Int?, impressedInventoryNum: Int?, solsaTix: String?, itemNum: Int?,
+        inventoryNum: Int?, impressedInventoryNum: Int?, roomNight: String?, itemNum: Int?,
         buttonType: String?, searchValue: String?, seatClass: String?
     ) = EventTracker.logTriggerLog(
         productName.orEmpty(), departDate.orEmpty(), departPrice, departRoute.orEmpty(),
         newDepartPrice, newReturnPrice, totalGuest.orEmpty(), productId.orEmpty(),
         providerId.orEmpty(), errorType.orEmpty(), returnDate.orEmpty(), returnPrice,
         returnRoute.orEmpty(), screenName.orEmpty(), triggerType.orEmpty(), isRoundTrip,
-        inventoryNum, impressedInventoryNum, solsaTix.orEmpty(), itemNum,
+        inventoryNum, impressedInventoryNum, roomNight.orEmpty(), itemNum,
         buttonType, searchValue, seatClass
     )
 
@@ -166,12 +166,12 @@ object AnalyticsLogger {
         newDepartPrice: Int?, newReturnPrice: Int?, totalGuest: String?, productId: String?,
         providerId: String?, errorType: String?, returnDate: String?, returnPrice: Int?,
         returnRoute: String?, screenName: String?, triggerType: String?, isRoundTrip: Int?,
-        inventoryNum: Int?, impressedInventoryNum: Int?, solsaTix: String?, itemNum: Int?,
+        inventoryNum: Int?, impressedInventoryNum: Int?, roomNight: String?, itemNum: Int?,
         buttonType: String?, searchValue: String?, seatClass: String?
     ) = logTriggerLog(
         productName, departDate, departPrice, departRoute, newDepartPrice, newReturnPrice,
         totalGuest, productId, providerId, errorType, returnDate, returnPrice, returnRoute,
-        screenName, triggerType, isRoundTrip, inventoryNum, impressedInventoryNum, solsaTix,
+        screenName, triggerType, isRoundTrip, inventoryNum, impressedInventoryNum, roomNight,
         itemNum, buttonType, searchValue, seatClass
     )
 
@@ -180,14 +180,14 @@ object AnalyticsLogger {
         departDate: String?, returnDate: String?, roomId: String?, planId: String?,
         totalGuest: String?, isRoundTrip: Int?, searchValue: String?, inventoryNum: Int?,
         autocompleteInventoryNum: Int?, departPrice: Int?, returnPrice: Int?, productId: String?,
-        providerId: String?, bookingCode: String?, solsaTix: String?, paymentMethod: String?,
+        providerId: String?, bookingCode: String?, roomNight: String?, paymentMethod: String?,
         seatClass: String?
     ) = EventTracker.logOpenScreen(
         productName.orEmpty(), screenName.orEmpty(), departRoute.orEmpty(), returnRoute.orEmpty(),
         departDate.orEmpty(), returnDate.orEmpty(), roomId.orEmpty(), planId.orEmpty(),
         totalGuest.orEmpty(), isRoundTrip, searchValue.orEmpty(), inventoryNum,
         autocompleteInventoryNum, departPrice, returnPrice, productId.orEmpty(),
-        providerId.orEmpty(), bookingCode.orEmpty(), solsaTix.orEmpty(), paymentMethod.orEmpty(),
+        providerId.orEmpty(), bookingCode.orEmpty(), roomNight.orEmpty(), paymentMethod.orEmpty(),
         seatClass.orEmpty()
     )
 
@@ -199,12 +199,12 @@ object AnalyticsLogger {
         departDate: String?, returnDate: String?, roomId: String?, planId: String?,
         totalGuest: String?, isRoundTrip: Int?, searchValue: String?, inventoryNum: Int?,
         autocompleteInventoryNum: Int?, departPrice: Int?, returnPrice: Int?, productId: String?,
-        providerId: String?, bookingCode: String?, solsaTix: String?, paymentMethod: String?,
+        providerId: String?, bookingCode: String?, roomNight: String?, paymentMethod: String?,
         seatClass: String?
     ) = logOpenScreen(
         productName, screenName, departRoute, returnRoute, departDate, returnDate, roomId, planId,
         totalGuest, isRoundTrip, searchValue, inventoryNum, autocompleteInventoryNum, departPrice,
-        returnPrice, productId, providerId, bookingCode, solsaTix, paymentMethod, seatClass
+        returnPrice, productId, providerId, bookingCode, roomNight, paymentMethod, seatClass
     )
 
     /**
@@ -215,12 +215,12 @@ object AnalyticsLogger {
         departDate: String?, returnDate: String?, roomId: String?, planId: String?,
         totalGuest: String?, isRoundTrip: Int?, searchValue: String?, inventoryNum: Int?,
         autocompleteInventoryNum: Int?, departPrice: Int?, returnPrice: Int?, productId: String?,
-        providerId: String?, bookingCode: String?, solsaTix: String?, paymentMethod: String?,
+        providerId: String?, bookingCode: String?, roomNight: String?, paymentMethod: String?,
         seatClass: String?
     ) = logOpenScreen(
         productName, screenName, departRoute, returnRoute, departDate, returnDate, roomId, planId,
         totalGuest, isRoundTrip, searchValue, inventoryNum, autocompleteInventoryNum, departPrice,
-        returnPrice, productId, providerId, bookingCode, solsaTix, paymentMethod, seatClass
+        returnPrice, productId, providerId, bookingCode, roomNight, paymentMethod, seatClass
     )
 
     /**
@@ -231,12 +231,12 @@ object AnalyticsLogger {
         departDate: String?, returnDate: String?, roomId: String?, planId: String?,
         totalGuest: String?, isRoundTrip: Int?, searchValue: String?, inventoryNum: Int?,
         autocompleteInventoryNum: Int?, departPrice: Int?, returnPrice: Int?, productId: String?,
-        providerId: String?, bookingCode: String?, solsaTix: String?, paymentMethod: String?,
+        providerId: String?, bookingCode: String?, roomNight: String?, paymentMethod: String?,
         seatClass: String?
     ) = logOpenScreen(
         productName, screenName, departRoute, returnRoute, departDate, returnDate, roomId, planId,
         totalGuest, isRoundTrip, searchValue, inventoryNum, autocompleteInventoryNum, departPrice,
-        returnPrice, productId, providerId, bookingCode, solsaTix, paymentMethod, seatClass
+        returnPrice, productId, providerId, bookingCode, roomNight, paymentMethod, seatClass
     )
 
     // ==================== Product events ====================

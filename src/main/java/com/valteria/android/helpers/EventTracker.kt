@@ -61,7 +61,7 @@ object EventTracker {
             returnRoute: String? = "",
             departPrice: Int? = null,
             totalGuest: String? = "",
-            solsaTix: String = "",
+            roomNight: String = "",
             clickValue: String, buttonType: String? = "",
             roomId: String = "",
             planId: String = "",
@@ -79,7 +79,7 @@ object EventTracker {
             putString("return_route", returnRoute)
             putString("search_value", searchValue)
             putString("passenger_or_guest_num", totalGuest)
-            putString("room_night_num", solsaTix)
+            putString("room_night_num", roomNight)
             putString("click_value", clickValue)
             putString("button_type", buttonType)
             putString("room_id", roomId)
@@ -101,7 +101,7 @@ object EventTracker {
                           departRoute: String? = "",
                           departDate: String? = "",
                           returnDate: String? = "",
-                          solsaTix: String? = "",
+                          roomNight: String? = "",
                           totalGuest: String? = "",
                           quickFilter: String? = "",
                           filterFacilities: String? = "",
@@ -130,7 +130,7 @@ object EventTracker {
             putString("filter_facilities", filterFacilities)
             putString("filter_hotel_type", filterHotelType)
             putString("filter_star_rating", filterStarRating)
-            putString("room_night_num", solsaTix)
+            putString("room_night_num", roomNight)
             putString("return_route", returnRoute)
             putString("filter_departure_time", filterDepartureTime)
             putString("filter_arrival_time", filterArrivalTime)
@@ -188,7 +188,7 @@ object EventTracker {
      * Same pattern as logClickButton: string fields always written, and the Int fields written
      * only when non-null.
      */
-    fun logOpenScreen(productName: String? = "", screenName: String, departRoute: String = "", returnRoute: String = "", departDate: String? = "", returnDate: String = "", roomId: String = "", planId: String = "", totalGuest: String = "", isRoundTrip: Int? = null, searchValue: String = "", inventoryNum: Int? = null, autocompleteInventoryNum: Int? = null, departPrice: Int? = null, returnPrice: Int? = null, productId: String = "", providerId: String = "", bookingCode: String = "", solsaTix: String = "", paymentMethod: String = "", seatClass: String = "") {
+    fun logOpenScreen(productName: String? = "", screenName: String, departRoute: String = "", returnRoute: String = "", departDate: String? = "", returnDate: String = "", roomId: String = "", planId: String = "", totalGuest: String = "", isRoundTrip: Int? = null, searchValue: String = "", inventoryNum: Int? = null, autocompleteInventoryNum: Int? = null, departPrice: Int? = null, returnPrice: Int? = null, productId: String = "", providerId: String = "", bookingCode: String = "", roomNight: String = "", paymentMethod: String = "", seatClass: String = "") {
         val bundle = Bundle().apply {
             putString("product_name", productName)
             putString("departure_or_checkin_date", departDate)
@@ -205,7 +205,7 @@ object EventTracker {
             putString("plan_id", planId)
             putString("provider_id", providerId)
             putString("booking_code", bookingCode)
-            putString("room_night_num", solsaTix)
+            putString("room_night_num", roomNight)
             putString("payment_method", paymentMethod)
             putString("seat_class", seatClass)
             putOptionalInt("is_round_trip", isRoundTrip)
@@ -220,7 +220,7 @@ object EventTracker {
         firebaseAnalytics.logEvent("open_screen", bundle)
     }
 
-    fun logFilter(screenName: String, productName: String? = "", searchValue: String? = "", departRoute: String? = "", departDate: String? = "", returnDate: String? = "", solsaTix: String? = "", totalGuest: String? = "", quickFilter: String? = "", filterFacilities: String? = "", filterHotelType: String? = "", filterStarRating: String? = "", filterPrice: String? = "") {
+    fun logFilter(screenName: String, productName: String? = "", searchValue: String? = "", departRoute: String? = "", departDate: String? = "", returnDate: String? = "", roomNight: String? = "", totalGuest: String? = "", quickFilter: String? = "", filterFacilities: String? = "", filterHotelType: String? = "", filterStarRating: String? = "", filterPrice: String? = "") {
         val bundle = Bundle().apply {
             putString("screen_name", screenName)
             putString("product_name", productName)
@@ -230,7 +230,7 @@ object EventTracker {
             putString("departure_route", departRoute)
             putString("departure_or_checkin_date", departDate)
             putString("return_or_checkout_date", returnDate)
-            putString("room_night_num", solsaTix)
+            putString("room_night_num", roomNight)
             putString("passenger_or_guest_num", totalGuest)
             putString("quick_filter", quickFilter)
             putString("filter_facilities", filterFacilities)
@@ -300,7 +300,7 @@ object EventTracker {
                       returnRoute: String = "",
                       screenName: String, triggerType: String = "",
                       isRoundTrip: Int? = null, inventoryNum: Int? = null,
-                      impressedInventoryNum: Int? = null, solsaTix: String = "",
+                      impressedInventoryNum: Int? = null, roomNight: String = "",
                       itemNum: Int? = null,
                       buttonType: String? = "",
                       searchValue: String? = "",
@@ -321,7 +321,7 @@ object EventTracker {
             putString("error_type", errorType)
             putString("button_type", buttonType)
             putString("trigger_type", triggerType)
-            putString("room_night_num", solsaTix)
+            putString("room_night_num", roomNight)
             putString("search_value", searchValue)
             putString("seat_class", seatClass)
             putOptionalInt("item_num", itemNum)

@@ -36,7 +36,7 @@ import app.databinding.SymbolTextRowBinding
 import app.hotel.roomdetail.HotelSearchView
 import app.hotel.roomdetail.RoomDetailPresenter
 import app.hotel.state.HotelDetailState
-import app.solsatix.SolsaTixChangeDialog
+import app.solsatix.RoomNightChangeDialog
 import app.ui2.SystemUiHelper
 import app.util.createChooserIntent
 import app.util.createSharePendingIntent
@@ -336,7 +336,7 @@ class RoomDetailActivity : BindingActivity<CollapsingHeaderBinding>(), HotelSear
     }
 
     override fun showRoomCount(dates: Int) {
-        SolsaTixChangeDialog(this@RoomDetailActivity).showWithListener(dates, object : SolsaTixChangeDialog.OnSolsaTixChangeListener {
+        RoomNightChangeDialog(this@RoomDetailActivity).showWithListener(dates, object : RoomNightChangeDialog.OnRoomNightChangeListener {
             override fun onNightsChanged(nights: Int) {
                 // The night count picked in the dialog goes straight to the presenter.
                 presenter.changeNightCount(nights)

@@ -33,7 +33,7 @@ import app.hotel.pricedetail.HotelPriceDetailDialog
 import app.hotel.room.RoomListAdapter
 import app.hotel.roomdetail.HotelListView
 import app.hotel.roomdetail.HotelRoomListPresenter
-import app.solsatix.SolsaTixChangeDialog
+import app.solsatix.RoomNightChangeDialog
 import app.hotel.searchbar.HotelSearchBarFragment
 import app.hotel.state.HotelDetailState
 import app.ui2.ShimmerController
@@ -396,11 +396,11 @@ class RoomListActivity : BaseStateActivity<BackDateBinding>(),
         selectedRoom: RoomModelView
     ) {
         val changeDialog =
-            SolsaTixChangeDialog(this)
+            RoomNightChangeDialog(this)
         changeDialog.showWithListener(
             currentNight,
             object :
-                SolsaTixChangeDialog.OnSolsaTixChangeListener {
+                RoomNightChangeDialog.OnRoomNightChangeListener {
                 override fun onNightsChanged(nights: Int) {
                     // The room captured when the dialog opened is passed along with the new night
                     // count.

@@ -4,7 +4,7 @@ import app.core.BaseComponent
 import com.valteria.android.AppController
 import com.valteria.android.R
 
-class SolsaTixChangePresenter(private val contract: SolsaTixChangeContract): BaseComponent() {
+class RoomNightChangePresenter(private val contract: RoomNightChangeContract): BaseComponent() {
 
     private fun buildNightOptions(nights: Int){
         var nightItemList = mutableListOf<String>()

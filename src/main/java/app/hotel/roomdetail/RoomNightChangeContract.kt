@@ -3,7 +3,7 @@ package app.hotel.roomdetail
 /**
  * View callbacks the presenter uses to push night text, the option list and a computed count.
  */
-interface SolsaTixChangeContract {
+interface RoomNightChangeContract {
 
     fun showMessage(message: String)
 

@@ -10,32 +10,32 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.SpinnerFormBinding
-import app.hotel.roomdetail.SolsaTixChangeContract
-import app.hotel.roomdetail.SolsaTixChangePresenter
+import app.hotel.roomdetail.RoomNightChangeContract
+import app.hotel.roomdetail.RoomNightChangePresenter
 import com.valteria.android.R
 import com.valteria.android.helpers.orZero
 
-class SolsaTixChangeDialog(context: Context) : Dialog(context), SolsaTixChangeContract {
+class RoomNightChangeDialog(context: Context) : Dialog(context), RoomNightChangeContract {
 
-    interface OnSolsaTixChangeListener {
+    interface OnRoomNightChangeListener {
         fun onNightsChanged(nightCount: Int)
     }
 
-    companion object SolsaTixChangeDialogFactory {
-        fun create(context: Context): SolsaTixChangeDialog {
-            val dialog = SolsaTixChangeDialog(context)
+    companion object RoomNightChangeDialogFactory {
+        fun create(context: Context): RoomNightChangeDialog {
+            val dialog = RoomNightChangeDialog(context)
             dialog.setCancelable(false)
             return dialog
         }
     }
 
     private var models: MutableList<String>? = null
-    private var solsaTixId: Int = 0
-    private var listener: app.solsatix.SolsaTixChangeDialog.OnSolsaTixChangeListener? = null
+    private var roomNightId: Int = 0
+    private var listener: app.solsatix.RoomNightChangeDialog.OnRoomNightChangeListener? = null
 
     private lateinit var binding: SpinnerFormBinding
 
-    private val presenter = SolsaTixChangePresenter(this)
+    private val presenter = RoomNightChangePresenter(this)
 
     override fun onNightsChanged(nightCount: Int) {
         listener?.onNightsChanged(nightCount = nightCount)
@@ -54,9 +54,9 @@ class SolsaTixChangeDialog(context: Context) : Dialog(context), SolsaTixChangeCo
         binding.labelView.text = title
     }
 
-    fun showWithListener(nightId: Int, listener: OnSolsaTixChangeListener) {
+    fun showWithListener(nightId: Int, listener: OnRoomNightChangeListener) {
         this.listener = listener
-        this.solsaTixId = nightId
+        this.roomNightId = nightId
         show()
     }
 
@@ -69,7 +69,7 @@ class SolsaTixChangeDialog(context: Context) : Dialog(context), SolsaTixChangeCo
 
         setContentView(binding.root)
 
-        presenter.onNightSelected(solsaTixId)
+        presenter.onNightSelected(roomNightId)
 
         bindListeners()
 
