@@ -1,7 +1,7 @@
 package train4
 
 import app.core.BaseComponent
-import dalretra.DalreTraModelView
+import dalretra.TrainCapacityModelView
 
 class EndlessScrollListener(private var listener: PaginationListener?) : BaseComponent() {
 
@@ -17,7 +17,7 @@ class EndlessScrollListener(private var listener: PaginationListener?) : BaseCom
         } else if (lastVisibleItem > finalItem) {
             listener?.onReachedEnd()
         } else {
-            val page = DalreTraModelView()
+            val page = TrainCapacityModelView()
             // The page carries finalItem as adultCount and lastVisibleItem as infantCount.
             page.adultCount = finalItem
             page.infantCount = lastVisibleItem

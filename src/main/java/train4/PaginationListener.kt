@@ -1,6 +1,6 @@
 package train4
 
-import dalretra.DalreTraModelView
+import dalretra.TrainCapacityModelView
 
 /**
  * Callbacks for EndlessScrollListener.onScrolled; each call fires exactly one of them.
@@ -8,5 +8,5 @@ import dalretra.DalreTraModelView
 interface PaginationListener {
     fun onLoadMore()
     fun onReachedEnd()
-    fun onPageReady(page: DalreTraModelView)
+    fun onPageReady(page: TrainCapacityModelView)
 }

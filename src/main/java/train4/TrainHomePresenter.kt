@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Date
 import javax.inject.Inject
-import dalretra.DalreTraModelView
+import dalretra.TrainCapacityModelView
 import trainsearch2.TrainSearchSubject
 
 /**
@@ -260,13 +260,13 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
         return trainHomeModel
     }
 
-    fun setDalreTra(dalreTraModelView: DalreTraModelView) {
+    fun setTrainCapacity(trainCapacityModelView: TrainCapacityModelView) {
         // A null count becomes 0, both in the model and in the display.
-        trainSearchModel.adultNumber = dalreTraModelView.adultCount.intOrZero()
-        trainSearchModel.infantNumber = dalreTraModelView.infantCount.intOrZero()
+        trainSearchModel.adultNumber = trainCapacityModelView.adultCount.intOrZero()
+        trainSearchModel.infantNumber = trainCapacityModelView.infantCount.intOrZero()
         view?.showDateRange(
-                dalreTraModelView.adultCount.intOrZero().toString(),
-                dalreTraModelView.infantCount.intOrZero().toString()
+                trainCapacityModelView.adultCount.intOrZero().toString(),
+                trainCapacityModelView.infantCount.intOrZero().toString()
         )
     }
 

@@ -39,15 +39,15 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dalretra.DalreTraFragment
-import dalretra.DalreTraModelView
+import dalretra.TrainCapacityFragment
+import dalretra.TrainCapacityModelView
 import train4.TrainHomePresenter
 import train4.TrainSearchView
 
 class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 	TrainSearchView,
 	TransportCalendarFragment.TransportCalendarListener,
-	DalreTraFragment.DalreTraListener {
+	TrainCapacityFragment.TrainCapacityListener {
 
 	private val presenter = TrainHomePresenter(this)
 
@@ -112,8 +112,8 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 		presenter.trackTrainHomeScreen()
 	}
 
-	override fun onCapacityChanged(dalreTraModelView: DalreTraModelView) {
-		presenter.setDalreTra(dalreTraModelView)
+	override fun onCapacityChanged(trainCapacityModelView: TrainCapacityModelView) {
+		presenter.setTrainCapacity(trainCapacityModelView)
 		// hideBlockingScreen also pops the back stack, which closes the capacity fragment.
 		hideBlockingScreen()
 	}
@@ -287,10 +287,10 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 			savedState != null -> {
 				val savedFragment =
 					supportFragmentManager.findFragmentByTag("TRAIN_CAPACITY_AT_TRAIN_HOME_TAG") as?
-						DalreTraFragment
+						TrainCapacityFragment
 
 				val fragment =
-					savedFragment ?: DalreTraFragment.newInstance(
+					savedFragment ?: TrainCapacityFragment.newInstance(
 						adultCount, infantCount, allowInfant)
 
 				if (savedFragment == null) {
@@ -302,7 +302,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 				fragment.setListener(this)
 			}
 			else -> {
-				val fragment = DalreTraFragment.newInstance(adultCount, infantCount,
+				val fragment = TrainCapacityFragment.newInstance(adultCount, infantCount,
 					allowInfant)
 
 				supportFragmentManager.beginTransaction().add(fragmentContainerId, fragment,
@@ -507,7 +507,7 @@ class TrainHomeActivity : BaseTrainSearchActivity<ScrollRelativeBinding>(),
 
 		val capacityFragmentTag = "TRAIN_CAPACITY_AT_TRAIN_HOME_TAG"
 		if (savedState != null) {
-			(supportFragmentManager.findFragmentByTag(capacityFragmentTag) as? DalreTraFragment)
+			(supportFragmentManager.findFragmentByTag(capacityFragmentTag) as? TrainCapacityFragment)
 				?.run {
 					setListener(this@TrainHomeActivity)
 					showOverlay()

@@ -19,19 +19,19 @@ import train4.PaginationListener
  * Two snapping lists pick the adult and infant counts. The save button passes the chosen list
  * positions to the scroll listener.
  */
-class DalreTraFragment : BindingFragment<DoubleListBinding>(), PaginationListener {
+class TrainCapacityFragment : BindingFragment<DoubleListBinding>(), PaginationListener {
 
     companion object {
         fun newInstance(
             adultSelected: Int, infantSelected: Int,
             isAllowInfant: Boolean
-        ): DalreTraFragment {
+        ): TrainCapacityFragment {
             val argument = Bundle()
             // These keys must match the ones read in onCreate().
             argument.putInt("adultSelected", adultSelected)
             argument.putInt("infantSelected", infantSelected)
             argument.putBoolean("isAllowInfant", isAllowInfant)
-            val fragment = DalreTraFragment()
+            val fragment = TrainCapacityFragment()
             fragment.arguments = argument
             return fragment
         }
@@ -61,15 +61,15 @@ class DalreTraFragment : BindingFragment<DoubleListBinding>(), PaginationListene
     private var adultSnapHelper: SnapHelper? = null
     private var infantSnapHelper: SnapHelper? = null
 
-    private var listener: DalreTraListener? = null
+    private var listener: TrainCapacityListener? = null
 
-    fun setListener(listener: DalreTraListener) {
+    fun setListener(listener: TrainCapacityListener) {
         this.listener = listener
     }
 
 
-    interface DalreTraListener {
-        fun onCapacityChanged(model: DalreTraModelView)
+    interface TrainCapacityListener {
+        fun onCapacityChanged(model: TrainCapacityModelView)
     }
 
     private fun setupAdultPicker() {
@@ -176,7 +176,7 @@ class DalreTraFragment : BindingFragment<DoubleListBinding>(), PaginationListene
         super.onDestroy()
     }
 
-    override fun onPageReady(data: DalreTraModelView) {
+    override fun onPageReady(data: TrainCapacityModelView) {
         // Does nothing unless addListener() was called.
         listener?.onCapacityChanged(data)
     }
@@ -202,7 +202,7 @@ class DalreTraFragment : BindingFragment<DoubleListBinding>(), PaginationListene
         infantAdapter?.updateActiveIndex(infantSelected)
     }
 
-    fun addListener(listener: DalreTraListener) {
+    fun addListener(listener: TrainCapacityListener) {
         // Only one listener is kept; a later call replaces the earlier one.
         this.listener = listener
     }
