@@ -19,7 +19,7 @@ import app.auth.AuthErrorMessages
 import payment.webview.PaymentWebViewUtils
 import app.refund.mvp.RefundRecipientLogic
 import app.train2.TrainOrderHelper
-import app.brivaro.BrivaRoLogic
+import app.brivaro.TrainDeepLinkLogic
 import app.train.search.TrainSearchHelper
 import app.train.format.TrainTripFormatter
 import app.passengers.PassengerNameHelper
@@ -145,8 +145,8 @@ class FeatureModule {
         return TrainOrderHelper()
     }
 
-    fun provideBrivaRoLogic(): BrivaRoLogic {
-        return BrivaRoLogic()
+    fun provideTrainDeepLinkLogic(): TrainDeepLinkLogic {
+        return TrainDeepLinkLogic()
     }
 
     fun provideTrainSearchHelper(): TrainSearchHelper {

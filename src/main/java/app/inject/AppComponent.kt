@@ -72,7 +72,7 @@ import app.auth.LoginPresenter
 import app.booking.view.HotelSearchPresenter
 import app.booking.view2.FlightHistoryDetailPresenter
 import app.brarozo.BenefitDetailPresenter
-import app.brivaro.BrivaRoPresenter
+import app.brivaro.TrainDeepLinkPresenter
 import app.bus.booking2.BusSeatPresenter
 import app.bus.booking2.BusSeatPresenter2
 import app.bus.list.BusSearchPresenter
@@ -262,7 +262,7 @@ interface AppComponent {
 
     fun inject(flightHistoryDetailPresenter: FlightHistoryDetailPresenter)
 
-    fun inject(brivaRoRouterPresenterActivityImpl: BrivaRoPresenter)
+    fun inject(trainDeepLinkRouterPresenterActivityImpl: TrainDeepLinkPresenter)
 
     fun inject(etiketDetailPresenter: app.bus.FlightHistoryDetailPresenter)
 

@@ -9,8 +9,8 @@ import app.deeplink.DeepLinkCallback
 import app.deeplink.DeepLinkPresenter
 import app.deeplink2.FlightDeepLinkPresenter
 import app.deeplink2.FlightDeepLinkView
-import app.brivaro.BrivaRoPresenter
-import app.brivaro.BrivaRoView
+import app.brivaro.TrainDeepLinkPresenter
+import app.brivaro.TrainDeepLinkView
 import com.valteria.android.AppController
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity
 import com.valteria.android.presentation.flight.list.view.FlightListActivity
@@ -35,11 +35,11 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 class AppWebViewClient(private var listener: NavigationListener?) : WebViewClient(),
-    HotelSearchCallbacks, FlightDeepLinkView, BrivaRoView, DeepLinkCallback, DeepLinkListener {
+    HotelSearchCallbacks, FlightDeepLinkView, TrainDeepLinkView, DeepLinkCallback, DeepLinkListener {
 
     private var hotelLauncher: HotelDeepLinkPresenter? = null
     private var flightLauncher: FlightDeepLinkPresenter? = null
-    private var trainLauncher: BrivaRoPresenter? = null
+    private var trainLauncher: TrainDeepLinkPresenter? = null
     private var busLauncher: DeepLinkPresenter? = null
     private var webLauncher: DeepLinkHandler? = null
 
@@ -133,7 +133,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
                     flightLauncher!!.processIntent(Intent().setData(uri))
                     true
                 } else if (url.contains("valteria.com/kereta-api") || url.contains("valteria.com/train")) {
-                    trainLauncher = BrivaRoPresenter(this)
+                    trainLauncher = TrainDeepLinkPresenter(this)
                     trainLauncher!!.routeIntent(Intent().setData(uri))
                     true
                 } else if (url.contains("valteria.com/bus-travel")) {

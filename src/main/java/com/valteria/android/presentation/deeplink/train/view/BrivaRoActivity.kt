@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.brivaro.BrivaRoPresenter
-import app.brivaro.BrivaRoView
+import app.brivaro.TrainDeepLinkPresenter
+import app.brivaro.TrainDeepLinkView
 import app.core.BaseActivity
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
@@ -18,7 +18,7 @@ import com.valteria.android.presentation.train.list.view.TrainListActivity
  * Entry for train deep links. It has no layout: it routes the link to the train home, the train
  * results of the linked search, or the main screen, and closes.
  */
-class BrivaRoActivity : BaseActivity(), BrivaRoView {
+class BrivaRoActivity : BaseActivity(), TrainDeepLinkView {
 
     companion object Launcher {
         /**
@@ -36,7 +36,7 @@ class BrivaRoActivity : BaseActivity(), BrivaRoView {
         }
     }
 
-    private val presenter = BrivaRoPresenter(this)
+    private val presenter = TrainDeepLinkPresenter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

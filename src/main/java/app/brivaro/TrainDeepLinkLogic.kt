@@ -10,7 +10,7 @@ import com.valteria.android.presentation.model.train.TrainSearchModelView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class BrivaRoLogic : DeepLinkParser() {
+class TrainDeepLinkLogic : DeepLinkParser() {
     /**
      * The model is filled only when the path contains the search-result path and fullUrl is
      * non-empty. Otherwise a default model is returned.

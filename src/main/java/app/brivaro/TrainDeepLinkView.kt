@@ -5,7 +5,7 @@ import com.valteria.android.presentation.model.train.TrainSearchModelView
 /**
  * Screens the presenter can open once a train deep link has been routed.
  */
-interface BrivaRoView {
+interface TrainDeepLinkView {
     fun showTrainSearch(view: TrainSearchModelView)
     fun showTrainHome()
     fun openDefault()

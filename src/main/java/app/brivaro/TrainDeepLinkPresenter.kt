@@ -18,11 +18,11 @@ import javax.inject.Inject
 /**
  * view becomes null after detachView, and every call on it is a safe call that then does nothing.
  */
-class BrivaRoPresenter(
-        private var view: BrivaRoView?
+class TrainDeepLinkPresenter(
+        private var view: TrainDeepLinkView?
 ) : BaseComponent() {
 
-    @Inject lateinit var logic: BrivaRoLogic
+    @Inject lateinit var logic: TrainDeepLinkLogic
 
     private var referrer: Uri? = null
     private var lastUrl: String = ""
