@@ -6,7 +6,7 @@ import com.valteria.android.AppController
 import com.valteria.android.helpers.ApiRequestRewriter
 import com.valteria.android.helpers.SharedPrefsHelper
 import com.valteria.android.presentation.constant.SegmentConstants.SegmentType
-import com.valteria.android.presentation.model.sso.DaldaZaModelView
+import com.valteria.android.presentation.model.sso.UserDefinerModelView
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -21,19 +21,19 @@ class DaldaZaRepository(serviceApi: PersonalizationService) : DaldaZaProvider {
      * One observer is shared by every load. Errors are dropped, so a failed load leaves the stored
      * segments as they were.
      */
-    private val observer = object : SingleObserver<List<DaldaZaModelView>> {
+    private val observer = object : SingleObserver<List<UserDefinerModelView>> {
 
         override fun onError(e: Throwable) {}
 
         override fun onSubscribe(d: Disposable) {}
 
-        override fun onSuccess(t: List<DaldaZaModelView>) {
+        override fun onSuccess(t: List<UserDefinerModelView>) {
             // Reset parameter if there is no segment
             if(t.isEmpty()) {
                 ApiRequestRewriter.resetProductValues()
             } else {
                 // Entries with the same type write the same key, so the last one wins.
-                t.forEach { saveDaldaZa(it) }
+                t.forEach { saveUserDefiner(it) }
             }
         }
     }
@@ -41,7 +41,7 @@ class DaldaZaRepository(serviceApi: PersonalizationService) : DaldaZaProvider {
     /**
      * Saves the user definer's segment under the preference key of its type.
      */
-    private fun saveDaldaZa(c: DaldaZaModelView) {
+    private fun saveUserDefiner(c: UserDefinerModelView) {
         // Types match ignoring case. An unknown or empty type falls back to the default key and
         // overwrites the default segment.
         val userType: String = when {
@@ -69,11 +69,11 @@ class DaldaZaRepository(serviceApi: PersonalizationService) : DaldaZaProvider {
     /**
      * Mapping from response to user definer model
      */
-    private fun mapUserDefiners(res: ReportPayload): List<DaldaZaModelView> {
+    private fun mapUserDefiners(res: ReportPayload): List<UserDefinerModelView> {
         // Null data gives an empty list, which resets product values. A missing segment or type
         // becomes an empty string.
         return res.getData()?.map {
-            DaldaZaModelView(it.getSegment() ?: "", it.getType() ?: "")
+            UserDefinerModelView(it.getSegment() ?: "", it.getType() ?: "")
         }.orEmpty()
     }
 }

@@ -54,7 +54,7 @@ class LoginPresenter(
     internal lateinit var rewardFactory: RewardDataSource
 
     @Inject
-    lateinit var daldaZaFactory: DaldaZaProvider
+    lateinit var userDefinerFactory: DaldaZaProvider
 
     @Inject
     lateinit var loginLogic: AuthErrorMessages
@@ -81,8 +81,8 @@ class LoginPresenter(
         AppController.appComponent.inject(this)
     }
 
-    private fun updateDaldaZa() {
-        daldaZaFactory.loadUserDefiners(
+    private fun updateUserDefiner() {
+        userDefinerFactory.loadUserDefiners(
             AppIdentity(
                 token,
                 AdvertisingHelper.getAdsId(),
@@ -127,7 +127,7 @@ class LoginPresenter(
 
     private fun completeLogin() {
         // This uses the token field, so setToken has to be called before login completes.
-        updateDaldaZa()
+        updateUserDefiner()
         contactHolder.setLoginInfo(loginInfo)
         showLoginMessage()
         view?.onDone()

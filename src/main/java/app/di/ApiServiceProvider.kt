@@ -199,7 +199,7 @@ class ApiServiceProvider {
     /**
      * The returned type is PersonalizationApi, while the name mentions a user definer.
      */
-    fun provideDaldaZaApi(retrofit: Retrofit): PersonalizationApi
+    fun provideUserDefinerApi(retrofit: Retrofit): PersonalizationApi
             = retrofit.create(PersonalizationApi::class.java)
 
     fun provideUserInfoApi(retrofit: Retrofit): UserInfoApi

@@ -53,7 +53,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     private val searchLocation = Coordinates()
 
     @Inject
-    lateinit var daldaZaFactory: DaldaZaProvider
+    lateinit var userDefinerFactory: DaldaZaProvider
     @Inject
     internal lateinit var historyFactory: HistoryPresenter
     @Inject
@@ -354,7 +354,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
         if (token != null) {
             val appIdentity = AppIdentity(token, AdvertisingHelper.getAdsId(),
                 LoginSession.getEmail(), LoginSession.getSafeId())
-            daldaZaFactory.loadUserDefiners(appIdentity)
+            userDefinerFactory.loadUserDefiners(appIdentity)
         }
     }
 
