@@ -1,7 +1,7 @@
 package urlparser
 
 /**
- * Retrofit service provided by ApiServiceProvider.provideMelnoVelApi. No code in the tree calls an endpoint on it,
+ * Retrofit service provided by ApiServiceProvider.provideHotelUrlParserApi. No code in the tree calls an endpoint on it,
  * so it declares none.
  */
 interface HotelUrlParserApi

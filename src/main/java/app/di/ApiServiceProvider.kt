@@ -284,7 +284,7 @@ class ApiServiceProvider {
     fun provideAlternativeAccommodationApi(retrofit: Retrofit): AlternativeAccommodationApi
             = retrofit.create(AlternativeAccommodationApi::class.java)
 
-    fun provideMelnoVelApi(retrofit: Retrofit): HotelUrlParserApi
+    fun provideHotelUrlParserApi(retrofit: Retrofit): HotelUrlParserApi
             = retrofit.create(HotelUrlParserApi::class.java)
 
     fun provideAirportApi(retrofit: Retrofit): AirportApi

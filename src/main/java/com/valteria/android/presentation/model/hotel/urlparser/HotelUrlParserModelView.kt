@@ -1,25 +1,25 @@
 package com.valteria.android.presentation.model.hotel.urlparser
 
-import com.valteria.android.data.hotel.urlparser.model.MelnoVelResponse
+import com.valteria.android.data.hotel.urlparser.model.HotelUrlParserResponse
 
-data class MelnoVelModelView(
+data class HotelUrlParserModelView(
     val id: String,
     val error: String,
     val type: String,
-    val data: List<MelnoVelDataModelView>
+    val data: List<HotelUrlParserDataModelView>
 ) {
     companion object {
         /**
          * A null response or null fields give empty strings and an empty data list, so callers
          * always get a non-null object.
          */
-        fun from(response: MelnoVelResponse?): MelnoVelModelView {
-            return MelnoVelModelView(
+        fun from(response: HotelUrlParserResponse?): HotelUrlParserModelView {
+            return HotelUrlParserModelView(
                 id = response?.id ?: "",
                 error = response?.error ?: "",
                 type = response?.type ?: "",
                 data = response?.data?.map { l ->
-                    MelnoVelDataModelView.from(l)
+                    HotelUrlParserDataModelView.from(l)
                 } ?: emptyList()
             )
         }

@@ -1,30 +1,30 @@
 package melnovel
 
-import hotelurlparserapi.MelnoVelServiceAPI
+import hotelurlparserapi.HotelUrlParserServiceAPI
 import com.valteria.android.helpers.testWith
-import com.valteria.android.presentation.model.hotel.urlparser.MelnoVelModelView
+import com.valteria.android.presentation.model.hotel.urlparser.HotelUrlParserModelView
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class MelnoVelImpl(
-  private val melnoVelServiceAPI: MelnoVelServiceAPI
-) : MelnoVel {
+class HotelUrlParserImpl(
+  private val hotelUrlParserServiceAPI: HotelUrlParserServiceAPI
+) : HotelUrlParser {
   private val disposables = CompositeDisposable()
 
   override fun parse(
     url: String,
-    onSuccess: (MelnoVelModelView) -> Unit,
+    onSuccess: (HotelUrlParserModelView) -> Unit,
     onError: (Throwable) -> Unit
   ) {
     disposables.testWith {
       // Runs on the IO scheduler; both callbacks are delivered on the main scheduler.
-      melnoVelServiceAPI.parseUrl(url)
+      hotelUrlParserServiceAPI.parseUrl(url)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           // Maps the raw service result into the view model before handing it over.
-          onSuccess(MelnoVelModelView.from(it))
+          onSuccess(HotelUrlParserModelView.from(it))
         }, {
           onError(it)
         })
