@@ -34,11 +34,11 @@ class ZensaBexSourceImpl: ZensaBexSource {
 
     override fun refresh() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val zensaBexSequence = remoteConfig.getString("flight_interval_sequence")
+        val flightIntervalSequence = remoteConfig.getString("flight_interval_sequence")
         // The config string must be a whole integer; for example, "30" gives 30. An empty string
         // or "1.5" is recorded, and observers get a Throwable carrying only the message.
         try {
-            val interval = zensaBexSequence.toInt()
+            val interval = flightIntervalSequence.toInt()
             notifyProgress(interval)
         } catch (e: NumberFormatException) {
             FirebaseCrashlytics.getInstance().recordException(e)
