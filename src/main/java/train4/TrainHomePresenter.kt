@@ -44,7 +44,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
     internal lateinit var trainInfantFactory: FeatureChecker
 
     @Inject
-    internal lateinit var elriTiaFactory: CountProvider
+    internal lateinit var trainCalendarFactory: CountProvider
 
     init {
         // Injection must run here, before anything reads the lateinit fields. The property
@@ -463,7 +463,7 @@ class TrainHomePresenter(trainSearchView: TrainSearchView) : BaseComponent() {
 
     fun loadMaxCalendarDays() {
         // The value is kept in memory for the calendars and also written to preferences.
-        maxCalendarDays = elriTiaFactory.count()
+        maxCalendarDays = trainCalendarFactory.count()
         saveMaxCalendarDays(maxCalendarDays)
     }
 
