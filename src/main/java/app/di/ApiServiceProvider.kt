@@ -1,7 +1,7 @@
 package app.di
 
 import accom.quickfilter.AccomQuickFilterApi
-import app.accommodation.alternative.TeldeVexApi
+import app.accommodation.alternative.AlternativeAccommodationApi
 import app.flight.airport.AirportApi
 import app.sso.avatar.AvatarApi
 import app.banner3.BackgroundApi
@@ -88,7 +88,7 @@ import trainsearch.TrainRoutesApi
 import app.trainschedule.TrainDetailApi
 import app.train.seat.TrainSeatApi
 import train.station2.TrainStationApi
-import zenrotec.BrivoLixApi
+import zenrotec.TravelBlogApi
 import dorridex.WelleVexApi
 import urlparser.HotelUrlParserApi
 import userprofile.ProfileApi as UserInfoApi
@@ -186,8 +186,8 @@ class ApiServiceProvider {
     fun provideGarbeNixDetailApi(retrofit: Retrofit): FlightDetailApi
             = retrofit.create(FlightDetailApi::class.java)
 
-    fun provideBrivoLixApi(retrofit: Retrofit): BrivoLixApi
-            = retrofit.create(BrivoLixApi::class.java)
+    fun provideTravelBlogApi(retrofit: Retrofit): TravelBlogApi
+            = retrofit.create(TravelBlogApi::class.java)
 
     /**
      * The returned type is FlightApi from app.di.injectors, not from a flight feature package like
@@ -199,7 +199,7 @@ class ApiServiceProvider {
     /**
      * The returned type is PersonalizationApi, while the name mentions a user definer.
      */
-    fun provideDaldaZaApi(retrofit: Retrofit): PersonalizationApi
+    fun provideUserDefinerApi(retrofit: Retrofit): PersonalizationApi
             = retrofit.create(PersonalizationApi::class.java)
 
     fun provideUserInfoApi(retrofit: Retrofit): UserInfoApi
@@ -281,10 +281,10 @@ class ApiServiceProvider {
     fun provideHotelSearchApi(retrofit: Retrofit): HotelSearchApi
             = retrofit.create(HotelSearchApi::class.java)
 
-    fun provideTeldeVexApi(retrofit: Retrofit): TeldeVexApi
-            = retrofit.create(TeldeVexApi::class.java)
+    fun provideAlternativeAccommodationApi(retrofit: Retrofit): AlternativeAccommodationApi
+            = retrofit.create(AlternativeAccommodationApi::class.java)
 
-    fun provideMelnoVelApi(retrofit: Retrofit): HotelUrlParserApi
+    fun provideHotelUrlParserApi(retrofit: Retrofit): HotelUrlParserApi
             = retrofit.create(HotelUrlParserApi::class.java)
 
     fun provideAirportApi(retrofit: Retrofit): AirportApi

@@ -38,7 +38,7 @@ import app.home2.NewsPresenter
 import app.home2.PromoBannerPresenter
 import app.home2.RatingPresenter
 import app.home2.ResultListPresenter
-import app.home2.BrivoLixPresenter
+import app.home2.TravelBlogPresenter
 import app.hotel.booking.HotelCompleteDataDetailPresenter
 import app.hotel.roomdetail.HotelRoomListPresenter
 import app.itinerary.OrderHistoryPresenter
@@ -72,7 +72,7 @@ import app.auth.LoginPresenter
 import app.booking.view.HotelSearchPresenter
 import app.booking.view2.FlightHistoryDetailPresenter
 import app.brarozo.BenefitDetailPresenter
-import app.brivaro.BrivaRoPresenter
+import app.brivaro.TrainDeepLinkPresenter
 import app.bus.booking2.BusSeatPresenter
 import app.bus.booking2.BusSeatPresenter2
 import app.bus.list.BusSearchPresenter
@@ -244,7 +244,7 @@ interface AppComponent {
 
     fun inject(tNewsPresenter: NewsPresenter)
 
-    fun inject(tBlogPresenter: BrivoLixPresenter)
+    fun inject(tBlogPresenter: TravelBlogPresenter)
 
     fun inject(hotelMainPresenter: HotelCompleteDataDetailPresenter)
 
@@ -262,7 +262,7 @@ interface AppComponent {
 
     fun inject(flightHistoryDetailPresenter: FlightHistoryDetailPresenter)
 
-    fun inject(brivaRoRouterPresenterActivityImpl: BrivaRoPresenter)
+    fun inject(trainDeepLinkRouterPresenterActivityImpl: TrainDeepLinkPresenter)
 
     fun inject(etiketDetailPresenter: app.bus.FlightHistoryDetailPresenter)
 
