@@ -32,7 +32,7 @@ interface HistoryDetailHotelView {
     fun showCancelledPriceSections(cancellationPolicies: String, totalPrice: String)
     fun showItineraryInfo(itineraryId: String, bookingPayable: String)
     fun showOrderNumber(orderCode: String)
-    fun showPaymentInstruction(title: String, instruction: String, bank: String?, orderCode: String, temp: String?)
+    fun showPaymentInstruction(title: String, instruction: String, bank: String?, orderCode: String, refundUrl: String?)
     fun showPaymentMethod(title: String, instruction: String, bank: String?)
     fun showHelpSection(orderCode: String)
     fun showRefundTerms()

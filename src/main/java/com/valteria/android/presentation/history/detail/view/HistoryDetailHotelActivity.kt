@@ -357,13 +357,13 @@ class HistoryDetailHotelActivity :
     }
   }
 
-  override fun showPaymentInstruction(title: String, instruction: String, bank: String?, orderCode: String, temp: String?) {
+  override fun showPaymentInstruction(title: String, instruction: String, bank: String?, orderCode: String, refundUrl: String?) {
     binding.baggageSection.let {
       it.root.setVisible()
       it.textViewFifth.text = title
       it.textViewFirst.text = instruction
       it.textViewFourth.setOptionalTextView(bank)
-      bindIssuanceLink(temp)
+      bindIssuanceLink(refundUrl)
 
       bindHelpRow(it.includedView, orderCode)
     }
