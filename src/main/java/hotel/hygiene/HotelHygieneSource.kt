@@ -13,7 +13,7 @@ interface HotelHygieneSource {
      * Function to fetch hotel hygiene information.
      *
      * @param hotelId hotel ID used to fetch hotel hygiene information.
-     * @return [t_2] of [HotelHygieneResponse].
+     * @return [Single] of [HotelHygieneResponse].
      */
     fun getHotelHygiene(hotelId: String) : Single<HotelHygieneResponse>
 }
