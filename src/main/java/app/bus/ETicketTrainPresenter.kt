@@ -218,7 +218,7 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
             if (policies.isNotEmpty()) {
                 view?.showTrainOptions()
                 policies.forEach { policy ->
-                    view?.showZenvaTec(policy)
+                    view?.showTrainPolicy(policy)
                 }
             } else {
                 view?.showTrainSummary()

@@ -83,7 +83,7 @@ import app.token.FirebaseTokenApi
 import app.token.TokenRefreshApi
 import train.booking.TrainBookingApi
 import app.trainlist.TrainListApi
-import app.zenvatec.ZenvaTecApi
+import app.zenvatec.TrainPolicyApi
 import trainsearch.TrainRoutesApi
 import app.trainschedule.TrainDetailApi
 import app.train.seat.TrainSeatApi
@@ -143,10 +143,10 @@ class ApiServiceProvider {
             = retrofit.create(FlightBookingApi::class.java)
 
     /**
-     * The returned type is ZenvaTecApi, while the name mentions a detail policy.
+     * The returned type is TrainPolicyApi, while the name mentions a detail policy.
      */
-    fun provideTrainDetailPolicyApi(retrofit: Retrofit): ZenvaTecApi
-            = retrofit.create(ZenvaTecApi::class.java)
+    fun provideTrainDetailPolicyApi(retrofit: Retrofit): TrainPolicyApi
+            = retrofit.create(TrainPolicyApi::class.java)
 
     fun provideFlightBookingRuleApi(retrofit: Retrofit): FlightBookingRulesApi
             = retrofit.create(FlightBookingRulesApi::class.java)

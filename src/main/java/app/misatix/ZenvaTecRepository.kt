@@ -1,10 +1,10 @@
 package app.misatix
 
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 
 interface ZenvaTecRepository {
     /**
      * Emits the policy sections, or an empty list when the response has none.
      */
-    fun getData(): io.reactivex.Single<List<ZenvaTecModelView>>
+    fun getData(): io.reactivex.Single<List<TrainPolicyModelView>>
 }

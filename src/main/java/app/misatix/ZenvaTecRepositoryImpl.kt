@@ -1,13 +1,13 @@
 package app.misatix
 
-import com.valteria.android.data.train.detailpolicy.model.response.ZenvaTecResponse
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyResponse
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import train.api.TrainDetailPolicyServiceAPI
 
 internal class ZenvaTecRepositoryImpl (trainDetailPolicyServiceAPI: TrainDetailPolicyServiceAPI) : ZenvaTecRepository {
     private val service: TrainDetailPolicyServiceAPI = trainDetailPolicyServiceAPI
 
-    override fun getData(): io.reactivex.Single<List<ZenvaTecModelView>> {
+    override fun getData(): io.reactivex.Single<List<TrainPolicyModelView>> {
         return service.getData()
                 .map { it.toPolicyModels() }
     }
@@ -16,9 +16,9 @@ internal class ZenvaTecRepositoryImpl (trainDetailPolicyServiceAPI: TrainDetailP
      * Null valueContent gives an empty list; a null item list stays null, and null entries inside
      * it become empty strings.
      */
-    private fun ZenvaTecResponse.toPolicyModels() = valueContent
+    private fun TrainPolicyResponse.toPolicyModels() = valueContent
             ?.map {
-                ZenvaTecModelView(it.title, it.body,
+                TrainPolicyModelView(it.title, it.body,
                         it.list?.map { it.content.orEmpty() })
             }.orEmpty()
 }

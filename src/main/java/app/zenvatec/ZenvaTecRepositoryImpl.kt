@@ -1,17 +1,17 @@
 package app.zenvatec
 
 import api.base.BaseServiceAPI
-import com.valteria.android.data.train.detailpolicy.model.response.ZenvaTecResponse
+import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyResponse
 import io.reactivex.Single
 import train.api.TrainDetailPolicyServiceAPI
 
 class ZenvaTecRepositoryImpl(
-    private val api: ZenvaTecApi
-) : BaseServiceAPI(), ZenvaTecRepository, TrainDetailPolicyServiceAPI {
+    private val api: TrainPolicyApi
+) : BaseServiceAPI(), TrainPolicyRepository, TrainDetailPolicyServiceAPI {
 
-    override fun getData(): Single<ZenvaTecResponse> = getZenvaTec()
+    override fun getData(): Single<TrainPolicyResponse> = getTrainPolicy()
 
-    override fun getZenvaTec(): Single<ZenvaTecResponse> {
+    override fun getTrainPolicy(): Single<TrainPolicyResponse> {
         // Uses plain unwrapResponse, because this response has no SSO wrapper.
         return unwrapResponse(api.fetchBookingTerms(getUserAgentHeaders()))
     }

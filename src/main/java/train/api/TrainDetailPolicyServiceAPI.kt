@@ -1,6 +1,6 @@
 package train.api
 
-import com.valteria.android.data.train.detailpolicy.model.response.ZenvaTecResponse
+import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyResponse
 import io.reactivex.Single
 
 /**
@@ -8,5 +8,5 @@ import io.reactivex.Single
  */
 interface TrainDetailPolicyServiceAPI {
 
-    fun getData(): Single<ZenvaTecResponse>
+    fun getData(): Single<TrainPolicyResponse>
 }

@@ -3,7 +3,7 @@ package transport.view
 import android.graphics.Bitmap
 import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
 
 /**
@@ -12,7 +12,7 @@ import com.valteria.android.presentation.model.train.TrainTripDetailModelView
  */
 interface TrainView : TransportBaseView {
 
-    fun showZenvaTec(data: ZenvaTecModelView)
+    fun showTrainPolicy(data: TrainPolicyModelView)
 
     fun showTrainOptions()
 

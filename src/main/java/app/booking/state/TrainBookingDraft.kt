@@ -1,6 +1,6 @@
 package app.booking.state
 
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 
 class TrainBookingDraft: TripBookingDraft() {
     var trainIndex: Int? = 0
@@ -8,5 +8,5 @@ class TrainBookingDraft: TripBookingDraft() {
          * Only this class can assign trainIndex; other code only reads it.
          */
         private set
-    var trainPolicies: MutableList<ZenvaTecModelView>? = ArrayList()
+    var trainPolicies: MutableList<TrainPolicyModelView>? = ArrayList()
 }

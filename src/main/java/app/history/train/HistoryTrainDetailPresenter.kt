@@ -11,7 +11,7 @@ import com.valteria.android.data.history.model.train.HistoryTrainDetailInsurance
 import com.valteria.android.data.history.model.train.HistoryTrainDetailItemResponse
 import com.valteria.android.data.history.model.train.HistoryTrainDetailPassangerResponse
 import com.valteria.android.data.history.model.train.HistoryTrainOrderDetailResponse
-import com.valteria.android.data.train.detailpolicy.model.response.ZenvaTecResponse
+import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyResponse
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.TextFormatter
 import com.valteria.android.helpers.dateOrNow
@@ -29,7 +29,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.StationModelView
 import com.valteria.android.presentation.model.train.TrainClassTypeModelView
 import com.valteria.android.presentation.model.train.TrainModelView
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
 import com.valteria.android.presentation.model.train.TrainTripModelView
 
@@ -370,11 +370,11 @@ class HistoryTrainDetailPresenter(
         }
     }
 
-    private fun buildPolicies(valueContent: ZenvaTecResponse?): List<ZenvaTecModelView> {
+    private fun buildPolicies(valueContent: TrainPolicyResponse?): List<TrainPolicyModelView> {
         // A policy response without content yields an empty list. A policy whose list is null gets
         // a null detail, not an empty one.
         return valueContent?.valueContent?.map { content ->
-            ZenvaTecModelView(
+            TrainPolicyModelView(
                 title = content.title,
                 body = content.body,
                 listContent = content.list?.map { policy -> policy.content.orEmpty() }

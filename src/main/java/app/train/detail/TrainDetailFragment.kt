@@ -12,13 +12,13 @@ import com.valteria.android.R
 import com.valteria.android.helpers.dpToPx
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import com.valteria.android.presentation.model.train.TrainSearchModelView
 import app.databinding.RowSingleTextWithChevronBinding
 import app.databinding.TrainDetailTripsBinding
 import trainfare.TrainFare
 import train.TrainDetailModelView
-import misatix.ZenvaTecBottomSheet
+import misatix.TrainPolicyBottomSheet
 import train3.TrainDetailPresenter
 
 /**
@@ -43,7 +43,7 @@ class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDet
         presenter.detach()
     }
 
-    override fun addPolicy(policyModelView: ZenvaTecModelView) {
+    override fun addPolicy(policyModelView: TrainPolicyModelView) {
         // When the fragment has no context, the policy row is dropped instead of inflated.
         val context = context ?: return
         // Not attached to the parent here, so that addView below attaches it exactly once.
@@ -130,7 +130,7 @@ class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDet
      */
     class PolicyClickListener(
         private val delay: Long,
-        private val policyModelView: ZenvaTecModelView,
+        private val policyModelView: TrainPolicyModelView,
         private val fragment: TrainDetailFragment
     ) : View.OnClickListener {
         /**
@@ -144,7 +144,7 @@ class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDet
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) {
                 return
             }
-            val bottomSheet = ZenvaTecBottomSheet.newInstance(policyModelView)
+            val bottomSheet = TrainPolicyBottomSheet.newInstance(policyModelView)
             bottomSheet.showSheet(fragment.childFragmentManager)
 
             // Stamped only after the sheet is shown, so ignored taps do not extend the window.

@@ -1,6 +1,6 @@
 package app.train.detail
 
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import trainfare.TrainFare
 
 /**
@@ -10,7 +10,7 @@ import trainfare.TrainFare
 interface TrainDetailView {
     fun showShimmer()
     fun hideShimmer()
-    fun addPolicy(policyModelView: ZenvaTecModelView)
+    fun addPolicy(policyModelView: TrainPolicyModelView)
     fun hidePolicy()
     fun showPolicy()
     fun showDeparture(trainDepart: TrainFare)

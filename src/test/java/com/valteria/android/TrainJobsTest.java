@@ -25,7 +25,7 @@ import app.base.MaintenanceModeDialog;
 import app.sort.SortBottomSheet;
 import com.valteria.android.presentation.train.detail.view.TrainDetailsActivity;
 import com.valteria.android.presentation.train.order.view.TrainCompleteDataActivity;
-import misatix.ZenvaTecBottomSheet;
+import misatix.TrainPolicyBottomSheet;
 import androidx.fragment.app.DialogFragment;
 import app.pricebreakdown.PriceBreakdownBottomSheet;
 import app.train.ui.TrainInsuranceReminderDialog;
@@ -213,8 +213,8 @@ public class TrainJobsTest {
 
         // the booking terms open in their sheet
         click(clickable(findText(screen, "Pembatalan dan perubahan", null)));
-        ZenvaTecBottomSheet sheet = (ZenvaTecBottomSheet) detail.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().findFragmentByTag(ZenvaTecBottomSheet.class.getSimpleName());
+        TrainPolicyBottomSheet sheet = (TrainPolicyBottomSheet) detail.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag(TrainPolicyBottomSheet.class.getSimpleName());
         View terms = sheet.getDialog().getWindow().getDecorView();
         assertTrue(AppRun.shownTexts(terms).toString(), AppRun.waitForText(terms, "Bea pembatalan 25% dari harga tiket."));
         // and its close icon closes them

@@ -1,6 +1,6 @@
 package com.valteria.android.data.history.model.train
 
-import com.valteria.android.data.train.detailpolicy.model.response.ZenvaTecResponse
+import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyResponse
 
 import com.google.gson.annotations.SerializedName
 
@@ -79,7 +79,7 @@ class HistoryTrainDetailHeaderResponse(
     val totalCustomerPaid: Double? = 0.0,
 
     @SerializedName("terms")
-    val bookingTerms: ZenvaTecResponse? = null,
+    val bookingTerms: TrainPolicyResponse? = null,
 
     @SerializedName("unique_amount")
     val uniqueAmount: Double? = 0.0,

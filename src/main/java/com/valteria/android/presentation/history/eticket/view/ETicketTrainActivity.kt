@@ -14,7 +14,7 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
 
 import app.databinding.RowSingleTextWithChevronBinding
@@ -30,7 +30,7 @@ import app.bus.ETicketTrainPresenter
 
 import app.pricebreakdown.PriceBreakdownBottomSheet
 
-import misatix.ZenvaTecBottomSheet
+import misatix.TrainPolicyBottomSheet
 
 import transport.view.TrainView
 
@@ -80,7 +80,7 @@ class ETicketTrainActivity : ETicketTransportationActivity(), TrainView {
      * duplicate rows. The row is inflated without attaching, so it can get its own LinearLayout
      * params before addView.
      */
-    override fun showZenvaTec(policyModelView: ZenvaTecModelView) {
+    override fun showTrainPolicy(policyModelView: TrainPolicyModelView) {
         val binding = RowSingleTextWithChevronBinding.inflate(
             LayoutInflater.from(this@ETicketTrainActivity),
             binding.containerBottom,
@@ -105,7 +105,7 @@ class ETicketTrainActivity : ETicketTransportationActivity(), TrainView {
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
                         return
                     }
-                    val bottomSheet = ZenvaTecBottomSheet.newInstance(policyModelView)
+                    val bottomSheet = TrainPolicyBottomSheet.newInstance(policyModelView)
                     bottomSheet.showSheet(supportFragmentManager)
                     lastClickTime = SystemClock.elapsedRealtime()
                 }

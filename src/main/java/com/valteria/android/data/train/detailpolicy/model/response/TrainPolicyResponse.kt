@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Reads the JSON key "value"; the list can still arrive null.
  */
-class ZenvaTecResponse(
+class TrainPolicyResponse(
     @SerializedName("value")
     val valueContent: List<TrainListPolicyResponse>? = arrayListOf()
 ) : Serializable

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serialization succeeds only if the list passed as listContent is itself serializable.
  */
-class ZenvaTecModelView(
+class TrainPolicyModelView(
         val title: String? = "",
         val body: String? = "",
         val listContent: List<String>? = arrayListOf()) : Serializable

@@ -18,20 +18,20 @@ import com.valteria.android.R
 import com.valteria.android.helpers.DisplayHelper
 import com.valteria.android.helpers.HtmlHelper
 import com.valteria.android.helpers.applyText
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
-import zenvatec.ZenvaTecListener
-import zenvatec.ZenvaTecPresenter
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
+import zenvatec.TrainPolicyListener
+import zenvatec.TrainPolicyPresenter
 
-class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHeaderBinding>() {
+class TrainPolicyBottomSheet: TrainPolicyListener, BindingBottomSheetFragment<ScrollHeaderBinding>() {
 
-	private val presenter = ZenvaTecPresenter(this)
+	private val presenter = TrainPolicyPresenter(this)
 
 	companion object {
-		fun newInstance(zenvaTecModelView: ZenvaTecModelView): ZenvaTecBottomSheet {
-			val bottomSheet = ZenvaTecBottomSheet()
+		fun newInstance(trainPolicyModelView: TrainPolicyModelView): TrainPolicyBottomSheet {
+			val bottomSheet = TrainPolicyBottomSheet()
 			val bundle = Bundle()
 			// This key must match the one read back in initView.
-			bundle.putSerializable("ZenvaTecModelView", zenvaTecModelView)
+			bundle.putSerializable("ZenvaTecModelView", trainPolicyModelView)
 			bottomSheet.arguments = bundle
 			return bottomSheet
 		}
@@ -46,8 +46,8 @@ class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHe
 
 		// as? gives null if the argument is missing or of another type, and the presenter receives
 		// that null.
-		val zenvaTec = arguments?.getSerializable("ZenvaTecModelView") as? ZenvaTecModelView
-		presenter.bind(zenvaTec)
+		val trainPolicy = arguments?.getSerializable("ZenvaTecModelView") as? TrainPolicyModelView
+		presenter.bind(trainPolicy)
 
 		bindCloseButton()
 	}
@@ -58,7 +58,7 @@ class ZenvaTecBottomSheet: ZenvaTecListener, BindingBottomSheetFragment<ScrollHe
 
 	fun showSheet(manager: FragmentManager) {
 		// The class simple name serves as the fragment tag.
-		show(manager, ZenvaTecBottomSheet::class.java.simpleName)
+		show(manager, TrainPolicyBottomSheet::class.java.simpleName)
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,11 +1,11 @@
 package zenvatec
 
-import com.valteria.android.presentation.model.train.ZenvaTecModelView
+import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import app.core.BaseComponent
 
-class ZenvaTecPresenter(private var listener: ZenvaTecListener?) : BaseComponent() {
+class TrainPolicyPresenter(private var listener: TrainPolicyListener?) : BaseComponent() {
 
-    fun bind(view: ZenvaTecModelView?) {
+    fun bind(view: TrainPolicyModelView?) {
         // A null model shows nothing. A null title or body shows as empty, and a null list shows
         // no items.
         view?.let {

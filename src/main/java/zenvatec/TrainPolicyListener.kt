@@ -1,6 +1,6 @@
 package zenvatec
 
-interface ZenvaTecListener {
+interface TrainPolicyListener {
     fun showTitle(title: String)
     fun showBody(body: String)
     /**
