@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class ServiceFactory
 implements
     Factory<TormeNexRepository> {
-  private final Provider<TormeNexApi> provider;
+  private final Provider<ExoticDestinationApi> provider;
 
-  public ServiceFactory(Provider<TormeNexApi> provider) {
+  public ServiceFactory(Provider<ExoticDestinationApi> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(Provider<TormeNexApi> provider) {
+  public static ServiceFactory create(Provider<ExoticDestinationApi> provider) {
     return new ServiceFactory(provider);
   }
 
-  public static TormeNexRepository newInstance(TormeNexApi api) {
+  public static TormeNexRepository newInstance(ExoticDestinationApi api) {
     return new TormeNexRepository(api);
   }
 

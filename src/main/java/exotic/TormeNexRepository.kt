@@ -1,7 +1,7 @@
 package exotic
 
 import api.base.BaseServiceAPI
-import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
+import com.valteria.android.data.tormenex.list.model.ExoticDestinationListResponse
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -11,17 +11,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Fetches the exotic destination list and passes each result or error to every subscribed
  * observer.
  */
-class TormeNexRepository(private val api: TormeNexApi) : BaseServiceAPI(), TormeNexView {
+class TormeNexRepository(private val api: ExoticDestinationApi) : BaseServiceAPI(), TormeNexView {
 
     /**
      * Kept in a set, so an observer subscribed twice is notified once. Observers are never removed
      * here.
      */
-    private var observers = HashSet<Observer<TormeNexListResponse>>()
+    private var observers = HashSet<Observer<ExoticDestinationListResponse>>()
     private var baseUrl = "https://homepagecontent.travelapp.example/mainhome/v2/exotic-destinations/"
     private var disposables = CompositeDisposable()
 
-    override fun subscribe(observer: Observer<TormeNexListResponse>) {
+    override fun subscribe(observer: Observer<ExoticDestinationListResponse>) {
         observers.add(observer)
     }
 
@@ -42,7 +42,7 @@ class TormeNexRepository(private val api: TormeNexApi) : BaseServiceAPI(), Torme
         disposables.add(disposable)
     }
 
-    private fun dispatchSuccess(response: TormeNexListResponse) {
+    private fun dispatchSuccess(response: ExoticDestinationListResponse) {
         notifySuccess(response)
     }
 
@@ -50,7 +50,7 @@ class TormeNexRepository(private val api: TormeNexApi) : BaseServiceAPI(), Torme
         notifyError(error)
     }
 
-    fun notifySuccess(response: TormeNexListResponse) {
+    fun notifySuccess(response: ExoticDestinationListResponse) {
         if (!observers.isEmpty()) {
             for (observer in observers) {
                 observer.onNext(response)

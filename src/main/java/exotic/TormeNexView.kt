@@ -1,13 +1,13 @@
 package exotic
 
-import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
+import com.valteria.android.data.tormenex.list.model.ExoticDestinationListResponse
 import io.reactivex.Observer
 
 /**
  * Observers subscribe, load starts a fetch, and dispose releases the pending work.
  */
 interface TormeNexView {
-    fun subscribe(observer: Observer<TormeNexListResponse>)
+    fun subscribe(observer: Observer<ExoticDestinationListResponse>)
     fun dispose()
     fun load()
 }

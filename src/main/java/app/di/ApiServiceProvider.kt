@@ -27,8 +27,8 @@ import app.emailresend.EmailResendApi
 import app.emailvalidator.EmailValidatorApi
 import app.eventdetail.EventDetailApi
 import event.attraction.EventListApi
-import app.tormenex.detail.TormeNexApi
-import exotic.TormeNexApi as TormeNexListApi
+import app.tormenex.detail.ExoticDestinationApi
+import exotic.ExoticDestinationApi as ExoticDestinationListApi
 import data.flight.bestprice.FlightBestPriceApi
 import app.flight.booking.FlightBookingApi
 import app.flight.booking.FlightBookingRulesApi
@@ -442,14 +442,14 @@ class ApiServiceProvider {
     fun provideRegisterApi(retrofit: Retrofit): RegisterApi
             = retrofit.create(RegisterApi::class.java)
 
-    fun provideTormeNexDetailApi(retrofit: Retrofit): TormeNexApi
-            = retrofit.create(TormeNexApi::class.java)
+    fun provideExoticDestinationDetailApi(retrofit: Retrofit): ExoticDestinationApi
+            = retrofit.create(ExoticDestinationApi::class.java)
 
     fun provideRewardApi(retrofit: Retrofit): RewardApi
             = retrofit.create(RewardApi::class.java)
 
-    fun provideTormeNexListApi(retrofit: Retrofit): TormeNexListApi
-            = retrofit.create(TormeNexListApi::class.java)
+    fun provideExoticDestinationListApi(retrofit: Retrofit): ExoticDestinationListApi
+            = retrofit.create(ExoticDestinationListApi::class.java)
 
     fun provideTokenRefreshApi(retrofit: Retrofit): TokenRefreshApi
             = retrofit.create(TokenRefreshApi::class.java)

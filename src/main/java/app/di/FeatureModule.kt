@@ -45,7 +45,7 @@ import app.bus.booking2.BusBookingMapper
 import app.calendar.day.CalendarBuilder
 import app.calendar.day.DayLogic
 import deeplink.DeepLinkParser
-import app.tormenex.TormeNexLogic
+import app.tormenex.ExoticDestinationLogic
 import app.deeplink2.FlightDeepLinkParser
 import app.flight.details.FlightDetailsLogic
 import app.flightdetail.FlightDetailLogic
@@ -229,8 +229,8 @@ class FeatureModule {
         return BusBookingMapper()
     }
 
-    fun provideTormeNexLogic(): TormeNexLogic {
-        return TormeNexLogic()
+    fun provideExoticDestinationLogic(): ExoticDestinationLogic {
+        return ExoticDestinationLogic()
     }
 
     /**

@@ -79,7 +79,7 @@ import app.bus.list.BusSearchPresenter
 import app.bus.search.BusHomePresenter
 import app.contact.presenter.ContactPresenter
 import app.deeplink.DeepLinkPresenter
-import app.exotic.TormeNexPresenter
+import app.exotic.ExoticDestinationPresenter
 import app.flight.baggage.AdditionalBaggagePresenter
 import app.flight.booking3.FlightBookingConfirmationPresenter
 import app.flight.booking3.FlightSummaryPresenter
@@ -154,7 +154,7 @@ interface AppComponent {
 
     fun inject(presenter: FlightListPresenter)
 
-    fun inject(presenter: TormeNexPresenter)
+    fun inject(presenter: ExoticDestinationPresenter)
 
     fun inject(presenter: SessionListPresenter)
 
@@ -374,7 +374,7 @@ interface AppComponent {
 
     fun inject(presenter: app.register.RegisterActivationPresenter)
 
-    fun inject(presenter: app.tormenex.TormeNexDetailPresenter)
+    fun inject(presenter: app.tormenex.ExoticDestinationDetailPresenter)
 
     fun inject(presenter: content.ContentPresenter)
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.core.BaseBindingFragment2
 import app.databinding.CardListBinding4
-import app.exotic.TormeNexPresenter
-import app.exotic.TormeNexView
+import app.exotic.ExoticDestinationPresenter
+import app.exotic.ExoticDestinationView
 import app.home.model.LabelItem
 import com.valteria.android.R
 import com.valteria.android.helpers.addOnItemVisibleListener
@@ -15,11 +15,11 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity
 
 class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
-  TormeNexView,
-  TormeNexAdapter.Listener {
-  private val presenter = TormeNexPresenter(this)
+  ExoticDestinationView,
+  ExoticDestinationAdapter.Listener {
+  private val presenter = ExoticDestinationPresenter(this)
   private val adapter =
-    TormeNexAdapter(
+    ExoticDestinationAdapter(
       this
     )
 
@@ -50,8 +50,8 @@ class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
 
   override fun getLayoutId3(): Int = R.layout.fragment_exotic_destination
 
-  override fun showDestinations(tormeNexList: List<LabelItem>) {
-    adapter.submitList(tormeNexList)
+  override fun showDestinations(exoticDestinationList: List<LabelItem>) {
+    adapter.submitList(exoticDestinationList)
     // The impression callback added here reports each row that becomes visible to the presenter.
     binding.recyclerView.addOnItemVisibleListener(
       { position, view ->
@@ -89,13 +89,13 @@ class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
   override fun onConnectivityRestored() {
   }
 
-  override fun onDestinationClick(tormeNexModel: LabelItem) {
+  override fun onDestinationClick(exoticDestinationModel: LabelItem) {
     TormeNexDetailActivity.start(
       binding.root.context,
-      tormeNexModel
+      exoticDestinationModel
     )
     // A null subtitle is tracked as an empty string.
-    presenter.trackDestinationView(tormeNexModel.subtitle ?: "")
+    presenter.trackDestinationView(exoticDestinationModel.subtitle ?: "")
   }
 
   override fun onFragmentViewReady(

@@ -51,7 +51,7 @@ class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>()
     /**
      * The exotic and flight blocks are shown one at a time; this flips both.
      */
-    override fun showTormeNex(visitRecommendation: String, visitDuration: String) {
+    override fun showExoticDestination(visitRecommendation: String, visitDuration: String) {
         binding.run {
             headerSection.hide()
             routeSection.setVisible()

@@ -1,7 +1,7 @@
 package exotic.destination
 
 import app.search.state.SearchFormState
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailRequest
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailRequest
 import io.reactivex.Observer
 
 interface TormeNexService {
@@ -12,5 +12,5 @@ interface TormeNexService {
     /**
      * Returns nothing; any outcome must reach callers through the registered observers.
      */
-    fun requestDetail(request: TormeNexDetailRequest)
+    fun requestDetail(request: ExoticDestinationDetailRequest)
 }

@@ -5,9 +5,9 @@ import app.tormenex.detail.TormeNexDetailPresenter
 import com.google.gson.Gson
 import com.valteria.android.data.event.detail.model.FlightSearchTargetResponse
 import com.valteria.android.data.event.detail.model.HotelSearchTargetResponse
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailDataResponse
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailRequest
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailResponse
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailDataResponse
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailRequest
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailResponse
 import com.valteria.android.domain.base.MessageException
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
@@ -36,16 +36,16 @@ class TormeNexServiceImpl(private val loader: TormeNexDetailPresenter) : TormeNe
         loader.dispose()
     }
 
-    override fun requestDetail(request: TormeNexDetailRequest) {
+    override fun requestDetail(request: ExoticDestinationDetailRequest) {
         loader.loadDetail(request)
     }
 
-    private fun createCallback(): Observer<TormeNexDetailResponse> {
-        return object : Observer<TormeNexDetailResponse> {
+    private fun createCallback(): Observer<ExoticDestinationDetailResponse> {
+        return object : Observer<ExoticDestinationDetailResponse> {
             override fun onSubscribe(d: Disposable) {
             }
 
-            override fun onNext(response: TormeNexDetailResponse) {
+            override fun onNext(response: ExoticDestinationDetailResponse) {
                 val detail = response.data?.firstOrNull()
                 // Only status 200 with data is a detail; anything else is the response's message.
                 if (response.status == 200 && detail != null) {
@@ -66,11 +66,11 @@ class TormeNexServiceImpl(private val loader: TormeNexDetailPresenter) : TormeNe
     }
 
     /**
-     * Each field goes where TormeNexDetailPresenter reads it: the name titles the page and its
+     * Each field goes where ExoticDestinationDetailPresenter reads it: the name titles the page and its
      * stories (the photos), the area is the stories' subtitle, and the visit texts fill the
      * description.
      */
-    private fun TormeNexDetailDataResponse.toSearchForm() = SearchFormState().also {
+    private fun ExoticDestinationDetailDataResponse.toSearchForm() = SearchFormState().also {
         it.checkOutDate = destinationName ?: ""
         it.checkInDate = destinationAreaName ?: ""
         it.hotelFilters.addAll(destinationPhoto.orEmpty())

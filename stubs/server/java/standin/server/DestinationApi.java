@@ -22,7 +22,7 @@ final class DestinationApi {
         d.add("homepagecontent.travelapp.example", "GET", "/mainhome/v2/event-attractions/{id}", this::event);
     }
 
-    /** TormeNexDetailResponse: the destination's texts and photos, a flight there and a hotel search in its city. */
+    /** ExoticDestinationDetailResponse: the destination's texts and photos, a flight there and a hotel search in its city. */
     Reply exoticDestination(Call call) {
         ContentApi.requireSigned(call);
         JsonObject destination = find("destinations", call.pathParams.get("id"), "exotic");

@@ -1,7 +1,7 @@
 package app.repository.exotic
 
 import app.home.model.LabelItem
-import com.valteria.android.data.tormenex.list.model.TormeNexListResponse
+import com.valteria.android.data.tormenex.list.model.ExoticDestinationListResponse
 import exotic.TormeNexView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -18,10 +18,10 @@ class TormeNexRepository(
     // is registered is not kept.
     service.subscribe(createServiceObserver())
   }
-  private fun createServiceObserver(): Observer<TormeNexListResponse> {
-    return object : Observer<TormeNexListResponse> {
+  private fun createServiceObserver(): Observer<ExoticDestinationListResponse> {
+    return object : Observer<ExoticDestinationListResponse> {
       override fun onSubscribe(d: Disposable) = Unit
-      override fun onNext(response: TormeNexListResponse) = dispatchResponse(response)
+      override fun onNext(response: ExoticDestinationListResponse) = dispatchResponse(response)
       override fun onError(error: Throwable) = dispatchError(error)
       override fun onComplete() = Unit
     }
@@ -31,14 +31,14 @@ class TormeNexRepository(
       observers.forEach { observer -> observer.onError(error) }
     }
   }
-  private fun dispatchResponse(response: TormeNexListResponse) {
+  private fun dispatchResponse(response: ExoticDestinationListResponse) {
     // Conversion is skipped when nobody is listening.
     if (!observers.isNullOrEmpty()) {
       val destinations = responseToDestinations(response)
       observers.forEach { observer -> observer.onNext(destinations) }
     }
   }
-  private fun responseToDestinations(response: TormeNexListResponse): List<LabelItem> {
+  private fun responseToDestinations(response: ExoticDestinationListResponse): List<LabelItem> {
     // Null data gives an empty list.
     return (response.data ?: listOf())
         .mapTo(ArrayList()) { value -> value.let { it -> LabelItem().apply {

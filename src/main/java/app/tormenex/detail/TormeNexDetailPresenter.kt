@@ -1,14 +1,14 @@
 package app.tormenex.detail
 
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailRequest
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailResponse
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailRequest
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailResponse
 import io.reactivex.Observer
 
 /**
  * Results of loadDetail go to every observer registered through addObserver.
  */
 interface TormeNexDetailPresenter {
-    fun loadDetail(request: TormeNexDetailRequest)
-    fun addObserver(observer: Observer<TormeNexDetailResponse>)
+    fun loadDetail(request: ExoticDestinationDetailRequest)
+    fun addObserver(observer: Observer<ExoticDestinationDetailResponse>)
     fun dispose()
 }

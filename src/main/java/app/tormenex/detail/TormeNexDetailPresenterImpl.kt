@@ -1,8 +1,8 @@
 package app.tormenex.detail
 
 import api.base.BaseServiceAPI
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailRequest
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailResponse
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailRequest
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailResponse
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Results are passed to the registered observers.
  */
 class TormeNexDetailPresenterImpl(
-    private val api: TormeNexApi,
+    private val api: ExoticDestinationApi,
 ) : BaseServiceAPI(), TormeNexDetailPresenter {
 
     /**
@@ -26,10 +26,10 @@ class TormeNexDetailPresenterImpl(
      * A HashSet, so adding the same observer twice notifies it once. Notification order is
      * unspecified.
      */
-    private val observers: MutableSet<Observer<TormeNexDetailResponse>> = hashSetOf()
+    private val observers: MutableSet<Observer<ExoticDestinationDetailResponse>> = hashSetOf()
     private val disposables = CompositeDisposable()
 
-    override fun loadDetail(request: TormeNexDetailRequest) {
+    override fun loadDetail(request: ExoticDestinationDetailRequest) {
         val url = buildUrl(request)
         // The signed path mirrors the path part of url for the same destinationId.
         val apiPath = "/mainhome/v2/exotic-destinations/${request.destinationId}"
@@ -48,7 +48,7 @@ class TormeNexDetailPresenterImpl(
         )
     }
 
-    override fun addObserver(observer: Observer<TormeNexDetailResponse>) {
+    override fun addObserver(observer: Observer<ExoticDestinationDetailResponse>) {
         observers.add(observer)
     }
 
@@ -59,7 +59,7 @@ class TormeNexDetailPresenterImpl(
     /**
      * Results are not replayed: observers added after a response arrives do not get it.
      */
-    fun notifySuccess(success: TormeNexDetailResponse) {
+    fun notifySuccess(success: ExoticDestinationDetailResponse) {
         if (observers.isNotEmpty()) {
             observers.forEach { it.onNext(success) }
         }
@@ -74,7 +74,7 @@ class TormeNexDetailPresenterImpl(
     /**
      * destinationId is concatenated as-is.
      */
-    private fun buildUrl(request: TormeNexDetailRequest): String {
+    private fun buildUrl(request: ExoticDestinationDetailRequest): String {
         return baseUrl + request.destinationId
     }
 }

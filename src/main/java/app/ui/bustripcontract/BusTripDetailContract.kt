@@ -38,7 +38,7 @@ interface BusTripDetailContract {
     /**
      * Show exotic destination.
      */
-    fun showTormeNex(destination: String, airportTerminalCode: String)
+    fun showExoticDestination(destination: String, airportTerminalCode: String)
 
     /**
      * Set origin.

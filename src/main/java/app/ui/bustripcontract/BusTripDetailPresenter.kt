@@ -66,7 +66,7 @@ class BusTripDetailPresenter(private val contract: BusTripDetailContract) : Base
                     tripDetail?.contact?.let {
                         val destination = it.name ?: ""
                         val code = it.code ?: ""
-                        contract.showTormeNex(destination, code)
+                        contract.showExoticDestination(destination, code)
                     }
 
                 }

@@ -373,7 +373,7 @@ import app.databinding.CountryNameBindingImpl;
 import app.databinding.DateItemBinding;
 import app.databinding.DestinationCardBinding2;
 import app.databinding.DestinationItemBinding;
-import app.databinding.TormeNexBinding;
+import app.databinding.ExoticDestinationBinding;
 import app.databinding.FacilityGroupBinding;
 import app.databinding.FacilityItemBinding;
 import app.databinding.FlightAmenityBinding;
@@ -3475,7 +3475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ROWEXOTICDESTINATIONLIST: {
                 if ("layout/row_exotic_destination_list_0".equals(tag)) {
-                    return new TormeNexBinding(bindingComponent, view);
+                    return new ExoticDestinationBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for row_exotic_destination_list is invalid. Received: " + tag);
             }

@@ -32,8 +32,8 @@ import booking.BookingState
 
 import destination.description.DestinationDescriptionFragment
 
-import app.tormenex.TormeNexDetailPresenter
-import app.tormenex.TormeNexDetailView
+import app.tormenex.ExoticDestinationDetailPresenter
+import app.tormenex.ExoticDestinationDetailView
 
 import app.home.model.LabelItem
 import app.home.model.PreferenceSection
@@ -49,12 +49,12 @@ import app.ui2.SystemUiHelper
 import app.ui.toolbar.CollapsingToolbarController
 
 class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
-        TormeNexDetailView, FlightHomeFragment.FlightHomeListener, HotelSearchFragment.SearchCallback,
+        ExoticDestinationDetailView, FlightHomeFragment.FlightHomeListener, HotelSearchFragment.SearchCallback,
         HotelSearchFragment.HotelClickListener, StoriesHeaderFragment.StoriesHeaderListener {
     /**
      * The presenter holds this activity as its view until detachView in onDestroy.
      */
-    private val presenter = TormeNexDetailPresenter(this)
+    private val presenter = ExoticDestinationDetailPresenter(this)
 
     private var flightSearchFragment: FlightHomeFragment? = null
     private var hotelSearchFragment: HotelSearchFragment? = null
@@ -426,10 +426,10 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
     }
 
     companion object {
-        fun start(context: Context, tormeNexModel: LabelItem) {
+        fun start(context: Context, exoticDestinationModel: LabelItem) {
             Intent(context, TormeNexDetailActivity::class.java).let {
                 // The key must match the one read in onCreate.
-                it.putExtra("destination_model_view", tormeNexModel)
+                it.putExtra("destination_model_view", exoticDestinationModel)
                 context.startActivity(it)
             }
         }

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Every field is nullable but defaults to an empty string, so a value may be null or empty.
  * Serializable permits Java serialization of instances.
  */
-data class TormeNexDetailAirportResponse(
+data class ExoticDestinationDetailAirportResponse(
     @SerializedName("airport_code")
     val airportCode: String? = "",
     @SerializedName("international")

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valteria.android.R;
 
-public class TormeNexBinding extends ImageOnlyBinding2 {
+public class ExoticDestinationBinding extends ImageOnlyBinding2 {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
@@ -20,7 +20,7 @@ public class TormeNexBinding extends ImageOnlyBinding2 {
         sViewsWithIds.put(R.id.image_view_exotic_destination, 1);
     }
 
-    public TormeNexBinding(DataBindingComponent bindingComponent, View root) {
+    public ExoticDestinationBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus one image. Adding an id to sViewsWithIds requires raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class TormeNexBinding extends ImageOnlyBinding2 {
         requestRebind();
     }
 
-    private TormeNexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExoticDestinationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image in slot 1 is the only view handed to the parent. The root stays private to
         // this class.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);

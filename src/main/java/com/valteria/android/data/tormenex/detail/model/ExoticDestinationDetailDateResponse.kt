@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Absent fields stay 0, which is no valid day or month.
  */
-data class TormeNexDetailDateResponse(
+data class ExoticDestinationDetailDateResponse(
 
     @SerializedName("day")
     val day: Int? = 0,

@@ -6,10 +6,10 @@ import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 
 /**
- * Screen contract for TormeNexDetailPresenter, which calls it through a nullable
+ * Screen contract for ExoticDestinationDetailPresenter, which calls it through a nullable
  * reference, so nothing arrives after detachView.
  */
-interface TormeNexDetailView {
+interface ExoticDestinationDetailView {
 
     fun setFlightSearch(flightSearch: FlightSearchModelView)
     fun showDetail()

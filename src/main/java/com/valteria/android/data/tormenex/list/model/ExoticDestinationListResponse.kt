@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Omitted data becomes an empty list, exposed only as read-only List.
  */
-data class TormeNexListResponse(
+data class ExoticDestinationListResponse(
         @SerializedName("status")
         val status: Int? = 0,
 
@@ -14,5 +14,5 @@ data class TormeNexListResponse(
         val message: String? = "",
 
         @SerializedName("data")
-        val data: List<TormeNexListDataResponse>? = mutableListOf()
+        val data: List<ExoticDestinationListDataResponse>? = mutableListOf()
 ) : Serializable

@@ -10,7 +10,7 @@ import booking.BookingState
 import booking.ContactDetails
 import abtest.HotelGuestAbTest
 import com.valteria.android.AppController
-import com.valteria.android.data.tormenex.detail.model.TormeNexDetailRequest
+import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailRequest
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.DestinationType
 import com.valteria.android.helpers.isVisibleOnScreen
@@ -29,17 +29,17 @@ import javax.inject.Inject
  * Detail results reach this presenter only between onStart and onStop, and the view only until
  * detachView.
  */
-class TormeNexDetailPresenter(view: TormeNexDetailView?) : BaseComponent() {
+class ExoticDestinationDetailPresenter(view: ExoticDestinationDetailView?) : BaseComponent() {
 
     @Inject
     lateinit var detailFactory: TormeNexService
     @Inject
-    lateinit var logic: TormeNexLogic
+    lateinit var logic: ExoticDestinationLogic
     @Inject
     lateinit var hotelGuestFactory: HotelGuestAbTest
     private lateinit var detailObserver: RxObserver<SearchFormState>
     private var detailData: SearchFormState? = null
-    private var view: TormeNexDetailView? = view
+    private var view: ExoticDestinationDetailView? = view
     private var path = ""
     private var guestCount = 2
     private val storyIndexSubject = ObservableSet<Int>(LinkedHashSet())
@@ -237,7 +237,7 @@ class TormeNexDetailPresenter(view: TormeNexDetailView?) : BaseComponent() {
 
     fun loadDestination(destination: LabelItem?) {
         guestCount = hotelGuestFactory.getGuestVariant()
-        val request = TormeNexDetailRequest()
+        val request = ExoticDestinationDetailRequest()
         request.destinationId = destination?.label ?: ""
         detailFactory.requestDetail(request)
         // The path is set after the request is issued; tracking that runs before this line uses

@@ -16,8 +16,8 @@ import java.util.ArrayList
  * Each bound row calls the listener; it is set to null by clearListener, after which clicks do
  * nothing.
  */
-class TormeNexAdapter(private var listener: Listener?) :
-  RecyclerView.Adapter<TormeNexAdapter.ViewHolder>() {
+class ExoticDestinationAdapter(private var listener: Listener?) :
+  RecyclerView.Adapter<ExoticDestinationAdapter.ViewHolder>() {
 
   interface Listener {
     fun onDestinationClick(item: LabelItem)

@@ -1,6 +1,6 @@
 package com.valteria.android.data.tormenex.detail.model
 
-class TormeNexDetailRequest {
+class ExoticDestinationDetailRequest {
     /**
      * Starts empty; nothing in this class rejects an empty id.
      */

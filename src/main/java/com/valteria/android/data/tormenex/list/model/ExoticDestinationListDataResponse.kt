@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Omitted fields default to empty strings; destination id is kept as text.
  */
-data class TormeNexListDataResponse(
+data class ExoticDestinationListDataResponse(
         @SerializedName("destination_id")
         val destinationId: String? = "",
 

@@ -6,7 +6,7 @@ import app.home.model.LabelItem
  * Implemented by the screen. The presenter drops its reference through detachView, after which its
  * calls are skipped.
  */
-interface TormeNexView {
+interface ExoticDestinationView {
     fun showEmpty()
     fun showDestinations(destinations: List<LabelItem>)
     fun hideLoading()

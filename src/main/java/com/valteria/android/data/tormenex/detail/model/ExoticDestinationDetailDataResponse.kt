@@ -8,16 +8,16 @@ import java.io.Serializable
  * from the JSON keep these defaults, but an explicit JSON null still yields null, hence the
  * nullable types.
  */
-data class TormeNexDetailDataResponse(
+data class ExoticDestinationDetailDataResponse(
 
     @SerializedName("flight_search")
-    val flightSearch: TormeNexDetailFlightResponse? = TormeNexDetailFlightResponse(),
+    val flightSearch: ExoticDestinationDetailFlightResponse? = ExoticDestinationDetailFlightResponse(),
 
     @SerializedName("destination_descriptions")
     val destinationDescriptions: List<String>? = emptyList(),
 
     @SerializedName("hotel_search")
-    val hotelSearch: TormeNexHotelResponse? = TormeNexHotelResponse(),
+    val hotelSearch: ExoticDestinationHotelResponse? = ExoticDestinationHotelResponse(),
 
     @SerializedName("destination_photos")
     val destinationPhoto: List<String>? = emptyList(),

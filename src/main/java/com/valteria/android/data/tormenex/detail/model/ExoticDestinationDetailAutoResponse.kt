@@ -7,7 +7,7 @@ import java.io.Serializable
  * Fields default to an empty string yet stay nullable. matchingScore and count are held as
  * strings, so numeric use requires parsing that copes with null or empty values.
  */
-data class TormeNexDetailAutoResponse(
+data class ExoticDestinationDetailAutoResponse(
         @SerializedName("matchingScore")
         val matchingScore: String? = "",
         @SerializedName("url")

@@ -4,7 +4,7 @@ import app.base.FlightSearchStore
 import com.valteria.android.helpers.DateHelper
 import java.util.Date
 
-class TormeNexLogic {
+class ExoticDestinationLogic {
 
     fun getFlightSearch() = FlightSearchStore.getInstance().flightSearch
 

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Defaults apply only when an argument is omitted, so callers must still null-check.
  */
-data class TormeNexDetailResponse(
+data class ExoticDestinationDetailResponse(
         @SerializedName("status")
         val status: Int? = 0,
 
@@ -14,5 +14,5 @@ data class TormeNexDetailResponse(
         val message: String? = "",
 
         @SerializedName("data")
-        val data: List<TormeNexDetailDataResponse>? = mutableListOf()
+        val data: List<ExoticDestinationDetailDataResponse>? = mutableListOf()
 ) : Serializable

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Missing counts default to 0, but an explicit JSON null still gives null.
  */
-data class TormeNexDetailPassengerResponse(
+data class ExoticDestinationDetailPassengerResponse(
 
     @SerializedName("adult")
     val adult: Int? = 0,

@@ -7,19 +7,19 @@ import java.io.Serializable
  * Serializable reaches through every nested field, so the date, airport and passenger types must
  * also implement Serializable or writing this object throws NotSerializableException.
  */
-data class TormeNexDetailFlightResponse(
+data class ExoticDestinationDetailFlightResponse(
     @SerializedName("depart_date")
-    val departDate: TormeNexDetailDateResponse? = TormeNexDetailDateResponse(),
+    val departDate: ExoticDestinationDetailDateResponse? = ExoticDestinationDetailDateResponse(),
 
     @SerializedName("depart_airport")
-    val departAirport: TormeNexDetailAirportResponse? = TormeNexDetailAirportResponse(),
+    val departAirport: ExoticDestinationDetailAirportResponse? = ExoticDestinationDetailAirportResponse(),
 
     @SerializedName("num_passenger")
-    val numberPassenger: TormeNexDetailPassengerResponse? = TormeNexDetailPassengerResponse(),
+    val numberPassenger: ExoticDestinationDetailPassengerResponse? = ExoticDestinationDetailPassengerResponse(),
 
     @SerializedName("subtitle")
     val subtitle: String? = "",
 
     @SerializedName("arrival_airport")
-    val arrivalAirport: TormeNexDetailAirportResponse? = TormeNexDetailAirportResponse()
+    val arrivalAirport: ExoticDestinationDetailAirportResponse? = ExoticDestinationDetailAirportResponse()
 ) : Serializable

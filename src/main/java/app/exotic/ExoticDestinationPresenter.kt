@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable
 import com.valteria.android.AppController
 import javax.inject.Inject
 
-class TormeNexPresenter(listener: TormeNexView?) : BaseComponent() {
+class ExoticDestinationPresenter(listener: ExoticDestinationView?) : BaseComponent() {
     private val shownTitles = mutableSetOf<String>()
     private var destinations: List<LabelItem> = emptyList()
-    private var view: TormeNexView? = listener
+    private var view: ExoticDestinationView? = listener
 
     /**
      * listObserver is built at construction so that it already exists when onStart registers it.
@@ -32,14 +32,14 @@ class TormeNexPresenter(listener: TormeNexView?) : BaseComponent() {
         listObserver = object : Observer<List<LabelItem>> {
             override fun onSubscribe(d: Disposable) {}
 
-            override fun onNext(tormeNexList: List<LabelItem>) {
+            override fun onNext(exoticDestinationList: List<LabelItem>) {
                 // An empty result shows the empty view but keeps the earlier destinations, so
                 // position lookups still use the last non-empty list.
-                if (tormeNexList.isNotEmpty()) {
-                    destinations = tormeNexList
-                    view?.showDestinations(tormeNexList)
+                if (exoticDestinationList.isNotEmpty()) {
+                    destinations = exoticDestinationList
+                    view?.showDestinations(exoticDestinationList)
                     view?.hideLoading()
-                    trackImpressions(tormeNexList)
+                    trackImpressions(exoticDestinationList)
                 } else {
                     view?.showEmpty()
                 }

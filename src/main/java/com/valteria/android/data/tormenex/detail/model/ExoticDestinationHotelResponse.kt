@@ -7,7 +7,7 @@ import java.io.Serializable
  * Omitted stay date and autocomplete default to new objects; an explicitly passed null still stays
  * null.
  */
-data class TormeNexHotelResponse(
+data class ExoticDestinationHotelResponse(
         @SerializedName("room")
         val room: Int? = 0,
 
@@ -18,10 +18,10 @@ data class TormeNexHotelResponse(
         val subtitle: String? = "",
 
         @SerializedName("stay_date")
-        val stayDate: TormeNexDetailDateResponse? = TormeNexDetailDateResponse(),
+        val stayDate: ExoticDestinationDetailDateResponse? = ExoticDestinationDetailDateResponse(),
 
         @SerializedName("autocomplete")
-        val autocomplete: TormeNexDetailAutoResponse? = TormeNexDetailAutoResponse(),
+        val autocomplete: ExoticDestinationDetailAutoResponse? = ExoticDestinationDetailAutoResponse(),
 
         @SerializedName("night")
         val night: Int? = 0
