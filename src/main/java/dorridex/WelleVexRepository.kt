@@ -1,14 +1,14 @@
 package dorridex
 
-import com.valteria.android.data.flight.welleVex.model.WelleVexGroupItemResponse
-import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequest
-import com.valteria.android.data.flight.welleVex.model.response.WelleVexRouteResponse
+import com.valteria.android.data.flight.welleVex.model.TravelInspirationGroupItemResponse
+import com.valteria.android.data.flight.welleVex.model.request.TravelInspirationRouteRequest
+import com.valteria.android.data.flight.welleVex.model.response.TravelInspirationRouteResponse
 import io.reactivex.Single
 
 interface WelleVexRepository {
     /**
      * The request fields become query parameters, built by buildRouteQuery in the implementation.
      */
-    fun searchRoutes(request: WelleVexRouteRequest): Single<WelleVexRouteResponse>
-    fun fetchGroups(): Single<List<WelleVexGroupItemResponse>>
+    fun searchRoutes(request: TravelInspirationRouteRequest): Single<TravelInspirationRouteResponse>
+    fun fetchGroups(): Single<List<TravelInspirationGroupItemResponse>>
 }

@@ -1,18 +1,18 @@
 package dorridex
 
 import api.base.BaseServiceAPI
-import com.valteria.android.data.flight.welleVex.model.WelleVexGroupItemResponse
-import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequest
-import com.valteria.android.data.flight.welleVex.model.response.WelleVexRouteResponse
+import com.valteria.android.data.flight.welleVex.model.TravelInspirationGroupItemResponse
+import com.valteria.android.data.flight.welleVex.model.request.TravelInspirationRouteRequest
+import com.valteria.android.data.flight.welleVex.model.response.TravelInspirationRouteResponse
 import io.reactivex.Single
 
-class WelleVexRepositoryImpl(private val api: WelleVexApi) : BaseServiceAPI(), WelleVexRepository {
+class WelleVexRepositoryImpl(private val api: TravelInspirationApi) : BaseServiceAPI(), WelleVexRepository {
 
-    override fun searchRoutes(request: WelleVexRouteRequest): Single<WelleVexRouteResponse> {
+    override fun searchRoutes(request: TravelInspirationRouteRequest): Single<TravelInspirationRouteResponse> {
         return wrapCall(api.fetchDestinationRoute(buildRouteQuery(request)))
     }
 
-    override fun fetchGroups(): Single<List<WelleVexGroupItemResponse>> {
+    override fun fetchGroups(): Single<List<TravelInspirationGroupItemResponse>> {
         return wrapCall(api.fetchGroups())
     }
 
@@ -20,7 +20,7 @@ class WelleVexRepositoryImpl(private val api: WelleVexApi) : BaseServiceAPI(), W
      * All five keys are always sent, and sortBy is sent as its param text. mutableMapOf keeps
      * insertion order, so the query string lists the keys in this order.
      */
-    private fun buildRouteQuery(request: WelleVexRouteRequest): Map<String, String> {
+    private fun buildRouteQuery(request: TravelInspirationRouteRequest): Map<String, String> {
         val params = mutableMapOf<String, String>()
         params["from"] = request.from
         params["to"] = request.to

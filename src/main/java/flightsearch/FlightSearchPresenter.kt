@@ -38,7 +38,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
     private var fromScreenName: String = ""
     private var seatClasses = listOf<FlightSeatClassModelView>()
     private var searchHolder: FlightSearchStore = FlightSearchStore.getInstance()
-    private var welleVexCleared = true
+    private var travelInspirationCleared = true
 
     private val searchObserver = object : Observer2<FlightSearchModelView> {
         override fun onUpdate(value: FlightSearchModelView) {
@@ -106,7 +106,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
             } else {
                 searchModel?.to = airport?.code ?: ""
                 searchModel?.toName = airport?.descriptionName ?: ""
-                setWelleVex(airport?.airportType == LocationType.DESTINATION_GROUP)
+                setTravelInspiration(airport?.airportType == LocationType.DESTINATION_GROUP)
                 updateDestinationLabel()
             }
         } else {
@@ -132,14 +132,14 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
      * Travel inspiration forces the view to one-way, and its flag drives showTripType in both
      * search forms.
      */
-    private fun setWelleVex(isChecked: Boolean) {
+    private fun setTravelInspiration(isChecked: Boolean) {
         if (isChecked) {
             searchModel?.isWelleVexSelected = true
-            welleVexCleared = false
+            travelInspirationCleared = false
             contract.setRoundTrip(false)
         } else {
             searchModel?.isWelleVexSelected = false
-            welleVexCleared = true
+            travelInspirationCleared = true
             contract.setRoundTrip(true)
         }
     }
@@ -204,7 +204,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
                 fromCode = searchModel?.from ?: "",
                 toCode = searchModel?.to ?: "",
                 searchModel = searchModel,
-                showTripType = welleVexCleared
+                showTripType = travelInspirationCleared
             )
         }
     }
@@ -327,7 +327,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
         updateSeatClassName()
         // Runs last so that the round-trip toggle set by updateTripType is overridden whenever
         // travel inspiration is on.
-        setWelleVex(searchModel?.isWelleVexSelected.booleanOrFalse())
+        setTravelInspiration(searchModel?.isWelleVexSelected.booleanOrFalse())
     }
 
     override fun onStart() {
@@ -401,7 +401,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
                 fromCode = searchModel?.from ?: "",
                 toCode = searchModel?.to ?: "",
                 searchModel = searchModel,
-                showTripType = welleVexCleared
+                showTripType = travelInspirationCleared
             )
         }
     }

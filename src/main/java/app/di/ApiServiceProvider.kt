@@ -89,7 +89,7 @@ import app.trainschedule.TrainDetailApi
 import app.train.seat.TrainSeatApi
 import train.station2.TrainStationApi
 import zenrotec.BrivoLixApi
-import dorridex.WelleVexApi
+import dorridex.TravelInspirationApi
 import urlparser.HotelUrlParserApi
 import userprofile.ProfileApi as UserInfoApi
 import verifypassword.PasswordVerifyApi
@@ -214,8 +214,8 @@ class ApiServiceProvider {
     fun provideUserSessionApi(retrofit: Retrofit): SessionApi
             = retrofit.create(SessionApi::class.java)
 
-    fun provideFlightWelleVexApi(retrofit: Retrofit): WelleVexApi
-            = retrofit.create(WelleVexApi::class.java)
+    fun provideFlightTravelInspirationApi(retrofit: Retrofit): TravelInspirationApi
+            = retrofit.create(TravelInspirationApi::class.java)
 
     fun provideVerifyPasswordApi(retrofit: Retrofit): PasswordVerifyApi
             = retrofit.create(PasswordVerifyApi::class.java)

@@ -132,7 +132,7 @@ class EventTicketPresenter(private var view: EventTicketView?) : BaseComponent()
         val flightSearch = FlightSearchStore.getInstance().flightSearch
         // The travel inspiration path skips booking tracking.
         if (flightSearch.isWelleVexSelected) {
-            view?.showWelleVex(flightSearch)
+            view?.showTravelInspiration(flightSearch)
         } else {
             trackFlightSearch(flightSearch)
             view?.showFlightResults(flightSearch)

@@ -21,7 +21,7 @@ interface EventTicketView {
     fun showDate(date: String)
     fun showDateTime(dateTime: String)
     fun showDestinations(destinations: String)
-    fun showWelleVex(flightSearch: FlightSearchModelView)
+    fun showTravelInspiration(flightSearch: FlightSearchModelView)
     fun showFlightResults(flightSearch: FlightSearchModelView)
     fun showEventInfo(name: String, description: String, imageUrl: String)
 }

@@ -378,7 +378,7 @@ interface AppComponent {
 
     fun inject(presenter: content.ContentPresenter)
 
-    fun inject(presenter: elrara.WelleVexPresenter)
+    fun inject(presenter: elrara.TravelInspirationPresenter)
 
     fun inject(presenter: login3.LoginPresenter)
 

@@ -248,7 +248,7 @@ class ExoticDestinationDetailPresenter(view: ExoticDestinationDetailView?) : Bas
     fun onSearch() {
         val flightSearch = logic.getFlightSearch()
         if (flightSearch.isWelleVexSelected) {
-            view?.openWelleVex(flightSearch)
+            view?.openTravelInspiration(flightSearch)
         } else {
             view?.openFlightSearch(flightSearch)
             // Only the flight search branch is tracked, after the screen is opened.

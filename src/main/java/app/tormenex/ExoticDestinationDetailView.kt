@@ -27,5 +27,5 @@ interface ExoticDestinationDetailView {
     fun showLayout()
     fun showUnknownError()
     fun openFlightSearch(flightSearch: FlightSearchModelView)
-    fun openWelleVex(flightSearch: FlightSearchModelView)
+    fun openTravelInspiration(flightSearch: FlightSearchModelView)
 }

@@ -1,21 +1,21 @@
 package app.wellevex
 
-import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequest
-import com.valteria.android.presentation.model.flight.WelleVexRouteModel
-import com.valteria.android.presentation.model.flight.wellevex.WelleVexGroupItemModel
+import com.valteria.android.data.flight.welleVex.model.request.TravelInspirationRouteRequest
+import com.valteria.android.presentation.model.flight.TravelInspirationRouteModel
+import com.valteria.android.presentation.model.flight.wellevex.TravelInspirationGroupItemModel
 
 interface WelleVexDataSource {
     /**
      * Results come back through the callbacks, not through a return value.
      */
     fun getRoute(
-        request: WelleVexRouteRequest,
-        onSuccess: (WelleVexRouteModel) -> Unit,
+        request: TravelInspirationRouteRequest,
+        onSuccess: (TravelInspirationRouteModel) -> Unit,
         onError: (Throwable) -> Unit
     )
 
     fun getGroups(
-        onSuccess: (List<WelleVexGroupItemModel>) -> Unit,
+        onSuccess: (List<TravelInspirationGroupItemModel>) -> Unit,
         onError: (Throwable) -> Unit
     )
 

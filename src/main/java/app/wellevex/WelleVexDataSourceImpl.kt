@@ -1,10 +1,10 @@
 package app.wellevex
 
 import app.util.subscribeWithHandlers
-import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequest
+import com.valteria.android.data.flight.welleVex.model.request.TravelInspirationRouteRequest
 import com.valteria.android.helpers.testWith
-import com.valteria.android.presentation.model.flight.WelleVexRouteModel
-import com.valteria.android.presentation.model.flight.wellevex.WelleVexGroupItemModel
+import com.valteria.android.presentation.model.flight.TravelInspirationRouteModel
+import com.valteria.android.presentation.model.flight.wellevex.TravelInspirationGroupItemModel
 import io.reactivex.disposables.CompositeDisposable
 import dorridex.WelleVexRepository
 
@@ -26,8 +26,8 @@ class WelleVexDataSourceImpl(
      * Starting a new request does not cancel an earlier one; only clear acts on them.
      */
     override fun getRoute(
-        request: WelleVexRouteRequest,
-        onSuccess: (WelleVexRouteModel) -> Unit,
+        request: TravelInspirationRouteRequest,
+        onSuccess: (TravelInspirationRouteModel) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         disposables.testWith {
@@ -35,7 +35,7 @@ class WelleVexDataSourceImpl(
                 {
                     // The response is mapped to the view model here, so callers never see the
                     // repository's response type.
-                    onSuccess(WelleVexRouteModel.from(it))
+                    onSuccess(TravelInspirationRouteModel.from(it))
                 },
                 {
                     onError(it)
@@ -45,13 +45,13 @@ class WelleVexDataSourceImpl(
     }
 
     override fun getGroups(
-        onSuccess: (List<WelleVexGroupItemModel>) -> Unit,
+        onSuccess: (List<TravelInspirationGroupItemModel>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         disposables.testWith {
             serviceApi.fetchGroups().subscribeWithHandlers(
                 {
-                    onSuccess(WelleVexGroupItemModel.from(it))
+                    onSuccess(TravelInspirationGroupItemModel.from(it))
                 },
                 {
                     onError(it)

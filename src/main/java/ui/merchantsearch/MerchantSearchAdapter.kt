@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valteria.android.R
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
-import app.databinding.WelleVexItemBinding
+import app.databinding.TravelInspirationItemBinding
 import imageload.GlideImageLoader
 
 class MerchantSearchAdapter(
@@ -21,11 +21,11 @@ class MerchantSearchAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): MerchantSearchViewHolder {
-        val binding = WelleVexItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TravelInspirationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MerchantSearchViewHolder(binding)
     }
 
-    class MerchantSearchViewHolder(private val binding: WelleVexItemBinding) :
+    class MerchantSearchViewHolder(private val binding: TravelInspirationItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(

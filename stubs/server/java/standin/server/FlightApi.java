@@ -397,7 +397,7 @@ final class FlightApi {
         return Reply.sso(Json.obj("isValid", email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")));
     }
 
-    /** Plain list of WelleVexGroupItemResponse {groupCode, groupName, imageUrl}. */
+    /** Plain list of TravelInspirationGroupItemResponse {groupCode, groupName, imageUrl}. */
     Reply inspirationGroups(Call call) {
         JsonArray list = new JsonArray();
         for (JsonObject g : Json.objects(store.data("flights"), "inspirationGroups")) list.add(Json.copyWithout(g, "destinations"));
@@ -405,7 +405,7 @@ final class FlightApi {
     }
 
     /**
-     * Plain WelleVexRouteResponse {traceId, origin, destinationGroupCode, destinations:[{country, cityName,
+     * Plain TravelInspirationRouteResponse {traceId, origin, destinationGroupCode, destinations:[{country, cityName,
      * cityCode, isShowCountry, images:[{url, height}], score, cheapestPrice}]}: the destinations of the group
      * that have a flight from the origin on the date (dd-MM-yyyy) in the class, with the cheapest adult fare;
      * most popular first, or cheapest first (sortBy=cheapest). 400 without from/to/departureDate, 404 unknown group.

@@ -69,7 +69,7 @@ class FlightListRepositoryImpl : FlightListSource {
 
     override fun search(flightListRequest: FlightListRequest) {
         priceRuleTag = flightListRequest.priceRuleTag
-        traceId = flightListRequest.welleVexTraceId
+        traceId = flightListRequest.travelInspirationTraceId
         params.apply {
             put(ADULT, flightListRequest.numAdult.integerOrOne())
             put(CHILD, flightListRequest.numChild.intOrZero())
@@ -86,7 +86,7 @@ class FlightListRepositoryImpl : FlightListSource {
         queryParams["location"] = location
         queryParams["searchType"] = "cache"
         queryParams["seatClass"] = flightListRequest.seatClass
-        queryParams["traceId"] = flightListRequest.welleVexTraceId
+        queryParams["traceId"] = flightListRequest.travelInspirationTraceId
         queryParams.putAll(params)
         if (flightListRequest.priceRuleTag != null)
             queryParams["firebase_ab_testing"] = flightListRequest.priceRuleTag!!

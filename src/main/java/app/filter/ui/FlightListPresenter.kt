@@ -248,7 +248,7 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
         view = null
     }
 
-    fun clearWelleVex() {
+    fun clearTravelInspiration() {
         // A search for a destination group goes to the travel inspiration screen until a route
         // was picked there.
         if (searchModel.isWelleVexSelected && searchModel.welleVexTraceId.isEmpty()) {
@@ -362,7 +362,7 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
                 numChild = searchModel.numChild,
                 numInfant = searchModel.numInfant,
                 seatClass = searchModel.seatClassCode,
-                welleVexTraceId = searchModel.welleVexTraceId
+                travelInspirationTraceId = searchModel.welleVexTraceId
             )
         )
     }

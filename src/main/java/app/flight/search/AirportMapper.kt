@@ -3,7 +3,7 @@ package app.flight.search
 import com.valteria.android.helpers.orFalse
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import com.valteria.android.presentation.model.flight.AirportModelView
-import com.valteria.android.presentation.model.flight.wellevex.WelleVexGroupItemModel
+import com.valteria.android.presentation.model.flight.wellevex.TravelInspirationGroupItemModel
 import flight2.DeviceQuery
 
 class AirportMapper {
@@ -50,8 +50,8 @@ class AirportMapper {
      * Each group becomes one selectable DESTINATION_GROUP entry; its name goes to descriptionName,
      * and name is not set.
      */
-    fun fromWelleVex(inspirationItems: List<WelleVexGroupItemModel>) =
-        inspirationItems.map { item: WelleVexGroupItemModel ->
+    fun fromTravelInspiration(inspirationItems: List<TravelInspirationGroupItemModel>) =
+        inspirationItems.map { item: TravelInspirationGroupItemModel ->
             MerchantSearchPageModelView().apply {
                 code = item.groupCode
                 descriptionName = item.groupName

@@ -40,7 +40,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
     @Inject
     lateinit var airportSearchLogic: AirportMapper
     @Inject
-    lateinit var welleVexFactory: WelleVexDataSource
+    lateinit var travelInspirationFactory: WelleVexDataSource
     private var defaultAirports: List<AirportModelView> = emptyList()
     private var autocompleteAirports: List<AirportModelView> = emptyList()
     private var popularAirports: List<AirportModelView> = emptyList()
@@ -306,13 +306,13 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         airportFactory.addHistoryObserver(popularObserver)
     }
 
-    fun loadWelleVex(shouldLoad: Boolean) {
+    fun loadTravelInspiration(shouldLoad: Boolean) {
         if (shouldLoad) {
             merchantSearchView?.showProgress()
             merchantSearchView?.hideNoResults()
-            welleVexFactory.getGroups({
+            travelInspirationFactory.getGroups({
                 if (it.isNotEmpty()) {
-                    val list = airportSearchLogic.fromWelleVex(it)
+                    val list = airportSearchLogic.fromTravelInspiration(it)
                     merchantSearchView?.showTravelInspirations(list)
                 } else {
                     merchantSearchView?.showNoResults()
@@ -356,12 +356,12 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
      * A travel inspiration is picked like any airport: the result is returned and saved to
      * history.
      */
-    fun onWelleVexSelected(isDestination: Boolean, merchant: MerchantSearchPageModelView) {
+    fun onTravelInspirationSelected(isDestination: Boolean, merchant: MerchantSearchPageModelView) {
         onSelectionChanged(isDestination, merchant)
         onItemSelected(merchant)
     }
 
-    fun onWelleVexShown(shown: Boolean) {
+    fun onTravelInspirationShown(shown: Boolean) {
         if (shown) {
             merchantSearchView?.showRecentSearches()
         }
@@ -405,7 +405,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
         super.detach()
         // Cancels pending highlight binds before the view reference is dropped.
         scope.cancel()
-        welleVexFactory.clear()
+        travelInspirationFactory.clear()
         merchantSearchView = null
     }
 

@@ -1,7 +1,7 @@
 package app.flight.sort
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import com.valteria.android.presentation.model.flight.WelleVexRouteModel
+import com.valteria.android.presentation.model.flight.TravelInspirationRouteModel
 import app.dialog2.GeneralDialogModelView
 import flight2.DeviceQuery.SortOrder
 
@@ -34,7 +34,7 @@ interface FlightSearchView {
         message: String
     )
 
-    fun showInspirationRoute(modelView: WelleVexRouteModel)
+    fun showInspirationRoute(modelView: TravelInspirationRouteModel)
 
     fun showSearchError(
         from: String,

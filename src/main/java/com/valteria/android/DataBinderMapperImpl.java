@@ -246,11 +246,11 @@ import app.databinding.TravelItemBinding;
 import app.databinding.EventCardBinding;
 import app.databinding.SeatNumberBinding;
 import app.databinding.PassengerCheckBinding;
-import app.databinding.WelleVexBinding2;
+import app.databinding.TravelInspirationBinding2;
 import app.databinding.InfoRowBinding;
 import app.databinding.PassengerTypeBinding;
 import app.databinding.BannerBinding4;
-import app.databinding.WelleVexBindingImpl;
+import app.databinding.TravelInspirationBindingImpl;
 import app.databinding.FlightTripInfoBinding;
 import app.databinding.UserReviewBinding;
 import app.databinding.OrderStatusBinding2;
@@ -406,7 +406,7 @@ import app.databinding.StayItemBinding;
 import app.databinding.SubRatingBinding;
 import app.databinding.TitleCaptionBinding;
 import app.databinding.TitledImageCardBinding;
-import app.databinding.WelleVexBinding;
+import app.databinding.TravelInspirationBinding;
 import app.databinding.TwoTextContentBinding;
 import app.databinding.ViewFlipperLoadingBinding;
 import app.databinding.BaggageSegmentBinding2;
@@ -2474,18 +2474,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_travel_blog_list is invalid. Received: " + tag);
       }
       // Cases 296 and 297 cover look-alike travel inspiration layouts but return different
-      // classes, WelleVexBinding2 and WelleVexBindingImpl. Only the tag for the
+      // classes, TravelInspirationBinding2 and TravelInspirationBindingImpl. Only the tag for the
       // given id is checked here, so pairing an id with the other layout's tag and class would
       // bind the view with that class without any error.
       case 296: {
         if ("layout/item_travel_inspiration_0".equals(tag)) {
-          return new WelleVexBinding2(bindingComponent, view);
+          return new TravelInspirationBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_travel_inspiration is invalid. Received: " + tag);
       }
       case 297: {
         if ("layout/item_travel_inspiration_staggered_0".equals(tag)) {
-          return new WelleVexBindingImpl(bindingComponent, view);
+          return new TravelInspirationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_travel_inspiration_staggered is invalid. Received: " + tag);
       }
@@ -3372,7 +3372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTTRAVELINSPIRATIONSEARCHSECTION: {
                 if ("layout/layout_travel_inspiration_search_section_0".equals(tag)) {
-                    return new WelleVexBinding(bindingComponent, view);
+                    return new TravelInspirationBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_travel_inspiration_search_section is invalid. Received: " + tag);
             }

@@ -1,7 +1,7 @@
 package com.valteria.android.data.flight.list.model
 
 /**
- * Not Serializable, unlike the response models. seatClass and welleVexTraceId are
+ * Not Serializable, unlike the response models. seatClass and travelInspirationTraceId are
  * non-null, defaulting to ECONOMY and empty.
  */
 class FlightListRequest(
@@ -17,5 +17,5 @@ class FlightListRequest(
     val numInfant: Int? = 0,
     val priceRuleTag: String? = null,
     val seatClass: String = "ECONOMY",
-    val welleVexTraceId: String = ""
+    val travelInspirationTraceId: String = ""
 )

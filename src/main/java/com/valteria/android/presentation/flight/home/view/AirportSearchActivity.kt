@@ -25,10 +25,10 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
   /**
    * Selections are ignored unless the presenter is an AirportSearchPresenter.
    */
-  private val welleVexAdapter = MerchantSearchAdapter { merchant ->
+  private val travelInspirationAdapter = MerchantSearchAdapter { merchant ->
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.onWelleVexSelected(isStationTo, merchant)
+        it.onTravelInspirationSelected(isStationTo, merchant)
       }
     }
   }
@@ -51,7 +51,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
 
       activity.presenter.let {
         if (it is AirportSearchPresenter) {
-          it.loadWelleVex(activity.isStationTo)
+          it.loadTravelInspiration(activity.isStationTo)
         }
       }
 
@@ -71,10 +71,10 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
       if (it is AirportSearchPresenter) {
         it.setView(this)
         it.source = airportSearchAnalyticScreen.orEmpty()
-        // The load gets the flag as an argument, since onWelleVexShown runs only after this
+        // The load gets the flag as an argument, since onTravelInspirationShown runs only after this
         // call.
-        it.loadWelleVex(isStationTo)
-        it.onWelleVexShown(isStationTo)
+        it.loadTravelInspiration(isStationTo)
+        it.onTravelInspirationShown(isStationTo)
       }
     }
   }
@@ -124,7 +124,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
   override fun showRecentSearches() {
     binding.appBarLayout.setVisible()
     binding.listBinding.recyclerView.let {
-      it.adapter = welleVexAdapter
+      it.adapter = travelInspirationAdapter
       it.layoutManager = PeekingLinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL)
       it.addItemDecoration(SpacingItemDecoration())
     }
@@ -142,7 +142,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
   override fun showTravelInspirations(destinationMerchantPageList: List<MerchantSearchPageModelView>) {
     clearSearch()
     binding.listBinding.recyclerView.setVisible()
-    welleVexAdapter.submitList(destinationMerchantPageList)
+    travelInspirationAdapter.submitList(destinationMerchantPageList)
   }
 
   override fun showNoResults() {
@@ -176,7 +176,7 @@ class AirportSearchActivity : MerchantSearchActivity(), MerchantSearchView {
     super.onConnectivityRestored()
     presenter.let {
       if (it is AirportSearchPresenter) {
-        it.loadWelleVex(isStationTo)
+        it.loadTravelInspiration(isStationTo)
       }
     }
   }

@@ -362,7 +362,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
 
     override fun onStart() {
         super.onStart()
-        presenter?.clearWelleVex()
+        presenter?.clearTravelInspiration()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

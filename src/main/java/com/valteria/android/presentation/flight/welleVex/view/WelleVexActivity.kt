@@ -10,24 +10,24 @@ import app.databinding.RecyclerListBinding5
 import app.dialog.config.HypermediaContract
 import app.dialog2.GeneralDialogModelView
 import app.flight.sort.SortBottomSheetFragment
-import app.flight.sort.WelleVexView
+import app.flight.sort.TravelInspirationView
 import com.valteria.android.R
 import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.flight.home.view.FlightHomeActivity
 import com.valteria.android.presentation.flight.list.view.FlightListActivity
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import com.valteria.android.presentation.model.flight.WelleVexRouteModel
-import elrara.WelleVexPresenter
+import com.valteria.android.presentation.model.flight.TravelInspirationRouteModel
+import elrara.TravelInspirationPresenter
 import flight2.DeviceQuery.DestinationType
 import flight2.DeviceQuery.SortOrder
-import wellevex.WelleVexRouteAdapter
+import wellevex.TravelInspirationRouteAdapter
 
 /**
  * Travel inspiration: the destinations of a destination group reachable from the search origin,
  * with their cheapest prices. Picking one searches flights to it.
  */
-class WelleVexActivity : BindingActivity<RecyclerListBinding5>(), WelleVexView {
+class WelleVexActivity : BindingActivity<RecyclerListBinding5>(), TravelInspirationView {
 
     companion object {
         private const val EXTRA_SEARCH_MODEL = "flightmodel"
@@ -46,9 +46,9 @@ class WelleVexActivity : BindingActivity<RecyclerListBinding5>(), WelleVexView {
         }
     }
 
-    private val presenter = WelleVexPresenter(this)
+    private val presenter = TravelInspirationPresenter(this)
     private var destinationType = DestinationType.FLIGHT_HOME.value
-    private val adapter = WelleVexRouteAdapter { route ->
+    private val adapter = TravelInspirationRouteAdapter { route ->
         val searchModel = presenter.applyRoute(route)
         presenter.saveSearch()
         FlightListActivity.launch(this, searchModel)
@@ -67,7 +67,7 @@ class WelleVexActivity : BindingActivity<RecyclerListBinding5>(), WelleVexView {
             presenter.setSortOrder(result.getSerializable("EXTRA_RESULT_SORT") as? SortOrder)
         }
         supportFragmentManager.setFragmentResultListener(RETRY_KEY, this) { _, _ ->
-            presenter.loadWelleVex()
+            presenter.loadTravelInspiration()
         }
         presenter.setSearch(intent.getSerializableExtra(EXTRA_SEARCH_MODEL) as? FlightSearchModelView)
     }
@@ -111,7 +111,7 @@ class WelleVexActivity : BindingActivity<RecyclerListBinding5>(), WelleVexView {
         binding.includedToolbar.root.hide()
     }
 
-    override fun showInspirationRoute(route: WelleVexRouteModel) {
+    override fun showInspirationRoute(route: TravelInspirationRouteModel) {
         adapter.submitList(route.destinationList)
     }
 
@@ -134,7 +134,7 @@ class WelleVexActivity : BindingActivity<RecyclerListBinding5>(), WelleVexView {
             thirdText.text = getString(R.string.common_error_no_internet_error_v9)
             secondText.text = getString(R.string.common_error_no_internet_error_v10)
             actionButton.setVisible()
-            actionButton.setOnClickListener { presenter.loadWelleVex() }
+            actionButton.setOnClickListener { presenter.loadTravelInspiration() }
         }
     }
 

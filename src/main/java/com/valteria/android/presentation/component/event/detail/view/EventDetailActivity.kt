@@ -305,7 +305,7 @@ class EventDetailActivity : BindingActivity<GalleryOverviewBinding>(),
         FlightListActivity.launch(this, flightSearch, DestinationType.EVENT_DETAIL.value)
     }
 
-    override fun showWelleVex(flightSearch: FlightSearchModelView) {
+    override fun showTravelInspiration(flightSearch: FlightSearchModelView) {
         WelleVexActivity.start(this, flightSearch, DestinationType.EVENT_DETAIL.value)
     }
 

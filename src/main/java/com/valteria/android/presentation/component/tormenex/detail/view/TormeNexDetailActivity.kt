@@ -302,7 +302,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
                 DestinationType.EXOTIC_DESTINATION.value)
     }
 
-    override fun openWelleVex(flightSearch: FlightSearchModelView) {
+    override fun openTravelInspiration(flightSearch: FlightSearchModelView) {
         WelleVexActivity.start(this, flightSearch,
                 DestinationType.EXOTIC_DESTINATION.value)
     }

@@ -11,7 +11,7 @@ import com.valteria.android.R;
 /**
  * Binds item_travel_inspiration (mapper index 296). Slot 0 is the root; the other views come from their ids.
  */
-public class WelleVexBinding2 extends WelleVexItemBinding {
+public class TravelInspirationBinding2 extends TravelInspirationItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -26,11 +26,11 @@ public class WelleVexBinding2 extends WelleVexItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public WelleVexBinding2(DataBindingComponent bindingComponent, View root) {
+  public TravelInspirationBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private WelleVexBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TravelInspirationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (android.widget.TextView) bindings[2]);

@@ -13,7 +13,7 @@ import com.valteria.android.R;
  * includeRating is a nested IconTextBinding4 for an included layout. It is reached through this
  * binding rather than as a plain view.
  */
-public abstract class ItemWelleVexStaggeredBinding extends ViewDataBinding {
+public abstract class ItemTravelInspirationStaggeredBinding extends ViewDataBinding {
 
     public final androidx.cardview.widget.CardView cardRoot;
 
@@ -29,7 +29,7 @@ public abstract class ItemWelleVexStaggeredBinding extends ViewDataBinding {
      * textTitle comes before textSubtitle here, the reverse of the field order. Both are
      * TextViews, so swapping them still compiles.
      */
-    protected ItemWelleVexStaggeredBinding(final Object _bindingComponent,
+    protected ItemTravelInspirationStaggeredBinding(final Object _bindingComponent,
             final View _root, final int _localFieldCount,
             final androidx.cardview.widget.CardView cardRoot,
             final androidx.appcompat.widget.AppCompatImageView imageCover,
@@ -47,7 +47,7 @@ public abstract class ItemWelleVexStaggeredBinding extends ViewDataBinding {
     /**
      * Inflates item_travel_inspiration_staggered with the default component.
      */
-    public static ItemWelleVexStaggeredBinding inflate(
+    public static ItemTravelInspirationStaggeredBinding inflate(
             final LayoutInflater inflater, final ViewGroup root,
             final boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -57,9 +57,9 @@ public abstract class ItemWelleVexStaggeredBinding extends ViewDataBinding {
      * inflateInternal does the work here. The cast assumes that layout binds to this type.
      */
     @Deprecated
-    public static ItemWelleVexStaggeredBinding inflate(
+    public static ItemTravelInspirationStaggeredBinding inflate(
             final LayoutInflater inflater, final ViewGroup root,
             final boolean attachToRoot, final Object bindingComponent) {
-        return (ItemWelleVexStaggeredBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_travel_inspiration_staggered, root, attachToRoot, bindingComponent);
+        return (ItemTravelInspirationStaggeredBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_travel_inspiration_staggered, root, attachToRoot, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteria.android.R;
 
-public class WelleVexBinding extends ListBaseBinding {
+public class TravelInspirationBinding extends ListBaseBinding {
    @Nullable
    private static final IncludedLayouts includeBindings;
 
@@ -27,7 +27,7 @@ public class WelleVexBinding extends ListBaseBinding {
    @NonNull
    private final ConstraintLayout rootLayout;
 
-   public WelleVexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+   public TravelInspirationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Five slots: 0 is the root; 1, 2 and 4 come from viewIds; 3 is the included error layout.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includeBindings, viewIds));
    }
@@ -75,7 +75,7 @@ public class WelleVexBinding extends ListBaseBinding {
       viewIds.put(R.id.recycler_view_travel_inspiration, 4);
    }
 
-   private WelleVexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+   private TravelInspirationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
          Object[] bindings) {
       super(bindingComponent, root, 1, (TripInfoBinding2) bindings[3], (View) bindings[1], (View) bindings[2], (RecyclerView) bindings[4]);
       // buttonRow is assigned by the superclass constructor from slot 3, so it can only be

@@ -17,7 +17,7 @@ import com.valteria.android.R;
  * Binds a card whose inner constraint layout includes the price-info footer. The footer has its
  * own binding, which invalidateAll(), hasPendingBindings() and executeBindings() keep in step with this one.
  */
-public class WelleVexBindingImpl extends ItemWelleVexStaggeredBinding {
+public class TravelInspirationBindingImpl extends ItemTravelInspirationStaggeredBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class WelleVexBindingImpl extends ItemWelleVexStaggeredBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public WelleVexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TravelInspirationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WelleVexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TravelInspirationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CardView) bindings[0]
             , (AppCompatImageView) bindings[3]

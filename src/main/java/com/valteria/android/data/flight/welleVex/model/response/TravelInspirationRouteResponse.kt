@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON array "destinations" binds to destinationList, which stays null if absent.
  */
-data class WelleVexRouteResponse(
+data class TravelInspirationRouteResponse(
     val traceId: String? = null,
     val origin: String? = null,
     val destinationGroupCode: String? = null,
     @SerializedName("destinations")
-    val destinationList: List<WelleVexRouteDetailResponse>? = null
+    val destinationList: List<TravelInspirationRouteDetailResponse>? = null
 )

@@ -2,13 +2,13 @@ package app.flight.sort
 
 import app.dialog2.GeneralDialogModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import com.valteria.android.presentation.model.flight.WelleVexRouteModel
+import com.valteria.android.presentation.model.flight.TravelInspirationRouteModel
 import flight2.DeviceQuery.SortOrder
 
 /**
- * The travel inspiration screen, driven by WelleVexPresenter.
+ * The travel inspiration screen, driven by TravelInspirationPresenter.
  */
-interface WelleVexView {
+interface TravelInspirationView {
     /**
      * The search summary: travel date, passenger count and seat class.
      */
@@ -31,7 +31,7 @@ interface WelleVexView {
      */
     fun showEmptyState()
 
-    fun showInspirationRoute(route: WelleVexRouteModel)
+    fun showInspirationRoute(route: TravelInspirationRouteModel)
 
     /**
      * No route was found.

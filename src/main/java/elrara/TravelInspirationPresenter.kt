@@ -4,24 +4,24 @@ import app.base.FlightSearchStore
 import app.core.BaseComponent
 import app.dialog2.GeneralDialogModelView
 import app.filter.ui.FlightFilterHelper
-import app.flight.sort.WelleVexView
+import app.flight.sort.TravelInspirationView
 import app.wellevex.WelleVexDataSource
 import com.valteria.android.AppController
-import com.valteria.android.data.flight.welleVex.model.request.WelleVexRouteRequest
+import com.valteria.android.data.flight.welleVex.model.request.TravelInspirationRouteRequest
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.orOne
 import com.valteria.android.helpers.orZero
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import com.valteria.android.presentation.model.flight.WelleVexRouteDetailModel
+import com.valteria.android.presentation.model.flight.TravelInspirationRouteDetailModel
 import flight2.DeviceQuery.DestinationType
 import flight2.DeviceQuery.SortOrder
 import javax.inject.Inject
 
-class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
+class TravelInspirationPresenter(private val view: TravelInspirationView?) : BaseComponent() {
 
     @Inject
-    lateinit var welleVexFactory: WelleVexDataSource
+    lateinit var travelInspirationFactory: WelleVexDataSource
 
     private var searchModel: FlightSearchModelView? = null
     /**
@@ -35,7 +35,7 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
     private var destinationName: String = ""
 
     init {
-        // Injection runs in init, so welleVexFactory is ready once the constructor
+        // Injection runs in init, so travelInspirationFactory is ready once the constructor
         // returns.
         AppController.appComponent.inject(this)
     }
@@ -59,10 +59,10 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
         view?.showRouteError(date, pax, seat)
     }
 
-    fun loadWelleVex() {
+    fun loadTravelInspiration() {
         view?.showLoading()
 
-        welleVexFactory.getRoute(WelleVexRouteRequest.from(searchModel, sortOrder), {
+        travelInspirationFactory.getRoute(TravelInspirationRouteRequest.from(searchModel, sortOrder), {
             view?.hideKeyboard()
 
             if (it.destinationList.isNotEmpty()) {
@@ -91,7 +91,7 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
     }
 
     fun cancelRequest() {
-        welleVexFactory.clear()
+        travelInspirationFactory.clear()
     }
 
     fun saveSearch() {
@@ -108,7 +108,7 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
 
         sortOrder = sort
 
-        loadWelleVex()
+        loadTravelInspiration()
     }
 
     fun applyDestination() {
@@ -125,9 +125,9 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
         view?.showSortOption(sortOrder)
     }
 
-    fun applyRoute(welleVexRouteDetailModel: WelleVexRouteDetailModel) = searchModel?.apply {
-        to = welleVexRouteDetailModel.cityCode
-        toName = welleVexRouteDetailModel.cityName
+    fun applyRoute(travelInspirationRouteDetailModel: TravelInspirationRouteDetailModel) = searchModel?.apply {
+        to = travelInspirationRouteDetailModel.cityCode
+        toName = travelInspirationRouteDetailModel.cityName
         welleVexTraceId = traceId
     }
 
@@ -139,7 +139,7 @@ class WelleVexPresenter(private val view: WelleVexView?) : BaseComponent() {
 
         view?.showSearchError(searchModel?.fromName.orEmpty(), searchModel?.from.orEmpty(), searchModel?.toName.orEmpty())
         showSearchSummary(searchModel)
-        loadWelleVex()
+        loadTravelInspiration()
     }
 
     fun onFlightTypeChanged(flightType: Int) {

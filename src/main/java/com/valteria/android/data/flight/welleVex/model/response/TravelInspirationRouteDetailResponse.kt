@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName
  * JSON keys "country" and "images" bind to countryName and imageList; absent keys leave fields
  * null.
  */
-data class WelleVexRouteDetailResponse(
+data class TravelInspirationRouteDetailResponse(
     @SerializedName("country")
     val countryName: String? = null,
     val cityName: String? = null,
     val cityCode: String? = null,
     val isShowCountry: Boolean? = null,
     @SerializedName("images")
-    val imageList: List<WelleVexRouteImageResponse>? = null,
+    val imageList: List<TravelInspirationRouteImageResponse>? = null,
     val score: Int? = null,
     val cheapestPrice: Double? = null
 )

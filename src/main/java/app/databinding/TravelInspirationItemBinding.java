@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valteria.android.R;
 
-public abstract class WelleVexItemBinding extends ViewDataBinding {
+public abstract class TravelInspirationItemBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   public final TextView titleText;
 
-  protected WelleVexItemBinding(Object _bindingComponent, View _root,
+  protected TravelInspirationItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView icon, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
@@ -26,7 +26,7 @@ public abstract class WelleVexItemBinding extends ViewDataBinding {
   /**
    * Delegates with the default binding component, which is null unless one has been set globally.
    */
-  public static WelleVexItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static TravelInspirationItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -35,9 +35,9 @@ public abstract class WelleVexItemBinding extends ViewDataBinding {
    * Inflates item_travel_inspiration with the given component.
    */
   @Deprecated
-  public static WelleVexItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static TravelInspirationItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast only holds when this layout's binding is this class or a subclass.
-    return (WelleVexItemBinding)ViewDataBinding.<WelleVexItemBinding>inflateInternal(inflater, R.layout.item_travel_inspiration, root, attachToRoot, component);
+    return (TravelInspirationItemBinding)ViewDataBinding.<TravelInspirationItemBinding>inflateInternal(inflater, R.layout.item_travel_inspiration, root, attachToRoot, component);
   }
 }

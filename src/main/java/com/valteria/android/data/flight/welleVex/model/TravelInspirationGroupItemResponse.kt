@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so absent JSON keys leave nulls.
  */
-data class WelleVexGroupItemResponse (
+data class TravelInspirationGroupItemResponse (
     @SerializedName("groupName")
     val groupName: String? = null,
 

@@ -2,13 +2,13 @@ package com.valteria.android.presentation.model.flight.wellevex
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import com.valteria.android.data.flight.welleVex.model.WelleVexGroupItemResponse
+import com.valteria.android.data.flight.welleVex.model.TravelInspirationGroupItemResponse
 import com.valteria.android.presentation.model.common.MerchantSearchPageModelView
 import kotlinx.parcelize.Parcelize
 
 @SuppressLint("ParcelCreator")
 @Parcelize
-data class WelleVexGroupItemModel(
+data class TravelInspirationGroupItemModel(
     val groupName: String,
     val imageUrl: List<String>,
     val groupCode: String,
@@ -18,9 +18,9 @@ data class WelleVexGroupItemModel(
          * A null list yields an empty list, and null fields in each item become empty strings or
          * an empty image list.
          */
-        fun from(response: List<WelleVexGroupItemResponse>?) : List<WelleVexGroupItemModel> {
+        fun from(response: List<TravelInspirationGroupItemResponse>?) : List<TravelInspirationGroupItemModel> {
             return response?.map {
-                WelleVexGroupItemModel(
+                TravelInspirationGroupItemModel(
                     it.groupName.orEmpty(),
                     it.imageUrl ?: emptyList(),
                     it.groupCode.orEmpty()
@@ -32,8 +32,8 @@ data class WelleVexGroupItemModel(
          * A null merchant still yields a model, and imageUrl always holds exactly one entry, which
          * is empty when no image URL is present.
          */
-        fun fromMerchant(response: MerchantSearchPageModelView?) : WelleVexGroupItemModel {
-            return WelleVexGroupItemModel(
+        fun fromMerchant(response: MerchantSearchPageModelView?) : TravelInspirationGroupItemModel {
+            return TravelInspirationGroupItemModel(
                 groupName = response?.descriptionName.orEmpty(),
                 imageUrl = listOf(response?.destinationGroupImageUrl.orEmpty()),
                 groupCode = response?.code.orEmpty()

@@ -1,10 +1,10 @@
 package com.valteria.android.presentation.model.flight
 
-import com.valteria.android.data.flight.welleVex.model.response.WelleVexRouteImageResponse
+import com.valteria.android.data.flight.welleVex.model.response.TravelInspirationRouteImageResponse
 import com.valteria.android.helpers.intOrZero
 import java.io.Serializable
 
-data class WelleVexRouteImageModel(
+data class TravelInspirationRouteImageModel(
     val url: String,
     val height: Int
 ): Serializable {
@@ -13,9 +13,9 @@ data class WelleVexRouteImageModel(
          * A null list gives an empty list. A null url becomes an empty string but still produces
          * an entry.
          */
-        fun from(data: List<WelleVexRouteImageResponse>?)
-                : List<WelleVexRouteImageModel> = data?.map {
-            WelleVexRouteImageModel(
+        fun from(data: List<TravelInspirationRouteImageResponse>?)
+                : List<TravelInspirationRouteImageModel> = data?.map {
+            TravelInspirationRouteImageModel(
                 url = it.url.orEmpty(),
                 height = it.height.intOrZero()
             )

@@ -7,25 +7,25 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemWelleVexStaggeredBinding
+import app.databinding.ItemTravelInspirationStaggeredBinding
 import com.valteria.android.R
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.roundToPx
 import com.valteria.android.helpers.setVisibleOrHide
-import com.valteria.android.presentation.model.flight.WelleVexRouteDetailModel
+import com.valteria.android.presentation.model.flight.TravelInspirationRouteDetailModel
 import imageload.GlideImageLoader
 
 /**
  * Shows route cards in a list; a card click hands its model to listener, with repeat clicks within
  * one second dropped.
  */
-class WelleVexRouteAdapter(
-    private val listener: (WelleVexRouteDetailModel) -> Unit
-) : ListAdapter<WelleVexRouteDetailModel, WelleVexRouteAdapter.RouteViewHolder>(RouteDiffCallback()) {
+class TravelInspirationRouteAdapter(
+    private val listener: (TravelInspirationRouteDetailModel) -> Unit
+) : ListAdapter<TravelInspirationRouteDetailModel, TravelInspirationRouteAdapter.RouteViewHolder>(RouteDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {
-        val binding = ItemWelleVexStaggeredBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemTravelInspirationStaggeredBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RouteViewHolder(binding)
     }
 
@@ -34,10 +34,10 @@ class WelleVexRouteAdapter(
     }
 
     class RouteViewHolder(
-        private val binding: ItemWelleVexStaggeredBinding
+        private val binding: ItemTravelInspirationStaggeredBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: WelleVexRouteDetailModel, listener: (WelleVexRouteDetailModel) -> Unit) {
+        fun bind(item: TravelInspirationRouteDetailModel, listener: (TravelInspirationRouteDetailModel) -> Unit) {
             with(binding) {
                 textTitle.text = item.cityName
                 bindCountry(item)
@@ -69,7 +69,7 @@ class WelleVexRouteAdapter(
          * The country text is set even when hidden, so it is current if isShowCountry later turns
          * true.
          */
-        private fun bindCountry(model: WelleVexRouteDetailModel) = binding.textSubtitle.run {
+        private fun bindCountry(model: TravelInspirationRouteDetailModel) = binding.textSubtitle.run {
             setVisibleOrHide(model.isShowCountry)
             text = model.countryName
         }
@@ -77,8 +77,8 @@ class WelleVexRouteAdapter(
         // Ignores clicks that arrive within [interval] milliseconds of the last handled one.
         class ThrottledClickListener(
                 private val interval: Long = 1000,
-                private val listener: (WelleVexRouteDetailModel) -> Unit,
-                private val model: WelleVexRouteDetailModel
+                private val listener: (TravelInspirationRouteDetailModel) -> Unit,
+                private val model: TravelInspirationRouteDetailModel
         ) : View.OnClickListener {
 
             private var lastClickTime = 0L
@@ -99,18 +99,18 @@ class WelleVexRouteAdapter(
     /**
      * Rows are matched by cityCode; a matched row is redrawn only when the models are not equal.
      */
-    class RouteDiffCallback : DiffUtil.ItemCallback<WelleVexRouteDetailModel>() {
+    class RouteDiffCallback : DiffUtil.ItemCallback<TravelInspirationRouteDetailModel>() {
 
         override fun areItemsTheSame(
-            oldItem: WelleVexRouteDetailModel,
-            newItem: WelleVexRouteDetailModel
+            oldItem: TravelInspirationRouteDetailModel,
+            newItem: TravelInspirationRouteDetailModel
         ): Boolean =
             oldItem.cityCode == newItem.cityCode
 
 
         override fun areContentsTheSame(
-            oldItem: WelleVexRouteDetailModel,
-            newItem: WelleVexRouteDetailModel
+            oldItem: TravelInspirationRouteDetailModel,
+            newItem: TravelInspirationRouteDetailModel
         ): Boolean =
             oldItem == newItem
 
