@@ -27,8 +27,8 @@ import app.emailresend.EmailResendApi
 import app.emailvalidator.EmailValidatorApi
 import app.eventdetail.EventDetailApi
 import event.attraction.EventListApi
-import app.tormenex.detail.TormeNexApi
-import exotic.TormeNexApi as TormeNexListApi
+import app.tormenex.detail.ExoticDestinationApi
+import exotic.ExoticDestinationApi as ExoticDestinationListApi
 import data.flight.bestprice.FlightBestPriceApi
 import app.flight.booking.FlightBookingApi
 import app.flight.booking.FlightBookingRulesApi
@@ -83,13 +83,13 @@ import app.token.FirebaseTokenApi
 import app.token.TokenRefreshApi
 import train.booking.TrainBookingApi
 import app.trainlist.TrainListApi
-import app.zenvatec.ZenvaTecApi
+import app.zenvatec.TrainPolicyApi
 import trainsearch.TrainRoutesApi
 import app.trainschedule.TrainDetailApi
 import app.train.seat.TrainSeatApi
 import train.station2.TrainStationApi
 import zenrotec.TravelBlogApi
-import dorridex.WelleVexApi
+import dorridex.TravelInspirationApi
 import urlparser.HotelUrlParserApi
 import userprofile.ProfileApi as UserInfoApi
 import verifypassword.PasswordVerifyApi
@@ -143,10 +143,10 @@ class ApiServiceProvider {
             = retrofit.create(FlightBookingApi::class.java)
 
     /**
-     * The returned type is ZenvaTecApi, while the name mentions a detail policy.
+     * The returned type is TrainPolicyApi, while the name mentions a detail policy.
      */
-    fun provideTrainDetailPolicyApi(retrofit: Retrofit): ZenvaTecApi
-            = retrofit.create(ZenvaTecApi::class.java)
+    fun provideTrainDetailPolicyApi(retrofit: Retrofit): TrainPolicyApi
+            = retrofit.create(TrainPolicyApi::class.java)
 
     fun provideFlightBookingRuleApi(retrofit: Retrofit): FlightBookingRulesApi
             = retrofit.create(FlightBookingRulesApi::class.java)
@@ -214,8 +214,8 @@ class ApiServiceProvider {
     fun provideUserSessionApi(retrofit: Retrofit): SessionApi
             = retrofit.create(SessionApi::class.java)
 
-    fun provideFlightWelleVexApi(retrofit: Retrofit): WelleVexApi
-            = retrofit.create(WelleVexApi::class.java)
+    fun provideFlightTravelInspirationApi(retrofit: Retrofit): TravelInspirationApi
+            = retrofit.create(TravelInspirationApi::class.java)
 
     fun provideVerifyPasswordApi(retrofit: Retrofit): PasswordVerifyApi
             = retrofit.create(PasswordVerifyApi::class.java)
@@ -442,14 +442,14 @@ class ApiServiceProvider {
     fun provideRegisterApi(retrofit: Retrofit): RegisterApi
             = retrofit.create(RegisterApi::class.java)
 
-    fun provideTormeNexDetailApi(retrofit: Retrofit): TormeNexApi
-            = retrofit.create(TormeNexApi::class.java)
+    fun provideExoticDestinationDetailApi(retrofit: Retrofit): ExoticDestinationApi
+            = retrofit.create(ExoticDestinationApi::class.java)
 
     fun provideRewardApi(retrofit: Retrofit): RewardApi
             = retrofit.create(RewardApi::class.java)
 
-    fun provideTormeNexListApi(retrofit: Retrofit): TormeNexListApi
-            = retrofit.create(TormeNexListApi::class.java)
+    fun provideExoticDestinationListApi(retrofit: Retrofit): ExoticDestinationListApi
+            = retrofit.create(ExoticDestinationListApi::class.java)
 
     fun provideTokenRefreshApi(retrofit: Retrofit): TokenRefreshApi
             = retrofit.create(TokenRefreshApi::class.java)

@@ -1,8 +1,0 @@
-package com.valteria.android.data.tormenex.detail.model
-
-class TormeNexDetailRequest {
-    /**
-     * Starts empty; nothing in this class rejects an empty id.
-     */
-    var destinationId: String = ""
-}
