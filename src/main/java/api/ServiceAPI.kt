@@ -1,21 +1,21 @@
 package api
 
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaResponse
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsListResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsResponse
 import io.reactivex.Single
 
 /**
- * Hotel deals source used by hotel.deals.ZalvoLiaRepositoryImpl: deal hotel lists for the homepage
+ * Hotel deals source used by hotel.deals.HotelDealsRepositoryImpl: deal hotel lists for the homepage
  * and the search result, and the quick filters.
  */
 interface ServiceAPI {
 
-    fun getHotelListHomepageDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse>
+    fun getHotelListHomepageDeals(request: HotelDealsListRequest): Single<HotelDealsListResponse>
 
-    fun getHotelListHotelSearchDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse>
+    fun getHotelListHotelSearchDeals(request: HotelDealsListRequest): Single<HotelDealsListResponse>
 
-    fun getZalvoLiaQuickFilters(): Single<ZalvoLiaResponse>
+    fun getHotelDealsQuickFilters(): Single<HotelDealsResponse>
 
-    fun getZalvoLiaPromoQuickFilters(): Single<ZalvoLiaResponse>
+    fun getHotelDealsPromoQuickFilters(): Single<HotelDealsResponse>
 }

@@ -1,20 +1,20 @@
 package zalvolia
 
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaResponse
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsListResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsResponse
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 
 import io.reactivex.Single
 
 interface ZalvoLiaRepository {
-    fun getHomepageDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse>
+    fun getHomepageDeals(request: HotelDealsListRequest): Single<HotelDealsListResponse>
 
     /**
      * Takes the same request as getHomepageDeals but also sends its pricing coordinates.
      */
-    fun getSearchResultDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse>
+    fun getSearchResultDeals(request: HotelDealsListRequest): Single<HotelDealsListResponse>
 
-    fun getQuickFilters(): Single<ZalvoLiaResponse>
+    fun getQuickFilters(): Single<HotelDealsResponse>
 
-    fun getPromoQuickFilters(): Single<ZalvoLiaResponse>
+    fun getPromoQuickFilters(): Single<HotelDealsResponse>
 }

@@ -1,8 +1,8 @@
 package zalvolia
 
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaResponse
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsListResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsResponse
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
 
@@ -11,12 +11,12 @@ import io.reactivex.Single
 import api.base.BaseServiceAPI
 
 class ZalvoLiaRepositoryImpl(
-        private val api: ZalvoLiaApi
+        private val api: HotelDealsApi
 ) : BaseServiceAPI(),
     ZalvoLiaRepository {
 
     // Coordinates are only sent when both latitude and longitude are present.
-    private fun buildSearchParams(request: ZalvoLiaListRequest): Map<String, String> {
+    private fun buildSearchParams(request: HotelDealsListRequest): Map<String, String> {
         // Missing strings are sent as empty values. Email is added only when non-empty, and
         // device_origin is always "android".
         return mapOf(
@@ -47,14 +47,14 @@ class ZalvoLiaRepositoryImpl(
     /**
      * Only getSearchResultDeals sends these. getHomepageDeals omits them.
      */
-    private fun buildPricingParams(request: ZalvoLiaListRequest): Map<String, String> {
+    private fun buildPricingParams(request: HotelDealsListRequest): Map<String, String> {
         return mapOf(
                 "pricingLat" to request.pricingLat.doubleOrZero().toString(),
                 "pricingLong" to request.pricingLong.doubleOrZero().toString()
         )
     }
 
-    private fun buildFilterParams(request: ZalvoLiaListRequest): Map<String, String> {
+    private fun buildFilterParams(request: HotelDealsListRequest): Map<String, String> {
         return mapOf(
                 "quickFilterIds" to (request.quickFilterCds ?: ""),
                 "flashSaleFlags" to (request.flashSaleFlags ?: ""),
@@ -63,7 +63,7 @@ class ZalvoLiaRepositoryImpl(
         )
     }
 
-    override fun getHomepageDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse> {
+    override fun getHomepageDeals(request: HotelDealsListRequest): Single<HotelDealsListResponse> {
         // The filter, search and pricing key sets are disjoint, so putAll order changes nothing.
         // On a shared key the later map would win.
         val params = mutableMapOf<String, String>().apply {
@@ -73,14 +73,14 @@ class ZalvoLiaRepositoryImpl(
 
         // The homepage and search-result endpoints differ only in the last path segment.
         return response(
-                api.getZalvoLiaList(
+                api.getHotelDealsList(
                         "https://hotel-search.travel.example/HotelSearchAPI/v1/hotel/homepage/main",
                         getLegacyAuthHeaders(),
                         params
                 ))
     }
 
-    override fun getSearchResultDeals(request: ZalvoLiaListRequest): Single<ZalvoLiaListResponse> {
+    override fun getSearchResultDeals(request: HotelDealsListRequest): Single<HotelDealsListResponse> {
         // Same map as getHomepageDeals plus pricingLat and pricingLong.
         val params = mutableMapOf<String, String>().apply {
             putAll(buildFilterParams(request))
@@ -89,7 +89,7 @@ class ZalvoLiaRepositoryImpl(
         }
 
         return response(
-                api.getZalvoLiaList(
+                api.getHotelDealsList(
                         "https://hotel-search.travel.example/HotelSearchAPI/v1/hotel/homepage/search-result",
                         getLegacyAuthHeaders(),
                         params
@@ -100,9 +100,9 @@ class ZalvoLiaRepositoryImpl(
      * getQuickFilters and getPromoQuickFilters differ only in path. Both send "android" as a
      * separate deviceOrigin argument, not as a map entry.
      */
-    override fun getQuickFilters(): Single<ZalvoLiaResponse> {
+    override fun getQuickFilters(): Single<HotelDealsResponse> {
         return response(
-                api.getZalvoLia(
+                api.getHotelDeals(
                         "https://api.travel.example/quickfilter/QuickfilterAPI/v1/hotel/homepage/main",
                         getLegacyAuthHeaders(),
                         "android"
@@ -110,9 +110,9 @@ class ZalvoLiaRepositoryImpl(
         )
     }
 
-    override fun getPromoQuickFilters(): Single<ZalvoLiaResponse> {
+    override fun getPromoQuickFilters(): Single<HotelDealsResponse> {
         return response(
-                api.getZalvoLia(
+                api.getHotelDeals(
                         "https://api.travel.example/quickfilter/QuickfilterAPI/v1/hotel/quickfilter/promo",
                         getLegacyAuthHeaders(),
                         "android"

@@ -35,7 +35,7 @@ import app.home2.HomePresenter
 import app.home2.HomeView2
 import app.home2.LoadingListener
 import app.hotel.contract.PagingListener
-import app.hotel.recentsearch.ZalvoLiaFragment
+import app.hotel.recentsearch.HotelDealsFragment
 import app.ui2.ShimmerController
 import app.ui2.SystemUiHelper
 import app.util.getStatusBarHeight
@@ -75,7 +75,7 @@ import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.pedulilindungi.view.PeduliLindungiActivity
 import com.valteria.android.presentation.promo.view.PromoListActivity
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 import imageload.GlideImageLoader
 import com.bumptech.glide.request.target.CustomTarget
 import kotlinx.coroutines.Dispatchers
@@ -980,7 +980,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
                 )
             )
             errorLayout.iconSecond.setOnClickListener(
-                RetryZalvoLiaClickListener(
+                RetryHotelDealsClickListener(
                     1000L,
                     this
                 )
@@ -1008,14 +1008,14 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
      * A new container with a generated id is added per call, so several deals fragments can
      * coexist. hideMap removes them all.
      */
-    override fun showHotelDetail(zalvoLia: ZalvoLiaDataView, hotelList: HotelModelView) {
+    override fun showHotelDetail(hotelDeals: HotelDealsDataView, hotelList: HotelModelView) {
         runWhenAdded {
             val container = FrameLayout(requireContext())
             container.id = ViewCompat.generateViewId()
             binding.linear1.addView(container)
             replaceChildFragmentAllowingStateLoss(
                 container.id,
-                ZalvoLiaFragment.newInstance(zalvoLia, hotelList, false, this)
+                HotelDealsFragment.newInstance(hotelDeals, hotelList, false, this)
             )
         }
     }

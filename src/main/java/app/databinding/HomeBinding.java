@@ -74,7 +74,7 @@ public class HomeBinding extends ShimmerPageBinding {
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout zalvoLiaErrorContainer;
+  private final androidx.constraintlayout.widget.ConstraintLayout hotelDealsErrorContainer;
   @NonNull
   private final android.widget.LinearLayout homeHeaderContainer;
 
@@ -138,8 +138,8 @@ public class HomeBinding extends ShimmerPageBinding {
     // once found.
     this.homeHeaderContainer = (android.widget.LinearLayout) bindings[1];
     this.homeHeaderContainer.setTag(null);
-    this.zalvoLiaErrorContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
-    this.zalvoLiaErrorContainer.setTag(null);
+    this.hotelDealsErrorContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+    this.hotelDealsErrorContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -40,7 +40,7 @@ import app.history.ExportApi
 import history.HistoryApi
 import history.HistoryOrderDetailApi
 import dataproviders.HotelAdhocApi
-import zalvolia.ZalvoLiaApi
+import zalvolia.HotelDealsApi
 import app.hotel.detail.CustomerFeedbackApi
 import app.hotel.detail.HotelDetailApi
 import hotelhighlight.HotelHighlightApi
@@ -244,8 +244,8 @@ class ApiServiceProvider {
     fun provideCyreRioApi(retrofit: Retrofit): CyreRioApi
             = retrofit.create(CyreRioApi::class.java)
 
-    fun provideZalvoLiaApi(retrofit: Retrofit): ZalvoLiaApi
-            = retrofit.create(ZalvoLiaApi::class.java)
+    fun provideHotelDealsApi(retrofit: Retrofit): HotelDealsApi
+            = retrofit.create(HotelDealsApi::class.java)
 
     fun provideHotelDetailApi(retrofit: Retrofit): HotelDetailApi
             = retrofit.create(HotelDetailApi::class.java)

@@ -68,7 +68,7 @@ import history.HistoryPresenterImpl
 import refund.reason3.RefundReasonPresenter
 import refund.reason3.RefundReasonPresenterImpl
 import zalvolia.ZalvoLiaRepository
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 
 /**
  * Each method wraps the given dependency in a new implementation on every call. Method names do
@@ -78,15 +78,15 @@ class ServiceModule {
 
     /**
      * The parameter is zalvolia.ZalvoLiaRepository, but the result is
-     * hotel.deals.ZalvoLiaRepository, a different type with the same simple name.
+     * hotel.deals.HotelDealsRepository, a different type.
      */
-    fun provideBaggageRepository(service: ZalvoLiaRepository): hotel.deals.ZalvoLiaRepository {
+    fun provideBaggageRepository(service: ZalvoLiaRepository): hotel.deals.HotelDealsRepository {
         // The deals source reads the zalvolia repository through the api.ServiceAPI names.
-        return hotel.deals.ZalvoLiaRepositoryImpl(object : api.ServiceAPI {
-            override fun getHotelListHomepageDeals(request: ZalvoLiaListRequest) = service.getHomepageDeals(request)
-            override fun getHotelListHotelSearchDeals(request: ZalvoLiaListRequest) = service.getSearchResultDeals(request)
-            override fun getZalvoLiaQuickFilters() = service.getQuickFilters()
-            override fun getZalvoLiaPromoQuickFilters() = service.getPromoQuickFilters()
+        return hotel.deals.HotelDealsRepositoryImpl(object : api.ServiceAPI {
+            override fun getHotelListHomepageDeals(request: HotelDealsListRequest) = service.getHomepageDeals(request)
+            override fun getHotelListHotelSearchDeals(request: HotelDealsListRequest) = service.getSearchResultDeals(request)
+            override fun getHotelDealsQuickFilters() = service.getQuickFilters()
+            override fun getHotelDealsPromoQuickFilters() = service.getPromoQuickFilters()
         })
     }
 

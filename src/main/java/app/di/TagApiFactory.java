@@ -1,15 +1,15 @@
 package app.di;
 
-import zalvolia.ZalvoLiaApi;
+import zalvolia.HotelDealsApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 /**
- * Builds ZalvoLiaApi through the module's provideZalvoLiaApi method.
+ * Builds HotelDealsApi through the module's provideHotelDealsApi method.
  */
-public final class TagApiFactory implements Factory<ZalvoLiaApi> {
+public final class TagApiFactory implements Factory<HotelDealsApi> {
   private final ApiServiceProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -28,12 +28,12 @@ public final class TagApiFactory implements Factory<ZalvoLiaApi> {
   /**
    * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
-  public static ZalvoLiaApi provideTagApi(ApiServiceProvider module, Retrofit retrofit) {
-    return Preconditions.checkNotNull(module.provideZalvoLiaApi(retrofit));
+  public static HotelDealsApi provideTagApi(ApiServiceProvider module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideHotelDealsApi(retrofit));
   }
 
   @Override
-  public ZalvoLiaApi get() {
+  public HotelDealsApi get() {
     return provideTagApi(module, retrofitProvider.get());
   }
 }

@@ -1,10 +1,10 @@
 package app.home2
 
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 
-object AvailabilityFlagMapper : Function1<ZalvoLiaDataView, CharSequence> {
+object AvailabilityFlagMapper : Function1<HotelDealsDataView, CharSequence> {
 
-    override fun invoke(p1: ZalvoLiaDataView): CharSequence {
+    override fun invoke(p1: HotelDealsDataView): CharSequence {
         // One digit per deal, so the flag list lines up with the property list.
         return if (p1.isFlashSale) "1" else "0"
     }

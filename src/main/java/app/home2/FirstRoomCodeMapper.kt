@@ -1,10 +1,10 @@
 package app.home2
 
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 
-object FirstRoomCodeMapper : Function1<ZalvoLiaDataView, CharSequence> {
+object FirstRoomCodeMapper : Function1<HotelDealsDataView, CharSequence> {
 
-    override fun invoke(p1: ZalvoLiaDataView): CharSequence {
+    override fun invoke(p1: HotelDealsDataView): CharSequence {
         // Uses the first label's labelName. A missing label still yields an empty entry, which
         // keeps positions aligned.
         return p1.labels?.getOrNull(0)?.labelName ?: ""

@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.Task
 import com.valteria.android.AppController
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 import com.valteria.android.helpers.AdvertisingHelper
 import com.valteria.android.helpers.BackDateHelper
 import com.valteria.android.helpers.BrazeAnalytics
@@ -32,8 +32,8 @@ import com.valteria.android.presentation.model.common.BannerModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import history.HistoryPresenter
-import hotel.deals.ZalvoLiaRepository
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.HotelDealsRepository
+import hotel.deals.view.HotelDealsDataView
 import landaza.BackDateProvider
 import java.util.Calendar
 import java.util.Date
@@ -49,7 +49,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     private var bannerPosition = 0
     private var navigationMenuListener: ActionCallback? = null
     private var isLoading = false
-    private var isZalvoLiaLoading = false
+    private var isHotelDealsLoading = false
     private val searchLocation = Coordinates()
 
     @Inject
@@ -63,7 +63,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     @Inject
     lateinit var productIconFactory: ProductIconDataSource
     @Inject
-    lateinit var zalvoLiaFactory: ZalvoLiaRepository
+    lateinit var hotelDealsFactory: HotelDealsRepository
     @Inject
     lateinit var backDateFactory: BackDateProvider
 
@@ -151,7 +151,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
         BrazeAnalytics.logHomepageVisit()
     }
 
-    private fun loadZalvoLia(searchResults: List<ZalvoLiaDataView>) {
+    private fun loadHotelDeals(searchResults: List<HotelDealsDataView>) {
         val searchModel = createSearchModel()
 
         // All four lists are joined in searchResults order, so the Nth entry of each describes the
@@ -164,19 +164,19 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
         val ratePlanCodeList = searchResults.joinToString(separator = ",",
             transform = FirstRoomCodeMapper)
 
-        val queryMap = ZalvoLiaListRequest.generateZalvoLiaListRequest(
+        val queryMap = HotelDealsListRequest.generateHotelDealsListRequest(
             searchModel, searchHotel, flashSaleAvailabilityList,
             initialRoomCodeList, ratePlanCodeList, latitude = "",
             longitude = "", memberCd = LoginSession.getSafeId(), email = LoginSession.getEmail())
 
         // A null result is treated as an empty list, so nothing is bound. The failure branch
         // repeats the failure handling in loadHistory.
-        zalvoLiaFactory.fetchHotelList(queryMap, { hotelsResult ->
-            isZalvoLiaLoading = true
+        hotelDealsFactory.fetchHotelList(queryMap, { hotelsResult ->
+            isHotelDealsLoading = true
             homeContract.refreshList()
-            bindZalvoLia(searchResults, hotelsResult ?: emptyList())
+            bindHotelDeals(searchResults, hotelsResult ?: emptyList())
         }, {
-            isZalvoLiaLoading = false
+            isHotelDealsLoading = false
             homeContract.refreshList()
             homeContract.setBookingEnabled(false)
             homeContract.showMap()
@@ -203,7 +203,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
      * Hotels are matched to deals by index. A deal with no hotel at its index is skipped, and
      * hotels beyond the deal count are ignored.
      */
-    private fun bindZalvoLia(searchResults: List<ZalvoLiaDataView>,
+    private fun bindHotelDeals(searchResults: List<HotelDealsDataView>,
                                hotelsResult: List<HotelModelView>) {
         homeContract.hideMap()
         searchResults.forEachIndexed { index, it ->
@@ -260,22 +260,22 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     }
 
     fun loadHistory() {
-        // The whole reload is skipped while isZalvoLiaLoading is true. Pending requests are
+        // The whole reload is skipped while isHotelDealsLoading is true. Pending requests are
         // cleared before the new fetch starts.
-        if (!isZalvoLiaLoading) {
+        if (!isHotelDealsLoading) {
             homeContract.clearFilters()
             homeContract.hideLoading()
-            zalvoLiaFactory.clearRequests()
-            zalvoLiaFactory.fetchZalvoLiaSecondary({
+            hotelDealsFactory.clearRequests()
+            hotelDealsFactory.fetchHotelDealsSecondary({
                 // Booking is enabled only for a non-empty result, and only a non-empty result goes
                 // on to the detail lookup.
                 homeContract.setBookingEnabled(it != null && it.isNotEmpty())
                 if (it == null || it.isEmpty())
                     homeContract.refreshList()
                 else
-                    loadZalvoLia(it)
+                    loadHotelDeals(it)
             }, {
-                isZalvoLiaLoading = false
+                isHotelDealsLoading = false
                 homeContract.refreshList()
                 homeContract.setBookingEnabled(false)
                 homeContract.showMap()
@@ -391,7 +391,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
         navigationMenuListener = null
         mainHomeBackgroundFactory.dispose()
         productIconFactory.dispose()
-        zalvoLiaFactory.clearRequests()
+        hotelDealsFactory.clearRequests()
     }
 
     fun setNavigationMenuListener(listener: ActionCallback) {

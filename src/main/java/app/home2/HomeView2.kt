@@ -2,7 +2,7 @@ package app.home2
 
 import android.app.Activity
 import app.base.Coordinates
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 import com.google.android.gms.common.api.ApiException
 import com.valteria.android.presentation.model.common.BannerModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
@@ -16,7 +16,7 @@ interface HomeView2 {
      */
     fun getActivityContext(): Activity?
     fun refreshList()
-    fun showHotelDetail(hotelData: ZalvoLiaDataView, hotelViewModel: HotelModelView)
+    fun showHotelDetail(hotelData: HotelDealsDataView, hotelViewModel: HotelModelView)
     fun showDates(checkInDate: String, checkOutDate: String, checkInLabel: String, checkOutLabel: String)
     /**
      * visibility is nullable, so implementations must choose what null means.

@@ -1,13 +1,13 @@
 package app.home2
 
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 
 /**
  * Supplies each deal's quickFilterId for the comma-joined property list.
  */
-object PropertyIdMapper : Function1<ZalvoLiaDataView, CharSequence> {
+object PropertyIdMapper : Function1<HotelDealsDataView, CharSequence> {
 
-    override fun invoke(p1: ZalvoLiaDataView): CharSequence {
+    override fun invoke(p1: HotelDealsDataView): CharSequence {
         return p1.quickFilterId
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (test code, not part of the app): airports and the hotel side of
 // the start and home screens - hotel autocomplete / recent searches, accommodation quick filters,
-// the hotel deals (ZalvoLia quick filters and their hotel cards) and the hotel home's ad-hoc card,
+// the hotel deals (HotelDeals quick filters and their hotel cards) and the hotel home's ad-hoc card,
 // computed from hotels.json.
 package standin.server;
 
@@ -252,7 +252,7 @@ final class HotelApi {
         return Reply.ok(Json.obj("time", Reply.now(), "traceId", UUID.randomUUID().toString(), "data", card));
     }
 
-    // ----------------------------------------------------------------------- deals (ZalvoLia)
+    // ----------------------------------------------------------------------- deals (HotelDeals)
 
     /**
      * ?deviceOrigin: the deal filters of a placement; a filter's labels are the cities that have a
@@ -271,7 +271,7 @@ final class HotelApi {
             }
             if (labels.size() == 0) continue;
             boolean flash = Json.bool(filter, "flashSale", false);
-            // the app counts down endTime as the time left (ZalvoLiaDataView.ttl)
+            // the app counts down endTime as the time left (HotelDealsDataView.ttl)
             long endTime = flash ? Json.num(filter, "endsInHours", 0) * 3600_000L : 0;
             data.add(Json.obj(
                     "quickFilterId", Json.str(filter, "id"),

@@ -1,19 +1,19 @@
 package app.hotel.cityselect
 
 import android.widget.Filter
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsLabelView
 
 /**
  * Each query is matched against the full originItems list, so narrowing and widening a search both
  * start from the unfiltered cities.
  */
 class CityFilter(
-    private val originItems: List<ZalvoLiaLabelView>,
+    private val originItems: List<HotelDealsLabelView>,
     private val filterResultListener: FilterResultListener
 ) : Filter() {
 
     override fun performFiltering(query: CharSequence?): FilterResults {
-        var filteredItems = mutableListOf<ZalvoLiaLabelView>()
+        var filteredItems = mutableListOf<HotelDealsLabelView>()
         val searchText = query.toString().lowercase()
 
         originItems.forEach {
@@ -34,12 +34,12 @@ class CityFilter(
     @Suppress("UNCHECKED_CAST")
     override fun publishResults(query: CharSequence?, results: FilterResults) {
         // The cast holds because performFiltering always stores a list of labels here.
-        val filteredItems = results.values as List<ZalvoLiaLabelView>
+        val filteredItems = results.values as List<HotelDealsLabelView>
         filterResultListener.onResultsPublished(filteredItems)
     }
 
     interface FilterResultListener {
-        fun onResultsPublished(results: List<ZalvoLiaLabelView>)
+        fun onResultsPublished(results: List<HotelDealsLabelView>)
     }
 
 }

@@ -13,7 +13,7 @@ import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.helpers.setVisibilityOr
 import com.valteria.android.helpers.tohtml
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsLabelView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class CitySelectAdapter(
     private val listener: CitySelectListener,
     private val cityFilter: Filter?
-) : BaseListAdapter<ZalvoLiaLabelView, CitySelectAdapter.CitySelectViewHolder>(),
+) : BaseListAdapter<HotelDealsLabelView, CitySelectAdapter.CitySelectViewHolder>(),
     Filterable {
 
     private var searchText: String? = null
@@ -40,13 +40,13 @@ class CitySelectAdapter(
         CitySelectViewHolder(parent)
 
     inner class CitySelectViewHolder(parent: ViewGroup) :
-        BaseBindingViewHolder<ZalvoLiaLabelView, IconLabelBinding>(
+        BaseBindingViewHolder<HotelDealsLabelView, IconLabelBinding>(
             parent,
             R.layout.item_hotel_city_select
         ) {
         // The listener fires only on the first selection. Tapping a city that is already selected
         // does nothing.
-        private fun selectItem(item: ZalvoLiaLabelView) {
+        private fun selectItem(item: HotelDealsLabelView) {
             if (!item.selected) {
                 item.selected = true
                 listener.onCityChecked(item)
@@ -72,7 +72,7 @@ class CitySelectAdapter(
             }
         }
 
-        override fun bind(item: ZalvoLiaLabelView) {
+        override fun bind(item: HotelDealsLabelView) {
             setCityTextView(item.labelName)
             val checkImageView = binding.imageViewIcon
             checkImageView.setVisibilityOr(item.selected, View.INVISIBLE)
@@ -96,7 +96,7 @@ class CitySelectAdapter(
 
     }
 
-    fun uncheckMatchingItem(item: ZalvoLiaLabelView?) {
+    fun uncheckMatchingItem(item: HotelDealsLabelView?) {
         // Matches by labelCd, so a null item only matches entries whose labelCd is null. If no
         // entry matches, nothing changes.
         currentList.firstOrNull { it.labelCd == item?.labelCd }?.apply {
@@ -106,7 +106,7 @@ class CitySelectAdapter(
         }
     }
 
-    fun setItems(result: List<ZalvoLiaLabelView>) {
+    fun setItems(result: List<HotelDealsLabelView>) {
         submitList(result)
         notifyDataSetChanged()
     }
@@ -125,7 +125,7 @@ class CitySelectAdapter(
     override fun getFilter(): Filter? = cityFilter
 
     interface CitySelectListener {
-        fun onCityChecked(item: ZalvoLiaLabelView)
+        fun onCityChecked(item: HotelDealsLabelView)
     }
 
 }

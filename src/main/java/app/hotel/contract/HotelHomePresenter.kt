@@ -15,7 +15,7 @@ import app.home2.PropertyIdMapper
 import calendar2.addDays
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.BackDateHelper
 import com.valteria.android.helpers.LocationHelper
@@ -23,8 +23,8 @@ import com.valteria.android.helpers.TrackingPathHelper
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import hotel.deals.ZalvoLiaRepository
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.HotelDealsRepository
+import hotel.deals.view.HotelDealsDataView
 import hotel.filter.HotelFilterState
 import hotel.recentsearch.RecentSearchRepository
 import hotel.recentsearch.RecentSearchRepositoryImpl
@@ -40,13 +40,13 @@ import javax.inject.Inject
 class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
 
     @Inject
-    lateinit var zalvoLiaFactory: ZalvoLiaRepository
+    lateinit var hotelDealsFactory: HotelDealsRepository
 
     private val recentSearchRepository: RecentSearchRepository = RecentSearchRepositoryImpl()
     private var recentSearchDisposable: Disposable? = null
 
     private val hotelFilter = HotelFilterState()
-    private var isZalvoLiaLoading = false
+    private var isHotelDealsLoading = false
     private var isFabShown = false
     private var lastLocation: Location? = null
 
@@ -107,15 +107,15 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
      * its index is left out. Ignored while a load is running.
      */
     fun loadContent() {
-        if (isZalvoLiaLoading) return
-        isZalvoLiaLoading = true
+        if (isHotelDealsLoading) return
+        isHotelDealsLoading = true
         view?.hideLoadingMore()
         view?.showError()
         view?.hideLoading()
-        zalvoLiaFactory.clearRequests()
-        zalvoLiaFactory.fetchZalvoLia({ deals ->
+        hotelDealsFactory.clearRequests()
+        hotelDealsFactory.fetchHotelDeals({ deals ->
             if (deals.isNullOrEmpty()) {
-                isZalvoLiaLoading = false
+                isHotelDealsLoading = false
                 view?.refreshList()
                 view?.setClearVisible(false)
             } else {
@@ -126,8 +126,8 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
         })
     }
 
-    private fun loadDealHotels(deals: List<ZalvoLiaDataView>) {
-        val request = ZalvoLiaListRequest.generateZalvoLiaListRequest(
+    private fun loadDealHotels(deals: List<HotelDealsDataView>) {
+        val request = HotelDealsListRequest.generateHotelDealsListRequest(
             createDealsSearch(),
             deals.joinToString(separator = ",", transform = PropertyIdMapper),
             deals.joinToString(separator = ",", transform = AvailabilityFlagMapper),
@@ -138,8 +138,8 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
             LoginSession.getSafeId(),
             LoginSession.getEmail()
         )
-        zalvoLiaFactory.fetchHotelList(request, { hotels ->
-            isZalvoLiaLoading = false
+        hotelDealsFactory.fetchHotelList(request, { hotels ->
+            isHotelDealsLoading = false
             view?.refreshList()
             view?.setClearVisible(true)
             bindDeals(deals, hotels)
@@ -148,7 +148,7 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
         })
     }
 
-    private fun bindDeals(deals: List<ZalvoLiaDataView>, hotels: List<HotelModelView>) {
+    private fun bindDeals(deals: List<HotelDealsDataView>, hotels: List<HotelModelView>) {
         deals.forEachIndexed { index, deal ->
             val hotel = hotels.getOrNull(index) ?: return@forEachIndexed
             view?.showSearchResult(deal, hotel)
@@ -156,7 +156,7 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
     }
 
     private fun onDealsFailed() {
-        isZalvoLiaLoading = false
+        isHotelDealsLoading = false
         view?.refreshList()
         view?.showLoadingMore()
     }
@@ -316,7 +316,7 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
     }
 
     fun release() {
-        zalvoLiaFactory.clearRequests()
+        hotelDealsFactory.clearRequests()
         view = null
     }
 

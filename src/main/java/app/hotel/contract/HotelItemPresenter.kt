@@ -3,7 +3,7 @@ package app.hotel.contract
 import app.core.BaseComponent
 import com.valteria.android.R
 import com.valteria.android.presentation.model.hotel.HotelModelView
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 
 class HotelItemPresenter(
         private val contract: HotelItemContract
@@ -22,7 +22,7 @@ class HotelItemPresenter(
         }
     }
 
-    private fun bindHotelInfo(data: ZalvoLiaDataView, hotel: HotelModelView?) {
+    private fun bindHotelInfo(data: HotelDealsDataView, hotel: HotelModelView?) {
         val quickFilterId = data.quickFilterId
         // Only the first label is passed on. A null or empty label list gives an empty code.
         val labelCd = data.labels?.firstOrNull()?.labelCd.orEmpty()
@@ -33,7 +33,7 @@ class HotelItemPresenter(
     /**
      * With null data nothing is bound and the previous firstLoad value stays.
      */
-    fun bind(data: ZalvoLiaDataView?, hotel: HotelModelView?, firstLoad: Boolean) {
+    fun bind(data: HotelDealsDataView?, hotel: HotelModelView?, firstLoad: Boolean) {
         data?.let {
             this.firstLoad = firstLoad
             contract.setCardBackground(data.isFlashSale, if (it.isFlashSale) R.color.yellow_candle_300 else R.color.white)

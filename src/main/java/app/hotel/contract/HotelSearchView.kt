@@ -3,7 +3,7 @@ package app.hotel.contract
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import app.dialog2.GeneralDialogModelView
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 import hotel.filter.HotelFilterState
 
 /**
@@ -37,7 +37,7 @@ interface HotelSearchView {
     fun setClearVisible(visible: Boolean)
     fun onKeywordSelected(keyword: HotelSearchModelView)
     fun setSelectedIndex(selectedIndex: Int)
-    fun showSearchResult(dataView: ZalvoLiaDataView, filterState: HotelModelView)
+    fun showSearchResult(dataView: HotelDealsDataView, filterState: HotelModelView)
     fun dismiss()
 
 }

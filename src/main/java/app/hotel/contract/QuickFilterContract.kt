@@ -1,6 +1,6 @@
 package app.hotel.contract
 
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsLabelView
 
 /**
  * View side of the quick filter row. Every position passed here is an index into the presenter's
@@ -11,7 +11,7 @@ interface QuickFilterContract {
     fun setStyle(background: Int, textColor: Int, dropdownIcon: Int, iconTint: Int)
     fun setItemStyle(position: Int, background: Int, textColor: Int)
     fun onItemInserting()
-    fun onItemSelected(item: ZalvoLiaLabelView, quickFilterId: String)
-    fun bindItem(item: ZalvoLiaLabelView, position: Int)
-    fun onSubmit(items: List<ZalvoLiaLabelView>)
+    fun onItemSelected(item: HotelDealsLabelView, quickFilterId: String)
+    fun bindItem(item: HotelDealsLabelView, position: Int)
+    fun onSubmit(items: List<HotelDealsLabelView>)
 }

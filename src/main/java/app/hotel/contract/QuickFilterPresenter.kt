@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.core.BaseComponent
 import com.valteria.android.R
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsLabelView
 
 /**
  * Keeps a visible list of at most limit items beside the full source list. Selection is matched by
@@ -14,11 +14,11 @@ class QuickFilterPresenter(
         private val contract: QuickFilterContract
 ) : BaseComponent() {
 
-    private var selectedItem: ZalvoLiaLabelView? = null
+    private var selectedItem: HotelDealsLabelView? = null
     private var quickFilterId: String = ""
     private var multiSelect = false
-    private var sourceItems: List<ZalvoLiaLabelView> = emptyList()
-    private val items = ArrayList<ZalvoLiaLabelView>()
+    private var sourceItems: List<HotelDealsLabelView> = emptyList()
+    private val items = ArrayList<HotelDealsLabelView>()
 
     private val selectedBackground = R.drawable.bg_rounded_neutral_tuna_800_18dp
     private val multiSelectBackground = R.drawable.bg_rounded_yellow_candle_18dp_stroke_white_1dp
@@ -30,7 +30,7 @@ class QuickFilterPresenter(
     /**
      * Puts the item at index 0 and drops the tail, so this path never changes the visible count.
      */
-    private fun insertItem(item: ZalvoLiaLabelView) {
+    private fun insertItem(item: HotelDealsLabelView) {
         contract.onItemInserting()
         items.add(0, item)
         // drop the last item so the list keeps its size
@@ -58,7 +58,7 @@ class QuickFilterPresenter(
      * both lists and the new labelCd in sourceItems, because first throws NoSuchElementException
      * otherwise.
      */
-    private fun syncSourceSelection(): List<ZalvoLiaLabelView> {
+    private fun syncSourceSelection(): List<HotelDealsLabelView> {
         return items.first { it.selected }.let { newItem ->
             sourceItems.first { it.selected }.apply {
                 selected = false
@@ -74,7 +74,7 @@ class QuickFilterPresenter(
      * Used for an item that is not in the visible list. The old selection is unstyled before the
      * insert shifts positions, and the new item always ends up at position 0.
      */
-    private fun selectNewItem(item: ZalvoLiaLabelView) {
+    private fun selectNewItem(item: HotelDealsLabelView) {
         if (selectedItem != null) {
             val position = this.items.indexOfFirst { it.labelCd == selectedItem?.labelCd }
             this.items.getOrNull(position)?.selected = false
@@ -108,7 +108,7 @@ class QuickFilterPresenter(
      * The visible list holds copy() results. sourceItems keeps the passed objects, which only
      * submitSelection updates. take returns every item when limit exceeds the size.
      */
-    private fun loadItems(items: List<ZalvoLiaLabelView>, limit: Int) {
+    private fun loadItems(items: List<HotelDealsLabelView>, limit: Int) {
         sourceItems = items
 
         items
@@ -129,7 +129,7 @@ class QuickFilterPresenter(
     /**
      * A null list is treated as empty. The row style is set before the items are bound.
      */
-    fun bind(data: ArrayList<ZalvoLiaLabelView>?, multiSelect: Boolean, quickFilterId: String, limit: Int) {
+    fun bind(data: ArrayList<HotelDealsLabelView>?, multiSelect: Boolean, quickFilterId: String, limit: Int) {
         this.multiSelect = multiSelect
         this.quickFilterId = quickFilterId
         loadItems(data.orEmpty(), limit)
@@ -141,7 +141,7 @@ class QuickFilterPresenter(
      * Does nothing when the item's labelCd is already selected. Otherwise that labelCd must exist
      * in the visible list, because index -1 would throw.
      */
-    fun selectItem(item: ZalvoLiaLabelView) {
+    fun selectItem(item: HotelDealsLabelView) {
         if (item.labelCd != selectedItem?.labelCd) {
             val selectedPosition = items.indexOfFirst { it.labelCd == selectedItem?.labelCd }
             if (selectedPosition >= 0) {
@@ -173,7 +173,7 @@ class QuickFilterPresenter(
     fun onActivityResult(resultCode: Int, data: Intent?) {
         when (resultCode) {
             Activity.RESULT_OK -> {
-                val item = data?.getSerializableExtra("extra_city_code") as? ZalvoLiaLabelView
+                val item = data?.getSerializableExtra("extra_city_code") as? HotelDealsLabelView
                 val hasItem = items.firstOrNull { it.labelCd == item?.labelCd }
                 item ?: return
                 if (hasItem == null) {

@@ -8,7 +8,7 @@ import app.base.ValueHolder
 import calendar2.CalendarUtils
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 import com.valteria.android.helpers.BackDateHelper
 import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.dateOrNow
@@ -18,8 +18,8 @@ import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import com.valteria.android.presentation.model.hotel.HotelSoldOutWordingModelView
 import app.core.BaseComponent
 import app.core.LoginSession
-import hotel.deals.ZalvoLiaRepository
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.HotelDealsRepository
+import hotel.deals.view.HotelDealsLabelView
 import app.dialog2.GeneralDialogModelView
 import hotel.filter.HotelFilterState
 import app.contract.HotelListPresenter as HotelListLogic
@@ -31,7 +31,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
 
     @Inject lateinit var hotelListLogic: HotelListLogic
     @Inject lateinit var hotelSearchFactory: HotelSearchSource
-    @Inject lateinit var zalvoLiaFactory: ZalvoLiaRepository
+    @Inject lateinit var hotelDealsFactory: HotelDealsRepository
 
     private var searchModel: HotelSearchModelView? = null
     private var quickFilterModel: HotelFilterState? = null
@@ -39,7 +39,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
     private var selectedHotel: HotelModelView? = null
     private var hotelSelected: Boolean? = null
     private var labelSelected: Boolean = false
-    private var selectedLabelModel: ZalvoLiaLabelView? = null
+    private var selectedLabelModel: HotelDealsLabelView? = null
     private var locationModel: Coordinates? = null
     private var showAll: Boolean = true
     private var quickFilterId: String = ""
@@ -144,7 +144,7 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
     }
 
     fun cancelRequest() {
-        zalvoLiaFactory.clearRequests()
+        hotelDealsFactory.clearRequests()
     }
 
     fun saveBackDate(backDate: Calendar) {
@@ -212,11 +212,11 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
         val flashSaleFlag = if (flashSale) "1" else "0"
         val labelCode = selectedLabelModel?.labelCd.orEmpty()
         val labelName = selectedLabelModel?.labelName.orEmpty()
-        val request = ZalvoLiaListRequest.generateZalvoLiaListRequest(
+        val request = HotelDealsListRequest.generateHotelDealsListRequest(
             searchView, quickFilterId, flashSaleFlag, labelCode, labelName, "", "", LoginSession.getSafeId(), LoginSession.getEmail()
         )
 
-        zalvoLiaFactory.fetchHotelListSelectively(request, showAll, { objects ->
+        hotelDealsFactory.fetchHotelListSelectively(request, showAll, { objects ->
             contract.hideLoading()
             hideLoadingIndicator()
 
@@ -240,12 +240,12 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
         }
     }
 
-    fun applyZalvoLiaLabel(zalvoLiaLabelModelView: ZalvoLiaLabelView, quickFilterId: String) {
-        searchModel?.lrgCd = HotelSearchState.buildLrgCdQuery(zalvoLiaLabelModelView.labelCd)
+    fun applyHotelDealsLabel(hotelDealsLabelModelView: HotelDealsLabelView, quickFilterId: String) {
+        searchModel?.lrgCd = HotelSearchState.buildLrgCdQuery(hotelDealsLabelModelView.labelCd)
         // Before setSearchParams, quickFilterModel is null and this assignment is skipped.
         quickFilterModel?.extraParams = mapOf("quickFilter" to quickFilterId)
         this.quickFilterId = quickFilterId
-        selectedLabelModel = zalvoLiaLabelModelView
+        selectedLabelModel = hotelDealsLabelModelView
         labelSelected = true
 
         applyPendingLabel()

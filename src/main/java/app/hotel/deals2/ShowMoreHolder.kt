@@ -8,8 +8,8 @@ import com.valteria.android.presentation.hotel.list.component.model.HotelItemPag
 
 class ShowMoreHolder(
     parent: ViewGroup,
-    zalvoLiaListener: ZalvoLiaListener
-) : ZalvoLiaItemHolder(parent, zalvoLiaListener) {
+    hotelDealsListener: HotelDealsListener
+) : HotelDealsItemHolder(parent, hotelDealsListener) {
 
     /**
      * Besides the card from super.bind, the show-more text reports this row's hotel through

@@ -19,7 +19,7 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.orFalse
 import com.valteria.android.helpers.setColorFilterFromRes
 import com.valteria.android.presentation.hotel.deals.view.CitySelectActivity
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsLabelView
 
 /**
  * Horizontal strip of city labels. The first layout submits the selection, and each label click
@@ -32,7 +32,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
      * Defaults to a no-op, so selections made before setOnItemSelectedListener is called are
      * dropped without error.
      */
-    private var listener: (ZalvoLiaLabelView, String) -> Unit = { _, _ -> }
+    private var listener: (HotelDealsLabelView, String) -> Unit = { _, _ -> }
 
     override fun getLayoutId3(): Int {
         return R.layout.fragment_hotel_deals_qf
@@ -83,7 +83,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
     }
 
     fun setOnItemSelectedListener(
-        callback: (ZalvoLiaLabelView, String) -> Unit
+        callback: (HotelDealsLabelView, String) -> Unit
     ) {
         this@QuickFilterFragment.listener = callback
     }
@@ -95,11 +95,11 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
         binding.secondLayout.removeAllViews()
     }
 
-    override fun onItemSelected(item: ZalvoLiaLabelView, quickFilterId: String) {
+    override fun onItemSelected(item: HotelDealsLabelView, quickFilterId: String) {
         listener(item, quickFilterId)
     }
 
-    override fun bindItem(item: ZalvoLiaLabelView, indexInside: Int) {
+    override fun bindItem(item: HotelDealsLabelView, indexInside: Int) {
         val textView = TextView(activity).apply {
 
             text = item.labelName
@@ -157,7 +157,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
         presenter.onActivityResult(resultCode, data)
     }
 
-    override fun onSubmit(listCity: List<ZalvoLiaLabelView>) {
+    override fun onSubmit(listCity: List<HotelDealsLabelView>) {
         CitySelectActivity.start(this@QuickFilterFragment, listCity)
     }
 
@@ -174,7 +174,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
 
                 // A stored value that is not an ArrayList yields null instead of throwing.
                 val cityList =
-                    it.getSerializable(EXTRA_CITY_DATA) as? ArrayList<ZalvoLiaLabelView>
+                    it.getSerializable(EXTRA_CITY_DATA) as? ArrayList<HotelDealsLabelView>
 
                 val isFlashSale =
                     it.getBoolean(EXTRA_IS_FLASH_SALE).orFalse()
@@ -216,7 +216,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
 
         fun newInstance(
             isFlashSale: Boolean,
-            cityList: ArrayList<ZalvoLiaLabelView>?,
+            cityList: ArrayList<HotelDealsLabelView>?,
             quickFilterId: String,
             limit: Int
         ): QuickFilterFragment {

@@ -199,7 +199,7 @@ import app.databinding.HomeBinding;
 import app.databinding.HotelCapacityBinding2;
 import app.databinding.FlashSaleBinding2;
 import app.databinding.HotelListBinding2;
-import app.databinding.ZalvoLiaAllBinding;
+import app.databinding.HotelDealsAllBinding;
 import app.databinding.HotelAboutInfoBinding;
 import app.databinding.CheckInPolicyBinding;
 import app.databinding.FilterPriceBinding;
@@ -1810,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  191: {
         if ("layout/fragment_hotel_deals_qf_0".equals(tag)) {
-          return new ZalvoLiaAllBinding(component, view);
+          return new HotelDealsAllBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hotel_deals_qf is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ public class HotelSearchApi extends BaseApi {
 
     public void callApi(Context context, String stayDay, int night, int room, String lrgCd, int currentPage, int filterPriceMin,
                         int filterPriceMax, String filterGrade, String filterHotel, String filterArea, Map<String, Integer> filterRoom,
-                        Map<String, Integer> filterFeature, Map<String, Integer> filterZalvoLia, int priceSort, String lat, String lon, final ApiListener<ApiDao> apiListener) {
+                        Map<String, Integer> filterFeature, Map<String, Integer> filterHotelDeals, int priceSort, String lat, String lon, final ApiListener<ApiDao> apiListener) {
 
         String pageUrl = "http://htlapi.hotelsite.example/v1/hotel/results";
 
@@ -32,7 +32,7 @@ public class HotelSearchApi extends BaseApi {
 
         if (filterRoom != null) _param.putAll(filterRoom);
         if (filterFeature != null) _param.putAll(filterFeature);
-        if (filterZalvoLia != null) _param.putAll(filterZalvoLia);
+        if (filterHotelDeals != null) _param.putAll(filterHotelDeals);
         if (!TextUtils.isEmpty(filterGrade)) _param.put("grade", filterGrade);
 
         if(!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lon)){

@@ -6,7 +6,7 @@ import com.valteria.android.data.hotel.detail.model.HotelDetailResponse
 import com.valteria.android.presentation.model.gallery.GalleryImageModelView
 import com.valteria.android.presentation.model.gallery.GalleryVideoModelView
 import com.valteria.android.data.hotel.list.model.HotelResponse
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsListResponse
 import com.valteria.android.presentation.constant.HotelConstants
 import java.io.Serializable
 
@@ -88,7 +88,7 @@ class HotelModelView(
          * One entry per deals section of the response, in order, each holding the section's hotel
          * cards in hotelData. A null response or section list gives an empty list.
          */
-        fun from(response: ZalvoLiaListResponse?): List<HotelModelView> {
+        fun from(response: HotelDealsListResponse?): List<HotelModelView> {
             return response?.data?.map { section ->
                 HotelModelView().apply {
                     hotelData = section.hotelCards?.map { from(it) }

@@ -17,9 +17,9 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import app.core.BindingActivity
 import app.databinding.HeaderFooterRecyclerBinding
-import app.hotel.deals.ZalvoLiaPresenter
-import app.hotel.deals.ZalvoLiaView
-import hotel.deals.view.ZalvoLiaLabelView
+import app.hotel.deals.HotelDealsPresenter
+import app.hotel.deals.HotelDealsView
+import hotel.deals.view.HotelDealsLabelView
 import app.ui2.SystemUiHelper
 import java.io.Serializable
 
@@ -28,10 +28,10 @@ import java.io.Serializable
  * checking a city returns it under "extra_city_code" with RESULT_OK.
  */
 class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
-    CitySelectAdapter.CitySelectListener, ZalvoLiaView, CityFilter.FilterResultListener {
+    CitySelectAdapter.CitySelectListener, HotelDealsView, CityFilter.FilterResultListener {
 
     companion object {
-        fun start(fragment: Fragment, cityData: List<ZalvoLiaLabelView>) {
+        fun start(fragment: Fragment, cityData: List<HotelDealsLabelView>) {
             val intent = Intent(fragment.activity, CitySelectActivity::class.java)
             // The list must be Serializable to travel as an extra. onCreate reads it back under
             // the same key.
@@ -41,7 +41,7 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
         }
     }
 
-    private val presenter: ZalvoLiaPresenter = ZalvoLiaPresenter(this)
+    private val presenter: HotelDealsPresenter = HotelDealsPresenter(this)
     private var adapter: CitySelectAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -104,7 +104,7 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
     }
 
 
-    override fun onCityChecked(item: ZalvoLiaLabelView) {
+    override fun onCityChecked(item: HotelDealsLabelView) {
         presenter.selectLabel(item)
         val intent = Intent()
         intent.putExtra("extra_city_code", item)
@@ -121,17 +121,17 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
         binding.recyclerView.hide()
     }
 
-    override fun onResultsPublished(filteredResult: List<ZalvoLiaLabelView>) {
+    override fun onResultsPublished(filteredResult: List<HotelDealsLabelView>) {
         // Filtered results replace the adapter's items before the presenter is told about them.
         adapter?.setItems(filteredResult)
         presenter.onResultChecked(filteredResult)
     }
 
-    override fun showSelectedLabel(item: ZalvoLiaLabelView?) {
+    override fun showSelectedLabel(item: HotelDealsLabelView?) {
         adapter?.uncheckMatchingItem(item)
     }
 
-    override fun showLabels(data: ArrayList<ZalvoLiaLabelView>) {
+    override fun showLabels(data: ArrayList<HotelDealsLabelView>) {
         // The filter and the adapter are built over the same data list.
         val filter = CityFilter(data, this)
         adapter = CitySelectAdapter(this, filter)
@@ -157,7 +157,7 @@ class CitySelectActivity : BindingActivity<HeaderFooterRecyclerBinding>(),
         val cityData = intent.getSerializableExtra("extra_city_data")
         // The safe cast gives null when the extra is missing or not a List. Element types are not
         // checked at runtime.
-        presenter.onLabelsLoaded(cityData as? List<ZalvoLiaLabelView>)
+        presenter.onLabelsLoaded(cityData as? List<HotelDealsLabelView>)
         setupRecycler()
     }
 

@@ -37,7 +37,7 @@ import app.core.BindingActivity
 import model.CapacityCounterModelView
 import model.PegiCounterModelView
 import app.databinding.SearchResultsBinding
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 import app.bottomsheet.GeneralBottomSheet
 import hotel.filter.HotelFilterState
 import app.dialog2.GeneralDialogModelView
@@ -46,7 +46,7 @@ import app.ui.CalendarFragment
 import app.ui.CapacityCounterDialogFragment
 import app.filter2.HotelFilterBottomSheet
 import app.filter2.HotelHomeFragment
-import app.hotel.recentsearch.ZalvoLiaFragment
+import app.hotel.recentsearch.HotelDealsFragment
 import app.hotel.recentsearch.RecentSearchAdapter
 import app.ui.toolbar.CollapsingToolbarController
 import app.ui2.SystemUiHelper
@@ -243,9 +243,9 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
         binding.mainLinearLayout.hide()
     }
 
-    override fun showSearchResult(zalvoLia: ZalvoLiaDataView, hotel: HotelModelView) {
+    override fun showSearchResult(hotelDeals: HotelDealsDataView, hotel: HotelModelView) {
         // Each call adds a new container with a unique id, so every deals fragment gets its own
-        // frame. removeAllViews on layoutZalvoLia drops them.
+        // frame. removeAllViews on layoutHotelDeals drops them.
         val contentFrameId = ViewCompat.generateViewId()
         binding.linearLayoutBottom.run {
             addView(FrameLayout(this@HotelHomeActivity).apply {
@@ -253,8 +253,8 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
             })
             this@HotelHomeActivity.replaceFragmentAllowingStateLoss(
                 contentFrameId,
-                ZalvoLiaFragment.newInstance(
-                    zalvoLia, hotel,
+                HotelDealsFragment.newInstance(
+                    hotelDeals, hotel,
                     true, this@HotelHomeActivity
                 )
             )

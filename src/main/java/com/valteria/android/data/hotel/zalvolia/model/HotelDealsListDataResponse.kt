@@ -6,7 +6,7 @@ import com.valteria.android.data.hotel.list.model.HotelSoldOutWordingResponse
 /**
  * Every field defaults to null, so callers must handle null hotelCards and order.
  */
-data class ZalvoLiaListDataResponse(
+data class HotelDealsListDataResponse(
     val quickFilterId: String? = null,
     val labelCd: String? = null,
     val labelName: String? = null,

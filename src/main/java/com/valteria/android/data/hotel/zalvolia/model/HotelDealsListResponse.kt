@@ -3,8 +3,8 @@ package com.valteria.android.data.hotel.zalvolia.model
 /**
  * All fields default to null; data may be null rather than empty.
  */
-data class ZalvoLiaListResponse(
+data class HotelDealsListResponse(
     val traceId: String? = null,
     val time: String? = null,
-    val data: List<ZalvoLiaListDataResponse>? = null,
+    val data: List<HotelDealsListDataResponse>? = null,
 )

@@ -11,7 +11,7 @@ import com.valteria.android.R;
 /**
  * Binds fragment_hotel_deals_qf (mapper index 191). Slot 0 is the root; the other views come from their ids.
  */
-public class ZalvoLiaAllBinding extends ScrollStripBinding {
+public class HotelDealsAllBinding extends ScrollStripBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -29,11 +29,11 @@ public class ZalvoLiaAllBinding extends ScrollStripBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ZalvoLiaAllBinding(DataBindingComponent bindingComponent, View root) {
+  public HotelDealsAllBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ZalvoLiaAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HotelDealsAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.HorizontalScrollView) bindings[2]

@@ -5,6 +5,6 @@ import app.core.BaseDiffListAdapter
 /**
  * Row types and holders come from the factory, which hands this listener to every holder.
  */
-class ZalvoLiaAdapter(
-    listener: ZalvoLiaListener
-) : BaseDiffListAdapter(ZalvoLiaDelegateFactory(listener))
+class HotelDealsAdapter(
+    listener: HotelDealsListener
+) : BaseDiffListAdapter(HotelDealsDelegateFactory(listener))

@@ -9,7 +9,7 @@ import app.databinding.GroupFrameBinding
 import app.hotel.contract.HotelItemContract
 import app.hotel.contract.HotelItemPresenter
 import app.hotel.contract.PagingListener
-import app.hotel.deals2.ZalvoLiaFragment as HotelListFragment
+import app.hotel.deals2.HotelDealsFragment as HotelListFragment
 import app.ui2.SystemUiHelper
 import app.util.addChildFragment
 import app.util.getStatusBarHeight
@@ -21,14 +21,14 @@ import com.valteria.android.helpers.orFalse
 import com.valteria.android.helpers.setImageVisible
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.model.hotel.HotelModelView
-import hotel.deals.view.ZalvoLiaDataView
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsDataView
+import hotel.deals.view.HotelDealsLabelView
 
 /**
  * Deals card. It hosts the quick-filter strip in frameTwo, the hotel list in frameOne, and a
  * countdown that hides the card when it ends.
  */
-class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract,
+class HotelDealsFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract,
     CountdownTicker.CountdownListener {
 
     private val presenter = HotelItemPresenter(this)
@@ -45,7 +45,7 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
 
     override fun showSearchItems(
         isFlashSale: Boolean,
-        cityData: List<ZalvoLiaLabelView>?,
+        cityData: List<HotelDealsLabelView>?,
         quickFilterId: String,
         limit: Int
     ) {
@@ -53,14 +53,14 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
         val fragment =
             QuickFilterFragment.newInstance(
                 isFlashSale,
-                cityData as? ArrayList<ZalvoLiaLabelView>,
+                cityData as? ArrayList<HotelDealsLabelView>,
                 quickFilterId,
                 limit
             )
         // Selections reach the list only after showHotelDetail has stored hotelListFragment.
         // Earlier ones are dropped.
         fragment.setOnItemSelectedListener { item, quickFilterId ->
-            hotelListFragment?.applyZalvoLiaLabel(item, quickFilterId)
+            hotelListFragment?.applyHotelDealsLabel(item, quickFilterId)
         }
         childFragmentManager
             .beginTransaction()
@@ -166,7 +166,7 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
         // false.
         with(arguments) {
             presenter.bind(
-                this?.getSerializable(EXTRA_HOTEL_DEALS) as? ZalvoLiaDataView,
+                this?.getSerializable(EXTRA_HOTEL_DEALS) as? HotelDealsDataView,
                 this?.getSerializable(EXTRA_HOTEL_LIST) as? HotelModelView,
                 this?.getBoolean(EXTRA_IS_HOTEL_HOME).orFalse()
             )
@@ -237,17 +237,17 @@ class ZalvoLiaFragment : BindingFragment<GroupFrameBinding>(), HotelItemContract
          * isFromMHP is stored under EXTRA_IS_HOTEL_HOME and read back with getBoolean.
          */
         fun newInstance(
-            zalvoLia: ZalvoLiaDataView,
+            hotelDeals: HotelDealsDataView,
             hotelList: HotelModelView,
             isFromMHP: Boolean,
             listener: PagingListener
-        ): ZalvoLiaFragment {
+        ): HotelDealsFragment {
 
-            val fragment = ZalvoLiaFragment()
+            val fragment = HotelDealsFragment()
             fragment.listener = listener
 
             fragment.arguments = Bundle().apply {
-                putSerializable(EXTRA_HOTEL_DEALS, zalvoLia)
+                putSerializable(EXTRA_HOTEL_DEALS, hotelDeals)
                 putSerializable(EXTRA_HOTEL_LIST, hotelList)
                 putSerializable(EXTRA_IS_HOTEL_HOME, isFromMHP)
             }

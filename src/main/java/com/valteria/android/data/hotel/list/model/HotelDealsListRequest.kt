@@ -3,7 +3,7 @@ package com.valteria.android.data.hotel.list.model
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 
-class ZalvoLiaListRequest {
+class HotelDealsListRequest {
     var stayDay: String? = ""
     var night: Int? = 0
     var room: Int? = 0
@@ -25,7 +25,7 @@ class ZalvoLiaListRequest {
          * 0, and stayDay comes from parsing a null date. The explicit string arguments are always
          * copied.
          */
-        fun generateZalvoLiaListRequest(view: HotelSearchModelView?,
+        fun generateHotelDealsListRequest(view: HotelSearchModelView?,
                                           quickFilterCds: String,
                                           flashSaleFlags: String,
                                           labelCds: String,
@@ -33,30 +33,30 @@ class ZalvoLiaListRequest {
                                           latitude: String,
                                           longitude: String,
                                           memberCd: String,
-                                          email: String): ZalvoLiaListRequest {
+                                          email: String): HotelDealsListRequest {
 
-            val zalvoLiaListRequest = ZalvoLiaListRequest()
+            val hotelDealsListRequest = HotelDealsListRequest()
             // The check-in date is sent as yyyy-MM-dd text: a four-digit year, then a two-digit
             // month and day.
-            zalvoLiaListRequest.stayDay = DateHelper.dateParseToString(view?.checkInDate, "yyyy-MM-dd")
-            zalvoLiaListRequest.night = view?.nightCount
-            zalvoLiaListRequest.room = view?.roomCount
+            hotelDealsListRequest.stayDay = DateHelper.dateParseToString(view?.checkInDate, "yyyy-MM-dd")
+            hotelDealsListRequest.night = view?.nightCount
+            hotelDealsListRequest.room = view?.roomCount
             // The view's guessNumber fills the adult maximum.
-            zalvoLiaListRequest.adultNumMax = view?.guessNumber
-            zalvoLiaListRequest.memberCd = memberCd
-            zalvoLiaListRequest.email = email
-            zalvoLiaListRequest.pricingLat = view?.locationModelView?.longitude
-            zalvoLiaListRequest.pricingLong = view?.locationModelView?.latitude
+            hotelDealsListRequest.adultNumMax = view?.guessNumber
+            hotelDealsListRequest.memberCd = memberCd
+            hotelDealsListRequest.email = email
+            hotelDealsListRequest.pricingLat = view?.locationModelView?.longitude
+            hotelDealsListRequest.pricingLong = view?.locationModelView?.latitude
             // lat and lon come from the caller's arguments, separately from the pricing
             // coordinates read from the view.
-            zalvoLiaListRequest.lat = latitude
-            zalvoLiaListRequest.lon = longitude
-            zalvoLiaListRequest.quickFilterCds = quickFilterCds
-            zalvoLiaListRequest.flashSaleFlags = flashSaleFlags
-            zalvoLiaListRequest.labelCds = labelCds
-            zalvoLiaListRequest.labelNames = labelNames
+            hotelDealsListRequest.lat = latitude
+            hotelDealsListRequest.lon = longitude
+            hotelDealsListRequest.quickFilterCds = quickFilterCds
+            hotelDealsListRequest.flashSaleFlags = flashSaleFlags
+            hotelDealsListRequest.labelCds = labelCds
+            hotelDealsListRequest.labelNames = labelNames
 
-            return zalvoLiaListRequest
+            return hotelDealsListRequest
         }
 
     }

@@ -1,7 +1,7 @@
 package zalvolia
 
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaListResponse
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsListResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsResponse
 
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -11,19 +11,19 @@ import retrofit2.Response
 import retrofit2.http.Query
 import io.reactivex.Single
 
-interface ZalvoLiaApi {
+interface HotelDealsApi {
 
     /**
      * Every caller in ZalvoLiaRepositoryImpl passes a full address as path and "android" as
      * deviceOrigin.
      */
     @GET
-    fun getZalvoLia(@Url path: String,
+    fun getHotelDeals(@Url path: String,
                       @HeaderMap headersMap: Map<String, String>,
-                      @Query("deviceOrigin") param: String): Single<Response<ZalvoLiaResponse>>
+                      @Query("deviceOrigin") param: String): Single<Response<HotelDealsResponse>>
 
     @GET
-    fun getZalvoLiaList(@Url path: String,
+    fun getHotelDealsList(@Url path: String,
                           @HeaderMap headersMap: Map<String, String>,
-                          @QueryMap params: Map<String, String>): Single<Response<ZalvoLiaListResponse>>
+                          @QueryMap params: Map<String, String>): Single<Response<HotelDealsListResponse>>
 }

@@ -19,9 +19,9 @@ import imageload.GlideImageLoader
 /**
  * Base card for every row; ShowMoreHolder extends it for the last one.
  */
-open class ZalvoLiaItemHolder(
+open class HotelDealsItemHolder(
     parent: ViewGroup,
-    val listener: ZalvoLiaListener
+    val listener: HotelDealsListener
 ) : BaseBindingViewHolder<HotelItemPageModelView, CardGridBinding2>(
     parent, R.layout.row_hotel_deals_item
 ), HotelPriceView {

@@ -1,16 +1,16 @@
 package hotel.deals
 
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 import com.valteria.android.presentation.model.hotel.HotelModelView
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 
 /**
  * Results arrive through callbacks. Hotel list failures carry no cause, while deals failures pass
  * the Throwable on.
  */
-interface ZalvoLiaRepository {
+interface HotelDealsRepository {
     fun fetchHotelList(
-        zalvoLiaListRequest: ZalvoLiaListRequest,
+        hotelDealsListRequest: HotelDealsListRequest,
         onSuccess: (List<HotelModelView>) -> Unit,
         onError: () -> Unit
     )
@@ -18,8 +18,8 @@ interface ZalvoLiaRepository {
     /**
      * Success may deliver null instead of an empty list.
      */
-    fun fetchZalvoLia(
-        onSuccess: (List<ZalvoLiaDataView>?) -> Unit,
+    fun fetchHotelDeals(
+        onSuccess: (List<HotelDealsDataView>?) -> Unit,
         onError: (Throwable) -> Unit
     )
 
@@ -29,19 +29,19 @@ interface ZalvoLiaRepository {
      * useCase chooses which hotel list source is queried.
      */
     fun fetchHotelListSelectively(
-        zalvoLiaListRequest: ZalvoLiaListRequest,
+        hotelDealsListRequest: HotelDealsListRequest,
         useCase: Boolean,
         onSuccess: (List<HotelModelView>) -> Unit,
         onError: () -> Unit
     )
 
-    fun fetchZalvoLiaSecondary(
-        onSuccess: (List<ZalvoLiaDataView>?) -> Unit,
+    fun fetchHotelDealsSecondary(
+        onSuccess: (List<HotelDealsDataView>?) -> Unit,
         onError: (Throwable) -> Unit
     )
 
     fun fetchHotelListFallback(
-        zalvoLiaListRequest: ZalvoLiaListRequest,
+        hotelDealsListRequest: HotelDealsListRequest,
         onSuccess: (List<HotelModelView>) -> Unit,
         onError: () -> Unit
     )

@@ -26,11 +26,11 @@ import com.valteria.android.presentation.hotel.list.component.model.HotelItemPag
 import com.valteria.android.presentation.hotel.list.view.HotelListActivity
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsLabelView
 import java.util.Calendar
 
-class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
-    ZalvoLiaListener {
+class HotelDealsFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
+    HotelDealsListener {
 
     override fun getLayoutId3() = R.layout.fragment_hotel_deals_list
 
@@ -38,7 +38,7 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
      * Created with this fragment as listener, so card and show-more taps come back to
      * onHotelSelected and onHotelBookmarked.
      */
-    private var adapter = ZalvoLiaAdapter(this)
+    private var adapter = HotelDealsAdapter(this)
     private val presenter = HotelListPresenter(this)
     private val locationClient = LocationProvider()
 
@@ -51,21 +51,21 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
 
         /**
          * These argument keys must match the ones read in onFragmentViewReady;
-         * zalvoLiaResponseModel may be null.
+         * hotelDealsResponseModel may be null.
          */
         fun newInstance(
             quickFilterId: String,
             cityCode: String,
             isFlashSale: Boolean,
-            zalvoLiaResponseModel: HotelModelView?,
+            hotelDealsResponseModel: HotelModelView?,
             isFromHotelHome: Boolean
-        ): ZalvoLiaFragment {
-            val fragment = ZalvoLiaFragment()
+        ): HotelDealsFragment {
+            val fragment = HotelDealsFragment()
             val args = Bundle()
             args.putString("extra_city_code", cityCode)
             args.putString("currentQuickfilter", quickFilterId)
             args.putBoolean("extra_is_flash_sale", isFlashSale)
-            args.putSerializable("extra_hotel_list", zalvoLiaResponseModel)
+            args.putSerializable("extra_hotel_list", hotelDealsResponseModel)
             args.putSerializable(
                 "EXTRA_IS_HOTEL_HOME",
                 isFromHotelHome
@@ -94,8 +94,8 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
         presenter.setLocationModel(LocationProvider.loadSavedLocation(binding.root.context))
     }
 
-    fun applyZalvoLiaLabel(zalvoLiaLabelModelView: ZalvoLiaLabelView, quickFilterId: String) {
-        presenter.applyZalvoLiaLabel(zalvoLiaLabelModelView, quickFilterId)
+    fun applyHotelDealsLabel(hotelDealsLabelModelView: HotelDealsLabelView, quickFilterId: String) {
+        presenter.applyHotelDealsLabel(hotelDealsLabelModelView, quickFilterId)
     }
 
     override fun onResume() {
@@ -134,7 +134,7 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             // Qualified because inside apply a bare adapter would refer to the RecyclerView's own
             // adapter property.
-            adapter = this@ZalvoLiaFragment.adapter
+            adapter = this@HotelDealsFragment.adapter
         }
     }
 
@@ -266,7 +266,7 @@ class ZalvoLiaFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
                             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                                 return
                             }
-                            this@ZalvoLiaFragment.presenter.loadHotels()
+                            this@HotelDealsFragment.presenter.loadHotels()
                             lastClickTime = SystemClock.elapsedRealtime()
                         }
 

@@ -1,29 +1,29 @@
 package hotel.deals
 
 import api.ServiceAPI
-import com.valteria.android.data.hotel.list.model.ZalvoLiaListRequest
+import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.hotel.HotelModelView
-import hotel.deals.view.ZalvoLiaDataView
+import hotel.deals.view.HotelDealsDataView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class ZalvoLiaRepositoryImpl
+class HotelDealsRepositoryImpl
 constructor(
     private val serviceAPI: ServiceAPI
-) : ZalvoLiaRepository {
+) : HotelDealsRepository {
     // This container is shared by every request made through this repository.
     private val disposables = CompositeDisposable()
 
     override fun fetchHotelList(
-        zalvoLiaListRequest: ZalvoLiaListRequest,
+        hotelDealsListRequest: HotelDealsListRequest,
         onSuccess: (List<HotelModelView>) -> Unit,
         onError: () -> Unit
     ) {
         // The request runs on the io scheduler, and both callbacks run on the Android main thread.
         disposables.testWith {
-            serviceAPI.getHotelListHomepageDeals(zalvoLiaListRequest)
+            serviceAPI.getHotelListHomepageDeals(hotelDealsListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -35,16 +35,16 @@ constructor(
         }
     }
 
-    override fun fetchZalvoLia(
-        onSuccess: (List<ZalvoLiaDataView>?) -> Unit,
+    override fun fetchHotelDeals(
+        onSuccess: (List<HotelDealsDataView>?) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         disposables.testWith {
-            serviceAPI.getZalvoLiaPromoQuickFilters()
+            serviceAPI.getHotelDealsPromoQuickFilters()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val deals = response.data?.map { ZalvoLiaDataView.create(it) }
+                    val deals = response.data?.map { HotelDealsDataView.create(it) }
                     // When the response has no data, null is passed through unchanged instead of
                     // an empty list.
                     onSuccess.invoke(deals)
@@ -62,7 +62,7 @@ constructor(
 
     // Picks the primary or the fallback hotel list endpoint
     override fun fetchHotelListSelectively(
-        zalvoLiaListRequest: ZalvoLiaListRequest,
+        hotelDealsListRequest: HotelDealsListRequest,
         useCase: Boolean,
         onSuccess: (List<HotelModelView>) -> Unit,
         onError: () -> Unit
@@ -70,28 +70,28 @@ constructor(
         // true queries the homepage deals endpoint through fetchHotelList. false queries the hotel
         // search deals endpoint through fetchHotelListFallback.
         if (useCase) fetchHotelList(
-            zalvoLiaListRequest = zalvoLiaListRequest,
+            hotelDealsListRequest = hotelDealsListRequest,
             onSuccess = { onSuccess(it) },
             onError = { onError() }
         ) else fetchHotelListFallback(
-            zalvoLiaListRequest = zalvoLiaListRequest,
+            hotelDealsListRequest = hotelDealsListRequest,
             onSuccess = { onSuccess(it) },
             onError = { onError() }
         )
     }
 
-    // The mapping matches fetchZalvoLia, but the data comes from the quick filters endpoint
+    // The mapping matches fetchHotelDeals, but the data comes from the quick filters endpoint
     // instead of the promo one.
-    override fun fetchZalvoLiaSecondary(
-        onSuccess: (List<ZalvoLiaDataView>?) -> Unit,
+    override fun fetchHotelDealsSecondary(
+        onSuccess: (List<HotelDealsDataView>?) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         disposables.testWith {
-            serviceAPI.getZalvoLiaQuickFilters()
+            serviceAPI.getHotelDealsQuickFilters()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val deals = response.data?.map { ZalvoLiaDataView.create(it) }
+                    val deals = response.data?.map { HotelDealsDataView.create(it) }
                     onSuccess.invoke(deals)
                 }, { error ->
                     onError.invoke(error)
@@ -102,12 +102,12 @@ constructor(
     // The handling matches fetchHotelList, but the data comes from the hotel search deals
     // endpoint.
     override fun fetchHotelListFallback(
-        zalvoLiaListRequest: ZalvoLiaListRequest,
+        hotelDealsListRequest: HotelDealsListRequest,
         onSuccess: (List<HotelModelView>) -> Unit,
         onError: () -> Unit
     ) {
         disposables.testWith {
-            serviceAPI.getHotelListHotelSearchDeals(zalvoLiaListRequest)
+            serviceAPI.getHotelListHotelSearchDeals(hotelDealsListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

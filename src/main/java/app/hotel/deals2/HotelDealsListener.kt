@@ -5,7 +5,7 @@ import com.valteria.android.presentation.model.hotel.HotelModelView
 /**
  * onHotelSelected comes from a card tap; onHotelBookmarked from the last row's show-more text.
  */
-interface ZalvoLiaListener {
+interface HotelDealsListener {
 
     fun onHotelSelected(item: HotelModelView)
 

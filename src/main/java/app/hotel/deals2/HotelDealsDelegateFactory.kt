@@ -5,13 +5,13 @@ import app.core.ViewHolderFactory
 import app.base.ItemViewHolder
 import util.Identified
 
-class ZalvoLiaDelegateFactory(
-    private val listener: ZalvoLiaListener
+class HotelDealsDelegateFactory(
+    private val listener: HotelDealsListener
 ) :
     ViewHolderFactory {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<Identified> {
         // Any view type other than 1 builds a ShowMoreHolder.
-        return if (viewType == 1) ZalvoLiaItemHolder(parent, listener) as ItemViewHolder<Identified>
+        return if (viewType == 1) HotelDealsItemHolder(parent, listener) as ItemViewHolder<Identified>
         else ShowMoreHolder(parent, listener) as ItemViewHolder<Identified>
     }
 

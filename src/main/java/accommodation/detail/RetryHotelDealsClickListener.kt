@@ -3,7 +3,7 @@ package accommodation.detail
 import android.os.SystemClock
 import android.view.View
 
-class RetryZalvoLiaClickListener(private val debounceTime: Long, private val fragment: HomeFragment) : View.OnClickListener {
+class RetryHotelDealsClickListener(private val debounceTime: Long, private val fragment: HomeFragment) : View.OnClickListener {
 
     /**
      * Starts at 0, so the first click passes as long as the device has been up longer than

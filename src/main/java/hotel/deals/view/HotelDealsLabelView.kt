@@ -1,13 +1,13 @@
 package hotel.deals.view
 
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaLabelResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsLabelResponse
 import java.io.Serializable
 import util.Identified
 
 /**
  * Equality and hash include the mutable selected flag, not just labelCd.
  */
-data class ZalvoLiaLabelView(
+data class HotelDealsLabelView(
     val labelCd: String,
     val labelName: String,
     var selected: Boolean
@@ -23,8 +23,8 @@ data class ZalvoLiaLabelView(
     }
 
     companion object Factory {
-        fun create(response: ZalvoLiaLabelResponse, selected: Boolean): ZalvoLiaLabelView {
-            return ZalvoLiaLabelView(
+        fun create(response: HotelDealsLabelResponse, selected: Boolean): HotelDealsLabelView {
+            return HotelDealsLabelView(
                 labelCd = response.labelCd ?: "",
                 labelName = response.labelName ?: "",
                 selected = selected

@@ -3,13 +3,13 @@ package app.hotel.deals
 import android.view.View
 import com.valteria.android.R
 import app.core.BaseComponent
-import hotel.deals.view.ZalvoLiaLabelView
+import hotel.deals.view.HotelDealsLabelView
 
-class ZalvoLiaPresenter(private val contract: ZalvoLiaView) : BaseComponent() {
-    private var selectedLabel: ZalvoLiaLabelView? = null
-    private var items = ArrayList<ZalvoLiaLabelView>()
+class HotelDealsPresenter(private val contract: HotelDealsView) : BaseComponent() {
+    private var selectedLabel: HotelDealsLabelView? = null
+    private var items = ArrayList<HotelDealsLabelView>()
 
-    fun onLabelsLoaded(list: List<ZalvoLiaLabelView>?) {
+    fun onLabelsLoaded(list: List<HotelDealsLabelView>?) {
         // A null or empty list shows the empty state and leaves items unchanged.
         if (list.isNullOrEmpty()) contract.showEmpty()
         else {
@@ -21,7 +21,7 @@ class ZalvoLiaPresenter(private val contract: ZalvoLiaView) : BaseComponent() {
         }
     }
 
-    fun onResultChecked(result: List<ZalvoLiaLabelView>) {
+    fun onResultChecked(result: List<HotelDealsLabelView>) {
         if (result.isEmpty()) contract.showEmpty() else contract.showList()
     }
 
@@ -39,7 +39,7 @@ class ZalvoLiaPresenter(private val contract: ZalvoLiaView) : BaseComponent() {
         contract.setVisibility(visibility)
     }
 
-    fun selectLabel(item: ZalvoLiaLabelView) {
+    fun selectLabel(item: HotelDealsLabelView) {
         contract.showSelectedLabel(selectedLabel)
         selectedLabel = item
     }

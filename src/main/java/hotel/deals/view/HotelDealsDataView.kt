@@ -1,7 +1,7 @@
 package hotel.deals.view
 
 import app.util.isOne
-import com.valteria.android.data.hotel.zalvolia.model.ZalvoLiaDataResponse
+import com.valteria.android.data.hotel.zalvolia.model.HotelDealsDataResponse
 import com.valteria.android.helpers.booleanOrFalse
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.longOrZero
@@ -11,18 +11,18 @@ import java.io.Serializable
  * View model for one deals quick filter, built by Factory.create. Text fields are never null, and
  * labels stays null when the response has none.
  */
-class ZalvoLiaDataView(
+class HotelDealsDataView(
     val quickFilterId: String,
     val quickFilterName: String,
     val quickFilterDescription: String,
     val isFlashSale: Boolean,
     val ttl: Long,
     val limit: Int,
-    val labels: List<ZalvoLiaLabelView>?
+    val labels: List<HotelDealsLabelView>?
 ) : Serializable {
 
     companion object Factory {
-        fun create(response: ZalvoLiaDataResponse): ZalvoLiaDataView {
+        fun create(response: HotelDealsDataResponse): HotelDealsDataView {
             // Missing text fields become empty strings rather than null.
             val quickFilterId = response.quickFilterId ?: ""
             val quickFilterName = response.quickFilterName ?: ""
@@ -33,11 +33,11 @@ class ZalvoLiaDataView(
             val ttl = response.endTime.longOrZero()
             val limit = response.maxLabelLimit.intOrZero()
             // Only the first label starts out selected
-            val labels = response.labels?.mapIndexed { index, zalvoLiaLabel ->
-                ZalvoLiaLabelView.create(zalvoLiaLabel, index == 0)
+            val labels = response.labels?.mapIndexed { index, hotelDealsLabel ->
+                HotelDealsLabelView.create(hotelDealsLabel, index == 0)
             }
 
-            return ZalvoLiaDataView(
+            return HotelDealsDataView(
                 quickFilterId = quickFilterId,
                 quickFilterName = quickFilterName,
                 quickFilterDescription = quickFilterDescription,
@@ -56,7 +56,7 @@ class ZalvoLiaDataView(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ZalvoLiaDataView) return false
+        if (other !is HotelDealsDataView) return false
 
         if (quickFilterId != other.quickFilterId) return false
         if (quickFilterName != other.quickFilterName) return false
