@@ -15,7 +15,7 @@ import com.valteria.android.presentation.model.bottomsheet.BuySeatAddOnsPageMode
 import com.valteria.android.presentation.model.bottomsheet.CovidTestAddOnsPageModelView
 import com.valteria.android.presentation.model.bottomsheet.FlightPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.bottomsheet.TransportationPriceBreakdownPageModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 
 import kotlin.math.abs
 
@@ -103,7 +103,7 @@ class PriceBreakdownPresenter(private var view: AnalyticsListener?) {
         setFlightButtonEnabled(buttonEnabled)
 
         showMultiInsurances(data)
-        showTotalBrariLix(data)
+        showTotalMultiInsurance(data)
         showTotalPrice(data?.totalPrice?.toDouble().doubleOrZero(), 0L)
     }
 
@@ -399,9 +399,9 @@ class PriceBreakdownPresenter(private var view: AnalyticsListener?) {
             if (data.multiInsurances?.isEmpty().booleanOrTrue()) {
                 view?.onCloseClicked()
             } else {
-                val sortedBrariLix = sortMultiInsurances(data.multiInsurances)
+                val sortedMultiInsurance = sortMultiInsurances(data.multiInsurances)
                 view?.onExit()
-                for (item in sortedBrariLix) {
+                for (item in sortedMultiInsurance) {
                     val planName = item.value.planName ?: ""
                     view?.onActionWithPayload(planName, PriceFormatter.formatRupiah(item.value.price.doubleOrZero()))
                 }
@@ -409,12 +409,12 @@ class PriceBreakdownPresenter(private var view: AnalyticsListener?) {
         }
     }
 
-    private fun showTotalBrariLix(data: FlightPriceBreakdownPageModelView?) {
+    private fun showTotalMultiInsurance(data: FlightPriceBreakdownPageModelView?) {
         data?.let {
             // A zero or negative multi-insurance total hides the total row instead of showing Rp
             // 0.
-            if (data.totalBrariLix > 0) {
-                view?.onAfterEvent(PriceFormatter.formatRupiah(data.totalBrariLix))
+            if (data.totalMultiInsurance > 0) {
+                view?.onAfterEvent(PriceFormatter.formatRupiah(data.totalMultiInsurance))
             } else {
                 view?.onHomeClicked()
             }
@@ -425,22 +425,22 @@ class PriceBreakdownPresenter(private var view: AnalyticsListener?) {
      * Returns a LinkedHashMap behind the HashMap type, so iteration follows the sorted insertion
      * order. Callers rely on that order when listing plans.
      */
-    private fun sortMultiInsurances(unsortedMap: HashMap<String, BrariLixPlanModelView>?): HashMap<String, BrariLixPlanModelView> {
-        val resultHashMap: HashMap<String, BrariLixPlanModelView> = LinkedHashMap()
+    private fun sortMultiInsurances(unsortedMap: HashMap<String, MultiInsurancePlanModelView>?): HashMap<String, MultiInsurancePlanModelView> {
+        val resultHashMap: HashMap<String, MultiInsurancePlanModelView> = LinkedHashMap()
         // Only reached with a non-empty map from showMultiInsurances. The list copy lets the
         // entries be sorted without touching the source map.
-        val brariLixList = LinkedList(unsortedMap?.entries)
+        val multiInsuranceList = LinkedList(unsortedMap?.entries)
         // Sorts ascending by sortId. The list sort is stable, so plans with equal sortId keep the
         // source map's iteration order.
-        brariLixList.sortWith { a, b -> compareBySortId(a, b) }
-        for (i in brariLixList) {
+        multiInsuranceList.sortWith { a, b -> compareBySortId(a, b) }
+        for (i in multiInsuranceList) {
             resultHashMap[i.key] = i.value
         }
         return resultHashMap
     }
 
-    private fun compareBySortId(a: MutableMap.MutableEntry<String, BrariLixPlanModelView>?,
-                                b: MutableMap.MutableEntry<String, BrariLixPlanModelView>?): Int {
+    private fun compareBySortId(a: MutableMap.MutableEntry<String, MultiInsurancePlanModelView>?,
+                                b: MutableMap.MutableEntry<String, MultiInsurancePlanModelView>?): Int {
         // A missing sortId counts as 0, so such plans sort ahead of any plan with a positive id.
         val idA = a?.value?.sortId.intOrZero()
         val idB = b?.value?.sortId.intOrZero()

@@ -1,14 +1,14 @@
 package app.brarilix
 
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceModelView
 
 /**
  * The result comes back only through the listeners, never as a return value. email is
  * the only input that may be null.
  */
 interface BrariLixRepository {
-    fun fetchBrariLix(
+    fun fetchMultiInsurance(
             flow: String,
             isInternational: Boolean,
             passengerCount: Int,
@@ -18,12 +18,12 @@ interface BrariLixRepository {
             isRoundTrip: String,
             amount: Int,
             email: String?,
-            responseListener: (BrariLixModelView) -> Unit,
+            responseListener: (MultiInsuranceModelView) -> Unit,
             errorListener: (Throwable) -> Unit)
 
-    fun fetchBrariLixDetail(
+    fun fetchMultiInsuranceDetail(
             planId: String,
-            onSuccess: (BrariLixDetailModelView) -> Unit,
+            onSuccess: (MultiInsuranceDetailModelView) -> Unit,
             onError: (Throwable) -> Unit)
 
     fun clearCache()

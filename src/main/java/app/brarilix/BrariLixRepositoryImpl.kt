@@ -2,22 +2,22 @@ package app.brarilix
 
 import app.insurance.multi.BrariLixConfigSource
 
-import com.valteria.android.data.brarilix.model.BrariLixBenefitsResponse
-import com.valteria.android.data.brarilix.model.BrariLixDetailDocumentResponse
-import com.valteria.android.data.brarilix.model.BrariLixDetailInsuranceContactResponse
-import com.valteria.android.data.brarilix.model.BrariLixDetailResponse
-import com.valteria.android.data.brarilix.model.BrariLixPlansResponse
-import com.valteria.android.data.brarilix.model.BrariLixRequest
-import com.valteria.android.data.brarilix.model.BrariLixResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceBenefitsResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceDetailDocumentResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceDetailInsuranceContactResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceDetailResponse
+import com.valteria.android.data.brarilix.model.MultiInsurancePlansResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceRequest
+import com.valteria.android.data.brarilix.model.MultiInsuranceResponse
 import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.testWith
-import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailDocumentModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceContactModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailDocumentModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailInsuranceContactModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,8 +30,8 @@ class BrariLixRepositoryImpl(
     /**
      * A null data block or plan list passes through as null fields.
      */
-    private fun toModelView(response: BrariLixResponse): BrariLixModelView =
-            BrariLixModelView(
+    private fun toModelView(response: MultiInsuranceResponse): MultiInsuranceModelView =
+            MultiInsuranceModelView(
                     response.data?.id,
                     response.data?.schemeName,
                     toPlanModelViews(response.data?.plans))
@@ -39,14 +39,14 @@ class BrariLixRepositoryImpl(
     /**
      * Null stays null, so callers must still handle a missing benefits list.
      */
-    private fun toBenefitModelViews(list: List<BrariLixBenefitsResponse>?): List<BrariLixBenefitsModelView>? =
-            list?.map { BrariLixBenefitsModelView(it.title, it.icon, it.description) }
+    private fun toBenefitModelViews(list: List<MultiInsuranceBenefitsResponse>?): List<MultiInsuranceBenefitsModelView>? =
+            list?.map { MultiInsuranceBenefitsModelView(it.title, it.icon, it.description) }
 
     /**
      * A null contact or any null field becomes an empty string, so the view gets no nulls.
      */
-    private fun toContactModelView(response: BrariLixDetailInsuranceContactResponse?): BrariLixDetailInsuranceContactModelView =
-            BrariLixDetailInsuranceContactModelView(
+    private fun toContactModelView(response: MultiInsuranceDetailInsuranceContactResponse?): MultiInsuranceDetailInsuranceContactModelView =
+            MultiInsuranceDetailInsuranceContactModelView(
                     response?.whatsapp ?: "",
                     response?.icon ?: "",
                     response?.telephone ?: "",
@@ -55,15 +55,15 @@ class BrariLixRepositoryImpl(
     /**
      * A null document list becomes an empty list here, while benefit lists keep null.
      */
-    private fun toDocumentModelViews(list: List<BrariLixDetailDocumentResponse>?): List<BrariLixDetailDocumentModelView> =
-            (list ?: emptyList()).map { BrariLixDetailDocumentModelView(it.description, it.title, it.items) }
+    private fun toDocumentModelViews(list: List<MultiInsuranceDetailDocumentResponse>?): List<MultiInsuranceDetailDocumentModelView> =
+            (list ?: emptyList()).map { MultiInsuranceDetailDocumentModelView(it.description, it.title, it.items) }
 
     /**
      * A missing data block still yields a model: strings and lists become empty, and price and id
      * go through doubleOrZero and intOrZero. Benefits alone stay null.
      */
-    private fun toDetailModelView(response: BrariLixDetailResponse): BrariLixDetailModelView =
-            BrariLixDetailModelView(
+    private fun toDetailModelView(response: MultiInsuranceDetailResponse): MultiInsuranceDetailModelView =
+            MultiInsuranceDetailModelView(
                     toBenefitModelViews(response.data?.benefits),
                     response.data?.claimProcedureTitle ?: "",
                     response.data?.documentTitle ?: "",
@@ -83,11 +83,11 @@ class BrariLixRepositoryImpl(
                     response.data?.termsAndConditionsTitle ?: "",
                     response.data?.termsAndConditions ?: emptyList())
 
-    private fun toPlanModelViews(list: List<BrariLixPlansResponse>?): List<BrariLixPlanModelView>? =
+    private fun toPlanModelViews(list: List<MultiInsurancePlansResponse>?): List<MultiInsurancePlanModelView>? =
             list?.map {
                 // The arguments are positional and must match the plan view constructor's order,
                 // with price first and id third.
-                BrariLixPlanModelView(
+                MultiInsurancePlanModelView(
                         it.price,
                         toBenefitModelViews(it.benefits),
                         it.id,
@@ -99,7 +99,7 @@ class BrariLixRepositoryImpl(
                         it.toggleStatus)
             }
 
-    override fun fetchBrariLix(
+    override fun fetchMultiInsurance(
             flow: String,
             isInternational: Boolean,
             passengerCount: Int,
@@ -109,7 +109,7 @@ class BrariLixRepositoryImpl(
             isRoundTrip: String,
             amount: Int,
             email: String?,
-            responseListener: (BrariLixModelView) -> Unit,
+            responseListener: (MultiInsuranceModelView) -> Unit,
             errorListener: (Throwable) -> Unit) {
 
         // The config is read again on every call, so a changed value takes effect on the next
@@ -118,7 +118,7 @@ class BrariLixRepositoryImpl(
 
         // The arguments are positional and follow the request constructor's order, not this
         // method's: isInternational comes before flow, and amount sits right after totalSegment.
-        val request = BrariLixRequest(
+        val request = MultiInsuranceRequest(
                 isInternational,
                 flow,
                 passengerCount,
@@ -134,20 +134,20 @@ class BrariLixRepositoryImpl(
         // Both fetches hand their chains to the same cache object that clearCache later calls d()
         // on.
         cache testWith {
-            serviceAPI.getBrariLix(request)
+            serviceAPI.getMultiInsurance(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ data -> responseListener(toModelView(data)) }, { error -> errorListener(error) })
         }
     }
 
-    override fun fetchBrariLixDetail(
+    override fun fetchMultiInsuranceDetail(
             planId: String,
-            onSuccess: (BrariLixDetailModelView) -> Unit,
+            onSuccess: (MultiInsuranceDetailModelView) -> Unit,
             onError: (Throwable) -> Unit) {
 
         cache testWith {
-            serviceAPI.getBrariLixDetail(planId)
+            serviceAPI.getMultiInsuranceDetail(planId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ data -> onSuccess(toDetailModelView(data)) }, { error -> onError(error) })

@@ -7,9 +7,9 @@ import android.widget.TextView
 import app.core.BaseComponent
 import javax.inject.Inject
 import app.brarilix.BrariLixRepository
-import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailDocumentModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceContactModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailDocumentModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailInsuranceContactModelView
 
 /**
  * Holds the plan code for the detail request and turns one detail response into ordered view
@@ -18,7 +18,7 @@ import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceC
 class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailView) : BaseComponent() {
 
     @Inject
-    lateinit var brariLixFactory: BrariLixRepository
+    lateinit var multiInsuranceFactory: BrariLixRepository
     /**
      * Replaced only by a non-null code passed to reloadWithPlanCode.
      */
@@ -32,7 +32,7 @@ class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailVie
      */
     fun loadPlanDetails(){
         benefitDetailContract.setLoading(true)
-        brariLixFactory.fetchBrariLixDetail(
+        multiInsuranceFactory.fetchMultiInsuranceDetail(
             planId = mPlanCode,
             onSuccess = { response ->
                 this.benefitDetailContract.setLoading(false)
@@ -60,7 +60,7 @@ class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailVie
     /**
      * Only clears the repository cache and does not call loadPlanDetails.
      */
-    fun retry() = brariLixFactory.clearCache()
+    fun retry() = multiInsuranceFactory.clearCache()
 
     fun reloadWithPlanCode(planCode: String?) {
         // A null code keeps the previous plan code, but the load still runs.
@@ -84,7 +84,7 @@ class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailVie
     /**
      * A null list shows nothing. With 3 items, items 1 and 2 get a divider and item 3 does not.
      */
-    private fun showBenefits(items: List<BrariLixBenefitsModelView>?) {
+    private fun showBenefits(items: List<MultiInsuranceBenefitsModelView>?) {
         items?.let {
             for ((index, item) in it.withIndex()) {
                 benefitDetailContract.showBenefit(item = item, showDivider = (index + 1) != it.size)
@@ -105,7 +105,7 @@ class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailVie
         }
     }
 
-    private fun showDocuments(items: List<BrariLixDetailDocumentModelView>) {
+    private fun showDocuments(items: List<MultiInsuranceDetailDocumentModelView>) {
         for (item in items) {
             this.benefitDetailContract.showDocument(item)
         }
@@ -124,7 +124,7 @@ class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailVie
         }
     }
 
-    private fun showInsuranceContact(items: BrariLixDetailInsuranceContactModelView) {
+    private fun showInsuranceContact(items: MultiInsuranceDetailInsuranceContactModelView) {
         this.benefitDetailContract.showInsuranceContact(items)
     }
 

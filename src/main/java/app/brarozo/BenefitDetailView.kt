@@ -2,9 +2,9 @@ package app.brarozo
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailDocumentModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceContactModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailDocumentModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailInsuranceContactModelView
 
 /**
  * Display contract driven by BenefitDetailPresenter; the item number is 1-based and follows list
@@ -27,12 +27,12 @@ interface BenefitDetailView {
     /**
      * showDivider is false only for the last benefit, so no divider follows the final row.
      */
-    fun showBenefit(item: BrariLixBenefitsModelView, showDivider: Boolean)
-    fun showDocument(documents: BrariLixDetailDocumentModelView)
+    fun showBenefit(item: MultiInsuranceBenefitsModelView, showDivider: Boolean)
+    fun showDocument(documents: MultiInsuranceDetailDocumentModelView)
     fun showClaimItem(text: String, number: Int)
     fun showTermsItem(text: String, number: Int)
     fun showDocumentItem(text: String, number: Int)
-    fun showInsuranceContact(data: BrariLixDetailInsuranceContactModelView)
+    fun showInsuranceContact(data: MultiInsuranceDetailInsuranceContactModelView)
     fun expandSection(clBtmSheet: LinearLayout, btnHide: TextView)
     fun collapseSection(clBtmSheet: LinearLayout, btnHide: TextView)
 }

@@ -13,16 +13,16 @@ import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.presentation.model.common.OrderDetailModelView
 import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 import insurance2.TransportationInsuranceLogic
 import javax.inject.Inject
 
 class FlightInsurancePresenter(private val contract: FlightInsuranceView) : BaseComponent() {
 
     @Inject
-    lateinit var brariLixFactory: BrariLixRepository
+    lateinit var multiInsuranceFactory: BrariLixRepository
     @Inject
     lateinit var transportationInsuranceLogic: TransportationInsuranceLogic
     private var orderDetail: FlightOrderDetailModelView = FlightOrderDetailModelView()
@@ -31,7 +31,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
      * Keyed by plan code. A null or empty code is never stored, and toggling the same code again
      * replaces its entry.
      */
-    val selectedPlans = HashMap<String, BrariLixPlanModelView>()
+    val selectedPlans = HashMap<String, MultiInsurancePlanModelView>()
 
     init {
         AppController.appComponent.inject(this)
@@ -54,7 +54,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
         val amount = orderDetail.totalPrice.toInt()
         val email = LoginSession.getEmail()
 
-        this.brariLixFactory.fetchBrariLix(
+        this.multiInsuranceFactory.fetchMultiInsurance(
             flow = "flight",
             isInternational = isInternational.booleanOrFalse(),
             passengerCount = passengerCount,
@@ -77,7 +77,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
         )
     }
 
-    private fun buildPlanCodes(planList: BrariLixModelView) {
+    private fun buildPlanCodes(planList: MultiInsuranceModelView) {
         val planCodes = ArrayList<String>()
         planList.plan?.let {
             for (plan in it)
@@ -106,7 +106,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
                 val priceWithPassengerCount = price?.let { priceToBePaid ->
                     priceToBePaid * passengerCount
                 }
-                this.selectedPlans[it] = BrariLixPlanModelView(
+                this.selectedPlans[it] = MultiInsurancePlanModelView(
                     price = priceWithPassengerCount,
                     id = id,
                     planCode = planCode,
@@ -171,7 +171,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
      * defaults, while addSelectedPlan receives the raw values, so a plan without a code is not
      * selected.
      */
-    private fun showPlans(planList: BrariLixModelView) {
+    private fun showPlans(planList: MultiInsuranceModelView) {
         this.contract.clearPlans()
         this.contract.clearBenefits()
 
@@ -205,7 +205,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
         }
     }
 
-    fun showBenefits(benefit: List<BrariLixBenefitsModelView>) {
+    fun showBenefits(benefit: List<MultiInsuranceBenefitsModelView>) {
         for (item in benefit) this.contract.showBenefit(item)
     }
 
@@ -218,7 +218,7 @@ class FlightInsurancePresenter(private val contract: FlightInsuranceView) : Base
     }
 
     fun retry() {
-        this.brariLixFactory.clearCache()
+        this.multiInsuranceFactory.clearCache()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {

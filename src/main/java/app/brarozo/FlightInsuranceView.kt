@@ -1,7 +1,7 @@
 package app.brarozo
 
 import android.widget.CompoundButton
-import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
 
 /**
  * Plan list display contract driven by FlightInsurancePresenter.
@@ -17,7 +17,7 @@ interface FlightInsuranceView {
         planName: String?,
         planDescription: String?,
         price: Double,
-        benefits: List<BrariLixBenefitsModelView>,
+        benefits: List<MultiInsuranceBenefitsModelView>,
         id: String?,
         planCode: String?,
         productCode: String?,
@@ -26,7 +26,7 @@ interface FlightInsuranceView {
         index: Int
     )
 
-    fun showBenefit(item: BrariLixBenefitsModelView)
+    fun showBenefit(item: MultiInsuranceBenefitsModelView)
     fun clearBenefits()
     fun showError()
     fun notifyPlanSelectionChanged()

@@ -366,7 +366,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
     }
 
     private fun updateSeatSelectionButton() {
-        val paidInsuranceCount = detail?.brariLixList?.listBrariLixModelView?.size
+        val paidInsuranceCount = detail?.multiInsuranceList?.listMultiInsuranceModelView?.size
 
         // The button needs at least one insurance item and an issued order. A null insurance list
         // counts as none.
@@ -390,7 +390,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
     }
 
     fun showTripInfo() {
-        detail?.brariLixList?.let {
+        detail?.multiInsuranceList?.let {
             historyView?.showFareRules(it)
         }
     }

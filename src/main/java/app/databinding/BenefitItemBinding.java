@@ -13,7 +13,7 @@ import com.valteria.android.R;
 /**
  * Benefit row binding with no layout variables, so it only tracks whether a rebind is pending.
  */
-public class BenefitItemBinding extends LayoutBrariLixBenefitBinding {
+public class BenefitItemBinding extends LayoutMultiInsuranceBenefitBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.valteria.android.R;
  * Binding for one insurance row, with guidelines, a label, a chevron and a border, under a
  * ConstraintLayout root kept here.
  */
-public class InsuranceItemBinding extends FlightBrariLixBottomSheetBinding {
+public class InsuranceItemBinding extends FlightMultiInsuranceBottomSheetBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.valteria.android.R;
  * Maps an insurance title and a price text under a LinearLayout root. It has no binding
  * expressions.
  */
-public class InsurancePriceBinding extends BrariLixListBinding  {
+public class InsurancePriceBinding extends MultiInsuranceListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

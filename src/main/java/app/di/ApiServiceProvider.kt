@@ -58,7 +58,7 @@ import login2.LoginApi
 import loginprovider.LoginProviderApi
 import account.logout.LogoutApi
 import maintenance.MaintenanceApi
-import app.insurance.multi.BrariLixApi
+import app.insurance.multi.MultiInsuranceApi
 import home.news.HomeNewsApi
 import passenger2.PassengerApi
 import payment.PaymentMethodApi
@@ -352,8 +352,8 @@ class ApiServiceProvider {
     fun provideBelmeTecFilterApi(retrofit: Retrofit): PickPointFilterApi
             = retrofit.create(PickPointFilterApi::class.java)
 
-    fun provideBrariLixApi(retrofit: Retrofit): BrariLixApi
-            = retrofit.create(BrariLixApi::class.java)
+    fun provideMultiInsuranceApi(retrofit: Retrofit): MultiInsuranceApi
+            = retrofit.create(MultiInsuranceApi::class.java)
 
     fun provideBusSeatMapApi(retrofit: Retrofit): BusSeatMapApi
             = retrofit.create(BusSeatMapApi::class.java)

@@ -16,7 +16,7 @@ import app.analytics2.PriceBreakdownPresenter
 import app.base.BindingBottomSheetFragment
 import app.databinding.BookingDetailBinding2
 import app.databinding.LayoutFlightBuyBaggageTotalPriceBinding
-import app.databinding.BrariLixListBinding
+import app.databinding.MultiInsuranceListBinding
 import app.ui2.SystemUiHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -172,7 +172,7 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
             // Inflated against container without attaching, so the card gets container's layout
             // params and is added exactly once below.
             val card =
-                DataBindingUtil.inflate<BrariLixListBinding>(LayoutInflater.from(context), R.layout.layout_multi_insurance_list, container, false)
+                DataBindingUtil.inflate<MultiInsuranceListBinding>(LayoutInflater.from(context), R.layout.layout_multi_insurance_list, container, false)
 
             card.textInsuranceTitle.text = getString(
                 R.string.common_message_2_texts_space_tmpl,

@@ -1,6 +1,6 @@
 package transport.view
 
-import app.booking.state.HistoryFlightListBrariLixModelView
+import app.booking.state.HistoryFlightListMultiInsuranceModelView
 import app.booking.state.HistoryFlightViewModel
 import com.valteria.android.presentation.model.bottomsheet.FlightPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
@@ -41,7 +41,7 @@ interface FlightView : TransportBaseView {
 
     fun showFlightNumber(flightNumber: String?)
 
-    fun showFareRules(data: HistoryFlightListBrariLixModelView?)
+    fun showFareRules(data: HistoryFlightListMultiInsuranceModelView?)
 
     /**
      * Depart and return legs arrive as separate nullable lists beside the nullable passenger list.

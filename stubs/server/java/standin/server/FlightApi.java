@@ -353,7 +353,7 @@ final class FlightApi {
     }
 
     /**
-     * Plain BrariLixResponse {status, data:{id, scheme_name, plans:[{id, plan_code, product_code, plan_name, plan_description,
+     * Plain MultiInsuranceResponse {status, data:{id, scheme_name, plans:[{id, plan_code, product_code, plan_name, plan_description,
      * price, benefits, icon, toggle_status}]}}: the plans for a domestic or international trip, priced per passenger.
      */
     Reply insurancePlans(Call call) {
@@ -378,7 +378,7 @@ final class FlightApi {
                 "benefits", p.getAsJsonArray("benefits").deepCopy());
     }
 
-    /** Plain BrariLixDetailResponse {status, data:{id, plan_code, product_code, plan_name, price, benefits, ...}}; 404 unknown plan. */
+    /** Plain MultiInsuranceDetailResponse {status, data:{id, plan_code, product_code, plan_name, price, benefits, ...}}; 404 unknown plan. */
     Reply insurancePlan(Call call) {
         for (JsonObject p : Json.objects(store.data("flights"), "insurancePlans")) {
             if (String.valueOf(Json.num(p, "id", 0)).equals(call.pathParams.get("planId")) || Json.str(p, "planCode").equals(call.pathParams.get("planId"))) {

@@ -2,7 +2,7 @@ package app.booking.state
 
 class HistoryFlightViewModel : TripBookingDraft() {
     var tripData: HistoryFlightTripModelView? = null
-    var brariLixList: HistoryFlightListBrariLixModelView? = null
+    var multiInsuranceList: HistoryFlightListMultiInsuranceModelView? = null
     val passengerCount: Int? = null
     var issuanceDelayInfo: HistoryFlightIssuanceDelayInfoModelView? = null
     var paymentAmount: Long? = 0

@@ -1,6 +1,6 @@
 package app.booking.view2
 
-import app.booking.state.HistoryFlightListBrariLixModelView
+import app.booking.state.HistoryFlightListMultiInsuranceModelView
 import app.booking.state.HistoryFlightViewModel
 import com.valteria.android.presentation.model.bottomsheet.FlightPriceBreakdownPageModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
@@ -17,8 +17,8 @@ interface FlightDetailView : PageStateView {
     fun showOrderStatus(historyFlightOrderDetailModelView: HistoryFlightViewModel, tripType: String, pageType: String)
     fun showMessage(time: String)
     fun showOrder(historyDetail: HistoryFlightViewModel)
-    fun hideBrariLixInfo()
-    fun showBooking(historyFlightListBrariLixModelView: HistoryFlightListBrariLixModelView)
+    fun hideMultiInsuranceInfo()
+    fun showBooking(historyFlightListMultiInsuranceModelView: HistoryFlightListMultiInsuranceModelView)
     fun showPassengerCount(departActivityVisibility: Int, returnActivityVisibility: Int)
     fun showTripDetails(
         passengers: List<PassengerModelView>,

@@ -37,14 +37,14 @@ class FlightHistoryDetailPresenter(view: FlightDetailView) : PaymentHistoryPrese
     private fun showEticketIfIssued(data: HistoryFlightViewModel) {
         // With no insurance list, neither showOrder nor hideOrder is called, so the view keeps
         // whatever it showed before.
-        val insurances = data.brariLixList ?: return
+        val insurances = data.multiInsuranceList ?: return
         // The order is shown only when there is at least one insurance item and the payment is
         // ISSUED. Every other case hides it.
-        if (insurances.listBrariLixModelView.size.intOrZero() > 0
+        if (insurances.listMultiInsuranceModelView.size.intOrZero() > 0
                 && data.payment?.paymentStatus === PaymentStatus.ISSUED) {
             view?.showOrder(data)
         } else {
-            view?.hideBrariLixInfo()
+            view?.hideMultiInsuranceInfo()
         }
     }
 
@@ -278,7 +278,7 @@ class FlightHistoryDetailPresenter(view: FlightDetailView) : PaymentHistoryPrese
     }
 
     fun showBookingFor(data: HistoryFlightViewModel) {
-        val flightInsurance = data.brariLixList ?: return
+        val flightInsurance = data.multiInsuranceList ?: return
         view?.showBooking(flightInsurance)
     }
 

@@ -25,7 +25,7 @@ import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.constant.SegmentConstants.PassengerType
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 import com.valteria.android.presentation.model.common.TripModelView
 import com.valteria.android.presentation.model.common.TripSearchModelView
 import com.valteria.android.presentation.model.flight.FlightBookingModelView
@@ -67,8 +67,8 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
     private var passengers: List<PassengerModelView> = emptyList()
     private var baggage: FlightBuyBaggageModelView? = null
     private var baggageView: FlightBuyBaggageModelView? = null
-    private var availableBrariLix: ArrayList<String> = arrayListOf()
-    private var selectedBrariLix: HashMap<String, BrariLixPlanModelView> = hashMapOf()
+    private var availableMultiInsurance: ArrayList<String> = arrayListOf()
+    private var selectedMultiInsurance: HashMap<String, MultiInsurancePlanModelView> = hashMapOf()
     private var freeAntigenDepart = false
     private var freeAntigenReturn = false
     private var buttonEnabled = true
@@ -242,13 +242,13 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         refreshPrice()
     }
 
-    fun setAvailableBrariLix(availablePlans: ArrayList<String>) {
-        availableBrariLix = availablePlans
+    fun setAvailableMultiInsurance(availablePlans: ArrayList<String>) {
+        availableMultiInsurance = availablePlans
     }
 
-    fun setSelectedBrariLix(selectedPlans: HashMap<String, BrariLixPlanModelView>) {
-        selectedBrariLix = selectedPlans
-        orderDetail?.brariLixPrice = priceCalculator.sumInsurancePrices(selectedPlans)
+    fun setSelectedMultiInsurance(selectedPlans: HashMap<String, MultiInsurancePlanModelView>) {
+        selectedMultiInsurance = selectedPlans
+        orderDetail?.multiInsurancePrice = priceCalculator.sumInsurancePrices(selectedPlans)
         refreshPrice()
     }
 
@@ -285,7 +285,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
             orderDetail,
             baggage?.data,
             isSmartFlight() == true,
-            selectedBrariLix
+            selectedMultiInsurance
         )
 
     fun refreshPrice() {
@@ -428,8 +428,8 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
             conPhone = contact?.phoneNumber
             conEmail = contact?.email ?: userEmail
             passenger = buildPassengerRequest()
-            flightAvailableBrariLix = availableBrariLix
-            flightBookingInsuranceModelRequest = selectedBrariLix.values.map {
+            flightAvailableMultiInsurance = availableMultiInsurance
+            flightBookingInsuranceModelRequest = selectedMultiInsurance.values.map {
                 FlightBookingInsuranceModelRequest(it.planCode, it.productCode, it.price?.toLong())
             }
             smartReturn = isSmartFlight()

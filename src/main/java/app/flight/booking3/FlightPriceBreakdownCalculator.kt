@@ -17,7 +17,7 @@ import com.valteria.android.presentation.model.flight.FlightBuyBaggageDataModelV
 import com.valteria.android.presentation.model.flight.FlightBuySeatOptionsModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 
 class FlightPriceBreakdownCalculator {
@@ -32,7 +32,7 @@ class FlightPriceBreakdownCalculator {
         orderDetail: FlightOrderDetailModelView?,
         baggageDataList: List<FlightBuyBaggageDataModelView>?,
         isSmartPriceEnabled: Boolean,
-        multiInsurances: HashMap<String, BrariLixPlanModelView>?
+        multiInsurances: HashMap<String, MultiInsurancePlanModelView>?
     ): FlightPriceBreakdownPageModelView {
         // This reads orderDetail.isRoundTrip, while isRoundTrip() reads tripSearch.isRoundTrip.
         val roundTrip = orderDetail?.isRoundTrip.booleanOrFalse()
@@ -424,7 +424,7 @@ class FlightPriceBreakdownCalculator {
     /**
      * A null map sums to 0.0.
      */
-    fun sumInsurancePrices(insurance: HashMap<String, BrariLixPlanModelView>?): Double {
+    fun sumInsurancePrices(insurance: HashMap<String, MultiInsurancePlanModelView>?): Double {
         return insurance?.entries?.sumOf { it.value.price.doubleOrZero() } ?: 0.0
     }
 

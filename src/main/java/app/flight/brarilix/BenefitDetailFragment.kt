@@ -21,9 +21,9 @@ import com.valteria.android.helpers.loadImageOrHide
 import com.valteria.android.helpers.setTextOrHide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.helpers.setVisibleOrGone
-import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailDocumentModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixDetailInsuranceContactModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailDocumentModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailInsuranceContactModelView
 import app.base.BindingBottomSheetFragment
 import app.databinding.BenefitDetailDocumentItemBinding
 import app.databinding.BenefitDetailBinding3
@@ -177,7 +177,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
     }
 
     override fun showBenefit(
-        data: BrariLixBenefitsModelView,
+        data: MultiInsuranceBenefitsModelView,
         isNotLastItem: Boolean
     ) {
         // When the fragment is not attached to an activity, the row is dropped without notice.
@@ -257,7 +257,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         }
     }
 
-    override fun showDocument(data: BrariLixDetailDocumentModelView) {
+    override fun showDocument(data: MultiInsuranceDetailDocumentModelView) {
         activity?.also { activity ->
             documentBinding = BenefitDetailDocumentItemBinding.inflate(
                 LayoutInflater.from(activity),
@@ -293,7 +293,7 @@ class BenefitDetailFragment : BindingBottomSheetFragment<MultiRowBinding>(), Ben
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron_down, 0)
     }
 
-    override fun showInsuranceContact(insuranceContact: BrariLixDetailInsuranceContactModelView) {
+    override fun showInsuranceContact(insuranceContact: MultiInsuranceDetailInsuranceContactModelView) {
         activity?.also { activity ->
             val itemBinding = LayoutBenefitDetailContactBinding.inflate(
                 LayoutInflater.from(activity),

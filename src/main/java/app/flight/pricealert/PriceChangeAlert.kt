@@ -78,7 +78,7 @@ class PriceChangeAlert(
                 priceChangeDetail = view,
                 alertType = alertType,
                 international = tripDepartsSegment?.isInternational.booleanOrFalse(),
-                insuranceCount = orderDetail.brariLixPrice?.toInt().intOrZero(),
+                insuranceCount = orderDetail.multiInsurancePrice?.toInt().intOrZero(),
                 searchValue = orderDetail.searchValue
             )
         }

@@ -55,9 +55,9 @@ import app.booking.state.HistoryFlightBuySeatModelView
 import app.booking.state.HistoryFlightContactModelView
 import app.booking.state.HistoryFlightItineraryModelView
 import app.booking.state.HistoryFlightIssuanceDelayInfoModelView
-import app.booking.state.HistoryFlightListBrariLixModelView
+import app.booking.state.HistoryFlightListMultiInsuranceModelView
 import app.booking.state.HistoryFlightMedicalKitModelView
-import app.booking.state.HistoryFlightBrariLixModelView
+import app.booking.state.HistoryFlightMultiInsuranceModelView
 import app.booking.state.HistoryFlightPriceAmountModelView
 import app.booking.state.HistoryFlightPriceModelView
 import app.booking.state.HistoryFlightTripModelView
@@ -179,7 +179,7 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
                     couponCode = it?.orderStatusDescription
                     trip = it?.let { header -> buildFlightTrip(header) }
                     memberCode = it?.memberCode
-                    brariLixList = buildBrariLix(it)
+                    multiInsuranceList = buildMultiInsurance(it)
 
                     issuanceDelayInfo = HistoryFlightIssuanceDelayInfoModelView.fromResponse(it?.issuanceDelayInfo)
                 }
@@ -191,10 +191,10 @@ class HistoryFlightOrderDetailPresenter(private val historyFlightOrderDetailServ
      * Each insurance response becomes one item, in response order. A null header or a null list
      * leaves the item list empty.
      */
-    private fun buildBrariLix(orderDetailResponse: HistoryFlightDetailHeaderResponse?): HistoryFlightListBrariLixModelView {
-        return HistoryFlightListBrariLixModelView().apply {
-            orderDetailResponse?.flightBrariLixResponse?.forEach {
-                listBrariLixModelView = listBrariLixModelView + HistoryFlightBrariLixModelView(it.planName, it.providerName, it.urlDescription, it.totalPrice)
+    private fun buildMultiInsurance(orderDetailResponse: HistoryFlightDetailHeaderResponse?): HistoryFlightListMultiInsuranceModelView {
+        return HistoryFlightListMultiInsuranceModelView().apply {
+            orderDetailResponse?.flightMultiInsuranceResponse?.forEach {
+                listMultiInsuranceModelView = listMultiInsuranceModelView + HistoryFlightMultiInsuranceModelView(it.planName, it.providerName, it.urlDescription, it.totalPrice)
             }
         }
     }

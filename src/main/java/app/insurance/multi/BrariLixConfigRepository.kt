@@ -7,6 +7,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  */
 class BrariLixConfigRepository : BrariLixConfigSource {
 
-    override fun getConfig(): BrariLixConfig =
-        BrariLixConfig(FirebaseRemoteConfig.getInstance().getString("brarilix_variant_rc"))
+    override fun getConfig(): MultiInsuranceConfig =
+        MultiInsuranceConfig(FirebaseRemoteConfig.getInstance().getString("brarilix_variant_rc"))
 }

@@ -5,10 +5,10 @@ package app.insurance.multi
  * request.
  */
 interface BrariLixConfigSource {
-    fun getConfig(): BrariLixConfig
+    fun getConfig(): MultiInsuranceConfig
 }
 
 /**
  * value is sent as the variant of a plan request; empty when none is set.
  */
-class BrariLixConfig(val value: String)
+class MultiInsuranceConfig(val value: String)

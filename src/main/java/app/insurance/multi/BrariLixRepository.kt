@@ -1,8 +1,8 @@
 package app.insurance.multi
 
-import com.valteria.android.data.brarilix.model.BrariLixDetailResponse
-import com.valteria.android.data.brarilix.model.BrariLixRequest
-import com.valteria.android.data.brarilix.model.BrariLixResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceDetailResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceRequest
+import com.valteria.android.data.brarilix.model.MultiInsuranceResponse
 import io.reactivex.Single
 
 /**
@@ -10,7 +10,7 @@ import io.reactivex.Single
  */
 interface BrariLixRepository {
 
-    fun getBrariLix(request: BrariLixRequest): Single<BrariLixResponse>
+    fun getMultiInsurance(request: MultiInsuranceRequest): Single<MultiInsuranceResponse>
 
-    fun getBrariLixDetail(planId: String): Single<BrariLixDetailResponse>
+    fun getMultiInsuranceDetail(planId: String): Single<MultiInsuranceDetailResponse>
 }

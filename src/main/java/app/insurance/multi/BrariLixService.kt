@@ -1,17 +1,17 @@
 package app.insurance.multi
 
 import api.base.BaseServiceAPI
-import com.valteria.android.data.brarilix.model.BrariLixDetailResponse
-import com.valteria.android.data.brarilix.model.BrariLixRequest
-import com.valteria.android.data.brarilix.model.BrariLixResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceDetailResponse
+import com.valteria.android.data.brarilix.model.MultiInsuranceRequest
+import com.valteria.android.data.brarilix.model.MultiInsuranceResponse
 import io.reactivex.Single
 
 /**
  * The travel insurance plans of a trip and a plan's detail, from the insurance server.
  */
-class BrariLixService(private val api: BrariLixApi) : BaseServiceAPI(), BrariLixRepository {
+class BrariLixService(private val api: MultiInsuranceApi) : BaseServiceAPI(), BrariLixRepository {
 
-    override fun getBrariLix(request: BrariLixRequest): Single<BrariLixResponse> = unfold(api.getPlans(request))
+    override fun getMultiInsurance(request: MultiInsuranceRequest): Single<MultiInsuranceResponse> = unfold(api.getPlans(request))
 
-    override fun getBrariLixDetail(planId: String): Single<BrariLixDetailResponse> = unfold(api.getPlanDetail(planId))
+    override fun getMultiInsuranceDetail(planId: String): Single<MultiInsuranceDetailResponse> = unfold(api.getPlanDetail(planId))
 }

@@ -312,7 +312,7 @@ import app.databinding.BusNoResultBindingImpl;
 import app.databinding.LoginPromptBinding3;
 import app.databinding.ReloadBannerBinding;
 import app.databinding.ReviewSortBinding;
-import app.databinding.BrariLixBinding;
+import app.databinding.MultiInsuranceBinding;
 import app.databinding.RetryButtonBinding;
 import app.databinding.LoginPromptBinding;
 import app.databinding.TravellingTypeFilterBinding;
@@ -356,7 +356,7 @@ import app.databinding.MenuItemBindingImpl;
 import app.databinding.NoInternetBinding3;
 import app.databinding.BenefitItemBinding;
 import app.databinding.ProfileHeaderBinding;
-import app.databinding.LayoutBrariLixInfoBinding;
+import app.databinding.LayoutMultiInsuranceInfoBinding;
 import app.databinding.LayoutRefundEmptyResultBinding;
 import app.databinding.ReviewShimmerBinding;
 import app.databinding.AccommodationReviewBinding;
@@ -3050,13 +3050,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 377: {
           if ("layout/layout_multi_insurance_info_0".equals(tag)) {
-            return new LayoutBrariLixInfoBinding(component, view);
+            return new LayoutMultiInsuranceInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_multi_insurance_info is invalid. Received: " + tag);
         }
         case 378: {
           if ("layout/layout_multi_insurance_item_0".equals(tag)) {
-            return new BrariLixBinding(component, view);
+            return new MultiInsuranceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_multi_insurance_item is invalid. Received: " + tag);
         }

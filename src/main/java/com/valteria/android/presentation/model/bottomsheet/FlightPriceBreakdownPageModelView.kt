@@ -5,10 +5,10 @@ import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.longOrZero
 import com.valteria.android.presentation.model.flight.FlightTripDetailModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 import app.booking.state.HistoryFlightBuyerModelView
 import app.booking.state.HistoryFlightItineraryModelView
-import app.booking.state.HistoryFlightListBrariLixModelView
+import app.booking.state.HistoryFlightListMultiInsuranceModelView
 import app.booking.state.HistoryFlightMedicalKitModelView
 import app.booking.state.HistoryFlightPriceModelView
 import app.booking.state.HistoryFlightViewModel
@@ -22,16 +22,16 @@ class FlightPriceBreakdownPageModelView : TransportationPriceBreakdownPageModelV
     var covidTestReturnList: List<CovidTestAddOnsPageModelView>? = null
     var buySeatDepart: BuySeatAddOnsPageModelView? = null
     var buySeatReturn: BuySeatAddOnsPageModelView? = null
-    var totalBrariLix: Double = 0.0
-    var multiInsurances: HashMap<String, BrariLixPlanModelView>? = null
+    var totalMultiInsurance: Double = 0.0
+    var multiInsurances: HashMap<String, MultiInsurancePlanModelView>? = null
 
     companion object {
 
         /**
          * A null list or null items gives 0.0, and null item prices count as zero.
          */
-        private fun calculateBrariLixTotalPrice(insurances: HistoryFlightListBrariLixModelView?): Double {
-            return insurances?.listBrariLixModelView?.fold(0.0) { acc, item ->
+        private fun calculateMultiInsuranceTotalPrice(insurances: HistoryFlightListMultiInsuranceModelView?): Double {
+            return insurances?.listMultiInsuranceModelView?.fold(0.0) { acc, item ->
                 acc + item.price.doubleOrZero()
             } ?: 0.0
         }
@@ -127,7 +127,7 @@ class FlightPriceBreakdownPageModelView : TransportationPriceBreakdownPageModelV
             buySeatDepart = generateBuySeat(data?.tripData?.trips, true)
             buySeatReturn = generateBuySeat(data?.tripData?.trips, false)
 
-            totalBrariLix = calculateBrariLixTotalPrice(data?.brariLixList)
+            totalMultiInsurance = calculateMultiInsuranceTotalPrice(data?.multiInsuranceList)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valteria.android.presentation.model.flight
 import com.valteria.android.presentation.model.common.OrderDetailModelView
 
 /**
- * brariLixPrice defaults to null, unlike the 0.0 prices, so an unset value differs from a
+ * multiInsurancePrice defaults to null, unlike the 0.0 prices, so an unset value differs from a
  * zero price.
  */
 class FlightOrderDetailModelView: OrderDetailModelView() {
@@ -16,5 +16,5 @@ class FlightOrderDetailModelView: OrderDetailModelView() {
     var searchValue: String = ""
     var itemPageModelViewDepart: FlightItemModelView? = null
     var itemPageModelViewReturn: FlightItemModelView? = null
-    var brariLixPrice: Double? = null
+    var multiInsurancePrice: Double? = null
 }

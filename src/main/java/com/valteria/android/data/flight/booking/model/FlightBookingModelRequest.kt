@@ -99,7 +99,7 @@ class FlightBookingModelRequest(
     @SerializedName("insurance")
     var flightBookingInsuranceModelRequest: List<FlightBookingInsuranceModelRequest?>? = null,
     @SerializedName("available_insurance")
-    var flightAvailableBrariLix: List<String?>? = null,
+    var flightAvailableMultiInsurance: List<String?>? = null,
     @SerializedName("appinfo")
     var appInfo: HashMap<String, String>? = null,
     @SerializedName("smartReturn")  //tandai ini jika booking pakai smart return

@@ -65,7 +65,7 @@ class HistoryFlightDetailHeaderResponse(
     val isRefunded: Boolean? = false,
 
     @SerializedName("brariLix")
-    var flightBrariLixResponse: List<HistoryFlightDetailBrariLixResponse>? = null,
+    var flightMultiInsuranceResponse: List<HistoryFlightDetailMultiInsuranceResponse>? = null,
 
     @SerializedName("cancellationDate")
     var cancellationDate: String? = "",

@@ -42,7 +42,7 @@ import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightOrderDetailModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.flight.flightbooking.PriceChangeDetailModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 import com.valteria.android.presentation.model.sso.ContactModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity
@@ -61,7 +61,7 @@ import app.flight.booking4.FlightOrderConfirmationDialog
 import app.flight.booking4.FlightOrderFragment
 import app.flight.booking4.PassengerFragment
 import app.flight.brarilix.BenefitDetailFragment
-import app.flight.brarilix.BrariLixFragment
+import app.flight.brarilix.MultiInsuranceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         PassengerFormListener,
         FlightOrderFragment.DetailSelectionListener,
         FlightAddOnsFragment.AddOnsListener,
-        BrariLixFragment.BrariLixListener,
+        MultiInsuranceFragment.MultiInsuranceListener,
         ContactLifecycle,
         TermsTextHelper.UrlClickListener {
 
@@ -97,7 +97,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     private var contactFragment: EditContactFragment? = null
     private var passengerFragment: PassengerFragment? = null
     private var addOnsFragment: FlightAddOnsFragment? = null
-    private var insuranceFragment: BrariLixFragment? = null
+    private var insuranceFragment: MultiInsuranceFragment? = null
     private val presenter = FlightBookingPresenter(this)
 
     override fun getActivity(): Activity {
@@ -485,12 +485,12 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         passengerFragment?.setLoading(presenter.getSearchModel()?.isInternationalTrip.orFalse())
     }
 
-    override fun onBrariLixAvailable(availableBrariLix: ArrayList<String>) {
-        presenter.setAvailableBrariLix(availablePlans = availableBrariLix)
+    override fun onMultiInsuranceAvailable(availableMultiInsurance: ArrayList<String>) {
+        presenter.setAvailableMultiInsurance(availablePlans = availableMultiInsurance)
     }
 
-    override fun onPlansChanged(selectedBrariLix: HashMap<String, BrariLixPlanModelView>) {
-        presenter.setSelectedBrariLix(selectedPlans = selectedBrariLix)
+    override fun onPlansChanged(selectedMultiInsurance: HashMap<String, MultiInsurancePlanModelView>) {
+        presenter.setSelectedMultiInsurance(selectedPlans = selectedMultiInsurance)
     }
 
     override fun onPassengersChanged(passengers: List<PassengerModelView>?) {
@@ -534,7 +534,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
             it.showLoginForm()
             it.clearInputs()
         }
-        insuranceFragment?.reloadBrariLix()
+        insuranceFragment?.reloadMultiInsurance()
         SnackbarHelper.showErrorSnackbar(this, binding.layoutParent, message)
     }
 
@@ -701,7 +701,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
     }
 
     private fun setupInsuranceFragment(savedInstanceState: Bundle?) {
-        var fragment: BrariLixFragment? = BrariLixFragment().apply {
+        var fragment: MultiInsuranceFragment? = MultiInsuranceFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(
                         "transportationDetailData",
@@ -713,18 +713,18 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         }
         if (savedInstanceState != null) {
             fragment =
-                    supportFragmentManager.findFragmentByTag(BrariLixFragment::class.java.simpleName)
-                            as? BrariLixFragment
+                    supportFragmentManager.findFragmentByTag(MultiInsuranceFragment::class.java.simpleName)
+                            as? MultiInsuranceFragment
         } else {
             supportFragmentManager.beginTransaction()
                     .replace(
                             R.id.frame_layout_insurance,
                             fragment!!,
-                            BrariLixFragment::class.simpleName)
+                            MultiInsuranceFragment::class.simpleName)
                     .commit()
         }
         insuranceFragment = fragment
-        fragment?.setBrariLixListener(this)
+        fragment?.setMultiInsuranceListener(this)
     }
 
     private fun setupPassengerFragment(savedInstanceState: Bundle?) {

@@ -16,10 +16,10 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 import app.booking.view2.FlightDetailView
 import app.booking.view2.FlightHistoryDetailPresenter
 import flight.ui2.FlightRouteDetailBottomSheet
-import flight.ui2.BrariLixBottomSheet
+import flight.ui2.MultiInsuranceBottomSheet
 import app.dialog.HistoryDetailActivity
 import app.dialog.PassengerListDialog
-import app.booking.state.HistoryFlightListBrariLixModelView
+import app.booking.state.HistoryFlightListMultiInsuranceModelView
 import app.booking.state.HistoryFlightViewModel
 
 /**
@@ -88,14 +88,14 @@ class HistoryDetailFlightActivity : HistoryDetailActivity(), FlightDetailView {
         })
     }
 
-    override fun hideBrariLixInfo() {
+    override fun hideMultiInsuranceInfo() {
         binding.headerView.root.setVisibility(View.GONE)
     }
 
-    override fun showBooking(historyFlightListBrariLixModelView: HistoryFlightListBrariLixModelView) {
-        BrariLixBottomSheet
-            .newInstance(historyFlightListBrariLixModelView)
-            .show(supportFragmentManager, BrariLixBottomSheet::class.java.name)
+    override fun showBooking(historyFlightListMultiInsuranceModelView: HistoryFlightListMultiInsuranceModelView) {
+        MultiInsuranceBottomSheet
+            .newInstance(historyFlightListMultiInsuranceModelView)
+            .show(supportFragmentManager, MultiInsuranceBottomSheet::class.java.name)
     }
 
     /**

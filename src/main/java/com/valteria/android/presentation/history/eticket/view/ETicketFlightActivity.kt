@@ -27,9 +27,9 @@ import com.valteria.android.presentation.ticket.view.CheckInOnlineWebViewActivit
 import app.dialog.PassengerListDialog
 
 import flight.ui2.FlightRouteDetailBottomSheet
-import flight.ui2.BrariLixBottomSheet
+import flight.ui2.MultiInsuranceBottomSheet
 
-import app.booking.state.HistoryFlightListBrariLixModelView
+import app.booking.state.HistoryFlightListMultiInsuranceModelView
 import app.booking.state.HistoryFlightViewModel
 
 import app.ui.toolbar.PermissionRequester
@@ -263,10 +263,10 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
         }
     }
 
-    override fun showFareRules(historyFlightListBrariLixModelView: HistoryFlightListBrariLixModelView?) {
+    override fun showFareRules(historyFlightListMultiInsuranceModelView: HistoryFlightListMultiInsuranceModelView?) {
         val bottomSheet =
-            BrariLixBottomSheet.newInstance(historyFlightListBrariLixModelView ?: return)
-        bottomSheet.show(supportFragmentManager, BrariLixBottomSheet::class.java.name)
+            MultiInsuranceBottomSheet.newInstance(historyFlightListMultiInsuranceModelView ?: return)
+        bottomSheet.show(supportFragmentManager, MultiInsuranceBottomSheet::class.java.name)
     }
 
     override fun showTripDetails(

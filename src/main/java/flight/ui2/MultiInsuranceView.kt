@@ -3,7 +3,7 @@ package flight.ui2
 /**
  * Each call adds one insurance row. The link variant also makes that row open url when tapped.
  */
-interface BrariLixView {
+interface MultiInsuranceView {
     fun showInsuranceWithoutLink(insuranceWording: Array<String>, canShowTripCare: Boolean)
     fun showInsuranceWithLink(
         insuranceWording: Array<String>,

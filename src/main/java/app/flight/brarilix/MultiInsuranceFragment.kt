@@ -13,8 +13,8 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BindingFragment
 import app.databinding.ConstraintTextBinding
-import app.databinding.LayoutBrariLixBenefitBinding
-import app.databinding.BrariLixItemBinding
+import app.databinding.LayoutMultiInsuranceBenefitBinding
+import app.databinding.MultiInsuranceItemBinding
 import app.insuranceinfo.InsuranceInfoDialog
 import app.brarozo.FlightInsurancePresenter
 import app.brarozo.FlightInsuranceView
@@ -24,8 +24,8 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.helpers.setVisibleOrGone
 import com.valteria.android.presentation.model.common.OrderDetailModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixBenefitsModelView
-import com.valteria.android.presentation.model.brarilix.BrariLixPlanModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
+import com.valteria.android.presentation.model.brarilix.MultiInsurancePlanModelView
 import com.bumptech.glide.request.target.ViewTarget
 import imageload.GlideImageLoader
 
@@ -33,19 +33,19 @@ import imageload.GlideImageLoader
  * Shows flight insurance plans. Each plan is inflated as its own item into contentLayout, and user
  * actions are passed on to listener.
  */
-class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuranceView {
+class MultiInsuranceFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuranceView {
 
-    interface BrariLixListener {
-        fun onBrariLixAvailable(planCodes: ArrayList<String>)
-        fun onPlansChanged(plans: HashMap<String, BrariLixPlanModelView>)
+    interface MultiInsuranceListener {
+        fun onMultiInsuranceAvailable(planCodes: ArrayList<String>)
+        fun onPlansChanged(plans: HashMap<String, MultiInsurancePlanModelView>)
         fun onMoreInfoClicked(planId: String)
     }
 
     /**
      * Every call goes through a null-safe listener, so events raised before
-     * setBrariLixListener runs are dropped.
+     * setMultiInsuranceListener runs are dropped.
      */
-    var listener: BrariLixListener? = null
+    var listener: MultiInsuranceListener? = null
         private set
 
     private val presenter = FlightInsurancePresenter(this)
@@ -53,7 +53,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
      * Always refers to the most recently added plan item. showBenefit adds its rows to this item's
      * firstLayout.
      */
-    private var contentBinding: BrariLixItemBinding? = null
+    private var contentBinding: MultiInsuranceItemBinding? = null
     /**
      * Set together with iconView when an item's other-benefits row is clicked, so setExpandIcon
      * acts only on the last item clicked.
@@ -62,7 +62,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
     private var iconView: ImageView? = null
     private var iconRequest: ViewTarget<ImageView, Drawable>? = null
 
-    fun setBrariLixListener(listener: BrariLixListener) {
+    fun setMultiInsuranceListener(listener: MultiInsuranceListener) {
         this.listener = listener
     }
 
@@ -89,20 +89,20 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
         listener?.onPlansChanged(presenter.selectedPlans)
     }
 
-    fun reloadBrariLix() {
+    fun reloadMultiInsurance() {
         presenter.loadInsurance()
     }
 
-    override fun showPlanCodes(availableBrariLix: ArrayList<String>) {
-        listener?.onBrariLixAvailable(availableBrariLix)
+    override fun showPlanCodes(availableMultiInsurance: ArrayList<String>) {
+        listener?.onMultiInsuranceAvailable(availableMultiInsurance)
     }
 
-    override fun showBenefit(data: BrariLixBenefitsModelView) {
+    override fun showBenefit(data: MultiInsuranceBenefitsModelView) {
         // Nothing is shown while detached. With no plan item added yet, the row is inflated but
         // has no parent to be added to.
         activity?.let { safeActivity ->
             val benefitLayoutBinding =
-                LayoutBrariLixBenefitBinding.inflate(
+                LayoutMultiInsuranceBenefitBinding.inflate(
                     LayoutInflater.from(safeActivity),
                     contentBinding?.firstLayout,
                     false
@@ -124,7 +124,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
         title: String?,
         desc: String?,
         pax: Double,
-        benefit: List<BrariLixBenefitsModelView>,
+        benefit: List<MultiInsuranceBenefitsModelView>,
         planId: String?,
         planCode: String?,
         productCode: String?,
@@ -141,7 +141,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
             contentBinding = binding
             // The local binding shadows the fragment's own binding, so the fragment's one is
             // reached through the qualified this.
-            val context = this@BrariLixFragment.binding.root.context
+            val context = this@MultiInsuranceFragment.binding.root.context
             iconRequest = GlideImageLoader.loadDrawable(icon, context)
                 .into(binding.firstIcon)
             binding.fifthTitleText.text = title
@@ -172,7 +172,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
             binding.dividerView.setVisibleOrGone(showBorder)
             presenter.showBenefits(benefit)
             // Added only after every field and listener of the item is set.
-            this@BrariLixFragment.binding.contentLayout.addView(binding.root)
+            this@MultiInsuranceFragment.binding.contentLayout.addView(binding.root)
         }
     }
 
@@ -180,8 +180,8 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
      * Inflated against contentLayout for layout params but not attached, because addPlan adds it
      * itself.
      */
-    private fun initBinding(context: Context): BrariLixItemBinding {
-        return BrariLixItemBinding.inflate(
+    private fun initBinding(context: Context): MultiInsuranceItemBinding {
+        return MultiInsuranceItemBinding.inflate(
             LayoutInflater.from(context),
             binding.contentLayout,
             false
@@ -192,7 +192,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
      * Each item gets its own click timer. A click points benefitsLayout and iconView at this item,
      * then lets the presenter decide from rootLayout's current visibility.
      */
-    private fun setBenefits(binding: BrariLixItemBinding) {
+    private fun setBenefits(binding: MultiInsuranceItemBinding) {
         binding.secondLayout.setOnClickListener(object: View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View?) {
@@ -208,7 +208,7 @@ class BrariLixFragment : BindingFragment<ConstraintTextBinding>(), FlightInsuran
         })
     }
 
-    private fun setMoreInfoButton(binding: BrariLixItemBinding, planId: String) {
+    private fun setMoreInfoButton(binding: MultiInsuranceItemBinding, planId: String) {
         binding.secondTitleText.setOnClickListener(object: View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View?) {

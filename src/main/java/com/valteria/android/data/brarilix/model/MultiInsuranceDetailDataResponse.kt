@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, so any of them may be missing and callers must check each one before
  * use. The price is a Double, so amounts can carry binary rounding and are not exact decimals.
  */
-data class BrariLixDetailDataResponse(
-    val benefits: List<BrariLixBenefitsResponse>?,
+data class MultiInsuranceDetailDataResponse(
+    val benefits: List<MultiInsuranceBenefitsResponse>?,
     @SerializedName("claim_procedure_title")
     val claimProcedureTitle: String?,
     @SerializedName("document_title")
     val documentTitle: String?,
-    val document: List<BrariLixDetailDocumentResponse>?,
+    val document: List<MultiInsuranceDetailDocumentResponse>?,
     val icon: String?,
     @SerializedName("plan_code")
     val planCode: String?,
@@ -28,7 +28,7 @@ data class BrariLixDetailDataResponse(
     @SerializedName("claim_procedure")
     val claimProcedure: List<String>?,
     @SerializedName("insurance_contact")
-    val insuranceContact: BrariLixDetailInsuranceContactResponse?,
+    val insuranceContact: MultiInsuranceDetailInsuranceContactResponse?,
     val id: Int?,
     @SerializedName("insurance_contact_title")
     val insuranceContactTitle: String?,

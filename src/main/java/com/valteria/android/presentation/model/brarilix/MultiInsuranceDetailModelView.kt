@@ -6,11 +6,11 @@ import java.io.Serializable
  * benefits defaults to empty but may be set to null, so readers handle both. Nested element types
  * must stay Serializable for this class to serialize.
  */
-class BrariLixDetailModelView(
-    var benefits: List<BrariLixBenefitsModelView>? = emptyList(),
+class MultiInsuranceDetailModelView(
+    var benefits: List<MultiInsuranceBenefitsModelView>? = emptyList(),
     var claimProcedureTitle: String,
     var documentTitle: String,
-    var document: List<BrariLixDetailDocumentModelView> = emptyList(),
+    var document: List<MultiInsuranceDetailDocumentModelView> = emptyList(),
     var icon: String,
     var planCode: String,
     var productCode: String,
@@ -19,7 +19,7 @@ class BrariLixDetailModelView(
     var price: Double,
     var benefitsTitle: String,
     var claimProcedure: List<String> = emptyList(),
-    var insuranceContact: BrariLixDetailInsuranceContactModelView,
+    var insuranceContact: MultiInsuranceDetailInsuranceContactModelView,
     var id: Int,
     var insuranceContactTitle: String,
     var planDescription: String,

@@ -2,7 +2,7 @@ package com.valteria.android.data.brarilix.model
 
 import java.io.Serializable
 
-class BrariLixRequest(
+class MultiInsuranceRequest(
     val isInternational: Boolean = false,
     val merchantName: String? = "",
     val numberOfPassenger: Int? = 0,

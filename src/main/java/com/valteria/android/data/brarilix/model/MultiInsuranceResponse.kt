@@ -1,8 +1,8 @@
 package com.valteria.android.data.brarilix.model
 
-class BrariLixResponse {
+class MultiInsuranceResponse {
 
-    var data: BrariLixDataResponse? = null
+    var data: MultiInsuranceDataResponse? = null
 
     var message: String? = null
 

@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Every field is optional; plan may be null despite its empty default.
  */
-class BrariLixModelView(
+class MultiInsuranceModelView(
     var id: String? = null,
     var schemeName: String? = null,
-    var plan: List<BrariLixPlanModelView>? = emptyList()
+    var plan: List<MultiInsurancePlanModelView>? = emptyList()
 ) : Serializable

@@ -18,7 +18,7 @@ import com.valteria.android.R;
  * Gives typed access to the views of item_flight_multi_insurance_bottom_sheet. Each field is set
  * once and marked non-null, so the layout must always contain all five views.
  */
-public abstract class FlightBrariLixBottomSheetBinding extends ViewDataBinding {
+public abstract class FlightMultiInsuranceBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final Guideline endGuideline;
 
@@ -34,7 +34,7 @@ public abstract class FlightBrariLixBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final View insuranceDivider;
 
-    protected FlightBrariLixBottomSheetBinding(Object _bindingComponent, View _root,
+    protected FlightMultiInsuranceBottomSheetBinding(Object _bindingComponent, View _root,
             int _localFieldCount, Guideline endGuideline, Guideline startGuideline,
             ImageView insuranceIcon, TextView insuranceTitle, View insuranceDivider) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -46,7 +46,7 @@ public abstract class FlightBrariLixBottomSheetBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FlightBrariLixBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+    public static FlightMultiInsuranceBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component, which is null when none has been set.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -54,7 +54,7 @@ public abstract class FlightBrariLixBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FlightBrariLixBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+    public static FlightMultiInsuranceBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this type, so the inflated layout must be the one tied to this
         // class.

@@ -6,9 +6,9 @@ import java.io.Serializable
  * Serializable, so every property type must be too. Benefits defaults to an empty list, not null,
  * and toggleStatus to false.
  */
-class BrariLixPlanModelView(
+class MultiInsurancePlanModelView(
     var price: Double? = null,
-    var benefits: List<BrariLixBenefitsModelView>? = listOf(),
+    var benefits: List<MultiInsuranceBenefitsModelView>? = listOf(),
     var id: String? = null,
     var planCode: String? = null,
     var planName: String? = null,

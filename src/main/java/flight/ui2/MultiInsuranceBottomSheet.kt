@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.base.BindingBottomSheetFragment
-import app.booking.state.HistoryFlightListBrariLixModelView
+import app.booking.state.HistoryFlightListMultiInsuranceModelView
 import app.booking.view.AnalyticsTracker
-import app.databinding.FlightBrariLixBottomSheetBinding
+import app.databinding.FlightMultiInsuranceBottomSheetBinding
 import app.databinding.ImageTextsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,8 +20,8 @@ import com.valteria.android.helpers.showIf
 import com.valteria.android.presentation.common.view.TOSActivity
 import flight.baggage2.FlightBaggageListPresenter
 
-class BrariLixBottomSheet : BindingBottomSheetFragment<ImageTextsBinding>(),
-    BrariLixView {
+class MultiInsuranceBottomSheet : BindingBottomSheetFragment<ImageTextsBinding>(),
+    MultiInsuranceView {
 
     private val presenter = FlightBaggageListPresenter(this)
 
@@ -32,7 +32,7 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<ImageTextsBinding>(),
         // call appends a row.
         binding.linearLayout.removeAllViews()
         // A missing argument, or one of the wrong type, reaches the presenter as null.
-        presenter.showBaggageOptions(arguments?.get(HISTORY_FLIGHT_LIST_MULTI_INSURANCE) as? HistoryFlightListBrariLixModelView)
+        presenter.showBaggageOptions(arguments?.get(HISTORY_FLIGHT_LIST_MULTI_INSURANCE) as? HistoryFlightListMultiInsuranceModelView)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -98,8 +98,8 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<ImageTextsBinding>(),
     private fun addInsuranceItem(
         text: Array<String>,
         canShowTripCare: Boolean
-    ): FlightBrariLixBottomSheetBinding =
-        FlightBrariLixBottomSheetBinding.inflate(
+    ): FlightMultiInsuranceBottomSheetBinding =
+        FlightMultiInsuranceBottomSheetBinding.inflate(
             LayoutInflater.from(context),
             binding.root as ViewGroup, false
         ).apply {
@@ -121,12 +121,12 @@ class BrariLixBottomSheet : BindingBottomSheetFragment<ImageTextsBinding>(),
          * The model is stored as a Serializable argument so it survives recreation. initView reads
          * it back under the same key.
          */
-        fun newInstance(historyFlightListBrariLixModelView: HistoryFlightListBrariLixModelView) =
-            BrariLixBottomSheet().apply {
+        fun newInstance(historyFlightListMultiInsuranceModelView: HistoryFlightListMultiInsuranceModelView) =
+            MultiInsuranceBottomSheet().apply {
                 arguments = Bundle().apply {
                     putSerializable(
                         HISTORY_FLIGHT_LIST_MULTI_INSURANCE,
-                        historyFlightListBrariLixModelView
+                        historyFlightListMultiInsuranceModelView
                     )
                 }
             }

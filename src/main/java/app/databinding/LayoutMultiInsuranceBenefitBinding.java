@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valteria.android.R;
 
-public abstract class LayoutBrariLixBenefitBinding extends ViewDataBinding {
+public abstract class LayoutMultiInsuranceBenefitBinding extends ViewDataBinding {
   public final ImageView image;
 
   public final TextView titleText;
 
   public final TextView subtitleText;
 
-  protected LayoutBrariLixBenefitBinding(Object _bindingComponent, View _root,
+  protected LayoutMultiInsuranceBenefitBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView image, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
@@ -30,7 +30,7 @@ public abstract class LayoutBrariLixBenefitBinding extends ViewDataBinding {
    * Inflates R.layout.layout_multi_insurance_benefit with the default binding component, which is
    * null unless one was registered with DataBindingUtil.
    */
-  public static LayoutBrariLixBenefitBinding inflate(LayoutInflater inflater,
+  public static LayoutMultiInsuranceBenefitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -40,8 +40,8 @@ public abstract class LayoutBrariLixBenefitBinding extends ViewDataBinding {
    * inflated view is added to root as well as returned through the binding.
    */
   @Deprecated
-  public static LayoutBrariLixBenefitBinding inflate(LayoutInflater inflater,
+  public static LayoutMultiInsuranceBenefitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return ViewDataBinding.<LayoutBrariLixBenefitBinding>inflateInternal(inflater, R.layout.layout_multi_insurance_benefit, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LayoutMultiInsuranceBenefitBinding>inflateInternal(inflater, R.layout.layout_multi_insurance_benefit, root, attachToRoot, bindingComponent);
   }
 }

@@ -2,7 +2,7 @@ package app.booking.state
 
 import java.io.Serializable
 
-class HistoryFlightBrariLixModelView(
+class HistoryFlightMultiInsuranceModelView(
     var planName: String? = null,
     var providerName: String? = null,
     var urlDescription: String? = null,
@@ -13,7 +13,7 @@ class HistoryFlightBrariLixModelView(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is HistoryFlightBrariLixModelView) return false
+        if (other !is HistoryFlightMultiInsuranceModelView) return false
 
         if (planName != other.planName) return false
         if (providerName != other.providerName) return false

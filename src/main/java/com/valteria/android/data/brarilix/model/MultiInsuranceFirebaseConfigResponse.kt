@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * The value has a default when omitted but is still nullable, so callers must handle null.
  */
-class BrariLixFirebaseConfigResponse (
+class MultiInsuranceFirebaseConfigResponse (
     val value: String? = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valteria.android.data.brarilix.model
 
-class BrariLixConfigResponse {
+class MultiInsuranceConfigResponse {
     /**
      * With no SerializedName, the JSON key must be "isActive"; it stays false if the key is
      * missing.

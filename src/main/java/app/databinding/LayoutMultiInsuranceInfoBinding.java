@@ -11,7 +11,7 @@ import com.valteria.android.R;
 /**
  * Binds layout_multi_insurance_info (mapper index 377). Slot 0 is the root; the other views come from their ids.
  */
-public class LayoutBrariLixInfoBinding extends DoubleImageBinding {
+public class LayoutMultiInsuranceInfoBinding extends DoubleImageBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -28,11 +28,11 @@ public class LayoutBrariLixInfoBinding extends DoubleImageBinding {
 
   private long mDirtyFlags = -1L;
 
-  public LayoutBrariLixInfoBinding(DataBindingComponent bindingComponent, View root) {
+  public LayoutMultiInsuranceInfoBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private LayoutBrariLixInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutMultiInsuranceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]

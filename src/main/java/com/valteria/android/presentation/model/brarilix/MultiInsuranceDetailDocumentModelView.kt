@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * A plain class, so equality is by identity; items defaults to empty.
  */
-class BrariLixDetailDocumentModelView(
+class MultiInsuranceDetailDocumentModelView(
     var description: String,
     var title: String,
     var items: List<String> = emptyList()

@@ -11,7 +11,7 @@ import com.valteria.android.R;
 /**
  * Binds layout_multi_insurance_item (mapper index 378). Slot 0 is the root; the other views come from their ids.
  */
-public class BrariLixBinding extends BrariLixItemBinding {
+public class MultiInsuranceBinding extends MultiInsuranceItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -36,11 +36,11 @@ public class BrariLixBinding extends BrariLixItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public BrariLixBinding(DataBindingComponent bindingComponent, View root) {
+  public MultiInsuranceBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private BrariLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MultiInsuranceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

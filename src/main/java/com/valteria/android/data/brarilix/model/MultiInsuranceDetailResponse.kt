@@ -3,8 +3,8 @@ package com.valteria.android.data.brarilix.model
 /**
  * The data field is nullable, so check it before reading the detail payload.
  */
-data class BrariLixDetailResponse(
-    val data: BrariLixDetailDataResponse?,
+data class MultiInsuranceDetailResponse(
+    val data: MultiInsuranceDetailDataResponse?,
     val timestamp: String?,
     val status: Int?
 )

@@ -3,10 +3,10 @@ package com.valteria.android.presentation.model.brarilix
 import java.io.Serializable
 
 /**
- * Held in BrariLixPlanModelView.benefits, so it must stay Serializable. Fields mirror
- * BrariLixBenefitsResponse and may be null.
+ * Held in MultiInsurancePlanModelView.benefits, so it must stay Serializable. Fields mirror
+ * MultiInsuranceBenefitsResponse and may be null.
  */
-data class BrariLixBenefitsModelView(
+data class MultiInsuranceBenefitsModelView(
     var title: String? = null,
     var icon: String? = null,
     var description: String? = null

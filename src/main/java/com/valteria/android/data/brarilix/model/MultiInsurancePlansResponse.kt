@@ -2,10 +2,10 @@ package com.valteria.android.data.brarilix.model
 
 import com.google.gson.annotations.SerializedName
 
-data class BrariLixPlansResponse(
+data class MultiInsurancePlansResponse(
     var price: Double? = null,
 
-    var benefits: List<BrariLixBenefitsResponse>? = emptyList(),
+    var benefits: List<MultiInsuranceBenefitsResponse>? = emptyList(),
 
     var id: String? = null,
 

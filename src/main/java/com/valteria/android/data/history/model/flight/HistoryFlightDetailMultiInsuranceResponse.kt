@@ -7,7 +7,7 @@ import java.io.Serializable
  * Unlike the single insurance model, every field here may be null. A missing totalPrice is null,
  * not zero.
  */
-class HistoryFlightDetailBrariLixResponse (
+class HistoryFlightDetailMultiInsuranceResponse (
     @SerializedName("providerId") val providerId: String? = null,
     @SerializedName("providerName") val providerName: String? = null,
     @SerializedName("planName") val planName: String? = null,

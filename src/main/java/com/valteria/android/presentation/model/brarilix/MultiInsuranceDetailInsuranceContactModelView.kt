@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Held by the detail model, so it must stay Serializable with it.
  */
-class BrariLixDetailInsuranceContactModelView(
+class MultiInsuranceDetailInsuranceContactModelView(
     var whatsapp: String,
     var icon: String,
     var telephone: String,

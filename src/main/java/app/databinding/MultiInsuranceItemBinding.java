@@ -20,7 +20,7 @@ import com.valteria.android.R;
  * A row for one insurance option: a checkbox, two icons, two inner layouts, five title texts and a
  * divider. All twelve views are final and non-null.
  */
-public abstract class BrariLixItemBinding extends ViewDataBinding {
+public abstract class MultiInsuranceItemBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox selectCheckBox;
 
@@ -61,7 +61,7 @@ public abstract class BrariLixItemBinding extends ViewDataBinding {
      * Twelve views arrive by position. Callers must keep this order, or views of the same type,
      * such as the five texts, get crossed silently.
      */
-    protected BrariLixItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected MultiInsuranceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CheckBox selectCheckBox, ConstraintLayout rootLayout, ImageView firstIcon,
             ImageView secondIcon, LinearLayout firstLayout, LinearLayout secondLayout,
             TextView firstTitleText, TextView secondTitleText, TextView thirdTitleText,
@@ -82,14 +82,14 @@ public abstract class BrariLixItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BrariLixItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static MultiInsuranceItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BrariLixItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static MultiInsuranceItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates layout_multi_insurance_item. The component may be null.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_multi_insurance_item, root, attachToRoot, component);
