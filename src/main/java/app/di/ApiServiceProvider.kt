@@ -40,7 +40,7 @@ import app.history.ExportApi
 import history.HistoryApi
 import history.HistoryOrderDetailApi
 import dataproviders.HotelAdhocApi
-import zalvolia.ZalvoLiaApi
+import zalvolia.HotelDealsApi
 import app.hotel.detail.CustomerFeedbackApi
 import app.hotel.detail.HotelDetailApi
 import hotelhighlight.HotelHighlightApi
@@ -58,7 +58,7 @@ import login2.LoginApi
 import loginprovider.LoginProviderApi
 import account.logout.LogoutApi
 import maintenance.MaintenanceApi
-import app.insurance.multi.BrariLixApi
+import app.insurance.multi.MultiInsuranceApi
 import home.news.HomeNewsApi
 import passenger2.PassengerApi
 import payment.PaymentMethodApi
@@ -244,8 +244,8 @@ class ApiServiceProvider {
     fun provideCyreRioApi(retrofit: Retrofit): CyreRioApi
             = retrofit.create(CyreRioApi::class.java)
 
-    fun provideZalvoLiaApi(retrofit: Retrofit): ZalvoLiaApi
-            = retrofit.create(ZalvoLiaApi::class.java)
+    fun provideHotelDealsApi(retrofit: Retrofit): HotelDealsApi
+            = retrofit.create(HotelDealsApi::class.java)
 
     fun provideHotelDetailApi(retrofit: Retrofit): HotelDetailApi
             = retrofit.create(HotelDetailApi::class.java)
@@ -352,8 +352,8 @@ class ApiServiceProvider {
     fun providePickPointFilterApi(retrofit: Retrofit): PickPointFilterApi
             = retrofit.create(PickPointFilterApi::class.java)
 
-    fun provideBrariLixApi(retrofit: Retrofit): BrariLixApi
-            = retrofit.create(BrariLixApi::class.java)
+    fun provideMultiInsuranceApi(retrofit: Retrofit): MultiInsuranceApi
+            = retrofit.create(MultiInsuranceApi::class.java)
 
     fun provideBusSeatMapApi(retrofit: Retrofit): BusSeatMapApi
             = retrofit.create(BusSeatMapApi::class.java)

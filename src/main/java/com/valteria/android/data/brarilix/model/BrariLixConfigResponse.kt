@@ -1,9 +1,0 @@
-package com.valteria.android.data.brarilix.model
-
-class BrariLixConfigResponse {
-    /**
-     * With no SerializedName, the JSON key must be "isActive"; it stays false if the key is
-     * missing.
-     */
-    var isActive: Boolean = false
-}
