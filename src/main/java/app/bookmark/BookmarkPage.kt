@@ -8,5 +8,5 @@ import java.io.Serializable
 class BookmarkPage(
   val totalCount: Int,
   val pageSize: Int,
-  val bookmarks: List<CyreRio>
+  val bookmarks: List<HotelBookmark>
 ) : Serializable

@@ -9,7 +9,7 @@ import flight.baggage.BaggageApi
 import app.refund5.BankApi
 import banner2.BannerApi
 import app.banner.BannerInfoApi
-import data.hotel.bookmark.CyreRioApi
+import data.hotel.bookmark.HotelBookmarkApi
 import app.bus.booking.BusBookingApi
 import busdetail.BusDetailApi
 import bus2.BusListApi
@@ -241,8 +241,8 @@ class ApiServiceProvider {
     fun provideHotelAdhocApi(retrofit: Retrofit): HotelAdhocApi
             = retrofit.create(HotelAdhocApi::class.java)
 
-    fun provideCyreRioApi(retrofit: Retrofit): CyreRioApi
-            = retrofit.create(CyreRioApi::class.java)
+    fun provideHotelBookmarkApi(retrofit: Retrofit): HotelBookmarkApi
+            = retrofit.create(HotelBookmarkApi::class.java)
 
     fun provideZalvoLiaApi(retrofit: Retrofit): ZalvoLiaApi
             = retrofit.create(ZalvoLiaApi::class.java)

@@ -1,15 +1,15 @@
 package app.di;
 
-import data.hotel.bookmark.CyreRioApi;
+import data.hotel.bookmark.HotelBookmarkApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 /**
- * Builds CyreRioApi through the module's provideCyreRioApi method.
+ * Builds HotelBookmarkApi through the module's provideHotelBookmarkApi method.
  */
-public final class FeedApiFactory implements Factory<CyreRioApi> {
+public final class FeedApiFactory implements Factory<HotelBookmarkApi> {
   private final ApiServiceProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -28,13 +28,13 @@ public final class FeedApiFactory implements Factory<CyreRioApi> {
   /**
    * Usable without a factory instance; the result passes through Preconditions.checkNotNull.
    */
-  public static CyreRioApi provideFeedApi(ApiServiceProvider module,
+  public static HotelBookmarkApi provideFeedApi(ApiServiceProvider module,
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(module.provideCyreRioApi(retrofit));
+    return Preconditions.checkNotNull(module.provideHotelBookmarkApi(retrofit));
   }
 
   @Override
-  public CyreRioApi get() {
+  public HotelBookmarkApi get() {
     return provideFeedApi(module, retrofitProvider.get());
   }
 }

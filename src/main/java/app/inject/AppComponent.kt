@@ -340,7 +340,7 @@ interface AppComponent {
 
     fun inject(presenter: app.changeemail.ChangeEmailPresenter)
 
-    fun inject(presenter: app.hotel.bookmark.CyreRioPresenter)
+    fun inject(presenter: app.hotel.bookmark.HotelBookmarkPresenter)
 
     fun inject(presenter: app.hotel.search2.HotelSearchPresenter2)
 

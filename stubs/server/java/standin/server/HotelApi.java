@@ -824,7 +824,7 @@ final class HotelApi {
     // ------------------------------------------------------------------------- bookmarks
 
     /**
-     * Puts the hotel first on the member's bookmarks, or takes it off (ModifyCyreRioRequest
+     * Puts the hotel first on the member's bookmarks, or takes it off (ModifyHotelBookmarkRequest
      * {member_cd, hotel_id}). 404 for an unknown member or hotel, 400 to take off one not there.
      */
     Reply bookmark(Call call, boolean save) {
@@ -867,7 +867,7 @@ final class HotelApi {
                 "totalResult", ids.size(), "discountToggleOff", 1, "listHotel", list)));
     }
 
-    /** CyreRioWrapperResponse. */
+    /** HotelBookmarkWrapperResponse. */
     private static JsonObject bookmarkReply(JsonObject data) {
         return Json.obj("traceId", UUID.randomUUID().toString(), "time", Reply.now(), "data", data, "code", "200", "message", "OK");
     }

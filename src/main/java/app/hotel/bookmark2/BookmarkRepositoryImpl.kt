@@ -1,9 +1,9 @@
 package app.hotel.bookmark2
 
 import app.bookmark.BookmarkPage
-import app.bookmark.CyreRio
-import com.valteria.android.data.hotel.bookmark.model.CyreRioListResponse
-import com.valteria.android.data.hotel.bookmark.model.CyreRioResponse
+import app.bookmark.HotelBookmark
+import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkListResponse
+import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkResponse
 import com.valteria.android.data.hotel.list.model.SpecialPromoInfoResponse
 import com.valteria.android.helpers.doubleOrZero
 import com.valteria.android.helpers.intOrZero
@@ -80,12 +80,12 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
         }
     }
 
-    private fun toBookmarkListModel(response: CyreRioListResponse): BookmarkPage {
+    private fun toBookmarkListModel(response: HotelBookmarkListResponse): BookmarkPage {
         // A missing hotel list gives an empty page rather than null. One discount toggle from the
         // response applies to every hotel in the page.
         val bookmarks = response.listHotel?.let { listHotel ->
             listHotel.map { hotel ->
-                toCyreRioModel(hotel, response.discountToggleOff.intOrZero())
+                toHotelBookmarkModel(hotel, response.discountToggleOff.intOrZero())
             }
         } ?: mutableListOf()
 
@@ -100,8 +100,8 @@ class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkR
      * The flag is true for every toggle value except 1, so a missing toggle read as 0 keeps it
      * true.
      */
-    private fun toCyreRioModel(response: CyreRioResponse, toggleOff: Int): CyreRio {
-        return CyreRio(
+    private fun toHotelBookmarkModel(response: HotelBookmarkResponse, toggleOff: Int): HotelBookmark {
+        return HotelBookmark(
                 response.hotelId.orEmpty(),
                 response.hotelName.orEmpty(),
                 response.hotelImage.orEmpty(),

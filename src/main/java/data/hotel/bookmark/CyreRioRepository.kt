@@ -1,7 +1,7 @@
 package data.hotel.bookmark
 
 import com.valteria.android.data.base.model.response.MessageResponse
-import com.valteria.android.data.hotel.bookmark.model.CyreRioListResponse
+import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkListResponse
 
 import io.reactivex.Single
 
@@ -14,5 +14,5 @@ interface CyreRioRepository {
      * pricingLong comes before pricingLat; swapping two Doubles compiles but sends the wrong
      * coordinates.
      */
-    fun getBookmarkList(memberCd: String, page: Int,pricingLong: Double, pricingLat: Double): Single<CyreRioListResponse>
+    fun getBookmarkList(memberCd: String, page: Int,pricingLong: Double, pricingLat: Double): Single<HotelBookmarkListResponse>
 }

@@ -1,9 +1,9 @@
 package data.hotel.bookmark
 
 import com.valteria.android.data.base.model.response.MessageResponse
-import com.valteria.android.data.hotel.bookmark.model.CyreRioListResponse
-import com.valteria.android.data.hotel.bookmark.model.CyreRioWrapperResponse
-import com.valteria.android.data.hotel.bookmark.model.ModifyCyreRioRequest
+import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkListResponse
+import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkWrapperResponse
+import com.valteria.android.data.hotel.bookmark.model.ModifyHotelBookmarkRequest
 
 import com.google.gson.Gson
 
@@ -13,7 +13,7 @@ import api.base.BaseServiceAPI
 import retrofit2.Response
 
 class CyreRioRepositoryImpl(
-    private val api: CyreRioApi
+    private val api: HotelBookmarkApi
 ) : BaseServiceAPI(),
     CyreRioRepository {
 
@@ -24,7 +24,7 @@ class CyreRioRepositoryImpl(
         unwrapResponse<MessageResponse>(
             api.deleteBookmark(
                 webHeaders,
-                ModifyCyreRioRequest(memberCd, hotelId)
+                ModifyHotelBookmarkRequest(memberCd, hotelId)
             )
         )
 
@@ -32,7 +32,7 @@ class CyreRioRepositoryImpl(
         unwrapResponse<MessageResponse>(
             api.saveBookmark(
                 webHeaders,
-                ModifyCyreRioRequest(memberCd, hotelId)
+                ModifyHotelBookmarkRequest(memberCd, hotelId)
             )
         )
 
@@ -40,7 +40,7 @@ class CyreRioRepositoryImpl(
      * Named arguments keep the two Double coordinates from being swapped.
      */
     override fun getBookmarkList(memberCd: String, page: Int,pricingLong: Double, pricingLat: Double) =
-        unwrapResponse<CyreRioListResponse>(
+        unwrapResponse<HotelBookmarkListResponse>(
             api.getBookmarkList(
                 headers = webHeaders,
                 searchKey = memberCd,
@@ -54,19 +54,19 @@ class CyreRioRepositoryImpl(
      * Shared by all three calls so every response goes through parseResponse and error bodies
      * become exceptions.
      */
-    private fun <T> unwrapResponse(source: Single<Response<CyreRioWrapperResponse<T>>>): Single<T> {
+    private fun <T> unwrapResponse(source: Single<Response<HotelBookmarkWrapperResponse<T>>>): Single<T> {
         return source.map { it.parseResponse()}
     }
 
     // Returns the body's data on success, otherwise throws with the message from the error body
-    private fun <T> Response<CyreRioWrapperResponse<T>>.parseResponse(): T? {
+    private fun <T> Response<HotelBookmarkWrapperResponse<T>>.parseResponse(): T? {
         return if (isSuccessful) {
             // A successful response with no body or null data yields null.
             body()?.data
         } else {
             // The error body is read as the same wrapper type, only to take its message for the
             // exception.
-            val errorMsg = Gson().fromJson(errorBody()?.string(), CyreRioWrapperResponse::class.java)
+            val errorMsg = Gson().fromJson(errorBody()?.string(), HotelBookmarkWrapperResponse::class.java)
                 .message.toString()
             throw Exception(errorMsg)
         }

@@ -14,22 +14,22 @@ import com.valteria.android.helpers.show
 import com.valteria.android.presentation.hotel.detail.view.HotelDetailActivity
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
-import app.bookmark.CyreRio
+import app.bookmark.HotelBookmark
 import app.base.ActionCallbacks
 import app.base.CustomRoundedDialog
 import app.core.BaseConnectivityActivity
 import app.databinding.ListScreenBinding
-import app.hotel.bookmark.CyreRioPresenter
-import app.hotel.bookmark.CyreRioView
+import app.hotel.bookmark.HotelBookmarkPresenter
+import app.hotel.bookmark.HotelBookmarkView
 import app.hotel.pricedetail.HotelPriceDetailDialog
 import app.hotel.state.HotelDetailState
 import app.ui2.SystemUiHelper
-import cyrerio.CyreRioAdapter
-import cyrerio.CyreRioListener
+import cyrerio.HotelBookmarkAdapter
+import cyrerio.HotelBookmarkListener
 
 class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
-    CyreRioView,
-    CyreRioListener {
+    HotelBookmarkView,
+    HotelBookmarkListener {
 
     companion object {
         fun start(activity: Activity) {
@@ -42,10 +42,10 @@ class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
     }
 
     private val presenter =
-        CyreRioPresenter(this)
+        HotelBookmarkPresenter(this)
 
     private val adapter =
-        CyreRioAdapter(
+        HotelBookmarkAdapter(
             this
         )
 
@@ -152,7 +152,7 @@ class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
      * updateBookmarks only replaces the adapter data. Unlike showBookmarkList, it does not change
      * which layout is visible.
      */
-    override fun updateBookmarks(bookmarks: List<CyreRio>) {
+    override fun updateBookmarks(bookmarks: List<HotelBookmark>) {
         adapter.submitList(bookmarks)
     }
 
@@ -194,7 +194,7 @@ class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
         )
     }
 
-    override fun showBookmarkList(bookmarks: List<CyreRio>) {
+    override fun showBookmarkList(bookmarks: List<HotelBookmark>) {
         binding.run {
             recyclerList.show()
             toolbarBinding.root.hide()
@@ -203,7 +203,7 @@ class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
         adapter.submitList(bookmarks)
     }
 
-    override fun showBookmarkDetail(bookmark: CyreRio) {
+    override fun showBookmarkDetail(bookmark: HotelBookmark) {
         CustomRoundedDialog.create(this)
             .showWithButtons(
                 title = getString(R.string.hotel_search_bookmark_remove_dialog_title_sc),
@@ -266,15 +266,15 @@ class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
         }
     }
 
-    override fun onBookmarkToggled(item: CyreRio) {
+    override fun onBookmarkToggled(item: HotelBookmark) {
         presenter.requestRemove(item)
     }
 
-    override fun onPriceClick(item: CyreRio) {
+    override fun onPriceClick(item: HotelBookmark) {
         presenter.openPriceBreakdown(item)
     }
 
-    override fun onItemClick(item: CyreRio) {
+    override fun onItemClick(item: HotelBookmark) {
         presenter.openAccommodation(item)
     }
 

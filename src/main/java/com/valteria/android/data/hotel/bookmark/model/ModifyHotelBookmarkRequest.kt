@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * memberCd is required; hotelId is null unless passed.
  */
-class ModifyCyreRioRequest(
+class ModifyHotelBookmarkRequest(
     @SerializedName("member_cd")
     val memberCd: String,
     @SerializedName("hotel_id")

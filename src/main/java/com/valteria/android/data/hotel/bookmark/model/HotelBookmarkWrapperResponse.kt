@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Shared envelope; data is nullable only when the chosen DATA type is.
  */
-class CyreRioWrapperResponse<DATA>(
+class HotelBookmarkWrapperResponse<DATA>(
     @SerializedName("traceId")
     val traceId: String?,
     @SerializedName("time")
@@ -18,5 +18,5 @@ class CyreRioWrapperResponse<DATA>(
     @SerializedName("message")
     val message: String?,
     @SerializedName("errors")
-    val errors: List<CyreRioErrorResponse>?
+    val errors: List<HotelBookmarkErrorResponse>?
 ) : Serializable

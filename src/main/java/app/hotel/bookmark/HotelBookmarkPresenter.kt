@@ -3,11 +3,11 @@ package app.hotel.bookmark
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
-import app.analytics3.CyreRioTracker
+import app.analytics3.HotelBookmarkTracker
 import app.base.Coordinates
 import app.base.HotelSearchState
 import app.bookmark.BookmarkPage
-import app.bookmark.CyreRio
+import app.bookmark.HotelBookmark
 import app.core.BaseComponent
 import app.core.LoginSession
 import app.hotel.bookmark2.BookmarkRepository
@@ -25,7 +25,7 @@ import javax.inject.Inject
 /**
  * Presenter for Hotel bookmark List
  */
-class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
+class HotelBookmarkPresenter(view: HotelBookmarkView?) : BaseComponent() {
 
     /**
      * Set by the inject call in init, so it is ready before any fetch.
@@ -33,11 +33,11 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
     @Inject
     internal lateinit var factory: BookmarkRepository
 
-    private var view: CyreRioView? = view
+    private var view: HotelBookmarkView? = view
 
     private var loading: Boolean = false
     private var lastPage: Boolean = false
-    private var bookmarks: List<CyreRio> = emptyList()
+    private var bookmarks: List<HotelBookmark> = emptyList()
     private var page = 1
     private var location: Coordinates? = null
 
@@ -64,7 +64,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
                     if (result.totalCount == result.pageSize) {
                         lastPage = true
                     } else {
-                        this@CyreRioPresenter.page++
+                        this@HotelBookmarkPresenter.page++
                     }
                     // Appended without removing duplicates.
                     bookmarks = bookmarks + result.bookmarks
@@ -78,13 +78,13 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
                 })
     }
 
-    fun openAccommodation(bookmark: CyreRio) {
+    fun openAccommodation(bookmark: HotelBookmark) {
         val hotelSearch = HotelSearchModelView.createDefaultWithPriceValue(
                 bookmark.hotelId,
                 bookmark.price.longOrZero().toString(),
                 bookmark.netPrice.longOrZero().toString())
         HotelSearchState.hotelSearch = hotelSearch
-        CyreRioTracker.trackBookmark("select_accom_card", bookmark.hotelId)
+        HotelBookmarkTracker.trackBookmark("select_accom_card", bookmark.hotelId)
         view?.openHotelSearch(hotelSearch)
     }
 
@@ -96,7 +96,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
         view?.openLoginScreen()
     }
 
-    fun openPriceBreakdown(item: CyreRio) {
+    fun openPriceBreakdown(item: HotelBookmark) {
         // Missing prices count as zero. Example: price 500000 and netPrice 550000 give 50000; if
         // netPrice is smaller, the result is negative.
         val serviceCharge = item.netPrice.longOrZero() - item.price.longOrZero()
@@ -109,7 +109,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
     }
 
     fun trackBookmarksView() {
-        CyreRioTracker.trackBookmarkClick()
+        HotelBookmarkTracker.trackBookmarkClick()
     }
 
     /**
@@ -134,18 +134,18 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
         fetchBookmarks()
     }
 
-    fun requestRemove(bookmark: CyreRio) {
+    fun requestRemove(bookmark: HotelBookmark) {
         view?.showBookmarkDetail(bookmark)
     }
 
-    fun onCancelRemove(bookmark: CyreRio) {
-        CyreRioTracker.trackBookmark("cancel_remove_bookmark", bookmark.hotelId)
-        CyreRioTracker.trackBookmarkClick()
+    fun onCancelRemove(bookmark: HotelBookmark) {
+        HotelBookmarkTracker.trackBookmark("cancel_remove_bookmark", bookmark.hotelId)
+        HotelBookmarkTracker.trackBookmarkClick()
     }
 
-    fun onRemoveConfirmed(bookmark: CyreRio) {
+    fun onRemoveConfirmed(bookmark: HotelBookmark) {
         deleteBookmark(bookmark, false)
-        CyreRioTracker.trackBookmarkClick()
+        HotelBookmarkTracker.trackBookmarkClick()
     }
 
     fun onRefresh() {
@@ -253,7 +253,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
         }
     }
 
-    private fun deleteBookmark(bookmark: CyreRio, fromDetail: Boolean) {
+    private fun deleteBookmark(bookmark: HotelBookmark, fromDetail: Boolean) {
         view?.showProgress()
         val safeId = LoginSession.getSafeId()
         factory.removeBookmark(safeId, bookmark.hotelId,
@@ -262,7 +262,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
                     // The list changes only after the server confirms; on failure it stays as it
                     // was.
                     removeFromList(bookmark)
-                    CyreRioTracker.trackBookmark("remove_bookmark", bookmark.hotelId, fromDetail)
+                    HotelBookmarkTracker.trackBookmark("remove_bookmark", bookmark.hotelId, fromDetail)
                 },
                 { throwable ->
                     view?.hideProgress()
@@ -278,7 +278,7 @@ class CyreRioPresenter(view: CyreRioView?) : BaseComponent() {
         removeFromList(bookmark)
     }
 
-    private fun removeFromList(bookmark: CyreRio) {
+    private fun removeFromList(bookmark: HotelBookmark) {
         // Builds a new list rather than changing the one already given to the view; remove drops
         // only the first equal entry.
         val remaining = bookmarks.toMutableList()

@@ -1,9 +1,9 @@
 package data.hotel.bookmark
 
 import com.valteria.android.data.base.model.response.MessageResponse
-import com.valteria.android.data.hotel.bookmark.model.CyreRioListResponse
-import com.valteria.android.data.hotel.bookmark.model.CyreRioWrapperResponse
-import com.valteria.android.data.hotel.bookmark.model.ModifyCyreRioRequest
+import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkListResponse
+import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkWrapperResponse
+import com.valteria.android.data.hotel.bookmark.model.ModifyHotelBookmarkRequest
 
 import io.reactivex.Single
 
@@ -18,22 +18,22 @@ import retrofit2.http.Query
 /**
  * Every call takes its header map from the caller; the repository always passes webHeaders.
  */
-interface CyreRioApi {
+interface HotelBookmarkApi {
     @POST("https://api.travelapp.example/accom-bookmark/AccomBookmarkAPI/v1/save")
     fun saveBookmark(
         @HeaderMap headers: Map<String, String>,
-        @Body request : ModifyCyreRioRequest
-    ): Single<Response<CyreRioWrapperResponse<MessageResponse>>>
+        @Body request : ModifyHotelBookmarkRequest
+    ): Single<Response<HotelBookmarkWrapperResponse<MessageResponse>>>
 
     /**
-     * Save and delete send the same ModifyCyreRioRequest; delete is declared with hasBody =
+     * Save and delete send the same ModifyHotelBookmarkRequest; delete is declared with hasBody =
      * true so it can carry it.
      */
     @HTTP(method = "DELETE", path = "https://api.travelapp.example/accom-bookmark/AccomBookmarkAPI/v1/delete", hasBody = true)
     fun deleteBookmark(
         @HeaderMap headers: Map<String, String>,
-        @Body request : ModifyCyreRioRequest
-    ): Single<Response<CyreRioWrapperResponse<MessageResponse>>>
+        @Body request : ModifyHotelBookmarkRequest
+    ): Single<Response<HotelBookmarkWrapperResponse<MessageResponse>>>
 
     /**
      * searchKey is bound to the name member_cd; the repository passes the member code there.
@@ -45,5 +45,5 @@ interface CyreRioApi {
         @Query("page") page: Int,
         @Query("pricingLong") pricingLong: Double,
         @Query("pricingLat") pricingLat: Double
-    ): Single<Response<CyreRioWrapperResponse<CyreRioListResponse>>>
+    ): Single<Response<HotelBookmarkWrapperResponse<HotelBookmarkListResponse>>>
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.bookmark.CyreRio
+import app.bookmark.HotelBookmark
 import app.core.BaseBindingViewHolder
 import app.databinding.BookingReviewBinding
 import com.valteria.android.R
@@ -20,15 +20,15 @@ import com.valteria.android.helpers.strikeThrough
 import com.valteria.android.presentation.model.hotel.SpecialPromoInfoModelView
 import imageload.GlideImageLoader
 
-class CyreRioViewHolder(
+class HotelBookmarkViewHolder(
     parent: ViewGroup,
-    private var listener: CyreRioListener?
-) : BaseBindingViewHolder<CyreRio, BookingReviewBinding>(
+    private var listener: HotelBookmarkListener?
+) : BaseBindingViewHolder<HotelBookmark, BookingReviewBinding>(
     parent,
     R.layout.layout_item_hotel_bookmark
 ) {
 
-    override fun bind(item: CyreRio) {
+    override fun bind(item: HotelBookmark) {
         GlideImageLoader
             .loadWithErrorPlaceholder(item.hotelImage, itemView.context, 0.5f, R.drawable.hotel_broken_image)
             .centerCrop()
@@ -134,14 +134,14 @@ class CyreRioViewHolder(
         binding.labelText.text = CurrencyFormatter.formatRupiahLong(price.longOrZero())
     }
 
-    private fun bindSelectClick(item: CyreRio) {
+    private fun bindSelectClick(item: HotelBookmark) {
         with(binding.ratingIcon1) {
             setVisible(this)
-            setOnClickListener(BookmarkClickListener(1_000, this@CyreRioViewHolder, item))
+            setOnClickListener(BookmarkClickListener(1_000, this@HotelBookmarkViewHolder, item))
         }
     }
 
-    private fun bindRoomAvailability(item: CyreRio) {
+    private fun bindRoomAvailability(item: HotelBookmark) {
         // A null or zero net price counts as no rooms. The empty-room text is shown and the price,
         // discount and per-night views are hidden.
         val isAvailable = (item.netPrice ?: 0L) > 0L
@@ -166,8 +166,8 @@ class CyreRioViewHolder(
 
     class PriceClickListener(
         internal val interval: Long,
-        internal val holder: CyreRioViewHolder,
-        internal val item: CyreRio
+        internal val holder: HotelBookmarkViewHolder,
+        internal val item: HotelBookmark
     ) : View.OnClickListener {
         private var lastClickTime: Long = 0
 
@@ -184,8 +184,8 @@ class CyreRioViewHolder(
 
     class ItemClickListener(
         internal val interval: Long,
-        internal val holder: CyreRioViewHolder,
-        internal val item: CyreRio
+        internal val holder: HotelBookmarkViewHolder,
+        internal val item: HotelBookmark
     ) : View.OnClickListener {
         private var lastClickTime: Long = 0
 
@@ -200,8 +200,8 @@ class CyreRioViewHolder(
 
     class BookmarkClickListener(
         internal val interval: Long,
-        internal val holder: CyreRioViewHolder,
-        internal val item: CyreRio
+        internal val holder: HotelBookmarkViewHolder,
+        internal val item: HotelBookmark
     ) : View.OnClickListener {
         private var lastClickTime: Long = 0
 

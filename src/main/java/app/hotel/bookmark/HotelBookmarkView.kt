@@ -1,13 +1,13 @@
 package app.hotel.bookmark
 
-import app.bookmark.CyreRio
+import app.bookmark.HotelBookmark
 import app.hotel.state.HotelDetailState
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 
 /**
  * Contract the presenter drives. Calls stop once the presenter releases its view.
  */
-interface CyreRioView {
+interface HotelBookmarkView {
 
     fun showLoginRequired()
 
@@ -16,7 +16,7 @@ interface CyreRioView {
     /**
      * Receives the whole accumulated list, not only the newest page.
      */
-    fun updateBookmarks(bookmarks: List<CyreRio>)
+    fun updateBookmarks(bookmarks: List<HotelBookmark>)
 
     fun showEmptyState()
 
@@ -36,9 +36,9 @@ interface CyreRioView {
 
     fun showSearchScreen()
 
-    fun showBookmarkList(bookmarks: List<CyreRio>)
+    fun showBookmarkList(bookmarks: List<HotelBookmark>)
 
-    fun showBookmarkDetail(bookmark: CyreRio)
+    fun showBookmarkDetail(bookmark: HotelBookmark)
 
     fun showPriceBreakdown(detail: HotelDetailState)
 

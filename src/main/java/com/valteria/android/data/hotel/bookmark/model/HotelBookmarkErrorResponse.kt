@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Unlike the other bookmark models, message and field are declared non-null.
  */
-class CyreRioErrorResponse(
+class HotelBookmarkErrorResponse(
     @SerializedName("message")
     val message: String,
     @SerializedName("field")

@@ -8,7 +8,7 @@ import util.Identified
  * Identified by hotelId alone, yet equality and hashing cover every field, so two bookmarks with
  * the same identifier can still be unequal.
  */
-class CyreRio(
+class HotelBookmark(
   val hotelId: String,
   val hotelName: String,
   val hotelImage: String,
@@ -34,7 +34,7 @@ class CyreRio(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is CyreRio) return false
+    if (other !is HotelBookmark) return false
 
     if (hotelId != other.hotelId) return false
     if (hotelName != other.hotelName) return false

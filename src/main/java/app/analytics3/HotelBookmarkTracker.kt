@@ -4,7 +4,7 @@ import com.valteria.android.helpers.AnalyticsLogger
 import com.valteria.android.helpers.HotelSearchParams
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 
-object CyreRioTracker {
+object HotelBookmarkTracker {
 
     /**
      * Built once when the object is first used, so every event from this tracker reports the same

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Prices are whole Long amounts, while discount and reviewTotal are strings. Every field is
  * nullable, including hotelId, so a bookmark may arrive without an id.
  */
-class CyreRioResponse(
+class HotelBookmarkResponse(
     @SerializedName("hotelId")
     val hotelId: String?,
     @SerializedName("hotelName")

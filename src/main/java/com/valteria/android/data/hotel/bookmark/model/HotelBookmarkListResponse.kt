@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Every field is nullable, so callers handle a null listHotel as well as an empty one.
  */
-class CyreRioListResponse(
+class HotelBookmarkListResponse(
     @SerializedName("currentPage")
     val currentPage: Int?,
     @SerializedName("totalPage")
@@ -16,5 +16,5 @@ class CyreRioListResponse(
     @SerializedName("discountToggleOff")
     val discountToggleOff: Int?,
     @SerializedName("listHotel")
-    val listHotel: List<CyreRioResponse>?,
+    val listHotel: List<HotelBookmarkResponse>?,
 ) : Serializable
