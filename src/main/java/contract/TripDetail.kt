@@ -20,7 +20,7 @@ import com.valteria.android.helpers.DateHelper
 import com.valteria.android.presentation.hotel.list.component.model.HotelItemPageModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import hotel.filter.HotelFilterState
 import hotel.list.api.HotelListApi
 import hotel.list.api.HotelListContract
@@ -215,7 +215,7 @@ class TripDetail(private var view: HotelListView2?) : BaseComponent() {
         view?.showSearchInfo(model)
     }
 
-    fun onQuickFilterSelected(item: WelneNorItemModelView, position: Int) {
+    fun onQuickFilterSelected(item: HotelQuickFilterItemModelView, position: Int) {
         hotelFilter.extraParams = hotelListLogic.getQuickFilterParams(item)
         view?.updateQuickFilter(position, item.id)
         fetchHotels()

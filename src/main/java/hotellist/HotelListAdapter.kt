@@ -33,7 +33,7 @@ import com.valteria.android.presentation.hotel.list.component.model.HotelItemPag
 import com.valteria.android.presentation.hotel.list.component.model.HotelLimitedResultModelView
 import com.valteria.android.presentation.model.hotel.HotelBarometerModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterBannerModelView
 import com.valteria.android.presentation.sso.auth.login.view.LoginActivity
 import hotelsearch2.HotelSearchFormView
 import imageload.GlideImageLoader
@@ -54,7 +54,7 @@ class HotelListAdapter(
     val listener: HotelListListener
 ) : RecyclerView.Adapter<HotelListAdapter.HotelViewHolder>() {
     private var barometer: HotelBarometerModelView? = null
-    private var quickFilterBanner: WelneNorBannerModelView? = null
+    private var quickFilterBanner: HotelQuickFilterBannerModelView? = null
     private var bannerType: HotelConstants.CrossSaleType = HotelConstants.CrossSaleType.NONE
     private var limitedResult: HotelLimitedResultModelView = HotelLimitedResultModelView()
     private var shimmerVisible: Boolean = false
@@ -151,8 +151,8 @@ class HotelListAdapter(
         }
     }
 
-    fun setQuickFilterBanner(welneNorBannerModelView: WelneNorBannerModelView) {
-        this.quickFilterBanner = welneNorBannerModelView
+    fun setQuickFilterBanner(hotelQuickFilterBannerModelView: HotelQuickFilterBannerModelView) {
+        this.quickFilterBanner = hotelQuickFilterBannerModelView
     }
 
     fun setBarometer(barometerModelView: HotelBarometerModelView) {

@@ -1,11 +1,11 @@
 package app.contract
 
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import hotel.filter.HotelFilterState
 
 class FilterHelper {
 
-    fun quickFilterParams(quickFilterItemModelView: WelneNorItemModelView): Map<String, String> {
+    fun quickFilterParams(quickFilterItemModelView: HotelQuickFilterItemModelView): Map<String, String> {
         val mapQuickFilter = HashMap<String, String>()
         // Item id "1" adds no entry, so selecting it gives an empty map and indexOfSelectedFilter
         // then falls back to index 0.
@@ -60,7 +60,7 @@ class FilterHelper {
 
     fun indexOfSelectedFilter(
         mapQuickFilter: Map<String, String>,
-        quickFilterList: List<WelneNorItemModelView>?
+        quickFilterList: List<HotelQuickFilterItemModelView>?
     ): Int {
         if (quickFilterList.isNullOrEmpty()) return FILTER_DEFAULT_INDEX
         for (i in quickFilterList.indices) {

@@ -11,7 +11,7 @@ import com.valteria.android.presentation.hotel.list.component.model.HotelItemPag
 import com.valteria.android.presentation.model.hotel.HotelFilterTypesModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import app.base.HotelSearchState
 import app.core.GsonProvider
 import hotel.filter.HotelFilterState
@@ -55,7 +55,7 @@ class HotelListPresenter : GsonProvider() {
         return filterHelper.countActiveFilters(filterModel)
     }
 
-    fun getQuickFilterParams(item: WelneNorItemModelView): Map<String, String> {
+    fun getQuickFilterParams(item: HotelQuickFilterItemModelView): Map<String, String> {
         return filterHelper.quickFilterParams(item)
     }
 
@@ -114,14 +114,14 @@ class HotelListPresenter : GsonProvider() {
         return filterHelper.isFilterEmpty(filterModel)
     }
 
-    fun shouldShowQuickFilters(list: List<WelneNorItemModelView>?, isMember: Boolean): Boolean {
+    fun shouldShowQuickFilters(list: List<HotelQuickFilterItemModelView>?, isMember: Boolean): Boolean {
         // Needs at least two items and a non-member; a null list counts as zero.
         return list?.size.intOrZero() > 1 && !isMember
     }
 
     fun indexOfSelectedFilter(
         mapQuickFilter: Map<String, String>,
-        quickFilterList: List<WelneNorItemModelView>?
+        quickFilterList: List<HotelQuickFilterItemModelView>?
     ): Int {
         return filterHelper.indexOfSelectedFilter(mapQuickFilter, quickFilterList)
     }

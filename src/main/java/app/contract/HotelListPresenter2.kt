@@ -8,7 +8,7 @@ import app.base.HotelSearchState
 import app.base.ValueHolder
 import app.core.BaseComponent
 import app.core.LoginSession
-import app.hotel.quickfilter2.WelneNorRepositoryImpl
+import app.hotel.quickfilter2.HotelQuickFilterRepositoryImpl
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.hotel.list.model.HotelListRequest
@@ -23,7 +23,7 @@ import com.valteria.android.presentation.hotel.list.component.model.HotelItemPag
 import com.valteria.android.presentation.hotel.list.component.model.HotelLimitedResultModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import hotel.filter.HotelFilterState
 import hotel.list.api.HotelListApi
 import hotel.list.api.HotelListContract
@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import welnenor.HotelListQuickFilterAccommodationService
-import welnenor.WelneNorApi
+import welnenor.HotelQuickFilterApi
 import javax.inject.Inject
 
 /**
@@ -49,7 +49,7 @@ class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
     lateinit var hotelListApi: HotelListApi
 
     @Inject
-    lateinit var welneNorApi: WelneNorApi
+    lateinit var hotelQuickFilterApi: HotelQuickFilterApi
 
     private var hotelListFactory: HotelListContract? = null
     private val disposables = CompositeDisposable()
@@ -69,7 +69,7 @@ class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
     private var isStarted = false
     private var isOpeningScreen = false
     private var items = ArrayList<HotelItemPageModelView>()
-    private var quickFilters: List<WelneNorItemModelView> = emptyList()
+    private var quickFilters: List<HotelQuickFilterItemModelView> = emptyList()
     private var selectedHotel: HotelModelView? = null
     private var lastLocation: Location? = null
     private val seenPositions = HashSet<Int>()
@@ -285,10 +285,10 @@ class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
         val lrgCd = searchModel?.lrgCd ?: return
         val service = object : HotelListQuickFilterAccommodationService {
             override fun getQuickFilters(largeCd: String) =
-                welnenor.WelneNorRepositoryImpl(welneNorApi).fetchQuickFilters(largeCd)
+                welnenor.HotelQuickFilterRepositoryImpl(hotelQuickFilterApi).fetchQuickFilters(largeCd)
         }
         view?.showFilterScreen()
-        disposables.add(WelneNorRepositoryImpl(service).getQuickFilters(lrgCd)
+        disposables.add(HotelQuickFilterRepositoryImpl(service).getQuickFilters(lrgCd)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
@@ -359,7 +359,7 @@ class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
         loadData()
     }
 
-    fun onQuickFilterSelected(item: WelneNorItemModelView, totalSelected: Int) {
+    fun onQuickFilterSelected(item: HotelQuickFilterItemModelView, totalSelected: Int) {
         hotelFilter.extraParams = hotelListLogic.getQuickFilterParams(item)
         view?.addQuickFilterItem(item)
         loadData()

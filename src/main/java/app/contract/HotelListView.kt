@@ -7,8 +7,8 @@ import com.valteria.android.presentation.hotel.list.component.model.HotelLimited
 import com.valteria.android.presentation.model.hotel.HotelBarometerModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterBannerModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import hotel.filter.HotelFilterState
 
 /**
@@ -64,12 +64,12 @@ interface HotelListView {
   fun showBarometer(barometerModel: HotelBarometerModelView)
   fun bindView()
   fun showTitle(text: String)
-  fun showQuickFilterBanner(bannerModelView: WelneNorBannerModelView)
-  fun addQuickFilterItem(item: WelneNorItemModelView)
+  fun showQuickFilterBanner(bannerModelView: HotelQuickFilterBannerModelView)
+  fun addQuickFilterItem(item: HotelQuickFilterItemModelView)
   fun clearQuickFilters()
   fun showQuickFilters()
   fun hideQuickFilters()
-  fun showQuickFilterItems(quickFilterItem: List<WelneNorItemModelView>, position: Int)
+  fun showQuickFilterItems(quickFilterItem: List<HotelQuickFilterItemModelView>, position: Int)
 
   fun showBottomBar()
   fun finishScreen()

@@ -3,7 +3,7 @@ package app.contract
 import com.valteria.android.helpers.CacheExpiration
 import com.valteria.android.presentation.hotel.list.component.model.HotelItemPageModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import hotel.filter.HotelFilterState
 
 /**
@@ -22,7 +22,7 @@ interface HotelListView2 {
     fun showResultCount(count: Int)
     fun setPageNumber(page: Int)
 
-    fun showQuickFilters(items: List<WelneNorItemModelView>, selectedIndex: Int)
+    fun showQuickFilters(items: List<HotelQuickFilterItemModelView>, selectedIndex: Int)
     fun showFilterSummary(filterModel: HotelFilterState)
     fun showFilterPanel()
     fun hideFilterPanel()

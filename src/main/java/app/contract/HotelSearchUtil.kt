@@ -9,7 +9,7 @@ import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.hotel.list.component.model.HotelItemPageModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import app.base.HotelSearchState
 import app.core.GsonProvider
 import hotel.filter.HotelFilterState
@@ -42,17 +42,17 @@ class HotelSearchUtil : GsonProvider() {
         return arrayOf(latitude, longitude)
     }
 
-    fun quickFilterParams(welneNorItemModelView: WelneNorItemModelView): Map<String, String> {
+    fun quickFilterParams(hotelQuickFilterItemModelView: HotelQuickFilterItemModelView): Map<String, String> {
         val mapQuickFilter = HashMap<String, String>()
         // Unlike FilterHelper.quickFilterParams, id "1" is kept, so indexOfSelectedFilter can
         // match it.
-        mapQuickFilter["quickFilter"] = welneNorItemModelView.id
+        mapQuickFilter["quickFilter"] = hotelQuickFilterItemModelView.id
         return mapQuickFilter
     }
 
     fun indexOfSelectedFilter(
         mapQuickFilter: Map<String, String>,
-        quickFilterList: List<WelneNorItemModelView>?
+        quickFilterList: List<HotelQuickFilterItemModelView>?
     ): Int {
         // Same matching as FilterHelper.indexOfSelectedFilter; falls back to 0.
         if (quickFilterList.isNullOrEmpty()) return FILTER_DEFAULT_INDEX
@@ -127,7 +127,7 @@ class HotelSearchUtil : GsonProvider() {
         return filterModel.starCounts.isEmpty() && filterModel.roomCounts.isEmpty() && filterModel.amenityCounts.isEmpty() && filterModel.maxPrice.toInt() >= filterModel.maxDistance && filterModel.minPrice.toInt() <= filterModel.page && filterModel.areaIds.isEmpty()
     }
 
-    fun shouldShowQuickFilters(quickFilters: List<WelneNorItemModelView>?, isMember: Boolean): Boolean {
+    fun shouldShowQuickFilters(quickFilters: List<HotelQuickFilterItemModelView>?, isMember: Boolean): Boolean {
         return quickFilters?.isNotEmpty() == true && quickFilters.size > 1 && !isMember
     }
 

@@ -1,10 +1,10 @@
 package app.contract
 
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 
 interface QuickFilterClickListener {
     /**
      * index is the item's position in the quick filter list.
      */
-    fun onQuickFilterSelected(item: WelneNorItemModelView, index: Int)
+    fun onQuickFilterSelected(item: HotelQuickFilterItemModelView, index: Int)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import com.google.android.material.chip.ChipGroup
 import com.valteria.android.helpers.intOrZero
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import app.core.BaseComponent
 
 class QuickFilterPresenter(view: QuickFilterView?) : BaseComponent() {
@@ -12,12 +12,12 @@ class QuickFilterPresenter(view: QuickFilterView?) : BaseComponent() {
     private val countChecker = QuickFilterCountChecker()
 
     private var view: QuickFilterView? = view
-    private var quickFilters: List<WelneNorItemModelView>? = null
+    private var quickFilters: List<HotelQuickFilterItemModelView>? = null
     private var selectedIndex: Int = 0
     private var selectedId: String = "1"
     private var initialized: Boolean = false
 
-    private fun setQuickFilters(quickFilters: List<WelneNorItemModelView>?) {
+    private fun setQuickFilters(quickFilters: List<HotelQuickFilterItemModelView>?) {
         if (!quickFilters.isNullOrEmpty()) {
             // Null or empty input leaves the current chips and list untouched. Old chips are
             // cleared only when some were shown.
@@ -44,7 +44,7 @@ class QuickFilterPresenter(view: QuickFilterView?) : BaseComponent() {
         return offset
     }
 
-    fun bindQuickFilters(quickFilters: List<WelneNorItemModelView>?, index: Int) {
+    fun bindQuickFilters(quickFilters: List<HotelQuickFilterItemModelView>?, index: Int) {
         setQuickFilters(quickFilters)
         // The first bind only records the index. Later binds show the passed index with the last
         // selected id, not that index's id.
@@ -56,7 +56,7 @@ class QuickFilterPresenter(view: QuickFilterView?) : BaseComponent() {
         }
     }
 
-    fun onItemSelected(item: WelneNorItemModelView) {
+    fun onItemSelected(item: HotelQuickFilterItemModelView) {
         if (countChecker.hasMultipleQuickFilters(quickFilters)) {
             // Matches by id, not by reference, so an equal item from a rebuilt list still
             // resolves.

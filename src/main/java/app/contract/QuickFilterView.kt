@@ -1,9 +1,9 @@
 package app.contract
 
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 
 interface QuickFilterView {
-    fun addQuickFilterChip(item: WelneNorItemModelView)
+    fun addQuickFilterChip(item: HotelQuickFilterItemModelView)
     fun showQuickFilterLoading()
     fun clearQuickFilters()
     fun highlightFilterIndex(index: Int)
@@ -12,5 +12,5 @@ interface QuickFilterView {
     /**
      * QuickFilterPresenter calls this only when a tap changes the selected index.
      */
-    fun onQuickFilterClicked(item: WelneNorItemModelView, index: Int)
+    fun onQuickFilterClicked(item: HotelQuickFilterItemModelView, index: Int)
 }

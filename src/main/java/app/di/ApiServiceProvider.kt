@@ -46,7 +46,7 @@ import app.hotel.detail.HotelDetailApi
 import hotelhighlight.HotelHighlightApi
 import hotel.list.api.HotelListApi
 import hotelpayment.HotelSubmitApi
-import welnenor.WelneNorApi
+import welnenor.HotelQuickFilterApi
 import app.hotelreview2.HotelReviewApi
 import hotelsearch.HotelSearchApi
 import hotel.hygiene.HotelHygieneApi
@@ -259,8 +259,8 @@ class ApiServiceProvider {
     fun provideHotelListApi(retrofit: Retrofit): HotelListApi
             = retrofit.create(HotelListApi::class.java)
 
-    fun provideHotelListQuickFilterApi(retrofit: Retrofit): WelneNorApi
-            = retrofit.create(WelneNorApi::class.java)
+    fun provideHotelListQuickFilterApi(retrofit: Retrofit): HotelQuickFilterApi
+            = retrofit.create(HotelQuickFilterApi::class.java)
 
     /**
      * The returned type is HotelSubmitApi, while the name mentions payment.
@@ -272,7 +272,7 @@ class ApiServiceProvider {
             = retrofit.create(HotelReviewApi::class.java)
 
     /**
-     * The returned type is AccomQuickFilterApi. It is separate from WelneNorApi, which is
+     * The returned type is AccomQuickFilterApi. It is separate from HotelQuickFilterApi, which is
      * provided by provideHotelListQuickFilterApi.
      */
     fun provideAccomApi(retrofit: Retrofit): AccomQuickFilterApi

@@ -14,7 +14,7 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import java.util.Locale
 import hotel.filter.HotelFilterState
 
@@ -78,7 +78,7 @@ class HotelMapTracker(private val context: Context) {
     }
 
     private fun quickFilterName(
-        items: List<WelneNorItemModelView>?,
+        items: List<HotelQuickFilterItemModelView>?,
         selectedIndex: Int
     ): String {
         // Index 0 always gives "", whatever the items are. An out-of-range index or null list also
@@ -454,7 +454,7 @@ class HotelMapTracker(private val context: Context) {
 
     fun sendFilterImpression(
         filter: HotelFilterState?,
-        quickItems: List<WelneNorItemModelView>?,
+        quickItems: List<HotelQuickFilterItemModelView>?,
         selectedIndex: Int
     ) {
         // Sends only while the flag is true. disableFilterTracking sets it to false, so exactly
@@ -518,7 +518,7 @@ class HotelMapTracker(private val context: Context) {
         homeModel: HotelModelView?,
         shouldSendFilterImpression: Boolean,
         filter: HotelFilterState?,
-        quickItems: List<WelneNorItemModelView>?,
+        quickItems: List<HotelQuickFilterItemModelView>?,
         selectedIndex: Int
     ) {
         // Runs until an event is actually sent. Both helpers return null when nothing was sent,

@@ -13,7 +13,7 @@ import com.valteria.android.presentation.constant.HotelConstants.HotelListSource
 import com.valteria.android.presentation.constant.HotelConstants.HotelListSource.HOTEL_LIST_ACTIVITY
 import com.valteria.android.presentation.model.hotel.HotelBarometerModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterBannerModelView
 import app.core.BaseComponent
 import app.core.LoginSession
 import hotelsearch2.HotelSearchFormView
@@ -239,36 +239,36 @@ class HotelItemPresenter(private var view: HotelSearchFormView?) : BaseComponent
      * the link flag sixth. Without one, the icon goes third and the link flag fifth. Colors fall
      * back to the given resources.
      */
-    fun bindQuickFilterBanner(welneNorBanner: WelneNorBannerModelView) {
-        if (welneNorBanner.linkUrl.length > 0) {
-            view?.showPromo(welneNorBanner.linkUrl)
+    fun bindQuickFilterBanner(hotelQuickFilterBanner: HotelQuickFilterBannerModelView) {
+        if (hotelQuickFilterBanner.linkUrl.length > 0) {
+            view?.showPromo(hotelQuickFilterBanner.linkUrl)
         }
 
-        if (welneNorBanner.title.length > 0) {
+        if (hotelQuickFilterBanner.title.length > 0) {
             view?.openFilteredSearch(
-                welneNorBanner.title,
-                welneNorBanner.description,
+                hotelQuickFilterBanner.title,
+                hotelQuickFilterBanner.description,
                 "",
-                welneNorBanner.iconUrl,
+                hotelQuickFilterBanner.iconUrl,
                 false,
-                welneNorBanner.linkUrl.length > 0,
-                welneNorBanner.titleColor.parseColorOrDefault(R.color.black_dark),
-                welneNorBanner.descriptionColor.parseColorOrDefault(R.color.black_dark),
-                welneNorBanner.primaryColor.parseColorOrDefault(R.color.calendar_bg_2),
-                welneNorBanner.secondaryColor.parseColorOrDefault(R.color.yellow_dark)
+                hotelQuickFilterBanner.linkUrl.length > 0,
+                hotelQuickFilterBanner.titleColor.parseColorOrDefault(R.color.black_dark),
+                hotelQuickFilterBanner.descriptionColor.parseColorOrDefault(R.color.black_dark),
+                hotelQuickFilterBanner.primaryColor.parseColorOrDefault(R.color.calendar_bg_2),
+                hotelQuickFilterBanner.secondaryColor.parseColorOrDefault(R.color.yellow_dark)
             )
         } else {
             view?.openFilteredSearch(
                 "",
-                welneNorBanner.description,
-                welneNorBanner.iconUrl,
+                hotelQuickFilterBanner.description,
+                hotelQuickFilterBanner.iconUrl,
                 "",
-                welneNorBanner.linkUrl.length > 0,
+                hotelQuickFilterBanner.linkUrl.length > 0,
                 false,
-                welneNorBanner.titleColor.parseColorOrDefault(R.color.black_dark),
-                welneNorBanner.descriptionColor.parseColorOrDefault(R.color.black_dark),
-                welneNorBanner.primaryColor.parseColorOrDefault(R.color.calendar_bg_2),
-                welneNorBanner.secondaryColor.parseColorOrDefault(R.color.yellow_dark)
+                hotelQuickFilterBanner.titleColor.parseColorOrDefault(R.color.black_dark),
+                hotelQuickFilterBanner.descriptionColor.parseColorOrDefault(R.color.black_dark),
+                hotelQuickFilterBanner.primaryColor.parseColorOrDefault(R.color.calendar_bg_2),
+                hotelQuickFilterBanner.secondaryColor.parseColorOrDefault(R.color.yellow_dark)
             )
         }
     }

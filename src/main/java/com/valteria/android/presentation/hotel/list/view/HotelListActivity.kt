@@ -45,8 +45,8 @@ import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.presentation.model.hotel.HotelBarometerModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterBannerModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import app.databinding.HomeScreenBinding
 import dialog.DeviceIdHelper
 import app.dialog2.GeneralDialogModelView
@@ -55,7 +55,7 @@ import app.contract.HotelListPresenter2
 import app.contract.HotelListView
 import app.contract.QuickFilterClickListener
 import hotellist.HotelListAdapter
-import app.hotel.quickfilter.WelneNorFragment
+import app.hotel.quickfilter.HotelQuickFilterFragment
 import app.ui2.SystemUiHelper
 import java.util.ArrayList
 
@@ -78,7 +78,7 @@ class HotelListActivity : BaseStateActivity<HomeScreenBinding>(),HotelListView,
     private  var  isSortFilterShown = true
     private  var  isQuickFilterShown = true
 
-private  var quickFilterFragment: WelneNorFragment? = null
+private  var quickFilterFragment: HotelQuickFilterFragment? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_hotel_list
@@ -253,15 +253,15 @@ private  var quickFilterFragment: WelneNorFragment? = null
         }
     }
     private fun setupQuickFilterFragment(savedInstanceState: Bundle?) {
-        val tag = WelneNorFragment::class.simpleName
-        val existingFragment = supportFragmentManager.findFragmentByTag(tag) as? WelneNorFragment
+        val tag = HotelQuickFilterFragment::class.simpleName
+        val existingFragment = supportFragmentManager.findFragmentByTag(tag) as? HotelQuickFilterFragment
 
         // The fragment manager brings the fragment back after recreation, so a second add here
         // would put two fragments in the container.
         val fragmentToUse = if (savedInstanceState != null && existingFragment != null) {
             existingFragment
         } else {
-            WelneNorFragment().also {
+            HotelQuickFilterFragment().also {
                 supportFragmentManager.beginTransaction().add(R.id.container_quick_filter, it, tag).commit()
             }
         }
@@ -779,12 +779,12 @@ private  var quickFilterFragment: WelneNorFragment? = null
         adapter?.setHideBanners(true)
     }
 
-    override fun addQuickFilterItem(welneNorItemModelView: WelneNorItemModelView) {
-        quickFilterFragment?.selectItem(welneNorItemModelView)
+    override fun addQuickFilterItem(hotelQuickFilterItemModelView: HotelQuickFilterItemModelView) {
+        quickFilterFragment?.selectItem(hotelQuickFilterItemModelView)
     }
 
     override fun showQuickFilterItems(
-        list: List<WelneNorItemModelView>,
+        list: List<HotelQuickFilterItemModelView>,
         totalItemsSelected: Int
     ) {
         quickFilterFragment?.updateItems(list, totalItemsSelected)
@@ -795,10 +795,10 @@ private  var quickFilterFragment: WelneNorFragment? = null
         super.onBackPressed()
     }
 
-    override fun showQuickFilterBanner(welneNorBannerModelView: WelneNorBannerModelView) {
+    override fun showQuickFilterBanner(hotelQuickFilterBannerModelView: HotelQuickFilterBannerModelView) {
         // Cleared first so only one quick filter banner is held at a time.
         adapter?.clearQuickFilterBanner()
-        adapter?.setQuickFilterBanner(welneNorBannerModelView)
+        adapter?.setQuickFilterBanner(hotelQuickFilterBannerModelView)
     }
 
 
@@ -820,7 +820,7 @@ private  var quickFilterFragment: WelneNorFragment? = null
        intent.putExtra(HOTELMODEL, presenter.getSearchModel())
     }
     override fun onQuickFilterSelected(
-        item: WelneNorItemModelView,
+        item: HotelQuickFilterItemModelView,
         totalSelected: Int
     ) {
         presenter.onQuickFilterSelected(item, totalSelected)

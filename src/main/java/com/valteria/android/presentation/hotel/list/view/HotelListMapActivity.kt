@@ -30,13 +30,13 @@ import com.valteria.android.presentation.hotel.search.view.HotelChangeSearchActi
 import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import app.contract.HotelListView2
 import app.contract.QuickFilterClickListener
 import contract.TripDetail
 import app.core.BaseStateActivity
 import app.databinding.HotelListMapBinding
-import app.hotel.quickfilter.WelneNorFragment
+import app.hotel.quickfilter.HotelQuickFilterFragment
 import app.ui2.SystemUiHelper
 import hotel.filter.HotelFilterState
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class HotelListMapActivity :
     private var expirationHelper: ExpirationHelper? = null
     private var useMyLocation = false
     private var googleMap: GoogleMap? = null
-    private var filterFragment: WelneNorFragment? = null
+    private var filterFragment: HotelQuickFilterFragment? = null
 
     private val presenter = TripDetail(this)
 
@@ -88,7 +88,7 @@ class HotelListMapActivity :
         binding.backImage.setVisible()
     }
 
-    override fun showQuickFilters(listQuickFilter: List<WelneNorItemModelView>, sortItemSelected: Int) {
+    override fun showQuickFilters(listQuickFilter: List<HotelQuickFilterItemModelView>, sortItemSelected: Int) {
         filterFragment?.updateItems(listQuickFilter, sortItemSelected)
     }
 
@@ -211,14 +211,14 @@ class HotelListMapActivity :
 
     private fun setupFilterFragment(savedInstanceState: Bundle?) {
         val containerId = binding.mapContainer.id
-        val tag = WelneNorFragment::class.java.simpleName
-        val fragment = supportFragmentManager.findFragmentByTag(tag) as? WelneNorFragment
+        val tag = HotelQuickFilterFragment::class.java.simpleName
+        val fragment = supportFragmentManager.findFragmentByTag(tag) as? HotelQuickFilterFragment
         // After recreation the FragmentManager has already restored the fragment, so adding
         // another would stack a duplicate; a new one is committed only on first creation.
         val resolvedFragment = if (savedInstanceState != null && fragment != null) {
             fragment
         } else {
-            WelneNorFragment().also {
+            HotelQuickFilterFragment().also {
                 supportFragmentManager.beginTransaction()
                     .replace(containerId, it, tag)
                     .commit()
@@ -457,7 +457,7 @@ class HotelListMapActivity :
         MainActivity.startWithTab(this, 1)
     }
 
-    override fun onQuickFilterSelected(item: WelneNorItemModelView, position: Int) {
+    override fun onQuickFilterSelected(item: HotelQuickFilterItemModelView, position: Int) {
         presenter.onQuickFilterSelected(item, position)
     }
 

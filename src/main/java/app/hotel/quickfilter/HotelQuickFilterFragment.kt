@@ -16,14 +16,14 @@ import app.databinding.QuickFilterBinding3
 
 import com.valteria.android.R
 import com.valteria.android.helpers.setVisible
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import com.valteria.android.view.chip.ValteriaChip
 
 /**
  * The fragment is both the view its presenter drives and the bridge that forwards chip clicks to
  * the listener set by the host.
  */
-class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
+class HotelQuickFilterFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
     override fun getLayoutId3(): Int = R.layout.fragment_hotel_quick_filter
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) = Unit
@@ -32,7 +32,7 @@ class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
     private var listener: QuickFilterListener? = null
 
     // Ignores clicks that arrive within [delay] milliseconds of the last handled one
-    class QuickFilterClickListener(private val delay: Long, private val fragment: WelneNorFragment, private val item: WelneNorItemModelView): View.OnClickListener {
+    class QuickFilterClickListener(private val delay: Long, private val fragment: HotelQuickFilterFragment, private val item: HotelQuickFilterItemModelView): View.OnClickListener {
         /**
          * Starting at 0 lets the first click through once the device has been up longer than
          * [delay].
@@ -65,7 +65,7 @@ class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
         }
     }
 
-    override fun addQuickFilterChip(item: WelneNorItemModelView) = runWhenAdded {
+    override fun addQuickFilterChip(item: HotelQuickFilterItemModelView) = runWhenAdded {
         // This local binding shadows the fragment's. The row gets layout params from chipScroll
         // without being attached to it.
         val binding = QuickFilterBinding3.inflate(LayoutInflater.from(binding.root.context), binding.chipScroll, false)
@@ -74,7 +74,7 @@ class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
         binding.chip.id= ViewCompat.generateViewId()
         binding.chip.text = item.name
         // Each chip has its own listener, so the 1000 ms window applies per chip.
-        binding.chip.setOnClickListener(WelneNorFragment.QuickFilterClickListener(1000, this, item))
+        binding.chip.setOnClickListener(HotelQuickFilterFragment.QuickFilterClickListener(1000, this, item))
 
         this.binding.chipGroup.addView(binding.root)
     }
@@ -90,7 +90,7 @@ class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
         presenter.selectFilter(index, id)
     }
 
-    override fun onQuickFilterClicked(item: WelneNorItemModelView, index: Int) {
+    override fun onQuickFilterClicked(item: HotelQuickFilterItemModelView, index: Int) {
         listener?.onQuickFilterSelected(item, index)
     }
 
@@ -105,7 +105,7 @@ class WelneNorFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
         this.listener = listener
     }
 
-    fun selectItem(item: WelneNorItemModelView) = presenter.onItemSelected(item)
+    fun selectItem(item: HotelQuickFilterItemModelView) = presenter.onItemSelected(item)
 
-    fun updateItems(items: List<WelneNorItemModelView>?, matchingHotelCount: Int) = presenter.bindQuickFilters(items, matchingHotelCount)
+    fun updateItems(items: List<HotelQuickFilterItemModelView>?, matchingHotelCount: Int) = presenter.bindQuickFilters(items, matchingHotelCount)
 }

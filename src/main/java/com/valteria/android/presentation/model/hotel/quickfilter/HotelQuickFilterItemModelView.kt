@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Every field has a default, so an item can be built without arguments.
  */
-data class WelneNorItemModelView(
+data class HotelQuickFilterItemModelView(
     val id: String = "",
     val name: String = "",
-    val banner: WelneNorBannerModelView? = null
+    val banner: HotelQuickFilterBannerModelView? = null
 ) : Serializable

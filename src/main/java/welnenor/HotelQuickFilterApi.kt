@@ -1,13 +1,13 @@
 package welnenor
 
-import com.valteria.android.data.hotel.quickfilter.model.WelneNorAccommodationResponse
+import com.valteria.android.data.hotel.quickfilter.model.HotelQuickFilterAccommodationResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
 import retrofit2.Response
 
-interface WelneNorApi {
+interface HotelQuickFilterApi {
     /**
      * largeCd goes in the query string; the caller passes the headers on each call.
      */
@@ -15,5 +15,5 @@ interface WelneNorApi {
     fun fetchAccommodations(
         @Query("largeCd") largeCd: String,
         @HeaderMap headers: Map<String, String>
-    ): Single<Response<WelneNorAccommodationResponse>>
+    ): Single<Response<HotelQuickFilterAccommodationResponse>>
 }

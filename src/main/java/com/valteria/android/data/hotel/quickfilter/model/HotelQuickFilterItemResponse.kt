@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Fields are mutable and nullable; empty-string defaults apply only when an argument is omitted.
  */
-class WelneNorItemResponse (
+class HotelQuickFilterItemResponse (
     var id: String? = "",
     var name: String? = "",
     var banner: HotelBannerQuickFilterResponse? = null

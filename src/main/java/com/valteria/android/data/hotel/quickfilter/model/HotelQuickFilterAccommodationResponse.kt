@@ -1,7 +1,7 @@
 package com.valteria.android.data.hotel.quickfilter.model
 
-data class WelneNorAccommodationResponse(
+data class HotelQuickFilterAccommodationResponse(
         val traceId: String = "",
         val time: String = "",
-        val data: List<WelneNorItemResponse>? = null
+        val data: List<HotelQuickFilterItemResponse>? = null
 )

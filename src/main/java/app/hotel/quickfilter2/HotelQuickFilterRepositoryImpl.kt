@@ -1,31 +1,31 @@
 package app.hotel.quickfilter2
 
 import com.valteria.android.data.hotel.quickfilter.model.HotelBannerQuickFilterResponse
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorBannerModelView
-import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterBannerModelView
+import com.valteria.android.presentation.model.hotel.quickfilter.HotelQuickFilterItemModelView
 import welnenor.HotelListQuickFilterAccommodationService
 import io.reactivex.Single
 
-class WelneNorRepositoryImpl(
+class HotelQuickFilterRepositoryImpl(
     private val hotelListQuickFilterAccommodationService: HotelListQuickFilterAccommodationService
-) : WelneNorRepository {
+) : HotelQuickFilterRepository {
 
     /**
      * A missing banner stays null rather than becoming an empty model.
      */
     private fun toBannerModel(
         response: HotelBannerQuickFilterResponse?
-    ): WelneNorBannerModelView? =
-        response?.let { WelneNorBannerModelView.from(it) }
+    ): HotelQuickFilterBannerModelView? =
+        response?.let { HotelQuickFilterBannerModelView.from(it) }
 
-    override fun getQuickFilters(largeCd: String): Single<List<WelneNorItemModelView>> =
+    override fun getQuickFilters(largeCd: String): Single<List<HotelQuickFilterItemModelView>> =
         hotelListQuickFilterAccommodationService
             .getQuickFilters(largeCd)
             .map { list ->
                 list.map {
                     // A null id or name becomes an empty string, so every item carries non-null
                     // text. The mapped list is returned as a mutable list.
-                    WelneNorItemModelView(
+                    HotelQuickFilterItemModelView(
                         it.id ?: "",
                         it.name ?: "",
                         toBannerModel(it.banner)

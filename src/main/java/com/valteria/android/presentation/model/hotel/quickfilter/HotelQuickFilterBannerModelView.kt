@@ -8,7 +8,7 @@ import java.io.Serializable
  * Every nullable field in the response is mapped through orEmpty(), so the view never holds null;
  * URLs and colours may still be empty strings, which callers must handle.
  */
-data class WelneNorBannerModelView(
+data class HotelQuickFilterBannerModelView(
     val iconUrl: String,
     val title: String,
     val description: String,
@@ -19,8 +19,8 @@ data class WelneNorBannerModelView(
     val descriptionColor: String
 ) : Serializable {
     companion object {
-        fun from(response: HotelBannerQuickFilterResponse): WelneNorBannerModelView =
-            WelneNorBannerModelView(
+        fun from(response: HotelBannerQuickFilterResponse): HotelQuickFilterBannerModelView =
+            HotelQuickFilterBannerModelView(
                 response.icon.orEmpty(),
                 response.title.orEmpty(),
                 response.description.orEmpty(),
