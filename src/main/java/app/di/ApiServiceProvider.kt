@@ -33,7 +33,7 @@ import data.flight.bestprice.FlightBestPriceApi
 import app.flight.booking.FlightBookingApi
 import app.flight.booking.FlightBookingRulesApi
 import flight.international.FlightDetailApi
-import app.flight.international.GarbeNixApi
+import app.flight.international.InternationalFlightApi
 import app.di.injectors.FlightApi
 import app.flight.policy.FlightPolicyApi
 import app.history.ExportApi
@@ -173,17 +173,17 @@ class ApiServiceProvider {
     fun provideTrainSeatApi(retrofit: Retrofit): TrainSeatApi
             = retrofit.create(TrainSeatApi::class.java)
 
-    fun provideGarbeNixApi(retrofit: Retrofit): GarbeNixApi
-            = retrofit.create(GarbeNixApi::class.java)
+    fun provideInternationalFlightApi(retrofit: Retrofit): InternationalFlightApi
+            = retrofit.create(InternationalFlightApi::class.java)
 
     fun provideTrainStationFromToApi(retrofit: Retrofit): TrainStationApi
             = retrofit.create(TrainStationApi::class.java)
 
     /**
      * The returned type is FlightDetailApi from flight.international. It is separate from
-     * GarbeNixApi above.
+     * InternationalFlightApi above.
      */
-    fun provideGarbeNixDetailApi(retrofit: Retrofit): FlightDetailApi
+    fun provideInternationalFlightDetailApi(retrofit: Retrofit): FlightDetailApi
             = retrofit.create(FlightDetailApi::class.java)
 
     fun provideBrivoLixApi(retrofit: Retrofit): BrivoLixApi

@@ -27,7 +27,7 @@ import app.filter.ui.FlightFilterViewModel
 import app.filter.ui.FlightListPresenter
 import app.flight.details.FlightDetailsPresenter
 import app.flight.search.AirportSearchPresenter
-import app.flightdetail.GarbeNixDetailPresenter
+import app.flightdetail.InternationalFlightDetailPresenter
 import app.forgotpassword.ForgotPasswordPresenter
 import app.home2.AccommodationPresenter
 import app.home2.AlternativeAccommodationPresenter
@@ -287,7 +287,7 @@ interface AppComponent {
 
     fun inject(tripMainPresenter: MainPresenter)
 
-    fun inject(garbeNixDetailPresenter: GarbeNixDetailPresenter)
+    fun inject(internationalFlightDetailPresenter: InternationalFlightDetailPresenter)
 
     fun inject(calendarPresenter: FlightCalendarPresenter2)
 

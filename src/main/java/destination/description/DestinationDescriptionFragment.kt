@@ -64,7 +64,7 @@ class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>()
      * All four season rows are hidden before renderSteps, so only the rows the presenter then
      * shows stay visible. Hiding them after the call would undo those steps.
      */
-    override fun showGarbeNix() {
+    override fun showInternationalFlight() {
         binding.run {
             headerSection.setVisible()
             routeSection.hide()

@@ -1,6 +1,6 @@
 package flight.international
 
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailResponse
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailResponse
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
 import io.reactivex.Observable
@@ -15,5 +15,5 @@ interface FlightDetailApi {
     fun getDetail(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): Observable<GarbeNixDetailResponse>
+    ): Observable<InternationalFlightDetailResponse>
 }

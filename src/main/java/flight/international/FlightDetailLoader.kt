@@ -1,7 +1,7 @@
 package flight.international
 
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailRequest
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailResponse
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailRequest
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailResponse
 import io.reactivex.Observer
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.Observer
  */
 interface FlightDetailLoader {
 
-    fun request(garbeNixDetailRequest: GarbeNixDetailRequest)
+    fun request(internationalFlightDetailRequest: InternationalFlightDetailRequest)
 
-    fun addObserver(flightObserver: Observer<GarbeNixDetailResponse>)
+    fun addObserver(flightObserver: Observer<InternationalFlightDetailResponse>)
 
     fun dispose()
 }

@@ -1,7 +1,7 @@
 package flight.international
 
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailRequest
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailResponse
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailRequest
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailResponse
 import api.base.BaseServiceAPI
 import java.util.LinkedHashSet
 import io.reactivex.Observer
@@ -16,7 +16,7 @@ class FlightDetailLoaderImpl(
     /**
      * LinkedHashSet notifies observers in the order they were added and ignores duplicates.
      */
-    private var observers: MutableSet<Observer<GarbeNixDetailResponse>> = LinkedHashSet()
+    private var observers: MutableSet<Observer<InternationalFlightDetailResponse>> = LinkedHashSet()
     private var baseUrl: String = "https://homepagecontent.travelapp.example/mainhome/v2/international-flights/"
     private val disposables = CompositeDisposable()
 
@@ -31,13 +31,13 @@ class FlightDetailLoaderImpl(
     /**
      * baseUrl already ends in a slash, so the id is appended directly.
      */
-    private fun buildUrl(request: GarbeNixDetailRequest): String {
+    private fun buildUrl(request: InternationalFlightDetailRequest): String {
         var url = baseUrl
                 url += request.flightDestinationId
         return url
     }
 
-    override fun addObserver(flightObserver: Observer<GarbeNixDetailResponse>) {
+    override fun addObserver(flightObserver: Observer<InternationalFlightDetailResponse>) {
         observers.add(flightObserver)
     }
 
@@ -45,20 +45,20 @@ class FlightDetailLoaderImpl(
         disposables.clear()
     }
 
-    override fun request(garbeNixDetailRequest: GarbeNixDetailRequest) {
+    override fun request(internationalFlightDetailRequest: InternationalFlightDetailRequest) {
         // The signed path must equal the request URL's path. It repeats the part of baseUrl after
         // the host, so change the two together.
-        val path = "/mainhome/v2/international-flights/${garbeNixDetailRequest.flightDestinationId}"
+        val path = "/mainhome/v2/international-flights/${internationalFlightDetailRequest.flightDestinationId}"
         // Headers are computed fresh for each request, never reused.
         val header: Map<String, String> = getSignedTokenHeaders("GET", path, null)
-        fetch(buildUrl(garbeNixDetailRequest), header)
+        fetch(buildUrl(internationalFlightDetailRequest), header)
     }
 
-    fun notifySuccess(garbeNixDetailResponse: GarbeNixDetailResponse) {
+    fun notifySuccess(internationalFlightDetailResponse: InternationalFlightDetailResponse) {
         // With no observers, the result is dropped rather than held for later ones.
         if (observers.isNotEmpty()) {
             for (observer in observers) {
-                observer.onNext(garbeNixDetailResponse)
+                observer.onNext(internationalFlightDetailResponse)
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the app's servers (test code, not part of the app): the destination pages' details -
-// exotic destinations (TormeNex), international flight destinations (GarbeNix) and events - with
+// exotic destinations (TormeNex), international flight destinations (InternationalFlight) and events - with
 // the flight and hotel searches they embed, computed from content.json, hotels.json and airports.json.
 package standin.server;
 
@@ -43,7 +43,7 @@ final class DestinationApi {
         return Reply.base(Json.arr(List.of(data)));
     }
 
-    /** GarbeNixDetailResponse: the destination's texts, photos and best months, and a flight there. */
+    /** InternationalFlightDetailResponse: the destination's texts, photos and best months, and a flight there. */
     Reply internationalFlight(Call call) {
         ContentApi.requireSigned(call);
         JsonObject destination = find("destinations", call.pathParams.get("id"), "international");

@@ -3,9 +3,9 @@ package app.flight.repository
 import app.home.model.DestinationModelView
 import app.home.model.FilterOption
 import app.home.model.FlightSearchForm
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailDataResponse
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailRequest
-import com.valteria.android.data.garbenix.detail.model.GarbeNixDetailResponse
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailDataResponse
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailRequest
+import com.valteria.android.data.garbenix.detail.model.InternationalFlightDetailResponse
 import com.valteria.android.domain.base.MessageException
 import com.valteria.android.helpers.DateHelper
 import com.valteria.android.helpers.intOrZero
@@ -42,20 +42,20 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
         service.dispose()
     }
 
-    override fun fetchDetail(garbeNixModelView: DestinationModelView) {
-        val request = toDetailRequest(garbeNixModelView)
+    override fun fetchDetail(internationalFlightModelView: DestinationModelView) {
+        val request = toDetailRequest(internationalFlightModelView)
         service.request(request)
     }
 
-    private fun toDetailRequest(garbeNixModelView: DestinationModelView): GarbeNixDetailRequest {
-        return GarbeNixDetailRequest().apply {
-            flightDestinationId = garbeNixModelView.destinationId
+    private fun toDetailRequest(internationalFlightModelView: DestinationModelView): InternationalFlightDetailRequest {
+        return InternationalFlightDetailRequest().apply {
+            flightDestinationId = internationalFlightModelView.destinationId
         }
     }
 
-    private fun createCallback(): Observer<GarbeNixDetailResponse> {
-        return object : Observer<GarbeNixDetailResponse> {
-            override fun onNext(response: GarbeNixDetailResponse) {
+    private fun createCallback(): Observer<InternationalFlightDetailResponse> {
+        return object : Observer<InternationalFlightDetailResponse> {
+            override fun onNext(response: InternationalFlightDetailResponse) {
                 handleResponse(response)
             }
 
@@ -77,7 +77,7 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
         }
     }
 
-    private fun handleResponse(response: GarbeNixDetailResponse) {
+    private fun handleResponse(response: InternationalFlightDetailResponse) {
         val status = response.status
         // Success needs status 200 and non-empty data. A null status, another code, or null or
         // empty data all fall through to notifyError.
@@ -100,7 +100,7 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
     }
 
     // Only the first entry of the response data is mapped.
-    fun GarbeNixDetailResponse.toDetail(): FlightSearchForm {
+    fun InternationalFlightDetailResponse.toDetail(): FlightSearchForm {
         return FlightSearchForm().apply {
             data?.firstOrNull()?.let {
                 destination = it.flightDestinationName ?: ""
@@ -126,7 +126,7 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
         }
     }
 
-    private fun GarbeNixDetailDataResponse.toSearchModelView(): FlightSearchModelView {
+    private fun InternationalFlightDetailDataResponse.toSearchModelView(): FlightSearchModelView {
         return FlightSearchModelView().apply {
             // Missing day, month or year parts become 0 before parsing and the tomorrow check.
             departureDate = DateHelper.validateDateToTomorrow(DateHelper.parseDateModel(flightSearch?.departDate?.day?.toInt().intOrZero(), flightSearch?.departDate?.month?.toInt().intOrZero(), flightSearch?.departDate?.year?.toInt().intOrZero()))
@@ -142,7 +142,7 @@ class FlightDetailRepository(private val service: FlightDetailLoader) : FlightDe
         }
     }
 
-    private fun GarbeNixDetailDataResponse.toDestinationVisits(): List<FilterOption> {
+    private fun InternationalFlightDetailDataResponse.toDestinationVisits(): List<FilterOption> {
         val destinations: MutableList<FilterOption> = mutableListOf()
         // A null recommendation list yields an empty list, and a null isRecommended counts as not
         // selected.

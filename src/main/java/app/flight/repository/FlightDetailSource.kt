@@ -13,5 +13,5 @@ interface FlightDetailSource {
 
     fun removeObserver(observer: Observer<FlightSearchForm>)
 
-    fun fetchDetail(garbeNixModelView: DestinationModelView)
+    fun fetchDetail(internationalFlightModelView: DestinationModelView)
 }

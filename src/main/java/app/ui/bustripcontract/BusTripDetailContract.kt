@@ -33,7 +33,7 @@ interface BusTripDetailContract {
     /**
      * Show flight international.
      */
-    fun showGarbeNix()
+    fun showInternationalFlight()
 
     /**
      * Show exotic destination.

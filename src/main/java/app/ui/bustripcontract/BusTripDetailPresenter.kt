@@ -59,7 +59,7 @@ class BusTripDetailPresenter(private val contract: BusTripDetailContract) : Base
         // A null trip type shows no destination.
         destinationType?.let {
             when(it) {
-                DestinationType.FLIGHT_INTERNATIONAL -> contract.showGarbeNix()
+                DestinationType.FLIGHT_INTERNATIONAL -> contract.showInternationalFlight()
                 DestinationType.EXOTIC_DESTINATION -> {
                     // An exotic destination is shown only when a contact is present. A missing
                     // name or code is passed as an empty string.

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.BindingActivity
 import app.databinding.ToolbarScrollBinding2
-import app.flightdetail.GarbeNixDetailPresenter
+import app.flightdetail.InternationalFlightDetailPresenter
 import app.flight.home.FlightHomeFragment
 import app.ui.toolbar.CollapsingToolbarController
 import app.ui2.SystemUiHelper
@@ -66,7 +66,7 @@ class GarbeNixDetailActivity :
 
     private var flightSearchFragment: FlightHomeFragment? = null
 
-    private var presenter = GarbeNixDetailPresenter(this)
+    private var presenter = InternationalFlightDetailPresenter(this)
 
     private fun applyHeaderHeight() {
         val heightPixels = DisplayHelper.getScreenHeight(this)

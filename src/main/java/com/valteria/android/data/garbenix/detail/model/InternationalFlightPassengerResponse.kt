@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Counts are non-null and start at 0; no range check is applied.
  */
 @Keep
-class GarbeNixPassengerResponse {
+class InternationalFlightPassengerResponse {
     var adult: Int = 0
     var child: Int = 0
     var infant: Int = 0

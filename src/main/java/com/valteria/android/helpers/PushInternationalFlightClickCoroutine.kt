@@ -9,7 +9,7 @@ import app.core.LoginSession
  * The customer id is read from LoginSession rather than passed in. The three descriptive fields
  * are truncated, and itemIndex is sent as given.
  */
-fun pushGarbeNixClickEvent(sectionName: String, screenName: String, itemName: String, itemIndex: String){
+fun pushInternationalFlightClickEvent(sectionName: String, screenName: String, itemName: String, itemIndex: String){
     val firebaseAnalytics = Firebase.analytics
 
     val bundle = Bundle().apply {

@@ -1,19 +1,19 @@
 package garbenix
 
-import app.flight.international.GarbeNixService
+import app.flight.international.InternationalFlightService
 import app.home.model.DestinationModelView
 import com.google.gson.Gson
 import com.valteria.android.AppController
 import com.valteria.android.R
-import com.valteria.android.data.garbenix.list.model.GarbeNixResponse
+import com.valteria.android.data.garbenix.list.model.InternationalFlightResponse
 import com.valteria.android.domain.base.MessageException
 import io.reactivex.disposables.Disposable
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.Observer
 
-class GarbeNixRepository(
-    private val service: GarbeNixService
+class InternationalFlightRepository(
+    private val service: InternationalFlightService
 ) {
     private var observers: MutableSet<Observer<List<DestinationModelView>>> = mutableSetOf<Observer<List<DestinationModelView>>>()
     private val gson = Gson()
@@ -29,7 +29,7 @@ class GarbeNixRepository(
      * JSON; a null status or a parse failure gives the generic system-error text. A missing
      * "message" key gives an empty message.
      */
-    private fun toErrorException(response: GarbeNixResponse?): Throwable {
+    private fun toErrorException(response: InternationalFlightResponse?): Throwable {
         // get message
         val message = response?.status?.let {
             val rawMessage = gson.toJson(response.message)
@@ -45,11 +45,11 @@ class GarbeNixRepository(
         )
     }
 
-    private fun createObserver(): Observer<GarbeNixResponse> {
-        return object : Observer<GarbeNixResponse> {
+    private fun createObserver(): Observer<InternationalFlightResponse> {
+        return object : Observer<InternationalFlightResponse> {
             override fun onSubscribe(d: Disposable) {}
 
-            override fun onNext(response: GarbeNixResponse) {
+            override fun onNext(response: InternationalFlightResponse) {
                 dispatchResponse(response)
             }
 
@@ -65,7 +65,7 @@ class GarbeNixRepository(
     /**
      * Null ids, names or photos become empty strings, and a null data list becomes an empty list.
      */
-    fun mapToDestinations(response: GarbeNixResponse): List<DestinationModelView> {
+    fun mapToDestinations(response: InternationalFlightResponse): List<DestinationModelView> {
         return response.data?.map {
             DestinationModelView(
                 destinationId = it.flightDestinationId ?: "",
@@ -75,7 +75,7 @@ class GarbeNixRepository(
         } ?: emptyList()
     }
 
-    fun dispatchResponse(response: GarbeNixResponse) {
+    fun dispatchResponse(response: InternationalFlightResponse) {
         // dispatch response
         if (observers.isNotEmpty()) {
             if (response.status.equals("200", ignoreCase = true)) {

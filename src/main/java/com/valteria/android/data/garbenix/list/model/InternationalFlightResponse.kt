@@ -3,11 +3,11 @@ package com.valteria.android.data.garbenix.list.model
 import androidx.annotation.Keep
 
 @Keep
-class GarbeNixResponse {
+class InternationalFlightResponse {
     /**
      * status is a String here but an Int in the detail response.
      */
     var status: String? = ""
     var message: String? = ""
-    var data: MutableList<GarbeNixDataResponse>? = mutableListOf()
+    var data: MutableList<InternationalFlightDataResponse>? = mutableListOf()
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class GarbeNixAirportResponse {
+class InternationalFlightAirportResponse {
     @SerializedName("type")
     var type: String? = ""
 

@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class GarbeNixDetailResponse {
+class InternationalFlightDetailResponse {
     /**
      * Defaults to null, not an empty list, so check before iterating.
      */
     @SerializedName("data")
-    var data: MutableList<GarbeNixDetailDataResponse>? = null
+    var data: MutableList<InternationalFlightDetailDataResponse>? = null
 
     @SerializedName("status")
     var status: Int? = 0

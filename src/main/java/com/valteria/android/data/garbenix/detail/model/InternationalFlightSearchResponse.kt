@@ -4,21 +4,21 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class GarbeNixSearchResponse {
+class InternationalFlightSearchResponse {
     /**
      * Nested objects default to null; only subtitle starts non-null.
      */
     @SerializedName("arrival_airport")
-    var arrivalAirport: GarbeNixAirportResponse? = null
+    var arrivalAirport: InternationalFlightAirportResponse? = null
 
     @SerializedName("depart_airport")
-    var departAirport: GarbeNixAirportResponse? = null
+    var departAirport: InternationalFlightAirportResponse? = null
 
     @SerializedName("depart_date")
-    var departDate: GarbeNixDateResponse? = null
+    var departDate: InternationalFlightDateResponse? = null
 
     @SerializedName("num_passenger")
-    var passengerNumber: GarbeNixPassengerResponse? = null
+    var passengerNumber: InternationalFlightPassengerResponse? = null
 
     @SerializedName("subtitle")
     var subtitle: String? = ""

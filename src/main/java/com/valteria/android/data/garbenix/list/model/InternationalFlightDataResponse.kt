@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class GarbeNixDataResponse {
+class InternationalFlightDataResponse {
     @SerializedName("flight_destination_id")
     var flightDestinationId: String? = ""
 

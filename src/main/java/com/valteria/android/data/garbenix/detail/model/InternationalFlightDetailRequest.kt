@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * The id starts empty and nothing here checks that it was set.
  */
-class GarbeNixDetailRequest : Serializable {
+class InternationalFlightDetailRequest : Serializable {
     var flightDestinationId: String = ""
 }

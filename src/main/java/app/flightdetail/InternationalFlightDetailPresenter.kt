@@ -26,12 +26,12 @@ import io.reactivex.disposables.Disposable
  * Fetches detail through FlightDetailSource and pushes it to the view. Results are received only
  * between onStart and onStop.
  */
-class GarbeNixDetailPresenter constructor(
-        val garbeNixDetailContract: FlightSearchView
+class InternationalFlightDetailPresenter constructor(
+        val internationalFlightDetailContract: FlightSearchView
 ) : BaseComponent() {
 
-    @Inject lateinit var garbeNixDetailFactory: FlightDetailSource
-    @Inject lateinit var garbeNixDetailLogic: FlightDetailLogic
+    @Inject lateinit var internationalFlightDetailFactory: FlightDetailSource
+    @Inject lateinit var internationalFlightDetailLogic: FlightDetailLogic
 
     private var pageName = ""
     /**
@@ -45,17 +45,17 @@ class GarbeNixDetailPresenter constructor(
     }
 
     override fun onStart() {
-        garbeNixDetailFactory.addObserver(callback)
+        internationalFlightDetailFactory.addObserver(callback)
     }
 
     override fun onStop() {
-        garbeNixDetailFactory.removeObserver(callback)
+        internationalFlightDetailFactory.removeObserver(callback)
     }
 
-    fun submitModelView(garbeNixModelView: DestinationModelView) {
+    fun submitModelView(internationalFlightModelView: DestinationModelView) {
         // The result arrives later through the callback, and only while the observer is
         // registered.
-        garbeNixDetailFactory.fetchDetail(garbeNixModelView)
+        internationalFlightDetailFactory.fetchDetail(internationalFlightModelView)
     }
 
     fun createCallback(): Observer<FlightSearchForm> {
@@ -69,9 +69,9 @@ class GarbeNixDetailPresenter constructor(
              * the indicator would otherwise stay visible.
              */
             override fun onNext(modelView : FlightSearchForm) {
-                garbeNixDetailContract.showTitle(modelView.destination ?: "")
+                internationalFlightDetailContract.showTitle(modelView.destination ?: "")
                 bindDetail(modelView)
-                garbeNixDetailContract.hideLoading()
+                internationalFlightDetailContract.hideLoading()
             }
 
             override fun onError(e: Throwable) {
@@ -88,33 +88,33 @@ class GarbeNixDetailPresenter constructor(
     }
 
     fun onBookClicked() {
-        val searchModel = garbeNixDetailLogic.getSearchView()
+        val searchModel = internationalFlightDetailLogic.getSearchView()
         // Travel-inspiration selections open the search details and are not tracked. Other
         // selections are shown and then tracked.
         if (searchModel.isWelleVexSelected) {
-            garbeNixDetailContract.showSearchDetails(searchModel)
+            internationalFlightDetailContract.showSearchDetails(searchModel)
         } else {
-            garbeNixDetailContract.showSearchSelected(searchModel)
+            internationalFlightDetailContract.showSearchSelected(searchModel)
             trackSearch()
         }
     }
 
-    fun bindDetail(garbeNixDetailModelView: FlightSearchForm) {
-        val infoSection = buildInfoModel(garbeNixDetailModelView)
-        val filterSection = buildDetailModel(garbeNixDetailModelView)
-        garbeNixDetailContract.showResults(infoSection)
-        garbeNixDetailContract.showDestinationName(garbeNixDetailModelView.departureDate ?: "")
-        garbeNixDetailContract.showSearchForm(garbeNixDetailModelView.searchModel)
-        garbeNixDetailContract.showFilter(filterSection)
-        garbeNixDetailContract.showLoading()
+    fun bindDetail(internationalFlightDetailModelView: FlightSearchForm) {
+        val infoSection = buildInfoModel(internationalFlightDetailModelView)
+        val filterSection = buildDetailModel(internationalFlightDetailModelView)
+        internationalFlightDetailContract.showResults(infoSection)
+        internationalFlightDetailContract.showDestinationName(internationalFlightDetailModelView.departureDate ?: "")
+        internationalFlightDetailContract.showSearchForm(internationalFlightDetailModelView.searchModel)
+        internationalFlightDetailContract.showFilter(filterSection)
+        internationalFlightDetailContract.showLoading()
     }
 
     fun showError(message: String) {
         if (message.isNotEmpty()) {
-            garbeNixDetailContract.showMessage(message)
+            internationalFlightDetailContract.showMessage(message)
         } else {
             val errorMessage = AppController.instance.getString(R.string.common_error_system_error_v4)
-            garbeNixDetailContract.showMessage(errorMessage)
+            internationalFlightDetailContract.showMessage(errorMessage)
         }
     }
 
@@ -171,13 +171,13 @@ class GarbeNixDetailPresenter constructor(
     }
 
     private fun trackSearch() {
-        val searchModel = garbeNixDetailLogic.getSearchView()
+        val searchModel = internationalFlightDetailLogic.getSearchView()
         // Any type other than "oneway" counts as "1", so formatReturnDate includes the return
         // date.
         val flightType = if (searchModel.flightType == "oneway") "0" else "1"
         // A missing departure date is reported as the current date.
         val departureDate = DateHelper.dateParseToString(searchModel.departureDate ?: Date(), DateHelper.DATE_FORMAT_DEFAULT)
-        val arrivalDate = garbeNixDetailLogic.formatReturnDate(searchModel.returnDate, flightType)
+        val arrivalDate = internationalFlightDetailLogic.formatReturnDate(searchModel.returnDate, flightType)
         AnalyticsTracker.logBookingDetailEvent(pageName, LoginSession.getSafeId()
                 , flightType
                 , searchModel.from

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Date parts are strings, so parse them before comparing or doing date arithmetic.
  */
 @Keep
-class GarbeNixDateResponse {
+class InternationalFlightDateResponse {
     var day: String? = ""
     var month: String? = ""
     var year: String? = ""

@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class GarbeNixDetailDataResponse {
+class InternationalFlightDetailDataResponse {
     /**
      * Defaults to null, unlike the lists below, which start empty.
      */
     @SerializedName("flight_search")
-    var flightSearch: GarbeNixSearchResponse? = null
+    var flightSearch: InternationalFlightSearchResponse? = null
 
     @SerializedName("flight_destination_id")
     var flightDestinationId: String? = ""

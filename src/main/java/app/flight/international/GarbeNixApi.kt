@@ -1,7 +1,0 @@
-package app.flight.international
-
-/**
- * Retrofit service provided by ApiServiceProvider.provideGarbeNixApi. No code in the tree calls an endpoint on it,
- * so it declares none.
- */
-interface GarbeNixApi
