@@ -22,7 +22,7 @@ import app.emailchange.EmailChangeApi
 import app.changename.ChangeNameApi
 import app.password.ChangePasswordApi
 import app.countrycodes.CountryCodesApi
-import app.flight.LansaRexApi
+import app.flight.RapidTestApi
 import app.emailresend.EmailResendApi
 import app.emailvalidator.EmailValidatorApi
 import app.eventdetail.EventDetailApi
@@ -208,8 +208,8 @@ class ApiServiceProvider {
     fun provideFlightSeatClassApi(retrofit: Retrofit): FlightSeatClassApi
             = retrofit.create(FlightSeatClassApi::class.java)
 
-    fun provideFlightLansaRexApi(retrofit: Retrofit): LansaRexApi
-            = retrofit.create(LansaRexApi::class.java)
+    fun provideFlightRapidTestApi(retrofit: Retrofit): RapidTestApi
+            = retrofit.create(RapidTestApi::class.java)
 
     fun provideUserSessionApi(retrofit: Retrofit): SessionApi
             = retrofit.create(SessionApi::class.java)

@@ -1,11 +1,11 @@
 package app.flight
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestRequest
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestResponse
 import api.base.BaseServiceAPI
 import io.reactivex.Observable
 
-class LansaRexRepositoryImpl(private val api: LansaRexApi) :
+class LansaRexRepositoryImpl(private val api: RapidTestApi) :
     BaseServiceAPI(),
     LansaRexRepository {
 
@@ -25,13 +25,13 @@ class LansaRexRepositoryImpl(private val api: LansaRexApi) :
      * gives ...tnc?airportCode=AAA&airportCodeReturn=BBB&type=rapidTest. Values are not
      * URL-encoded.
      */
-    private fun buildUrl(request: FlightLansaRexRequest): String =
+    private fun buildUrl(request: FlightRapidTestRequest): String =
         "$baseUrl" +
             "airportCode=${request.airportDepartCode}&" +
             buildReturnParam(request.isRoundTrip, request.airportArrivalCode) +
             "type=rapidTest"
 
-    override fun loadTnc(request: FlightLansaRexRequest): Observable<FlightLansaRexResponse> {
+    override fun loadTnc(request: FlightRapidTestRequest): Observable<FlightRapidTestResponse> {
         return api.fetchTnc(buildUrl(request)).unwrapResponse()
     }
 }

@@ -1,6 +1,6 @@
 package lansarex.modelview
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexAdditionalLinkResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestAdditionalLinkResponse
 
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ data class AdditionalLinkModelView(var text: String, var url: String) : Serializ
 
     companion object AdditionalLinkModelViewFactory {
 
-        fun fromResponse(response: FlightLansaRexAdditionalLinkResponse?): AdditionalLinkModelView? {
+        fun fromResponse(response: FlightRapidTestAdditionalLinkResponse?): AdditionalLinkModelView? {
             if (response == null) return null
 
             // A null response gives null, not an empty link; a null text or url in a present

@@ -1,7 +1,7 @@
 package lansarex.modelview
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexClinicContentResponse
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexClinicItemResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestClinicContentResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestClinicItemResponse
 
 import java.io.Serializable
 
@@ -21,7 +21,7 @@ data class ClinicContentModelView(
          * A null list maps to null and an empty list to an empty list, so callers can tell them
          * apart. Item order is kept.
          */
-        private fun mapLists(list: List<FlightLansaRexClinicItemResponse>?): List<ClinicItemModelView>? {
+        private fun mapLists(list: List<FlightRapidTestClinicItemResponse>?): List<ClinicItemModelView>? {
             if (list == null) return null
 
             return with (mutableListOf<ClinicItemModelView>()) {
@@ -32,7 +32,7 @@ data class ClinicContentModelView(
             }
         }
 
-        fun fromResponse(response: FlightLansaRexClinicContentResponse?): ClinicContentModelView? {
+        fun fromResponse(response: FlightRapidTestClinicContentResponse?): ClinicContentModelView? {
             if (response == null) return null
 
             return with (response) {

@@ -1,6 +1,6 @@
 package lansarex.modelview
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexClinicItemResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestClinicItemResponse
 
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ data class ClinicItemModelView(var name: String, var address: String) : Serializ
          * Unlike the other factories, this takes a non-null response and never returns null.
          * Missing name or address become empty strings.
          */
-        fun fromResponse(response: FlightLansaRexClinicItemResponse): ClinicItemModelView {
+        fun fromResponse(response: FlightRapidTestClinicItemResponse): ClinicItemModelView {
             with (response) {
                 return ClinicItemModelView(name ?: "", address ?: "")
             }

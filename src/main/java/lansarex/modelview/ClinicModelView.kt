@@ -1,6 +1,6 @@
 package lansarex.modelview
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexClinicResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestClinicResponse
 import util.Identified
 
 import java.io.Serializable
@@ -19,7 +19,7 @@ data class ClinicModelView(var title: String, var content: ClinicContentModelVie
 
     companion object ClinicModelViewFactory {
 
-        fun fromResponseList(list: List<FlightLansaRexClinicResponse>?): List<ClinicModelView>? {
+        fun fromResponseList(list: List<FlightRapidTestClinicResponse>?): List<ClinicModelView>? {
             // A null list gives null; each entry keeps its position.
             if (list == null) return null
 

@@ -1,6 +1,6 @@
 package lansarex.modelview
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexHowToContentResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestHowToContentResponse
 
 import java.io.Serializable
 
@@ -20,7 +20,7 @@ data class HowToContentModelView(
          * Only description gets an empty-string fallback. lists is passed on as it is, and the
          * link may be null.
          */
-        fun fromResponse(response: FlightLansaRexHowToContentResponse?): HowToContentModelView? {
+        fun fromResponse(response: FlightRapidTestHowToContentResponse?): HowToContentModelView? {
             if (response == null) return null
 
             return with (response) {

@@ -1,6 +1,6 @@
 package lansarex.modelview
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexHowToResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestHowToResponse
 
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ data class HowToModelView(var title: String, var content: HowToContentModelView?
          * A null response gives null. Otherwise a title that is null becomes empty, and content
          * may still be null.
          */
-        fun fromResponse(response: FlightLansaRexHowToResponse?): HowToModelView? {
+        fun fromResponse(response: FlightRapidTestHowToResponse?): HowToModelView? {
             if (response == null) return null
 
             return with (response) {

@@ -149,7 +149,7 @@ final class FlightApi {
     }
 
     /**
-     * Plain FlightLansaRexResponse {status, completed, data:[{type, name, detail:{howto:{title, content:{description,
+     * Plain FlightRapidTestResponse {status, completed, data:[{type, name, detail:{howto:{title, content:{description,
      * lists}}, clinics:[{title, content:{description, lists:[{name, address}]}}]}}]}: per rapid test, how to take it
      * and the clinics at the departure airport (and the return one). 400 without airportCode.
      */

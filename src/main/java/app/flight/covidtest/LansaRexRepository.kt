@@ -1,12 +1,12 @@
 package app.flight.covidtest
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestRequest
 import io.reactivex.Observable
-import lansarex.modelview.LansaRexModelView
+import lansarex.modelview.RapidTestModelView
 
 /**
  * Emits the model views mapped from one request's response.
  */
 interface LansaRexRepository {
-    fun fetchLansaRex(request: FlightLansaRexRequest): Observable<List<LansaRexModelView>>
+    fun fetchRapidTest(request: FlightRapidTestRequest): Observable<List<RapidTestModelView>>
 }

@@ -1,21 +1,21 @@
 package app.flight.covidtest
 
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexResponse
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestRequest
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestResponse
 import io.reactivex.Observable
-import lansarex.modelview.LansaRexModelView
+import lansarex.modelview.RapidTestModelView
 import app.flight.LansaRexRepository as CovidTestTncRepo
 
 class LansaRexRepositoryImpl(
     private val service: CovidTestTncRepo
 ) : LansaRexRepository {
 
-    private fun mapResponse(response: FlightLansaRexResponse) : List<LansaRexModelView>{
-        return LansaRexModelView.fromResponse(response)
+    private fun mapResponse(response: FlightRapidTestResponse) : List<RapidTestModelView>{
+        return RapidTestModelView.fromResponse(response)
     }
 
-    override fun fetchLansaRex(request:FlightLansaRexRequest):Observable<List<LansaRexModelView>> {
-        // Each response is converted with LansaRexModelView.from. Nothing is cached or added
+    override fun fetchRapidTest(request:FlightRapidTestRequest):Observable<List<RapidTestModelView>> {
+        // Each response is converted with RapidTestModelView.from. Nothing is cached or added
         // here.
         return service.loadTnc(request).map { response -> mapResponse(response) }
     }

@@ -1,10 +1,10 @@
 package flight.booking.presenter
 
 import com.valteria.android.AppController
-import com.valteria.android.data.flight.lansaRex.model.FlightLansaRexRequest
+import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestRequest
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.flight.FlightItemModelView
-import lansarex.modelview.LansaRexModelView
+import lansarex.modelview.RapidTestModelView
 import app.core.BaseComponent
 import app.flight.covidtest.LansaRexRepository
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() 
    * A single test also gets the single-test layout. Otherwise every test is added, then the
    * multiple-test layout is applied.
    */
-  private fun showTestList(covidTests: List<LansaRexModelView>) {
+  private fun showTestList(covidTests: List<RapidTestModelView>) {
     if (covidTests.size == 1) {
       val item = covidTests.first()
       contract.showTest(item.name, item.howTo, item.clinics)
@@ -43,7 +43,7 @@ class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() 
   /**
    * A null or empty response shows the empty state.
    */
-  private fun handleTests(covidTests: List<LansaRexModelView>?) {
+  private fun handleTests(covidTests: List<RapidTestModelView>?) {
     if (!covidTests.isNullOrEmpty()) {
       showTestList(covidTests)
     } else {
@@ -59,8 +59,8 @@ class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() 
     val destination = flightItem?.tripDetailModelViews?.lastOrNull()?.arrivalAirport?.code ?: ""
 
     disposables testWith {
-      factory.fetchLansaRex(
-          FlightLansaRexRequest(
+      factory.fetchRapidTest(
+          FlightRapidTestRequest(
               from,
               destination,
               roundTrip

@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Top-level result; status defaults to 0, completed to false, data null.
  */
-class FlightLansaRexResponse(
+class FlightRapidTestResponse(
     val status: Int? = 0,
     val completed: Boolean? = false,
-    val data: List<FlightLansaRexDataResponse>? = null
+    val data: List<FlightRapidTestDataResponse>? = null
 ) : Serializable

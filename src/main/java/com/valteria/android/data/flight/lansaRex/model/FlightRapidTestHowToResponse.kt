@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Titled how-to section; content stays null unless supplied.
  */
-class FlightLansaRexHowToResponse(
+class FlightRapidTestHowToResponse(
     val title: String? = "",
-    val content: FlightLansaRexHowToContentResponse? = null
+    val content: FlightRapidTestHowToContentResponse? = null
 ) : Serializable

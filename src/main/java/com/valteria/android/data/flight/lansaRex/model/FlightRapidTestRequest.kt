@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Both airport codes and the round-trip flag are required and non-null.
  */
-class FlightLansaRexRequest(
+class FlightRapidTestRequest(
     val airportDepartCode: String,
     val airportArrivalCode: String,
     val isRoundTrip: Boolean

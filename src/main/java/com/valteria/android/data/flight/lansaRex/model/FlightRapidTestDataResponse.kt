@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * All fields default to null, unlike the empty-string defaults used elsewhere.
  */
-class FlightLansaRexDataResponse(
+class FlightRapidTestDataResponse(
     val type: String? = null,
     val name: String? = null,
-    val detail: FlightLansaRexDetailResponse? = null
+    val detail: FlightRapidTestDetailResponse? = null
 ) : Serializable

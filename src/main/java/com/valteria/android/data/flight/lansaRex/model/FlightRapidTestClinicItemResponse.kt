@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * One clinic entry; name and address can each be null.
  */
-class FlightLansaRexClinicItemResponse(
+class FlightRapidTestClinicItemResponse(
     val name: String? = "",
     val address: String? = ""
 ) : Serializable

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either section may be absent, so both default to null.
  */
-class FlightLansaRexDetailResponse(
+class FlightRapidTestDetailResponse(
     @SerializedName("howto")
-    val howTo: FlightLansaRexHowToResponse? = null,
-    val clinics: List<FlightLansaRexClinicResponse>? = null
+    val howTo: FlightRapidTestHowToResponse? = null,
+    val clinics: List<FlightRapidTestClinicResponse>? = null
 )

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Titled clinic section; content stays null unless supplied.
  */
-class FlightLansaRexClinicResponse(
+class FlightRapidTestClinicResponse(
     val title: String? = "",
-    val content: FlightLansaRexClinicContentResponse? = null
+    val content: FlightRapidTestClinicContentResponse? = null
 ) : Serializable

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Optional link with display text; both fields may still be null.
  */
-class FlightLansaRexAdditionalLinkResponse(
+class FlightRapidTestAdditionalLinkResponse(
     val text: String? = "",
     @SerializedName("link")
     val url: String? = ""

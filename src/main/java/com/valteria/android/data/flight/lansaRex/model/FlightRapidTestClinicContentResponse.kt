@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Clinic section body; lists defaults to empty but may be null.
  */
-class FlightLansaRexClinicContentResponse(
+class FlightRapidTestClinicContentResponse(
     val description: String? = "",
-    val additionalLink: FlightLansaRexAdditionalLinkResponse? = null,
-    val lists: List<FlightLansaRexClinicItemResponse>? = listOf()
+    val additionalLink: FlightRapidTestAdditionalLinkResponse? = null,
+    val lists: List<FlightRapidTestClinicItemResponse>? = listOf()
 ) : Serializable

@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Description, plain-string list and optional link; the list defaults to empty.
  */
-class FlightLansaRexHowToContentResponse(
+class FlightRapidTestHowToContentResponse(
     val description: String? = "",
     val lists: List<String>? = listOf(),
-    val additionalLink: FlightLansaRexAdditionalLinkResponse? = null
+    val additionalLink: FlightRapidTestAdditionalLinkResponse? = null
 ) : Serializable
