@@ -1,26 +1,26 @@
 package app.bralerio
 
 import app.payment.bralerio.BralerioCancelGateway
-import com.valteria.android.data.payment.bralerio.model.BralerioCheckRequest
+import com.valteria.android.data.payment.bralerio.model.PayLaterCheckRequest
 import io.reactivex.Observer
 
-class BralerioCancelRepository(bralerioCancelServiceAPI: BralerioCancelGateway)
+class BralerioCancelRepository(payLaterCancelServiceAPI: BralerioCancelGateway)
     : BralerioCheckFactory {
 
-    private val service: BralerioCancelGateway = bralerioCancelServiceAPI
+    private val service: BralerioCancelGateway = payLaterCancelServiceAPI
     private val observers: MutableSet<Observer<Boolean>> = HashSet()
 
     /**
      * Cancel reuses the check request type, which carries only the order code.
      */
     private fun createCheckRequest(orderCode: String)
-            = BralerioCheckRequest(orderCode)
+            = PayLaterCheckRequest(orderCode)
 
     /**
-     * The result of cancelBralerio is discarded, so the caller gets no success or failure signal.
+     * The result of cancelPayLater is discarded, so the caller gets no success or failure signal.
      */
     override fun requestCancel(orderCode: String) {
-        service.cancelBralerio(createCheckRequest(orderCode))
+        service.cancelPayLater(createCheckRequest(orderCode))
     }
 
 

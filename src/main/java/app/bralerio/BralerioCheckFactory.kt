@@ -1,7 +1,7 @@
 package app.bralerio
 
 /**
- * Cancels the pay-later (Bralerio) transaction of an order.
+ * Cancels the pay-later (PayLater) transaction of an order.
  */
 interface BralerioCheckFactory {
     fun requestCancel(orderCode: String)

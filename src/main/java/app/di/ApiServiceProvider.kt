@@ -53,7 +53,7 @@ import hotel.hygiene.HotelHygieneApi
 import app.inbox2.InboxApi
 import app.informationupdate.InfoUpdateApi
 import insurance.InsuranceApi
-import app.payment.bralerio.BralerioApi
+import app.payment.bralerio.PayLaterApi
 import login2.LoginApi
 import loginprovider.LoginProviderApi
 import account.logout.LogoutApi
@@ -309,11 +309,11 @@ class ApiServiceProvider {
             = retrofit.create(BannerApi::class.java)
 
     /**
-     * The returned type is BralerioApi as a whole. The interface is not narrowed to cancellation,
+     * The returned type is PayLaterApi as a whole. The interface is not narrowed to cancellation,
      * despite the method name.
      */
-    fun provideBralerioCancelApi(retrofit: Retrofit): BralerioApi
-            = retrofit.create(BralerioApi::class.java)
+    fun providePayLaterCancelApi(retrofit: Retrofit): PayLaterApi
+            = retrofit.create(PayLaterApi::class.java)
 
     fun provideBusBookingApi(retrofit: Retrofit): BusBookingApi
             = retrofit.create(BusBookingApi::class.java)

@@ -66,7 +66,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     private var showSnackbar = false
 
     @Inject
-    lateinit var bralerioCheckFactory: BralerioCheckFactory
+    lateinit var payLaterCheckFactory: BralerioCheckFactory
     @Inject
     lateinit var paymentWebViewLogic: PaymentWebViewUtils
     @Inject
@@ -147,7 +147,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
                             }
                         }
 
-                        bralerioCheckFactory.requestCancel(order.orderId)
+                        payLaterCheckFactory.requestCancel(order.orderId)
                         view?.clearInput()
                     } else {
                         view?.hideKeyboard()

@@ -126,9 +126,9 @@ class PaymentWebViewUtils : GsonProvider() {
      * Unlike the checks above, these path checks are case-sensitive. A null url gives false.
      */
     fun isLoginOrOtpPage(url: String?): Boolean = (url.orEmpty())
-        .run { contains("/signin") || contains("/verifyotp") || isBralerioUrl(this) }
+        .run { contains("/signin") || contains("/verifyotp") || isPayLaterUrl(this) }
 
-    private fun isBralerioUrl(url: String) = url.contains("bralerio.com") || url.contains("bralerio.co.id") || url.contains(
+    private fun isPayLaterUrl(url: String) = url.contains("bralerio.com") || url.contains("bralerio.co.id") || url.contains(
         "bralerio.id"
     )
 

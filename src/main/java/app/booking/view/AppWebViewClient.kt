@@ -45,9 +45,9 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
 
     private fun getIdQueryParameter(uri: Uri): String? = uri.getQueryParameter("id")
 
-    private fun extractBralerioMessage(url: String): String? {
+    private fun extractPayLaterMessage(url: String): String? {
         try {
-            if (isBralerioFinishUrl(url)) {
+            if (isPayLaterFinishUrl(url)) {
                 val splitUrl = url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }
                 if (splitUrl.size <= 2) {
                     val params = url.split("&".toRegex()).dropLastWhile { it.isEmpty() }
@@ -69,12 +69,12 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
         return null
     }
 
-    private fun isBralerioFinishUrl(url: String): Boolean =
+    private fun isPayLaterFinishUrl(url: String): Boolean =
         url.contains("mobile") && url.contains("pembayaran") && url.contains("bralerio") &&
                 url.contains("finish") && url.contains("status")
 
-    private fun isBralerioSuccessUrl(url: String): Boolean =
-        isBralerioFinishUrl(url) && url.contains("success")
+    private fun isPayLaterSuccessUrl(url: String): Boolean =
+        isPayLaterFinishUrl(url) && url.contains("success")
 
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -83,15 +83,15 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
         return if (url.isNotEmpty() && url.substring(url.length - 4) == ".pdf") {
             view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
             false
-        } else if (isBralerioFinishUrl(url)) {
+        } else if (isPayLaterFinishUrl(url)) {
             val resultIntent = Intent()
-            if (isBralerioSuccessUrl(url)) {
+            if (isPayLaterSuccessUrl(url)) {
                 resultIntent.putExtra("EXTRA_BRALERIO_PAYMENT_STATUS", true)
             } else {
                 resultIntent.putExtra("EXTRA_BRALERIO_PAYMENT_STATUS", false)
-                resultIntent.putExtra("EXTRA_BRALERIO_PAYMENT_MESSAGE", extractBralerioMessage(url))
+                resultIntent.putExtra("EXTRA_BRALERIO_PAYMENT_MESSAGE", extractPayLaterMessage(url))
             }
-            listener?.deliverBralerioResult(resultIntent)
+            listener?.deliverPayLaterResult(resultIntent)
             false
         } else if (url.contains("surveymonkey.com/survey-thanks")) {
             listener?.onFlowComplete()
@@ -382,7 +382,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
         fun composeEmail(url: String)
         fun openWhatsAppChat(url: String)
         fun onPageStarted(url: String)
-        fun deliverBralerioResult(intent: Intent)
+        fun deliverPayLaterResult(intent: Intent)
         fun onLoadError(view: WebView, errorCode: Int, description: String, failingUrl: String)
         fun onUrlNavigated(url: String)
         fun onPageFinished()

@@ -8,11 +8,11 @@ import com.valteria.android.presentation.constant.PaymentMethod
 class PaymentTypeChecker {
 
     /**
-     * Credit card and Bralerio count as credit; RefundReviewPresenter then shows no refund bank.
+     * Credit card and PayLater count as credit; RefundReviewPresenter then shows no refund bank.
      */
     fun isCreditPaymentType(groupPaymentType: PaymentMethod): Boolean {
         return groupPaymentType == PaymentMethod.CREDIT_CARD ||
-                groupPaymentType == PaymentMethod.BRALERIO
+                groupPaymentType == PaymentMethod.PAY_LATER
     }
 
 }

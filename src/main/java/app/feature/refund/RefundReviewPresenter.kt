@@ -58,8 +58,8 @@ class RefundReviewPresenter(private var view: RefundReviewView) : BaseComponent(
     }
 
     private fun showRefundBank() {
-        // A missing payment type defaults to BRALERIO, a credit type, so no bank account is shown.
-        val type = refundData?.order?.paymentMethod?.groupPaymentType ?: PaymentMethod.BRALERIO
+        // A missing payment type defaults to PAY_LATER, a credit type, so no bank account is shown.
+        val type = refundData?.order?.paymentMethod?.groupPaymentType ?: PaymentMethod.PAY_LATER
         if (!paymentTypeChecker.isCreditPaymentType(type)) {
             val refundBank = refundData?.refundBank
             refundBank?.let { view.showBankAccount(it) }

@@ -79,7 +79,7 @@ abstract class BaseMapper : TokenRefreshBase() {
             1100, 1900 -> PaymentMethod.ATM_TRANSFER
             1200 -> PaymentMethod.OVER_THE_COUNTER
             1500 -> PaymentMethod.VIRTUAL_ACCOUNT
-            7100 -> PaymentMethod.BRALERIO
+            7100 -> PaymentMethod.PAY_LATER
             else -> PaymentMethod.BANK_TRANSFER
         }
     }

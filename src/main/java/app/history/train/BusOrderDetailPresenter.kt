@@ -356,7 +356,7 @@ class BusOrderDetailPresenter(private val busOrderDetailServiceApi: BusOrderDeta
             "internet_banking".equals(value, true) -> PaymentMethod.INTERNET_BANKING
             "over_the_counter".equals(value, true) -> PaymentMethod.OVER_THE_COUNTER
             "promo".equals(value, true) -> PaymentMethod.PROMO_CREDIT_CARD
-            "pay_later".equals(value, true) -> PaymentMethod.BRALERIO
+            "pay_later".equals(value, true) -> PaymentMethod.PAY_LATER
             else -> null
         }
     }

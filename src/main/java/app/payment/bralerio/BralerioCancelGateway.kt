@@ -1,10 +1,10 @@
 package app.payment.bralerio
 
-import com.valteria.android.data.payment.bralerio.model.BralerioCheckRequest
+import com.valteria.android.data.payment.bralerio.model.PayLaterCheckRequest
 
 /**
- * Cancels the pay-later (Bralerio) transaction of the order named in the request.
+ * Cancels the pay-later (PayLater) transaction of the order named in the request.
  */
 interface BralerioCancelGateway {
-    fun cancelBralerio(request: BralerioCheckRequest)
+    fun cancelPayLater(request: PayLaterCheckRequest)
 }

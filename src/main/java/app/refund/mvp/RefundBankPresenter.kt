@@ -67,10 +67,10 @@ class RefundBankPresenter(private val bankContract: RefundBankView) : BaseCompon
     }
 
     private fun navigateToBankForm() {
-        // With a null order or payment method, the null group is not card or Bralerio, so the bank
+        // With a null order or payment method, the null group is not card or PayLater, so the bank
         // form is shown.
         when (refundOrder?.order?.paymentMethod?.groupPaymentType.let {
-            refundRecipientLogic.isCreditOrBralerio(it)
+            refundRecipientLogic.isCreditOrPayLater(it)
         }) {
             true -> {
                 bankContract.showNotAvailable()
@@ -98,14 +98,14 @@ class RefundBankPresenter(private val bankContract: RefundBankView) : BaseCompon
             refundOrder?.note = contactFragment.getPhone()
 
             when (refundOrder?.order?.paymentMethod?.groupPaymentType.let {
-                refundRecipientLogic.isCreditOrBralerio(it)
+                refundRecipientLogic.isCreditOrPayLater(it)
             }) {
                 true -> {
                     refundOrder?.let { bankContract.navigateToPayment(it) }
                 }
 
                 else -> {
-                    // Only groups other than card or Bralerio need a valid bank form before
+                    // Only groups other than card or PayLater need a valid bank form before
                     // payment.
                     if (bankFragment?.isFormValid() == true) {
                         refundOrder?.refundBank = bankFragment.getSelectedBank()

@@ -7,10 +7,10 @@ import com.valteria.android.presentation.model.refund.RefundBankModelView
 class RefundRecipientLogic {
 
     /**
-     * A null payment group returns false, so it counts as neither card nor Bralerio.
+     * A null payment group returns false, so it counts as neither card nor PayLater.
      */
-    fun isCreditOrBralerio(groupType: PaymentMethod?): Boolean {
-        return groupType == PaymentMethod.CREDIT_CARD || groupType == PaymentMethod.BRALERIO
+    fun isCreditOrPayLater(groupType: PaymentMethod?): Boolean {
+        return groupType == PaymentMethod.CREDIT_CARD || groupType == PaymentMethod.PAY_LATER
     }
 
     /**

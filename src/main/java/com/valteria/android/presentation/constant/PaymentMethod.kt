@@ -11,5 +11,5 @@ enum class PaymentMethod {
     INTERNET_BANKING,
     OVER_THE_COUNTER,
     PROMO_CREDIT_CARD,
-    BRALERIO
+    PAY_LATER
 }

@@ -147,7 +147,7 @@ class TOSActivity : BindingActivity<WebProgressBinding2>(), AnalyticsTracker, Pr
         browserPresenter.showTitle(title)
     }
 
-    override fun deliverBralerioResult(intent: Intent) {
+    override fun deliverPayLaterResult(intent: Intent) {
         setResult(RESULT_OK, intent)
         finish()
     }

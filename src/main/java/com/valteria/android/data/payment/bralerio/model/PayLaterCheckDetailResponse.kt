@@ -7,7 +7,7 @@ import java.io.Serializable
  * The snake_case property names are kept unchanged. Each field defaults to an empty string but
  * stays nullable for an explicit JSON null.
  */
-class BralerioCheckDetailResponse(
+class PayLaterCheckDetailResponse(
     @SerializedName("merchant_code")
     val merchantCode: String? = "",
     @SerializedName("order_code")

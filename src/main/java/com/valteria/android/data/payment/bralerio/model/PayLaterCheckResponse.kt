@@ -6,11 +6,11 @@ import java.io.Serializable
 /**
  * data is null when absent, so callers must check it before reading payment details.
  */
-class BralerioCheckResponse(
+class PayLaterCheckResponse(
     @SerializedName("status")
     val status: String? = "",
     @SerializedName("status_message")
     val statusMessage: String? = "",
     @SerializedName("data")
-    val data: BralerioCheckDetailResponse? = null
+    val data: PayLaterCheckDetailResponse? = null
 ): Serializable

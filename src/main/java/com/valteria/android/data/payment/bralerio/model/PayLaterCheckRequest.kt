@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Required and non-null. Sent under the key order_code.
  */
-class BralerioCheckRequest(
+class PayLaterCheckRequest(
     @SerializedName("order_code")
     val orderCode: String
 ): Serializable
