@@ -9,7 +9,7 @@ import flight.baggage.BaggageApi
 import app.refund5.BankApi
 import banner2.BannerApi
 import app.banner.BannerInfoApi
-import data.hotel.bookmark.CyreRioApi
+import data.hotel.bookmark.HotelBookmarkApi
 import app.bus.booking.BusBookingApi
 import busdetail.BusDetailApi
 import bus2.BusListApi
@@ -22,7 +22,7 @@ import app.emailchange.EmailChangeApi
 import app.changename.ChangeNameApi
 import app.password.ChangePasswordApi
 import app.countrycodes.CountryCodesApi
-import app.flight.LansaRexApi
+import app.flight.RapidTestApi
 import app.emailresend.EmailResendApi
 import app.emailvalidator.EmailValidatorApi
 import app.eventdetail.EventDetailApi
@@ -33,7 +33,7 @@ import data.flight.bestprice.FlightBestPriceApi
 import app.flight.booking.FlightBookingApi
 import app.flight.booking.FlightBookingRulesApi
 import flight.international.FlightDetailApi
-import app.flight.international.GarbeNixApi
+import app.flight.international.InternationalFlightApi
 import app.di.injectors.FlightApi
 import app.flight.policy.FlightPolicyApi
 import app.history.ExportApi
@@ -46,14 +46,14 @@ import app.hotel.detail.HotelDetailApi
 import hotelhighlight.HotelHighlightApi
 import hotel.list.api.HotelListApi
 import hotelpayment.HotelSubmitApi
-import welnenor.WelneNorApi
+import welnenor.HotelQuickFilterApi
 import app.hotelreview2.HotelReviewApi
 import hotelsearch.HotelSearchApi
 import hotel.hygiene.HotelHygieneApi
 import app.inbox2.InboxApi
 import app.informationupdate.InfoUpdateApi
 import insurance.InsuranceApi
-import app.payment.bralerio.BralerioApi
+import app.payment.bralerio.PayLaterApi
 import login2.LoginApi
 import loginprovider.LoginProviderApi
 import account.logout.LogoutApi
@@ -173,17 +173,17 @@ class ApiServiceProvider {
     fun provideTrainSeatApi(retrofit: Retrofit): TrainSeatApi
             = retrofit.create(TrainSeatApi::class.java)
 
-    fun provideGarbeNixApi(retrofit: Retrofit): GarbeNixApi
-            = retrofit.create(GarbeNixApi::class.java)
+    fun provideInternationalFlightApi(retrofit: Retrofit): InternationalFlightApi
+            = retrofit.create(InternationalFlightApi::class.java)
 
     fun provideTrainStationFromToApi(retrofit: Retrofit): TrainStationApi
             = retrofit.create(TrainStationApi::class.java)
 
     /**
      * The returned type is FlightDetailApi from flight.international. It is separate from
-     * GarbeNixApi above.
+     * InternationalFlightApi above.
      */
-    fun provideGarbeNixDetailApi(retrofit: Retrofit): FlightDetailApi
+    fun provideInternationalFlightDetailApi(retrofit: Retrofit): FlightDetailApi
             = retrofit.create(FlightDetailApi::class.java)
 
     fun provideTravelBlogApi(retrofit: Retrofit): TravelBlogApi
@@ -208,8 +208,8 @@ class ApiServiceProvider {
     fun provideFlightSeatClassApi(retrofit: Retrofit): FlightSeatClassApi
             = retrofit.create(FlightSeatClassApi::class.java)
 
-    fun provideFlightLansaRexApi(retrofit: Retrofit): LansaRexApi
-            = retrofit.create(LansaRexApi::class.java)
+    fun provideFlightRapidTestApi(retrofit: Retrofit): RapidTestApi
+            = retrofit.create(RapidTestApi::class.java)
 
     fun provideUserSessionApi(retrofit: Retrofit): SessionApi
             = retrofit.create(SessionApi::class.java)
@@ -241,8 +241,8 @@ class ApiServiceProvider {
     fun provideHotelAdhocApi(retrofit: Retrofit): HotelAdhocApi
             = retrofit.create(HotelAdhocApi::class.java)
 
-    fun provideCyreRioApi(retrofit: Retrofit): CyreRioApi
-            = retrofit.create(CyreRioApi::class.java)
+    fun provideHotelBookmarkApi(retrofit: Retrofit): HotelBookmarkApi
+            = retrofit.create(HotelBookmarkApi::class.java)
 
     fun provideHotelDealsApi(retrofit: Retrofit): HotelDealsApi
             = retrofit.create(HotelDealsApi::class.java)
@@ -259,8 +259,8 @@ class ApiServiceProvider {
     fun provideHotelListApi(retrofit: Retrofit): HotelListApi
             = retrofit.create(HotelListApi::class.java)
 
-    fun provideHotelListQuickFilterApi(retrofit: Retrofit): WelneNorApi
-            = retrofit.create(WelneNorApi::class.java)
+    fun provideHotelListQuickFilterApi(retrofit: Retrofit): HotelQuickFilterApi
+            = retrofit.create(HotelQuickFilterApi::class.java)
 
     /**
      * The returned type is HotelSubmitApi, while the name mentions payment.
@@ -272,7 +272,7 @@ class ApiServiceProvider {
             = retrofit.create(HotelReviewApi::class.java)
 
     /**
-     * The returned type is AccomQuickFilterApi. It is separate from WelneNorApi, which is
+     * The returned type is AccomQuickFilterApi. It is separate from HotelQuickFilterApi, which is
      * provided by provideHotelListQuickFilterApi.
      */
     fun provideAccomApi(retrofit: Retrofit): AccomQuickFilterApi
@@ -309,11 +309,11 @@ class ApiServiceProvider {
             = retrofit.create(BannerApi::class.java)
 
     /**
-     * The returned type is BralerioApi as a whole. The interface is not narrowed to cancellation,
+     * The returned type is PayLaterApi as a whole. The interface is not narrowed to cancellation,
      * despite the method name.
      */
-    fun provideBralerioCancelApi(retrofit: Retrofit): BralerioApi
-            = retrofit.create(BralerioApi::class.java)
+    fun providePayLaterCancelApi(retrofit: Retrofit): PayLaterApi
+            = retrofit.create(PayLaterApi::class.java)
 
     fun provideBusBookingApi(retrofit: Retrofit): BusBookingApi
             = retrofit.create(BusBookingApi::class.java)

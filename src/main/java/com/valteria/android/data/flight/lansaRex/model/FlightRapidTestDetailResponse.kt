@@ -1,0 +1,12 @@
+package com.valteria.android.data.flight.lansaRex.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either section may be absent, so both default to null.
+ */
+class FlightRapidTestDetailResponse(
+    @SerializedName("howto")
+    val howTo: FlightRapidTestHowToResponse? = null,
+    val clinics: List<FlightRapidTestClinicResponse>? = null
+)

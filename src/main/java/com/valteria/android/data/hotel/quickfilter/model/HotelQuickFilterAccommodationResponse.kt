@@ -1,0 +1,7 @@
+package com.valteria.android.data.hotel.quickfilter.model
+
+data class HotelQuickFilterAccommodationResponse(
+        val traceId: String = "",
+        val time: String = "",
+        val data: List<HotelQuickFilterItemResponse>? = null
+)
