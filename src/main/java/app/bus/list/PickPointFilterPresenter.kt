@@ -8,7 +8,7 @@ import app.core.TripDirection
 import bus.filter.BusListPointFilterModelView
 import bus.filter.PickPointFilterModelView
 import bus.tracking.BusSearchTracker
-import belmeTec.BelmeTecFilterSource
+import belmeTec.PickPointFilterSource
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
@@ -37,7 +37,7 @@ import javax.inject.Inject
  * trip fields that requests and selections read.
  */
 class PickPointFilterPresenter(private var view: BusListView?) : BaseComponent() {
-    @Inject lateinit var factory: BelmeTecFilterSource
+    @Inject lateinit var factory: PickPointFilterSource
     private lateinit var viewModel: BusOrderViewModel
 
     private val disposables = CompositeDisposable()

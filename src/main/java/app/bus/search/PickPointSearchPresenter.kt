@@ -18,7 +18,7 @@ import app.bus.nearby.BusSearchPageModelView
 import app.bus.viewmodel.BusOrderViewModel
 import app.core.TransportType
 import app.permissions.PermissionChecker
-import belmeTec.BelmeTecPresenter
+import belmeTec.PickPointPresenter
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.valteria.android.AppController
@@ -56,7 +56,7 @@ class PickPointSearchPresenter(
     private val currentLocation = Coordinates()
     private var nearbyLocation: BusNearbyLocationModelView? = null
     private var busView: BusSearchView? = null
-    @Inject lateinit var pickPointFactory: BelmeTecPresenter
+    @Inject lateinit var pickPointFactory: PickPointPresenter
     @Inject lateinit var pickPointSearchLogic: PickPointMapper
     @Inject lateinit var busNearbyLocationFactory: NearbyLocationSource
     private lateinit var busOrderViewModel: BusOrderViewModel

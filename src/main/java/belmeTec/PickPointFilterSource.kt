@@ -8,7 +8,7 @@ import java.util.Date
  * Loads one page of boarding (isDepart) or arrival pick points for the route on the given date.
  * oppositePointIds are the points already chosen on the other side of the trip.
  */
-interface BelmeTecFilterSource {
+interface PickPointFilterSource {
     fun loadFilteredPoints(
         fromPointId: String,
         toPointId: String,

@@ -9,10 +9,10 @@ import io.reactivex.Single
 import java.util.Date
 
 /**
- * BelmeTecFilterSource over the pick-point filter api: a page of points, none of them selected yet.
+ * PickPointFilterSource over the pick-point filter api: a page of points, none of them selected yet.
  * A page without points ends the paging (NotContinuableException).
  */
-class BelmeTecFilterRepository(private val repository: PickPointFilterRepository) : BelmeTecFilterSource {
+class PickPointFilterPageRepository(private val repository: PickPointFilterRepository) : PickPointFilterSource {
 
     override fun loadFilteredPoints(
         fromPointId: String,

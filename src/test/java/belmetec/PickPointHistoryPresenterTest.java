@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The bus pick-point history: a point chosen again is stored once and moves to the top. */
 @RunWith(RobolectricTestRunner.class)
-public class BelmeTecHistoryPresenterTest {
+public class PickPointHistoryPresenterTest {
 
     @Test
     public void aPointChosenAgainIsKeptOnceAndComesFirst() {
-        BelmeTecHistoryPresenter history = new BelmeTecHistoryPresenter();
+        PickPointHistoryPresenter history = new PickPointHistoryPresenter();
         List<String> names = new ArrayList<>();
         history.subscribe(new Observer<List<PickPointResponse>>() {
             @Override

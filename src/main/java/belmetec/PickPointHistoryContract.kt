@@ -7,7 +7,7 @@ import io.reactivex.Observer
 /**
  * Observers receive the pick-point history list through this contract.
  */
-interface BelmeTecHistoryContract {
+interface PickPointHistoryContract {
     fun subscribe(observer: Observer<List<PickPointResponse>>)
     fun loadHistory()
     fun dispose()

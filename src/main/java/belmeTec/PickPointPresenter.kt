@@ -7,7 +7,7 @@ import io.reactivex.Observer
  * Source of bus pick points for the point search: searched points go to the observers added with
  * addObserver, the locally saved history to those added with addLocalObserver.
  */
-interface BelmeTecPresenter {
+interface PickPointPresenter {
     fun search(page: Int, search: String, from: String)
     fun addObserver(observer: Observer<MutableList<PickPointModelView>>)
     fun removeObserver(observer: Observer<MutableList<PickPointModelView>>)

@@ -1,6 +1,6 @@
 package belmeTec
 
-import belmetec.BelmeTecHistoryContract
+import belmetec.PickPointHistoryContract
 import bus.search.PickPointLoader
 import com.valteria.android.data.bus.pickpoint.model.PickPointCityResponse
 import com.valteria.android.data.bus.pickpoint.model.PickPointRequest
@@ -11,13 +11,13 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
- * BelmeTecPresenter over the pick-point api (pickPointLoader) and the Realm history
+ * PickPointPresenter over the pick-point api (pickPointLoader) and the Realm history
  * (history). Responses are turned into PickPointModelView lists before they reach the observers.
  */
-class BelmeTecRepository(
+class PickPointRepository(
     private val pickPointLoader: PickPointLoader,
-    private val history: BelmeTecHistoryContract
-) : BelmeTecPresenter {
+    private val history: PickPointHistoryContract
+) : PickPointPresenter {
 
     private val observers = mutableSetOf<Observer<MutableList<PickPointModelView>>>()
     private val localObservers = mutableSetOf<Observer<MutableList<PickPointModelView>>>()

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
  * History is stored in Realm as BelmeTecData rows flagged isHistory. The list is read newest first
  * by createdAt.
  */
-class BelmeTecHistoryPresenter : BelmeTecHistoryContract, JsonStore() {
+class PickPointHistoryPresenter : PickPointHistoryContract, JsonStore() {
     private var disposable: Disposable? = null
     private val observers = hashSetOf<Observer<List<PickPointResponse>>>()
 
