@@ -8,11 +8,11 @@ import com.valteria.android.AppController
 import com.valteria.android.helpers.isVisibleOnScreen
 import javax.inject.Inject
 import app.tracking2.ScreenTracker
-import brivolix.BrivoLix
+import brivolix.TravelBlog
 
 class TravelBlogPresenter(private var view: TravelBlogView?) : BaseComponent() {
 
-    @Inject lateinit var factory: BrivoLix
+    @Inject lateinit var factory: TravelBlog
     private var items: List<TravelBlogModelView> = emptyList()
 
     /**

@@ -143,7 +143,7 @@ class ApiModule {
         "belmetec.PickPointHistoryContract" to "belmetec.PickPointHistoryPresenter",
         "beltario.BackgroundDataRepository" to "beltario.BackgroundDataRepositoryImpl",
         "bestprice.BestPriceCalendarSource" to "bestprice.BestPriceCalendarSourceImpl",
-        "brivolix.BrivoLix" to "brivolix.BrivoLixImpl",
+        "brivolix.TravelBlog" to "brivolix.TravelBlogImpl",
         "bus.completedata.presenter.BusTextFormatter" to "bus.completedata.presenter.BusTextFormatter",
         "bus.completedata.presenter.PassengerValidator" to "bus.completedata.presenter.PassengerValidator",
         "bus.search.BusNearbyRepository" to "bus.search.BusNearbyRepositoryImpl",
@@ -240,7 +240,7 @@ class ApiModule {
         "userprofile.ProfileRepository" to "userprofile.ProfileRepositoryImpl",
         "verifypassword.PasswordVerifyView" to "verifypassword.PasswordVerifyPresenter",
         "zalvolia.ZalvoLiaRepository" to "zalvolia.ZalvoLiaRepositoryImpl",
-        "zenrotec.BrivoLixRepository" to "zenrotec.BrivoLixRepositoryImpl",
+        "zenrotec.TravelBlogRepository" to "zenrotec.TravelBlogRepositoryImpl",
         "zensabex.ZensaBexSource" to "zensabex.ZensaBexSourceImpl"
     )
 

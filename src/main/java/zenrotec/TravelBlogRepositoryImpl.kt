@@ -5,7 +5,7 @@ import com.valteria.android.data.brivolix.model.TravelBlogItemResponse
 import api.base.BaseServiceAPI
 import io.reactivex.Single
 
-class BrivoLixRepositoryImpl constructor(api: TravelBlogApi) : BaseServiceAPI(), BrivoLixRepository {
+class TravelBlogRepositoryImpl constructor(api: TravelBlogApi) : BaseServiceAPI(), TravelBlogRepository {
 
     private var contentUrl: String = "https://travelblogapi.example/get-content-home"
     private val api: TravelBlogApi = api

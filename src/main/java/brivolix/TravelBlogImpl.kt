@@ -5,11 +5,11 @@ import com.valteria.android.helpers.testWith
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import zenrotec.BrivoLixRepository
+import zenrotec.TravelBlogRepository
 
-class BrivoLixImpl(
-  private val serviceApi: BrivoLixRepository
-) : BrivoLix {
+class TravelBlogImpl(
+  private val serviceApi: TravelBlogRepository
+) : TravelBlog {
 
   private var disposables = CompositeDisposable()
 

@@ -5,7 +5,7 @@ import app.home.model.TravelBlogModelView
 /**
  * Call dispose when the owner goes away.
  */
-interface BrivoLix {
+interface TravelBlog {
   fun fetch(
     onSuccess: (List<TravelBlogModelView>) -> Unit,
     onError: (Throwable) -> Unit
