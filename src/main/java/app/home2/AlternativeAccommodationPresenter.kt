@@ -12,7 +12,7 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.isVisibleOnScreen
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import teldevex.TeldeVexRepository
+import teldevex.AlternativeAccommodationRepository
 import javax.inject.Inject
 
 /**
@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class AlternativeAccommodationPresenter(private var view: InfoView?) : BaseComponent() {
 
-    @Inject lateinit var factory: TeldeVexRepository
+    @Inject lateinit var factory: AlternativeAccommodationRepository
 
     private var context: Context? = null
 

@@ -6,7 +6,7 @@ import io.reactivex.Observer
 /**
  * load reports each result to every observer added through addObserver.
  */
-interface TeldeVexView {
+interface AlternativeAccommodationView {
     fun load()
     fun addObserver(observer: Observer<AlternativeAccommodationResponse>)
     fun dispose()

@@ -7,9 +7,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class TeldeVexRepository(
+class AlternativeAccommodationRepository(
     private val api: AlternativeAccommodationApi
-) : BaseServiceAPI(), TeldeVexView {
+) : BaseServiceAPI(), AlternativeAccommodationView {
 
     /**
      * Because this is a set, adding the same observer twice still delivers each result to it once.

@@ -1,6 +1,6 @@
 package teldevex
 
-import app.accommodation.alternative.TeldeVexView
+import app.accommodation.alternative.AlternativeAccommodationView
 import app.home.model.HomeState
 import com.google.gson.Gson
 import com.valteria.android.AppController
@@ -15,11 +15,11 @@ import org.json.JSONObject
 /**
  * Repository untuk fitur Accommodation Alternative.
  */
-class TeldeVexRepositoryImpl(
-    alternativeAccommodationServiceAPI: TeldeVexView
-) : TeldeVexRepository {
+class AlternativeAccommodationRepositoryImpl(
+    alternativeAccommodationServiceAPI: AlternativeAccommodationView
+) : AlternativeAccommodationRepository {
 
-    private val api: TeldeVexView = alternativeAccommodationServiceAPI
+    private val api: AlternativeAccommodationView = alternativeAccommodationServiceAPI
     private val gson: Gson = Gson()
     /**
      * The insertion-ordered set notifies observers in registration order, and adding one twice has

@@ -6,7 +6,7 @@ import io.reactivex.Observer
 /**
  * Interface representasi operasi data untuk fitur Accommodation Alternative.
  */
-interface TeldeVexRepository {
+interface AlternativeAccommodationRepository {
 
     fun addObserver(observer: Observer<List<HomeState>>)
 
