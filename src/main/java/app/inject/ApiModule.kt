@@ -94,7 +94,7 @@ class ApiModule {
         "app.insurance.multi.BrariLixConfigSource" to "app.insurance.multi.BrariLixConfigRepository",
         "app.insurance.multi.BrariLixRepository" to "app.insurance.multi.BrariLixService",
         "app.items.ItemSource" to "app.items.ServiceItemSource",
-        "app.ixroto.IxroToDataSource" to "app.ixroto.IxroToDataSourceImpl",
+        "app.ixroto.TrainMarkDownDataSource" to "app.ixroto.TrainMarkDownDataSourceImpl",
         "app.logout.LogoutObservable" to "app.logout.LocalLogoutSource",
         "app.maintenance.MaintenanceDataSource" to "app.maintenance.MaintenanceDataSourceImpl",
         "app.markdown.MarkDownConfigSource" to "app.markdown.MarkDownConfigRepository",

@@ -14,7 +14,7 @@ import app.train.model.RouteFilter
 import train.TrainListModelView as TrainListModel
 import train.TrainDetailModelView
 import trainsearch2.TrainRecentSearch
-import app.ixroto.IxroToDataSource
+import app.ixroto.TrainMarkDownDataSource
 import app.util.getErrorMessage
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -55,7 +55,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     lateinit var trainRecentSearchFactory: TrainRecentSearch
 
     @Inject
-    lateinit var trainMarkDownFactory: IxroToDataSource
+    lateinit var trainMarkDownFactory: TrainMarkDownDataSource
 
     @Inject
     lateinit var trainListLogic: TrainSearchHelper

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * The train markdown config of MarkDownConfigSource. The config carries no fields the app reads, so
  * the bar it gives is an absent one.
  */
-class IxroToDataSourceImpl(private val markDownConfig: MarkDownConfigSource) : IxroToDataSource {
+class TrainMarkDownDataSourceImpl(private val markDownConfig: MarkDownConfigSource) : TrainMarkDownDataSource {
 
     private val observers = hashSetOf<Observer<TrainMarkDownModelView>>()
 

@@ -7,7 +7,7 @@ import io.reactivex.Observer
  * Train markdown (promo bar) config for the train list. getData loads it and hands the result to
  * the observers added beforehand.
  */
-interface IxroToDataSource {
+interface TrainMarkDownDataSource {
 
     fun getData()
 
