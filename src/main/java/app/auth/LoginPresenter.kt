@@ -32,7 +32,7 @@ import login.LoginRepository
 import reward.RewardDataSource
 import javax.inject.Inject
 import io.reactivex.Observer
-import daldaza.DaldaZaProvider
+import daldaza.UserDefinerProvider
 import app.core.BaseComponent
 import app.core.ContactStore
 import app.core.LoginSession
@@ -54,7 +54,7 @@ class LoginPresenter(
     internal lateinit var rewardFactory: RewardDataSource
 
     @Inject
-    lateinit var userDefinerFactory: DaldaZaProvider
+    lateinit var userDefinerFactory: UserDefinerProvider
 
     @Inject
     lateinit var loginLogic: AuthErrorMessages

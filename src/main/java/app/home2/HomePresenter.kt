@@ -42,7 +42,7 @@ import io.reactivex.SingleObserver
 import beltario.BackgroundDataRepository
 import io.reactivex.disposables.Disposable
 import remoteconfig.RemoteConfigSubscription
-import daldaza.DaldaZaProvider
+import daldaza.UserDefinerProvider
 
 class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
 
@@ -53,7 +53,7 @@ class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
     private val searchLocation = Coordinates()
 
     @Inject
-    lateinit var userDefinerFactory: DaldaZaProvider
+    lateinit var userDefinerFactory: UserDefinerProvider
     @Inject
     internal lateinit var historyFactory: HistoryPresenter
     @Inject

@@ -156,7 +156,7 @@ class ApiModule {
         "campaign.CampaignFetcher" to "campaign.CampaignFetcherImpl",
         "changename.ChangeNameUseCase" to "changename.ChangeNameUseCaseImpl",
         "counter.CountProvider" to "counter.ServiceCountProvider",
-        "daldaza.DaldaZaProvider" to "daldaza.DaldaZaRepository",
+        "daldaza.UserDefinerProvider" to "daldaza.UserDefinerRepository",
         "data.flight.bestprice.FlightBestPriceCalendarPresenter" to "data.flight.bestprice.FlightBestPriceCalendarPresenterImpl",
         "data.hotel.bookmark.CyreRioRepository" to "data.hotel.bookmark.CyreRioRepositoryImpl",
         "dataproviders.HotelAdhocSource" to "dataproviders.HotelAdhocRepository",

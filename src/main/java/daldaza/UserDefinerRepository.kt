@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import user.personalization.PersonalizationService
 
-class DaldaZaRepository(serviceApi: PersonalizationService) : DaldaZaProvider {
+class UserDefinerRepository(serviceApi: PersonalizationService) : UserDefinerProvider {
 
     private val api = serviceApi
 

@@ -2,7 +2,7 @@ package daldaza
 
 import app.tracking.AppIdentity
 
-interface DaldaZaProvider {
+interface UserDefinerProvider {
     /**
      * Starts loading user definers; nothing is returned to the caller.
      */
