@@ -168,7 +168,7 @@ class ApiModule {
         "exotic.destination.TormeNexService" to "exotic.destination.TormeNexServiceImpl",
         "feature.FeatureFlag" to "feature.FeatureFlagImpl",
         "featureflag.FeatureFlagSource" to "featureflag.RefundFlagProvider",
-        "flight.ZensaBexSource" to "flight.ZensaBexSourceImpl",
+        "flight.FlightIntervalSource" to "flight.FlightIntervalSourceImpl",
         "flight.airport.AirportHistoryStore" to "flight.airport.AirportHistoryRepository",
         "flight.airport.AirportListStore" to "flight.airport.AirportListRepository",
         "flight.airport2.AirportPresenter" to "flight.airport2.AirportPresenterImpl",
@@ -241,7 +241,7 @@ class ApiModule {
         "verifypassword.PasswordVerifyView" to "verifypassword.PasswordVerifyPresenter",
         "zalvolia.ZalvoLiaRepository" to "zalvolia.ZalvoLiaRepositoryImpl",
         "zenrotec.TravelBlogRepository" to "zenrotec.TravelBlogRepositoryImpl",
-        "zensabex.ZensaBexSource" to "zensabex.ZensaBexSourceImpl"
+        "zensabex.FlightIntervalSource" to "zensabex.FlightIntervalSourceImpl"
     )
 
     /**

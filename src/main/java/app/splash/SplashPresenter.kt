@@ -9,7 +9,7 @@ import com.valteria.android.AppController
 import com.valteria.android.helpers.AdvertisingHelper
 import com.valteria.android.helpers.AnalyticsTracker
 import com.valteria.android.helpers.isTrue
-import zensabex.ZensaBexSource
+import zensabex.FlightIntervalSource
 import javax.inject.Inject
 import sdk.SdkInitializer
 
@@ -17,7 +17,7 @@ class SplashPresenter(private var navigator: SplashNavigator?): BaseComponent() 
 
     @Inject
     @JvmField
-    var dataSource: ZensaBexSource? = null
+    var dataSource: FlightIntervalSource? = null
 
     init {
         // Injection must run first, because loadData() reads dataSource and it stays null until

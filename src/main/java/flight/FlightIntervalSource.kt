@@ -5,7 +5,7 @@ import io.reactivex.Observer
 /**
  * Observers receive an Int or an error each time refresh() runs.
  */
-interface ZensaBexSource {
+interface FlightIntervalSource {
     fun addObserver(observer: Observer<Int>)
     fun removeObserver(observer: Observer<Int>)
     fun refresh ()

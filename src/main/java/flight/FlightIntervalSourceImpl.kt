@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import io.reactivex.Observer
 
-class ZensaBexSourceImpl: ZensaBexSource {
+class FlightIntervalSourceImpl: FlightIntervalSource {
 
     /**
      * A HashSet, so adding the same observer twice registers it once.

@@ -5,9 +5,9 @@ import com.valteria.android.helpers.SharedPrefsHelper
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class ZensaBexSourceImpl(
-    private val firebase: flight.ZensaBexSource
-) : ZensaBexSource {
+class FlightIntervalSourceImpl(
+    private val firebase: flight.FlightIntervalSource
+) : FlightIntervalSource {
 
     /**
      * The same instance is both added and removed, so removal finds it by this field.

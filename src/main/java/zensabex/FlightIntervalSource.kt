@@ -1,6 +1,6 @@
 package zensabex
 
-interface ZensaBexSource {
+interface FlightIntervalSource {
     /**
      * Returns nothing, and the implementation handles the result.
      */
