@@ -1,8 +1,8 @@
 package counter
 
-import app.elritia.ElriTiaConfig
+import app.elritia.TrainCalendarConfig
 
-class ServiceCountProvider(private val service: ElriTiaConfig) : CountProvider {
+class ServiceCountProvider(private val service: TrainCalendarConfig) : CountProvider {
 
     /**
      * Reads calendarDays from the config on every call, so nothing is cached here.

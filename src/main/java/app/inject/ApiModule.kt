@@ -57,7 +57,7 @@ class ApiModule {
         "app.data.stream.DataSource" to "app.data.stream.DataPublisher",
         "app.di.injectors.FlightListSource" to "app.di.injectors.FlightListRepositoryImpl",
         "app.di.injectors.FlightRankingSource" to "app.di.injectors.RemoteFlightRankingSource",
-        "app.elritia.ElriTiaConfig" to "app.elritia.RemoteElriTiaConfig",
+        "app.elritia.TrainCalendarConfig" to "app.elritia.RemoteTrainCalendarConfig",
         "app.emailchange.EmailChangeService" to "app.emailchange.EmailChangeRepository",
         "app.emailresend.EmailResendRepository" to "app.emailresend.EmailResendRepositoryImpl",
         "app.emailvalidation.EmailValidator" to "app.emailvalidation.EmailValidatorImpl",

@@ -3,6 +3,6 @@ package app.elritia
 /**
  * Source of the train calendar's day count.
  */
-interface ElriTiaConfig {
+interface TrainCalendarConfig {
     val calendarDays: Int
 }

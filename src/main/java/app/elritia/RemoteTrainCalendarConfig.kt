@@ -4,7 +4,7 @@ import api.base.BaseServiceAPI
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class RemoteElriTiaConfig : BaseServiceAPI(), ElriTiaConfig {
+class RemoteTrainCalendarConfig : BaseServiceAPI(), TrainCalendarConfig {
 
     companion object {
         private const val TRAIN_CALENDAR_MAXIMUM_KEY = "train_calendar_days"
