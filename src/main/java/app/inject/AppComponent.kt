@@ -74,7 +74,7 @@ import app.booking.view2.FlightHistoryDetailPresenter
 import app.brarozo.BenefitDetailPresenter
 import app.brivaro.TrainDeepLinkPresenter
 import app.bus.booking2.BusSeatPresenter
-import app.bus.booking2.BusSeatPresenter2
+import app.bus.booking2.BusSeatScreenPresenter
 import app.bus.list.BusSearchPresenter
 import app.bus.search.BusHomePresenter
 import app.contact.presenter.ContactPresenter
@@ -279,7 +279,7 @@ interface AppComponent {
 
     fun inject(tripDetail: TripDetail)
 
-    fun inject(busSeatPresenter: BusSeatPresenter2)
+    fun inject(busSeatPresenter: BusSeatScreenPresenter)
 
     fun inject(deepLinkPresenter: DeepLinkPresenter)
 

@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.bus.booking2.BusSeatPresenter2
+import app.bus.booking2.BusSeatScreenPresenter
 import app.bus.booking2.OnActivityResultListener
 import app.core.BindingActivity
 import app.databinding.FrameBinding
@@ -27,7 +27,7 @@ class BusSeatActivity : BindingActivity<FrameBinding>(), OnActivityResultListene
     private var savedState: Bundle? = null
 
     override fun getLayoutId(): Int = R.layout.activity_bus_seat
-    private val presenter: BusSeatPresenter2 = BusSeatPresenter2(this)
+    private val presenter: BusSeatScreenPresenter = BusSeatScreenPresenter(this)
     /**
      * Saved in onSaveInstanceState and restored in onCreate. It decides which leg is rebuilt and
      * what back does.

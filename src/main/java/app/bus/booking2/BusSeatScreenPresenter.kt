@@ -17,7 +17,7 @@ import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 /**
  * Builds the bus seat screen's analytics events and clears seat choices on the order it holds.
  */
-class BusSeatPresenter2(private val busSeatContract: OnActivityResultListener) : BaseComponent() {
+class BusSeatScreenPresenter(private val busSeatContract: OnActivityResultListener) : BaseComponent() {
 
     /**
      * The owner passed is the application instance, so the order kept here outlives this
