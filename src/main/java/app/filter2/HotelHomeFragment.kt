@@ -8,8 +8,8 @@ import android.os.SystemClock
 import android.view.View
 import app.base.BindingFragment
 import app.databinding.HotelSearchBinding
-import app.hotel.search2.HotelSearchPresenter2
-import app.hotel.search2.HotelSearchView2
+import app.hotel.search2.HotelHomeSearchPresenter
+import app.hotel.search2.HotelHomeSearchView
 import app.ui.CapacityCounterDialogFragment
 import com.google.android.gms.common.api.ApiException
 import com.valteria.android.R
@@ -26,10 +26,10 @@ import hotel.filter.HotelFilterState
 import java.util.Date
 
 /**
- * The hotel search form (destination, dates, guests and rooms, filter). HotelSearchPresenter2 holds
+ * The hotel search form (destination, dates, guests and rooms, filter). HotelHomeSearchPresenter holds
  * the form state; the host screen shows the pickers and runs the search through HotelHomeListener.
  */
-class HotelHomeFragment : BindingFragment<HotelSearchBinding>(), HotelSearchView2 {
+class HotelHomeFragment : BindingFragment<HotelSearchBinding>(), HotelHomeSearchView {
 
     interface HotelHomeListener {
         fun onSearch(
@@ -50,7 +50,7 @@ class HotelHomeFragment : BindingFragment<HotelSearchBinding>(), HotelSearchView
         fun onMessage(message: String)
     }
 
-    private val presenter = HotelSearchPresenter2(this)
+    private val presenter = HotelHomeSearchPresenter(this)
     private var listener: HotelHomeListener? = null
     private var locationHelper: LocationHelper? = null
 
@@ -124,7 +124,7 @@ class HotelHomeFragment : BindingFragment<HotelSearchBinding>(), HotelSearchView
         }
     }
 
-    // region HotelSearchView2
+    // region HotelHomeSearchView
 
     override fun showSearchForm(model: HotelSearchModelView) {
         HotelSearchActivity.start(this, model, arguments?.getString(EXTRA_SCREEN_NAME) ?: SCREEN_HOTEL_HOME)

@@ -342,7 +342,7 @@ interface AppComponent {
 
     fun inject(presenter: app.hotel.bookmark.CyreRioPresenter)
 
-    fun inject(presenter: app.hotel.search2.HotelSearchPresenter2)
+    fun inject(presenter: app.hotel.search2.HotelHomeSearchPresenter)
 
     fun inject(presenter: app.flight.booking3.BaggagePresenter)
 

@@ -8,7 +8,7 @@ import java.util.Date
 import javax.inject.Inject
 
 /**
- * Date and location rules of the hotel search form, used by HotelSearchPresenter2.
+ * Date and location rules of the hotel search form, used by HotelHomeSearchPresenter.
  */
 class HotelHomeLogic @Inject constructor() {
 

@@ -11,9 +11,9 @@ import hotel.filter.HotelFilterState
 import java.util.Date
 
 /**
- * Screen contract driven by HotelSearchPresenter2. The presenter calls it only while attached.
+ * Screen contract driven by HotelHomeSearchPresenter. The presenter calls it only while attached.
  */
-interface HotelSearchView2 {
+interface HotelHomeSearchView {
     fun showSearchForm(model: HotelSearchModelView)
     fun showFilter(listener: HotelFilterBottomSheet.Listener, state: HotelFilterState)
     fun showGuestPicker(listener: CapacityCounterDialogFragment.CapacityListener, guests: Int, rooms: Int)

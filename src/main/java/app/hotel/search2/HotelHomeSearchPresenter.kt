@@ -49,7 +49,7 @@ import javax.inject.Inject
  * Presenter for the hotel search form. The view is nullable and set to null by detachView, so
  * every view call is a safe call and becomes a no-op after detach.
  */
-class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent(),
+class HotelHomeSearchPresenter(private var view: HotelHomeSearchView?) : BaseComponent(),
     CapacityCounterDialogFragment.CapacityListener, HotelCallback, HotelFilterBottomSheet.Listener {
 
     private var merchantSearch: MerchantSearchPageModelView? = null
@@ -319,7 +319,7 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
 
             return@testWith observable.subscribe({
                 // showAdhocResult only shows models that have a non-empty title.
-                this@HotelSearchPresenter2.showAdhocResult(it)
+                this@HotelHomeSearchPresenter.showAdhocResult(it)
             }, { })
         }
     }
@@ -486,7 +486,7 @@ class HotelSearchPresenter2(private var view: HotelSearchView2?) : BaseComponent
             }
 
             applyIfNotNull(searchModel.checkInDate, searchModel.checkOutDate) { start, end ->
-                view?.showDatePicker(selectDate, this@HotelSearchPresenter2,
+                view?.showDatePicker(selectDate, this@HotelHomeSearchPresenter,
                         Date(), start, end)
             }
         }
