@@ -4,9 +4,9 @@ import app.hotel.model.HotelGroupFacilityPageModelView
 import com.valteria.android.presentation.model.hotel.FacilityIconModelView
 
 /**
- * Implemented by the screen; HotelDetailPresenter4 calls it through a nullable reference.
+ * Implemented by the screen; HotelFullFacilityPresenter calls it through a nullable reference.
  */
-interface HotelDetailView3 {
+interface HotelFullFacilityView {
     fun setHotelName(name: String)
 
     fun showFacilityIcons(facilityIcons: List<FacilityIconModelView>)

@@ -15,7 +15,7 @@ import com.valteria.android.presentation.model.hotel.FacilityIconModelView
 import com.valteria.android.presentation.model.hotel.HotelFacilityModelView
 import com.valteria.android.presentation.model.hotel.HotelModelView
 
-class HotelDetailPresenter4(private var view: HotelDetailView3?) : BaseComponent() {
+class HotelFullFacilityPresenter(private var view: HotelFullFacilityView?) : BaseComponent() {
 
     private val facilityGroupFactory = FacilityGroupFactory()
 
