@@ -16,7 +16,7 @@ import app.hotel.fragment.HotelDescriptionDetailFragment
 import app.hotel.fragment.HotelPolicyFragment
 import app.hotel.model.HotelDetail
 import hoteldetail.HotelTabPagerAdapter
-import app.hotel.detail2.HotelDetailPresenter2
+import app.hotel.detail2.HotelDescriptionPresenter
 import app.hotel.detail2.TravelTypeView
 import app.ui2.SystemUiHelper
 
@@ -39,7 +39,7 @@ class HotelDescriptionActivity : BaseStateActivity<TabPagerBinding3>(),
         }
     }
 
-    private val presenter: HotelDetailPresenter2 = HotelDetailPresenter2(this)
+    private val presenter: HotelDescriptionPresenter = HotelDescriptionPresenter(this)
     private var expirationHelper: ExpirationHelper? = null
     /**
      * Tabs appear in the order showReviewSummary and showReviewDetail add their fragments.

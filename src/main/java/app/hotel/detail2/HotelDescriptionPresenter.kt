@@ -8,7 +8,7 @@ import com.valteria.android.presentation.model.hotel.HotelModelView
 /**
  * Maps a HotelModelView into a HotelDetail and hands it to the travel-type view.
  */
-class HotelDetailPresenter2(private var view: TravelTypeView?) : BaseComponent() {
+class HotelDescriptionPresenter(private var view: TravelTypeView?) : BaseComponent() {
     private val formatter = HotelInfoFormatter()
     private var hotelModel: HotelDetail? = null
 
