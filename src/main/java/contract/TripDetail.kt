@@ -5,7 +5,7 @@ import android.content.Intent
 import app.base.HotelSearchState
 import app.base.ValueHolder
 import app.contract.HotelListPresenter
-import app.contract.HotelListView2
+import app.contract.HotelListMapView
 import app.core.BaseComponent
 import app.core.LoginSession
 import com.google.android.gms.maps.GoogleMap
@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Presenter of the hotel map: the hotels of the current search as markers, with a card list
  * below the map that follows the focused marker. The view is nullable and cleared by detach.
  */
-class TripDetail(private var view: HotelListView2?) : BaseComponent() {
+class TripDetail(private var view: HotelListMapView?) : BaseComponent() {
 
     @Inject
     lateinit var hotelListLogic: HotelListPresenter

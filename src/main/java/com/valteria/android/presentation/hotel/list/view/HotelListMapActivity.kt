@@ -31,7 +31,7 @@ import com.valteria.android.presentation.main.parent.view.MainActivity
 import com.valteria.android.presentation.model.hotel.HotelModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
 import com.valteria.android.presentation.model.hotel.quickfilter.WelneNorItemModelView
-import app.contract.HotelListView2
+import app.contract.HotelListMapView
 import app.contract.QuickFilterClickListener
 import contract.TripDetail
 import app.core.BaseStateActivity
@@ -53,7 +53,7 @@ private const val requestDateMap = 22
 class HotelListMapActivity :
     BaseStateActivity<HotelListMapBinding>(),
     OnMapReadyCallback,
-    HotelListView2,
+    HotelListMapView,
     HotelListAdapter.HotelListListener,
     ExpirationHelper.ExpirationListener,
     QuickFilterClickListener {
@@ -81,9 +81,9 @@ class HotelListMapActivity :
     override fun getLayoutId(): Int = R.layout.activity_hotel_map
 
     // ---------------------------------------------------------------
-    // HotelListView2
+    // HotelListMapView
     // ---------------------------------------------------------------
-    // region HotelListView2
+    // region HotelListMapView
     override fun scrollToTop() {
         binding.backImage.setVisible()
     }

@@ -10,7 +10,7 @@ import hotel.filter.HotelFilterState
  * Screen callbacks for the hotel list. None return a value, so results reach the screen only
  * through these calls.
  */
-interface HotelListView2 {
+interface HotelListMapView {
     fun showHotelList(items: List<HotelItemPageModelView>)
     fun appendHotelList(items: List<HotelItemPageModelView>)
     fun showEmptyState()
