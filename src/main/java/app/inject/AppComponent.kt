@@ -16,7 +16,7 @@ import app.calendar.day.CalendarPresenter
 import app.calendar.day.DayItemBinder
 import app.calendar.day.FlightCalendarPresenter
 import app.calendar.day.FlightCalendarPresenter2
-import app.contract.HotelListPresenter2
+import app.contract.HotelListScreenPresenter
 import app.core.AuthActivity
 import app.country.CountrySearchPresenter
 import app.deeplink2.FlightDeepLinkPresenter
@@ -250,7 +250,7 @@ interface AppComponent {
 
     fun inject(trainCompleteDataDetailPresenter: TrainHistoryDetailPresenter)
 
-    fun inject(hotelFilterPresenter: HotelListPresenter2)
+    fun inject(hotelFilterPresenter: HotelListScreenPresenter)
 
     fun inject(hotelDetailRoomListPresenterImpl: HotelRoomListPresenter)
 

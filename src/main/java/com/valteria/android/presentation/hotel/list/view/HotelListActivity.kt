@@ -51,7 +51,7 @@ import app.databinding.HomeScreenBinding
 import dialog.DeviceIdHelper
 import app.dialog2.GeneralDialogModelView
 import hotel.filter.HotelFilterState
-import app.contract.HotelListPresenter2
+import app.contract.HotelListScreenPresenter
 import app.contract.HotelListView
 import app.contract.QuickFilterClickListener
 import hotellist.HotelListAdapter
@@ -64,7 +64,7 @@ class HotelListActivity : BaseStateActivity<HomeScreenBinding>(),HotelListView,
     CompoundButton.OnCheckedChangeListener, HotelListAdapter.HotelListListener,
     ExpirationHelper.ExpirationListener, QuickFilterClickListener {
 
-    private val presenter = HotelListPresenter2(this)
+    private val presenter = HotelListScreenPresenter(this)
     private var expirationHelper: ExpirationHelper? = null
 
  private var isSearching = false

@@ -40,7 +40,7 @@ import javax.inject.Inject
  * Presenter of the hotel result list: paged search, sort, filter, quick filters, map and change
  * search. The view is nullable and cleared by release.
  */
-class HotelListPresenter2(private var view: HotelListView?) : BaseComponent() {
+class HotelListScreenPresenter(private var view: HotelListView?) : BaseComponent() {
 
     @Inject
     lateinit var hotelListLogic: HotelListPresenter
