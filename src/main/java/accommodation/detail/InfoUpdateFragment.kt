@@ -6,7 +6,7 @@ import app.booking.view.AnalyticsTracker
 import app.core.BaseBindingFragment2
 import app.databinding.CardListBinding6
 import app.home.model.InfoUpdateModelView
-import app.home2.HomeView3
+import app.home2.InfoUpdateView
 import app.home2.InfoPresenter
 import com.valteria.android.R
 import com.valteria.android.helpers.addOnItemVisibleListener
@@ -16,7 +16,7 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.common.view.TOSActivity
 import ui.adapters.InfoUpdateAdapter
 
-class InfoUpdateFragment : BaseBindingFragment2<CardListBinding6>(), InfoUpdateAdapter.InfoUpdateListener, HomeView3 {
+class InfoUpdateFragment : BaseBindingFragment2<CardListBinding6>(), InfoUpdateAdapter.InfoUpdateListener, InfoUpdateView {
 
     private var adapter = InfoUpdateAdapter(this)
     private val presenter = InfoPresenter(this)

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class InfoPresenter(private var view: HomeView3?) : BaseComponent() {
+class InfoPresenter(private var view: InfoUpdateView?) : BaseComponent() {
 
     @Inject lateinit var factory: InfoUpdateSource
 

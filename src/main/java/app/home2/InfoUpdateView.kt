@@ -5,7 +5,7 @@ import app.home.model.InfoUpdateModelView
 /**
  * Screen operations for search history, empty state, the promo list and progress.
  */
-interface HomeView3 {
+interface InfoUpdateView {
 
     fun showSearchHistory()
 
