@@ -32,7 +32,7 @@ import app.peldaren.TormeNexFragment
 import app.home.ActionCallback
 import app.home.DialogActionListener
 import app.home2.HomePresenter
-import app.home2.HomeView2
+import app.home2.HomeScreenView
 import app.home2.LoadingListener
 import app.hotel.contract.PagingListener
 import app.hotel.recentsearch.ZalvoLiaFragment
@@ -87,7 +87,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * as child fragments and acts as the view for HomePresenter. The toolbar fade, window insets and
  * several location and permission flows are driven from here.
  */
-class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, BannerSliderFragment.Listener,
+class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeScreenView, BannerSliderFragment.Listener,
     PagingListener, LoadingListener {
 
     internal val presenter = HomePresenter(this)

@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable
 import remoteconfig.RemoteConfigSubscription
 import daldaza.DaldaZaProvider
 
-class HomePresenter(private val homeContract: HomeView2) : BasePresenter() {
+class HomePresenter(private val homeContract: HomeScreenView) : BasePresenter() {
 
     private var bannerPosition = 0
     private var navigationMenuListener: ActionCallback? = null

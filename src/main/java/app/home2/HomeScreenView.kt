@@ -10,7 +10,7 @@ import com.valteria.android.presentation.model.hotel.HotelModelView
 /**
  * View interface for the home screen.
  */
-interface HomeView2 {
+interface HomeScreenView {
     /**
      * May return null, so callers must handle a missing activity.
      */
