@@ -16,7 +16,7 @@ class BusOrderSummary(
     passengerCount: Int,
     tripDepart: TripSegment,
     tripReturn: TripSegment?
-) : BaseOrder2(orderId, roundTrip, passengerCount, tripDepart, tripReturn) {
+) : BaseTripOrder(orderId, roundTrip, passengerCount, tripDepart, tripReturn) {
 
     companion object {
 

@@ -29,7 +29,7 @@ class PriceChangeAlert(
     val international: Boolean,
     val insuranceCount: Int,
     val searchValue: String = ""
-) : BaseOrder2(orderId, roundTrip, passengerCount, tripDepart, tripReturn) {
+) : BaseTripOrder(orderId, roundTrip, passengerCount, tripDepart, tripReturn) {
 
     companion object {
         fun fromOrderDetail(

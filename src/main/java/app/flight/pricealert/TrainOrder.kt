@@ -25,7 +25,7 @@ class TrainOrder(
     val infantCount: Int,
     private val convenienceFee: Number,
     private val totalIssued: Int
-) : BaseOrder2(orderId, isRoundTrip, passengerCount, tripDepart, tripReturn) {
+) : BaseTripOrder(orderId, isRoundTrip, passengerCount, tripDepart, tripReturn) {
 
     /**
      * The companion is named Factory, so callers may write either TrainOrder.fromOrderDetail(...)

@@ -3,7 +3,7 @@ package app.flight.pricealert
 /**
  * isRoundTrip is stored as given and is not derived from whether tripReturn is null.
  */
-open class BaseOrder2(
+open class BaseTripOrder(
     orderId: String,
     isRoundTrip: Boolean,
     passengerCount: Int,
