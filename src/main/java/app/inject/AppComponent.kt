@@ -348,7 +348,7 @@ interface AppComponent {
 
     fun inject(presenter: app.flight.booking3.FlightBookingPresenter)
 
-    fun inject(presenter: app.flight.details.FlightDetailsPresenter2)
+    fun inject(presenter: app.flight.details.FlightDetailsTabPresenter)
 
     fun inject(presenter: app.hotel.contract.HotelHomePresenter)
 

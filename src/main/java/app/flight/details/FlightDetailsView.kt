@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 
 /**
- * Display operations driven by FlightDetailsPresenter2; the visibility values it passes are only
+ * Display operations driven by FlightDetailsTabPresenter; the visibility values it passes are only
  * View.VISIBLE or View.GONE.
  */
 interface FlightDetailsView {

@@ -13,7 +13,7 @@ import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
 import app.base.BindingFragment
 import app.databinding.ScrollListBinding
 import app.flight.detail.FlightDetailAdapter
-import app.flight.details.FlightDetailsPresenter2
+import app.flight.details.FlightDetailsTabPresenter
 import app.flight.details.FlightDetailsView
 
 /**
@@ -23,7 +23,7 @@ import app.flight.details.FlightDetailsView
 class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDetailsView,
         NestedScrollView.OnScrollChangeListener {
     private var policyListener: FlightDetailsListener? = null
-    private val presenter = FlightDetailsPresenter2(this as FlightDetailsView)
+    private val presenter = FlightDetailsTabPresenter(this as FlightDetailsView)
     private val adapter = FlightDetailAdapter()
 
     override fun getLayoutId3(): Int = R.layout.fragment_flight_details_tab

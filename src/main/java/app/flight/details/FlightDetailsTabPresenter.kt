@@ -18,7 +18,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-class FlightDetailsPresenter2(private var view: FlightDetailsView?) : BaseComponent() {
+class FlightDetailsTabPresenter(private var view: FlightDetailsView?) : BaseComponent() {
 
     @Inject
     lateinit var flightDetailsLogic: FlightDetailsLogic
