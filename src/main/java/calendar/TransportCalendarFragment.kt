@@ -9,7 +9,7 @@ import app.base.BindingFragment
 import app.calendar.CalendarDaysAdapter
 import app.calendar.MonthAdapter
 import app.calendar.day.BaseCalendarPresenter
-import app.calendar.day.CalendarView2
+import app.calendar.day.TransportCalendarView
 import app.databinding.ListHeaderBinding3
 import app.flight.model.SearchParams
 import app.flight.model.SearchResultsState
@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
-open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), CalendarView2, CalendarDaysAdapter.DateSelectedListener {
+open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), TransportCalendarView, CalendarDaysAdapter.DateSelectedListener {
     interface TransportCalendarListener{
         fun onDatesChanged(selectedDates: TravelPeriod)
         fun onDatesConfirmed(selection: TravelPeriod?)

@@ -13,7 +13,7 @@ import java.util.Date
  * Shared date-selection logic for the calendar screen. Subclasses decide how the view switches
  * between picking departure and return dates. Calls made after detachView reach no view.
  */
-abstract class BaseCalendarPresenter(private var view: CalendarView2?) : BaseComponent() {
+abstract class BaseCalendarPresenter(private var view: TransportCalendarView?) : BaseComponent() {
 
     protected var startCalendar: Calendar? = null
         private set

@@ -10,11 +10,11 @@ import javax.inject.Inject
  * Date picker presenter without fares. It only switches between the departure and return
  * selection.
  */
-class CalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPresenter(baseCalendarContract) {
+class CalendarPresenter(baseCalendarContract: TransportCalendarView) : BaseCalendarPresenter(baseCalendarContract) {
 
     @Inject
     lateinit var calendarLogic: CalendarBuilder
-    private var view5: CalendarView2 = baseCalendarContract
+    private var view5: TransportCalendarView = baseCalendarContract
 
     override fun prepareCalendar() {
         view5.showLoading()

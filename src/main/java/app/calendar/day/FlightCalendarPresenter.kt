@@ -6,7 +6,7 @@ import com.valteria.android.helpers.DateHelper
 import app.flight.model.SearchParams
 import javax.inject.Inject
 
-class FlightCalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalendarPresenter(baseCalendarContract) {
+class FlightCalendarPresenter(baseCalendarContract: TransportCalendarView) : BaseCalendarPresenter(baseCalendarContract) {
 
     init {
         // Injection fills calendarLogic; buildMonthList throws if it is still unset.
@@ -16,7 +16,7 @@ class FlightCalendarPresenter(baseCalendarContract: CalendarView2) : BaseCalenda
     @Inject
     lateinit var calendarLogic: CalendarBuilder
 
-    private val calendarView: CalendarView2 = baseCalendarContract
+    private val calendarView: TransportCalendarView = baseCalendarContract
 
     override fun prepareCalendar() {
         calendarView.showLoading()

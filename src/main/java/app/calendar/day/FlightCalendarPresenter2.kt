@@ -26,7 +26,7 @@ import java.util.Calendar
  * and return fares, and cheapest-day flags, are cached separately, keyed by month key and then by
  * day of month.
  */
-class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(view) {
+class FlightCalendarPresenter2(view : TransportCalendarView?) : BaseCalendarPresenter(view) {
 
     @Inject
     lateinit var calendarLogic: CalendarBuilder
@@ -34,7 +34,7 @@ class FlightCalendarPresenter2(view : CalendarView2?) : BaseCalendarPresenter(vi
     @Inject
     lateinit var flightBestPriceCalendarFactory: BestPriceCalendarSource
 
-    private var view4: CalendarView2? = view
+    private var view4: TransportCalendarView? = view
     private var selectedIndex = 0
 
     private val startPrices = hashMapOf<Int, HashMap<Int, String>>()

@@ -5,7 +5,7 @@ import app.flight.model.SearchResultsState
 import app.flight.model.TravelPeriod
 import java.util.Date
 
-interface CalendarView2 {
+interface TransportCalendarView {
     /**
      * index is a position in the month list given to showMonths.
      */
