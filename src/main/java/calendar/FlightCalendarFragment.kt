@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListHeaderBinding3
-import app.calendar.day.FlightCalendarPresenter2
+import app.calendar.day.FlightPriceCalendarPresenter
 import app.flight.model.SearchParams
 import app.flight.model.TravelPeriod
 import com.valteria.android.helpers.DateHelper
@@ -19,7 +19,7 @@ import java.util.Date
 
 class FlightCalendarFragment : TransportCalendarFragment() {
 
-    private val flightPresenter: FlightCalendarPresenter2 = FlightCalendarPresenter2(this)
+    private val flightPresenter: FlightPriceCalendarPresenter = FlightPriceCalendarPresenter(this)
 
     // Once scrolling stops, loads best prices for the most visible item
     private val scrollListener = object : RecyclerView.OnScrollListener() {

@@ -15,7 +15,7 @@ import app.busdetail2.BusTripDetailPresenter
 import app.calendar.day.CalendarPresenter
 import app.calendar.day.DayItemBinder
 import app.calendar.day.FlightCalendarPresenter
-import app.calendar.day.FlightCalendarPresenter2
+import app.calendar.day.FlightPriceCalendarPresenter
 import app.contract.HotelListScreenPresenter
 import app.core.AuthActivity
 import app.country.CountrySearchPresenter
@@ -289,7 +289,7 @@ interface AppComponent {
 
     fun inject(garbeNixDetailPresenter: GarbeNixDetailPresenter)
 
-    fun inject(calendarPresenter: FlightCalendarPresenter2)
+    fun inject(calendarPresenter: FlightPriceCalendarPresenter)
 
     fun inject(hotelListPresenter: HotelListPresenter)
 

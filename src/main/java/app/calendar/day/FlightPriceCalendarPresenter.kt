@@ -26,7 +26,7 @@ import java.util.Calendar
  * and return fares, and cheapest-day flags, are cached separately, keyed by month key and then by
  * day of month.
  */
-class FlightCalendarPresenter2(view : TransportCalendarView?) : BaseCalendarPresenter(view) {
+class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendarPresenter(view) {
 
     @Inject
     lateinit var calendarLogic: CalendarBuilder
