@@ -10,7 +10,7 @@ import app.train.seat2.SeatLayoutBuilder
 import app.train.seat2.SeatPickListener
 import com.valteria.android.R
 import com.valteria.android.helpers.intOrZero
-import train.seat.TrainSeat2
+import train.seat.WagonSeat
 import train.seat.TrainSeatMap.Wagon
 
 class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapter(),
@@ -20,8 +20,8 @@ class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapt
 
     interface WagonPagerListener {
         fun onWagonSelected(position: Int)
-        fun onSeatSelected(seat: TrainSeat2)
-        fun onSeatChanged(position: Int, seat: TrainSeat2)
+        fun onSeatSelected(seat: WagonSeat)
+        fun onSeatChanged(position: Int, seat: WagonSeat)
     }
 
     private val seatMapBuilder = SeatLayoutBuilder(this, context)
@@ -73,7 +73,7 @@ class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapt
     /**
      * Seat map callbacks are forwarded to the listener and dropped when no listener is set.
      */
-    override fun onSeatReserved(position: Int, seat: TrainSeat2) {
+    override fun onSeatReserved(position: Int, seat: WagonSeat) {
         listener?.onSeatChanged(position, seat)
     }
 
@@ -81,7 +81,7 @@ class WagonPagerAdapter(context: Context, private val columns: Int) : PagerAdapt
         listener?.onWagonSelected(position)
     }
 
-    override fun onSeatSelected(seat: TrainSeat2) {
+    override fun onSeatSelected(seat: WagonSeat) {
         listener?.onSeatSelected(seat)
     }
 

@@ -34,7 +34,7 @@ class TrainSeatMap : Serializable {
 
     class TrainSeatColumn : Serializable {
         var label: String = ""
-        var seats: List<TrainSeat2> = emptyList()
+        var seats: List<WagonSeat> = emptyList()
         var seatNumbers: List<Int> = emptyList()
         var available: Boolean = false
     }
@@ -194,12 +194,12 @@ class TrainSeatMap : Serializable {
             for (i in 0 until maxColumn) {
                 column++
                 val seatColumn = TrainSeatColumn()
-                val seats = ArrayList<TrainSeat2>()
+                val seats = ArrayList<WagonSeat>()
 
                 responseSeats?.let {
                     for (seat in it) {
                         if (seat.col.intOrZero() == column) {
-                            val item = TrainSeat2()
+                            val item = WagonSeat()
                             item.seatNo = seat.seatNo ?: ""
                             item.column = seat.col.intOrZero()
                             item.row = seat.row.intOrZero()
@@ -258,8 +258,8 @@ class TrainSeatMap : Serializable {
          * Returns maxRow + 1 slots for rows 0..maxRow, e.g. maxRow 3 gives 4 slots. Rows are
          * 1-based, so slot 0 always stays a placeholder with status -1.
          */
-        private fun fillSeatGrid(trainSeats: List<TrainSeat2>, maxRow: Int): List<TrainSeat2> {
-            val seats = IntRange(0, maxRow).map { TrainSeat2().apply {
+        private fun fillSeatGrid(trainSeats: List<WagonSeat>, maxRow: Int): List<WagonSeat> {
+            val seats = IntRange(0, maxRow).map { WagonSeat().apply {
                 row = it
                 seatStatus = -1
             } }

@@ -5,7 +5,7 @@ import com.valteria.android.R
 import com.valteria.android.presentation.model.common.TripModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainTripDetailModelView
-import train.seat.TrainSeat2
+import train.seat.WagonSeat
 import train.seat.TrainSeatMap
 
 class SeatHelper {
@@ -16,7 +16,7 @@ class SeatHelper {
      * the seat's own status is returned.
      */
     private fun assignSeat(
-        newSeat: TrainSeat2,
+        newSeat: WagonSeat,
         tempPassengerModelView: PassengerModelView,
         currentWagon: TrainSeatMap.Wagon,
         equals: Boolean,
@@ -53,7 +53,7 @@ class SeatHelper {
 
     fun assignSeats(
         tempPassengerList: MutableList<PassengerModelView>,
-        seatDetail: TrainSeat2,
+        seatDetail: WagonSeat,
         wagonTrain: TrainSeatMap.Wagon,
         selectedIndex: Int,
         isByTicketSelected: Boolean

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DisplayHelper
-import train.seat.TrainSeat2
+import train.seat.WagonSeat
 import train.seat.TrainSeatMap
 import app.ui2.SystemUiHelper
 
@@ -25,7 +25,7 @@ class SeatLayoutBuilder(
 ) {
 
     /**
-     * Holds only real seat views, whose tag is a TrainSeat2, so casting that tag is sound.
+     * Holds only real seat views, whose tag is a WagonSeat, so casting that tag is sound.
      */
     private var lastSeatLayout: LinearLayout? = null
     /**
@@ -42,7 +42,7 @@ class SeatLayoutBuilder(
     private var seatMargin: Int = 0
 
     private fun onSeatClicked(
-        seatDetail: TrainSeat2?,
+        seatDetail: WagonSeat?,
         seatLayout: LinearLayout
     ) {
 
@@ -71,7 +71,7 @@ class SeatLayoutBuilder(
     private fun addSeatView(
         rowLayout: LinearLayout,
         index: Int,
-        seatDetail: TrainSeat2?,
+        seatDetail: WagonSeat?,
         viewType: Int
     ) {
 
@@ -269,7 +269,7 @@ class SeatLayoutBuilder(
      * previous pick's view goes back to a plain numbered seat.
      */
     private fun renderSelectedSeat(
-        seatDetail: TrainSeat2,
+        seatDetail: WagonSeat,
         seatLayout: LinearLayout
     ) {
         val takenIcon = createTakenIcon().apply {
@@ -298,9 +298,9 @@ class SeatLayoutBuilder(
             addView(takenIcon)
             addView(seatText)
         }
-        // Only the previous view is redrawn; its TrainSeat2 data is left as it was.
+        // Only the previous view is redrawn; its WagonSeat data is left as it was.
         lastSeatLayout?.let {
-            val prevSeat = it.tag as TrainSeat2
+            val prevSeat = it.tag as WagonSeat
 
             val prevSeatText = createSeatText().apply {
                 text = prevSeat.seatNo
@@ -330,7 +330,7 @@ class SeatLayoutBuilder(
      * The previous pick turns grey.
      */
     private fun renderHighlightedSeat(
-        seatDetail: TrainSeat2,
+        seatDetail: WagonSeat,
         seatLayout: LinearLayout
     ) {
 
@@ -362,7 +362,7 @@ class SeatLayoutBuilder(
      */
     private fun renderReservedSeat(
         seatLayout: LinearLayout,
-        seatDetail: TrainSeat2
+        seatDetail: WagonSeat
     ) {
 
         val takenIcon = createTakenIcon().apply {
@@ -426,7 +426,7 @@ class SeatLayoutBuilder(
 
     private fun renderLabelSeat(
         seatLayout: LinearLayout,
-        seatDetail: TrainSeat2
+        seatDetail: WagonSeat
     ) {
 
         val seatText = createSeatText().apply {
@@ -447,7 +447,7 @@ class SeatLayoutBuilder(
      */
     private fun renderTakenSeat(
         seatLayout: LinearLayout,
-        seatDetail: TrainSeat2
+        seatDetail: WagonSeat
     ) {
 
         val takenIcon = createTakenIcon().apply {

@@ -22,7 +22,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import train.booking.repository.TrainBookingRepository
 import train.payment.TrainPaymentOptions
-import train.seat.TrainSeat2
+import train.seat.WagonSeat
 import train.seat.TrainSeatMap
 import train.seat2.TrainSeatRepositoryApi
 import java.util.Date
@@ -64,7 +64,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
      * Starts as a blank seat, so the status writes in selectSeatAt, assignSeat and
      * findSeatByNumber have a target before any seat is chosen.
      */
-    private var selectedSeat: TrainSeat2 = TrainSeat2()
+    private var selectedSeat: WagonSeat = WagonSeat()
     private val passengers: ArrayList<PassengerModelView> = arrayListOf()
     /**
      * Last raw map from the repository. seatGroups is rebuilt from it, and resetSelection reuses
@@ -81,7 +81,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         countDownTimer?.cancelTimer()
     }
 
-    fun selectSeatAt(index: Int, seat: TrainSeat2) {
+    fun selectSeatAt(index: Int, seat: WagonSeat) {
         // The previous seat gets status 3 before the reference moves, so the old object is
         // updated, not the new one.
         selectedSeat.seatStatus = 3
@@ -90,7 +90,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         view?.setSelectedIndex(index)
     }
 
-    fun assignSeat(seat: TrainSeat2) {
+    fun assignSeat(seat: WagonSeat) {
         // The old seat is cleared (status 0, group -1) even when selectedPassengerIndex is
         // negative and no passenger is updated.
         selectedSeat.seatStatus = 0
@@ -296,9 +296,9 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
                 }
 
                 if (fromCol.seats.isNotEmpty()) {
-                    val seats = arrayListOf<TrainSeat2>()
+                    val seats = arrayListOf<WagonSeat>()
                     fromCol.seats.forEach { fromSeat ->
-                        val seat = TrainSeat2().apply {
+                        val seat = WagonSeat().apply {
                             seatStatus = logic.assignSeats(passengers, fromSeat, fromGroup, selectedPassengerIndex, isDepart)
                             seatNo = fromSeat.seatNo
                             row = fromSeat.row

@@ -10,7 +10,7 @@ import app.passenger4.WagonPagerAdapter
 import app.train.seat2.IndexListener
 import app.train.seat2.PositionPresenter
 import com.valteria.android.R
-import train.seat.TrainSeat2
+import train.seat.WagonSeat
 import train.seat.TrainSeatMap
 
 class SeatPagerFragment :
@@ -29,11 +29,11 @@ class SeatPagerFragment :
 
     override fun getLayoutId3() = R.layout.fragment_train_wagon
 
-    override fun onSeatSelected(seat: TrainSeat2) {
+    override fun onSeatSelected(seat: WagonSeat) {
         listener?.onSeatSelected(seat)
     }
 
-    override fun onSeatChanged(position: Int, seat: TrainSeat2) {
+    override fun onSeatChanged(position: Int, seat: WagonSeat) {
         listener?.onSeatStateChanged(position, seat)
     }
 
@@ -101,9 +101,9 @@ class SeatPagerFragment :
     }
 
     interface SeatPagerListener {
-        fun onSeatSelected(seat: TrainSeat2)
+        fun onSeatSelected(seat: WagonSeat)
 
-        fun onSeatStateChanged(position: Int, seat: TrainSeat2)
+        fun onSeatStateChanged(position: Int, seat: WagonSeat)
 
         fun onPageChanged(position: Int)
     }

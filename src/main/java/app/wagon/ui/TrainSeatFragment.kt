@@ -20,7 +20,7 @@ import com.valteria.android.presentation.constant.ProductType
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import com.valteria.android.presentation.model.train.TrainOrderDetailModelView
 import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity
-import train.seat.TrainSeat2
+import train.seat.WagonSeat
 import train.seat.TrainSeatMap
 
 /**
@@ -203,11 +203,11 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
         seatPresenter.showSeatAt(position, false)
     }
 
-    override fun onSeatSelected(seat: TrainSeat2) {
+    override fun onSeatSelected(seat: WagonSeat) {
         seatPresenter.assignSeat(seat)
     }
 
-    override fun onSeatStateChanged(wagon: Int, seat: TrainSeat2) {
+    override fun onSeatStateChanged(wagon: Int, seat: WagonSeat) {
         seatPresenter.selectSeatAt(wagon, seat)
     }
 

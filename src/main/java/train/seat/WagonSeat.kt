@@ -2,7 +2,7 @@ package train.seat
 
 import java.io.Serializable
 
-class TrainSeat2 : Serializable {
+class WagonSeat : Serializable {
     var seatNo: String = ""
     var wagonNo: Int = 0
     /**
