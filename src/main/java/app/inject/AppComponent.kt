@@ -65,7 +65,7 @@ import flight.booking.presenter.FlightBaggagePresenter
 import flightsearch.FlightSearchPresenter
 import password2.ChangePasswordPresenter
 import train3.TrainDetailPresenter
-import train3.TrainDetailPresenter2
+import train3.TrainDetailScreenPresenter
 import train4.TrainHomePresenter
 import ui.profile.security.ProfileSecurityPresenter
 import app.auth.LoginPresenter
@@ -301,7 +301,7 @@ interface AppComponent {
 
     fun inject(refundReviewModel: RefundReviewPresenter)
 
-    fun inject(trainDetailPresenter: TrainDetailPresenter2)
+    fun inject(trainDetailPresenter: TrainDetailScreenPresenter)
 
     fun inject(busOrderDetailPresenter: BusOrderDetailPresenter)
 

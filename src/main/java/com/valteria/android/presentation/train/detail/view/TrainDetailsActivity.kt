@@ -9,7 +9,7 @@ import app.train.detail.TrainDetailFragment
 import train.TrainDetailModelView
 import com.valteria.android.R
 import com.valteria.android.presentation.model.train.TrainSearchModelView
-import train3.TrainDetailPresenter2
+import train3.TrainDetailScreenPresenter
 import train3.TrainDetailView
 
 class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetailView {
@@ -42,7 +42,7 @@ class TrainDetailsActivity : BindingActivity<FrameContentBinding>(), TrainDetail
 
     }
 
-    private var presenter = TrainDetailPresenter2(this)
+    private var presenter = TrainDetailScreenPresenter(this)
     private var savedState: Bundle? = null
 
     override fun getLayoutId() = R.layout.activity_train_details

@@ -16,7 +16,7 @@ import train2.TrainDetailFetcher
  * Shows one train's details. A round trip uses the details passed in, while a one-way trip fetches
  * them by inventory id.
  */
-class TrainDetailPresenter2(view: TrainDetailView?) : BaseComponent() {
+class TrainDetailScreenPresenter(view: TrainDetailView?) : BaseComponent() {
 
     @Inject lateinit var factory: TrainDetailFetcher
 
