@@ -18,7 +18,7 @@ import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import app.core.BaseComponent
 import app.flightseat.FlightSeatClassRepository
 import app.model.IntTriple
-import observer.Observer2
+import observer.ValueObserver
 import java.util.Date
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class FlightSearchPresenter(private val contract: FlightSearchView) : BaseCompon
     private var searchHolder: FlightSearchStore = FlightSearchStore.getInstance()
     private var welleVexCleared = true
 
-    private val searchObserver = object : Observer2<FlightSearchModelView> {
+    private val searchObserver = object : ValueObserver<FlightSearchModelView> {
         override fun onUpdate(value: FlightSearchModelView) {
             searchModel = value
             refreshView()

@@ -1,7 +1,7 @@
 package app.base
 
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import observer.Observer2
+import observer.ValueObserver
 
 /**
  * The instance is created once, and getInstance always returns that same object.
@@ -17,7 +17,7 @@ class FlightSearchStore private constructor() {
      * A HashSet, so adding the same observer twice registers it once, and notification order is
      * unspecified.
      */
-    private val observers: MutableSet<Observer2<FlightSearchModelView>> = HashSet()
+    private val observers: MutableSet<ValueObserver<FlightSearchModelView>> = HashSet()
 
     companion object Factory {
         private val instance = FlightSearchStore()
@@ -39,11 +39,11 @@ class FlightSearchStore private constructor() {
         for (observer in observers) observer.onUpdate(flightSearch)
     }
 
-    fun addObserver(observer: Observer2<FlightSearchModelView>) {
+    fun addObserver(observer: ValueObserver<FlightSearchModelView>) {
         observers.add(observer)
     }
 
-    fun removeObserver(observer: Observer2<FlightSearchModelView>) {
+    fun removeObserver(observer: ValueObserver<FlightSearchModelView>) {
         observers.remove(observer)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observer
 
 /**
  * Fetch and log methods return nothing, so their results reach the caller only through the
- * Observer2 passed in.
+ * Observer passed in.
  */
 interface HotelSearchSource {
     fun fetchNearbySuggestions(observer: Observer<List<HotelAutoCompleteModelView>>)

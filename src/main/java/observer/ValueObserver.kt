@@ -3,6 +3,6 @@ package observer
 /**
  * Told each time the value it watches is replaced.
  */
-interface Observer2<T> {
+interface ValueObserver<T> {
     fun onUpdate(value: T)
 }
