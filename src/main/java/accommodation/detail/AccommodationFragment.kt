@@ -3,7 +3,7 @@ package accommodation.detail
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.CardGridBinding
 import app.databinding.GuidelineBinding2
 import app.home.model.FormState
@@ -20,7 +20,7 @@ import imageload.GlideImageLoader
 /**
  * Grid of four cards. A tap on card N calls selectLayout with index N-1.
  */
-class AccommodationFragment : BaseBindingFragment2<CardGridBinding>(), HomeSectionView {
+class AccommodationFragment : BaseConnectivityBindingFragment<CardGridBinding>(), HomeSectionView {
 
     private var presenter = AccommodationPresenter(this)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.CardListBinding2
 import app.home.model.HomeState
 import app.home2.AlternativeAccommodationPresenter
@@ -20,7 +20,7 @@ import ui.adapters.AlternativeAccommodationAdapter
  * Horizontal list of alternatives plus a "direct to hotel" link. Clicks here only report tracking
  * to the presenter.
  */
-class AlternativeAccommodationFragment : BaseBindingFragment2<CardListBinding2>(),
+class AlternativeAccommodationFragment : BaseConnectivityBindingFragment<CardListBinding2>(),
     InfoView, AlternativeAccommodationAdapter.AlternativeAccommodationListener {
 
     private val presenter = AlternativeAccommodationPresenter(this)

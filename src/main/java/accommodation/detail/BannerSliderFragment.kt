@@ -4,7 +4,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.PagerIndicatorBinding2
 import app.home2.HomeView
 import app.home2.PromoBannerPresenter
@@ -19,7 +19,7 @@ import ui.adapters.BannerPagerAdapter
 /**
  * Shows promo banners in a pager and forwards their events to [Listener].
  */
-class BannerSliderFragment : BaseBindingFragment2<PagerIndicatorBinding2>(), HomeView, BannerPagerAdapter.BannerListener {
+class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBinding2>(), HomeView, BannerPagerAdapter.BannerListener {
 
     private val presenter = PromoBannerPresenter(view = this)
     private var bannerAdapter: BannerPagerAdapter? = null

@@ -3,7 +3,7 @@ package accommodation.detail
 import android.os.Bundle
 import android.view.View
 import app.booking.view.AnalyticsTracker
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.RecyclerCardBinding
 import app.home.model.CampaignModelView
 import app.home2.ResultListPresenter
@@ -18,7 +18,7 @@ import ui.adapters.CampaignAdapter
 /**
  * Loads and shows campaigns. Loading starts once the fragment's view is ready.
  */
-class CampaignListFragment : BaseBindingFragment2<RecyclerCardBinding>(), ResultListView, CampaignAdapter.CampaignListener {
+class CampaignListFragment : BaseConnectivityBindingFragment<RecyclerCardBinding>(), ResultListView, CampaignAdapter.CampaignListener {
 
     private var presenter = ResultListPresenter(this)
     private var campaignAdapter: CampaignAdapter? = null

@@ -23,7 +23,7 @@ import app.base.DebouncedClickListener
 import app.base.FlightSearchStore
 import app.base.HotelSearchState
 import app.base.TrainSearchState
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.core.ContactStore
 import app.core.LoginSession
 import app.core.PeduliLindungiTokenStore
@@ -87,7 +87,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * as child fragments and acts as the view for HomePresenter. The toolbar fade, window insets and
  * several location and permission flows are driven from here.
  */
-class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeScreenView, BannerSliderFragment.Listener,
+class HomeFragment : BaseConnectivityBindingFragment<ShimmerPageBinding>(), HomeScreenView, BannerSliderFragment.Listener,
     PagingListener, LoadingListener {
 
     internal val presenter = HomePresenter(this)

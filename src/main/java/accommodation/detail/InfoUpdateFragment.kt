@@ -3,7 +3,7 @@ package accommodation.detail
 import android.os.Bundle
 import android.view.View
 import app.booking.view.AnalyticsTracker
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.CardListBinding6
 import app.home.model.InfoUpdateModelView
 import app.home2.InfoUpdateView
@@ -16,7 +16,7 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.common.view.TOSActivity
 import ui.adapters.InfoUpdateAdapter
 
-class InfoUpdateFragment : BaseBindingFragment2<CardListBinding6>(), InfoUpdateAdapter.InfoUpdateListener, InfoUpdateView {
+class InfoUpdateFragment : BaseConnectivityBindingFragment<CardListBinding6>(), InfoUpdateAdapter.InfoUpdateListener, InfoUpdateView {
 
     private var adapter = InfoUpdateAdapter(this)
     private val presenter = InfoPresenter(this)

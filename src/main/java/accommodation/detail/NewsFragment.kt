@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.CardRecyclerBinding
 import app.home.model.NewsItemModelView
 import app.home2.NewsPresenter
@@ -17,7 +17,7 @@ import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.common.view.TOSActivity
 import ui.adapters.NewsAdapter
 
-class NewsFragment : BaseBindingFragment2<CardRecyclerBinding>(), NewsView, NewsAdapter.NewsListener {
+class NewsFragment : BaseConnectivityBindingFragment<CardRecyclerBinding>(), NewsView, NewsAdapter.NewsListener {
 
     lateinit var presenter: NewsPresenter
     lateinit var adapter: NewsAdapter

@@ -2,7 +2,7 @@ package accommodation.detail
 
 import android.os.Bundle
 import android.view.View
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.CardListBinding10
 import app.home.model.TravelBlogModelView
 import app.home2.TravelBlogPresenter
@@ -18,7 +18,7 @@ import ui.adapters.TravelBlogAdapter
 /**
  * Loads and shows travel blogs and tips. Loading starts once the fragment's view is ready.
  */
-class TravelBlogFragment : BaseBindingFragment2<CardListBinding10>(), TravelBlogView, TravelBlogAdapter.TravelBlogListener {
+class TravelBlogFragment : BaseConnectivityBindingFragment<CardListBinding10>(), TravelBlogView, TravelBlogAdapter.TravelBlogListener {
 
     private val presenter = TravelBlogPresenter(this)
     /**

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.RecyclerPairBinding
 import app.hotel.model.HotelDetail
 import app.scroll.EndlessScrollListener
@@ -31,7 +31,7 @@ import ui.hotelreviewphoto.HotelReviewPhotoViewModel
 import ui.hotelreviewphoto.PhotoState
 
 @Suppress("UNCHECKED_CAST")
-class GalleryFragment : BaseBindingFragment2<RecyclerPairBinding>() {
+class GalleryFragment : BaseConnectivityBindingFragment<RecyclerPairBinding>() {
 
     private var hotelId: String? = null
     private var photos: List<HotelRoomDetail>? = null

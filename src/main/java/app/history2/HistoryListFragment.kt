@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import app.booking.state.HistoryOrderModelView
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.core.ContactStore
 import app.core.LoginSession
 import app.core.PeduliLindungiTokenStore
@@ -43,7 +43,7 @@ import refund.history.RefundHistoryAdapter
  * Order history for one trip status, driven by OrderHistoryPresenter through ItineraryView
  * callbacks.
  */
-class HistoryListFragment : BaseBindingFragment2<RefreshListBinding>(),
+class HistoryListFragment : BaseConnectivityBindingFragment<RefreshListBinding>(),
     ItineraryView,
     RefundHistoryAdapter.RefundHistoryListener, LoadingListener {
 

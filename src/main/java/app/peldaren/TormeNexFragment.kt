@@ -2,7 +2,7 @@ package app.peldaren
 
 import android.os.Bundle
 import android.view.View
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.CardListBinding4
 import app.exotic.TormeNexPresenter
 import app.exotic.TormeNexView
@@ -14,7 +14,7 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity
 
-class TormeNexFragment : BaseBindingFragment2<CardListBinding4>(),
+class TormeNexFragment : BaseConnectivityBindingFragment<CardListBinding4>(),
   TormeNexView,
   TormeNexAdapter.Listener {
   private val presenter = TormeNexPresenter(this)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import app.base.Coordinates
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.PagerIndicatorBinding
 import app.promo2.PromoBannerPresenter
 import app.promo2.PromoBannerView
@@ -24,7 +24,7 @@ import kotlin.math.abs
  * Hosts the horizontal promo banner pager. Loading and state changes come from PromoPresenter
  * through PromoView.
  */
-class PromoListFragment: BaseBindingFragment2<PagerIndicatorBinding>(), PromoBannerView {
+class PromoListFragment: BaseConnectivityBindingFragment<PagerIndicatorBinding>(), PromoBannerView {
 	private val promoPresenter = PromoBannerPresenter(this)
 
 	companion object Factory {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import app.banner5.BannerInfoAdapter
-import app.core.BaseBindingFragment2
+import app.core.BaseConnectivityBindingFragment
 import app.databinding.HeaderListBinding
 import model.BannerInfoModelView
 import model.FlightInformationItem
@@ -19,7 +19,7 @@ import content.ContentView
  * Shows flight banner info loaded by ContentPresenter, with an error view whose reload button
  * retries the load.
  */
-class FlightBannerInfoFragment : BaseBindingFragment2<HeaderListBinding>(),
+class FlightBannerInfoFragment : BaseConnectivityBindingFragment<HeaderListBinding>(),
     ContentView {
 
     private val presenter = ContentPresenter(this)

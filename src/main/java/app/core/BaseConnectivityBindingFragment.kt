@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseBindingFragment2<DB : ViewDataBinding> : BaseFragmentLayout() {
+abstract class BaseConnectivityBindingFragment<DB : ViewDataBinding> : BaseFragmentLayout() {
     lateinit var binding: DB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
