@@ -15,8 +15,8 @@ import app.busdetail2.BusTripDetailPresenter
 import app.calendar.day.CalendarPresenter
 import app.calendar.day.DayItemBinder
 import app.calendar.day.FlightCalendarPresenter
-import app.calendar.day.FlightCalendarPresenter2
-import app.contract.HotelListPresenter2
+import app.calendar.day.FlightPriceCalendarPresenter
+import app.contract.HotelListScreenPresenter
 import app.core.AuthActivity
 import app.country.CountrySearchPresenter
 import app.deeplink2.FlightDeepLinkPresenter
@@ -65,7 +65,7 @@ import flight.booking.presenter.FlightBaggagePresenter
 import flightsearch.FlightSearchPresenter
 import password2.ChangePasswordPresenter
 import train3.TrainDetailPresenter
-import train3.TrainDetailPresenter2
+import train3.TrainDetailScreenPresenter
 import train4.TrainHomePresenter
 import ui.profile.security.ProfileSecurityPresenter
 import app.auth.LoginPresenter
@@ -74,7 +74,7 @@ import app.booking.view2.FlightHistoryDetailPresenter
 import app.brarozo.BenefitDetailPresenter
 import app.brivaro.TrainDeepLinkPresenter
 import app.bus.booking2.BusSeatPresenter
-import app.bus.booking2.BusSeatPresenter2
+import app.bus.booking2.BusSeatScreenPresenter
 import app.bus.list.BusSearchPresenter
 import app.bus.search.BusHomePresenter
 import app.contact.presenter.ContactPresenter
@@ -250,7 +250,7 @@ interface AppComponent {
 
     fun inject(trainCompleteDataDetailPresenter: TrainHistoryDetailPresenter)
 
-    fun inject(hotelFilterPresenter: HotelListPresenter2)
+    fun inject(hotelFilterPresenter: HotelListScreenPresenter)
 
     fun inject(hotelDetailRoomListPresenterImpl: HotelRoomListPresenter)
 
@@ -279,7 +279,7 @@ interface AppComponent {
 
     fun inject(tripDetail: TripDetail)
 
-    fun inject(busSeatPresenter: BusSeatPresenter2)
+    fun inject(busSeatPresenter: BusSeatScreenPresenter)
 
     fun inject(deepLinkPresenter: DeepLinkPresenter)
 
@@ -289,7 +289,7 @@ interface AppComponent {
 
     fun inject(internationalFlightDetailPresenter: InternationalFlightDetailPresenter)
 
-    fun inject(calendarPresenter: FlightCalendarPresenter2)
+    fun inject(calendarPresenter: FlightPriceCalendarPresenter)
 
     fun inject(hotelListPresenter: HotelListPresenter)
 
@@ -301,7 +301,7 @@ interface AppComponent {
 
     fun inject(refundReviewModel: RefundReviewPresenter)
 
-    fun inject(trainDetailPresenter: TrainDetailPresenter2)
+    fun inject(trainDetailPresenter: TrainDetailScreenPresenter)
 
     fun inject(busOrderDetailPresenter: BusOrderDetailPresenter)
 
@@ -342,13 +342,13 @@ interface AppComponent {
 
     fun inject(presenter: app.hotel.bookmark.HotelBookmarkPresenter)
 
-    fun inject(presenter: app.hotel.search2.HotelSearchPresenter2)
+    fun inject(presenter: app.hotel.search2.HotelHomeSearchPresenter)
 
     fun inject(presenter: app.flight.booking3.BaggagePresenter)
 
     fun inject(presenter: app.flight.booking3.FlightBookingPresenter)
 
-    fun inject(presenter: app.flight.details.FlightDetailsPresenter2)
+    fun inject(presenter: app.flight.details.FlightDetailsTabPresenter)
 
     fun inject(presenter: app.hotel.contract.HotelHomePresenter)
 
