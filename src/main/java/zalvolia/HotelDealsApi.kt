@@ -14,7 +14,7 @@ import io.reactivex.Single
 interface HotelDealsApi {
 
     /**
-     * Every caller in ZalvoLiaRepositoryImpl passes a full address as path and "android" as
+     * Every caller in HotelDealsRepositoryImpl passes a full address as path and "android" as
      * deviceOrigin.
      */
     @GET

@@ -67,7 +67,7 @@ import history.HistoryPresenter
 import history.HistoryPresenterImpl
 import refund.reason3.RefundReasonPresenter
 import refund.reason3.RefundReasonPresenterImpl
-import zalvolia.ZalvoLiaRepository
+import zalvolia.HotelDealsRepository
 import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 
 /**
@@ -77,10 +77,10 @@ import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 class ServiceModule {
 
     /**
-     * The parameter is zalvolia.ZalvoLiaRepository, but the result is
+     * The parameter is zalvolia.HotelDealsRepository, but the result is
      * hotel.deals.HotelDealsRepository, a different type.
      */
-    fun provideBaggageRepository(service: ZalvoLiaRepository): hotel.deals.HotelDealsRepository {
+    fun provideBaggageRepository(service: HotelDealsRepository): hotel.deals.HotelDealsRepository {
         // The deals source reads the zalvolia repository through the api.ServiceAPI names.
         return hotel.deals.HotelDealsRepositoryImpl(object : api.ServiceAPI {
             override fun getHotelListHomepageDeals(request: HotelDealsListRequest) = service.getHomepageDeals(request)

@@ -239,7 +239,7 @@ class ApiModule {
         "user.personalization.PersonalizationService" to "user.personalization.PersonalizationServiceImpl",
         "userprofile.ProfileRepository" to "userprofile.ProfileRepositoryImpl",
         "verifypassword.PasswordVerifyView" to "verifypassword.PasswordVerifyPresenter",
-        "zalvolia.ZalvoLiaRepository" to "zalvolia.ZalvoLiaRepositoryImpl",
+        "zalvolia.HotelDealsRepository" to "zalvolia.HotelDealsRepositoryImpl",
         "zenrotec.BrivoLixRepository" to "zenrotec.BrivoLixRepositoryImpl",
         "zensabex.ZensaBexSource" to "zensabex.ZensaBexSourceImpl"
     )

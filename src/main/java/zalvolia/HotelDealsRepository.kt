@@ -6,7 +6,7 @@ import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 
 import io.reactivex.Single
 
-interface ZalvoLiaRepository {
+interface HotelDealsRepository {
     fun getHomepageDeals(request: HotelDealsListRequest): Single<HotelDealsListResponse>
 
     /**

@@ -10,10 +10,10 @@ import io.reactivex.Single
 
 import api.base.BaseServiceAPI
 
-class ZalvoLiaRepositoryImpl(
+class HotelDealsRepositoryImpl(
         private val api: HotelDealsApi
 ) : BaseServiceAPI(),
-    ZalvoLiaRepository {
+    HotelDealsRepository {
 
     // Coordinates are only sent when both latitude and longitude are present.
     private fun buildSearchParams(request: HotelDealsListRequest): Map<String, String> {
