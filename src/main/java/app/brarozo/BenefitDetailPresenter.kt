@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.BaseComponent
 import javax.inject.Inject
-import app.brarilix.BrariLixRepository
+import app.brarilix.MultiInsuranceRepository
 import com.valteria.android.presentation.model.brarilix.MultiInsuranceBenefitsModelView
 import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailDocumentModelView
 import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailInsuranceContactModelView
@@ -18,7 +18,7 @@ import com.valteria.android.presentation.model.brarilix.MultiInsuranceDetailInsu
 class BenefitDetailPresenter(private val benefitDetailContract: BenefitDetailView) : BaseComponent() {
 
     @Inject
-    lateinit var multiInsuranceFactory: BrariLixRepository
+    lateinit var multiInsuranceFactory: MultiInsuranceRepository
     /**
      * Replaced only by a non-null code passed to reloadWithPlanCode.
      */

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import app.core.BaseComponent
 import app.core.LoginSession
-import app.brarilix.BrariLixRepository
+import app.brarilix.MultiInsuranceRepository
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.booleanOrFalse
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class FlightInsurancePresenter(private val contract: FlightInsuranceView) : BaseComponent() {
 
     @Inject
-    lateinit var multiInsuranceFactory: BrariLixRepository
+    lateinit var multiInsuranceFactory: MultiInsuranceRepository
     @Inject
     lateinit var transportationInsuranceLogic: TransportationInsuranceLogic
     private var orderDetail: FlightOrderDetailModelView = FlightOrderDetailModelView()

@@ -12,7 +12,7 @@ import retrofit2.http.Path
 
 /**
  * Retrofit service provided by ApiServiceProvider.provideMultiInsuranceApi: the travel insurance plans
- * offered for a trip and the detail of one plan (BrariLixService), on the insurance host that
+ * offered for a trip and the detail of one plan (MultiInsuranceService), on the insurance host that
  * ApiRequestRewriter knows.
  */
 interface MultiInsuranceApi {

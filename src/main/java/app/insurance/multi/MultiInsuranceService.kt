@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * The travel insurance plans of a trip and a plan's detail, from the insurance server.
  */
-class BrariLixService(private val api: MultiInsuranceApi) : BaseServiceAPI(), BrariLixRepository {
+class MultiInsuranceService(private val api: MultiInsuranceApi) : BaseServiceAPI(), MultiInsuranceRepository {
 
     override fun getMultiInsurance(request: MultiInsuranceRequest): Single<MultiInsuranceResponse> = unfold(api.getPlans(request))
 

@@ -7,7 +7,7 @@ import com.valteria.android.presentation.model.brarilix.MultiInsuranceModelView
  * The result comes back only through the listeners, never as a return value. email is
  * the only input that may be null.
  */
-interface BrariLixRepository {
+interface MultiInsuranceRepository {
     fun fetchMultiInsurance(
             flow: String,
             isInternational: Boolean,

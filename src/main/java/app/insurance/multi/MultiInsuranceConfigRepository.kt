@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /**
  * Reads the plan variant from the active remote config value; a missing key gives "".
  */
-class BrariLixConfigRepository : BrariLixConfigSource {
+class MultiInsuranceConfigRepository : MultiInsuranceConfigSource {
 
     override fun getConfig(): MultiInsuranceConfig =
         MultiInsuranceConfig(FirebaseRemoteConfig.getInstance().getString("brarilix_variant_rc"))

@@ -1,6 +1,6 @@
 package app.brarilix
 
-import app.insurance.multi.BrariLixConfigSource
+import app.insurance.multi.MultiInsuranceConfigSource
 
 import com.valteria.android.data.brarilix.model.MultiInsuranceBenefitsResponse
 import com.valteria.android.data.brarilix.model.MultiInsuranceDetailDocumentResponse
@@ -22,9 +22,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class BrariLixRepositoryImpl(
-        private val serviceAPI: app.insurance.multi.BrariLixRepository,
-        private val serviceFirebase: BrariLixConfigSource) : BrariLixRepository {
+class MultiInsuranceRepositoryImpl(
+        private val serviceAPI: app.insurance.multi.MultiInsuranceRepository,
+        private val serviceFirebase: MultiInsuranceConfigSource) : MultiInsuranceRepository {
     private val cache = CompositeDisposable()
 
     /**

@@ -4,7 +4,7 @@ package app.insurance.multi
  * The insurance plan variant, read when asked for, so a changed value applies to the next
  * request.
  */
-interface BrariLixConfigSource {
+interface MultiInsuranceConfigSource {
     fun getConfig(): MultiInsuranceConfig
 }
 

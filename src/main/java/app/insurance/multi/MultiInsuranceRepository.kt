@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Remote travel insurance plans and plan details.
  */
-interface BrariLixRepository {
+interface MultiInsuranceRepository {
 
     fun getMultiInsurance(request: MultiInsuranceRequest): Single<MultiInsuranceResponse>
 
