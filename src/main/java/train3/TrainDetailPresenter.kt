@@ -3,7 +3,7 @@ package train3
 import app.core.BaseComponent
 import app.train.detail.TrainDetailView
 import train.TrainDetailModelView
-import app.misatix.ZenvaTecRepository
+import app.misatix.TrainPolicyRepository
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.helpers.DateHelper
@@ -16,7 +16,7 @@ import trainfare.TrainFare
 
 class TrainDetailPresenter(private var view: TrainDetailView?) : BaseComponent() {
   @Inject
-  lateinit var trainListDetailPolicyFactory: ZenvaTecRepository
+  lateinit var trainListDetailPolicyFactory: TrainPolicyRepository
 
   private var formatter = TrainDetailFormatter()
 

@@ -4,7 +4,7 @@ import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyRe
 import io.reactivex.Single
 
 /**
- * Train booking policy content, read by app.misatix.ZenvaTecRepositoryImpl.
+ * Train booking policy content, read by app.misatix.TrainPolicyRepositoryImpl.
  */
 interface TrainDetailPolicyServiceAPI {
 

@@ -2,7 +2,7 @@ package app.misatix
 
 import com.valteria.android.presentation.model.train.TrainPolicyModelView
 
-interface ZenvaTecRepository {
+interface TrainPolicyRepository {
     /**
      * Emits the policy sections, or an empty list when the response has none.
      */

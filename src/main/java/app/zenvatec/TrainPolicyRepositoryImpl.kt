@@ -5,7 +5,7 @@ import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyRe
 import io.reactivex.Single
 import train.api.TrainDetailPolicyServiceAPI
 
-class ZenvaTecRepositoryImpl(
+class TrainPolicyRepositoryImpl(
     private val api: TrainPolicyApi
 ) : BaseServiceAPI(), TrainPolicyRepository, TrainDetailPolicyServiceAPI {
 

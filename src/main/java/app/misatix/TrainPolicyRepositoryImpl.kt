@@ -4,7 +4,7 @@ import com.valteria.android.data.train.detailpolicy.model.response.TrainPolicyRe
 import com.valteria.android.presentation.model.train.TrainPolicyModelView
 import train.api.TrainDetailPolicyServiceAPI
 
-internal class ZenvaTecRepositoryImpl (trainDetailPolicyServiceAPI: TrainDetailPolicyServiceAPI) : ZenvaTecRepository {
+internal class TrainPolicyRepositoryImpl (trainDetailPolicyServiceAPI: TrainDetailPolicyServiceAPI) : TrainPolicyRepository {
     private val service: TrainDetailPolicyServiceAPI = trainDetailPolicyServiceAPI
 
     override fun getData(): io.reactivex.Single<List<TrainPolicyModelView>> {
