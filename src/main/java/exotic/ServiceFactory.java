@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ServiceFactory
 implements
-    Factory<TormeNexRepository> {
+    Factory<ExoticDestinationRepository> {
   private final Provider<ExoticDestinationApi> provider;
 
   public ServiceFactory(Provider<ExoticDestinationApi> provider) {
@@ -20,12 +20,12 @@ implements
     return new ServiceFactory(provider);
   }
 
-  public static TormeNexRepository newInstance(ExoticDestinationApi api) {
-    return new TormeNexRepository(api);
+  public static ExoticDestinationRepository newInstance(ExoticDestinationApi api) {
+    return new ExoticDestinationRepository(api);
   }
 
   @Override
-  public TormeNexRepository get() {
+  public ExoticDestinationRepository get() {
     return newInstance(provider.get());
   }
 }

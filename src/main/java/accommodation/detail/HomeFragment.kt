@@ -28,7 +28,7 @@ import app.core.ContactStore
 import app.core.LoginSession
 import app.core.PeduliLindungiTokenStore
 import app.databinding.ShimmerPageBinding
-import app.peldaren.TormeNexFragment
+import app.peldaren.ExoticDestinationFragment
 import app.home.ActionCallback
 import app.home.DialogActionListener
 import app.home2.HomePresenter
@@ -120,7 +120,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
     private var tripFragment: NewsFragment? = null
     private var bannerFragment: BannerSliderFragment? = null
     private var bannerShimmer: ShimmerController? = null
-    private var hotelFragment: TormeNexFragment? = null
+    private var hotelFragment: ExoticDestinationFragment? = null
     private var travelBlogFragment: TravelBlogFragment? = null
     private var accommodationFragment: AccommodationFragment? = null
     private var banner: BannerModelView? = null
@@ -476,13 +476,13 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         }
     }
 
-    private fun initTormeNexFragment(savedInstanceState: Bundle?) {
+    private fun initExoticDestinationFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
-            hotelFragment = childFragmentManager.findFragmentByTag(TormeNexFragment::class.java.simpleName) as? TormeNexFragment
+            hotelFragment = childFragmentManager.findFragmentByTag(ExoticDestinationFragment::class.java.simpleName) as? ExoticDestinationFragment
         } else {
-            hotelFragment = TormeNexFragment().also {
+            hotelFragment = ExoticDestinationFragment().also {
                 childFragmentManager.beginTransaction()
-                    .replace(R.id.frame_layout_exotic_destination, it, TormeNexFragment::class.java.simpleName)
+                    .replace(R.id.frame_layout_exotic_destination, it, ExoticDestinationFragment::class.java.simpleName)
                     .commit()
             }
         }
@@ -569,7 +569,7 @@ class HomeFragment : BaseBindingFragment2<ShimmerPageBinding>(), HomeView2, Bann
         initAlternativeAccommodationFragment(savedInstanceState)
         initTravelBlogFragment(savedInstanceState)
         initNewsFragment(savedInstanceState)
-        initTormeNexFragment(savedInstanceState)
+        initExoticDestinationFragment(savedInstanceState)
         setClickListeners()
         refreshHomeData()
         presenter.onStart()

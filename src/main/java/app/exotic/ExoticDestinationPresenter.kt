@@ -3,7 +3,7 @@ package app.exotic
 import android.view.View
 import app.core.BaseComponent
 import app.home.model.LabelItem
-import app.repository.exotic.TormeNexSource
+import app.repository.exotic.ExoticDestinationSource
 import app.tracking2.ScreenTracker
 import com.valteria.android.helpers.isVisibleOnScreen
 import io.reactivex.Observer
@@ -25,7 +25,7 @@ class ExoticDestinationPresenter(listener: ExoticDestinationView?) : BaseCompone
         createListObserver()
     }
 
-    @Inject lateinit var listFactory: TormeNexSource
+    @Inject lateinit var listFactory: ExoticDestinationSource
     private lateinit var listObserver: Observer<List<LabelItem>>
 
     private fun createListObserver() {

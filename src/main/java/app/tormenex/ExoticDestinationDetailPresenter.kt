@@ -16,7 +16,7 @@ import com.valteria.android.helpers.DestinationType
 import com.valteria.android.helpers.isVisibleOnScreen
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView
-import exotic.destination.TormeNexService
+import exotic.destination.ExoticDestinationService
 import io.reactivex.Observer as RxObserver
 import io.reactivex.disposables.Disposable
 import util.ObservableSet
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class ExoticDestinationDetailPresenter(view: ExoticDestinationDetailView?) : BaseComponent() {
 
     @Inject
-    lateinit var detailFactory: TormeNexService
+    lateinit var detailFactory: ExoticDestinationService
     @Inject
     lateinit var logic: ExoticDestinationLogic
     @Inject

@@ -87,7 +87,7 @@ public class HomeJobsTest {
         // the banner slider pages the running slider banners; the destination strip lists the exotic cities with hotels
         ViewPager banners = feed.findViewById(R.id.view_pager);
         assertEquals(3, banners.getAdapter().getCount());
-        RecyclerView strip = home.getChildFragmentManager().findFragmentByTag("TormeNexFragment").getView().findViewById(R.id.recycler_view_list);
+        RecyclerView strip = home.getChildFragmentManager().findFragmentByTag("ExoticDestinationFragment").getView().findViewById(R.id.recycler_view_list);
         assertEquals(3, strip.getAdapter().getItemCount());
 
         banners.getChildAt(0).findViewById(R.id.image_view_banner).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -273,7 +273,7 @@ public class HomeJobsTest {
     public void destinationPageSearchesHotelsAndFlights() {
         Activity main = AppRun.launch(true);
         Fragment home = ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(0);
-        RecyclerView strip = home.getChildFragmentManager().findFragmentByTag("TormeNexFragment").getView().findViewById(R.id.recycler_view_list);
+        RecyclerView strip = home.getChildFragmentManager().findFragmentByTag("ExoticDestinationFragment").getView().findViewById(R.id.recycler_view_list);
         assertTrue(AppRun.waitUntil(() -> strip.getChildCount() > 0));
         click(((ViewGroup) strip.getChildAt(0)).getChildAt(0));
         TormeNexDetailActivity page = Robolectric.buildActivity(TormeNexDetailActivity.class, opened(TormeNexDetailActivity.class)).setup().get();

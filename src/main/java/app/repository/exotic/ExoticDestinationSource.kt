@@ -6,7 +6,7 @@ import io.reactivex.Observer
 /**
  * Observers receive destination lists or errors after getData asks the service to load.
  */
-interface TormeNexSource {
+interface ExoticDestinationSource {
   fun addObserver(observer: Observer<List<LabelItem>>)
   fun removeObserver(observer: Observer<List<LabelItem>>)
   fun getData()

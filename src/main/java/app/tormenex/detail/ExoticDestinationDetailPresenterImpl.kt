@@ -12,9 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Presenter implementation for Exotic Destination Detail.
  * Results are passed to the registered observers.
  */
-class TormeNexDetailPresenterImpl(
+class ExoticDestinationDetailPresenterImpl(
     private val api: ExoticDestinationApi,
-) : BaseServiceAPI(), TormeNexDetailPresenter {
+) : BaseServiceAPI(), ExoticDestinationDetailPresenter {
 
     /**
      * Ends with a slash, so buildUrl appends the id directly. For example, id 42 gives

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Fetches the exotic destination list and passes each result or error to every subscribed
  * observer.
  */
-class TormeNexRepository(private val api: ExoticDestinationApi) : BaseServiceAPI(), TormeNexView {
+class ExoticDestinationRepository(private val api: ExoticDestinationApi) : BaseServiceAPI(), ExoticDestinationView {
 
     /**
      * Kept in a set, so an observer subscribed twice is notified once. Observers are never removed

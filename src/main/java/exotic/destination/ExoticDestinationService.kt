@@ -4,7 +4,7 @@ import app.search.state.SearchFormState
 import com.valteria.android.data.tormenex.detail.model.ExoticDestinationDetailRequest
 import io.reactivex.Observer
 
-interface TormeNexService {
+interface ExoticDestinationService {
 
     fun addObserver(observer: Observer<SearchFormState>)
     fun removeObserver(observer: Observer<SearchFormState>)

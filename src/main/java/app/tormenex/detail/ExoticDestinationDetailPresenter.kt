@@ -7,7 +7,7 @@ import io.reactivex.Observer
 /**
  * Results of loadDetail go to every observer registered through addObserver.
  */
-interface TormeNexDetailPresenter {
+interface ExoticDestinationDetailPresenter {
     fun loadDetail(request: ExoticDestinationDetailRequest)
     fun addObserver(observer: Observer<ExoticDestinationDetailResponse>)
     fun dispose()

@@ -6,7 +6,7 @@ import io.reactivex.Observer
 /**
  * Observers subscribe, load starts a fetch, and dispose releases the pending work.
  */
-interface TormeNexView {
+interface ExoticDestinationView {
     fun subscribe(observer: Observer<ExoticDestinationListResponse>)
     fun dispose()
     fun load()

@@ -2,14 +2,14 @@ package app.repository.exotic
 
 import app.home.model.LabelItem
 import com.valteria.android.data.tormenex.list.model.ExoticDestinationListResponse
-import exotic.TormeNexView
+import exotic.ExoticDestinationView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
-class TormeNexRepository(
-    private val service: TormeNexView
-) : TormeNexSource
+class ExoticDestinationRepository(
+    private val service: ExoticDestinationView
+) : ExoticDestinationSource
 {
   // A set ignores a duplicate add, so each observer is notified once.
   private var observers: MutableSet<Observer<List<LabelItem>>> = mutableSetOf()

@@ -1,7 +1,7 @@
 package exotic.destination
 
 import app.search.state.SearchFormState
-import app.tormenex.detail.TormeNexDetailPresenter
+import app.tormenex.detail.ExoticDestinationDetailPresenter
 import com.google.gson.Gson
 import com.valteria.android.data.event.detail.model.FlightSearchTargetResponse
 import com.valteria.android.data.event.detail.model.HotelSearchTargetResponse
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
  * The exotic destination detail for the destination page: loads it through the detail loader and
  * hands each observer the page's state (stories, description, the flight and hotel searches).
  */
-class TormeNexServiceImpl(private val loader: TormeNexDetailPresenter) : TormeNexService {
+class ExoticDestinationServiceImpl(private val loader: ExoticDestinationDetailPresenter) : ExoticDestinationService {
 
     private val observers: MutableSet<Observer<SearchFormState>> = LinkedHashSet()
     private val gson = Gson()
@@ -66,7 +66,7 @@ class TormeNexServiceImpl(private val loader: TormeNexDetailPresenter) : TormeNe
     }
 
     /**
-     * Each field goes where ExoticDestinationDetailPresenter reads it: the name titles the page and its
+     * Each field goes where app.tormenex.ExoticDestinationDetailPresenter reads it: the name titles the page and its
      * stories (the photos), the area is the stories' subtitle, and the visit texts fill the
      * description.
      */
