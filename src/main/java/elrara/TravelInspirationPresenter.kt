@@ -5,7 +5,7 @@ import app.core.BaseComponent
 import app.dialog2.GeneralDialogModelView
 import app.filter.ui.FlightFilterHelper
 import app.flight.sort.TravelInspirationView
-import app.wellevex.WelleVexDataSource
+import app.wellevex.TravelInspirationDataSource
 import com.valteria.android.AppController
 import com.valteria.android.data.flight.welleVex.model.request.TravelInspirationRouteRequest
 import com.valteria.android.helpers.DateHelper
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class TravelInspirationPresenter(private val view: TravelInspirationView?) : BaseComponent() {
 
     @Inject
-    lateinit var travelInspirationFactory: WelleVexDataSource
+    lateinit var travelInspirationFactory: TravelInspirationDataSource
 
     private var searchModel: FlightSearchModelView? = null
     /**

@@ -19,7 +19,7 @@ import app.adapters.MerchantSearchFilter
 import app.booking.view.SearchPresenter
 import app.core.TransportType
 import flight2.DeviceQuery
-import app.wellevex.WelleVexDataSource
+import app.wellevex.TravelInspirationDataSource
 import flight.airport2.AirportPresenter
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -40,7 +40,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
     @Inject
     lateinit var airportSearchLogic: AirportMapper
     @Inject
-    lateinit var travelInspirationFactory: WelleVexDataSource
+    lateinit var travelInspirationFactory: TravelInspirationDataSource
     private var defaultAirports: List<AirportModelView> = emptyList()
     private var autocompleteAirports: List<AirportModelView> = emptyList()
     private var popularAirports: List<AirportModelView> = emptyList()

@@ -6,7 +6,7 @@ import com.valteria.android.data.flight.welleVex.model.request.TravelInspiration
 import com.valteria.android.data.flight.welleVex.model.response.TravelInspirationRouteResponse
 import io.reactivex.Single
 
-class WelleVexRepositoryImpl(private val api: TravelInspirationApi) : BaseServiceAPI(), WelleVexRepository {
+class TravelInspirationRepositoryImpl(private val api: TravelInspirationApi) : BaseServiceAPI(), TravelInspirationRepository {
 
     override fun searchRoutes(request: TravelInspirationRouteRequest): Single<TravelInspirationRouteResponse> {
         return wrapCall(api.fetchDestinationRoute(buildRouteQuery(request)))

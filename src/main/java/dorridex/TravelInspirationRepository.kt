@@ -5,7 +5,7 @@ import com.valteria.android.data.flight.welleVex.model.request.TravelInspiration
 import com.valteria.android.data.flight.welleVex.model.response.TravelInspirationRouteResponse
 import io.reactivex.Single
 
-interface WelleVexRepository {
+interface TravelInspirationRepository {
     /**
      * The request fields become query parameters, built by buildRouteQuery in the implementation.
      */

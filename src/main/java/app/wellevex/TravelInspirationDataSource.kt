@@ -4,7 +4,7 @@ import com.valteria.android.data.flight.welleVex.model.request.TravelInspiration
 import com.valteria.android.presentation.model.flight.TravelInspirationRouteModel
 import com.valteria.android.presentation.model.flight.wellevex.TravelInspirationGroupItemModel
 
-interface WelleVexDataSource {
+interface TravelInspirationDataSource {
     /**
      * Results come back through the callbacks, not through a return value.
      */

@@ -6,11 +6,11 @@ import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.flight.TravelInspirationRouteModel
 import com.valteria.android.presentation.model.flight.wellevex.TravelInspirationGroupItemModel
 import io.reactivex.disposables.CompositeDisposable
-import dorridex.WelleVexRepository
+import dorridex.TravelInspirationRepository
 
-class WelleVexDataSourceImpl(
-    private val serviceApi: WelleVexRepository
-) : WelleVexDataSource {
+class TravelInspirationDataSourceImpl(
+    private val serviceApi: TravelInspirationRepository
+) : TravelInspirationDataSource {
 
     /**
      * One container holds the subscriptions from both getRoute and getGroups, so clear acts on
