@@ -158,7 +158,7 @@ class ApiModule {
         "counter.CountProvider" to "counter.ServiceCountProvider",
         "daldaza.UserDefinerProvider" to "daldaza.UserDefinerRepository",
         "data.flight.bestprice.FlightBestPriceCalendarPresenter" to "data.flight.bestprice.FlightBestPriceCalendarPresenterImpl",
-        "data.hotel.bookmark.CyreRioRepository" to "data.hotel.bookmark.CyreRioRepositoryImpl",
+        "data.hotel.bookmark.HotelBookmarkRepository" to "data.hotel.bookmark.HotelBookmarkRepositoryImpl",
         "dataproviders.HotelAdhocSource" to "dataproviders.HotelAdhocRepository",
         "dorridex.WelleVexRepository" to "dorridex.WelleVexRepositoryImpl",
         "email.resend.EmailResendApi" to "email.resend.EmailResendRepository",

@@ -10,12 +10,12 @@ import com.valteria.android.helpers.intOrZero
 import com.valteria.android.helpers.parseColor
 import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.hotel.SpecialPromoInfoModelView
-import data.hotel.bookmark.CyreRioRepository
+import data.hotel.bookmark.HotelBookmarkRepository
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class BookmarkRepositoryImpl(private val service: CyreRioRepository) : BookmarkRepository {
+class BookmarkRepositoryImpl(private val service: HotelBookmarkRepository) : BookmarkRepository {
     /**
      * Shared by all three requests, so clear() acts on every one of them at once.
      */

@@ -12,10 +12,10 @@ import io.reactivex.Single
 import api.base.BaseServiceAPI
 import retrofit2.Response
 
-class CyreRioRepositoryImpl(
+class HotelBookmarkRepositoryImpl(
     private val api: HotelBookmarkApi
 ) : BaseServiceAPI(),
-    CyreRioRepository {
+    HotelBookmarkRepository {
 
     /**
      * Delete and save send identical request bodies; only the endpoint differs.

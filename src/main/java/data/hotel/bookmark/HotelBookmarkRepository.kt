@@ -5,7 +5,7 @@ import com.valteria.android.data.hotel.bookmark.model.HotelBookmarkListResponse
 
 import io.reactivex.Single
 
-interface CyreRioRepository {
+interface HotelBookmarkRepository {
     fun removeBookmark(memberCd: String, hotelId: String): Single<MessageResponse>
 
     fun addBookmark(memberCd: String, hotelId: String): Single<MessageResponse>
