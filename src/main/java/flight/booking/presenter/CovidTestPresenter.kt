@@ -6,14 +6,14 @@ import com.valteria.android.helpers.testWith
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import lansarex.modelview.RapidTestModelView
 import app.core.BaseComponent
-import app.flight.covidtest.LansaRexRepository
+import app.flight.covidtest.RapidTestRepository
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CovidTestPresenter(private var contract: CovidTestView) : BaseComponent() {
-  @Inject lateinit var factory: LansaRexRepository
+  @Inject lateinit var factory: RapidTestRepository
 
   private var flightItem: FlightItemModelView? = null
   private var roundTrip: Boolean = false

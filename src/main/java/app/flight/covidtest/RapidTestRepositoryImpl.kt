@@ -4,11 +4,11 @@ import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestRequest
 import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestResponse
 import io.reactivex.Observable
 import lansarex.modelview.RapidTestModelView
-import app.flight.LansaRexRepository as CovidTestTncRepo
+import app.flight.RapidTestRepository as CovidTestTncRepo
 
-class LansaRexRepositoryImpl(
+class RapidTestRepositoryImpl(
     private val service: CovidTestTncRepo
-) : LansaRexRepository {
+) : RapidTestRepository {
 
     private fun mapResponse(response: FlightRapidTestResponse) : List<RapidTestModelView>{
         return RapidTestModelView.fromResponse(response)

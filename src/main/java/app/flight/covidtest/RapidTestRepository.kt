@@ -7,6 +7,6 @@ import lansarex.modelview.RapidTestModelView
 /**
  * Emits the model views mapped from one request's response.
  */
-interface LansaRexRepository {
+interface RapidTestRepository {
     fun fetchRapidTest(request: FlightRapidTestRequest): Observable<List<RapidTestModelView>>
 }

@@ -5,9 +5,9 @@ import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestResponse
 import api.base.BaseServiceAPI
 import io.reactivex.Observable
 
-class LansaRexRepositoryImpl(private val api: RapidTestApi) :
+class RapidTestRepositoryImpl(private val api: RapidTestApi) :
     BaseServiceAPI(),
-    LansaRexRepository {
+    RapidTestRepository {
 
     private var baseUrl: String = "https://apix.travelapp.example/flight-addons/flight/v2/tnc?"
 

@@ -4,7 +4,7 @@ import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestRequest
 import com.valteria.android.data.flight.lansaRex.model.FlightRapidTestResponse
 import io.reactivex.Observable
 
-interface LansaRexRepository {
+interface RapidTestRepository {
     /**
      * Builds the terms request from the flight data and emits the unwrapped response.
      */
