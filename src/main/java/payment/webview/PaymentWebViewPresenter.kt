@@ -40,7 +40,7 @@ import app.flight.pricealert.HotelOrderDetail
 import app.flight.pricealert.PriceChangeAlert
 import app.flight.pricealert.TrainOrder
 import app.flight.pricealert.TripSegment
-import app.bralerio.BralerioCheckFactory
+import app.bralerio.PayLaterCheckFactory
 import feature.FeatureFlag
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -66,7 +66,7 @@ class PaymentWebViewPresenter(private var view: ScreenActions?) : BaseComponent(
     private var showSnackbar = false
 
     @Inject
-    lateinit var payLaterCheckFactory: BralerioCheckFactory
+    lateinit var payLaterCheckFactory: PayLaterCheckFactory
     @Inject
     lateinit var paymentWebViewLogic: PaymentWebViewUtils
     @Inject

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 
 /**
  * Retrofit service provided by ApiServiceProvider.providePayLaterCancelApi: cancels the pay-later
- * transaction of an order (BralerioCancelService).
+ * transaction of an order (PayLaterCancelService).
  */
 interface PayLaterApi {
 

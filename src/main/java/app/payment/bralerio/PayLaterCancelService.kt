@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
  * Sends the cancellation of an order's pay-later transaction. Nothing waits for the answer: a
  * failure is dropped, as the caller leaves the payment page either way.
  */
-class BralerioCancelService(private val api: PayLaterApi) : BaseServiceAPI(), BralerioCancelGateway {
+class PayLaterCancelService(private val api: PayLaterApi) : BaseServiceAPI(), PayLaterCancelGateway {
 
     override fun cancelPayLater(request: PayLaterCheckRequest) {
         response(api.cancelPayLater(getDefaultHeaders(), request))

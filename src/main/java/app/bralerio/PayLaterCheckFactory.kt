@@ -3,6 +3,6 @@ package app.bralerio
 /**
  * Cancels the pay-later transaction of an order.
  */
-interface BralerioCheckFactory {
+interface PayLaterCheckFactory {
     fun requestCancel(orderCode: String)
 }

@@ -1,13 +1,13 @@
 package app.bralerio
 
-import app.payment.bralerio.BralerioCancelGateway
+import app.payment.bralerio.PayLaterCancelGateway
 import com.valteria.android.data.payment.bralerio.model.PayLaterCheckRequest
 import io.reactivex.Observer
 
-class BralerioCancelRepository(payLaterCancelServiceAPI: BralerioCancelGateway)
-    : BralerioCheckFactory {
+class PayLaterCancelRepository(payLaterCancelServiceAPI: PayLaterCancelGateway)
+    : PayLaterCheckFactory {
 
-    private val service: BralerioCancelGateway = payLaterCancelServiceAPI
+    private val service: PayLaterCancelGateway = payLaterCancelServiceAPI
     private val observers: MutableSet<Observer<Boolean>> = HashSet()
 
     /**

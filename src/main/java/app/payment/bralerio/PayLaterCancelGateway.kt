@@ -5,6 +5,6 @@ import com.valteria.android.data.payment.bralerio.model.PayLaterCheckRequest
 /**
  * Cancels the pay-later transaction of the order named in the request.
  */
-interface BralerioCancelGateway {
+interface PayLaterCancelGateway {
     fun cancelPayLater(request: PayLaterCheckRequest)
 }
