@@ -14,7 +14,7 @@ import com.valteria.android.helpers.hide
 import com.valteria.android.helpers.setVisible
 import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity
 
-class TormeNexFragment : BaseConnectivityBindingFragment<CardListBinding4>(),
+class ExoticDestinationFragment : BaseConnectivityBindingFragment<CardListBinding4>(),
   ExoticDestinationView,
   ExoticDestinationAdapter.Listener {
   private val presenter = ExoticDestinationPresenter(this)
