@@ -3,7 +3,7 @@ package app.markdown
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.valteria.android.data.gtm.model.TorleVelResponse
+import com.valteria.android.data.gtm.model.FlightMarkDownResponse
 import com.valteria.android.data.gtm.model.TrainMarkDownResponse
 import io.reactivex.Observer
 import api.base.BaseServiceAPI
@@ -18,11 +18,11 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
      * Sets ignore duplicate observers, and the order in which observers are notified is
      * unspecified.
      */
-    private val torleVelObserverList: MutableSet<Observer<TorleVelResponse>>
+    private val flightMarkDownObserverList: MutableSet<Observer<FlightMarkDownResponse>>
     private val trainMarkDownObserverList: MutableSet<Observer<TrainMarkDownResponse>>
 
     init {
-        torleVelObserverList = HashSet()
+        flightMarkDownObserverList = HashSet()
         trainMarkDownObserverList = HashSet()
     }
 
@@ -30,15 +30,15 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
      * Every load sends onNext then onComplete, so an observer receives one completion per load
      * call.
      */
-    private fun observeLoadingTorleVelSubscribers(response: TorleVelResponse) {
-        for (subscriber in torleVelObserverList) {
+    private fun observeLoadingFlightMarkDownSubscribers(response: FlightMarkDownResponse) {
+        for (subscriber in flightMarkDownObserverList) {
             subscriber.onNext(response)
             subscriber.onComplete()
         }
     }
 
-    private fun observeErrorTorleVelSubscribers(e: Throwable) {
-        for (subscriber in torleVelObserverList) {
+    private fun observeErrorFlightMarkDownSubscribers(e: Throwable) {
+        for (subscriber in flightMarkDownObserverList) {
             subscriber.onError(e)
         }
     }
@@ -56,13 +56,13 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
         }
     }
 
-    override fun subscribeFlight(observer: Observer<TorleVelResponse>) {
-        torleVelObserverList.add(observer)
+    override fun subscribeFlight(observer: Observer<FlightMarkDownResponse>) {
+        flightMarkDownObserverList.add(observer)
     }
 
-    override fun loadTorleVel() {
+    override fun loadFlightMarkDown() {
         try {
-            var mappedResponseRemoteConfig = TorleVelResponse()
+            var mappedResponseRemoteConfig = FlightMarkDownResponse()
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             // An absent key gives an empty string, which yields a default-constructed response
             // rather than an error.
@@ -70,14 +70,14 @@ class MarkDownConfigRepository : BaseServiceAPI(), MarkDownConfigSource {
             if (responseRemoteConfig.isNotEmpty()) {
                 val gson = Gson()
                 // Malformed JSON throws here and reaches every observer as onError.
-                val baseResponse = gson.fromJson(responseRemoteConfig, TorleVelResponse::class.java)
+                val baseResponse = gson.fromJson(responseRemoteConfig, FlightMarkDownResponse::class.java)
                 mappedResponseRemoteConfig = baseResponse
             }
-            observeLoadingTorleVelSubscribers(mappedResponseRemoteConfig)
+            observeLoadingFlightMarkDownSubscribers(mappedResponseRemoteConfig)
         } catch (e: Exception) {
             // The failure is logged to Crashlytics before observers hear of it.
             FirebaseCrashlytics.getInstance().recordException(e)
-            observeErrorTorleVelSubscribers(e)
+            observeErrorFlightMarkDownSubscribers(e)
         }
     }
 

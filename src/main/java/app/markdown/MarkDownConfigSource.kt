@@ -1,6 +1,6 @@
 package app.markdown
 
-import com.valteria.android.data.gtm.model.TorleVelResponse
+import com.valteria.android.data.gtm.model.FlightMarkDownResponse
 import com.valteria.android.data.gtm.model.TrainMarkDownResponse
 import io.reactivex.Observer
 
@@ -9,9 +9,9 @@ import io.reactivex.Observer
  */
 interface MarkDownConfigSource {
 
-    fun subscribeFlight(observer: Observer<TorleVelResponse>)
+    fun subscribeFlight(observer: Observer<FlightMarkDownResponse>)
 
-    fun loadTorleVel()
+    fun loadFlightMarkDown()
 
     fun loadTrainMarkDown()
 

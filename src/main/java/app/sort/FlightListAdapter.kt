@@ -27,7 +27,7 @@ import com.valteria.android.presentation.model.flight.FlightBannerModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightScheduleAlternativeBannerModel
 import com.valteria.android.presentation.model.flight.SpecialPromoInfoItemModelView
-import com.valteria.android.presentation.model.markdown.TorleVelModelView
+import com.valteria.android.presentation.model.markdown.FlightMarkDownModelView
 import app.databinding.BenefitTagBinding
 import app.databinding.FlightListItemBinding
 import imageload.GlideImageLoader
@@ -52,7 +52,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
     private val diffCallback = FlightItemDiffCallback()
     private val differ = AsyncListDiffer(this, diffCallback)
 
-    private var markDown : TorleVelModelView? = null
+    private var markDown : FlightMarkDownModelView? = null
     private var hasAlternativeBanner = false
     private var alternativeBanner : FlightScheduleAlternativeBannerModel? = null
 
@@ -135,7 +135,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
         }
     }
 
-    fun setMarkDown(markDown : TorleVelModelView?){
+    fun setMarkDown(markDown : FlightMarkDownModelView?){
         this.markDown = markDown
     }
 

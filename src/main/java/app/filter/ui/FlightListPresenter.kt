@@ -17,7 +17,7 @@ import app.sort.FlightListAdapter
 import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.flight.list.model.FlightListRequest
-import com.valteria.android.data.gtm.model.TorleVelResponse
+import com.valteria.android.data.gtm.model.FlightMarkDownResponse
 import com.valteria.android.helpers.CacheExpiration
 import com.valteria.android.helpers.CurrencyFormatter
 import com.valteria.android.helpers.DateHelper
@@ -29,7 +29,7 @@ import com.valteria.android.presentation.model.flight.FlightFilterModelView
 import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightListModelView
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
-import com.valteria.android.presentation.model.markdown.TorleVelModelView
+import com.valteria.android.presentation.model.markdown.FlightMarkDownModelView
 import io.reactivex.Observer
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -84,7 +84,7 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
     private var sortIndex = 0
     private var rankings: List<FlightRankingModelView> = emptyList()
 
-    private var markDown: TorleVelModelView? = null
+    private var markDown: FlightMarkDownModelView? = null
     private var markDownActive = false
 
     private var adapter: FlightListAdapter? = null
@@ -151,10 +151,10 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
         override fun onComplete() {}
     }
 
-    private val markDownObserver = object : Observer<TorleVelResponse> {
+    private val markDownObserver = object : Observer<FlightMarkDownResponse> {
         override fun onSubscribe(d: Disposable) {}
 
-        override fun onNext(t: TorleVelResponse) {
+        override fun onNext(t: FlightMarkDownResponse) {
             if (!markDownActive) return
             markDown = toMarkDown(t)
             markDown?.let { view?.showMarkdownBanner(it) }
@@ -284,19 +284,19 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
     fun loadMarkDown() {
         markDownActive = true
         markDownFactory.subscribeFlight(markDownObserver)
-        markDownFactory.loadTorleVel()
+        markDownFactory.loadFlightMarkDown()
     }
 
     fun unsubscribeMarkDown() {
         markDownActive = false
     }
 
-    fun getMarkDown(): TorleVelModelView? = markDown
+    fun getMarkDown(): FlightMarkDownModelView? = markDown
 
     /**
      * The remote config value carries no markdown fields, so no banner is built from it.
      */
-    private fun toMarkDown(response: TorleVelResponse): TorleVelModelView? = null
+    private fun toMarkDown(response: FlightMarkDownResponse): FlightMarkDownModelView? = null
 
     fun loadRanking() {
         rankingFactory.addObserver(rankingObserver)
@@ -677,7 +677,7 @@ class FlightListPresenter(private var view: FlightListView?) : BaseComponent() {
         adapter?.bindPrice(holder, CurrencyFormatter.formatRupiah(filterHelper.getEffectivePrice(flight)))
     }
 
-    fun bindMarkDown(position: Int, holder: FlightListAdapter.FlightItemViewHolder, markDown: TorleVelModelView?) {
+    fun bindMarkDown(position: Int, holder: FlightListAdapter.FlightItemViewHolder, markDown: FlightMarkDownModelView?) {
         if (markDown?.isExist == true && position == 0) adapter?.showVoucherCode(holder)
         else adapter?.hideVoucherCode(holder)
     }

@@ -10,7 +10,7 @@ import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightScheduleAlternativeBannerModel
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
-import com.valteria.android.presentation.model.markdown.TorleVelModelView
+import com.valteria.android.presentation.model.markdown.FlightMarkDownModelView
 
 /**
  * This is the contract between the flight list screen and its presenter. Each method only renders
@@ -165,5 +165,5 @@ interface FlightListView {
 
     fun showEmptyState()
 
-    fun showMarkdownBanner(notice: TorleVelModelView)
+    fun showMarkdownBanner(notice: FlightMarkDownModelView)
 }

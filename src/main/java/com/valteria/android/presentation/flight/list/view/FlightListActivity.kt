@@ -41,7 +41,7 @@ import com.valteria.android.presentation.model.flight.FlightItemModelView
 import com.valteria.android.presentation.model.flight.FlightScheduleAlternativeBannerModel
 import com.valteria.android.presentation.model.flight.FlightSearchModelView
 import com.valteria.android.presentation.model.flight.SmartInfoItemModelView
-import com.valteria.android.presentation.model.markdown.TorleVelModelView
+import com.valteria.android.presentation.model.markdown.FlightMarkDownModelView
 import app.booking.view.AnalyticsTracker
 import app.base.FlightSearchStore
 import app.base.MaintenanceModeDialog
@@ -376,7 +376,7 @@ class FlightListActivity : BindingActivity<ResultListBinding>(), FlightListView,
         hide(binding.rightLayout)
     }
 
-    override fun showMarkdownBanner(markDown: TorleVelModelView) {
+    override fun showMarkdownBanner(markDown: FlightMarkDownModelView) {
         adapter?.setMarkDown(markDown)
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable, so the map instance passed as voucherList must serialize too.
  */
-data class TorleVelModelView(
+data class FlightMarkDownModelView(
     val isExist: Boolean,
     val title: String,
     val titleDetail: String,
