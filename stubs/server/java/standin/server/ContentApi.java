@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (test code, not part of the app): home-screen content - version
 // check, product icons, background, campaigns, information updates, new features, alternative
-// accommodations (AlternativeAccommodation), exotic destinations, blog (TravelBlog), personalization
+// accommodations, exotic destinations, blog, personalization
 // segments, promo banners, inbox, rating prompt, and the images the content points at.
 package standin.server;
 

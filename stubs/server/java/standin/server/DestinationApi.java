@@ -1,5 +1,5 @@
 // Stand-in for the app's servers (test code, not part of the app): the destination pages' details -
-// exotic destinations, international flight destinations (InternationalFlight) and events - with
+// exotic destinations, international flight destinations and events - with
 // the flight and hotel searches they embed, computed from content.json, hotels.json and airports.json.
 package standin.server;
 
