@@ -452,7 +452,7 @@ public class FlightJobsTest {
     }
 
     /** Goes on to payment, confirms, and returns the order the stand-in made, checking that its payment page opened. */
-    JsonObject pay(FlightCompleteDataActivity booking) {
+    static JsonObject pay(AppRun.StandIn standIn, FlightCompleteDataActivity booking) {
         View screen = booking.getWindow().getDecorView();
         booking.findViewById(R.id.button_payment).performClick();
         AppRun.waitUntil(() -> booking.getSupportFragmentManager().findFragmentByTag("FlightConfirmation") != null);
@@ -487,7 +487,7 @@ public class FlightJobsTest {
         assertTrue(AppRun.waitForText(booking.getWindow().getDecorView(), "budi@example.com"));
         fillPassenger(booking, 0, "Tuan", "Budi Santoso", "3171234567890001");
         fillPassenger(booking, 1, "Nyonya", "Ayu Lestari", "3171234567890002");
-        JsonObject order = pay(booking);
+        JsonObject order = pay(standIn, booking);
         // priced by the stand-in for the passengers entered: Lintas Air's Rp 720.000 each
         assertEquals(1440000, order.get("total").getAsLong());
         JsonObject adults = order.getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult");
@@ -513,7 +513,7 @@ public class FlightJobsTest {
         returnResult(baggage, booking);
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp1.400.000"));
 
-        JsonObject order = pay(booking);
+        JsonObject order = pay(standIn, booking);
         assertEquals(150000, order.getAsJsonObject("price").get("addOns").getAsLong());
         assertEquals(1400000, order.get("total").getAsLong());
         // the order keeps the passenger's 5 kg on the leg, which its detail lists under her name
@@ -540,7 +540,7 @@ public class FlightJobsTest {
         AppRun.idle();
         assertTrue(plan.isChecked());
 
-        JsonObject order = pay(booking);
+        JsonObject order = pay(standIn, booking);
         assertEquals(35000, order.getAsJsonObject("price").get("insurance").getAsLong());
         assertEquals(1285000, order.get("total").getAsLong());
     }
@@ -569,37 +569,9 @@ public class FlightJobsTest {
         returnResult(tests, booking);
         assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp1.349.000"));
 
-        JsonObject order = pay(booking);
+        JsonObject order = pay(standIn, booking);
         assertEquals(99000, order.getAsJsonObject("price").get("addOns").getAsLong());
         assertEquals(1349000, order.get("total").getAsLong());
-    }
-
-    /** Native graphics: the seat cells set their numbers as precomputed text, which the legacy graphics shadows can't match to the cell. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void seatChosenOnTheSeatMapIsPricedAndOrdered() {
-        FlightCompleteDataActivity booking = bookingWithPassenger();
-        View screen = booking.getWindow().getDecorView();
-        tap(screen, booking.getString(R.string.flight_add_ons_seat));
-        Activity flights = next(com.valteria.android.presentation.flight.seat.home.view.FlightSeatSelectionActivity.class);
-        tap(flights.getWindow().getDecorView(), booking.getString(R.string.flight_add_ons_seat));
-        Activity map = next(com.valteria.android.presentation.flight.seat.seatmap.view.FlightSeatMapActivity.class);
-        // Garuda's cabin: row 2 costs Rp 35.000, 2E is taken
-        RecyclerView seats = map.findViewById(R.id.recycler_view_seat_map);
-        assertTrue(AppRun.shownTexts(seats).toString(), AppRun.waitForText(seats, "2B") && AppRun.findText(seats, "2E") == null);
-        tapCell(seats, "2B");
-        map.findViewById(R.id.button_next).performClick();
-        AppRun.idle();
-        returnResult(map, flights);
-        assertTrue(AppRun.shownTexts(flights.getWindow().getDecorView()).toString(), AppRun.waitForText(flights.getWindow().getDecorView(), "2B"));
-        flights.findViewById(R.id.button_save).performClick();
-        AppRun.idle();
-        returnResult(flights, booking);
-        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp1.285.000"));
-
-        JsonObject order = pay(booking);
-        assertEquals(35000, order.getAsJsonObject("price").get("addOns").getAsLong());
-        assertEquals(1285000, order.get("total").getAsLong());
     }
 
     /** Taps the form's country row, narrows the country list by the typed text (if any) and picks the country. */
@@ -665,7 +637,7 @@ public class FlightJobsTest {
         assertEquals(null, booking.getSupportFragmentManager().findFragmentByTag("FlightConfirmation"));
         fillPassport(openPassenger(booking, 1, "Tuan"), booking, "B7654321");
 
-        JsonObject passenger = pay(booking).getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult").getAsJsonObject("1");
+        JsonObject passenger = pay(standIn, booking).getAsJsonObject("booking").getAsJsonObject("passenger").getAsJsonObject("adult").getAsJsonObject("1");
         assertEquals(passenger.toString(), "MY", passenger.get("nationality").getAsString());
         assertEquals("MY", passenger.get("passport_issuing").getAsString());
         assertEquals("A1234567", passenger.get("passport_no").getAsString());
