@@ -24,6 +24,7 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
     private val presenter = PromoBannerPresenter(view = this)
     private var bannerAdapter: BannerPagerAdapter? = null
     private var listener: Listener? = null
+    private val pageChangeListener: ViewPager.OnPageChangeListener = createPageChangeListener()
 
     override fun getLayoutId3(): Int = R.layout.fragment_banner_slider
 
@@ -151,7 +152,8 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
 
     private fun setupBannerPager(adapter: BannerPagerAdapter?) {
         binding.viewPager.adapter = adapter
-        binding.viewPager.addOnPageChangeListener(createPageChangeListener())
+        binding.viewPager.removeOnPageChangeListener(pageChangeListener)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
         binding.viewPager.pageMargin = presenter.getPaddingPx(resources)
         // The same padding on both sides keeps the current page centered, with its neighbours
         // showing at the edges.
