@@ -22,6 +22,7 @@ class CampaignListFragment : BaseConnectivityBindingFragment<RecyclerCardBinding
 
     private var presenter = ResultListPresenter(this)
     private var campaignAdapter: CampaignAdapter? = null
+    private var itemVisibleListenerAdded = false
 
     override fun getLayoutId3(): Int = R.layout.fragment_campaigns
 
@@ -36,6 +37,7 @@ class CampaignListFragment : BaseConnectivityBindingFragment<RecyclerCardBinding
 
     override fun onDestroyView() {
         super.onDestroyView()
+        itemVisibleListenerAdded = false
         // Presenter work ends with the view.
         presenter.release()
     }
@@ -77,8 +79,11 @@ class CampaignListFragment : BaseConnectivityBindingFragment<RecyclerCardBinding
         campaignAdapter = CampaignAdapter(campaignList, this)
         binding.recyclerView.adapter = campaignAdapter
         // Each item is reported to the presenter as it becomes visible.
-        binding.recyclerView.addOnItemVisibleListener { item, view ->
-            presenter.trackImpression(item, view)
+        if (!itemVisibleListenerAdded) {
+            itemVisibleListenerAdded = true
+            binding.recyclerView.addOnItemVisibleListener { item, view ->
+                presenter.trackImpression(item, view)
+            }
         }
     }
 
