@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -113,6 +114,7 @@ class HomeFragment : BaseConnectivityBindingFragment<ShimmerPageBinding>(), Home
      */
     private var statusBarOffset = 0
     private var toolbarAnimator: ValueAnimator? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private var dealsFragment: AlternativeAccommodationFragment? = null
     private var infoUpdateFragment: InfoUpdateFragment? = null
@@ -272,7 +274,7 @@ class HomeFragment : BaseConnectivityBindingFragment<ShimmerPageBinding>(), Home
      * toolbar fade is handled.
      */
     private fun registerScrollListener() {
-        binding.nestedScroll.viewTreeObserver?.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             presenter.onScrollEnd(binding.nestedScroll)
             dealsFragment?.trackImpressions()
             hotelFragment?.attachItemClickListener()
@@ -308,6 +310,8 @@ class HomeFragment : BaseConnectivityBindingFragment<ShimmerPageBinding>(), Home
                 this.toolbarAnimator = toolbarAnimator
             }
         }
+        scrollChangedListener = scrollListener
+        binding.nestedScroll.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
     }
 
     private fun setClickListeners() {
@@ -660,6 +664,8 @@ class HomeFragment : BaseConnectivityBindingFragment<ShimmerPageBinding>(), Home
     }
 
     override fun onDestroyView() {
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
         presenter.onDestroyView()
         presenter.onStop()
         listener = null
