@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Puts the hotel icon into image6. Clearing leaves the previous bitmap shown.
+ * Puts the hotel icon into image6. Clearing shows the placeholder drawable instead.
  */
 class HotelIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -15,6 +15,6 @@ class HotelIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bi
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
-
+        binding.image6.setImageDrawable(drawable)
     }
 }
