@@ -12,6 +12,10 @@ class LogoutRepositoryImpl(private val api: LogoutApi) : BaseServiceAPI(), Logou
 
     private val observers: MutableSet<Observer<MessageResponse>> = HashSet()
 
+    fun addObserver(observer: Observer<MessageResponse>) {
+        observers.add(observer)
+    }
+
     /**
      * Each observer gets the value followed by a completion, since one result ends the logout.
      */
