@@ -101,16 +101,14 @@ class PassengerCovidTestAdapter(
             // map list of string from list of covid test model
             val testNames = getTestNames()
 
-            // A substring match, so the first entry whose text contains the booked name wins. With
-            // no booking, it searches for the text "null".
-            var selectedIndex = testNames.indexOfFirst { name ->
-                name.contains(rapidTest?.name.toString())
+            // An exact match on the booked test name. With no booking or a blank name, nothing
+            // matches.
+            var selectedIndex = covidTestList.indexOfFirst { test ->
+                !rapidTest?.name.isNullOrBlank() && test.name == rapidTest?.name
             }
             // Falls back to the first test priced exactly 0.0 when the passenger has no matching
             // booking.
-            var zeroPriceIndex = testNames.indexOfFirst {
-                it.contains(covidTestList.firstOrNull { test -> test.price?.toDoubleOrNull() == 0.0 }?.name.toString())
-            }
+            var zeroPriceIndex = covidTestList.indexOfFirst { test -> test.price?.toDoubleOrNull() == 0.0 }
 
             val customAdapter = object : ArrayAdapter<String>(
                 parent.context,
@@ -130,6 +128,7 @@ class PassengerCovidTestAdapter(
             binding.spinner.adapter = customAdapter
             // Starts on the hidden entry, which onItemSelected ignores, so nothing is reported
             // until a real option is chosen.
+            binding.inputEditText.setText("")
             binding.spinner.setSelection(getNoneIndex())
 
             setupSpinnerListeners()
