@@ -86,7 +86,8 @@ abstract class BaseServiceAPI {
     protected fun getFormBearerHeaders(token: String): HashMap<String, String> =
         hashMapOf(CONTENT_TYPE to FORM, AUTHORIZATION to BEARER + token)
 
-    protected fun getHeaderSSOv2(token: String?): HashMap<String, String> = getBearerAuthHeaders(token.orEmpty())
+    protected fun getHeaderSSOv2(token: String?): HashMap<String, String> =
+        if (token.isNullOrEmpty()) getDefaultHeaders() else getBearerAuthHeaders(token)
 
     protected fun headerSSOv2(token: String?): HashMap<String?, String?> = HashMap(getHeaderSSOv2(token))
 
