@@ -95,7 +95,7 @@ class AccomListPresenter(private val accomServiceAPI: AccomQuickFilterSource) : 
     }
 
     /**
-     * onError and onComplete are ignored here, so only successful responses reach observers.
+     * onComplete is ignored here; errors are passed on to observers through dispatchError.
      */
     fun createResponseObserver(): Observer<AccomResponse> {
         return object : Observer<AccomResponse> {
@@ -110,6 +110,7 @@ class AccomListPresenter(private val accomServiceAPI: AccomQuickFilterSource) : 
             }
 
             override fun onError(e: Throwable) {
+                dispatchError(e)
             }
         }
     }
