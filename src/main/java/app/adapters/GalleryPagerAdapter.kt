@@ -53,7 +53,7 @@ class GalleryPagerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val layout =
-            inflater?.inflate(R.layout.row_gallery_view, container, false)
+            if (inflater != null) obj as? View else null
         layout?.let {
             val imageView = it.requireViewById<ImageView>(R.id.image_view_gallery)
 
