@@ -52,10 +52,12 @@ class GalleryThumbnailAdapter(private val items: List<RoomImage>?, private var l
     }
 
     /**
-     * Redraws only the given row so its border matches the new selection.
+     * Redraws the previously selected row and the given row so their borders match the new selection.
      */
     fun selectItem(position: Int) {
+        val previousIndex = selectedIndex
         selectedIndex = position
+        notifyItemChanged(previousIndex)
         notifyItemChanged(position)
     }
 
