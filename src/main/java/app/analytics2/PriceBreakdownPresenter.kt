@@ -58,7 +58,7 @@ class PriceBreakdownPresenter(private var view: AnalyticsListener?) {
      * The merchant match ignores case. Any other merchant name binds nothing.
      */
     fun bindBreakdown(bundle: Bundle?) {
-        val merchantName = bundle?.getSerializable("MerchantName") as String
+        val merchantName = bundle?.getSerializable("MerchantName") as? String
         when {
             merchantName.equals("flight", true) -> {
                 bindFlightBreakdown(bundle)
