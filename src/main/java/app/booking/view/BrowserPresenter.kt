@@ -131,8 +131,9 @@ class BrowserPresenter(
 
             else -> {
                 val target = if (url.contains("https://")) url.removeSuffix("/") else "https://" + url.removeSuffix("/")
+                val pageKey = target.removeSuffix("?device_origin=android").removeSuffix("/")
                 // Known product pages open their native screen instead of the web page.
-                when (target) {
+                when (pageKey) {
                     "https://www.valteria.com" -> view?.trackScroll()
                     "https://www.valteria.com/flight" -> view?.trackBack()
                     "https://www.valteria.com/train" -> view?.trackFinish()
