@@ -32,7 +32,7 @@ class ReviewPhotosPresenter(private val contract: ReviewContract) : BaseComponen
             val urls = items.map { it.photoUrl720 }
 
             contract.showPhotos(items, selectedIndex)
-            showReviewer(items)
+            if (items.isNotEmpty()) showReviewer(items)
         }
     }
 
