@@ -27,6 +27,7 @@ class SearchInputController(
     }
 
     fun onBlur() {
+        isFocused = false
         listener?.onCleared()
     }
 
