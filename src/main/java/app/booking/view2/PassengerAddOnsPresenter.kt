@@ -40,17 +40,17 @@ class PassengerAddOnsPresenter(
 
   fun restorePassengers(savedInstanceState: Bundle?) {
     if (savedInstanceState != null) {
-      // The bundle must hold "passengers" as a list, or this cast throws; the trip detail lists
-      // are optional and fall back to null.
+      // A missing "passengers" list binds no passengers; the trip detail lists are optional and
+      // fall back to null.
       val restorePassengers =
-              savedInstanceState.getSerializable("passengers") as List<PassengerModelView>
+              savedInstanceState.getSerializable("passengers") as List<PassengerModelView>?
       val restoreDepartTripDetails =
               savedInstanceState.getSerializable("departTripDetails") as?
                       List<FlightTripDetailModelView>
       val restoreReturnTripDetails =
               savedInstanceState.getSerializable("returnTripDetails") as?
                       List<FlightTripDetailModelView>
-      bindPassengers(restorePassengers, restoreDepartTripDetails, restoreReturnTripDetails)
+      bindPassengers(restorePassengers.orEmpty(), restoreDepartTripDetails, restoreReturnTripDetails)
     }
   }
   /**
@@ -133,7 +133,7 @@ class PassengerAddOnsPresenter(
                           ?.mapIndexed { _, routeKey ->
                             val baggage = baggageByRoute[routeKey]
                             val baggageText =
-                                    "${baggage?.baggageOptions?.firstOrNull().formatBaggage()} ${baggage?.baggageOptions?.firstOrNull()?.type?.lowercase()}"
+                                    "${baggage?.baggageOptions?.firstOrNull().formatBaggage()} ${baggage?.baggageOptions?.firstOrNull()?.type?.lowercase() ?: ""}"
                             routeKey to baggageText
                           }
                           ?.toMap()
@@ -148,7 +148,7 @@ class PassengerAddOnsPresenter(
         routes
                 .mapIndexed { _, route ->
                   val baggageText =
-                          "${baggageAddOns?.lastOrNull()?.baggageOptions?.firstOrNull().formatBaggage()}  ${baggageAddOns?.lastOrNull()?.baggageOptions?.firstOrNull()?.type?.lowercase()}"
+                          "${baggageAddOns?.lastOrNull()?.baggageOptions?.firstOrNull().formatBaggage()}  ${baggageAddOns?.lastOrNull()?.baggageOptions?.firstOrNull()?.type?.lowercase() ?: ""}"
                   route to baggageText
                 }
                 .toMap()
