@@ -52,8 +52,10 @@ class BusDetailFragment: BindingFragment<DualFrameBinding>() {
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         tripDetail = arguments?.getSerializable("selectedDepart")
                 as? BusTripDetailModelView
-        showTripFragment()
-        showOperatorFragment()
+        if (childFragmentManager.findFragmentById(binding.rightFrame.id) == null) {
+            showTripFragment()
+            showOperatorFragment()
+        }
     }
 
     override fun getLayoutId3() = R.layout.fragment_bus_details
