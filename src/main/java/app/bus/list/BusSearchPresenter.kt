@@ -97,7 +97,7 @@ class BusSearchPresenter(
     // Either end using my location switches to the nearby sort.
     if (tripSearch?.fromPoint?.isFromMyLocation.isTrue() || tripSearch?.toPoint?.isFromMyLocation.isTrue()) {
       nearbyMode = true
-      setSortOption(POS_NEARBY)
+      setSortOption(SortOrder.ASC_NEARBY.ordinal)
       view?.refreshList()
     }
   }
@@ -540,8 +540,8 @@ class BusSearchPresenter(
   }
 
   fun submitRoundTrip() {
-    returnSelected = true
     if (tripSearch?.isRoundTrip.isTrue() && tripDirection == RETURN) {
+      returnSelected = true
       busOrderModelView.orderDetail?.trip?.returns = emptyList()
       updateOrderPoints()
       // Filtering is disabled before the order is published. orderObserver and the point observers
