@@ -53,7 +53,7 @@ class BusOrderRepository(private val api: BusBookingRepository) : BusOrderServic
     private fun toContactView(contact: ContactRequest?): ContactModelView? {
         if (null == contact) return null
         val model = ContactModelView()
-        model.fullName = contact.firstName + contact.lastName
+        model.fullName = contact.firstName + " " + contact.lastName
         model.phone = PhoneNumberModelView.from(contact.phoneCode ?: "", contact.phoneNumber ?: "")
         model.email = contact.email
         val birthDay = contact.birthDay
