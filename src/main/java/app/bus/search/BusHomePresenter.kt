@@ -229,8 +229,8 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
     }
 
     fun ensureOrder() {
-        if (busOrder != null) {
-            // Only refreshes an order that already exists; a null busOrder stays null, and a new
+        if (busOrder == null) {
+            // Only fills in a missing order; an existing busOrder is kept, and a new
             // empty order is used only when the view model holds none.
             busOrder = busOrderViewModel.busOrder ?: BusOrderModelView()
         }
