@@ -170,6 +170,7 @@ class RecentSearchPresenter : RecentSearchSource, JsonStore() {
                     .findAll()
                     .sort("createdAt", Sort.DESCENDING)
             )
+            realm.close()
             val gson = dateGson
             val type = object : TypeToken<MutableList<BusTripSearchModelView>>() {}.type
             val res = gson.toJson(result)
