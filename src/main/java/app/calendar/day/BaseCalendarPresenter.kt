@@ -151,6 +151,7 @@ abstract class BaseCalendarPresenter(private var view: TransportCalendarView?) :
                         onSelectionChanged(calendar, true)
                         endCalendar = null
                         updateBestPrice("", false)
+                        updateBestPrice(bestPrice, true)
                         updateSelectionState(true)
                         view?.showDepartureDate(calendar.time)
                         view?.clearBestPrice()
