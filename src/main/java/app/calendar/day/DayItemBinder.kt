@@ -65,7 +65,7 @@ class DayItemBinder(private val dayAdapterContract: DayAdapterContract) : BaseCo
 
         // price visibility from the date of the day
         var showPrice = View.INVISIBLE
-        if (CalendarUtils.isPastDate(item.date?.time)) {
+        if (!CalendarUtils.isPastDate(item.date?.time)) {
             showPrice = View.VISIBLE
         }
 
