@@ -15,7 +15,11 @@ class CheckInWebViewClient(private val checkInOnlineWebViewContract: CheckInWebV
                 checkInOnlineWebViewContract.handleNativeUrl(url)
                 return true
             }
-            Type.WEB_VIEW -> dispatchUrl(url)
+            Type.WEB_VIEW -> if (isSameHost(view.url, url)) {
+                // The contract loads the rewritten URL; true keeps the WebView from loading it too.
+                dispatchUrl(url)
+                return true
+            }
             Type.NATIVE, null -> {
             }
         }
@@ -35,6 +39,11 @@ class CheckInWebViewClient(private val checkInOnlineWebViewContract: CheckInWebV
                 checkInOnlineWebViewContract.loadUrl(appendDeviceOrigin(url))
             }
         }
+    }
+
+    private fun isSameHost(current: String?, target: String): Boolean {
+        val currentHost = current?.let { Uri.parse(it).host } ?: return false
+        return currentHost.equals(Uri.parse(target).host, ignoreCase = true)
     }
 
     private fun appendDeviceOrigin(url: String?): String {
