@@ -90,6 +90,8 @@ class FlightDeepLinkParser : DeepLinkParser() {
                     }
 
                 } catch (ignored: ParseException) { // Java.text exception
+                } catch (ignored: NumberFormatException) {
+                } catch (ignored: IndexOutOfBoundsException) {
                 }
             } else if (encodedPathUri.contains("search-result")) {
                 // This form carries its fields in the query string, so they are read from the full
@@ -100,7 +102,7 @@ class FlightDeepLinkParser : DeepLinkParser() {
                     try {
                         val c = Calendar.getInstance()
 
-                        c.time = sdf.parse(data.getQueryParameter("departureDate"))
+                        c.time = sdf.parse(data.getQueryParameter("departureDate").orEmpty())
 
                         val adult = (data.getQueryParameter("adult") ?: "").toInt().intOrZero()
                         val child = (data.getQueryParameter("child") ?: "").toInt().intOrZero()
@@ -126,6 +128,7 @@ class FlightDeepLinkParser : DeepLinkParser() {
                         }
 
                     } catch (ignored: ParseException) { // Java.text exception
+                    } catch (ignored: NumberFormatException) {
                     }
 
                 }
