@@ -19,7 +19,7 @@ open class DeepLinkParser {
         }
         data != null && data.toString().contains("af_web_dp") -> {
             val uri = data.toString()
-                    .substring(data.toString().indexOf("af_web_dp=https") + 17, data.toString().length)
+                    .substring(data.toString().indexOf("af_web_dp=https") + 18, data.toString().length)
                     .replace("%3A", ":")
                     .replace("%2F", "/")
 
