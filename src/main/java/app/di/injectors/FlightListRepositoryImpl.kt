@@ -98,7 +98,7 @@ class FlightListRepositoryImpl : FlightListSource {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<FlightListResponse> {
                 override fun onSubscribe(d: Disposable) {
-                    // Nothing
+                    disposables.add(d)
                 }
 
                 override fun onNext(flightListResponse: FlightListResponse) {
@@ -144,12 +144,13 @@ class FlightListRepositoryImpl : FlightListSource {
                 scheduleRetry(seqId ?: "", e)
             })
         // Tracked so that cancel stops page requests and pending timers. The initial search
-        // subscription is not added here.
+        // subscription is tracked in its onSubscribe.
         disposables.add(disposable)
     }
 
     override fun cancel() {
         disposables.clear()
+        countRequest = 1
     }
 
     override fun setLocation(locationParams: String) {
