@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.valteria.android.data.flight.list.model.FlightRankingResponse
 import io.reactivex.SingleObserver
 
@@ -19,8 +20,13 @@ class RemoteFlightRankingSource : FlightRankingSource{
             if (response.isEmpty())
                 observer?.onError(Throwable())
             else {
-                val flightRanking = Gson().fromJson(response, Array<FlightRankingResponse>::class.java)
-                // Only the observer's onSuccess is guarded; anything it throws is passed back to
+                val flightRanking = try {
+                    Gson().fromJson(response, Array<FlightRankingResponse>::class.java)
+                } catch (e: JsonParseException) {
+                    observer?.onError(e)
+                    return@addOnCompleteListener
+                }
+                // Here only the observer's onSuccess is guarded; anything it throws is passed back to
                 // its onError.
                 try {
                     observer?.onSuccess(flightRanking.toList())
