@@ -52,7 +52,7 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
         ): PassengerListDialog {
             return PassengerListDialog().apply {
                 arguments = Bundle().apply {
-                    putSerializable("passengers", passengers as Serializable)
+                    putSerializable("passengers", passengers as Serializable?)
                     putSerializable("departTripDetails", departTripDetails as Serializable)
                     putSerializable("returnTripDetails", returnTripDetails as Serializable?)
                 }
