@@ -135,7 +135,7 @@ class RoomDetailDialog : BindingBottomSheetFragment<IconGridBinding>(),
       val arguments = Bundle()
       // These keys must match the ones read in initView.
       arguments.putSerializable("EXTRA_ROOM", detail)
-      arguments.putSerializable("special_request", requests as Serializable)
+      arguments.putSerializable("special_request", requests as Serializable?)
       fragment.arguments = arguments
       return fragment
     }
