@@ -79,8 +79,8 @@ class FlightRefundPresenter(
     }
 
     private fun RefundState?.hasRoundTripPassengers(): Boolean {
-        // A null trip fails this cast and throws, after the depart flight has already been shown.
-        val trip = this?.order?.orderDetail?.trip as FlightTripModelView
+        // A null trip gives false, so only the depart flight is shown.
+        val trip = this?.order?.orderDetail?.trip as? FlightTripModelView ?: return false
         return trip.isRoundTrip && listReturnPassengers(this).size > 0
     }
 
