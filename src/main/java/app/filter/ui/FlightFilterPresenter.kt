@@ -249,10 +249,10 @@ class FlightFilterPresenter(private val view: FilterPageView?) : BaseComponent()
     }
 
     /**
-     * This does nothing while there are no recommended items, even if regular flights exist.
+     * This does nothing while there are neither regular nor recommended items.
      */
     fun refreshClassList() {
-        if (recommendedFlightItems.isEmpty()) return
+        if (flightItems.isEmpty() && recommendedFlightItems.isEmpty()) return
         view?.clearFilters()
         savedFilter?.let {
             // toMutableList copies the saved names, so later toggles leave savedFilter unchanged.
