@@ -84,7 +84,7 @@ internal class PriceRangePresenter(
         filterState.apply {
             minPrice = selectedLower?.toInt().intOrZero()
             maxPrice = selectedUpper?.toInt().intOrZero()
-            roomCounts = selectedChips
+            roomCounts = HashMap(selectedChips)
         }
         view?.showFilter(filterState)
     }
