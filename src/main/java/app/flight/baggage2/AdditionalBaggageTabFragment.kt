@@ -19,7 +19,7 @@ import flight2.DeviceQuery
 
 class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), BaggageTabView, BaggageAdapter.BaggageAdapterListener {
     /**
-     * Built with this fragment as its view at construction; detached in onDestroyView.
+     * Built with this fragment as its view at construction; detached in onDestroy.
      */
     private val presenter = EmptyBaggagePresenter(this)
     /**
@@ -89,9 +89,13 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The adapter holds this fragment as its listener; clearing it before detaching drops that
+        // The adapter holds this fragment as its listener; clearing it drops that
         // reference with the view.
         binding.recyclerView.setAdapter(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.detach()
     }
 }
