@@ -57,9 +57,12 @@ class FlightBookingRepositoryImpl(
             notifyRulesObservers(t)
         }
 
-        // Rule errors are dropped here, so rule observers never receive onError and simply get no
-        // result.
-        override fun onError(e: Throwable) {}
+        // Rule errors are passed on to every registered rule observer.
+        override fun onError(e: Throwable) {
+            for (observer in rulesObservers) {
+                observer.onError(e)
+            }
+        }
 
         override fun onComplete() {}
 
