@@ -38,7 +38,7 @@ class FlightBookingConfirmationPresenter(
         var departTripDetailModelView = flightOrderDetailModelView.trip?.departs?.firstOrNull() as? FlightTripDetailModelView
         // last segment of the trip
         var returnTripDetailModelView = flightOrderDetailModelView.trip?.departs?.size?.let {
-            flightOrderDetailModelView.trip?.departs?.get(it - 1)
+            flightOrderDetailModelView.trip?.departs?.getOrNull(it - 1)
         } as? FlightTripDetailModelView
         // The contact-details slot always gets the outbound leg. A missing depart stop count is
         // sent as 0.
@@ -57,7 +57,7 @@ class FlightBookingConfirmationPresenter(
         if (flightOrderDetailModelView.isRoundTrip) {
             departTripDetailModelView = flightOrderDetailModelView.trip?.returns?.firstOrNull() as? FlightTripDetailModelView
             returnTripDetailModelView = flightOrderDetailModelView.trip?.returns?.size?.let {
-                flightOrderDetailModelView.trip?.returns?.get(it - 1)
+                flightOrderDetailModelView.trip?.returns?.getOrNull(it - 1)
             } as? FlightTripDetailModelView
             // Only round trips fill this slot, with the first and last segments of returns.
             flightBookingConfirmationContract.showPassengerDetails(
