@@ -332,15 +332,19 @@ class FlightPriceBreakdownCalculator {
         passengers: List<PassengerModelView>?,
         returnBaggage: FlightBuyBaggageDataModelView?
     ): MutableList<BaggageBreakdownPageModelView>? {
-        // There is no count-of-1 shortcut here, so a count of 1 or less gives one whole-leg total
-        // row per dataBaggageAddOns entry.
-        return returnBaggage?.dataBaggageAddOns?.map { addOns ->
-            buildReturnBaggageBreakdown(
-                data = addOns,
-                baggageData = returnBaggage,
-                passengers = passengers
-            )
-        }?.toMutableList()
+        // A baggageAddOns count of exactly 1 gives a single row holding the whole leg total. Any
+        // other value gives one row per dataBaggageAddOns entry.
+        return if (returnBaggage != null && returnBaggage.baggageAddOns == 1) {
+            mutableListOf(buildReturnBaggageTotal(passengers, returnBaggage))
+        } else {
+            returnBaggage?.dataBaggageAddOns?.map { addOns ->
+                buildReturnBaggageBreakdown(
+                    data = addOns,
+                    baggageData = returnBaggage,
+                    passengers = passengers
+                )
+            }?.toMutableList()
+        }
     }
     private fun buildReturnBaggageBreakdown(
         passengers: List<PassengerModelView>?,
