@@ -133,7 +133,7 @@ class PriceChangeAlert(
             (historyFlightModelView.tripData?.trips?.run {
                 if (depart) this.first() else this.last()
             }?.priceInfo?.let {
-                it.adultPrice?.total.intOrZero() + it.adultPrice?.total.intOrZero() + it.adultPrice?.total.intOrZero()
+                it.adultPrice?.total.intOrZero() + it.childPrice?.total.intOrZero() + it.infantPrice?.total.intOrZero()
             } ?: 0)
 
         /**
