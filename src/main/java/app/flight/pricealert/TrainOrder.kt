@@ -115,8 +115,8 @@ class TrainOrder(
                     arrivalDate = lastDepart?.arriveDate.dateOrNow()
                 ),
                 tripReturn = if (trip.isRoundTrip.booleanOrFalse()) {
-                    val firstReturn = trip.returns?.first() as TrainTripDetailModelView?
-                    val lastReturn = trip.returns?.last() as TrainTripDetailModelView?
+                    val firstReturn = trip.returns?.firstOrNull() as TrainTripDetailModelView?
+                    val lastReturn = trip.returns?.lastOrNull() as TrainTripDetailModelView?
                     TrainTripSegment(
                         id = firstReturn?.train?.id.orEmpty(),
                         name = firstReturn?.train?.name.orEmpty(),
