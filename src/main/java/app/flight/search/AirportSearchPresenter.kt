@@ -47,7 +47,7 @@ class AirportSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
     private var previousText = ""
     private var currentText = ""
     private var isTextGrowing = true
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
     var source = ""
 
     init {
