@@ -87,8 +87,8 @@ class GalleryFragment : BaseConnectivityBindingFragment<RecyclerPairBinding>() {
             adapter = guestAdapter
             setHasFixedSize(true)
             addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-                override fun isLoading() = viewModel.page == viewModel.pageSize
-                override fun hasMoreData() = loading
+                override fun isLoading() = loading
+                override fun hasMoreData() = viewModel.page < viewModel.pageSize
                 override fun loadMore() {
                     // The page counter lives in the Activity-scoped view model, so it survives
                     // view recreation. Retries reuse it and request the same page again.
