@@ -28,8 +28,8 @@ class StickyHeaderDecoration(
 
     private fun getHeaderView(): View = headerBinding.root
 
-    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDraw(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
 
         // With no children nothing is drawn. With only one child, nextView is null and the header
         // stays pinned.
