@@ -195,7 +195,7 @@ class BusOrderDetailPresenter(private val busOrderDetailServiceApi: BusOrderDeta
                     // ignoring case. For depart [A, B] and return [B, A], neither passenger gets a
                     // return seat. A null first name never matches.
                     val isReturnAvailable = p.firstName?.let {
-                        it.equals(returnPassenger.getOrNull(idx)?.firstName ?: "", true)
+                        it.equals(returnPassenger.getOrNull(idx)?.firstName, true)
                     }
                     if (isReturnAvailable.booleanOrFalse()) {
                         model.returnSeatNumber = returnPassenger[idx].seatNumber ?: ""
