@@ -287,7 +287,7 @@ class HistoryTrainDetailPresenter(
                         departPassenger,
                         returnPassengerDetail?.passenger.takeIf {
                             !it.isNullOrEmpty()
-                        }?.get(index)
+                        }?.getOrNull(index)
                     )
                 )
             }
