@@ -30,8 +30,8 @@ class CarouselPresenter(private var view: CarouselView?) : BaseComponent() {
         }
         view?.setItemCount(model.tags.size)
         view?.setDelay(7000L)
-        // index must lie within tags; it is not reset when a new model arrives.
-        view?.showImage(model.tags[index])
+        // index is not reset when a new model arrives; outside tags no image is shown.
+        model.tags.getOrNull(index)?.let { view?.showImage(it) }
         refreshAll()
     }
 
@@ -107,13 +107,13 @@ class CarouselPresenter(private var view: CarouselView?) : BaseComponent() {
             return
         }
         index++
-        view?.showNextTitle(model.tags[index])
+        model.tags.getOrNull(index)?.let { view?.showNextTitle(it) }
         refreshAll()
     }
 
     fun resetToFirst() {
         index = 0
-        view?.showFirstTitle(model.tags[index])
+        model.tags.getOrNull(index)?.let { view?.showFirstTitle(it) }
         refreshAll()
     }
 
@@ -124,7 +124,7 @@ class CarouselPresenter(private var view: CarouselView?) : BaseComponent() {
             return
         }
         index--
-        view?.showPreviousTitle(model.tags[index])
+        model.tags.getOrNull(index)?.let { view?.showPreviousTitle(it) }
         refreshAll()
     }
 
