@@ -68,10 +68,12 @@ class NewsPresenter(private var view: NewsView?) : BaseComponent() {
                                     view?.showItems(sorted)
                                     logItemViews(sorted)
                                 } else {
+                                    view?.hideLoading()
                                     view?.showEmptyState()
                                 }
                             },
                             {
+                                view?.hideLoading()
                                 view?.showEmptyState()
                                 FirebaseCrashlytics.getInstance().recordException(it)
                             }
