@@ -66,7 +66,7 @@ class HotelOrderDetailMapper : HotelTransactionHelper() {
         var roomType = ""
         roomType += (room?.roomTypeName ?: "")
 
-        if (!room?.planName?.isNullOrEmpty().isTrue()
+        if (!room?.planName.isNullOrEmpty()
             && !room?.planName.equals("regular plan", true)
             && !room?.planName.equals(room?.roomTypeName, true)
         ) {
