@@ -383,7 +383,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
                 if (error is MessageException) {
                     error.messageDetail?.takeIf { it.isNotEmpty() }?.let { code ->
-                        when (code.toInt()) {
+                        when (code.toIntOrNull()) {
                             // 990 shows its message and still proceeds through goToPayment(…,
                             // true).
                             990 -> view.showCheckOutText(error.message ?: "")
@@ -511,7 +511,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             else -> {}
         }
 
-        orderDetail.tripType = tripPurpose
+        orderDetail.tripType = tripType
     }
 
     private fun addBedTypeRequest(
@@ -758,9 +758,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             // pre-overwrite values to showPaymentMethod, so reordering these lines would send the
             // new values instead.
             this@HotelOrderPresenter.hasBreakfast = isBreakfast
-            this@HotelOrderPresenter.isFreeCancellation = (cancellationPolicy?.cancellationPolicyRules?.get(0)?.tagFlag == "1")
+            this@HotelOrderPresenter.isFreeCancellation = (cancellationPolicy?.cancellationPolicyRules?.firstOrNull()?.tagFlag == "1")
             isBreakfast = groupPaymentMethod.isBreakfast
-            cancellationPolicy?.cancellationPolicyRules?.get(0)?.apply {
+            cancellationPolicy?.cancellationPolicyRules?.firstOrNull()?.apply {
                 // tagFlag "1" is the value that isFreeCancellation tests for above. A refundable
                 // group sets "1", and anything else sets "2". Only the first cancellation rule is
                 // rewritten.
@@ -1031,7 +1031,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             true
         } else {
             orderDetail.passenger?.all { model ->
-                model.name.isNullOrEmpty()
+                !model.name.isNullOrEmpty()
                         && model.birthDate != null
                         && model.title != null
             } ?: true
