@@ -73,13 +73,17 @@ class HotelOrderConfirmationDialog : BaseBindingFragment<ReceiptBinding>(), Titl
     }
 
     /**
-     * Callbacks are dropped on stop, so a tap after the dialog returns keeps only tracking and
-     * dismissing.
+     * The presenter callback is dropped on stop. The listener is kept until destroy, so a tap
+     * after the dialog returns still reaches the caller.
      */
     override fun onStop() {
         super.onStop()
-        listener = null
         presenter?.clearCallback()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
     }
 
 
