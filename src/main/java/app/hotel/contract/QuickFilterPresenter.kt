@@ -80,6 +80,7 @@ class QuickFilterPresenter(
             this.items.getOrNull(position)?.selected = false
             bindUnselectedItem(position)
         }
+        item.selected = true
         insertItem(item)
         bindSelectedItem(0)
         contract.onSelectionChanged(0)
