@@ -10,7 +10,6 @@ import com.valteria.android.AppController
 import com.valteria.android.R
 import com.valteria.android.data.hotel.list.model.HotelDealsListRequest
 import com.valteria.android.helpers.BackDateHelper
-import com.valteria.android.helpers.NetworkHelper
 import com.valteria.android.helpers.dateOrNow
 import com.valteria.android.presentation.constant.HotelConstants
 import com.valteria.android.presentation.model.hotel.HotelModelView
@@ -230,10 +229,9 @@ class HotelListPresenter(val contract: HotelListView) : BaseComponent() {
         }) {
             contract.hideLoading()
 
-            val hasInternet = NetworkHelper.isNetworkConnected()
-            val messageResId = if (hasInternet) R.string.hotel_deals_API_error_title_flash_sale else R.string.hotel_deals_API_error_title
-            val detailResId = if (hasInternet) R.string.hotel_deals_API_error_description_flash_sale else R.string.hotel_deals_API_error_description
-            // The colour depends on flashSale, while the strings depend on connectivity.
+            val messageResId = if (flashSale) R.string.hotel_deals_API_error_title_flash_sale else R.string.hotel_deals_API_error_title
+            val detailResId = if (flashSale) R.string.hotel_deals_API_error_description_flash_sale else R.string.hotel_deals_API_error_description
+            // The colour and the strings depend on flashSale.
             val colorId = if (flashSale) R.color.neutral_tuna_800 else R.color.orange_harmony
 
             contract.showError(messageResId, detailResId, colorId)
