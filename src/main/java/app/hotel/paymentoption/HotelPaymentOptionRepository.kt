@@ -139,7 +139,7 @@ class HotelPaymentOptionRepository(
      * Only the first cancellation rule's tag is sent. Any null along the chain gives "".
      */
     private fun cancellationTagFlag(room: RoomModelView?): String =
-        room?.cancellationPolicy?.cancellationPolicyRules?.get(0)?.tagFlag.orEmpty()
+        room?.cancellationPolicy?.cancellationPolicyRules?.firstOrNull()?.tagFlag.orEmpty()
 
     /**
      * Runs at construction, so every request from this instance is tagged as a hotel merchant.
