@@ -71,7 +71,10 @@ class HotelRoomListPresenter internal constructor(private var view: HotelListVie
 
         override fun onComplete() {}
 
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            view?.hideRefresh()
+            view?.showRetry()
+        }
 
         override fun onSubscribe(d: Disposable) {}
     }
