@@ -247,13 +247,13 @@ class RoomDetailPresenter(private var view: HotelSearchView?) : BaseComponent() 
     }
 
     /**
-     * Moves the current check-out date rather than check-in, then saves through commitDates
-     * without checking the minimum stay.
+     * Sets the check-out date from check-in rather than moving check-in, then saves through
+     * commitDates without checking the minimum stay.
      */
     fun changeNightCount(selectedNight: Int) {
         hotelSearch.nightCount = selectedNight
         hotelSearch.checkOutDate = addDaysToDate(
-            hotelSearch.checkOutDate.dateOrNow(), selectedNight
+            hotelSearch.checkInDate.dateOrNow(), selectedNight + 1
         )
         view?.showBanner(DateHelper.dateParseToString(hotelSearch.checkOutDate, "d MMM"))
         commitDates()
