@@ -205,7 +205,7 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
     }
 
     override fun setLoading(loading: Boolean) {
-        presenter.setSearchInProgress(false)
+        presenter.setSearchInProgress(loading)
         notifyStateChanged()
         blockingSearchBarListener?.setBlocking(loading)
     }
