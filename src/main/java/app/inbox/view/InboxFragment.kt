@@ -47,6 +47,10 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
 
         adapter.clearDisposables()
         binding.list.adapter = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.detach()
     }
 
@@ -145,7 +149,8 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
     }
 
     override fun hideOfflineMessage() {
-        shimmer?.start()
+        binding.content.root.hide()
+        binding.list.setVisible()
         binding.viewOne.hide()
     }
 
