@@ -193,7 +193,7 @@ class InsuranceRepositoryImpl(
         // field values.
         return InsuranceModelView().also { insurance ->
 
-            data?.get(0)?.let { data ->
+            data?.firstOrNull()?.let { data ->
 
                 insurance.id = data.id
 
