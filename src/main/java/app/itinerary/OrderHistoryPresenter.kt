@@ -86,6 +86,7 @@ class OrderHistoryPresenter(
 
                         else -> {
                             // Re-enables paging so the failed page can be requested again.
+                            page -= 1
                             hasMore = true
                             view?.showRetry()
                         }
