@@ -163,9 +163,12 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   }
 
   /**
-   * Created once per fragment instance, on first use inside setupViewPager.
+   * Created once per view, on first use inside setupViewPager, and dropped in onDestroyView.
    */
-  private val pagerAdapterLazy by lazy { RefundTabsAdapter(childFragmentManager) }
+  private var pagerAdapterInstance: RefundTabsAdapter? = null
+  private val pagerAdapterLazy: RefundTabsAdapter
+    get() = pagerAdapterInstance
+        ?: RefundTabsAdapter(childFragmentManager).also { pagerAdapterInstance = it }
   private val pagerAdapter get() = pagerAdapterLazy
 
   private fun bindTabSelection() {
@@ -410,6 +413,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
     profileFragment = null
     inboxFragment = null
     listener = null
+    pagerAdapterInstance = null
   }
 
   override fun onPause() {
