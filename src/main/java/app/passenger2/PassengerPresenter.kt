@@ -216,7 +216,7 @@ class PassengerPresenter internal constructor(
                     }
                     passenger.country = CountryModelView().apply {
                         code = item.countryCode.orEmpty()
-                        name = item.name.orEmpty()
+                        name = item.country.orEmpty()
                     }
                     if (!item.birthDate.isNullOrEmpty()) {
                         // Dates in the server list use "d MMM yyyy", unlike the "yyyy-MM-dd" used
@@ -461,7 +461,7 @@ class PassengerPresenter internal constructor(
 
     /**
      * Repeats the last remote call with the new token. DELETE_DATA takes its id from
-     * selectedPassenger, and the id is 0 when none is set.
+     * pendingPassenger, and the id is 0 when it has none.
      */
     override fun onTokenRefreshed(newToken: String) {
         serviceApi.removeObserver(refreshObserver)
@@ -477,8 +477,8 @@ class PassengerPresenter internal constructor(
             }
 
             SegmentConstants.DataOperation.DELETE_DATA -> {
-                val passenger = selectedPassenger
-                passengerServiceAPI.deletePassenger(passenger?.id.intOrZero(), newToken)
+                val passenger = pendingPassenger
+                passengerServiceAPI.deletePassenger(passenger.id.intOrZero(), newToken)
             }
 
             else -> passengerServiceAPI.fetchPassengers(newToken)
@@ -540,8 +540,8 @@ class PassengerPresenter internal constructor(
         if (isValidPassenger(passengerData)) {
             // The id is cleared before adding, so it is sent as 0.
             passengerData?.id = null
-            pendingAction = SegmentConstants.DataOperation.ADD_DATA
             if (authToken.isNullOrEmpty()) {
+                pendingAction = SegmentConstants.DataOperation.ADD_DATA
                 selectedPassenger = passengerData
                 passengerServiceNonSSOLocal.loadPassengers()
             } else {
