@@ -290,10 +290,10 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
 
         if (convertedDate != null) {
             initalCal.setTime(convertedDate)
-            // Only the day of month is compared with today's, not the full date. When they match,
-            // the initial date moves back one day, so a parsed 15 Mar 2000 on any 15th opens at 14
-            // Mar 2000.
-            if (initalCal.get(Calendar.DAY_OF_MONTH) == currentCal.get(Calendar.DAY_OF_MONTH)) {
+            // The full date is compared with today's. When the parsed date is today, the initial
+            // date moves back one day.
+            if (initalCal.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR) &&
+                initalCal.get(Calendar.DAY_OF_YEAR) == currentCal.get(Calendar.DAY_OF_YEAR)) {
                 initalCal.add(Calendar.DAY_OF_MONTH, -1)
             }
             // Minute, second and millisecond are zeroed; the hour field is left as parsed.
