@@ -24,7 +24,7 @@ class PassengerViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int, private 
         onItemClickCallback: (Int) -> Unit
     ) {
         // Only adult passengers get highlight state, wagon text and a click listener. For any
-        // other item this bind sets nothing.
+        // other item this bind clears the row, dims it and removes the click listener.
         if (item.isAdult) {
             if (selectedIndex == position) {
                 highlightSelected()
@@ -39,6 +39,13 @@ class PassengerViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int, private 
             }
 
             bindNameAndClick(item, position, onItemClickCallback)
+        } else {
+            dimUnselected()
+            binding.textViewPassengerOrderNumber.text = ""
+            binding.textViewPassengerName.text = ""
+            binding.textViewPassengerSeat.text = ""
+            binding.textViewPassengerWagon.text = ""
+            binding.root.setOnClickListener(null)
         }
     }
 
