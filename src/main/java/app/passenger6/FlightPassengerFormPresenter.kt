@@ -843,9 +843,9 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun validateTitle(): Boolean {
-        // Only INFANT is checked against the infant title list. CHILD and a null type are checked
-        // against arr_contact_title, unlike in loadTitleOptions.
-        if (passengerModelView.passengerType == PassengerType.INFANT) {
+        // Every type other than ADULT is checked against the infant title list, as in
+        // loadTitleOptions. ADULT is checked against arr_contact_title.
+        if (passengerModelView.passengerType != PassengerType.ADULT) {
             if (selectedTitle.isNotEmpty()) {
                 val getArrayList = AppController.instance.applicationContext.resources.getStringArray(R.array.arr_contact_infan_title)
                 if (flightPassengerLogic.containsTitle(selectedTitle, getArrayList)) {
