@@ -480,8 +480,8 @@ class PassengerValidator {
     fun isDateInRange(date: Date?, minBirthDate: Date?, maxBirthDate: Date?): Boolean {
         return if (minBirthDate == null && maxBirthDate == null) {
             true
-        } else if (minBirthDate == null && (date?.before(maxBirthDate).isTrue() || date?.equals(maxBirthDate).isTrue())) {
-            true
+        } else if (minBirthDate == null) {
+            date?.before(maxBirthDate).isTrue() || date?.equals(maxBirthDate).isTrue()
         } else if (maxBirthDate == null && (date?.after(minBirthDate).isTrue() || date?.equals(minBirthDate).isTrue())) {
             true
         } else {
