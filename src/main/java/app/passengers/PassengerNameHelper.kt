@@ -48,7 +48,7 @@ class PassengerNameHelper {
         // fits. Four 10-letter words (43 chars) become 34 chars after one initial and 25 after
         // two, which is returned.
         for (i in words.indices.reversed()) {
-            words[i] = words[i].substring(0, 1)
+            words[i] = words[i].take(1)
             val newName = StringBuilder().apply {
                 for ((index, string) in words.withIndex()) {
                     if (index > 0) {
