@@ -51,6 +51,7 @@ class RecentSearchPresenter(private var view: RecentSearchView?) : BaseComponent
         // The local list and the store are both removed by index, so they must stay in the same
         // order.
         recentSearches.removeAt(position)
+        searchModels = searchModels.filterIndexed { index, _ -> index != position }
         flightRecentSearchFactory.deleteRecentSearch(position)
     }
 
