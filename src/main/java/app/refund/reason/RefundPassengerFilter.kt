@@ -33,11 +33,11 @@ class RefundPassengerFilter {
         getDepartPassengers(order).isNotEmpty()
 
     /**
-     * Needs a round-trip flight and at least one editable passenger. The unchecked cast throws on
-     * a null order or a non-flight trip.
+     * Needs a round-trip flight and at least one editable passenger. A null order or a non-flight
+     * trip is not a round trip.
      */
     fun isRoundTrip(order: OrderModelView?) =
-        (order?.orderDetail?.trip as FlightTripModelView).isRoundTrip &&
+        (order?.orderDetail?.trip as? FlightTripModelView)?.isRoundTrip == true &&
                 getReturnPassengers(order).isNotEmpty()
 
 

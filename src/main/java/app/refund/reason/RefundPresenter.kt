@@ -153,7 +153,7 @@ class RefundPresenter(private val contract: RefundFlowView) : BaseComponent() {
     fun setOrder(order: OrderModelView?) {
         this.order = order
         // flightTrip is null unless the trip is a FlightTripModelView. filter.isRoundTrip on the
-        // next line casts without a check, so a null order or another trip type throws there.
+        // next line then gives false, as for a null order.
         flightTrip = order?.orderDetail?.trip as? FlightTripModelView
         isRoundTrip = filter.isRoundTrip(order)
         hasPassengers = filter.hasPassengers(order)
