@@ -55,8 +55,8 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
         // This holds the last visible position. It is -1 when nothing is laid out, which the check
         // below excludes.
         val firstVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        // loadMore runs only when hasMoreData() returns false and isLoading() returns false.
-        if (!hasMoreData() && !isLoading()) {
+        // loadMore runs only when hasMoreData() returns true and isLoading() returns false.
+        if (hasMoreData() && !isLoading()) {
             // Example: 10 children, last visible 95 and 100 items gives 105 ≥ 100, so it fires. It
             // fires on every scroll callback while this holds, and isLoading() is the only guard
             // against repeat calls.

@@ -138,9 +138,10 @@ class UserReviewFragment :
                     presenter.loadNextPage()
                 }
 
-                // The base class loads more while this is false.
+                // The base class loads more while this is true; loadNextPage stops at the last
+                // page.
                 override fun hasMoreData(): Boolean {
-                    return false
+                    return true
                 }
             })
 
