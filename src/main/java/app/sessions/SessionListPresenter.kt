@@ -27,8 +27,8 @@ class SessionListPresenter(private var view: SessionListView?) : BaseComponent()
     }
 
     override fun onStop() {
-        factory.addSessionsObserver(sessionObserver)
-        factory.addTokenObserver(getTokenObserver)
+        factory.removeSessionsObserver(sessionObserver)
+        factory.removeTokenObserver(getTokenObserver)
     }
 
     private val sessionObserver = object : Observer<List<UserSessionModelView>> {

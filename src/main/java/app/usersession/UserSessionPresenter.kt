@@ -11,20 +11,21 @@ interface UserSessionPresenter {
 
     fun addTokenObserver(observer: Observer<String>)
 
+    fun removeTokenObserver(observer: Observer<String>)
+
     fun revokeAllSessions(token: String)
 
     fun markSessionActive(token: String)
 
     fun fetchSessions(token: String)
 
-    /**
-     * Only revoke observers can be removed; the other observers stay registered.
-     */
     fun addRevokeObserver(observer: Observer<Void>)
 
     fun removeRevokeObserver(observer: Observer<Void>)
 
     fun addSessionsObserver(observer: Observer<List<UserSessionModelView>>)
+
+    fun removeSessionsObserver(observer: Observer<List<UserSessionModelView>>)
 
     fun revokeSession(token: String, sessionId: String)
 

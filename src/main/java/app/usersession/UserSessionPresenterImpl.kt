@@ -139,6 +139,10 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
         sessionsObservers.add(observer)
     }
 
+    override fun removeSessionsObserver(observer: Observer<List<UserSessionModelView>>) {
+        sessionsObservers.remove(observer)
+    }
+
     override fun onRefreshError(error: Throwable) {
         // refreshObserver is detached first so that each refresh outcome is handled once.
         serviceApi.removeObserver(refreshObserver)
@@ -177,5 +181,9 @@ class UserSessionPresenterImpl(userSessionServiceAPI: SessionRepository)
 
     override fun addTokenObserver(observer: Observer<String>) {
         tokenObservers.add(observer)
+    }
+
+    override fun removeTokenObserver(observer: Observer<String>) {
+        tokenObservers.remove(observer)
     }
 }
