@@ -274,7 +274,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
                 }
             }
             if (specialPromo.isNotEmpty()) {
-                holder.promoJob = scope.launch {
+                holder.promoJob = scope.launch(Dispatchers.Main) {
                     val promoTags = createSpecialPromoTags(this@apply, rowWidth, specialPromo)
                     withContext(Dispatchers.Main) {
                         promoTags.forEach(this@apply::addView)
@@ -508,7 +508,7 @@ class FlightListAdapter(private val onFlightClickListener: OnFlightClickListener
                     SystemUiHelper.getDrawableCompat(R.drawable.bg_rounded_grey_bg6_4dp, context)
                 }
                 drawable?.let { unwrappedDrawable ->
-                    val wrap = DrawableCompat.wrap(unwrappedDrawable)
+                    val wrap = DrawableCompat.wrap(unwrappedDrawable.mutate())
                     DrawableCompat.setTint(wrap, tagStyleTint)
                     background = wrap
                 }
