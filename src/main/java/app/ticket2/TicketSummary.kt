@@ -83,11 +83,11 @@ class TicketSummary {
                 // stays hidden.
                 providerVisibility = if (draft?.insurance?.providerId == null) View.GONE else View.VISIBLE
                 providerName = draft?.insurance?.providerName.orEmpty()
-                // get(0) needs a non-empty list: an empty departs or returns list throws here,
-                // while a null list or a non-train entry leaves trip null.
+                // An empty or null departs or returns list, or a non-train entry, leaves trip
+                // null.
                 val trip = when(tripType) {
-                    "depart" -> draft?.trip?.departs?.get(0) as? TrainTripDetailModelView
-                    "return" -> draft?.trip?.returns?.get(0) as? TrainTripDetailModelView
+                    "depart" -> draft?.trip?.departs?.firstOrNull() as? TrainTripDetailModelView
+                    "return" -> draft?.trip?.returns?.firstOrNull() as? TrainTripDetailModelView
                     else -> null
                 }
                 departLocation = trip?.departStation?.code.orEmpty()
