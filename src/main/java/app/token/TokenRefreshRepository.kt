@@ -57,6 +57,8 @@ class TokenRefreshRepository(private val api: TokenRefreshApi) : BaseServiceAPI(
     }
 
     private fun notifySuccess(resp: TokenRefreshResponse) {
+        PrefsHelper.putBoolean(AppController.instance.applicationContext,
+                "refreshing_token", false)
         // Iterating over a copy lets an observer remove itself during its callback. onComplete is
         // not called, so observers keep receiving later refreshes.
         for (observer in ArrayList(observers)) {
@@ -65,6 +67,8 @@ class TokenRefreshRepository(private val api: TokenRefreshApi) : BaseServiceAPI(
     }
 
     private fun notifyError(error: Throwable) {
+        PrefsHelper.putBoolean(AppController.instance.applicationContext,
+                "refreshing_token", false)
         for (observer in ArrayList(observers)) {
             observer.onError(error)
         }
