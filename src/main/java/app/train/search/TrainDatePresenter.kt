@@ -101,7 +101,7 @@ class TrainDatePresenter(private var mView: TrainSearchView?) : BaseComponent() 
         // The range is inclusive, so the loop adds maxDay + 1 days.
         for (i in 0..maxDay) {
             today.add(Calendar.DAY_OF_MONTH, 1)
-            list.add(createCalendarItem(today, i))
+            list.add(createCalendarItem(today, i + 1))
         }
         mLastCalItem = list[list.size - 1]
         return list
