@@ -18,7 +18,7 @@ class TrainItemPresenter(private var mView: TrainItemView?) : BaseComponent() {
      */
     @Inject
     lateinit var trainListLogic: TrainSearchHelper
-    private var mPassengerTotal : Int = 0
+    private var mPassengerTotal : Int = 1
     private var mMarkDown : TrainMarkDownModelView? = null
 
     init {
