@@ -99,7 +99,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
     private val maintenanceObserver: Observer<Boolean> = object : Observer<Boolean> {
         override fun onSubscribe(d: Disposable) {}
         // true shows the search form instead of results; false runs the search again with the
-        // current form. Errors are ignored.
+        // current form. Errors are shown as the search shows them.
         override fun onNext(value: Boolean) {
             if (value) {
                 view?.showPromoBanner()
@@ -108,7 +108,11 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
                 reloadResult()
             }
         }
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            view?.showPromoBanner()
+            if (e.isNetworkError()) view?.showReturnPicker()
+            else showError(e.getErrorMessage())
+        }
         override fun onComplete() {}
     }
 
