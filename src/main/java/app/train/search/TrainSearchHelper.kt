@@ -111,7 +111,7 @@ class TrainSearchHelper {
         val depart = searchModel.depart
         val arrival = searchModel.arrival
         val departDate = DateHelper.dateParseToString(searchModel.dateDepart, "yyyy-MM-dd")
-        val returnDate = DateHelper.dateParseToString(searchModel.dateDepart, "yyyy-MM-dd")
+        val returnDate = DateHelper.dateParseToString(searchModel.dateReturn, "yyyy-MM-dd")
         val adults = searchModel.adultNumber
         val infants = searchModel.infantNumber
 
