@@ -64,11 +64,11 @@ class SeatHelper {
 
         if (tempPassengerList.isNotEmpty()) {
 
-            // status is overwritten for each passenger, so the last passenger decides the result.
+            // status only changes when a passenger's stored seat matches this seat.
             // isSelected and seatGroup set by an earlier match remain on the seat.
             tempPassengerList.forEachIndexed { index, tempPassengerModelView ->
 
-                status =
+                val newStatus =
                     if (selectedIndex == index) {
                         assignSeat(
                             newSeat = seatDetail,
@@ -88,6 +88,8 @@ class SeatHelper {
                             isByTicket = isByTicketSelected
                         )
                     }
+
+                if (newStatus != seatDetail.seatStatus) status = newStatus
 
             }
 
