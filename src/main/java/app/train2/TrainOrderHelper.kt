@@ -205,7 +205,7 @@ class TrainOrderHelper {
         }
 
         // Set round-trip flag
-        priceBreakDown.isRoundTrip = orderDetailModelView.trip?.returns != null
+        priceBreakDown.isRoundTrip = !orderDetailModelView.trip?.returns.isNullOrEmpty()
 
         // Calculate and set the total price
         priceBreakDown.totalPrice = calculateTotalPrice(orderDetailModelView)
@@ -314,6 +314,7 @@ class TrainOrderHelper {
         var duplicateDocumentExist = false
         for (i in listPassenger.indices) {
             val passenger1 = listPassenger.elementAt(i)
+            var foundSameDocument = false
             for (j in listPassenger.indices) {
                 if (i == j) continue
                 if (!passenger1.isAdult) continue
@@ -328,9 +329,10 @@ class TrainOrderHelper {
                 ) {
                     passenger1.isDataVerified = false
                     duplicateDocumentExist = true
+                    foundSameDocument = true
                 }
             }
-            if (!duplicateDocumentExist)
+            if (!foundSameDocument)
                 passenger1.isDataVerified = true
         }
 
