@@ -93,7 +93,7 @@ class ChangeDateAdapter(
     /**
      * ViewHolder class for the Change Date item.
      */
-    class DateViewHolder(
+    inner class DateViewHolder(
         parent: ViewGroup,
         layout: Int,
         private val mListener: OnDateClickListener,
@@ -103,8 +103,8 @@ class ChangeDateAdapter(
 
         private val context = binding.root.context
         /**
-         * -1 means no start or end has been recorded. These four fields are not reset at the start
-         * of bind, so values set while binding an earlier item to this holder stay in effect.
+         * -1 means no start or end has been recorded. These four fields are recomputed from the
+         * whole list each time setupRange runs, so they do not depend on earlier binds.
          */
         private var startPosition = -1
         private var endPosition = -1
@@ -303,6 +303,7 @@ class ChangeDateAdapter(
          * @param position The position of the item within the data set.
          */
         private fun setupRange(item: SessionState, position: Int) {
+            resetRange()
             // This disabled style is overwritten below if the item is also remembered or active.
             if (item.isVerified) {
                 applyDisabledStyle()
@@ -319,21 +320,29 @@ class ChangeDateAdapter(
                 }
 
                 // Remembered alone records the start and date but not isDate, so the range stays
-                // open until an active item is bound to this holder.
+                // open unless an active item exists in the list.
                 item.isRemembered -> {
                     applySelectedStyle()
                     date = item.birthDate
                     startPosition = position
                 }
 
-                // Active alone closes the range. startPosition keeps whatever an earlier bind on
-                // this holder set, or -1.
+                // Active alone closes the range. startPosition keeps the remembered row found in
+                // the list, or -1.
                 item.isActive -> {
                     applySelectedStyle()
                     isDate = true
                     endPosition = position
                 }
             }
+        }
+
+        private fun resetRange() {
+            val items = this@ChangeDateAdapter.list
+            startPosition = items.indexOfFirst { it.isRemembered }
+            endPosition = items.indexOfFirst { it.isActive }
+            date = if (startPosition > -1) items[startPosition].birthDate else null
+            isDate = endPosition > -1
         }
     }
 
