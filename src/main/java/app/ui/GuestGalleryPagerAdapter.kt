@@ -15,7 +15,8 @@ class GuestGalleryPagerAdapter(
     }
 
     override fun createFragment(position: Int): GuestGalleryPageFragment {
-        // Every page gets the same start position, so each one opens its own list at that index.
-        return GuestGalleryPageFragment.newInstance(listItem[position], startPosition)
+        // Every page gets the same start position, limited to the last index of its own list.
+        val pageStart = startPosition.coerceAtMost(listItem[position].lastIndex).coerceAtLeast(0)
+        return GuestGalleryPageFragment.newInstance(listItem[position], pageStart)
     }
 }
