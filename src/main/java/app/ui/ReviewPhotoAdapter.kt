@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHorizontalGalleryBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.valteria.android.presentation.model.hotel.review.HotelReviewPhotoItemModelView
@@ -17,12 +18,15 @@ class ReviewPhotoAdapter(
     inner class PhotoViewHolder(private val binding: ItemHorizontalGalleryBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private var target: CustomTarget<Bitmap>? = null
+
         fun loadImage(imageUrl: String) {
-            GlideImageLoader.loadBitmapWithSignature(imageUrl, binding.root.context)
+            Glide.with(binding.root.context).clear(target)
+            target = GlideImageLoader.loadBitmapWithSignature(imageUrl, binding.root.context)
                     .into(object : CustomTarget<Bitmap>() {
-                        // Nothing is done when the load is cleared, so the view keeps whatever
-                        // bitmap it last received.
+                        // When the load is cleared, the view drops the bitmap it last received.
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            binding.image.setImageDrawable(placeholder)
                         }
 
                         override fun onResourceReady(resource: Bitmap,
