@@ -80,12 +80,13 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
             if (AppController.appContext.contentResolver != null) {
                 try {
                     val iStream = AppController.appContext.contentResolver.openInputStream(data)
+                    iStream.use {
                     this.photoFile = PhotoFileHelper.getPictureFile(
                         (LoginSession.peekLoginInfo()?.name ?: "") + ".jpeg"
                     )
                     // Returns without copying when no picture file is available.
                     val outputFile = this.photoFile ?: return
-                    val outStream: OutputStream = FileOutputStream(outputFile)
+                    FileOutputStream(outputFile).use { outStream: OutputStream ->
 
                     if (iStream != null) {
                         // available() may report 0, and an empty buffer would never be filled
@@ -100,6 +101,8 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
                         }
                     }
 
+                    }
+                    }
                 } catch (e: NullPointerException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e: IOException) {
@@ -389,9 +392,8 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
     }
 
     /**
-     * With a stored birthdate the picker opens on it. Only the day of month is compared with
-     * today, so a birthdate on the 15th is shown as the 14th whenever today is a 15th, whatever
-     * the month. Without a birthdate it opens 12 years before today.
+     * With a stored birthdate the picker opens on it. A birthdate equal to today's date is shown
+     * as the day before. Without a birthdate it opens 12 years before today.
      */
     fun showBirthdatePicker() {
 
@@ -403,7 +405,8 @@ class ProfileEditPresenter(private var view: UserInfoView?) : BaseComponent() {
         form.departDate?.run {
             minimumDate.time = this.dateOrNow()
 
-            if (minimumDate.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)) {
+            if (minimumDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) &&
+                minimumDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
                 minimumDate.add(Calendar.DAY_OF_MONTH, -1)
             }
 
