@@ -15,8 +15,9 @@ class RefundWebViewClient(private var pageListener: RefundWebCallback?) : WebVie
                 return true
             } else {
                 // Other non-empty URLs reach the listener with device_origin added. Returning
-                // false leaves loading to the WebView.
+                // true leaves loading to the listener; without one, the WebView loads the URL.
                 pageListener?.loadUrl(appendDeviceOrigin(url))
+                return pageListener != null
             }
         }
         return false
