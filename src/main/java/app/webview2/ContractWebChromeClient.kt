@@ -12,7 +12,9 @@ class ContractWebChromeClient(private val contract: WebViewCallback) : WebChrome
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
-        request.grant(request.resources);
+        // The screen's own page needs the camera, which the screen already holds the user's
+        // permission for; requests from any other origin are refused.
+        if (request.origin.host == "booking.example") request.grant(request.resources) else request.deny()
     }
 
     override fun onProgressChanged(view: WebView, progress: Int) {
