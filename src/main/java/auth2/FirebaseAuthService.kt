@@ -47,7 +47,7 @@ class FirebaseAuthService() : AuthService {
     }
 
     /**
-     * A failed task calls signOut instead of notifyError, so only onSignOutComplete reports back.
+     * A failed task calls signOut and then notifyError with the task's exception.
      */
     private fun onSignInComplete(task: Task<AuthResult>) {
         if (task.isSuccessful) {
@@ -61,6 +61,7 @@ class FirebaseAuthService() : AuthService {
             }
         } else {
             signOut()
+            notifyError(task.exception ?: createException(""))
         }
     }
 
