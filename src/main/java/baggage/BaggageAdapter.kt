@@ -42,10 +42,11 @@ class BaggageAdapter(private val listener: BaggageAdapterListener, private val p
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaggageViewHolder = BaggageViewHolder(parent.context, parent)
 
     override fun onBindViewHolder(holder: BaggageViewHolder, position: Int) {
-        val passenger = passengers?.get(position)
+        val passenger = passengers?.filter { it.passengerType != INFANT }?.get(position)
 
         // This must be set before bind, because bind passes itemPosition to showBaggageOptions.
-        holder.itemPosition = position
+        // It is the passenger's index in the full list, which replacePassenger writes to.
+        holder.itemPosition = passengers?.indexOf(passenger).orZero()
 
         holder.bind(passenger)
     }
@@ -167,6 +168,7 @@ class BaggageAdapter(private val listener: BaggageAdapterListener, private val p
         }
 
         override fun bind(passenger: PassengerModelView?) {
+            binding.container.removeAllViews()
             helper.showBaggageOptions(passenger, baggageData, itemPosition, flightItem)
         }
 
