@@ -14,6 +14,7 @@ class PassengerValidator {
             var duplicateDocument = false
             for (i in passengers.indices) {
                 passengers[i].apply {
+                    var foundSameDocument = false
                     // Every pair is visited in both orders, so both holders of a shared number
                     // lose dataVerified.
                     passengers.forEachIndexed { index, passengerModelView ->
@@ -33,11 +34,12 @@ class PassengerValidator {
                             if (isSame) {
                                 this.isDataVerified = false
                                 duplicateDocument = true
+                                foundSameDocument = true
                             }
                         }
                     }
 
-                    if (!duplicateDocument) {
+                    if (!foundSameDocument) {
                         this.isDataVerified = true
                     }
                 }
