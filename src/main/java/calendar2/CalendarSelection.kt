@@ -16,4 +16,8 @@ object CalendarSelection {
     fun setEndDate(date: Date) {
         endDate = date
     }
+
+    fun getStartDate(): Date? = startDate
+
+    fun getEndDate(): Date? = endDate
 }
