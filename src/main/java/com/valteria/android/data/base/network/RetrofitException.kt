@@ -31,9 +31,9 @@ class RetrofitException private constructor(
     }
 
     override fun toString(): String {
-        // errorBody().string() reads and closes the body, so it yields the text only once per
-        // response.
-        return super.toString() + " : " + kind + " : " + url + " : " + response?.errorBody()?.string()
+        // The error body is read through a peek, so it stays available to later readers.
+        return super.toString() + " : " + kind + " : " + url + " : " +
+            response?.errorBody()?.source()?.peek()?.readUtf8()
     }
 
     companion object {
