@@ -2,6 +2,7 @@ package com.valteria.android.data.history.model.list
 
 import com.valteria.android.data.bus.model.DateTimeResponse
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * ttl carries the annotation "timeToLive", not its own name. Every field is nullable despite the
@@ -34,4 +35,4 @@ class HistoryDataItemResponse(
     val isRefundPostIssuance: Boolean? = false,
     @SerializedName("refundDescription")
     val refundDescription: String? = ""
-)
+) : Serializable
