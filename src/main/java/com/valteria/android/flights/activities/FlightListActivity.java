@@ -111,6 +111,8 @@ public class FlightListActivity extends BaseActivity implements FlightListFilter
         if (savedInstanceState == null) {
             mFlightListFragment = FlightListFragment.newInstance(mFlightSearchModel, mSelectedDepartFlight, mFromChange, mOnFilterDataChangedListener);
             getSupportFragmentManager().beginTransaction().add(R.id.container, mFlightListFragment).commit();
+        } else {
+            mFlightListFragment = (FlightListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         tvToolbarTitle.setText(mFlightSearchModel.getFromName() + " - " + mFlightSearchModel.getToName());
