@@ -303,11 +303,10 @@ public class FlightOrderActivity extends BaseActivity implements FlightInfoFragm
                        discountDao.setDiscount((int)mPaymentMethodItem.getDiscount_amount());
                        mFragmentInfo.onEvent(discountDao);
                    }
-
+                   // The handling fee comes from the first installment entry of the stored payment
+                   // method.
+                   mFragmentInfo.setHandlingFee(mPaymentMethodItem.getInstallment().get(0).getHandling_fee());
                }
-               // The handling fee comes from the first installment entry of the stored payment
-               // method.
-               mFragmentInfo.setHandlingFee(mPaymentMethodItem.getInstallment().get(0).getHandling_fee());
                FragmentHelper.addFragment(FlightOrderActivity.this, mFlightListFragment, R.id.container);
 
                analyticName = FlightPaymentReviewFragment.class.getSimpleName();
@@ -337,17 +336,18 @@ public class FlightOrderActivity extends BaseActivity implements FlightInfoFragm
             tvToolbarSubTitle.setText(mPaymentMethodItem.getPayment_method_title());
         }
 
-        if (mBookReviewStatus.getEmbeded().size()>1) {
+        if (mBookReviewStatus!=null && mBookReviewStatus.getEmbeded().size()>1) {
             selectedReturn = mBookReviewStatus.getEmbeded().get(1);
             setInfoFlightWithoutBookParams(selectedDepart,selectedReturn);
             setPassengerInfo(mBookReviewStatus.getBookingInfo().getPassengers(),selectedDepart.getArrivalAirportName(),selectedReturn.getArrivalAirportName());
 
         }
-        else {
+        else if (mBookReviewStatus!=null) {
 
             setInfoFlightWithoutBookParams(selectedDepart, null);
             setPassengerInfo(mBookReviewStatus.getBookingInfo().getPassengers(),selectedDepart.getArrivalAirportName(),null);
         }
+        if (mPaymentMethodItem!=null) {
         mFragmentInfo.setHandlingFee(mPaymentMethodItem.getInstallment().get(0).getHandling_fee());
         // The checks run in a fixed order. Any Veritrans data wins first. Then the method name is
         // checked: an exact match, a "creditcard" substring, the two virtual account names, and
@@ -419,6 +419,7 @@ public class FlightOrderActivity extends BaseActivity implements FlightInfoFragm
                 }
                 }
             }
+        }
         }
         // For this tab the voucher and discount come only from the extras.
         VoucherDao voucherDao = (VoucherDao) getIntent().getSerializableExtra(EXTRA_SELECTED_VOUCHER);
