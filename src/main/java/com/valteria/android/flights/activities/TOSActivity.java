@@ -47,7 +47,7 @@ public class TOSActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webview_legacy);
 		getSupportActionBar().setHomeAsUpIndicator(R.drawable.abc_ic_clear_material);
-		if (savedInstanceState == null) {
+		{
 
 			url = getIntent().getDataString().replace("valteria://", "http://");
 			String name_title = getIntent().getStringExtra(EXTRA_TITLE);
@@ -68,7 +68,7 @@ public class TOSActivity extends BaseActivity {
 			webView.setWebChromeClient(new MyWebCromeClient());
 			if (getIntent().getStringExtra(EXTRA_PROTOKOL) != null)
 				webView.loadUrl(getIntent().getStringExtra(EXTRA_PROTOKOL));
-			else webView.loadUrl("https://" + url);
+			else webView.loadUrl(url.contains("://") ? url : "https://" + url);
 
 			analyticName = name_title;
 
