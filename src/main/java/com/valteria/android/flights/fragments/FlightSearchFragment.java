@@ -249,8 +249,9 @@ public class FlightSearchFragment extends BaseFragment {
                         setCalendar(mSearchModel.getReturnDate(), true);
                     } else
                     {
+                        c.setTime(DateHelper.dateParseToDate(mSearchModel.getDepartureDate(), "yyyy-MM-dd"));
                         c.add(Calendar.DATE, 1);
-                        mSearchModel.setDepartureDate(DateHelper.dateParseToString(c.getTime(), "yyyy-MM-dd"));
+                        setCalendar(DateHelper.dateParseToString(c.getTime(), "yyyy-MM-dd"), true);
 
                     }
 
@@ -282,11 +283,15 @@ public class FlightSearchFragment extends BaseFragment {
 
     /**
      * Returns the area of the first airport whose code matches. Otherwise airportName is returned
-     * unchanged. mAirports must already be loaded, and codeAirport must not be null.
+     * unchanged, also while mAirports is not loaded yet. codeAirport must not be null.
      */
     private String getAreaAirport(String codeAirport , String airportName)
     {
 
+
+        if (mAirports == null) {
+            return airportName;
+        }
 
         for(FlightAirportModel f: mAirports) {
            if (codeAirport.equals(f.getCode()))
