@@ -333,7 +333,7 @@ public class FlightFormPassengerView extends LinearLayout implements View.OnFocu
                         // Only the form at position 0 copies its birth date into the stored
                         // contact, so a later setData call prefills it. A null displayDate is
                         // never stored.
-                        if (number_position == 0 && displayDate != null) {
+                        if (number_position == 0 && displayDate != null && btn.equals(btnBirthDate)) {
                             FlightOrderContactModel contactModel = SharePreferenceHelpers.getContact(getContext());
                             if (contactModel != null) {
                                 contactModel.setBirthDate(displayDate);
@@ -639,7 +639,7 @@ public class FlightFormPassengerView extends LinearLayout implements View.OnFocu
      * so "20 Kg (Rp 0)" becomes ": 20 Kg (free)".
      */
     public void setBaggageInfo() {
-        String info = btnTitle.getText().toString() + ". " + etFirstName.getText().toString() + " " + etLastName.getText().toString() + ", " + DateHelper.dateParseToString(btnBirthDate.getText().toString(), "dd-MM-yyyy", "dd MMMM yyyy");
+        String info = btnTitle.getText().toString() + ". " + etFirstName.getText().toString() + " " + etLastName.getText().toString() + ", " + DateHelper.dateParseToString(btnBirthDate.getText().toString(), "dd MMMM yyyy", "dd MMMM yyyy");
         tvReview.setText(info);
         String bagageDepart = btnBaggageDepart.getText().toString();
         if (bagageDepart != null) {
