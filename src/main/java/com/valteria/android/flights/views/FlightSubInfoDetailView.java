@@ -288,9 +288,9 @@ public class FlightSubInfoDetailView extends LinearLayout {
         try {
             JSONObject mainObjectDepart = new JSONObject(temp);
 
-            meal = mainObjectDepart.getString("date");
-            luggage = mainObjectDepart.getString("airportArea");
-            airportTax = mainObjectDepart.getString("airportIataCd");
+            meal = mainObjectDepart.getString("meal");
+            luggage = mainObjectDepart.getString("luggage");
+            airportTax = mainObjectDepart.getString("airportTax");
         } catch (JSONException e) {
             Log.e("cekHistory", e.toString());
         }
