@@ -71,16 +71,20 @@ public class FlightTransitView extends LinearLayout {
         ifDetailFlightTransit.setVisibility(VISIBLE);
         if (position < selectedDepart.getFlightInfo().size()) {
             // Layover is this leg's departure minus the previous leg's arrival. The arrival is
-            // dated with the previous leg's departure date.
+            // dated with the previous leg's departure date, or the next day when it is earlier
+            // than that leg's departure.
             String departTime = selectedDepart.getFlightInfo().get(position).getDepartureDate() + " " + selectedDepart.getFlightInfo().get(position).getDepartureTime();
             String arrivalTime = selectedDepart.getFlightInfo().get(position - 1).getDepartureDate() + " " + selectedDepart.getFlightInfo().get(position - 1).getArrivalTime();
             Date dateDepartTime = DateHelper.dateParseToDate(departTime, "yyyy-MM-dd HH:mm");
             Date dateArrivalTime = DateHelper.dateParseToDate(arrivalTime, "yyyy-MM-dd HH:mm");
+            Date datePrevDepartTime = DateHelper.dateParseToDate(selectedDepart.getFlightInfo().get(position - 1).getDepartureDate() + " " + selectedDepart.getFlightInfo().get(position - 1).getDepartureTime(), "yyyy-MM-dd HH:mm");
 
             // If either string fails to parse, tvTransitInfo keeps its current text and
             // visibility.
             if(dateArrivalTime != null && dateDepartTime != null) {
                 long deltaTime = dateDepartTime.getTime() - dateArrivalTime.getTime();
+                if (datePrevDepartTime != null && dateArrivalTime.before(datePrevDepartTime))
+                    deltaTime -= TimeUnit.DAYS.toMillis(1);
                 // Whole hours, then the remaining minutes. For example, 8,100,000 ms gives h "2"
                 // and m 135 - 120 = "15".
                 String h = String.valueOf(TimeUnit.MILLISECONDS.toHours(deltaTime));
@@ -108,9 +112,12 @@ public class FlightTransitView extends LinearLayout {
             String arrivalTime = selectedDepart.getFlightInfo().get(position - 1).getDepartureDate() + " " + selectedDepart.getFlightInfo().get(position - 1).getArrivalTime();
             Date dateDepartTime = DateHelper.dateParseToDate(departTime, "yyyy-MM-dd HH:mm");
             Date dateArrivalTime = DateHelper.dateParseToDate(arrivalTime, "yyyy-MM-dd HH:mm");
+            Date datePrevDepartTime = DateHelper.dateParseToDate(selectedDepart.getFlightInfo().get(position - 1).getDepartureDate() + " " + selectedDepart.getFlightInfo().get(position - 1).getDepartureTime(), "yyyy-MM-dd HH:mm");
 
             if(dateArrivalTime != null && dateDepartTime != null) {
                 long deltaTime = dateDepartTime.getTime() - dateArrivalTime.getTime();
+                if (datePrevDepartTime != null && dateArrivalTime.before(datePrevDepartTime))
+                    deltaTime -= TimeUnit.DAYS.toMillis(1);
                 String h = String.valueOf(TimeUnit.MILLISECONDS.toHours(deltaTime));
                 String m = String.valueOf(TimeUnit
                         .MILLISECONDS.toMinutes(deltaTime)
