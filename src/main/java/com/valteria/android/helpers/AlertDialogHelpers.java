@@ -184,7 +184,7 @@ public class AlertDialogHelpers {
         // under 300000 ms. CountDownTimer ticks once on start, so the first text shown is
         // 00:04:59.
         long nowEnd = calendar.getTimeInMillis() - now;
-        new CountDownTimer(nowEnd, 1000) {
+        final CountDownTimer timer = new CountDownTimer(nowEnd, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Each field is the remainder after the larger unit is removed. For 125000 ms:
                 // hours 0, minutes 2 - 0 = 2, seconds 125 - 120 = 5, shown as "00:02:05".
@@ -203,6 +203,12 @@ public class AlertDialogHelpers {
             }
 
         }.start();
+        dialogClose.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                timer.cancel();
+            }
+        });
         return dialogClose;
     }
 
@@ -221,7 +227,7 @@ public class AlertDialogHelpers {
         calendar.add(Calendar.MINUTE, 5);
         long now = new Date().getTime();
         long nowEnd = calendar.getTimeInMillis() - now;
-        new CountDownTimer(nowEnd, 1000) {
+        final CountDownTimer timer = new CountDownTimer(nowEnd, 1000) {
             public void onTick(long millisUntilFinished) {
                 String hms = String.format("%02d:%02d:%02d",
                         TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
@@ -238,6 +244,12 @@ public class AlertDialogHelpers {
             }
 
         }.start();
+        dialogClose.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                timer.cancel();
+            }
+        });
         return dialogClose;
     }
 
