@@ -5,14 +5,16 @@ import android.text.TextWatcher
 import android.widget.EditText
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
+import java.util.Locale
 
 abstract class AmountTextWatcher(private val editText: EditText) : TextWatcher {
     /**
-     * Parses with the device's default-locale symbols, while display goes through
+     * Parses with Indonesian symbols, matching the display that goes through
      * CurrencyFormatter's Indonesian format.
      */
-    private val formatter = DecimalFormat("#,###.##")
+    private val formatter = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale("in", "ID")))
 
     init {
         formatter.isDecimalSeparatorAlwaysShown = true
@@ -36,7 +38,7 @@ abstract class AmountTextWatcher(private val editText: EditText) : TextWatcher {
         try {
             val beforeLength = editText.text.length
 
-            // Text with a comma has the default-locale grouping character removed. Otherwise dots,
+            // Text with a comma has the Indonesian grouping character removed. Otherwise dots,
             // the Indonesian grouping mark, are removed.
             val digitsString = if (s.toString().contains(","))
                 s.toString().replace(formatter.decimalFormatSymbols.groupingSeparator.toString(),"")
