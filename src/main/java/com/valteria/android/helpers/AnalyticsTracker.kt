@@ -368,8 +368,9 @@ object AnalyticsTracker {
     fun logRegistrationComplete(email: String?) {
         CoroutineScope(Dispatchers.IO).launch {
             val bundle = Bundle().apply {
-                // The email argument goes into the METHOD parameter of the standard SIGN_UP event.
-                putString(FirebaseAnalytics.Param.METHOD, email)
+                // The email argument, hashed by getSafeValue, goes into the METHOD parameter of the
+                // standard SIGN_UP event.
+                putString(FirebaseAnalytics.Param.METHOD, getSafeValue(email))
             }
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle)
         }
