@@ -78,7 +78,7 @@ object AppsFlyerEventLogger {
                     var departTrip: FlightTripDetailModelView? = data?.trip?.departs?.singleOrNull() as? FlightTripDetailModelView
                     val departFlightId = departTrip?.flightId ?: ""
                     val departFlightPrice = departTrip?.airline?.priceAdult.orZero()
-                    val departContent = CollectionUtils.mapOf("af_content_id", departFlightId, "af_quantity", data?.passengerCount.orZero(), "af_currency", departFlightPrice)
+                    val departContent = CollectionUtils.mapOf("af_content_id", departFlightId, "af_quantity", data?.passengerCount.orZero(), "af_price", departFlightPrice)
                     contents.add(departContent)
 
                     // A one-way order yields one entry and a round trip yields two, departure
@@ -90,7 +90,7 @@ object AppsFlyerEventLogger {
 
                         val returnFlightId = returnTrip?.flightId ?: ""
                         val returnFlightPrice = returnTrip?.airline?.priceAdult.orZero()
-                        val returnContent = CollectionUtils.mapOf("af_content_id", returnFlightId, "af_quantity", data.passengerCount, "af_currency", returnFlightPrice)
+                        val returnContent = CollectionUtils.mapOf("af_content_id", returnFlightId, "af_quantity", data.passengerCount, "af_price", returnFlightPrice)
                         contents.add(returnContent)
                     }
                 }
