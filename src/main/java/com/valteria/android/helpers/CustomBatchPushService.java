@@ -57,6 +57,7 @@ public class CustomBatchPushService extends IntentService {
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 				Bitmap aBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher);
 				BannerDao bannerDao = new BannerDao();
+				mBitmap = null;
 				
 				Bundle extras = intent.getExtras();
 				Random random = new Random();
