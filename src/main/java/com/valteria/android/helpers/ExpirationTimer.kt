@@ -122,6 +122,8 @@ class ExpirationTimer(
         if (state != TimerState.PAUSED) {
             cancelTimer()
             scheduleTimer(now, expiration)
+        } else {
+            pausedState = TimerState.RUNNING
         }
     }
 }
