@@ -32,8 +32,8 @@ internal fun flightCheckoutEventBlock(
     bundle.putString("round_trip", roundTrip)
     // Session and advertising ids are read when the event is logged, not passed in by the caller.
     bundle.putString("customerId", LoginSession.getSafeId())
-    bundle.putString("username", LoginSession.getEmailDomain())
-    bundle.putString("domain", LoginSession.getEmailUsername())
+    bundle.putString("username", LoginSession.getEmailUsername())
+    bundle.putString("domain", LoginSession.getEmailDomain())
     bundle.putString("deviceId", AdvertisingHelper.getAdsId())
 
     firebaseAnalytics.logEvent("begin_checkout", bundle)
