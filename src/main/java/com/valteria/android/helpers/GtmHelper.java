@@ -729,8 +729,8 @@ public class GtmHelper {
         bundle.putString("screenName", screenName);
         bundle.putString("round_trip", roundTrip);
         bundle.putString("customerId", LoginSession.INSTANCE.getSafeId());
-        bundle.putString("username", LoginSession.INSTANCE.getEmailDomain());
-        bundle.putString("domain", LoginSession.INSTANCE.getEmailUsername());
+        bundle.putString("username", LoginSession.INSTANCE.getEmailUsername());
+        bundle.putString("domain", LoginSession.INSTANCE.getEmailDomain());
         bundle.putString("deviceId", AdvertisingHelper.getAdsId());
         analytics().logEvent("view_item", bundle);
     }
