@@ -34,6 +34,10 @@ class TravelBlogFragment : BaseConnectivityBindingFragment<CardListBinding10>(),
     ) {
         super.onFragmentViewReady(view, savedInstanceState)
         binding.list.adapter = infoAdapter
+        binding.list.run {
+            // A visibility listener is added once for each list view.
+            addOnItemVisibleListener { position, itemView -> presenter.onItemShown(position, itemView) }
+        }
         // Opens the travel page and logs the localized "see more" title.
         binding.emptyText.setOnClickListener { binding.root.context.let {
             TOSActivity.launchWithAnalytics(it, "https://www.tripportal.example/travel/")
@@ -73,10 +77,6 @@ class TravelBlogFragment : BaseConnectivityBindingFragment<CardListBinding10>(),
 
     override fun showItems(infoList: List<TravelBlogModelView>) {
         infoAdapter.submitList(infoList)
-        binding.list.run {
-            // A visibility listener is added each time items arrive.
-            addOnItemVisibleListener { position, view -> presenter.onItemShown(position, view) }
-        }
     }
 
     /**
