@@ -82,7 +82,7 @@ class AppWebViewClient(private var listener: NavigationListener?) : WebViewClien
         val url = uri.toString()
         return if (url.isNotEmpty() && url.substring(url.length - 4) == ".pdf") {
             view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
-            false
+            true
         } else if (isPayLaterFinishUrl(url)) {
             val resultIntent = Intent()
             if (isPayLaterSuccessUrl(url)) {
