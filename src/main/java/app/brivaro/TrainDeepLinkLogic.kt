@@ -21,9 +21,9 @@ class TrainDeepLinkLogic : DeepLinkParser() {
             val uri = Uri.parse(fullUrl)
             val dateFormat = SimpleDateFormat(DateHelper.DATE_FORMAT_DEFAULT, LocaleConstants.indonesianLocale)
             val calendar = Calendar.getInstance()
-            // Expects departure_date in DATE_FORMAT_DEFAULT. SimpleDateFormat.parse throws on a
-            // missing or unparseable value.
-            calendar.time = dateFormat.parse(uri.getQueryParameter(PARAM_DEPARTURE_DATE))
+            // Expects departure_date in DATE_FORMAT_DEFAULT. A missing or unparseable value
+            // keeps the current date.
+            calendar.time = runCatching { dateFormat.parse(uri.getQueryParameter(PARAM_DEPARTURE_DATE) ?: "") }.getOrNull() ?: calendar.time
             val from = uri.getQueryParameter(PARAM_FROM) ?: ""
             val to = uri.getQueryParameter(PARAM_TO) ?: ""
             // toIntOrNull gives null for a missing or non-numeric count instead of throwing.
