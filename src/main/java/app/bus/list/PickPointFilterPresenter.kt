@@ -124,6 +124,7 @@ class PickPointFilterPresenter(private var view: BusListView?) : BaseComponent()
                 }
             }
         }
+        totalCount = selected.sumOf { it.available }
         return selected to retrieved
     }
 
@@ -184,6 +185,7 @@ class PickPointFilterPresenter(private var view: BusListView?) : BaseComponent()
         // whose first page failed.
         searchTerm = ""
         page = 1
+        loadingNext = false
         notContinuable = false
         view?.showSortOptions()
         loadInitialPickPoints(term)
@@ -233,6 +235,7 @@ class PickPointFilterPresenter(private var view: BusListView?) : BaseComponent()
                 pickPoints = pickPoints + retrieved
                 view?.showFilterSheet()
                 view?.showBusList(pickPoints)
+                notifyCountChanged(totalCount, totalResults, selectedPoints)
             }
         }, { error ->
             if (error is NotContinuableException) {
