@@ -61,6 +61,9 @@ class NewsFragment : BaseConnectivityBindingFragment<CardRecyclerBinding>(), New
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         super.onFragmentViewReady(view, savedInstanceState)
         binding.recyclerList.adapter = adapter
+        binding.recyclerList.addOnItemVisibleListener { position, itemView ->
+            presenter.onItemShown(position, itemView)
+        }
         presenter.loadNews()
     }
 
@@ -85,9 +88,6 @@ class NewsFragment : BaseConnectivityBindingFragment<CardRecyclerBinding>(), New
 
     override fun showItems(newsList: List<NewsItemModelView>) {
         adapter.submitList(newsList)
-        binding.recyclerList.addOnItemVisibleListener { position, view ->
-            presenter.onItemShown(position, view)
-        }
     }
 
     override fun onConnectivityRestored() {
