@@ -29,6 +29,9 @@ class InfoUpdateFragment : BaseConnectivityBindingFragment<CardListBinding6>(), 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         super.onFragmentViewReady(view, savedInstanceState)
         binding.recyclerList.adapter = adapter
+        binding.recyclerList.addOnItemVisibleListener { position, itemView ->
+            presenter.onItemShown(position, itemView)
+        }
         presenter.loadInfo()
     }
 
@@ -73,9 +76,6 @@ class InfoUpdateFragment : BaseConnectivityBindingFragment<CardListBinding6>(), 
 
     override fun showPromos(infoList: List<InfoUpdateModelView>) {
         adapter.submitItems(infoList)
-        binding.recyclerList.addOnItemVisibleListener { position, view ->
-            presenter.onItemShown(position, view)
-        }
     }
 
     override fun onConnectivityLost() {
