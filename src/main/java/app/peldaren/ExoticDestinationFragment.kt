@@ -25,6 +25,15 @@ class ExoticDestinationFragment : BaseConnectivityBindingFragment<CardListBindin
 
   private fun setupRecyclerView() {
     binding.recyclerView.adapter = adapter
+    // The impression callback added here reports each row that becomes visible to the presenter.
+    binding.recyclerView.addOnItemVisibleListener(
+      { position, view ->
+        presenter.trackItemImpression(
+          position,
+          view
+        )
+      }
+    )
   }
 
   fun attachItemClickListener() {
@@ -52,15 +61,6 @@ class ExoticDestinationFragment : BaseConnectivityBindingFragment<CardListBindin
 
   override fun showDestinations(exoticDestinationList: List<LabelItem>) {
     adapter.submitList(exoticDestinationList)
-    // The impression callback added here reports each row that becomes visible to the presenter.
-    binding.recyclerView.addOnItemVisibleListener(
-      { position, view ->
-        presenter.trackItemImpression(
-          position,
-          view
-        )
-      }
-    )
   }
 
   override fun hideLoading() {
