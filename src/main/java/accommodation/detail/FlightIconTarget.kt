@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Puts the flight icon into image3. Clearing leaves the previous bitmap shown.
+ * Puts the flight icon into image3. Clearing shows the placeholder drawable instead.
  */
 class FlightIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -15,6 +15,6 @@ class FlightIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<B
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
-
+        binding.image3.setImageDrawable(drawable)
     }
 }
