@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Puts the bus icon into image2. Clearing leaves the previous bitmap shown.
+ * Puts the bus icon into image2. Clearing shows the placeholder drawable instead.
  */
 class BusIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -15,6 +15,6 @@ class BusIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitm
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
-
+        binding.image2.setImageDrawable(drawable)
     }
 }
