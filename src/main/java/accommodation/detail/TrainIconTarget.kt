@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Puts the train icon into image7. Clearing leaves the previous bitmap shown.
+ * Puts the train icon into image7. Clearing shows the placeholder drawable instead.
  */
 class TrainIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -15,6 +15,6 @@ class TrainIconTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bi
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
-
+        binding.image7.setImageDrawable(drawable)
     }
 }
