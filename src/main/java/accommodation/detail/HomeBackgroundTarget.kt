@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 
 /**
  * Hides the loading placeholder and shows the downloaded home background in image5. Clearing
- * leaves the last bitmap in place.
+ * shows the placeholder drawable instead.
  */
 class HomeBackgroundTarget(private val binding: ShimmerPageBinding) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -18,6 +18,6 @@ class HomeBackgroundTarget(private val binding: ShimmerPageBinding) : CustomTarg
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
-
+        binding.image5.setImageDrawable(drawable)
     }
 }
