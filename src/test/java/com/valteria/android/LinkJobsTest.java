@@ -29,8 +29,10 @@ import com.valteria.android.presentation.hotel.list.view.HotelListActivity;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import com.valteria.android.presentation.model.flight.FlightSearchModelView;
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView;
+import com.valteria.android.presentation.model.train.TrainSearchModelView;
 import com.valteria.android.presentation.referral.view.ReferralWebViewActivity;
 import com.valteria.android.presentation.train.home.view.TrainHomeActivity;
+import com.valteria.android.presentation.train.list.view.TrainListActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -145,6 +147,15 @@ public class LinkJobsTest {
                 List.of(search.getFrom(), search.getTo(), search.getFlightType(), search.getNumAdult(), search.getNumChild(), search.getNumInfant()));
         assertEquals("2030-03-01", LinkRulesTest.day(search.getDepartureDate()));
         assertMain(screens.get(0), 2);
+    }
+
+    /** A train results link without a departure date, opened after the app has been used, still opens the train list for the stations it names. */
+    @Test
+    public void trainResultsLinkWithoutADateOpensTheTrainList() {
+        startApp();
+        TrainSearchModelView search = (TrainSearchModelView) top(open("https://www.travelsite.example/train/search-result?from=BD&to=JKT_GMR&adult_count=2"),
+                TrainListActivity.class).getSerializableExtra("trainModel");
+        assertEquals(List.of("BD", "GMR", 2), List.of(search.getDepartId(), search.getArrivalId(), search.getAdultNumber()));
     }
 
     /** Hands a push message to the app's messaging service; returns the notification that it shows. */
