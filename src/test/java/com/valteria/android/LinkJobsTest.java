@@ -193,6 +193,13 @@ public class LinkJobsTest {
         assertEquals("ubud", search.getAreaLabel());
     }
 
+    /** The site's own flight page, opened as a web page, opens the app's flight search instead. */
+    @Test
+    public void ownSiteProductPageOpensTheAppScreen() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), TOSActivity.class).setData(Uri.parse("https://www.valteria.com/flight"));
+        top(follow(page), FlightHomeActivity.class);
+    }
+
     /** The launcher shortcuts published at start open the main screen on their product's search. */
     @Test
     public void launcherShortcutsOpenTheirProduct() {
