@@ -52,7 +52,7 @@ class PickPointSearchPresenter(
     private var otherPointId: String = ""
     private var busPoints = mutableListOf<PickPointModelView>()
     private var historyPoints = mutableListOf<PickPointModelView>()
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private val currentLocation = Coordinates()
     private var nearbyLocation: BusNearbyLocationModelView? = null
     private var busView: BusSearchView? = null
@@ -481,6 +481,7 @@ class PickPointSearchPresenter(
         pickPointObserver = object : Observer<MutableList<PickPointModelView>> {
             override fun onError(e: Throwable) {
                 view?.hideLoading()
+                hasMorePages = true
                 if (busPoints.isEmpty()) view?.showEmptyState()
             }
 
