@@ -178,8 +178,8 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
 
     fun restoreState(bundle: Bundle?) {
         if (bundle != null) {
-            // These casts throw if the key is absent. The search model below uses as?, so a
-            // missing model only leaves the prices null.
+            // The configuration cast throws if the key is absent. The search model below uses as?,
+            // so a missing model only leaves the prices null.
             configuration = bundle.getSerializable("calendar_configuration_style") as SearchParams
             maxDays = bundle.getInt("maximum_days", 0)
 
@@ -190,14 +190,14 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
             startSelected = bundle.getBoolean("start_selected", true)
             roundTrip = bundle.getBoolean("round_trip", false)
             calendarTitle = bundle.getString("calendar_title")
-            seatClass = bundle.getSerializable("calendar_flight_seat_class") as FlightSeatClassModelView
+            seatClass = bundle.getSerializable("calendar_flight_seat_class") as? FlightSeatClassModelView
             headerLabel = bundle.getString("fromCode")
             footerLabel = bundle.getString("toCode")
 
             // This defaults to false when the key is absent, unlike the field default of true.
             bestPriceEnabled = bundle.getBoolean("IS_BEST_PRICE_ENABLED")
 
-            view4?.setRoundTripMode(bestPriceEnabled)
+            view4?.setRoundTripMode(roundTrip)
             applySearchPrices(bundle.getSerializable("flight_search_model") as? FlightSearchModelView)
         }
     }
