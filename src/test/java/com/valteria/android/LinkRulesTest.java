@@ -217,6 +217,15 @@ public class LinkRulesTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelsite.example/blog/kuliner")), 0));
     }
 
+    /** A OneLink address that carries its link as af_web_dp is unwrapped like one with af_dp. */
+    @Test
+    public void oneLinkWithAWebLinkOpensTheLinkItCarries() {
+        AppRun.signInMember();
+        Intent oneLink = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
+                .setData(Uri.parse("https://travel.onelink.example/a1b2?af_web_dp=https%3A%2F%2Fwww.travelsite.example%2Freferral&af_sub1=x"));
+        assertEquals("//www.travelsite.example/referral", top(follow(oneLink), ReferralWebViewActivity.class).getDataString());
+    }
+
     /** Lets an app of the phone take the intent's action for a scheme (dialer, store, chat). */
     private static void installAppFor(String action, String scheme) {
         ComponentName app = new ComponentName("other." + scheme, "other." + scheme + ".Main");
