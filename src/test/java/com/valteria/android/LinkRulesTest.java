@@ -226,6 +226,12 @@ public class LinkRulesTest {
         assertEquals("//www.travelsite.example/referral", top(follow(oneLink), ReferralWebViewActivity.class).getDataString());
     }
 
+    /** A flight results link that leaves out the child and infant counts opens the flight results, as one with them does. */
+    @Test
+    public void flightResultsLinkWithoutChildAndInfantCountsOpensTheResults() {
+        top(open("travelsite://www.travelsite.example/flight/search-result?from=CGK&to=KNO&departureDate=05-04-2030&adult=1"), FlightListActivity.class);
+    }
+
     /** Lets an app of the phone take the intent's action for a scheme (dialer, store, chat). */
     private static void installAppFor(String action, String scheme) {
         ComponentName app = new ComponentName("other." + scheme, "other." + scheme + ".Main");
