@@ -23,6 +23,7 @@ import app.flight.details.FlightDetailsView
 class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDetailsView,
         NestedScrollView.OnScrollChangeListener {
     private var policyListener: FlightDetailsListener? = null
+    private var presenterStopped = false
     private val presenter = FlightDetailsTabPresenter(this as FlightDetailsView)
     private val adapter = FlightDetailAdapter()
 
@@ -81,16 +82,22 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
 
     override fun onPause() {
         super.onPause()
-        // Pairs with the onStart call in onFragmentViewReady.
+        // Pairs with the onStart call in onFragmentViewReady or onResume.
         presenter.onStop()
+        presenterStopped = true
     }
 
     override fun onDestroyView() {
-        presenter.detachView()
-        // Drops the adapter and the host listener so neither is referenced once the view is gone.
+        // Drops the adapter so it is not referenced once the view is gone.
         binding.list.adapter = null
-        policyListener = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Drops the presenter's view and the host listener once the fragment itself is gone.
+        presenter.detachView()
+        policyListener = null
+        super.onDestroy()
     }
 
     fun setPolicyListener(clickCancellationPolicyListener: FlightDetailsListener) {
@@ -135,6 +142,10 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
 
     override fun onResume() {
         super.onResume()
+        if (presenterStopped) {
+            presenterStopped = false
+            presenter.onStart()
+        }
         // Every resume scrolls back to the top and reports progress 0, so the host starts in its
         // unscrolled state.
         resetScrollPosition()
