@@ -103,7 +103,7 @@ class InternationalFlightDetailPresenter constructor(
         val infoSection = buildInfoModel(internationalFlightDetailModelView)
         val filterSection = buildDetailModel(internationalFlightDetailModelView)
         internationalFlightDetailContract.showResults(infoSection)
-        internationalFlightDetailContract.showDestinationName(internationalFlightDetailModelView.departureDate ?: "")
+        internationalFlightDetailContract.showDestinationName(internationalFlightDetailModelView.destination ?: "")
         internationalFlightDetailContract.showSearchForm(internationalFlightDetailModelView.searchModel)
         internationalFlightDetailContract.showFilter(filterSection)
         internationalFlightDetailContract.showLoading()
