@@ -225,10 +225,10 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
             )
         }
         if (trainOrderDetail?.isRoundTrip.booleanOrFalse()) {
-            // returnTripDetail is replaced here. If returns is null, it becomes null, and the
-            // return fields then format as null.
-            returnTripDetail = trainOrderDetail?.trip?.returns?.get(0) as? TrainTripDetailModelView
-            val returnTripDetailArrival = trainOrderDetail?.trip?.returns?.size?.let { trainOrderDetail?.trip?.returns?.get(it - 1) } as? TrainTripDetailModelView
+            // returnTripDetail is replaced here. If returns is null or empty, it becomes null, and
+            // the return fields then format as null.
+            returnTripDetail = trainOrderDetail?.trip?.returns?.getOrNull(0) as? TrainTripDetailModelView
+            val returnTripDetailArrival = trainOrderDetail?.trip?.returns?.size?.let { trainOrderDetail?.trip?.returns?.getOrNull(it - 1) } as? TrainTripDetailModelView
             returnTrainName = returnTripDetail?.train?.name ?: ""
             contract.onTripSelected(returnTrainName,
                     trainOrderConfirmationLogic.formatDepartDate(returnTripDetail),
