@@ -385,6 +385,21 @@ public class FlightJobsTest {
         assertNotNull(again.getSupportFragmentManager().findFragmentByTag(app.base.MaintenanceModeDialog.class.getName()));
     }
 
+    @Test
+    public void filterListsTheClassOfTheResults() {
+        FlightHomeActivity flight = openFlightHome();
+        flight.findViewById(R.id.button_search).performClick();
+        FlightListActivity list = next(FlightListActivity.class);
+        results(list, 3);
+
+        // the stand-in sends no recommended flights: the class of the regular ones is still offered
+        list.getBinding().sortBinding.layoutLeft.performClick();
+        com.valteria.android.presentation.flight.list.view.FlightFilterActivity filter =
+                next(com.valteria.android.presentation.flight.list.view.FlightFilterActivity.class);
+        View classes = filter.getBinding().headerBinding.chipGroup;
+        assertEquals(AppRun.shownTexts(classes).toString(), List.of("economy"), AppRun.shownTexts(classes));
+    }
+
     /** Searches the default route (Jakarta - Bali, tomorrow, 1 adult) and picks the flight of the airline. */
     static FlightCompleteDataActivity book(String airline) {
         return book(openFlightHome(), airline);
