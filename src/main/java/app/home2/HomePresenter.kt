@@ -172,7 +172,7 @@ class HomePresenter(private val homeContract: HomeScreenView) : BasePresenter() 
         // A null result is treated as an empty list, so nothing is bound. The failure branch
         // repeats the failure handling in loadHistory.
         hotelDealsFactory.fetchHotelList(queryMap, { hotelsResult ->
-            isHotelDealsLoading = true
+            isHotelDealsLoading = false
             homeContract.refreshList()
             bindHotelDeals(searchResults, hotelsResult ?: emptyList())
         }, {
