@@ -179,6 +179,7 @@ class HotelBookmarkPresenter(view: HotelBookmarkView?) : BaseComponent() {
                     }
                 },
                 { throwable ->
+                    view?.hideProgress()
                     if (throwable.isNetworkError()) {
                         val context = AppController.appContext
                         view?.showError(context.getString(R.string.common_error_no_internet_error_v8))
