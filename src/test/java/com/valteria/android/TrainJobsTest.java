@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -30,6 +31,7 @@ import androidx.fragment.app.DialogFragment;
 import app.pricebreakdown.PriceBreakdownBottomSheet;
 import app.train.ui.TrainInsuranceReminderDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
 import com.valteria.android.presentation.payment.webview.view.PaymentWebViewActivity;
 import com.valteria.android.presentation.promo.view.PromoListActivity;
 import com.valteria.android.presentation.train.passenger.view.TrainPassengerActivity;
@@ -286,6 +288,26 @@ public class TrainJobsTest {
         assertEquals(passenger.getString(R.string.passenger_nik_error_empty_message_abbreviation),
                 String.valueOf(((TextInputLayout) passenger.findViewById(R.id.text_input_id)).getError()));
         assertTrue(!passenger.isFinishing());
+    }
+
+    /** A saved passenger whose long name has two spaces in a row is offered in the passenger form, shortened to fit. */
+    @Test
+    public void aLongSavedNameWithTwoSpacesIsOfferedShortened() {
+        AppRun.signInMember();
+        standIn.server.store().data("users").getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("passengers")
+                .add(JsonParser.parseString("{\"id\": 103, \"title\": \"Nyonya\", \"name\": \"Kartika Wulandari Sastroamidjojo  Putri\", \"birthdate\": \"1990-05-12\", "
+                        + "\"identityNumber\": \"3171015205900002\", \"email\": \"\", \"phoneNumber\": \"\", \"countryCode\": \"ID\", \"country\": \"Indonesia\"}"));
+        TrainCompleteDataActivity book = openBooking();
+        AppRun.waitForText(book.getWindow().getDecorView(), "Tambah asuransi perjalanan");
+        click(((RecyclerView) book.findViewById(R.id.recycler_view_passenger_list)).getChildAt(0));
+        Activity passenger = Robolectric.buildActivity(TrainPassengerActivity.class, started()).setup().get();
+        AutoCompleteTextView names = passenger.findViewById(R.id.edit_text_name);
+        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() > 0));
+        List<Object> offered = new ArrayList<>();
+        for (int i = 0; i < names.getAdapter().getCount(); i++) {
+            offered.add(names.getAdapter().getItem(i));
+        }
+        assertTrue(offered.toString(), offered.contains("Kartika Wulandari S  P"));
     }
 
     /**
