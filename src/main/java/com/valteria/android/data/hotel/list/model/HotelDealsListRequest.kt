@@ -45,8 +45,8 @@ class HotelDealsListRequest {
             hotelDealsListRequest.adultNumMax = view?.guessNumber
             hotelDealsListRequest.memberCd = memberCd
             hotelDealsListRequest.email = email
-            hotelDealsListRequest.pricingLat = view?.locationModelView?.longitude
-            hotelDealsListRequest.pricingLong = view?.locationModelView?.latitude
+            hotelDealsListRequest.pricingLat = view?.locationModelView?.latitude
+            hotelDealsListRequest.pricingLong = view?.locationModelView?.longitude
             // lat and lon come from the caller's arguments, separately from the pricing
             // coordinates read from the view.
             hotelDealsListRequest.lat = latitude
