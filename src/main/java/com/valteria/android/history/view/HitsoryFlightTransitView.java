@@ -79,17 +79,20 @@ public class HitsoryFlightTransitView extends LinearLayout {
                     selectedDepart.getFlightInfo().get(position).getDepartureTime();
 
             // The previous leg's arrival time is paired with that leg's departure date, not an
-            // arrival date.
+            // arrival date, or with the next day when it is earlier than that leg's departure.
             String arrivalTime = selectedDepart.getFlightInfo().get(position-1).getDepartureDate() + " " +
                     selectedDepart.getFlightInfo().get(position-1).getArrivalTime();
 
             Date dateDepartTime = DateHelper.dateParseToDate(departTime, "yyyy-MM-dd HH:mm");
             Date dateArrivalTime = DateHelper.dateParseToDate(arrivalTime, "yyyy-MM-dd HH:mm");
+            Date datePrevDepartTime = DateHelper.dateParseToDate(selectedDepart.getFlightInfo().get(position-1).getDepartureDate() + " " + selectedDepart.getFlightInfo().get(position-1).getDepartureTime(), "yyyy-MM-dd HH:mm");
 
             // If either timestamp fails to parse, the transit text keeps its previous text and
             // visibility.
             if (dateArrivalTime != null && dateDepartTime != null) {
                 long deltaTime = dateDepartTime.getTime() - dateArrivalTime.getTime();
+                if (datePrevDepartTime != null && dateArrivalTime.before(datePrevDepartTime))
+                    deltaTime -= TimeUnit.DAYS.toMillis(1);
 
                 // Example: a 135-minute gap gives h = 2 and m = 135 - 120 = 15, so the text reads
                 // "Transit 2 jam 15 menit".
@@ -127,9 +130,12 @@ public class HitsoryFlightTransitView extends LinearLayout {
 
             Date dateDepartTime = DateHelper.dateParseToDate(departTime, "yyyy-MM-dd HH:mm");
             Date dateArrivalTime = DateHelper.dateParseToDate(arrivalTime, "yyyy-MM-dd HH:mm");
+            Date datePrevDepartTime = DateHelper.dateParseToDate(selectedDepart.getFlightInfo().get(position-1).getDepartureDate() + " " + selectedDepart.getFlightInfo().get(position-1).getDepartureTime(), "yyyy-MM-dd HH:mm");
 
             if (dateArrivalTime != null && dateDepartTime != null) {
                 long deltaTime = dateDepartTime.getTime() - dateArrivalTime.getTime();
+                if (datePrevDepartTime != null && dateArrivalTime.before(datePrevDepartTime))
+                    deltaTime -= TimeUnit.DAYS.toMillis(1);
 
                 String h = String.valueOf( TimeUnit.MILLISECONDS.toHours(deltaTime));
                 String m = String.valueOf(TimeUnit.MILLISECONDS.toMinutes(deltaTime) -
