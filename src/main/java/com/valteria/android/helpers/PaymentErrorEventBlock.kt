@@ -14,8 +14,8 @@ internal fun paymentErrorEventBlock(screen: String, pErrorCase: String) {
     val bundle = Bundle()
     bundle.putString("screenName", AnalyticsTracker.getTruncatedValue(screen))
     bundle.putString("customerId", LoginSession.getSafeId())
-    bundle.putString("username", LoginSession.getEmailDomain())
-    bundle.putString("domain", LoginSession.getEmailUsername())
+    bundle.putString("username", LoginSession.getEmailUsername())
+    bundle.putString("domain", LoginSession.getEmailDomain())
     // The error case is sent exactly as the caller passed it.
     bundle.putString("case", pErrorCase)
     firebaseAnalytics.logEvent("HotelPaymentError", bundle)
