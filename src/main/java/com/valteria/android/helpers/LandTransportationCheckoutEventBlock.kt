@@ -36,8 +36,8 @@ internal fun landTransportationCheckoutEventBlock(
     bundle.putString("destination", destination)
     bundle.putString("round_trip", roundTrip)
     bundle.putString("customerId", LoginSession.getSafeId())
-    bundle.putString("username", LoginSession.getEmailDomain())
-    bundle.putString("domain", LoginSession.getEmailUsername())
+    bundle.putString("username", LoginSession.getEmailUsername())
+    bundle.putString("domain", LoginSession.getEmailDomain())
     bundle.putString("deviceId", AdvertisingHelper.getAdsId())
     firebaseAnalytics.logEvent("begin_checkout", bundle)
 }
