@@ -16,8 +16,8 @@ fun pushPopupWarningEvent(isConfirm: String, eventName: String?) {
     val bundle = Bundle().apply {
         putString("is_confirm",isConfirm)
         putString("customerId", LoginSession.getSafeId())
-        putString("username", LoginSession.getEmailDomain())
-        putString("domain", LoginSession.getEmailUsername())
+        putString("username", LoginSession.getEmailUsername())
+        putString("domain", LoginSession.getEmailDomain())
         putString("deviceId", AdvertisingHelper.getAdsId())
     }
     firebaseAnalytics.logEvent(eventName?:"", bundle)
