@@ -17,8 +17,8 @@ fun pushFlightSearchClickEvent(screenName: String, customerId: String,returnFlag
     val bundle = Bundle().apply {
         putString("screenName", AnalyticsTracker.getTruncatedValue(screenName))
         putString("customerId", customerId)
-        putString("username", LoginSession.getEmailDomain())
-        putString("domain", LoginSession.getEmailUsername())
+        putString("username", LoginSession.getEmailUsername())
+        putString("domain", LoginSession.getEmailDomain())
         putString("deviceId", AdvertisingHelper.getAdsId())
         putString("returnFlag", returnFlag)
         putString("from", from)
