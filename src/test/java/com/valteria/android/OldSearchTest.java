@@ -174,6 +174,20 @@ public class OldSearchTest {
     }
 
     @Test
+    public void aLinkedPageLoadsItsAddressAndLoadsItAgainWhenTheScreenTurns() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), TOSActivity.class).putExtra(TOSActivity.EXTRA_TITLE, "Syarat")
+                .setData(android.net.Uri.parse("valteria://www.travel.example/tos"));
+        org.robolectric.android.controller.ActivityController<TOSActivity> page = Robolectric.buildActivity(TOSActivity.class, link).setup();
+        // the app's own scheme stands for http: the address is loaded with that one scheme
+        assertEquals("http://www.travel.example/tos", org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) page.get().findViewById(R.id.webview)).getLastLoadedUrl());
+        // turned, the new screen loads the page too instead of staying blank
+        page.recreate();
+        assertEquals("http://www.travel.example/tos", org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) page.get().findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void eachScreenOpensFromTheExtrasItReads() {
         String date = tomorrow("yyyy-MM-dd");
         HotelSearchModel hotel = new HotelSearchModel();
