@@ -101,12 +101,14 @@ public class TrainListActivity extends BaseActivity implements
         }
 
         // After recreation the fragment manager restores the saved fragment itself. Adding here
-        // again would stack a second one, and in that case mTrainListFragment is not assigned.
+        // again would stack a second one, so mTrainListFragment is then looked up instead.
         if(savedInstanceState == null) {
             mTrainListFragment = TrainListFragment.newInstance(mTrainSearchModel, mSelectedDepartTrain, mFromChange, mOnFilterDataChangedListener);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container, mTrainListFragment)
                     .commit();
+        } else {
+            mTrainListFragment = (TrainListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         tvToolbarTitle.setText(mTrainSearchModel.getDepartStation() + " - " + mTrainSearchModel.getReturnStation());
