@@ -42,11 +42,13 @@ internal class HotelHygieneRemoteSource (private val api: HotelHygieneApi) :
          * @return [HotelHygieneResponse]
          */
         private fun unwrapResponse(response: Response<HotelHygieneWrapperResponse>): HotelHygieneResponse? {
-            // On this branch the wrapper's data is returned. It is null when the body or its data
-            // is absent.
+            // On this branch the wrapper's data is returned. When the body or its data is absent,
+            // HttpGeneralException with the generic system-error string is thrown.
             return if (response.isSuccessful) {
                 val res = response.body()
-                res?.data
+                res?.data ?: throw HttpGeneralException(
+                    AppController.instance.getString(R.string.common_error_system_error_v4)
+                )
             } else {
                 // Failures always throw HttpGeneralException. The message is the one parsed from
                 // the error body, or the generic system-error string when reading or parsing that
