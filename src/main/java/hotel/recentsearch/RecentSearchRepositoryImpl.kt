@@ -72,13 +72,11 @@ class RecentSearchRepositoryImpl : JsonStore(), RecentSearchRepository {
     }
 
     /**
-     * Each delivery ends with onComplete, yet observers stay in the set and also receive every
-     * later update.
+     * Observers stay in the set and receive every later update.
      */
     private fun notifyObservers(data: List<HotelSearchModelView>) {
         for (observer in observers) {
             observer.onNext(data)
-            observer.onComplete()
         }
     }
 
