@@ -78,7 +78,7 @@ class HotelDeepLinkPresenter(private var view: HotelSearchCallbacks?) : BaseComp
         val stay = stayDateOf(data)
         val nights = data.getQueryParameter("stayCount")?.toIntOrNull() ?: 1
         val search = createAreaSearch("", HotelConstants.SearchLocationType.CITY, data, stay, nights)
-        search.lrgCd = "cityCd=" + data.getQueryParameter("lrgCd").orEmpty()
+        search.lrgCd = "lrgCd=" + data.getQueryParameter("lrgCd").orEmpty()
         view?.onHotelSelected(search)
     }
 

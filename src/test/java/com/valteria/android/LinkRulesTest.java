@@ -93,7 +93,7 @@ public class LinkRulesTest {
         HotelSearchModelView area = hotelList("https://travelsite.example/hotel/bali/kuta_selatan");
         assertEquals(List.of("kuta selatan", HotelConstants.SearchLocationType.AREA), List.of(area.getAreaLabel(), area.getHotel().getSearchType()));
         HotelSearchModelView query = hotelList("https://www.travelsite.example/uo/uop1400/uow1400.do?lrgCd=BALI&stayYear=2030&stayMonth=03&stayDay=04&stayCount=2");
-        assertEquals(List.of("cityCd=BALI", "2030-03-04", 2), List.of(query.getLrgCd(), day(query.getCheckInDate()), query.getNightCount()));
+        assertEquals(List.of("lrgCd=BALI", "2030-03-04", 2), List.of(query.getLrgCd(), day(query.getCheckInDate()), query.getNightCount()));
         HotelSearchModelView hotel = (HotelSearchModelView) top(open("https://www.travelsite.example/hotel/kuta-indah_1001"), HotelDetailActivity.class)
                 .getSerializableExtra("EXTRA_HOTEL_SEARCH_MODEL");
         assertEquals("1001", hotel.getHotel().getId());
