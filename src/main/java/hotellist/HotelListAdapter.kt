@@ -352,7 +352,7 @@ class HotelListAdapter(
                 dateBinding.viewPager.setPageTransformer { page, position ->
                     applyPageTransform(pageMarginPx, page, position)
                 }
-            }
+            } ?: run { dateBinding.viewPager.adapter = null }
         }
 
         private fun bindSingleImage(modelView: HotelModelView) = with(binding) {
