@@ -43,7 +43,8 @@ object GlideImageLoader {
      */
     fun clearImage(context: Context, imageView: ImageView) {
         Glide.with(context).clear(imageView)
-        Glide.get(context).clearDiskCache()
+        val appContext = context.applicationContext
+        Thread { Glide.get(appContext).clearDiskCache() }.start()
     }
 
     /**
