@@ -20,8 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<InboxModelView, InboxAdapter.InboxViewHolder>(hasLoadMore = true) {
     /**
-     * This one container is shared by every view holder, so each holder's unbind and each
-     * refresher's stop call act on it as a whole.
+     * This one container is shared by every view holder; each holder's unbind and each
+     * refresher's stop call remove only their own subscription from it.
      */
     private val disposables = CompositeDisposable()
 
@@ -35,16 +35,18 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
 
     inner class InboxViewHolder(parent: ViewGroup) : BaseBindingViewHolder<InboxModelView, ImageLinearBinding>(parent, R.layout.view_inbox_list) {
 
+        private var dateRefresh: Disposable? = null
+
         private fun startDateRefresh(view: InboxModelView) {
             disposables.testWith(IntervalRefresher(view, this, this@InboxAdapter))
         }
 
         /**
-         * Stop this adapter's refreshers before the base class releases the binding they write
+         * Stop this row's refresher before the base class releases the binding it writes
          * into.
          */
         override fun recycle() {
-            disposables.dispose()
+            dateRefresh?.let { disposables.remove(it) }
             super.recycle()
         }
 
@@ -68,11 +70,14 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
                 private val holder: InboxViewHolder,
                 private val adapter: InboxAdapter
         ) : Function0<Disposable> {
+            private var subscription: Disposable? = null
+
             override fun invoke(): Disposable {
                 return Observable
                         .interval(10000, 10000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::refreshDate, this::onRefreshError)
+                        .also { subscription = it; holder.dateRefresh = it }
             }
 
             private fun refreshDate(l: Long?) {
@@ -82,15 +87,15 @@ class InboxAdapter(private var listener: InboxItemListener?) : BaseListAdapter<I
                 // stops.
                 val parsedDate = DateHelper.dateParseToDate(text, "dd MMM yyyy, HH:mm")
                 if (parsedDate == null) {
-                    adapter.disposables.dispose()
+                    subscription?.let { adapter.disposables.remove(it) }
                 }
             }
 
             /**
-             * A refresh error stops the refreshers rather than reaching the caller.
+             * A refresh error stops this refresher rather than reaching the caller.
              */
             private fun onRefreshError(e: Throwable) {
-                adapter.disposables.dispose()
+                subscription?.let { adapter.disposables.remove(it) }
             }
         }
 
