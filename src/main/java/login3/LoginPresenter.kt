@@ -376,8 +376,8 @@ class LoginPresenter(private var listener: LoginView?) : BaseComponent() {
         val contactModelView = ContactModelView()
         contactModelView.id = loginInfo.id
         contactModelView.fullName = name
-        contactModelView.firstName = TextFormatter.dropLastWord(loginInfo.name)
-        contactModelView.lastName = TextFormatter.lastWord(loginInfo.name)
+        contactModelView.firstName = TextFormatter.dropLastWord(name)
+        contactModelView.lastName = TextFormatter.lastWord(name)
         contactModelView.birthDate = loginInfo.birthdate
         contactModelView.phoneNumber = loginInfo.phoneNumber
         contactModelView.email = loginInfo.email
