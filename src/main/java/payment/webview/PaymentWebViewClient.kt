@@ -55,8 +55,8 @@ class PaymentWebViewClient(
         request: WebResourceRequest?
     ): Boolean {
 
-        if (!view.url.isNullOrEmpty()) {
-            paymentWebView.showError(view.url.orEmpty())
+        if (!request?.url?.toString().isNullOrEmpty()) {
+            paymentWebView.showError(request?.url?.toString().orEmpty())
         }
         return false
     }
