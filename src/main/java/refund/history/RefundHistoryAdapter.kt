@@ -89,7 +89,10 @@ class RefundHistoryAdapter(
             binding.includedFirst.titleText.apply {
                 // A count of zero hides the label rather than showing "0".
                 if (countdown == 0) hide(this)
-                else text = countdown.toString()
+                else {
+                    setVisible(this)
+                    text = countdown.toString()
+                }
             }
 
         }
