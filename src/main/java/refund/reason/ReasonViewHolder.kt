@@ -17,11 +17,13 @@ class ReasonViewHolder(
     R.layout.item_refund_reason
 ) {
 
+    private val defaultTitleColors = binding.titleText.textColors
+
     override fun bind(item: ReasonDataModelView) {
         binding.titleText.text = item.name
         binding.container.setOnClickListener { onItemLayoutClick(item, it) }
         binding.radioButton.setOnClickListener { onRadioClick(item, it) }
-        // restoreSelection only ever sets checked to true. Nothing in bind unchecks a row.
+        // restoreSelection sets checked only for the selected row and clears it for the others.
         restoreSelection()
         applyDisabledStyle(item)
     }
@@ -47,13 +49,14 @@ class ReasonViewHolder(
                     R.color.disabled_text_color
                 )
             )
+        } else {
+            binding.radioButton.isEnabled = true
+            binding.titleText.setTextColor(defaultTitleColors)
         }
     }
 
     private fun restoreSelection() {
-        if (adapterPosition == selectedPosition) {
-            binding.radioButton.isChecked = true
-        }
+        binding.radioButton.isChecked = adapterPosition == selectedPosition
 
     }
 }
