@@ -317,6 +317,7 @@ class TrainBookingRepositoryImpl(
             orderId = response.orderId.orZero()
             orderNumber = response.orderNumber.orEmpty()
             isRoundTrip = true
+            totalIssued = response.totalIssued.orZero()
             totalPrice = response.totalNormalSales.orZero().toDouble()
             serverTime = DateHelper.dateParseToDate(
                 response.serverTime,
