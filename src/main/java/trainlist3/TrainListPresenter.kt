@@ -71,8 +71,10 @@ class TrainListPresenter(
     if (observers.isNotEmpty()) {
       observers.remove(observer)
     }
-    // Clears the local source on every removal, whether or not the observer was registered.
+    // Clears the local source on every removal, whether or not the observer was registered, then
+    // registers the presenter's callback with it again.
     trainListLocal.clear()
+    trainListLocal.addObserver(responseCallback)
   }
 
   override fun searchTrains(
