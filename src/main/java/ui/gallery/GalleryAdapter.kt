@@ -54,6 +54,7 @@ class GalleryAdapter(
             // Null images leave the grid untouched, and an empty list hides it.
             item.images?.let { images ->
                 if (images.isNotEmpty()) {
+                    binding.recyclerView.setVisibleIf(true)
                     binding.recyclerView.apply {
                         // A new four-column grid adapter is built on every bind. The same click
                         // callback is forwarded to each image.
