@@ -33,9 +33,9 @@ class HotelReviewPhotoAdapter(
 
     fun appendPhotos(photos: List<HotelReviewPhotoItemModelView>) {
         val current = currentList.toMutableList()
-        // The last 8 entries are dropped before the photos are appended. With fewer than 8
-        // entries, subList gets a negative end and throws.
-        submitList(current.subList(0, current.size - 8) + photos)
+        // Shimmer entries are dropped before the photos are appended.
+        current.removeAll { it.isShimmerItem }
+        submitList(current + photos)
     }
 
     inner class PhotoViewHolder(parent: ViewGroup) :
