@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.base.HotelSearchState;
 import app.base.ValueHolder;
@@ -531,6 +532,27 @@ public class HotelJobsTest {
         AppRun.idle();
         MapsPageModelView map = (MapsPageModelView) nextStarted().getSerializableExtra("maps_page_extra");
         assertEquals(-8.718, map.getLat(), 0.0001);
+    }
+
+    /** The hotel's gallery swiped to its last page: the pages left behind are cleared and the gallery stays open. */
+    @Test
+    public void swipeTheHotelGalleryToItsLastPage() {
+        HotelDetailActivity detail = openDetail("Kuta", "Hotel Kuta Indah");
+        assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), "Kolam\nrenang"));
+        detail.getBinding().heroImage.performClick();
+        AppRun.idle();
+        FragmentActivity gallery = open(nextStarted(), GalleryOverviewActivity.class);
+        assertTrue(AppRun.waitForText(gallery.getWindow().getDecorView(), "Hotel Kuta Indah (4)"));
+        tappable(gallery.findViewById(R.id.recycler_view_gallery_group)).performClick();
+        AppRun.idle();
+        Activity media = open(nextStarted(), MerchantGalleryActivity.class);
+        ViewPager pager = media.findViewById(R.id.view_pager_gallery);
+        for (int page = 1; page <= 3; page++) {
+            pager.setCurrentItem(page, false);
+            AppRun.idle();
+        }
+        assertEquals(3, pager.getCurrentItem());
+        assertFalse(media.isFinishing());
     }
 
     /** Job 7: the hotel's rooms for the dates, a room's detail and gallery, a minimum stay that changes the nights, and new dates re-price. */
