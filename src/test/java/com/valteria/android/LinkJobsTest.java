@@ -158,6 +158,17 @@ public class LinkJobsTest {
         assertEquals(List.of("BD", "GMR", 2), List.of(search.getDepartId(), search.getArrivalId(), search.getAdultNumber()));
     }
 
+    /** A hotel results link with a city code, opened after the app has been used, lists the hotels of that city. */
+    @Test
+    public void hotelResultsLinkListsTheHotelsOfItsCity() {
+        startApp();
+        Intent list = top(open("https://www.travelsite.example/uo/uop1400/uow1400.do?lrgCd=BALI&stayYear=2030&stayMonth=03&stayDay=04&stayCount=2"),
+                HotelListActivity.class);
+        Activity hotels = Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
+        assertTrue(AppRun.shownTexts(hotels.getWindow().getDecorView()).toString(),
+                AppRun.waitForText(hotels.getWindow().getDecorView(), "Hotel Kuta Indah"));
+    }
+
     /** Hands a push message to the app's messaging service; returns the notification that it shows. */
     static Notification push(String title, String link) {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
