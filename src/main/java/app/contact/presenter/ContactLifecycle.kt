@@ -1,9 +1,9 @@
 package app.contact.presenter
 
 /**
- * Start and stop hooks with no arguments; callers decide when each fires.
+ * Turns the page's actions on and off, with no arguments; callers decide when each fires.
  */
 interface ContactLifecycle {
-    fun onStart3()
-    fun onStop2()
+    fun enableActions()
+    fun disableActions()
 }

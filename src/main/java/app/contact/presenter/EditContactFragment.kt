@@ -181,7 +181,7 @@ class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
             }
             showLoggedInState()
             contactListener?.hideKeyboard()
-            completeDataListener?.onStop2()
+            completeDataListener?.disableActions()
         }, {})
     }
 
@@ -466,7 +466,7 @@ class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
                             )
                         }, {})
         // Runs whether or not the contact validated.
-        completeDataListener?.onStart3()
+        completeDataListener?.enableActions()
     }
 
     override fun showCountryCodes(data: List<CountryCodesModelView>) {

@@ -105,7 +105,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
             // The safe cast turns a missing or differently typed result into null. The callback
             // re-enables the buttons that were disabled while the dialog was open.
             presenter.handleDialogButton(dialogButton as? DialogButton) {
-                onStart3()
+                enableActions()
             }
         }
 
@@ -166,7 +166,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun dismissDialog() {
-        onStart3()
+        enableActions()
         Helper.showSnackbarWithDuration(
             this,
             binding.scrollView,
@@ -212,7 +212,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         } else {
             getString(R.string.passenger_error_id_same)
         }
-        onStart3()
+        enableActions()
         // The message depends on whether duplicate names or duplicate IDs were found.
         Helper.showSnackbarWithDuration(this, this.binding.scrollView, msg)
     }
@@ -318,17 +318,17 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     /**
-     * Both isEnabled and isClickable are toggled together, and disableButtons undoes exactly these
+     * Both isEnabled and isClickable are toggled together, and disableActions undoes exactly these
      * four flags. Error paths call this so the user can try again.
      */
-    override fun onStart3() {
+    override fun enableActions() {
         this.binding.firstBinding.titleText.isEnabled = true
         this.binding.firstBinding.titleText.isClickable = true
         this.binding.firstBinding.actionButton.isEnabled = true
         this.binding.firstBinding.actionButton.isClickable = true
     }
 
-    override fun onStop2() {
+    override fun disableActions() {
         this.binding.firstBinding.titleText.isEnabled = false
         this.binding.firstBinding.titleText.isClickable = false
         this.binding.firstBinding.actionButton.isEnabled = false
@@ -362,7 +362,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         presenter.clearTrip()
         // Buttons stay disabled while leaving for the home screen, so a second tap cannot start
         // another action.
-        onStop2()
+        disableActions()
         BusHomeActivity.startWithMessage(this, message.resolveText(this))
     }
 
@@ -491,7 +491,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun hideBanner() {
-        onStart3()
+        enableActions()
         Helper.showSnackbarWithDuration(
             this,
             binding.scrollView,
@@ -500,7 +500,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun showErrorMessage(msg: String) {
-        onStart3()
+        enableActions()
         val scrollAnchor = this.binding.scrollView
         Helper.showSnackbarWithDuration(this, scrollAnchor, msg)
     }

@@ -558,15 +558,15 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         )
     }
 
-    override fun onStart3() {
+    override fun enableActions() {
         // The presenter's state and the button's enabled and clickable flags are changed together,
-        // so they cannot disagree. onStop2 is the exact reverse.
+        // so they cannot disagree. disableActions is the exact reverse.
         presenter.setButtonEnabledState(true)
         binding.buttonPayment.isEnabled = true
         binding.buttonPayment.isClickable = true
     }
 
-    override fun onStop2() {
+    override fun disableActions() {
         presenter.setButtonEnabledState(false)
         binding.buttonPayment.isEnabled = false
         binding.buttonPayment.isClickable = false

@@ -308,10 +308,10 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun onStart3() = Unit
+    override fun enableActions() = Unit
 
     /** Editing the contact finished: the saved contact is applied to the order again. */
-    override fun onStop2() {
+    override fun disableActions() {
         presenter.applyLoginInfo()
     }
 

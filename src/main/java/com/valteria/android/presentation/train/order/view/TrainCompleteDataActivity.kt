@@ -169,7 +169,7 @@ class TrainCompleteDataActivity :
             // A result that is missing or not a DialogButton reaches the presenter as null. The
             // callback re-enables the buttons.
             presenter.onDialogButtonClick(result as? DialogButton) {
-                onStart3()
+                enableActions()
             }
         }
     }
@@ -493,20 +493,20 @@ class TrainCompleteDataActivity :
     override fun showItem(errorMessage: Any) {
         // Every error path re-enables the buttons first, so a failed attempt leaves the screen
         // usable for a retry.
-        onStart3()
+        enableActions()
         val resultText = errorMessage.resolveText(this)
         Helper.showSnackbar(this, binding.extrasLayout, resultText)
     }
 
     override fun showMessage3(message: String) {
-        onStart3()
+        enableActions()
         Helper.showSnackbar(this, binding.extrasLayout, message)
     }
 
     override fun hideProgress() {
         // Scrolls to the divider above the passenger list before showing the error, so the faulty
         // section is on screen.
-        onStart3()
+        enableActions()
         scrollToView(binding.dividerView)
         val passengerError = getString(R.string.passenger_data_error)
         Helper.showSnackbar(this, binding.extrasLayout, passengerError)
@@ -539,7 +539,7 @@ class TrainCompleteDataActivity :
      * Shows the login success message
      */
     override fun showContent() {
-        onStart3()
+        enableActions()
         val msg = getString(R.string.msg_success_login)
         Helper.showSuccessSnackbar(this, binding.extrasLayout, msg)
     }
@@ -548,7 +548,7 @@ class TrainCompleteDataActivity :
      * Shows the system error message
      */
     override fun showEmpty() {
-        onStart3()
+        enableActions()
         val errorMsg = getString(R.string.common_error_system_error_v1)
         Helper.showSnackbar(this, binding.extrasLayout, errorMsg)
     }
@@ -668,7 +668,7 @@ class TrainCompleteDataActivity :
     override fun showOrderDetail(trainOrderDetailModelView: TrainOrderDetailModelView) {
         // The buttons stay disabled while the payment page is open. They come back only through a
         // path that calls enableActions.
-        onStop2()
+        disableActions()
         PaymentWebViewActivity.launchForResult(
             this, trainOrderDetailModelView.paymentWebViewUrl,
             AppController.instance.resources.getString(R.string.title_payment_webview),
@@ -688,7 +688,7 @@ class TrainCompleteDataActivity :
     /**
      * Disables editing and the action buttons
      */
-    override fun onStop2() {
+    override fun disableActions() {
         // Both isEnabled and isClickable are cleared, and the presenter is told to stop edits as
         // well, so the flag and the buttons change together.
         presenter.setAllowEdit(false)
@@ -701,7 +701,7 @@ class TrainCompleteDataActivity :
     /**
      * Enables editing and the action buttons
      */
-    override fun onStart3() {
+    override fun enableActions() {
         presenter.setAllowEdit(true)
         binding.priceSummary.firstLayout.isEnabled = true
         binding.priceSummary.firstLayout.isClickable = true
@@ -730,7 +730,7 @@ class TrainCompleteDataActivity :
     override fun showSeatSelection(listPosition: List<Int>, isSameName: Boolean) {
         // Buttons are re-enabled, then the page scrolls to the passenger list. The message depends
         // on whether the duplicate is a name or an identity number.
-        onStart3()
+        enableActions()
         val boolRes = binding.itemsRecycler
         scrollToView(boolRes)
         val contactError = if (isSameName) {
@@ -763,7 +763,7 @@ class TrainCompleteDataActivity :
                     presenter.setCovidAndRefresh(false)
                 }
             },
-            DialogInterface.OnClickListener { _, _ -> onStart3() }
+            DialogInterface.OnClickListener { _, _ -> enableActions() }
         )
     }
 
