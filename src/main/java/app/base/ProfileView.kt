@@ -13,7 +13,7 @@ interface ProfileView {
     fun refreshData()
     fun onReset()
     fun onBack()
-    fun onStart2()
+    fun goBackOrFinish()
     fun onAttach()
 
     fun onRefresh()

@@ -81,7 +81,7 @@ abstract class WebFileChooser(private val contract: ProfileView?,
 
 
     fun notifyDone() {
-        contract?.onStart2()
+        contract?.goBackOrFinish()
     }
 
 

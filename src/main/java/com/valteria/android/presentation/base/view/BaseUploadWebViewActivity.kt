@@ -274,7 +274,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
         }
     }
 
-    override fun onStart2() {
+    override fun goBackOrFinish() {
         binding.webView.run { if (canGoBack()) goBack() else finish() }
     }
 
