@@ -368,7 +368,7 @@ class BusCompleteDataPresenter(
     // SECTION: UTILITIES
 
     private fun finishFlow() {
-        view?.showProgress2()
+        view?.showLoading()
         checkSession()
     }
 

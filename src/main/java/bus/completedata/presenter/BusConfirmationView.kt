@@ -9,7 +9,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 interface BusConfirmationView {
     fun showOrderDetail(busOrderDetail: BusOrderDetailModelView)
-    fun showProgress2()
+    fun showLoading()
     fun showBusOrder(busOrder: BusOrderModelView)
     fun dismissDialog()
     fun showDialog(title: String, message: String, cta: String)

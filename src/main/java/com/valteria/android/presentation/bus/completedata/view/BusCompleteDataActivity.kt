@@ -471,7 +471,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         dismissLoadingDialog()
     }
 
-    override fun showProgress2() {
+    override fun showLoading() {
         showLoadingDialog()
     }
 
