@@ -18,7 +18,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 interface FlightBookingPageView {
     fun getActivity(): Activity
-    fun showProgress3()
+    fun showLoading()
     fun hideProgress()
     /**
      * Opens the price breakdown; isEnabled marks the price as a warning.

@@ -341,7 +341,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
     }
 
     fun confirmOrder() {
-        view?.showProgress3()
+        view?.showLoading()
         bookingRepository.book(buildBookingRequest())
     }
 

@@ -187,7 +187,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         return isVisibleState()
     }
 
-    override fun showProgress3() {
+    override fun showLoading() {
         showLoadingDialog()
     }
 
