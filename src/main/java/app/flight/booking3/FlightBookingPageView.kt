@@ -41,7 +41,7 @@ interface FlightBookingPageView {
     fun showBanner(bannerModelView: TransportationBannerModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
     fun showOrderDetail(flightOrderDetailModelView: FlightOrderDetailModelView)
     fun finishPage()
-    fun showMessage2(message: String)
+    fun resetFormsAndShowError(message: String)
     fun onDetailsRefreshed()
     /**
      * The old values are the per-leg FlightBuyBaggageDataModelView. The new values are maps from

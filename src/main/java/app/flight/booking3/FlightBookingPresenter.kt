@@ -97,7 +97,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
 
         override fun onError(e: Throwable) {
             view?.hideProgress()
-            view?.showMessage2(e.message ?: AppController.instance.getString(R.string.common_error_system_error_v2))
+            view?.resetFormsAndShowError(e.message ?: AppController.instance.getString(R.string.common_error_system_error_v2))
         }
 
         override fun onComplete() {}
@@ -319,7 +319,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
     }
 
     fun logout(message: String) {
-        view?.showMessage2(message)
+        view?.resetFormsAndShowError(message)
     }
 
     // endregion
@@ -353,7 +353,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
             DeviceQuery.ErrorCode.PRICE_CHANGE -> view?.showPriceChange(booking, booking.detail?.priceChangeDetail)
             DeviceQuery.ErrorCode.SCHEDULE_CHANGE -> searchModel?.let { view?.showSearchResult(it, booking.message) }
             DeviceQuery.ErrorCode.STAY_CONTINUE -> openPayment(detail, booking, null)
-            else -> view?.showMessage2(booking.message)
+            else -> view?.resetFormsAndShowError(booking.message)
         }
     }
 

@@ -526,7 +526,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         contactFragment?.updateName()
     }
 
-    override fun showMessage2(message: String) {
+    override fun resetFormsAndShowError(message: String) {
         // The login form and the insurance selection are reset before the error is shown. This
         // runs only if contactFragment exists.
         contactFragment?.let {
