@@ -436,10 +436,10 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                     "510407".equals(messageDetail, ignoreCase = true) ->
                         showTrainSearchError(e.message)
                     else ->
-                        view?.showMessage3(e.message ?: "")
+                        view?.showBookingError(e.message ?: "")
                 }
             } else {
-                view?.showMessage3(e.message ?: "")
+                view?.showBookingError(e.message ?: "")
             }
         }
 
@@ -507,7 +507,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
         override fun onError(e: Throwable) {
             hideLoading()
-            view?.showMessage3(e.message ?: "")
+            view?.showBookingError(e.message ?: "")
         }
 
         override fun onComplete() {}

@@ -19,7 +19,7 @@ interface TrainOrderView {
     fun showContent()
     fun showEmpty()
     fun showItem(item: Any)
-    fun showMessage3(message: String)
+    fun showBookingError(message: String)
     fun showWarning(warning: String)
     fun setEnabled(enabled: Boolean)
 

@@ -498,7 +498,7 @@ class TrainCompleteDataActivity :
         Helper.showSnackbar(this, binding.extrasLayout, resultText)
     }
 
-    override fun showMessage3(message: String) {
+    override fun showBookingError(message: String) {
         enableActions()
         Helper.showSnackbar(this, binding.extrasLayout, message)
     }
