@@ -459,7 +459,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             // Only a guest contact is persisted locally; logged-in contacts come from the session.
             if (LoginSession.getLoginInfo() == null) {
                 ContactStore.saveContact(orderDetail.contact)
-                setContact2(orderDetail.contact)
+                setOrderContact(orderDetail.contact)
             }
 
             val totalPrice = orderDetail.totalPrice
@@ -786,7 +786,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                 contact.title = "Tuan"
                 orderDetail.contact = contact
             } else {
-                setContact2(ContactStore.getSavedContact())
+                setOrderContact(ContactStore.getSavedContact())
             }
         } else {
             view?.showEmpty()
@@ -856,7 +856,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     fun saveContact(ordererInfo: ContactModelView?) {
         if (ordererInfo != null) {
-            setContact2(ordererInfo)
+            setOrderContact(ordererInfo)
             ContactStore.saveContact(ordererInfo)
         }
     }
@@ -948,7 +948,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     /**
      * A null contact keeps the current one.
      */
-    fun setContact2(newContact: ContactModelView?) {
+    fun setOrderContact(newContact: ContactModelView?) {
         if (newContact != null) {
             orderDetail.contact = newContact
         }
