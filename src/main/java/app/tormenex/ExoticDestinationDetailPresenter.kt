@@ -204,7 +204,7 @@ class ExoticDestinationDetailPresenter(view: ExoticDestinationDetailView?) : Bas
     }
 
     fun handleError(message: String) {
-        if (message.isNotEmpty()) view?.showError2(message) else view?.showUnknownError()
+        if (message.isNotEmpty()) view?.closeWithError(message) else view?.showUnknownError()
     }
 
     fun stopObserving() {

@@ -19,7 +19,7 @@ interface ExoticDestinationDetailView {
      * Receives only non-empty messages; a missing or empty message goes to showUnknownError
      * instead.
      */
-    fun showError2(message: String)
+    fun closeWithError(message: String)
     fun hideLoading()
     fun setDestinationName(name: String)
     fun trackPage(bookingState: BookingState)

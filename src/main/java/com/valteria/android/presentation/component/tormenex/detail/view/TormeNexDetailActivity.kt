@@ -203,7 +203,7 @@ class TormeNexDetailActivity : BindingActivity<DetailScreenBinding3>(),
         SnackbarHelper.showSnackbarWithDuration(this, binding.relativeLayout, message)
     }
 
-    override fun showError2(message: String) {
+    override fun closeWithError(message: String) {
         if (isVisibleState()) {
             MainActivity.startWithMessage(this, message)
             finish()
