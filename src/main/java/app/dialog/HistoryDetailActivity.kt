@@ -291,7 +291,7 @@ abstract class HistoryDetailActivity : BindingActivity<ScrollContentBinding>(), 
      * Show passenger data
      * @param passengers
      */
-    override fun showPassengers2(@NonNull passengers: List<PassengerModelView>) {
+    override fun bindPassengerList(@NonNull passengers: List<PassengerModelView>) {
         // The adapter gets its data here. It is attached to the list in showLoading.
         passengerAdapter.setPassengers(passengers)
         binding.detailView.also {

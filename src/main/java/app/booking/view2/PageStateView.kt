@@ -124,7 +124,7 @@ interface PageStateView {
   /**
    * Shows passengers.
    */
-  fun showPassengers2(passengers: List<PassengerModelView>)
+  fun bindPassengerList(passengers: List<PassengerModelView>)
 
   /**
    * Shows header alert.

@@ -336,7 +336,7 @@ abstract class PaymentHistoryPresenter<S : PageStateView, T : BookingDraft>(
 
     private fun showPassengers(detail: T) {
         val passengers = getPassengers(detail)
-        view?.showPassengers2(passengers)
+        view?.bindPassengerList(passengers)
     }
 
     private fun showPassengerContact(detail: T) {
