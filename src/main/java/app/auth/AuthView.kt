@@ -48,7 +48,7 @@ interface AuthView {
     /**
      * Takes resultCode as well, unlike handleResult.
      */
-    fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?)
+    fun forwardFacebookResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     fun showMessage(msg: String)
 }

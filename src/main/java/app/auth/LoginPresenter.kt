@@ -222,7 +222,7 @@ class LoginPresenter(
                     }
                 }
 
-                else -> view?.onActivityResult2(requestCode, result, data)
+                else -> view?.forwardFacebookResult(requestCode, result, data)
             }
         } else {
             view?.onDone()

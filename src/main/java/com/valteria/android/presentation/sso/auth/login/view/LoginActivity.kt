@@ -261,7 +261,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
 
         presenter.setProvider("Facebook", "facebook.com")
         // Clicking the Facebook button starts its flow. The result reaches the callback registered
-        // in setupFacebookLogin through onActivityResult2.
+        // in setupFacebookLogin through forwardFacebookResult.
         binding.facebookLoginButton.performClick()
       }
     })
@@ -388,7 +388,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
 
   override fun onDestroy() {
     // The view is detached before super.onDestroy(). With callbackManager cleared, a Facebook
-    // result that arrives later is ignored by onActivityResult2.
+    // result that arrives later is ignored by forwardFacebookResult.
     presenter.detachView()
     callbackManager = null
     super.onDestroy()
@@ -425,7 +425,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     googleSignInClient?.signOut()
   }
 
-  override fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?) {
+  override fun forwardFacebookResult(requestCode: Int, resultCode: Int, data: Intent?) {
     callbackManager?.onActivityResult(requestCode, resultCode, data)
   }
 
