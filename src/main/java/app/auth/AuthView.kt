@@ -43,7 +43,7 @@ interface AuthView {
 
     fun navigateHome()
 
-    fun navigateBack3()
+    fun showLoginProgress()
 
     /**
      * Takes resultCode as well, unlike handleResult.

@@ -210,7 +210,7 @@ class LoginPresenter(
         // Any result other than RESULT_OK only ends the flow, without showing loading or checking
         // the request code.
         if (result == Activity.RESULT_OK) {
-            view?.navigateBack3()
+            view?.showLoginProgress()
             when (requestCode) {
                 1503 -> view?.handleResult(result, data)
                 701 -> {
@@ -247,7 +247,7 @@ class LoginPresenter(
         }
 
         if (loginLogic.isValidEmail(mail) && loginLogic.isValidPassword(password)) {
-            view?.navigateBack3()
+            view?.showLoginProgress()
             loginWithEmail(mail, password)
         }
     }

@@ -309,7 +309,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     }
   }
 
-  override fun navigateBack3() {
+  override fun showLoginProgress() {
     showLoadingDialog()
   }
 
