@@ -240,7 +240,7 @@ class HotelHomePresenter(private var view: HotelSearchView?) : BaseComponent() {
      */
     fun onBackPressed(isCalendarShown: Boolean, isCapacityShown: Boolean) {
         if (isCalendarShown || isCapacityShown) {
-            view?.navigateBack2()
+            view?.closePicker()
             syncState()
         } else {
             view?.dismiss()

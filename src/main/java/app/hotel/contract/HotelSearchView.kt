@@ -28,7 +28,7 @@ interface HotelSearchView {
     fun clearInput()
     fun showError()
     fun showNoResult()
-    fun navigateBack2()
+    fun closePicker()
     fun showLoadingMore()
     fun hideLoadingMore()
     fun onMessage(keyword: String)

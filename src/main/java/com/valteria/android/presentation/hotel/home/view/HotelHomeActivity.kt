@@ -87,7 +87,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun onBackRequested() {
-        navigateBack2()
+        closePicker()
         // The pop is asynchronous, so the state sync is queued against the fragment still on top.
         presenter.syncState()
     }
@@ -130,7 +130,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
         super.onBackPressed()
     }
 
-    override fun navigateBack2() {
+    override fun closePicker() {
         supportFragmentManager.popBackStack()
         searchFragment?.setLoadingState(false)
         binding.layoutFrameBottom.hide()
@@ -460,7 +460,7 @@ class HotelHomeActivity : BindingActivity<SearchResultsBinding>(),
     }
 
     override fun onClose() {
-        navigateBack2()
+        closePicker()
         presenter.syncState()
     }
 
