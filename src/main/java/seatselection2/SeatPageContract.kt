@@ -24,7 +24,7 @@ interface SeatPageContract {
      * action defaults to empty. Kotlin applies an interface default to every implementation.
      */
     fun onNextPage(action: String = "")
-    fun onBackPressed2()
+    fun showSearchLocationError()
     fun onRetry()
     fun onSearchSubmitted(text: String, listener: TransportCalendarFragment.TransportCalendarListener, params: SearchParams, value: Int, isRoundTrip: Boolean, isReturnSelected: Boolean, outDate: Date, inDate: Date?, maxDate: Date?)
     fun showResult(response: Any)

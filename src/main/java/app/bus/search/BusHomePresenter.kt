@@ -466,7 +466,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
     private fun onRoundTripUpdated(isRoundTrip: Boolean?) {
         // Null and false are both ignored.
         if (isRoundTrip == true) {
-            view?.onBackPressed2()
+            view?.showSearchLocationError()
         }
     }
 

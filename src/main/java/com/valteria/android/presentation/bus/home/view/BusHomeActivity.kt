@@ -260,7 +260,7 @@ class BusHomeActivity : BindingActivity<SearchScreenBinding2>(), SeatPageContrac
     /**
      * The chosen point gave no trip.
      */
-    override fun onBackPressed2() {
+    override fun showSearchLocationError() {
         Helper.showSnackbar(this, binding.root, getString(R.string.transport_search_location_error))
     }
 
