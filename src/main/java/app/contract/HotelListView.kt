@@ -82,7 +82,7 @@ interface HotelListView {
   fun setFilterState(state: CacheExpiration)
   fun hideBanner()
   fun setBannerVisible(visible: Boolean)
-  fun onBackPressed3()
+  fun openHome()
   fun updateView()
   /**
    * Unlike showHotelPages, this takes no loading flag.
@@ -95,6 +95,6 @@ interface HotelListView {
   fun hideMap()
   fun showUrl(url: String)
   fun refreshList()
-  fun onResume2()
+  fun requestLocation()
   fun requestPage(page: Int)
 }

@@ -527,7 +527,7 @@ private  var quickFilterFragment: HotelQuickFilterFragment? = null
         includedFooter.root.hide()
     }
 
-    override fun onResume2() {
+    override fun requestLocation() {
         val listener =  object : LocationHelper.LocationResultListener {
 
             override fun onLocationReceived(location: Location) {
@@ -570,7 +570,7 @@ private  var quickFilterFragment: HotelQuickFilterFragment? = null
         includedFooter.root.visible()
     }
 
-    override fun onBackPressed3() {
+    override fun openHome() {
         MainActivity.start(this)
     }
 
