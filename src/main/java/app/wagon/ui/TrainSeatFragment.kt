@@ -84,7 +84,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     override fun clearSelection() {
-        runWhenAdded { listener?.onBackPressed5() }
+        runWhenAdded { listener?.showReturnSeats() }
     }
 
     override fun showNotice(buttonText: String) {
@@ -256,7 +256,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     /**
-     * Implemented by the host. This fragment delegates loading, titles, reset and exit to it.
+     * Implemented by the host. This fragment delegates loading, titles, reset and the return seats to it.
      */
     interface SeatFlowListener {
         fun onSeatsReset()
@@ -264,7 +264,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
         fun showCancelMessage(cancelMessage: String)
         fun showLoading()
         fun hideLoading()
-        fun onBackPressed5()
+        fun showReturnSeats()
     }
 
     @LayoutRes

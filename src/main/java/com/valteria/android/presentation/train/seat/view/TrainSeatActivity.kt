@@ -111,7 +111,7 @@ class TrainSeatActivity : BindingActivity<FrameStatusBinding>(), TrainSeatFragme
         }
     }
 
-    override fun onBackPressed5() {
+    override fun showReturnSeats() {
         fragment = null
 
         // Same as onSeatsReset except the second factory argument is false.
