@@ -43,12 +43,12 @@ interface AuthView {
 
     fun navigateHome()
 
-    fun navigateBack3()
+    fun showLoginProgress()
 
     /**
      * Takes resultCode as well, unlike handleResult.
      */
-    fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?)
+    fun forwardFacebookResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     fun showMessage(msg: String)
 }

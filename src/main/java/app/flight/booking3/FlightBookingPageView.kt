@@ -18,7 +18,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 interface FlightBookingPageView {
     fun getActivity(): Activity
-    fun showProgress3()
+    fun showLoading()
     fun hideProgress()
     /**
      * Opens the price breakdown; isEnabled marks the price as a warning.
@@ -41,7 +41,7 @@ interface FlightBookingPageView {
     fun showBanner(bannerModelView: TransportationBannerModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
     fun showOrderDetail(flightOrderDetailModelView: FlightOrderDetailModelView)
     fun finishPage()
-    fun showMessage2(message: String)
+    fun resetFormsAndShowError(message: String)
     fun onDetailsRefreshed()
     /**
      * The old values are the per-leg FlightBuyBaggageDataModelView. The new values are maps from

@@ -187,7 +187,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         return isVisibleState()
     }
 
-    override fun showProgress3() {
+    override fun showLoading() {
         showLoadingDialog()
     }
 
@@ -526,7 +526,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         contactFragment?.updateName()
     }
 
-    override fun showMessage2(message: String) {
+    override fun resetFormsAndShowError(message: String) {
         // The login form and the insurance selection are reset before the error is shown. This
         // runs only if contactFragment exists.
         contactFragment?.let {
@@ -558,15 +558,15 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         )
     }
 
-    override fun onStart3() {
+    override fun enableActions() {
         // The presenter's state and the button's enabled and clickable flags are changed together,
-        // so they cannot disagree. onStop2 is the exact reverse.
+        // so they cannot disagree. disableActions is the exact reverse.
         presenter.setButtonEnabledState(true)
         binding.buttonPayment.isEnabled = true
         binding.buttonPayment.isClickable = true
     }
 
-    override fun onStop2() {
+    override fun disableActions() {
         presenter.setButtonEnabledState(false)
         binding.buttonPayment.isEnabled = false
         binding.buttonPayment.isClickable = false
