@@ -16,7 +16,7 @@ class SimpleCalendarFragment : TransportCalendarFragment() {
      */
     private var calendarPresenter: CalendarPresenter? = CalendarPresenter(this)
 
-    override fun getLayoutId3() = R.layout.fragment_transportation_calendar
+    override fun getLayoutResId() = R.layout.fragment_transportation_calendar
 
     override fun onDestroy() {
         super.onDestroy()

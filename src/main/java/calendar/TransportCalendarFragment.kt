@@ -37,7 +37,7 @@ open class TransportCalendarFragment() : BindingFragment<ListHeaderBinding3>(), 
     private var adapter: MonthAdapter? = null
     @set:JvmName("assignPresenter")
     protected var presenter: BaseCalendarPresenter? = null
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_transportation_calendar
     }
 

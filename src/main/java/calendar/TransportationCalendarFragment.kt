@@ -17,7 +17,7 @@ class TransportationCalendarFragment : TransportCalendarFragment() {
      */
     private var calendarPresenter: FlightCalendarPresenter? = FlightCalendarPresenter(this)
 
-    override fun getLayoutId3() = R.layout.fragment_transportation_calendar
+    override fun getLayoutResId() = R.layout.fragment_transportation_calendar
 
     override fun onDestroy() {
         super.onDestroy()

@@ -87,7 +87,7 @@ class HowToFragment : BindingFragment<ImageRecyclerScrollBinding>(), CovidTncVie
                 }
     }
 
-    override fun getLayoutId3() = R.layout.fragment_covid_test_tnc
+    override fun getLayoutResId() = R.layout.fragment_covid_test_tnc
 
     override fun hideTncList() {
         binding.recyclerList.hide()

@@ -37,7 +37,7 @@ class TrainCapacityFragment : BindingFragment<DoubleListBinding>(), PaginationLi
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_train_capacity
+    override fun getLayoutResId(): Int = R.layout.fragment_train_capacity
 
     private var adultSelected: Int = 0
     private var infantSelected: Int = 0

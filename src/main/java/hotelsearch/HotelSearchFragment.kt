@@ -88,7 +88,7 @@ class HotelSearchFragment : BindingFragment<ListHeaderBinding>(), HotelSearchVie
         detailListener = listener
     }
 
-    override fun getLayoutId3() = R.layout.fragment_hotel_list
+    override fun getLayoutResId() = R.layout.fragment_hotel_list
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         presenter.readArguments(arguments)

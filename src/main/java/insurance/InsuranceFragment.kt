@@ -68,7 +68,7 @@ abstract class InsuranceFragment<P : InsurancePresenter> : BindingFragment<ViewD
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_transportation_insurance
+    override fun getLayoutResId(): Int = R.layout.fragment_transportation_insurance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

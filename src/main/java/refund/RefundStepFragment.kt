@@ -11,7 +11,7 @@ import app.refund.RefundSummary
 import com.valteria.android.R
 
 class RefundStepFragment : BindingFragment<ProgressRowBinding>() {
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_step
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_step
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import com.valteria.android.helpers.startRotateAnimation
  */
 abstract class SearchFormFragment : BindingFragment<FlightHomeBinding2>() {
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_search_form_transportation
     }
 

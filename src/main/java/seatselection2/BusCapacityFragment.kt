@@ -40,7 +40,7 @@ class BusCapacityFragment : BindingFragment<ListFooterBinding>(), SeatCountListe
         adapter.updateActiveIndex(adultSelected)
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_bus_capacity
     }
 

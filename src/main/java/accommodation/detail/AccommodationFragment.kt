@@ -176,7 +176,7 @@ class AccommodationFragment : BaseConnectivityBindingFragment<CardGridBinding>()
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_accom
     }
 

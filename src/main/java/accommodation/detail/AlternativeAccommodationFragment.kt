@@ -51,7 +51,7 @@ class AlternativeAccommodationFragment : BaseConnectivityBindingFragment<CardLis
         binding.root.hide()
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_accom_alternative
     }
 

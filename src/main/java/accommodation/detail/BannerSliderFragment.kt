@@ -26,7 +26,7 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
     private var listener: Listener? = null
     private val pageChangeListener: ViewPager.OnPageChangeListener = createPageChangeListener()
 
-    override fun getLayoutId3(): Int = R.layout.fragment_banner_slider
+    override fun getLayoutResId(): Int = R.layout.fragment_banner_slider
 
     override fun onFragmentViewReady(
         view: View,

@@ -24,7 +24,7 @@ class CampaignListFragment : BaseConnectivityBindingFragment<RecyclerCardBinding
     private var campaignAdapter: CampaignAdapter? = null
     private var itemVisibleListenerAdded = false
 
-    override fun getLayoutId3(): Int = R.layout.fragment_campaigns
+    override fun getLayoutResId(): Int = R.layout.fragment_campaigns
 
     override fun onFragmentViewReady(
         view: View,

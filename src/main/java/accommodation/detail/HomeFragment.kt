@@ -1174,7 +1174,7 @@ class HomeFragment : BaseConnectivityBindingFragment<ShimmerPageBinding>(), Home
         binding.sectionD.card.setOnClickListener(null)
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_home
     }
 

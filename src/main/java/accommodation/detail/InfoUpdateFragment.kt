@@ -21,7 +21,7 @@ class InfoUpdateFragment : BaseConnectivityBindingFragment<CardListBinding6>(), 
     private var adapter = InfoUpdateAdapter(this)
     private val presenter = InfoPresenter(this)
 
-    override fun getLayoutId3(): Int = R.layout.fragment_info_update
+    override fun getLayoutResId(): Int = R.layout.fragment_info_update
 
     /**
      * The adapter must be attached before loading, so the results have a list to fill.

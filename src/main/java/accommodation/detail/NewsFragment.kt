@@ -72,7 +72,7 @@ class NewsFragment : BaseConnectivityBindingFragment<CardRecyclerBinding>(), New
         binding.container.setVisible()
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_news
+    override fun getLayoutResId(): Int = R.layout.fragment_news
 
     override fun showLoading() {
         binding.card.setVisible()

@@ -115,7 +115,7 @@ class StoriesHeaderFragment : BindingFragment<StoriesBinding>(), StoriesProgress
             View.OnTouchListener { view, motionEvent -> onTouch(this, view, motionEvent) }
 
 
-    override fun getLayoutId3(): Int = R.layout.fragment_stories_header
+    override fun getLayoutResId(): Int = R.layout.fragment_stories_header
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         progressView = binding.progressView.also(binding::bindProgressView)

@@ -26,7 +26,7 @@ class TravelBlogFragment : BaseConnectivityBindingFragment<CardListBinding10>(),
      */
     private var infoAdapter = TravelBlogAdapter(this)
 
-    override fun getLayoutId3(): Int = R.layout.fragment_travel_blog
+    override fun getLayoutResId(): Int = R.layout.fragment_travel_blog
 
     override fun onFragmentViewReady(
         view: View,

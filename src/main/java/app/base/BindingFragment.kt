@@ -24,7 +24,7 @@ abstract class BindingFragment<DB : ViewDataBinding> : BaseFragment() {
                               savedInstanceState: Bundle?): View? {
         // layoutId comes from BaseFragment; the root is returned unattached for the framework to
         // add.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId3(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 }

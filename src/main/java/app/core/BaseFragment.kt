@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 abstract class BaseFragment : Fragment() {
-    protected abstract fun getLayoutId3(): Int
+    protected abstract fun getLayoutResId(): Int
 
     /**
      * The container is passed only for layout params. Attaching is left to the fragment manager.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-            inflater.inflate(getLayoutId3(), container, false)
+            inflater.inflate(getLayoutResId(), container, false)
 
     protected abstract fun onFragmentViewReady(view: View, savedInstanceState: Bundle?)
 

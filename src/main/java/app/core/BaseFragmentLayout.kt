@@ -12,7 +12,7 @@ abstract class BaseFragmentLayout : BaseFragment(), ConnectivityCallbacks {
 
     private var connectivityManager: InternetConnectivityManager? = null
 
-    protected fun getLayoutId(): Int = getLayoutId3()
+    protected fun getLayoutId(): Int = getLayoutResId()
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
     }

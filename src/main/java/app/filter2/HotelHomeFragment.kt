@@ -66,7 +66,7 @@ class HotelHomeFragment : BindingFragment<HotelSearchBinding>(), HotelHomeSearch
     val stayDates: CapacityCounterDialogFragment.CapacityListener
         get() = presenter.asFilterListener()
 
-    override fun getLayoutId3(): Int = R.layout.fragment_hotel_search
+    override fun getLayoutResId(): Int = R.layout.fragment_hotel_search
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         binding.totalText.hint = getString(R.string.hotel_home_search_location_hint)

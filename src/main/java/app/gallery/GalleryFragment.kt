@@ -57,7 +57,7 @@ class GalleryFragment : BaseConnectivityBindingFragment<RecyclerPairBinding>() {
         binding.recyclerBottom.adapter = null
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_gallery_overview
+    override fun getLayoutResId(): Int = R.layout.fragment_gallery_overview
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // Arguments must be read first, because loadContent and the click handlers use hotelId and

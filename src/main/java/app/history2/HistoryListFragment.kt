@@ -83,7 +83,7 @@ class HistoryListFragment : BaseConnectivityBindingFragment<RefreshListBinding>(
             }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_history_list
     }
 

@@ -55,7 +55,7 @@ class HistoryMainFragment :
                 override fun onPageScrollStateChanged(state: Int) {}
             }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_history_main
+    override fun getLayoutResId(): Int = R.layout.fragment_history_main
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         setToolbarTitle()

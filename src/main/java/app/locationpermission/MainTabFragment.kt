@@ -84,7 +84,7 @@ class MainTabFragment : BindingFragment<TabbedPagerBinding2>(), InboxView, Dialo
   private var historyFragment: HistoryMainFragment? = null
   private var inboxFragment: InboxFragment? = null
   private var profileFragment: ProfileManagerFragment? = null
-  override fun getLayoutId3(): Int {
+  override fun getLayoutResId(): Int {
     return R.layout.fragment_main_tab
   }
 

@@ -41,7 +41,7 @@ class PassengerDetailFragment : BindingFragment<FormBinding4>(), View.OnFocusCha
     private var listener: PassengerSelectionListener? = null
     private var title: String? = null
 
-    override fun getLayoutId3(): Int = R.layout.fragment_passenger_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_passenger_detail
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -57,7 +57,7 @@ class ExoticDestinationFragment : BaseConnectivityBindingFragment<CardListBindin
     binding.root.hide()
   }
 
-  override fun getLayoutId3(): Int = R.layout.fragment_exotic_destination
+  override fun getLayoutResId(): Int = R.layout.fragment_exotic_destination
 
   override fun showDestinations(exoticDestinationList: List<LabelItem>) {
     adapter.submitList(exoticDestinationList)

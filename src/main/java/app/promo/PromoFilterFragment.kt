@@ -28,7 +28,7 @@ class PromoFilterFragment : BindingFragment<ScrollableRowBinding>(),
    */
   private var onFilterChosen: (BannerTagModelView) -> Unit = { }
 
-  override fun getLayoutId3(): Int {
+  override fun getLayoutResId(): Int {
     return R.layout.fragment_promo_filter
   }
 

@@ -72,5 +72,5 @@ class ContactPhoneFragment : BindingFragment<TextInputFieldsBinding>(), PhoneFor
         })
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_account
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_account
 }

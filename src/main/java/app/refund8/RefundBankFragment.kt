@@ -191,5 +191,5 @@ class RefundBankFragment : BindingFragment<FormInputBinding>(), BankFormView {
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_bank
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_bank
 }

@@ -307,7 +307,7 @@ class CalendarFragment : BindingFragment<CalendarBinding>(), CountdownView, Name
         setStatusBarTheme(false)
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_calendar_accommodation
+    override fun getLayoutResId(): Int = R.layout.fragment_calendar_accommodation
 
     override fun setBackDateRange(
         startDate: Date,

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GalleryImageFragment : BindingFragment<ItemPhotoPairBinding>(), NavigationCallback {
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_gallery_image
     }
 

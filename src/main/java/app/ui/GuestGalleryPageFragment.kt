@@ -52,7 +52,7 @@ class GuestGalleryPageFragment : BindingFragment<ReadMoreBinding>(), ReviewContr
         binding.pager.adapter = null
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_guest_gallery
     }
 

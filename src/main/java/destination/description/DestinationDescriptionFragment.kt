@@ -19,7 +19,7 @@ class DestinationDescriptionFragment : BindingFragment<ItineraryDetailBinding>()
     private val presenter: BusTripDetailPresenter =
         BusTripDetailPresenter(this)
 
-    override fun getLayoutId3() = R.layout.fragment_destination_description
+    override fun getLayoutResId() = R.layout.fragment_destination_description
 
     companion object Factory {
         /**

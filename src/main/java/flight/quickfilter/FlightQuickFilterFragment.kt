@@ -22,7 +22,7 @@ class FlightQuickFilterFragment :
 
   var listener: FlightQuickFilterListener? = null
 
-  override fun getLayoutId3() = R.layout.fragment_flight_quick_filter
+  override fun getLayoutResId() = R.layout.fragment_flight_quick_filter
 
   override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
 

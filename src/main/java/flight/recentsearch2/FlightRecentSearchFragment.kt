@@ -27,7 +27,7 @@ class FlightRecentSearchFragment : BindingFragment<RecyclerPanelBinding>(), Rece
   private var adapter: FlightRecentSearchAdapter =
     FlightRecentSearchAdapter(this)
 
-  override fun getLayoutId3(): Int = R.layout.fragment_flight_recent_search
+  override fun getLayoutResId(): Int = R.layout.fragment_flight_recent_search
 
   override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
     // The adapter is attached before loading starts, so any results that are delivered land in a

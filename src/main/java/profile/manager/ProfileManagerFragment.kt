@@ -49,7 +49,7 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
     private var pepePointHelper: ShimmerController? = null
     private var authenticated: Boolean = false
 
-    override fun getLayoutId3(): Int = R.layout.fragment_profile_manager
+    override fun getLayoutResId(): Int = R.layout.fragment_profile_manager
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // The toolbar logo is hidden on this screen, which shows a text title set in setupMenu

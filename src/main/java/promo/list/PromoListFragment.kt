@@ -42,7 +42,7 @@ class PromoListFragment: BaseConnectivityBindingFragment<PagerIndicatorBinding>(
 
 	private val adapter = BannerPagerAdapter()
 
-	override fun getLayoutId3(): Int = R.layout.fragment_promo_list_horizontal
+	override fun getLayoutResId(): Int = R.layout.fragment_promo_list_horizontal
 
 	override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
 		super.onFragmentViewReady(view, savedInstanceState)

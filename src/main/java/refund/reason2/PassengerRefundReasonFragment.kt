@@ -35,7 +35,7 @@ class PassengerRefundReasonFragment : BindingFragment<FormBinding3>(), RefundErr
                 }
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_reason_passenger
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_reason_passenger
 
     private fun setupReasonPicker() {
         binding.firstLayout.setOnClickListener { onReasonPickerClick(it) }

@@ -42,7 +42,7 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
                 }
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_reason
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_reason
 
     private fun setupClickListeners() {
         // The success panels act as "done" taps; the two buttons send the depart or return choice

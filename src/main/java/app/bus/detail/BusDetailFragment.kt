@@ -58,5 +58,5 @@ class BusDetailFragment: BindingFragment<DualFrameBinding>() {
         }
     }
 
-    override fun getLayoutId3() = R.layout.fragment_bus_details
+    override fun getLayoutResId() = R.layout.fragment_bus_details
 }

@@ -70,5 +70,5 @@ BusOperatorView {
         presenter.showFacilities(busDetailModelView.facilities)
     }
 
-    override fun getLayoutId3() = R.layout.fragment_bus_operator_detail
+    override fun getLayoutResId() = R.layout.fragment_bus_operator_detail
 }

@@ -18,7 +18,7 @@ class BusTripDetailFragment: BindingFragment<GuidedListBinding>(), BusFilterList
 
     private val mapNavigator = BusDetailMapPresenter(this)
 
-    override fun getLayoutId3(): Int = R.layout.fragment_bus_trip_detail_info
+    override fun getLayoutResId(): Int = R.layout.fragment_bus_trip_detail_info
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
 

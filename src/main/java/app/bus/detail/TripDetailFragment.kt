@@ -55,7 +55,7 @@ BusTripDetailListener {
                 as? BusTripDetailModelView)
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_bus_order_detail_trip
     }
 }

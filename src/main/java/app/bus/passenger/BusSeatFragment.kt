@@ -258,7 +258,7 @@ class BusSeatFragment : BindingFragment<FragmentBusSeatBinding>(), BusOrderDetai
         fun onRetry()
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_bus_seat
+    override fun getLayoutResId(): Int = R.layout.fragment_bus_seat
 
     private fun setButtonEnabled(isEnabled: Boolean) {
         binding.button.isEnabled = isEnabled

@@ -45,7 +45,7 @@ class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
     }
 
     // Lifecycle
-    override fun getLayoutId3() = R.layout.fragment_base_contact
+    override fun getLayoutResId() = R.layout.fragment_base_contact
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         bindListeners()

@@ -27,7 +27,7 @@ class AdditionalBaggageTabFragment : BindingFragment<RecyclerListBinding2>(), Ba
      */
     private var listener: BaggageTabListener? = null
 
-    override fun getLayoutId3(): Int = R.layout.fragment_additional_baggage_tab
+    override fun getLayoutResId(): Int = R.layout.fragment_additional_baggage_tab
 
     interface BaggageTabListener {
         fun onPassengersChanged(passengers: List<PassengerModelView>?)

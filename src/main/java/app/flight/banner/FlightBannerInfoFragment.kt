@@ -26,7 +26,7 @@ class FlightBannerInfoFragment : BaseConnectivityBindingFragment<HeaderListBindi
     private var adapter: BannerInfoAdapter? = null
 
 
-    override fun getLayoutId3() = R.layout.fragment_flight_banner_info
+    override fun getLayoutResId() = R.layout.fragment_flight_banner_info
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         super.onFragmentViewReady(view, savedInstanceState)

@@ -279,7 +279,7 @@ class FlightAddOnsFragment : BindingFragment<ActivityBookingSummaryBinding>(), F
         presenter.restoreState(arguments)
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_flight_buy_add_ons
+    override fun getLayoutResId(): Int = R.layout.fragment_flight_buy_add_ons
 
     interface AddOnsListener {
         fun onAddOnsChanged(model: FlightBuyBaggageModelView)

@@ -166,7 +166,7 @@ class FlightOrderFragment : BindingFragment<DetailGridBinding>(), FlightBookingL
 
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_flight_order
+    override fun getLayoutResId(): Int = R.layout.fragment_flight_order
 
     companion object {
 

@@ -154,5 +154,5 @@ class PassengerFragment : BindingFragment<ItemSearchResultBinding>(),
         presenter?.onPassengerResult(requestCode, resultCode, data)
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_transportation_passenger
+    override fun getLayoutResId(): Int = R.layout.fragment_transportation_passenger
 }

@@ -241,7 +241,7 @@ class MultiInsuranceFragment : BindingFragment<ConstraintTextBinding>(), FlightI
         )
     }
 
-    override fun getLayoutId3() = R.layout.fragment_flight_multi_insurance
+    override fun getLayoutResId() = R.layout.fragment_flight_multi_insurance
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // A missing argument, or one of another type, reaches the presenter as null.

@@ -23,7 +23,7 @@ import imageload.GlideImageLoader
 class FlightCancellationPolicyFragment: BindingFragment<ResultsListBinding>(), CancellationPolicyView {
     private val presenter = CancellationPolicyPresenter(this)
 
-    override fun getLayoutId3(): Int = R.layout.fragment_flight_cancellation_policy
+    override fun getLayoutResId(): Int = R.layout.fragment_flight_cancellation_policy
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         binding.apply {

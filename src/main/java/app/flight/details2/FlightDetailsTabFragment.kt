@@ -27,7 +27,7 @@ class FlightDetailsTabFragment: BindingFragment<ScrollListBinding>(), FlightDeta
     private val presenter = FlightDetailsTabPresenter(this as FlightDetailsView)
     private val adapter = FlightDetailAdapter()
 
-    override fun getLayoutId3(): Int = R.layout.fragment_flight_details_tab
+    override fun getLayoutResId(): Int = R.layout.fragment_flight_details_tab
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         presenter.apply {

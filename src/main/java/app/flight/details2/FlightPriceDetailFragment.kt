@@ -21,7 +21,7 @@ class FlightPriceDetailFragment : BindingFragment<DetailTextBinding>(), FlightDe
 
     private val presenter = FarePresenter(this)
 
-    override fun getLayoutId3(): Int = R.layout.fragment_flight_price_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_flight_price_detail
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // The presenter takes its state from the bundle built in newInstance.

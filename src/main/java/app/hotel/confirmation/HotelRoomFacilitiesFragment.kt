@@ -17,7 +17,7 @@ class HotelRoomFacilitiesFragment : BindingFragment<IconGridBinding>(), HotelOrd
 
     private val presenter = HotelBookingDetailBinder(this)
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_hotel_room_info_facilities
     }
 

@@ -32,7 +32,7 @@ import java.util.Calendar
 class HotelDealsFragment : BindingFragment<ListHeaderBinding2>(), HotelListView,
     HotelDealsListener {
 
-    override fun getLayoutId3() = R.layout.fragment_hotel_deals_list
+    override fun getLayoutResId() = R.layout.fragment_hotel_deals_list
 
     /**
      * Created with this fragment as listener, so card and show-more taps come back to

@@ -20,7 +20,7 @@ import app.hotel.model.HotelDetail
 
 class HotelDescriptionDetailFragment : BindingFragment<PriceBreakdownBinding4>(), HotelDetailView {
 
-    override fun getLayoutId3(): Int = R.layout.fragment_hotel_description_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_hotel_description_detail
 
     /**
      * Built with the fragment, so it holds this view from construction until detach in onDestroy.

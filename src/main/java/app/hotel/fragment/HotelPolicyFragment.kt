@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 
 class HotelPolicyFragment : BindingFragment<ItemOrderDetailBinding>(), CheckInOutView {
 
-    override fun getLayoutId3(): Int = R.layout.fragment_hotel_description_policy
+    override fun getLayoutResId(): Int = R.layout.fragment_hotel_description_policy
 
     private val presenter = CheckInOutPresenter(this)
 

@@ -28,7 +28,7 @@ class TripAdvisorReviewFragment :
 
     private val adapter = TripAdvisorReviewAdapter()
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_tripadvisor_review
     }
 

@@ -34,7 +34,7 @@ class UserReviewFragment :
 
     private val adapter = HotelReviewAdapter(this)
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_user_review
     }
 

@@ -24,7 +24,7 @@ import com.valteria.android.view.chip.ValteriaChip
  * the listener set by the host.
  */
 class HotelQuickFilterFragment : BindingFragment<ChipFilterBinding>(), QuickFilterView {
-    override fun getLayoutId3(): Int = R.layout.fragment_hotel_quick_filter
+    override fun getLayoutResId(): Int = R.layout.fragment_hotel_quick_filter
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) = Unit
 

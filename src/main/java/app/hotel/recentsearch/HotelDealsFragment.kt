@@ -39,7 +39,7 @@ class HotelDealsFragment : BindingFragment<GroupFrameBinding>(), HotelItemContra
      */
     private var listener: PagingListener? = null
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_hotel_deals
     }
 

@@ -34,7 +34,7 @@ class QuickFilterFragment : BindingFragment<ScrollStripBinding>(), QuickFilterCo
      */
     private var listener: (HotelDealsLabelView, String) -> Unit = { _, _ -> }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_hotel_deals_qf
     }
 

@@ -50,7 +50,7 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
      */
     private val presenter = CalendarPresenter(this)
 
-    override fun getLayoutId3() = R.layout.fragment_hotel_search_bar
+    override fun getLayoutResId() = R.layout.fragment_hotel_search_bar
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Bundle?) {
         // This is re-read on every view creation. showResult writes dates and counts back into

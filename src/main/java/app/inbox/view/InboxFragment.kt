@@ -59,7 +59,7 @@ class InboxFragment : BindingFragment<ContentListBinding>(), InboxView, InboxIte
         presenter.onStop()
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_inbox
     }
 

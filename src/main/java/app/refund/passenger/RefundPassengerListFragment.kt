@@ -199,7 +199,7 @@ class RefundPassengerListFragment(private val onShowErrorSnackbar: () -> Unit = 
         setupClickListeners()
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_refund_passenger_list
     }
 

@@ -12,7 +12,7 @@ import com.valteria.android.R
  * The phone number fills the title slot and the contact name fills the subtitle slot.
  */
 class RefundContactFragment : BindingFragment<LabelValueBinding2>(), ContactFormView {
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_review_contact
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_review_contact
 
     private val presenter = ContactPresenter(this)
 

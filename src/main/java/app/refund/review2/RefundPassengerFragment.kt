@@ -14,7 +14,7 @@ import app.refund.review.RefundPassengerAdapter
 import com.valteria.android.R
 
 class RefundPassengerFragment : BindingFragment<ActivityTripListBinding>(), FlightPassengerView {
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_review_passenger
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_review_passenger
 
     /**
      * These are assigned only when the presenter calls the show methods. Reading one before that

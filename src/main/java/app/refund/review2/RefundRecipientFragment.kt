@@ -10,7 +10,7 @@ import com.valteria.android.R
 import com.valteria.android.presentation.model.refund.RefundBankModelView
 
 class RefundRecipientFragment : BindingFragment<ThreeTextBinding2>(), BankAccountView {
-    override fun getLayoutId3(): Int = R.layout.fragment_refund_review_recipient
+    override fun getLayoutResId(): Int = R.layout.fragment_refund_review_recipient
 
     private val presenter = RefundBankPresenter(this)
 

@@ -18,7 +18,7 @@ import train3.TrainPricePresenter
 class PriceDetailFragment : BindingFragment<LabelRowsBinding>(),
         PriceDetailView {
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_train_detail_price
     }
 

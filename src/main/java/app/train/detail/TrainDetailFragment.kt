@@ -26,7 +26,7 @@ import train3.TrainDetailPresenter
  * arguments it reads.
  */
 class TrainDetailFragment : BindingFragment<TrainDetailTripsBinding>(), TrainDetailView {
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_train_details
     }
 

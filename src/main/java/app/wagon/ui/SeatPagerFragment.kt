@@ -27,7 +27,7 @@ class SeatPagerFragment :
     override fun onFragmentViewReady(view: View, bundle: Bundle?) {
     }
 
-    override fun getLayoutId3() = R.layout.fragment_train_wagon
+    override fun getLayoutResId() = R.layout.fragment_train_wagon
 
     override fun onSeatSelected(seat: WagonSeat) {
         listener?.onSeatSelected(seat)

@@ -268,7 +268,7 @@ class TrainSeatFragment : BindingFragment<CheckoutSummaryBinding>(), SeatView,
     }
 
     @LayoutRes
-    override fun getLayoutId3(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_train_seat
     }
 
