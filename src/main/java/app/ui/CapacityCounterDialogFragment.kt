@@ -31,7 +31,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
 
     interface CounterListener {
         fun onCounterUpdated(promotionItemModelView: IntTriple)
-        fun onDismissed2()
+        fun onCounterDialogDismissed()
     }
 
     interface CapacityListener {
@@ -202,7 +202,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
      */
     override fun onDismiss(dialog: DialogInterface) {
         capacityListener?.onDismissed3()
-        counterListener?.onDismissed2()
+        counterListener?.onCounterDialogDismissed()
         super.onDismiss(dialog)
     }
 

@@ -115,7 +115,7 @@ class FlightHomeFragment : SearchFormFragment(), FlightSearchView, TransportCale
     /**
      * Dismissal always clears the presenter's loading state. onDismissed does the same.
      */
-    override fun onDismissed2() {
+    override fun onCounterDialogDismissed() {
         presenter.setLoading(false)
     }
 
