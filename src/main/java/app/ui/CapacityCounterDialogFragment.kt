@@ -35,7 +35,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
     }
 
     interface CapacityListener {
-        fun onDismissed3()
+        fun onCapacityDialogDismissed()
         fun onCapacityUpdated(index: IntPair)
     }
     private var counterListener: CounterListener? = null
@@ -201,7 +201,7 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
      * The capacity listener is told before the counter listener, and super runs last.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        capacityListener?.onDismissed3()
+        capacityListener?.onCapacityDialogDismissed()
         counterListener?.onCounterDialogDismissed()
         super.onDismiss(dialog)
     }

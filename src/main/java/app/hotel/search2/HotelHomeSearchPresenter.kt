@@ -55,7 +55,7 @@ class HotelHomeSearchPresenter(private var view: HotelHomeSearchView?) : BaseCom
     private var merchantSearch: MerchantSearchPageModelView? = null
 
     /**
-     * Set by runWhenIdle and cleared only by setBusy(false), onDismissed and onDismissed3. While
+     * Set by runWhenIdle and cleared only by setBusy(false), onDismissed and onCapacityDialogDismissed. While
      * it is true, requests to open the filter, guest or date pickers are dropped.
      */
     private var busy = false
@@ -364,7 +364,7 @@ class HotelHomeSearchPresenter(private var view: HotelHomeSearchView?) : BaseCom
         }
     }
 
-    override fun onDismissed3() {
+    override fun onCapacityDialogDismissed() {
         setBusy(false)
         view?.refreshView()
     }

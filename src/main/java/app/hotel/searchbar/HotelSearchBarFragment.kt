@@ -265,7 +265,7 @@ class HotelSearchBarFragment : BindingFragment<ContentContainerBinding>(), Calen
             searchBarListener?.onSearchUpdated()
         }
 
-        override fun onDismissed3() {
+        override fun onCapacityDialogDismissed() {
             presenter.setDialogOpen(false)
         }
     }
