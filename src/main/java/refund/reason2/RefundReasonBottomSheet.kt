@@ -84,7 +84,7 @@ class RefundReasonBottomSheet : BindingBottomSheetFragment<ImageRecyclerBinding>
     /**
      * The listener is set only in newInstance; a sheet built any other way reports nothing.
      */
-    override fun onReasonSelected2(reason: ReasonDataModelView, index: Int) {
+    override fun deliverSelectedReason(reason: ReasonDataModelView, index: Int) {
         listener?.onSelected(reason, index)
     }
 }

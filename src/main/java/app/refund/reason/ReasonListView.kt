@@ -8,5 +8,5 @@ import com.valteria.android.presentation.model.refund.ReasonDataModelView
 interface ReasonListView {
     fun hideReasonError()
     fun showReasons(reason: List<ReasonDataModelView>)
-    fun onReasonSelected2(reason: ReasonDataModelView, position: Int)
+    fun deliverSelectedReason(reason: ReasonDataModelView, position: Int)
 }

@@ -21,7 +21,7 @@ class ReasonPresenter(private val contract: ReasonListView) : BaseComponent() {
         // Selecting a reason whose isShown is false is ignored, and any shown error stays.
         if (selectedReason.isShown) {
             contract.hideReasonError()
-            contract.onReasonSelected2(selectedReason, position)
+            contract.deliverSelectedReason(selectedReason, position)
         }
     }
 }
