@@ -127,7 +127,7 @@ abstract class SearchPresenter : BaseComponent() {
     /**
      * Any non-empty text shows the clear button, whitespace included.
      */
-    fun onTextChanged2(text: String) {
+    fun updateClearButton(text: String) {
         if (text.isNotEmpty()) {
             view?.showClear()
         } else {

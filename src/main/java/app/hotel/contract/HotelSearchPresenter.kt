@@ -105,7 +105,7 @@ class HotelSearchPresenter : SearchPresenter() {
     }
 
     fun toggleClearButton(keyword: String) {
-        onTextChanged2(keyword)
+        updateClearButton(keyword)
     }
 
     fun clearSearchHistory() {
@@ -119,7 +119,7 @@ class HotelSearchPresenter : SearchPresenter() {
      */
     fun search(text: String) {
         query = text.trim()
-        onTextChanged2(query)
+        updateClearButton(query)
         if (query.isEmpty()) {
             showDefaultList()
         } else {

@@ -132,7 +132,7 @@ open class MerchantSearchActivity : BaseConnectivityActivity<CollapsingListBindi
             // the field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val inputText = s.toString()
-                presenter.onTextChanged2(inputText)
+                presenter.updateClearButton(inputText)
             }
         })
         toolbarBinding.leftIcon.setOnClickListener(ClearTextClickListener(1000L, toolbarBinding))
