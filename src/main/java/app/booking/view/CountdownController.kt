@@ -57,7 +57,7 @@ class CountdownController {
     paymentContract = null
   }
 
-  fun start3() {
+  fun startTimer() {
     // Nothing starts without both dates and a positive span.
     if (startDate == null || endDate == null || isStartAfterEnd) {
       return

@@ -597,7 +597,7 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
         // Cancels any running countdown first, so a second start does not leave two timers calling
         // back.
         countDownTimer?.cancelTimer()
-        countDownTimer = CountdownController(this, bookingDate, expiredDate).also { it.start3() }
+        countDownTimer = CountdownController(this, bookingDate, expiredDate).also { it.startTimer() }
     }
 
     private fun updateTripHeader() {

@@ -127,7 +127,7 @@ class BackDateBannerView : LinearLayout, ResultCallback {
         )
         countDownTimer?.also { timer ->
             timer.cancelTimer()
-            timer.start3()
+            timer.startTimer()
         }
     }
 
