@@ -36,7 +36,7 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
         // The source must be set before the first load in onResume.
         presenter.setSource(source = DeviceInfo.uniqueId)
         // The placeholder stays until showBanners swaps in the pager.
-        showLoading2()
+        showBannerPlaceholder()
     }
 
     /**
@@ -145,7 +145,7 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
         binding.pagerIndicator.setupWithViewPager(binding.viewPager)
     }
 
-    private fun showLoading2() {
+    private fun showBannerPlaceholder() {
         binding.pagerContainer.setVisible()
         binding.viewPager.hide()
     }
