@@ -226,7 +226,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         binding.sectionTwoLayout.setVisible()
     }
 
-    fun showEmptyState2() {
+    fun hideEmptyStates() {
         binding.sectionThreeLayout.hide()
         binding.tabBinding.root.hide()
         binding.sectionTwoLayout.setVisible()
@@ -235,7 +235,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     override fun resetView() {
         // Hides both empty states and the no-internet view and shows the list container before the
         // shimmer starts.
-        showEmptyState2()
+        hideEmptyStates()
         showNoInternetContainer()
         binding.toolbarBinding.root.hide()
         shimmerController?.start()
@@ -597,7 +597,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun hideSearchResults() {
         dismissView()
-        showEmptyState2()
+        hideEmptyStates()
         binding.sheetBinding.root.setVisible()
         binding.sectionTwoLayout.hide()
     }
