@@ -156,7 +156,7 @@ class CollapsingToolbarController(
 
             // Sets the non-highlighted colour, which only has an effect below API 23.
             if (tintStatusBar) {
-                setStatusBarColor2(false)
+                setStatusBarHighlighted(false)
             }
         }
     }
@@ -208,7 +208,7 @@ class CollapsingToolbarController(
                     collapsed = false
                     setTitleColor(expandedColor)
                     overlayView?.visibility = View.VISIBLE
-                    if (tintStatusBar) setStatusBarColor2(false)
+                    if (tintStatusBar) setStatusBarHighlighted(false)
                 }
                 scroll > restored -> {
                     toolbarBackground.setBackgroundColor(backgroundColor)
@@ -235,7 +235,7 @@ class CollapsingToolbarController(
                 toolbar.title = toolbarTitle
                 collapsed = true
                 overlayView?.visibility = View.INVISIBLE
-                if (tintStatusBar) setStatusBarColor2(true)
+                if (tintStatusBar) setStatusBarHighlighted(true)
                 setTitleColor(collapsedColor)
             }
         }
@@ -244,7 +244,7 @@ class CollapsingToolbarController(
     /**
      * Changes the colour only below API 23; on newer versions it does nothing.
      */
-    private fun setStatusBarColor2(highlighted: Boolean) {
+    private fun setStatusBarHighlighted(highlighted: Boolean) {
         windowView?.let { view ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (highlighted) {
