@@ -223,7 +223,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         binding.scrollView.smoothScrollTo(0, binding.noteEdit.bottom.intOrZero())
     }
 
-    private fun hideKeyboard2() {
+    private fun hideSoftKeyboard() {
         // With no focused view there is no window token to hide the keyboard from.
         if (currentFocus != null) {
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -264,7 +264,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
                     // keyboard.
                     onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                         presenter.onNameItemSelected(parent, position)
-                        hideKeyboard2()
+                        hideSoftKeyboard()
                     }
                     // Forwards touches as clicks so the dropdown opens on first tap
                     setOnTouchListener { v, event ->
@@ -290,7 +290,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard2()
+        hideSoftKeyboard()
     }
 
     /**
