@@ -37,21 +37,21 @@ object DeviceInfo {
             return uniqueID
         }
 
-    fun getFullVersion(): String = getPackageInfo2()?.let {
+    fun getFullVersion(): String = getAppPackageInfo()?.let {
         "${it.versionName}.${PackageInfoCompat.getLongVersionCode(it)}"
     } ?: ""
 
-    fun getVersionName(): String = getPackageInfo2()?.versionName ?: ""
+    fun getVersionName(): String = getAppPackageInfo()?.versionName ?: ""
 
     fun getVersionCode(): String {
-        val versionCode = getPackageInfo2()?.let {
+        val versionCode = getAppPackageInfo()?.let {
             PackageInfoCompat.getLongVersionCode(it).toString()
         }
 
         return versionCode ?: ""
     }
 
-    private fun getPackageInfo2(): PackageInfo? {
+    private fun getAppPackageInfo(): PackageInfo? {
         try {
             val context = AppController.appContext.applicationContext
 
