@@ -39,7 +39,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
         try {
 
             val prefs = PrefsHelper
-            val jsonLoginInfo = prefs.getString2(AppController.appContext, "logininformation_revampp")
+            val jsonLoginInfo = prefs.getString(AppController.appContext, "logininformation_revampp")
 
             // Gson returns null for a null or empty string, which is why a default instance is
             // made below.

@@ -24,7 +24,7 @@ class HotelReviewCache : JsonStore(), HotelReviewStore {
 
     private fun lastCachedHotelReviewResponse(): HotelReviewResponse {
         val prefsHelper = PrefsHelper
-        val json = prefsHelper.getString2(AppController.instance,
+        val json = prefsHelper.getString(AppController.instance,
                 "hotel_review_revampp")
         val type = hotelReviewType
         return gson.fromJson<HotelReviewResponse>(json, type)

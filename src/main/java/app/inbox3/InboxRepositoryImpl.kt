@@ -222,7 +222,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 	}
 
 	private fun loadCheckerCache(): List<InboxModelView> {
-		val json = PrefsHelper.getString2(
+		val json = PrefsHelper.getString(
 			AppController.appContext,
 			"inbox_sso_revampp_checker"
 		)
@@ -231,7 +231,7 @@ class InboxRepositoryImpl : JsonStore(), InboxRepository {
 	}
 
 	fun loadCache(): List<InboxModelView> {
-		val json = PrefsHelper.getString2(
+		val json = PrefsHelper.getString(
 			AppController.appContext,
 			"inbox_sso_revampp"
 		)

@@ -23,7 +23,7 @@ class PassengerListCacheRepository : JsonStore(), PassengerListRepository {
     private val observers = hashSetOf<Observer<PassengerListResponse>>()
 
     private fun loadCachedList(): PassengerListResponse {
-        val raw = PrefsHelper.getString2(AppController.appContext, CACHE_KEY)
+        val raw = PrefsHelper.getString(AppController.appContext, CACHE_KEY)
         val type = PassengerListCacheTypeToken().type
         // A null result falls back to an empty PassengerListResponse instead of failing.
         return gson.fromJson(raw, type) ?: PassengerListResponse()

@@ -25,7 +25,7 @@ class PassengerListSsoCacheRepository : JsonStore(), PassengerListRepository {
     }
 
     private fun loadCachedList(): PassengerListResponse {
-        val raw = PrefsHelper.getString2(AppController.appContext, CACHE_KEY)
+        val raw = PrefsHelper.getString(AppController.appContext, CACHE_KEY)
         val type = PassengerListSsoTypeToken().type
         // A null result falls back to an empty PassengerListResponse instead of failing.
         return gson.fromJson(raw, type) ?: PassengerListResponse()

@@ -90,9 +90,9 @@ object ApiRequestRewriter {
 
   private fun resolveProductValue(type: SegmentType): String {
     // An empty stored value falls back to DEFAULT, and the result may still be empty.
-    var value = PrefsHelper.getString2(AppController.appContext, type.spKey)
+    var value = PrefsHelper.getString(AppController.appContext, type.spKey)
     if (value.isEmpty()) {
-      value = PrefsHelper.getString2(AppController.appContext, SegmentType.DEFAULT.spKey)
+      value = PrefsHelper.getString(AppController.appContext, SegmentType.DEFAULT.spKey)
     }
     return value
   }

@@ -47,9 +47,9 @@ class LocationProvider {
          * coordinates are non-zero.
          */
         fun loadSavedLocation(context: Context): Coordinates? {
-            val savedLongitude = PHelper.getString2(context, "EXTRA_LOCATION_LONGITUDE").toDoubleOrNull().doubleOrZero()
+            val savedLongitude = PHelper.getString(context, "EXTRA_LOCATION_LONGITUDE").toDoubleOrNull().doubleOrZero()
 
-            val savedLatitude = PHelper.getString2(context, "EXTRA_LOCATION_LATITUDE").toDoubleOrNull().doubleOrZero()
+            val savedLatitude = PHelper.getString(context, "EXTRA_LOCATION_LATITUDE").toDoubleOrNull().doubleOrZero()
 
             return if (savedLongitude.isNonZero() && savedLatitude.isNonZero()) {
                 Coordinates().apply {

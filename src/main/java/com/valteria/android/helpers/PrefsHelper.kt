@@ -26,8 +26,6 @@ object PrefsHelper {
         }
     }
 
-    fun getString2(context: Context?, key: String): String = getString(context, key)
-
     @JvmStatic
     fun getBoolean(activity: Context, key: String): Boolean {
         return try {
