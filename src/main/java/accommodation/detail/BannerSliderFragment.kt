@@ -26,7 +26,7 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
     private var listener: Listener? = null
     private val pageChangeListener: ViewPager.OnPageChangeListener = createPageChangeListener()
 
-    override fun getLayoutId3(): Int = R.layout.fragment_banner_slider
+    override fun getLayoutResId(): Int = R.layout.fragment_banner_slider
 
     override fun onFragmentViewReady(
         view: View,
@@ -36,7 +36,7 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
         // The source must be set before the first load in onResume.
         presenter.setSource(source = DeviceInfo.uniqueId)
         // The placeholder stays until showBanners swaps in the pager.
-        showLoading2()
+        showBannerPlaceholder()
     }
 
     /**
@@ -145,7 +145,7 @@ class BannerSliderFragment : BaseConnectivityBindingFragment<PagerIndicatorBindi
         binding.pagerIndicator.setupWithViewPager(binding.viewPager)
     }
 
-    private fun showLoading2() {
+    private fun showBannerPlaceholder() {
         binding.pagerContainer.setVisible()
         binding.viewPager.hide()
     }

@@ -31,11 +31,11 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
 
     interface CounterListener {
         fun onCounterUpdated(promotionItemModelView: IntTriple)
-        fun onDismissed2()
+        fun onCounterDialogDismissed()
     }
 
     interface CapacityListener {
-        fun onDismissed3()
+        fun onCapacityDialogDismissed()
         fun onCapacityUpdated(index: IntPair)
     }
     private var counterListener: CounterListener? = null
@@ -201,8 +201,8 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
      * The capacity listener is told before the counter listener, and super runs last.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        capacityListener?.onDismissed3()
-        counterListener?.onDismissed2()
+        capacityListener?.onCapacityDialogDismissed()
+        counterListener?.onCounterDialogDismissed()
         super.onDismiss(dialog)
     }
 
