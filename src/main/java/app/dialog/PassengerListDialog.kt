@@ -226,7 +226,7 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
     }
 }
 
-class PassengerListDialog2 : BindingBottomSheetFragment<IconRowBinding>(),
+class TransportPassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(),
                             PassengerListView
 {
   private val presenter = PassengerListPresenter(this)
@@ -276,13 +276,13 @@ class PassengerListDialog2 : BindingBottomSheetFragment<IconRowBinding>(),
   }
 
   fun showDialog(ft: FragmentManager){
-    show(ft, PassengerListDialog2::class.java.name)
+    show(ft, TransportPassengerListDialog::class.java.name)
   }
 
   // Dismisses the dialog, ignoring clicks that come within [interval] ms of the last handled one.
   class PassengerListCloseListener(
     private val interval: Long,
-    private val dialog: PassengerListDialog2
+    private val dialog: TransportPassengerListDialog
   ) :
     View.OnClickListener {
     /**
@@ -301,8 +301,8 @@ class PassengerListDialog2 : BindingBottomSheetFragment<IconRowBinding>(),
   }
 
   companion object PassengerListFactory {
-    fun create(passengers: List<PassengerModelView>): PassengerListDialog2 {
-      val fragment  = PassengerListDialog2()
+    fun create(passengers: List<PassengerModelView>): TransportPassengerListDialog {
+      val fragment  = TransportPassengerListDialog()
       val arguments = Bundle()
       arguments.putSerializable("PASSENGER", passengers as Serializable)
       fragment.arguments = arguments

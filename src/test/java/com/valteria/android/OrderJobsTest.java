@@ -167,7 +167,7 @@ public class OrderJobsTest {
         assertDialogShows(detail, app.dialog.TransportTripDetailDialog.class, "Argo Parahyangan ARP-21");
         screen.detailView.getRoot().performClick();
         AppRun.idle();
-        assertDialogShows(detail, app.dialog.PassengerListDialog2.class, "Rina Wulandari");
+        assertDialogShows(detail, app.dialog.TransportPassengerListDialog.class, "Rina Wulandari");
         Intent pay = payNow(screen.filterView.actionButton, "T3000003");
         // the payment page's close icon leaves it for the main screen
         PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, pay).setup().get();
@@ -339,7 +339,7 @@ public class OrderJobsTest {
         assertTrue(AppRun.shownTexts(sheet.getDialog().getWindow().getDecorView()).toString().contains("Bea pembatalan 25% dari harga tiket"));
         screen.actionInclude.getRoot().performClick();
         AppRun.idle();
-        assertDialogShows(ticket, app.dialog.PassengerListDialog2.class, "Andi Pratama");
+        assertDialogShows(ticket, app.dialog.TransportPassengerListDialog.class, "Andi Pratama");
     }
 
     /** The issued bus e-ticket opens its operator's refund and reschedule policy, whose refund terms open in a dialog. */

@@ -9,7 +9,7 @@ import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 import app.booking.view2.BusDetailView
 import app.booking.view2.BusHistoryDetailPresenter
-import app.dialog.PassengerListDialog2
+import app.dialog.TransportPassengerListDialog
 import app.dialog.HistoryDetailActivity
 import app.dialog.TransportTripDetailDialog
 import app.booking.state.TripBookingDraft
@@ -73,7 +73,7 @@ class HistoryDetailBusActivity : HistoryDetailActivity(), BusDetailView {
     }
 
     override fun showPassengers(passengers: List<PassengerModelView>) {
-        PassengerListDialog2.create(passengers).showDialog(supportFragmentManager)
+        TransportPassengerListDialog.create(passengers).showDialog(supportFragmentManager)
     }
 
 }

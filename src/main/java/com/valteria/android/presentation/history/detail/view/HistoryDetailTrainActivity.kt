@@ -6,7 +6,7 @@ import app.booking.state.TripBookingDraft
 import app.booking.view2.TrainHistoryDetailPresenter
 import app.booking.view2.TrainTripDetailView
 import app.dialog.HistoryDetailActivity
-import app.dialog.PassengerListDialog2
+import app.dialog.TransportPassengerListDialog
 import app.dialog.TransportTripDetailDialog
 import app.pricebreakdown.PriceBreakdownBottomSheet
 import com.valteria.android.presentation.history.eticket.view.ETicketTrainActivity
@@ -51,7 +51,7 @@ class HistoryDetailTrainActivity : HistoryDetailActivity(), TrainTripDetailView 
     }
 
     override fun showPassengers(passengers: List<PassengerModelView>) {
-        PassengerListDialog2.create(passengers).showDialog(supportFragmentManager)
+        TransportPassengerListDialog.create(passengers).showDialog(supportFragmentManager)
     }
 
     companion object Launcher {

@@ -8,7 +8,7 @@ import android.view.View
 import app.booking.state.TripBookingDraft
 import app.bus.BusOrderDetailPresenter
 import app.databinding.LottieScrollBinding
-import app.dialog.PassengerListDialog2
+import app.dialog.TransportPassengerListDialog
 import app.dialog.TransportTripDetailDialog
 import app.pricebreakdown.PriceBreakdownBottomSheet
 import app.ui.toolbar.PermissionRequester
@@ -68,7 +68,7 @@ class ETicketBusActivity : ETicketTransportationActivity(), BusTripView {
     }
 
     override fun showPassengerList(passengers: List<PassengerModelView>) {
-        PassengerListDialog2.create(passengers).showDialog(supportFragmentManager)
+        TransportPassengerListDialog.create(passengers).showDialog(supportFragmentManager)
     }
 
     companion object Launcher {

@@ -19,7 +19,7 @@ import com.valteria.android.presentation.model.train.TrainTripDetailModelView
 
 import app.databinding.RowSingleTextWithChevronBinding
 
-import app.dialog.PassengerListDialog2
+import app.dialog.TransportPassengerListDialog
 import app.dialog.TransportTripDetailDialog
 
 import app.booking.state.TripBookingDraft
@@ -154,7 +154,7 @@ class ETicketTrainActivity : ETicketTransportationActivity(), TrainView {
     }
 
     override fun showTrainPassengers(passengers: List<PassengerModelView>) {
-        val dialog = PassengerListDialog2.create(passengers)
+        val dialog = TransportPassengerListDialog.create(passengers)
         dialog.showDialog(supportFragmentManager)
     }
 
