@@ -274,7 +274,7 @@ class AdditionalBaggagePresenter(additionalBaggageAdapterContract: AdditionalBag
     }
 }
 
-class AdditionalBaggagePresenter2(additionalBaggageContract: BaggageView) : BaseComponent() {
+class AdditionalBaggageActivityPresenter(additionalBaggageContract: BaggageView) : BaseComponent() {
 
     private val contract = additionalBaggageContract
 

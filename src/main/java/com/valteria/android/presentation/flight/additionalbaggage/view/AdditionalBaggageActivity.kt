@@ -24,7 +24,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 import app.core.BindingActivity
 import app.databinding.TabButtonBinding
 import java.io.Serializable
-import app.flight.baggage.AdditionalBaggagePresenter2
+import app.flight.baggage.AdditionalBaggageActivityPresenter
 import flight2.DeviceQuery.TripDirection
 
 class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageView,
@@ -50,8 +50,8 @@ class AdditionalBaggageActivity : BindingActivity<TabButtonBinding>(), BaggageVi
         }
     }
 
-    private val presenter: AdditionalBaggagePresenter2 =
-        AdditionalBaggagePresenter2(
+    private val presenter: AdditionalBaggageActivityPresenter =
+        AdditionalBaggageActivityPresenter(
             this
         )
 
