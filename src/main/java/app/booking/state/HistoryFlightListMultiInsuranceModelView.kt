@@ -22,7 +22,7 @@ class HistoryFlightListMultiInsuranceModelView(
     }
 
     override fun toString(): String {
-        return "HistoryFlightListBrariLixModelView(listBrariLixModelView=$listMultiInsuranceModelView)"
+        return "HistoryFlightListMultiInsuranceModelView(listMultiInsuranceModelView=$listMultiInsuranceModelView)"
     }
 
 }
