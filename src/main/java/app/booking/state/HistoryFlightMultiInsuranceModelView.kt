@@ -33,6 +33,6 @@ class HistoryFlightMultiInsuranceModelView(
     }
 
     override fun toString(): String {
-        return "HistoryFlightBrariLixModelView(planName=$planName, providerName=$providerName, urlDescription=$urlDescription, price=$price)"
+        return "HistoryFlightMultiInsuranceModelView(planName=$planName, providerName=$providerName, urlDescription=$urlDescription, price=$price)"
     }
 }
