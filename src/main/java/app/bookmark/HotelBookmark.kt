@@ -82,6 +82,6 @@ class HotelBookmark(
   }
 
   override fun toString(): String {
-    return "CyreRioModelView(hotelId=$hotelId, hotelName=$hotelName, hotelImage=$hotelImage, hotelStar=$hotelStar, cityName=$cityName, areaName=$areaName, reviewScore=$reviewScore, reviewWording=$reviewWording, reviewTotal=$reviewTotal, price=$price, netPrice=$netPrice, rackPrice=$rackPrice, discount=$discount, discountAdditionalWording=$discountAdditionalWording, isShowDiscountedPrice=$isShowDiscountedPrice, specialPromoInfo=$specialPromoInfo)"
+    return "HotelBookmark(hotelId=$hotelId, hotelName=$hotelName, hotelImage=$hotelImage, hotelStar=$hotelStar, cityName=$cityName, areaName=$areaName, reviewScore=$reviewScore, reviewWording=$reviewWording, reviewTotal=$reviewTotal, price=$price, netPrice=$netPrice, rackPrice=$rackPrice, discount=$discount, discountAdditionalWording=$discountAdditionalWording, isShowDiscountedPrice=$isShowDiscountedPrice, specialPromoInfo=$specialPromoInfo)"
   }
 }
