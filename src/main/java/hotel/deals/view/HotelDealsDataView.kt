@@ -85,6 +85,6 @@ class HotelDealsDataView(
     }
 
     override fun toString(): String {
-        return "ZalvoLiaDataModelView(quickFilterId=$quickFilterId, quickFilterName=$quickFilterName, quickFilterDescription=$quickFilterDescription, isFlashSale=$isFlashSale, ttl=$ttl, limit=$limit, labels=$labels)"
+        return "HotelDealsDataView(quickFilterId=$quickFilterId, quickFilterName=$quickFilterName, quickFilterDescription=$quickFilterDescription, isFlashSale=$isFlashSale, ttl=$ttl, limit=$limit, labels=$labels)"
     }
 }
