@@ -19,7 +19,7 @@ data class HotelDealsLabelView(
     override fun getIdentifier(): String = labelCd
 
     override fun toString(): String {
-        return "ZalvoLiaLabelModelView(labelCd=$labelCd, labelName=$labelName, isSelected=$selected)"
+        return "HotelDealsLabelView(labelCd=$labelCd, labelName=$labelName, selected=$selected)"
     }
 
     companion object Factory {
