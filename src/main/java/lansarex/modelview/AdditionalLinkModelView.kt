@@ -7,7 +7,7 @@ import java.io.Serializable
 data class AdditionalLinkModelView(var text: String, var url: String) : Serializable {
 
     override fun toString(): String {
-        return "LansaRexAdditionalLinkModelView(text=$text, url=$url)"
+        return "AdditionalLinkModelView(text=$text, url=$url)"
     }
 
     companion object AdditionalLinkModelViewFactory {
