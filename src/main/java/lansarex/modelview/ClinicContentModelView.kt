@@ -12,7 +12,7 @@ data class ClinicContentModelView(
 ) : Serializable {
 
     override fun toString(): String {
-        return "LansaRexClinicContentModelView(description=$description, additionalLink=$additionalLink, lists=$lists)"
+        return "ClinicContentModelView(description=$description, additionalLink=$additionalLink, lists=$lists)"
     }
 
     companion object ClinicContentModelViewFactory {
