@@ -7,7 +7,7 @@ import java.io.Serializable
 data class ClinicItemModelView(var name: String, var address: String) : Serializable {
 
     override fun toString(): String {
-        return "LansaRexClinicItemModelView(name=$name, address=$address)"
+        return "ClinicItemModelView(name=$name, address=$address)"
     }
 
     companion object ClinicItemModelViewFactory {
