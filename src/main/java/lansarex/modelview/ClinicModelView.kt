@@ -14,7 +14,7 @@ data class ClinicModelView(var title: String, var content: ClinicContentModelVie
     override fun getIdentifier() = title
 
     override fun toString(): String {
-        return "LansaRexClinicModelView(title=$title, content=$content)"
+        return "ClinicModelView(title=$title, content=$content)"
     }
 
     companion object ClinicModelViewFactory {
