@@ -11,7 +11,7 @@ data class HowToContentModelView(
 ) : Serializable {
 
     override fun toString(): String {
-        return "LansaRexHowToContentModelView(description=$description, lists=$lists, additionalLink=$additionalLink)"
+        return "HowToContentModelView(description=$description, lists=$lists, additionalLink=$additionalLink)"
     }
 
     companion object HowToContentModelViewFactory {
