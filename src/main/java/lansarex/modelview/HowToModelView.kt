@@ -7,7 +7,7 @@ import java.io.Serializable
 data class HowToModelView(var title: String, var content: HowToContentModelView?) : Serializable {
 
     override fun toString(): String {
-        return "LansaRexHowToModelView(title=$title, content=$content)"
+        return "HowToModelView(title=$title, content=$content)"
     }
 
     companion object HowToModelViewFactory {
