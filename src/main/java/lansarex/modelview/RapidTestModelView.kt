@@ -12,7 +12,7 @@ data class RapidTestModelView(
 ): Serializable {
 
     override fun toString(): String {
-        return "LansaRexModelView(type=$type, name=$name, howToModelView=$howTo, listClinicModelView=$clinics)"
+        return "RapidTestModelView(type=$type, name=$name, howTo=$howTo, clinics=$clinics)"
     }
 
     companion object RapidTestModelViewFactory {
