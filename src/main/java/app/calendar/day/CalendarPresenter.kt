@@ -14,10 +14,10 @@ class CalendarPresenter(baseCalendarContract: TransportCalendarView) : BaseCalen
 
     @Inject
     lateinit var calendarLogic: CalendarBuilder
-    private var view5: TransportCalendarView = baseCalendarContract
+    private var calendarView: TransportCalendarView = baseCalendarContract
 
     override fun prepareCalendar() {
-        view5.showLoading()
+        calendarView.showLoading()
         roundTripSelected = false
         startSelected = true
     }
@@ -25,18 +25,18 @@ class CalendarPresenter(baseCalendarContract: TransportCalendarView) : BaseCalen
     override fun updateCalendarView() {
         roundTrip = true
         startSelected = false
-        view5.showSingleSelection()
+        calendarView.showSingleSelection()
 
         when {
             // Returning to the return leg just asks for a return date. No default date is chosen
             // here.
-            roundTripSelected -> view5.showReturnRequired()
+            roundTripSelected -> calendarView.showReturnRequired()
             !roundTripSelected && endCalendar == null -> {
                 roundTripSelected = true
-                view5.clearBestPrice()
+                calendarView.clearBestPrice()
             }
             !roundTripSelected -> {
-                view5.showReturnRequired()
+                calendarView.showReturnRequired()
                 roundTripSelected = true
             }
         }
@@ -44,7 +44,7 @@ class CalendarPresenter(baseCalendarContract: TransportCalendarView) : BaseCalen
 
     override fun buildMonthList() {
         monthList = calendarLogic.buildCalendar(maxDays, rangeStart, calendarConfiguration)
-        view5.showMonths(monthList, calendarConfiguration)
+        calendarView.showMonths(monthList, calendarConfiguration)
     }
 
     /**
