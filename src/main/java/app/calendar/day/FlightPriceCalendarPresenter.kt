@@ -34,7 +34,7 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
     @Inject
     lateinit var flightBestPriceCalendarFactory: BestPriceCalendarSource
 
-    private var view4: TransportCalendarView? = view
+    private var calendarView: TransportCalendarView? = view
     private var selectedIndex = 0
 
     private val startPrices = hashMapOf<Int, HashMap<Int, String>>()
@@ -101,28 +101,28 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
     }
 
     private suspend fun insertBestPrice(list: List<BestPriceCalendarItem>, roundTripSelected: Boolean) {
-        val hashMap = HashMap<Int, HashMap<Int, String>>()
-        val hashMap1 = HashMap<Int, HashMap<Int, Boolean>>()
+        val priceMap = HashMap<Int, HashMap<Int, String>>()
+        val availabilityMap = HashMap<Int, HashMap<Int, Boolean>>()
         // the day maps are shared by every month key of the response
-        val innerHashMap = HashMap<Int, String>()
-        val innerHashMap1 = HashMap<Int, Boolean>()
+        val dayPrices = HashMap<Int, String>()
+        val dayAvailability = HashMap<Int, Boolean>()
         list.forEach { day ->
-            innerHashMap[day.day.intOrZero()] = day.fare ?: ""
-            innerHashMap1[day.day.intOrZero()] = day.isCheapest.orFalse()
-            hashMap["${day.month}${day.year}".toInt()] = innerHashMap
-            hashMap1["${day.month}${day.year}".toInt()] = innerHashMap1
+            dayPrices[day.day.intOrZero()] = day.fare ?: ""
+            dayAvailability[day.day.intOrZero()] = day.isCheapest.orFalse()
+            priceMap["${day.month}${day.year}".toInt()] = dayPrices
+            availabilityMap["${day.month}${day.year}".toInt()] = dayAvailability
         }
         // The maps are built on Dispatchers.Default, but the caches and the view are touched only
         // on the main thread.
         withContext(Dispatchers.Main) {
             if (roundTripSelected) {
-                endAvailability.putAll(hashMap1)
-                endPrices.putAll(hashMap)
-                view4?.showPriceMap(endPrices, !roundTripSelected, endAvailability)
+                endAvailability.putAll(availabilityMap)
+                endPrices.putAll(priceMap)
+                calendarView?.showPriceMap(endPrices, !roundTripSelected, endAvailability)
             } else {
-                startAvailability.putAll(hashMap1)
-                startPrices.putAll(hashMap)
-                view4?.showPriceMap(startPrices, !roundTripSelected, startAvailability)
+                startAvailability.putAll(availabilityMap)
+                startPrices.putAll(priceMap)
+                calendarView?.showPriceMap(startPrices, !roundTripSelected, startAvailability)
             }
         }
     }
@@ -154,7 +154,7 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
             val startClear = clearTime(start)
             if (isSameDay(startClear, startCalendar)) {
                 applyBestPrice(startClear, startPrices, true)
-                view4?.showSelectionInfo(selection)
+                calendarView?.showSelectionInfo(selection)
             }
         }
     }
@@ -166,14 +166,14 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
             val endClear = clearTime(end)
             if (isSameDay(endClear, endCalendar)) {
                 applyBestPrice(endClear, endPrices, false)
-                view4?.showSelectionInfo(selection)
+                calendarView?.showSelectionInfo(selection)
             }
         }
     }
 
     fun clearView() {
-        // Later callbacks use view4?., so after this they do nothing.
-        this.view4 = null
+        // Later callbacks use calendarView?., so after this they do nothing.
+        this.calendarView = null
     }
 
     fun restoreState(bundle: Bundle?) {
@@ -197,7 +197,7 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
             // This defaults to false when the key is absent, unlike the field default of true.
             bestPriceEnabled = bundle.getBoolean("IS_BEST_PRICE_ENABLED")
 
-            view4?.setRoundTripMode(roundTrip)
+            calendarView?.setRoundTripMode(roundTrip)
             applySearchPrices(bundle.getSerializable("flight_search_model") as? FlightSearchModelView)
         }
     }
@@ -213,7 +213,7 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
 
         // Switching back to the departure leg drops any pending best-price load first.
         cancelBestPriceRequest()
-        view4?.showLoading()
+        calendarView?.showLoading()
         roundTripSelected = false
         startSelected = true
         loadBestPriceForIndex(selectedIndex, true)
@@ -224,10 +224,10 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
         cancelBestPriceRequest()
         roundTrip = true
         startSelected = false
-        view4?.showDefaultState()
+        calendarView?.showDefaultState()
 
         when {
-            roundTripSelected && endCalendar != null -> view4?.showReturnRequired()
+            roundTripSelected && endCalendar != null -> calendarView?.showReturnRequired()
             roundTripSelected && endCalendar == null -> {
                 val calendar = Calendar.getInstance()
                 // With no start date, today is used. The default return is the next day, so a
@@ -240,10 +240,10 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
             }
             !roundTripSelected && endCalendar == null -> {
                 roundTripSelected = true
-                view4?.clearBestPrice()
+                calendarView?.clearBestPrice()
             }
             !roundTripSelected -> {
-                view4?.showReturnRequired()
+                calendarView?.showReturnRequired()
                 roundTripSelected = true
             }
         }
@@ -253,7 +253,7 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
 
     override fun buildMonthList() {
         monthList = calendarLogic.buildCalendar(maxDays, rangeStart, calendarConfiguration)
-        view4?.showMonths(monthList, calendarConfiguration)
+        calendarView?.showMonths(monthList, calendarConfiguration)
     }
 
     fun loadBestPriceForIndex(index: Int, reloadDate: Boolean) {
@@ -270,9 +270,9 @@ class FlightPriceCalendarPresenter(view : TransportCalendarView?) : BaseCalendar
         } else if (roundTripSelected && endPrices[monthKey] == null && bestPriceEnabled) {
             requestBestPrice(headerLabel ?: "", footerLabel ?: "", index)
         } else if (roundTripSelected && reloadDate) {
-            view4?.showPriceMap(endPrices, !roundTripSelected, endAvailability)
+            calendarView?.showPriceMap(endPrices, !roundTripSelected, endAvailability)
         } else if (!roundTripSelected && reloadDate) {
-            view4?.showPriceMap(startPrices, !roundTripSelected, startAvailability)
+            calendarView?.showPriceMap(startPrices, !roundTripSelected, startAvailability)
         }
     }
 
