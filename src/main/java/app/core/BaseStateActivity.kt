@@ -19,34 +19,34 @@ abstract class BaseStateActivity<T : ViewDataBinding> : BaseConnectivityActivity
         super.onCreate(savedInstanceState)
         // Class names serve as bundle keys and must match those in onSaveInstanceState; each piece
         // is restored only when present and of the expected type.
-        val key1 = HotelSearchModelView::class.java.name
-        (savedInstanceState?.getSerializable(key1) as? HotelSearchModelView)?.let { value ->
+        val searchKey = HotelSearchModelView::class.java.name
+        (savedInstanceState?.getSerializable(searchKey) as? HotelSearchModelView)?.let { value ->
             HotelSearchState.hotelSearch = value
         }
 
-        val key2 = HotelBookingState::class.java.name
-        (savedInstanceState?.getSerializable(key2) as? HotelBookingState)?.let { value ->
+        val bookingKey = HotelBookingState::class.java.name
+        (savedInstanceState?.getSerializable(bookingKey) as? HotelBookingState)?.let { value ->
             HotelBookingState.copyFrom(value)
         }
 
-        val key3 = HotelFilterState::class.java.name
-        (savedInstanceState?.getSerializable(key3) as? HotelFilterState)?.let { value ->
+        val filterKey = HotelFilterState::class.java.name
+        (savedInstanceState?.getSerializable(filterKey) as? HotelFilterState)?.let { value ->
             ValueHolder.value = value
         }
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         super.onSaveInstanceState(savedInstanceState)
-        val key1 = HotelSearchModelView::class.java.name
-        savedInstanceState.putSerializable(key1, HotelSearchState.hotelSearch)
+        val searchKey = HotelSearchModelView::class.java.name
+        savedInstanceState.putSerializable(searchKey, HotelSearchState.hotelSearch)
 
-        val key2 = HotelBookingState::class.java.name
+        val bookingKey = HotelBookingState::class.java.name
         // The singleton itself is written; the restored copy is a separate instance, which is why
         // onCreate copies its fields back into the live one.
-        savedInstanceState.putSerializable(key2, HotelBookingState)
+        savedInstanceState.putSerializable(bookingKey, HotelBookingState)
 
-        val key3 = HotelFilterState::class.java.name
-        savedInstanceState.putSerializable(key3, ValueHolder.value)
+        val filterKey = HotelFilterState::class.java.name
+        savedInstanceState.putSerializable(filterKey, ValueHolder.value)
     }
 
     /**
