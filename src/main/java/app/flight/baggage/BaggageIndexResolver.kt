@@ -23,9 +23,9 @@ class BaggageIndexResolver {
         if (flightType == TripDirection.DEPART && baggageData != null) {
             val dataBaggageAddOns = baggageData.dataBaggageAddOns
             if (dataBaggageAddOns != null) {
-                val findAddOn = dataBaggageAddOns.getOrNull(index)
-                if (findAddOn != null) {
-                    val baggageOptions = findAddOn.baggageOptions
+                val addOn = dataBaggageAddOns.getOrNull(index)
+                if (addOn != null) {
+                    val baggageOptions = addOn.baggageOptions
                     if (baggageOptions != null) {
                         for ((optionIndex, option) in baggageOptions.withIndex()) {
                             // When the passenger holds no option here, the left side is null,
@@ -45,20 +45,20 @@ class BaggageIndexResolver {
         // This is a separate check rather than an else, and any other direction skips both blocks
         // and yields 0.
         if (flightType == TripDirection.RETURN && baggageData != null) {
-            val dataBaggageAddOns2 = baggageData.dataBaggageAddOns
-            if (dataBaggageAddOns2 != null) {
-                val findAddOn2 = dataBaggageAddOns2.getOrNull(index)
-                if (findAddOn2 != null) {
-                    val baggageOptions2 = findAddOn2.baggageOptions
-                    if (baggageOptions2 != null) {
-                        for ((index3, option2) in baggageOptions2.withIndex()) {
+            val dataBaggageAddOns = baggageData.dataBaggageAddOns
+            if (dataBaggageAddOns != null) {
+                val addOn = dataBaggageAddOns.getOrNull(index)
+                if (addOn != null) {
+                    val baggageOptions = addOn.baggageOptions
+                    if (baggageOptions != null) {
+                        for ((optionIndex, option) in baggageOptions.withIndex()) {
                             if (passenger?.baggageAddOnsReturn
                                     ?.let { it.getOrNull(index) }
                                     ?.baggageOptions
                                     ?.let { it.getOrNull(0) }
                                     ?.id
-                                    .equals(option2.id, true)
-                            ) return index3
+                                    .equals(option.id, true)
+                            ) return optionIndex
                         }
                     }
                 }
