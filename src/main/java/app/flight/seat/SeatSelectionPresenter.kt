@@ -258,8 +258,8 @@ class SeatSelectionPresenter(private var view: SeatSelectionView?)  : BaseCompon
         val date = DateHelper.dateParseToString(detail.departDate, "EEE, d MMM yyyy")
 
         val size = passengers.size.intOrZero()
-        val size2 = appController.getString(R.string.bus_passenger_count_format, size)
-        val longHeader = appController.getString(R.string.common_message_2_texts_dotted_tmpl, date, size2)
+        val passengerCountText = appController.getString(R.string.bus_passenger_count_format, size)
+        val longHeader = appController.getString(R.string.common_message_2_texts_dotted_tmpl, date, passengerCountText)
 
         return Pair(shortHeader, longHeader)
     }
