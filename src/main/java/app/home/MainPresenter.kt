@@ -88,8 +88,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
                 // Returns unless the type is 0 or 1, so a null or other type never replaces
                 // updateInfo.
                 if (type == null || type != 0) {
-                    val type2 = model.type
-                    if (type2 == null || type2 != 1) return
+                    if (type == null || type != 1) return
                 }
                 updateInfo = model
                 // When the activity is not resumed, the model is still stored but no dialog is
