@@ -94,17 +94,17 @@ class MerchantSearchAdapter():
         state: Int
     ) {
         (holder as? MerchantViewHolder)?.let {
-            it.binding2.layoutPrice.setVisible()
-            it.binding2.layoutMain.hide()
-            it.binding2.textViewRate.hide()
-            it.binding2.imageViewImage.hide()
-            it.binding2.textViewReview.text = title
+            it.hotelBinding.layoutPrice.setVisible()
+            it.hotelBinding.layoutMain.hide()
+            it.hotelBinding.textViewRate.hide()
+            it.hotelBinding.imageViewImage.hide()
+            it.hotelBinding.textViewReview.text = title
             // The Int is applied as a View visibility constant, so it must be VISIBLE, INVISIBLE
             // or GONE.
-            it.binding2.textViewPrice.visibility = merchantNameWord
+            it.hotelBinding.textViewPrice.visibility = merchantNameWord
             // In the empty state the price text acts as the button that clears search history.
-            it.binding2.textViewPrice.setOnClickListener { onShowMoreClicked(it) }
-            it.binding2.lineSeparate.hide()
+            it.hotelBinding.textViewPrice.setOnClickListener { onShowMoreClicked(it) }
+            it.hotelBinding.lineSeparate.hide()
         }
     }
 
@@ -121,12 +121,12 @@ class MerchantSearchAdapter():
         value: Int
     ) {
         (holder as? MerchantViewHolder)?.let {
-            it.binding2.imageViewImage.setBackgroundTintFromContext(it.binding2.imageViewImage.context, R.color.grey_bg6)
-            it.binding2.layoutPrice.hide()
+            it.hotelBinding.imageViewImage.setBackgroundTintFromContext(it.hotelBinding.imageViewImage.context, R.color.grey_bg6)
+            it.hotelBinding.layoutPrice.hide()
             // value and index (below) are used as visibility constants for these views.
-            it.binding2.layoutMain.visibility = value
-            it.binding2.textViewRate.visibility = value
-            it.binding2.textViewRate.text = searchResultType
+            it.hotelBinding.layoutMain.visibility = value
+            it.hotelBinding.textViewRate.visibility = value
+            it.hotelBinding.textViewRate.text = searchResultType
             // Each bind installs a new listener, so the throttle's lastClickTime starts at 0 again
             // whenever the row is rebound.
             it.itemView.setOnClickListener(object : View.OnClickListener {
@@ -144,9 +144,9 @@ class MerchantSearchAdapter():
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             })
-            it.binding2.textViewMerchant.text = area
-            it.binding2.imageViewImage.visibility = index
-            GlideImageLoader.loadDrawable(merchant.image, it.binding2.imageViewImage.context,0.5f).into(it.binding2.imageViewImage)
+            it.hotelBinding.textViewMerchant.text = area
+            it.hotelBinding.imageViewImage.visibility = index
+            GlideImageLoader.loadDrawable(merchant.image, it.hotelBinding.imageViewImage.context,0.5f).into(it.hotelBinding.imageViewImage)
         }
     }
 
@@ -163,13 +163,13 @@ class MerchantSearchAdapter():
         value: Int
     ) {
         (holder as? MerchantViewHolder)?.let {
-            it.binding2.imageViewImage.setBackgroundTintFromContext(it.binding2.imageViewImage.context, R.color.grey_bg6)
-            it.binding2.layoutPrice.hide()
-            it.binding2.layoutMain.visibility = value
-            it.binding2.textViewRate.visibility = value
+            it.hotelBinding.imageViewImage.setBackgroundTintFromContext(it.hotelBinding.imageViewImage.context, R.color.grey_bg6)
+            it.hotelBinding.layoutPrice.hide()
+            it.hotelBinding.layoutMain.visibility = value
+            it.hotelBinding.textViewRate.visibility = value
 
             // Unlike showSelectedMerchant, the type and area text here are parsed as HTML.
-            it.binding2.textViewRate.text = HtmlHelper.fromHtmlSafe(searchResultType)
+            it.hotelBinding.textViewRate.text = HtmlHelper.fromHtmlSafe(searchResultType)
             it.itemView.setOnClickListener(object : View.OnClickListener {
                 private val MIN_CLICK_INTERVAL = 1000L
                 private var lastClickTime: Long = 0
@@ -182,9 +182,9 @@ class MerchantSearchAdapter():
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             })
-            it.binding2.textViewMerchant.text = HtmlHelper.fromHtmlSafe(area)
-            it.binding2.imageViewImage.visibility = index
-            GlideImageLoader.loadDrawable(merchant.image, it.binding2.imageViewImage.context,0.5f).into(it.binding2.imageViewImage)
+            it.hotelBinding.textViewMerchant.text = HtmlHelper.fromHtmlSafe(area)
+            it.hotelBinding.imageViewImage.visibility = index
+            GlideImageLoader.loadDrawable(merchant.image, it.hotelBinding.imageViewImage.context,0.5f).into(it.hotelBinding.imageViewImage)
         }
     }
 
@@ -206,6 +206,6 @@ class MerchantSearchAdapter():
          * Bound to the same view that was given to the base holder, so both refer to one row
          * layout.
          */
-        val binding2: HotelMerchantSearchItemBinding = HotelMerchantSearchItemBinding.bind(v)
+        val hotelBinding: HotelMerchantSearchItemBinding = HotelMerchantSearchItemBinding.bind(v)
     }
 }
