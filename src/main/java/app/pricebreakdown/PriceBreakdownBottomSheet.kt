@@ -92,10 +92,10 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
             R.layout.layout_flight_buy_baggage_total_price,
             null
         )
-        val textView = view?.findViewById<TextView>(R.id.text_view_baggage_segment)
-        val textView1 = view?.findViewById<TextView>(R.id.text_view_total_price_baggage)
-        textView?.text = context?.getString(R.string.segment_baggage_info, segmentTripInfo)
-        textView1?.text = price
+        val segmentText = view?.findViewById<TextView>(R.id.text_view_baggage_segment)
+        val totalPriceText = view?.findViewById<TextView>(R.id.text_view_total_price_baggage)
+        segmentText?.text = context?.getString(R.string.segment_baggage_info, segmentTripInfo)
+        totalPriceText?.text = price
         binding.includedLineTwo.containerRight.addView(view)
     }
 
@@ -143,10 +143,10 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
             R.layout.layout_flight_buy_baggage_total_price,
             null
         )
-        val textView = view?.findViewById<TextView>(R.id.text_view_baggage_segment)
-        val textView2 = view?.findViewById<TextView>(R.id.text_view_total_price_baggage)
-        textView?.text = context?.getString(R.string.segment_baggage_info, segmentTripInfo)
-        textView2?.text = price
+        val segmentText = view?.findViewById<TextView>(R.id.text_view_baggage_segment)
+        val totalPriceText = view?.findViewById<TextView>(R.id.text_view_total_price_baggage)
+        segmentText?.text = context?.getString(R.string.segment_baggage_info, segmentTripInfo)
+        totalPriceText?.text = price
         binding.includedLineOne.containerRight.addView(view)
     }
 
