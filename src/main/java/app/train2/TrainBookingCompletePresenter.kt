@@ -86,8 +86,8 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         // Bundle.getInt returns 0 for an absent key, so a result without an index targets the
         // first passenger.
         val index = bundle.getInt("EXTRA_INDEX_PASSENGER").intOrZero()
-        val p1 = bundle.getSerializable("EXTRA_PASSENGER_MODEL") as? PassengerModelView
-        if (p1 != null) passengers[index] = p1
+        val passenger = bundle.getSerializable("EXTRA_PASSENGER_MODEL") as? PassengerModelView
+        if (passenger != null) passengers[index] = passenger
         // Validation re-runs silently only once every passenger has a non-empty name, so a
         // partially filled list is not flagged mid-edit.
         var allFilled = true
