@@ -148,37 +148,37 @@ class CapacityCounterDialogFragment : BindingBottomSheetFragment<ItemVoucherBind
     override fun onRetry() {
         // Indexes 0 to 2 assume at least three counters were added through onItemSelected, in that
         // order; fewer throws IndexOutOfBoundsException.
-        val item0 = counters[0]
-        item0.second.setEnableSubtract(item0.second.value > item0.first.minValue)
-        item0.second.setEnableAdd(item0.second.value < item0.first.maxValue)
+        val adultCounter = counters[0]
+        adultCounter.second.setEnableSubtract(adultCounter.second.value > adultCounter.first.minValue)
+        adultCounter.second.setEnableAdd(adultCounter.second.value < adultCounter.first.maxValue)
         // Add on either of the first two counters stays enabled only while their sum is below the
         // first counter's maximum. With maximum 6, values 2 and 3 leave add on; 2 and 4 turn it
         // off.
-        item0.second.setEnableAdd(item0.second.value + counters[1].second.value < item0.first.maxValue)
-        counters[1].second.setEnableAdd(counters[1].second.value + item0.second.value < item0.first.maxValue)
-        val item1 = counters[2]
-        item1.second.setEnableAdd(item1.second.value < item1.first.maxValue && item1.second.value < counters[0].second.value)
+        adultCounter.second.setEnableAdd(adultCounter.second.value + counters[1].second.value < adultCounter.first.maxValue)
+        counters[1].second.setEnableAdd(counters[1].second.value + adultCounter.second.value < adultCounter.first.maxValue)
+        val infantCounter = counters[2]
+        infantCounter.second.setEnableAdd(infantCounter.second.value < infantCounter.first.maxValue && infantCounter.second.value < counters[0].second.value)
         // When the first counter drops below the third, the third is pulled back by one step per
         // call.
-        if (item1.second.value > counters[0].second.value) {
-            item1.second.decrement()
+        if (infantCounter.second.value > counters[0].second.value) {
+            infantCounter.second.decrement()
         }
     }
 
     // The second counter may not go below the first
     override fun onRefresh() {
-        val item1 = counters[1]
+        val guestCounter = counters[1]
         counters[0].second.setEnableSubtract(counters[0].second.value > counters[0].first.minValue)
         counters[0].second.setEnableAdd(counters[0].second.value < counters[0].first.maxValue)
-        item1.second.setEnableSubtract(item1.second.value > item1.first.minValue)
+        guestCounter.second.setEnableSubtract(guestCounter.second.value > guestCounter.first.minValue)
         // Subtract on the second counter stays enabled only while it is above the first. With
         // first 2 and second 3 it is on; at 2 and 2 it is off.
-        item1.second.setEnableSubtract(item1.second.value > counters[0].second.value)
-        item1.second.setEnableAdd(item1.second.value < item1.first.maxValue)
+        guestCounter.second.setEnableSubtract(guestCounter.second.value > counters[0].second.value)
+        guestCounter.second.setEnableAdd(guestCounter.second.value < guestCounter.first.maxValue)
         // When the first counter moves above the second, the second is raised by one step per
         // call.
-        if (item1.second.value < counters[0].second.value) {
-            item1.second.increment()
+        if (guestCounter.second.value < counters[0].second.value) {
+            guestCounter.second.increment()
         }
     }
 
