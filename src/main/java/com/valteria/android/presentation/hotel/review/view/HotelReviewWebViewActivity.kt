@@ -37,7 +37,7 @@ class HotelReviewWebViewActivity : BaseUploadWebViewActivity<PhotoUploadPresente
      * missing intent, goes through showEmpty so the page's pending file request still gets an
      * answer.
      */
-    private val fileChooserLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val imageChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.apply {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Without clip data the picked file comes back as the intent data
@@ -78,7 +78,7 @@ class HotelReviewWebViewActivity : BaseUploadWebViewActivity<PhotoUploadPresente
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         intent.action = Intent.ACTION_GET_CONTENT
 
-        fileChooserLauncher2.launch(intent)
+        imageChooserLauncher.launch(intent)
     }
 
     /**
