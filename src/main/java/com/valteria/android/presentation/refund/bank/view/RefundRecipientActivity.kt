@@ -103,16 +103,15 @@ class RefundRecipientActivity : BindingActivity<FrameButtonBinding>(), RefundBan
         bundle.putSerializable("extraNameContact", name)
         bundle.putSerializable("extraNumberContact", numberPhone)
         secondFragment.arguments = bundle
-        val id2: String = ContactPhoneFragment::class.java.simpleName
-        val fragment1 = supportFragmentManager.findFragmentByTag(id2)
-        val contactPhoneFragment = fragment1 as? ContactPhoneFragment
+        val tag: String = ContactPhoneFragment::class.java.simpleName
+        val contactPhoneFragment = supportFragmentManager.findFragmentByTag(tag) as? ContactPhoneFragment
         // Same reuse rule as the bank form: keep the restored fragment only when recreating and it
         // is found by tag.
         val contactPhone = if (result != null && contactPhoneFragment != null) {
             contactPhoneFragment
         } else {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.frame_layout_contact_refund, secondFragment, id2)
+                .replace(R.id.frame_layout_contact_refund, secondFragment, tag)
                 .commit()
             secondFragment
         }
