@@ -276,11 +276,10 @@ class TrainCompleteDataActivity :
         val viewHeight = view?.measuredHeight.intOrZero()
         val viewLocation = IntArray(2)
         view?.getLocationOnScreen(viewLocation)
-        val screenHeight2 = screenHeight
-        val location2 = viewLocation[1]
+        val viewTop = viewLocation[1]
         // The final offset comes from the presenter, using the screen height, the current scroll
         // position, the view's top on screen and its height.
-        val offset = presenter.calculateAdjustedCount(screenHeight2, scrollY, location2, viewHeight)
+        val offset = presenter.calculateAdjustedCount(screenHeight, scrollY, viewTop, viewHeight)
         binding.scrollView.smoothScrollTo(0, offset)
     }
 
