@@ -27,7 +27,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
     /**
      * Date fields are read through dateAdapter above, not through the setDateFormat pattern.
      */
-    private val gson3: Gson = GsonBuilder().setDateFormat("MM/dd/yyyy")
+    private val loginInfoGson: Gson = GsonBuilder().setDateFormat("MM/dd/yyyy")
         .registerTypeAdapter(Date::class.java, dateAdapter)
         .create()
 
@@ -43,7 +43,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
 
             // Gson returns null for a null or empty string, which is why a default instance is
             // made below.
-            var loginData: LoginInfoModelView? = gson3.fromJson(jsonLoginInfo, LoginInfoModelView::class.java)
+            var loginData: LoginInfoModelView? = loginInfoGson.fromJson(jsonLoginInfo, LoginInfoModelView::class.java)
 
             if(loginData == null) {
                 loginData = LoginInfoModelView()
@@ -52,7 +52,7 @@ class LoginInfoRepository: JsonStore(), LoginInfoView {
             // Second reading of the same JSON, this time as LoginInfoResponse. It is used only
             // when the first reading has an empty id.
             val fallbackLoginData = LoginInfoModelView.from(
-                gson3.fromJson(jsonLoginInfo, LoginInfoResponse::class.java) ?: LoginInfoResponse()
+                loginInfoGson.fromJson(jsonLoginInfo, LoginInfoResponse::class.java) ?: LoginInfoResponse()
             )
 
             loginData = if (loginData.id.length > 0) loginData else fallbackLoginData
