@@ -293,9 +293,9 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
 
     override fun setFactoryVisible(visible: Boolean) {
         // The refund item and the newsletter separator are always shown or hidden together.
-        val item8: ItemIconTextBinding = binding!!.itemEight
+        val refundItem: ItemIconTextBinding = binding!!.itemEight
         val dividerView: View = binding!!.dividerFour
-        item8.root.setVisibleIf(visible)
+        refundItem.root.setVisibleIf(visible)
         dividerView.setVisibleIf(visible)
     }
 
@@ -565,10 +565,8 @@ class ProfileManagerFragment : BindingFragment<DetailBinding>(), LoadingListener
         if (rootWrapper == null) {
             return
         }
-        val hostActivity2: Activity? = this.activity
-        val hostActivity3: Activity? = this.activity
         val statusBarMode: ThemeMode = ThemeMode.LIGHT
-        SystemUiHelper.setStatusBarAppearance(mode = statusBarMode, activity = hostActivity2)
-        SystemUiHelper.setEdgeToEdge(activityRootLayout = rootWrapper, activity = hostActivity3, edgeToEdge = false)
+        SystemUiHelper.setStatusBarAppearance(mode = statusBarMode, activity = hostActivity)
+        SystemUiHelper.setEdgeToEdge(activityRootLayout = rootWrapper, activity = hostActivity, edgeToEdge = false)
     }
 }
