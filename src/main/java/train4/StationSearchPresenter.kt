@@ -155,7 +155,7 @@ class StationSearchPresenter : SearchPresenter(), MerchantSearchFilter.FilterCal
     override fun loadData() {
         // isExpanded is set only when popular stations exist, so with none the default list is
         // never built.
-        stationFactory.clearAll()
+        stationFactory.loadHistory()
         trainStations = stationDestinationPopularFactory.getStations()
         if (trainStations.isNotEmpty()) {
             isExpanded = true

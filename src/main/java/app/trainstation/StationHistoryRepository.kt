@@ -7,7 +7,7 @@ interface StationHistoryRepository {
 
     fun saveStation(station: StationModelView)
 
-    fun clearAll()
+    fun loadHistory()
 
     fun clear()
 

@@ -119,7 +119,7 @@ class StationHistoryRepositoryImpl(
         service.saveHistory(response)
     }
 
-    override fun clearAll() {
+    override fun loadHistory() {
         service.loadHistory()
     }
 
