@@ -55,17 +55,17 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
     private var password: String = ""
     /**
      * Registered on verifyPasswordFactory, so this fires after verifyPassword finishes. For
-     * apple.com it pushes the session token instead of showing a linked state.
+     * apple.com it pushes the session token instead of starting the provider's sign-in.
      */
     private val linkProviderObserver: CompletableObserver = object : CompletableObserver {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {
             when (providerDomain) {
                 "facebook.com" -> {
-                    view?.showFacebookLinked()
+                    view?.startFacebookLogin()
                 }
                 "google.com" -> {
-                    view?.showGoogleLinked()
+                    view?.startGoogleSignIn()
                 }
                 "apple.com" -> {
                     signInWithToken()
@@ -79,7 +79,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
             if (e is com.valteria.android.helpers.exceptions.SessionRevokedException) {
                 view?.showSessionRevoked(message ?: "")
             } else {
-                view?.showError(message ?: "")
+                view?.hideProgressAndShowError(message ?: "")
             }
         }
     }
@@ -103,7 +103,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
             if (e is com.valteria.android.helpers.exceptions.SessionRevokedException) {
                 view?.showSessionRevoked(message ?: "")
             } else {
-                view?.showError(message ?: "")
+                view?.hideProgressAndShowError(message ?: "")
             }
         }
     }
@@ -142,13 +142,13 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
             view?.showSuccessMessage(message)
             when (providerDomain) {
                 "facebook.com" -> {
-                    view?.showFacebookLinkError()
+                    view?.showFacebookAsLinked()
                 }
                 "google.com" -> {
-                    view?.showGoogleLinkError()
+                    view?.showGoogleAsLinked()
                 }
                 "apple.com" -> {
-                    view?.showAppleLinkError()
+                    view?.showAppleAsLinked()
                 }
             }
             view?.hideProgress()

@@ -9,13 +9,13 @@ import android.content.Intent
 interface ProfileSecurityView {
     fun showLoginScreen()
     fun showProfileHome()
-    fun showFacebookLinked()
+    fun startFacebookLogin()
     fun showPasswordSection()
     fun showLogoutSuccess()
     fun dismissDialog()
     fun closeView()
     fun showEmail(email: String)
-    fun showFacebookLinkError()
+    fun showFacebookAsLinked()
     fun showLoginPrompt()
     fun showSetPassword()
     /**
@@ -23,18 +23,18 @@ interface ProfileSecurityView {
      */
     fun showSessionRevoked(message: String)
     fun setGoogleLinked(linked: Boolean)
-    fun showGoogleLinked()
-    fun showGoogleLinkError()
+    fun startGoogleSignIn()
+    fun showGoogleAsLinked()
     fun setFacebookLinked(linked: Boolean)
     fun setAppleLinked(linked: Boolean)
     fun showAppleLoginPrompt()
-    fun showAppleLinkError()
+    fun showAppleAsLinked()
     fun showEmailChanged(email: String)
     fun showProgress()
     fun hideProgress()
     fun showChangePasswordForm()
     fun onRequestFinished()
-    fun showError(message: String)
+    fun hideProgressAndShowError(message: String)
     // Accepts either a string resource id or a message text
     fun showErrorMessage(message: Any)
     /**

@@ -93,7 +93,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         }
     }
 
-    override fun showAppleLinkError() {
+    override fun showAppleAsLinked() {
         binding.firstCardBinding.apply {
             imageOne.setVisible()
             // INVISIBLE keeps the row's layout space, and removing the listener stops the link
@@ -103,7 +103,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         }
     }
 
-    override fun showGoogleLinkError() {
+    override fun showGoogleAsLinked() {
         binding.thirdCardBinding.apply {
             imageOne.setVisible()
             textOne.setInvisible()
@@ -151,7 +151,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
             ?.addOnFailureListener { presenter.handleError(it) }
     }
 
-    override fun showFacebookLinkError() {
+    override fun showFacebookAsLinked() {
         // Greyed out and made non-clickable so the Facebook login cannot start again.
         binding.facebookLoginButton.setBackgroundColor(SystemUiHelper.getColorCompat(R.color.grey_bg2, this))
         binding.facebookLoginButton.isClickable = false
@@ -172,7 +172,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         SnackbarHelper.showSnackbarWithDuration(this, binding.firstContainer, getString(messageId, type))
     }
 
-    override fun showGoogleLinked() {
+    override fun startGoogleSignIn() {
         // The result comes back through onActivityResult with request code 701 and is passed to
         // presenter.onActivityResult.
         startActivityForResult(googleSignInClient.signInIntent, 701)
@@ -199,8 +199,8 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         pendingCredential = GoogleAuthProvider.getCredential(GoogleSignIn.getLastSignedInAccount(this)?.idToken.orEmpty(), null)
     }
 
-    override fun showFacebookLinked() {
-        // The login result reaches the callback registered in showFacebookLinkedStatus only if
+    override fun startFacebookLogin() {
+        // The login result reaches the callback registered in setFacebookLinked only if
         // that method has already run.
         binding.facebookLoginButton.performClick()
     }
@@ -248,7 +248,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
             })
     }
 
-    override fun showError(message: String) {
+    override fun hideProgressAndShowError(message: String) {
         // The loading dialog is hidden even when no password dialog exists to show the message.
         dismissLoadingDialog()
 
