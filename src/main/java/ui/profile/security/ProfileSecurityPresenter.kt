@@ -71,7 +71,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
                     signInWithToken()
                 }
             }
-            view?.onRequestFinished()
+            view?.dismissPasswordDialog()
         }
 
         override fun onError(e: Throwable) {
@@ -107,12 +107,12 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
             }
         }
     }
-    private val emailObserver: Observer<String> = object : Observer<String> {
+    private val firebaseTokenObserver: Observer<String> = object : Observer<String> {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
         override fun onNext(t: String) {
-            val email = t
-            view?.showEmailChanged(email)
+            val token = t
+            view?.signInWithFirebaseToken(token)
         }
 
         override fun onError(e: Throwable) {
@@ -130,7 +130,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
         }
     }
     /**
-     * Registered on linkProviderFactory. The error path also dismisses the dialog, which the
+     * Registered on linkProviderFactory. The error path also signs out of the providers, which the
      * success path does not.
      */
     private val tokenObserver: Observer<String> = object : Observer<String> {
@@ -152,7 +152,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
                 }
             }
             view?.hideProgress()
-            view?.onRequestFinished()
+            view?.dismissPasswordDialog()
         }
 
         override fun onError(e: Throwable) {
@@ -166,9 +166,9 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
                     view?.showErrorMessage(com.valteria.android.R.string.common_error_system_error_v3_sc)
                 }
             }
-            view?.dismissDialog()
+            view?.signOutProviders()
             view?.hideProgress()
-            view?.onRequestFinished()
+            view?.dismissPasswordDialog()
         }
     }
     /**
@@ -202,7 +202,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
         if (providerName == "Apple") {
             view?.showAppleLoginPrompt()
         } else {
-            view?.showLoginPrompt()
+            view?.linkPendingCredential()
         }
     }
 
@@ -211,27 +211,28 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      */
     fun logout() {
         logoutFactory.logout(LoginSession.getToken())
-        view?.dismissDialog()
-        view?.showLogoutSuccess()
+        view?.signOutProviders()
+        view?.finishAsLoggedOut()
     }
 
     /**
-     * A user with a stored password goes to the change form; others go to the login screen.
+     * A user with a stored password goes to the change-email screen; others go to the
+     * change-password screen.
      */
     fun checkLinkedSession() {
         if (LoginSession.getPassword().isTrue()) {
-            view?.showChangePasswordForm()
+            view?.openChangeEmail()
         } else {
-            view?.showLoginScreen()
+            view?.openChangePassword()
         }
     }
 
     fun navigateToLogin() {
-        view?.showLoginScreen()
+        view?.openChangePassword()
     }
 
     fun onCancel() {
-        view?.closeView()
+        view?.confirmLogout()
     }
 
     fun detachView() {
@@ -262,9 +263,9 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
                     }
                 }
                 701 -> {
-                    // Refreshes the view first, then pushes the token; the result reaches
-                    // emailObserver.
-                    view?.onAccountRefreshed()
+                    // Stores the Google credential first, then pushes the token; the result reaches
+                    // firebaseTokenObserver.
+                    view?.storeGoogleCredential()
                     signInWithToken()
                 }
                 else -> {
@@ -288,8 +289,8 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
             val message = e?.message
             handleFirebaseErrorCode(message ?: "")
         }
-        view?.onRequestFinished()
-        view?.dismissDialog()
+        view?.dismissPasswordDialog()
+        view?.signOutProviders()
         view?.hideProgress()
     }
 
@@ -325,7 +326,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      */
     override fun onStart() {
         linkProviderFactory.addObserver(tokenObserver)
-        customTokenFactory.addObserver(emailObserver)
+        customTokenFactory.addObserver(firebaseTokenObserver)
         verifyPasswordFactory.addObserver(linkProviderObserver)
         changePasswordFactory.addObserver(passwordObserver)
         loginInfoFactory.addLoginObserver(loginInfoObserver)
@@ -333,7 +334,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
 
     override fun onStop() {
         linkProviderFactory.removeObserver(tokenObserver)
-        customTokenFactory.removeObserver(emailObserver)
+        customTokenFactory.removeObserver(firebaseTokenObserver)
         verifyPasswordFactory.removeObserver(linkProviderObserver)
         changePasswordFactory.removeObserver(passwordObserver)
         loginInfoFactory.removeLoginObserver(loginInfoObserver)
@@ -358,7 +359,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
 
     /**
      * For example, providers ["google.com"] sets Google linked and Facebook and Apple unlinked.
-     * The password section appears only when providerId is non-empty.
+     * The Facebook login button is disabled only when providerId is non-empty.
      */
     private fun updateProviderFlags() {
         val linkedProviders = LoginSession.getProviders().map { it.provider }
@@ -366,8 +367,8 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
         view?.setGoogleLinked(linkedProviders.contains("google.com"))
         view?.setAppleLinked(linkedProviders.contains("apple.com"))
         if (LoginSession.getProviderId().length > 0) {
-            view?.showPasswordSection()
-            view?.dismissDialog()
+            view?.disableFacebookLoginButton()
+            view?.signOutProviders()
         }
     }
 
@@ -384,12 +385,12 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
     }
 
     /**
-     * With a stored password the email is shown; otherwise the user must set a password before
-     * linking.
+     * With a stored password the password check is shown; otherwise the user must set a password
+     * before linking.
      */
     private fun routeByToken() {
         if (LoginSession.getPassword().isTrue()) {
-            view?.showEmail(LoginSession.getName())
+            view?.showVerifyPassword(LoginSession.getName())
         } else {
             view?.showSetPassword()
         }

@@ -7,16 +7,16 @@ import android.content.Intent
  * nullable reference, so calls stop once it detaches.
  */
 interface ProfileSecurityView {
-    fun showLoginScreen()
+    fun openChangePassword()
     fun showProfileHome()
     fun startFacebookLogin()
-    fun showPasswordSection()
-    fun showLogoutSuccess()
-    fun dismissDialog()
-    fun closeView()
-    fun showEmail(email: String)
+    fun disableFacebookLoginButton()
+    fun finishAsLoggedOut()
+    fun signOutProviders()
+    fun confirmLogout()
+    fun showVerifyPassword(name: String)
     fun showFacebookAsLinked()
-    fun showLoginPrompt()
+    fun linkPendingCredential()
     fun showSetPassword()
     /**
      * The message is an empty string when the exception carries none.
@@ -29,11 +29,11 @@ interface ProfileSecurityView {
     fun setAppleLinked(linked: Boolean)
     fun showAppleLoginPrompt()
     fun showAppleAsLinked()
-    fun showEmailChanged(email: String)
+    fun signInWithFirebaseToken(token: String)
     fun showProgress()
     fun hideProgress()
-    fun showChangePasswordForm()
-    fun onRequestFinished()
+    fun openChangeEmail()
+    fun dismissPasswordDialog()
     fun hideProgressAndShowError(message: String)
     // Accepts either a string resource id or a message text
     fun showErrorMessage(message: Any)
@@ -44,7 +44,7 @@ interface ProfileSecurityView {
     fun showErrorWithArg(errorCode: Int, providerName: String)
     // Accepts either a string resource id or a message text
     fun showSuccessMessage(message: Any)
-    fun onAccountRefreshed()
+    fun storeGoogleCredential()
     /**
      * Receives only RESULT_OK results whose request code the presenter does not handle itself.
      */

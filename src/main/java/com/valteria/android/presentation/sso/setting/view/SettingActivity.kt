@@ -76,7 +76,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
     private val googleSignInClient: GoogleSignInClient by lazy { GoogleSignIn.getClient(this, googleSignInOptions) }
     private var callbackManager: CallbackManager? = CallbackManager.Factory.create()
 
-    override fun showEmail(name: String) {
+    override fun showVerifyPassword(name: String) {
         // Each call builds a new dialog and replaces the reference, so dismissPasswordDialog
         // reaches only the latest one.
         passwordDialog = VerifyPasswordBottomSheet.newInstance(
@@ -111,7 +111,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         }
     }
 
-    override fun showLoginScreen() = ChangePasswordActivity.start(activity = this)
+    override fun openChangePassword() = ChangePasswordActivity.start(activity = this)
 
     override fun showSetPassword() {
         passwordDialog = VerifyPasswordBottomSheet.newInstance(
@@ -126,7 +126,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         }
     }
 
-    override fun showLoginPrompt() {
+    override fun linkPendingCredential() {
         // Does nothing when no credential is pending or no user is signed in.
         pendingCredential?.let {
             firebaseAuth.currentUser?.linkWithCredential(it)?.addOnCompleteListener { task ->
@@ -140,7 +140,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
 
     override fun hideProgress() = dismissLoadingDialog()
 
-    override fun showChangePasswordForm() = ChangeEmailActivity.start(activity = this)
+    override fun openChangeEmail() = ChangeEmailActivity.start(activity = this)
 
     override fun showAppleLoginPrompt() {
         // Does nothing when no user is signed in. Success and failure both go back to the
@@ -193,7 +193,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         super.onDestroy()
     }
 
-    override fun onAccountRefreshed() {
+    override fun storeGoogleCredential() {
         // orEmpty keeps null out of getCredential when no Google account is signed in or it
         // carries no ID token.
         pendingCredential = GoogleAuthProvider.getCredential(GoogleSignIn.getLastSignedInAccount(this)?.idToken.orEmpty(), null)
@@ -218,13 +218,13 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any returned activity's result code becomes this activity's result before the presenter
-        // sees it. A later showLogoutSuccess overwrites it with RESULT_OK and the logged-out
+        // sees it. A later finishAsLoggedOut overwrites it with RESULT_OK and the logged-out
         // extra.
         this.setResult(resultCode)
         presenter.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun dismissDialog() {
+    override fun signOutProviders() {
         firebaseAuth.signOut()
         LoginManager.getInstance().logOut()
         PeduliLindungiTokenStore.clearToken()
@@ -233,11 +233,11 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         googleSignInClient.signOut()
     }
 
-    override fun onRequestFinished() {
+    override fun dismissPasswordDialog() {
         passwordDialog?.dismiss()
     }
 
-    override fun closeView() {
+    override fun confirmLogout() {
         ConfirmDialog.create(this).showWithButtons("", getString(R.string.sign_out), "OK", "Batal",
             object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
@@ -286,7 +286,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         }
     }
 
-    override fun showLogoutSuccess() {
+    override fun finishAsLoggedOut() {
         val data = Intent()
         // Returned to the caller that started this screen with request code 1506.
         data.putExtra("EXTRA_IS_LOGGED_OUT", true)
@@ -296,7 +296,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
 
     override fun showSessionRevoked(message: String) = LoginActivity.startWithMessage(this, message)
 
-    override fun showEmailChanged(token: String) {
+    override fun signInWithFirebaseToken(token: String) {
         // Only exceptions thrown synchronously are caught here. They are recorded and dropped with
         // no message to the user, while asynchronous failures reach presenter.handleError.
         try {
@@ -335,8 +335,8 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         // continues through the presenter.
         binding.facebookLoginButton.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                // Stored before signInWithToken, because showLoginPrompt later links the current
-                // user with pendingCredential.
+                // Stored before signInWithToken, because linkPendingCredential later links the
+                // current user with pendingCredential.
                 pendingCredential = FacebookAuthProvider.getCredential(result.accessToken.token)
                 presenter.signInWithToken()
             }
@@ -370,7 +370,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         }
     }
 
-    override fun showPasswordSection() {
+    override fun disableFacebookLoginButton() {
         binding.facebookLoginButton.run {
             setOnClickListener(null)
             // The button is disabled even when the drawable cannot be loaded. Only a loaded
