@@ -27,9 +27,9 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
         val returnInfantPrice = calculateInfantPrice(detail)
         val totalPrice = returnAdultPrice + returnInfantPrice
 
-        view?.showDepartAdults(detail.trainName, trainSearch?.adultNumber.orZero())
-        view?.showDepartInfants(detail.trainName, trainSearch?.infantNumber.orZero())
-        view?.showPrices(formatPrice(calculateAdultPrice(detail)), formatPrice(calculateInfantPrice(detail)))
+        view?.showReturnAdults(detail.trainName, trainSearch?.adultNumber.orZero())
+        view?.showReturnInfants(detail.trainName, trainSearch?.infantNumber.orZero())
+        view?.showReturnPrices(formatPrice(calculateAdultPrice(detail)), formatPrice(calculateInfantPrice(detail)))
 
         return totalPrice
     }
@@ -51,8 +51,8 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
         // The return leg's total is included here, or 0 for a one-way trip.
         val totalPrice = departureAdultPrice + departureInfantPrice + calculateReturnPrice(returnT)
 
-        view?.showReturnAdults(departure.trainName, trainSearch?.adultNumber.orZero())
-        view?.showReturnInfants(departure.trainName, trainSearch?.infantNumber.orZero())
+        view?.showDepartAdults(departure.trainName, trainSearch?.adultNumber.orZero())
+        view?.showDepartInfants(departure.trainName, trainSearch?.infantNumber.orZero())
 
         view?.showPriceSummary(formatPrice(calculateAdultPrice(departure)),
                 formatPrice(calculateInfantPrice(departure)), formatPrice(totalPrice))
@@ -80,7 +80,7 @@ class TrainPricePresenter(view: PriceDetailView?) : BaseComponent() {
         // departure nothing is shown.
         departDetail ?: return
 
-        // The depart header is hidden only when there is a return leg.
+        // The depart header is shown only when there is a return leg.
         if (returnDetail != null) {
             view?.showDepartHeader()
             showTotalPrice(departDetail, returnDetail)

@@ -45,7 +45,7 @@ class PriceDetailFragment : BindingFragment<LabelRowsBinding>(),
         binding.firstLabel.setVisible()
     }
 
-    override fun showPrices(adultPrice: String, infantPrice: String) {
+    override fun showReturnPrices(adultPrice: String, infantPrice: String) {
         binding.firstRow.setVisible()
         binding.secondLabel.text = adultPrice
         binding.thirdLabel.text = infantPrice
@@ -57,21 +57,21 @@ class PriceDetailFragment : BindingFragment<LabelRowsBinding>(),
         binding.fourthRow.hide()
     }
 
-    override fun showDepartAdults(adultPassenger: String?, totalAdult: Int) {
+    override fun showReturnAdults(trainName: String?, totalAdult: Int) {
         // Depart and return rows share the same adult and infant format strings.
-        binding.eighthLabel.text = getString(R.string.adult_passengers, adultPassenger, totalAdult)
+        binding.eighthLabel.text = getString(R.string.adult_passengers, trainName, totalAdult)
     }
 
-    override fun showDepartInfants(infantPassenger: String?, totalInfant: Int) {
-        binding.ninthLabel.text = getString(R.string.infant_passengers, infantPassenger, totalInfant)
+    override fun showReturnInfants(trainName: String?, totalInfant: Int) {
+        binding.ninthLabel.text = getString(R.string.infant_passengers, trainName, totalInfant)
     }
 
-    override fun showReturnAdults(adultPassenger: String?, totalAdult: Int) {
-        binding.tenthLabel.text = getString(R.string.adult_passengers, adultPassenger, totalAdult)
+    override fun showDepartAdults(trainName: String?, totalAdult: Int) {
+        binding.tenthLabel.text = getString(R.string.adult_passengers, trainName, totalAdult)
     }
 
-    override fun showReturnInfants(infantPassenger: String?, totalInfant: Int) {
-        binding.eleventhLabel.text = getString(R.string.infant_passengers, infantPassenger, totalInfant)
+    override fun showDepartInfants(trainName: String?, totalInfant: Int) {
+        binding.eleventhLabel.text = getString(R.string.infant_passengers, trainName, totalInfant)
     }
 
     override fun showTotalPrice(strTotal: String) {
