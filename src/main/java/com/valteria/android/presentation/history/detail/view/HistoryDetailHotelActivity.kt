@@ -333,15 +333,15 @@ class HistoryDetailHotelActivity :
     }
   }
 
-  override fun showItineraryInfo(itineraryId: String, bookingPayable: String) {
+  override fun showItineraryInfo(itineraryId: String, itineraryProvider: String) {
     binding.priceSummary.let {
       it.group.setVisible()
 
       // The itinerary and order-number views share groupOrderId and change only the label. The
-      // booking-payable text appears only in the itinerary case.
+      // itinerary provider text appears only in the itinerary case.
       it.eleventhText.text = getString(R.string.msg_itinerary_id_info)
       it.twelfthText.text = itineraryId
-      it.firstText.text = bookingPayable
+      it.firstText.text = itineraryProvider
     }
   }
 
@@ -351,7 +351,7 @@ class HistoryDetailHotelActivity :
 
       it.eleventhText.text = getString(R.string.msg_order_number_info)
       it.twelfthText.text = orderCode
-      // The booking-payable text is hidden because the order-number case has no payable amount to
+      // The itinerary provider text is hidden because the order-number case has no provider to
       // show.
       it.firstText.hide()
     }
@@ -505,8 +505,8 @@ class HistoryDetailHotelActivity :
     }
   }
 
-  override fun showHotelInfoDialog(hotel: HotelModelView, roomSelected: Int, guestTotal: Int, orderPrice: HotelOrderPriceModelView) {
-    PriceBreakdownDialog.create(hotel, roomSelected, guestTotal, orderPrice).showDialog(supportFragmentManager)
+  override fun showHotelInfoDialog(hotel: HotelModelView, nightCount: Int, roomCount: Int, orderPrice: HotelOrderPriceModelView) {
+    PriceBreakdownDialog.create(hotel, nightCount, roomCount, orderPrice).showDialog(supportFragmentManager)
   }
 
   override fun logoutAndGoHome(s: String?) {
@@ -546,8 +546,8 @@ class HistoryDetailHotelActivity :
     OrderInfoDialog.createAccommodationTips(tips).showDialog(supportFragmentManager)
   }
 
-  override fun showRoomDialog(room: RoomModelView, guest: List<String>?) {
-    RoomDetailDialog.create(room, guest).showDialog(supportFragmentManager)
+  override fun showRoomDialog(room: RoomModelView, requests: List<String>?) {
+    RoomDetailDialog.create(room, requests).showDialog(supportFragmentManager)
   }
 
   override fun openMapsPage(mapsPageModelView: MapsPageModelView) {
@@ -577,8 +577,8 @@ class HistoryDetailHotelActivity :
     OrderInfoDialog.createCheckInInstruction(instructions).showDialog(supportFragmentManager)
   }
 
-  override fun showContactDialog(contact: ContactModelView, reason: String?) {
-    GuestDetailDialog.newInstance(contact, reason).showDialog(supportFragmentManager)
+  override fun showContactDialog(contact: ContactModelView, guestName: String?) {
+    GuestDetailDialog.newInstance(contact, guestName).showDialog(supportFragmentManager)
   }
 
   override fun showHotelMap(hotelName: String, lat: Double, long: Double, address: String) {
