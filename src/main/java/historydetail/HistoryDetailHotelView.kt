@@ -16,7 +16,7 @@ interface HistoryDetailHotelView {
     fun initShimmer()
     fun showMapFragment()
     fun showHotelAndOrder(hotelName: String, orderCode: String)
-    fun bindSeeHotel()
+    fun bindAddToCalendar()
     fun showHotelDetails(hotelName: String, image: String?, starred: Int, hotelType: String,
                          hotelAddress: String, hotelPhone: String, roomType: String, checkInDate: String,
                          checkInTime: String, checkoutDate: String, checkOutTime: String, range: String,
@@ -43,7 +43,7 @@ interface HistoryDetailHotelView {
     fun showCalendarAdded()
     fun downloadFile(url: String, fileName: String)
     fun shareVoucher(fileName: String)
-    fun showHotelInfoDialog(hotel: HotelModelView, nightCount: Int, roomCount: Int, orderPrice: HotelOrderPriceModelView)
+    fun showPriceBreakdownDialog(hotel: HotelModelView, nightCount: Int, roomCount: Int, orderPrice: HotelOrderPriceModelView)
     fun logoutAndGoHome(s: String?)
     fun openPaymentPage(paymentPageUrl: String, webViewOrder: BaseOrder)
     fun refreshOptionsMenu()

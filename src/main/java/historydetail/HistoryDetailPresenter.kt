@@ -143,7 +143,7 @@ class HistoryDetailPresenter(private var view: HistoryDetailHotelView?) : BaseCo
                 view?.showHelpSection(orderCode)
             }
             PaymentStatus.ISSUED.value -> {
-                view?.bindSeeHotel()
+                view?.bindAddToCalendar()
                 view?.showCancelledSections(policies, totalPrice, checkInVisible)
                 view?.showHelpSection(orderCode)
             }
@@ -246,7 +246,7 @@ class HistoryDetailPresenter(private var view: HistoryDetailHotelView?) : BaseCo
      * The add-to-calendar button: once the calendar permission is granted, the stay is offered to
      * the calendar app.
      */
-    fun onSeeHotelClick() {
+    fun onAddToCalendarClick() {
         val booking = detail?.bookingDetail ?: return
         view?.onHandleCalendarPermission({
             val start = parseDate(booking.checkinDate, booking.checkinStartTime)?.time ?: 0L
@@ -267,7 +267,7 @@ class HistoryDetailPresenter(private var view: HistoryDetailHotelView?) : BaseCo
 
     fun onPriceBreakdownClick() {
         val booking = detail?.bookingDetail
-        view?.showHotelInfoDialog(buildHotel(), booking?.night.intOrZero(), booking?.room.intOrZero(), buildPrice())
+        view?.showPriceBreakdownDialog(buildHotel(), booking?.night.intOrZero(), booking?.room.intOrZero(), buildPrice())
     }
 
     fun onGuestDataClick() {

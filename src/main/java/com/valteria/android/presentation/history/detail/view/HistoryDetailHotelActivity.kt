@@ -138,11 +138,11 @@ class HistoryDetailHotelActivity :
     }
   }
 
-  override fun bindSeeHotel() {
+  override fun bindAddToCalendar() {
     val button = binding.priceSummary.actionButton
     button.setVisible()
     button.setOnDebouncedClickListener {
-      presenter.onSeeHotelClick()
+      presenter.onAddToCalendarClick()
     }
   }
 
@@ -505,7 +505,7 @@ class HistoryDetailHotelActivity :
     }
   }
 
-  override fun showHotelInfoDialog(hotel: HotelModelView, nightCount: Int, roomCount: Int, orderPrice: HotelOrderPriceModelView) {
+  override fun showPriceBreakdownDialog(hotel: HotelModelView, nightCount: Int, roomCount: Int, orderPrice: HotelOrderPriceModelView) {
     PriceBreakdownDialog.create(hotel, nightCount, roomCount, orderPrice).showDialog(supportFragmentManager)
   }
 
