@@ -33,15 +33,15 @@ internal class HistoryPresenterImpl(private val historyListServiceAPI: HistoryRe
     private var state: SegmentConstants.HistoryRequestState = SegmentConstants.HistoryRequestState.GET_HISTORIES_STATE
 
     /**
-     * keyword carries the response datetime. With no dataList, only keyword is set.
+     * datetime carries the response datetime. With no dataList, only datetime is set.
      */
     private fun toModel(response: HistoryListResponse): OrderPageState {
         return OrderPageState().apply {
-            keyword = response.datetime.orEmpty()
+            datetime = response.datetime.orEmpty()
             response.dataList?.let {
-                page = it.totalItems.intOrZero()
-                pageCount = it.currentItems.intOrZero()
-                totalCount = it.totalPages.intOrZero()
+                totalItems = it.totalItems.intOrZero()
+                itemCount = it.currentItems.intOrZero()
+                totalPages = it.totalPages.intOrZero()
                 orders = toItems(it.listDataItem)
             }
         }

@@ -216,11 +216,11 @@ class OrderHistoryPresenter(
     private fun mergeSummary(summary1: OrderPageState, summary2: OrderPageState): OrderPageState {
         val mergedOrderPageState = OrderPageState()
 
-        // pageCount is summed (10 + 10 gives 20), while page and totalCount come from the newer
-        // summary. Existing orders stay ahead of the new ones.
-        mergedOrderPageState.page = summary2.page
-        mergedOrderPageState.pageCount = summary1.pageCount + summary2.pageCount
-        mergedOrderPageState.totalCount = summary2.totalCount
+        // itemCount is summed (10 + 10 gives 20), while totalItems and totalPages come from the
+        // newer summary. Existing orders stay ahead of the new ones.
+        mergedOrderPageState.totalItems = summary2.totalItems
+        mergedOrderPageState.itemCount = summary1.itemCount + summary2.itemCount
+        mergedOrderPageState.totalPages = summary2.totalPages
 
         val mergedOrders = arrayListOf<HistoryOrderModelView>()
 
@@ -281,9 +281,9 @@ class OrderHistoryPresenter(
     }
 
     fun loadMoreIfNeeded() {
-        // Stops once page equals totalCount, e.g. totalCount 3 and page 3 fetches nothing. With no
+        // Stops once page equals totalPages, e.g. totalPages 3 and page 3 fetches nothing. With no
         // summary yet, only hasMore decides.
-        if (!((orderSummary?.let { page == it.totalCount })
+        if (!((orderSummary?.let { page == it.totalPages })
                 ?: false) && hasMore
         ) {
             fetchNextPage()

@@ -6,9 +6,9 @@ import java.io.Serializable
  * Serializable, so every field, including each order in orders, must be Serializable too.
  */
 class OrderPageState: Serializable {
-    var page: Int = 0
-    var pageCount: Int= 0
-    var totalCount: Int = 0
+    var totalItems: Int = 0
+    var itemCount: Int= 0
+    var totalPages: Int = 0
     var orders: List<HistoryOrderModelView> = emptyList()
-    var keyword: String = ""
+    var datetime: String = ""
 }
