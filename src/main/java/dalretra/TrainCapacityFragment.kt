@@ -17,7 +17,7 @@ import train4.PaginationListener
 
 /**
  * Two snapping lists pick the adult and infant counts. The save button passes the chosen list
- * positions to the scroll listener.
+ * positions to the capacity check.
  */
 class TrainCapacityFragment : BindingFragment<DoubleListBinding>(), PaginationListener {
 
@@ -162,26 +162,26 @@ class TrainCapacityFragment : BindingFragment<DoubleListBinding>(), PaginationLi
                     return
                 }
                 // The one-second window starts only after this call returns.
-                presenter.onScrolled(adultSelected, infantSelected, allowInfant)
+                presenter.validateCapacity(adultSelected, infantSelected, allowInfant)
                 lastClickTime = SystemClock.elapsedRealtime()
             }
         })
     }
 
     override fun onDestroy() {
-        // Drops the listener and detaches the scroll listener so no callbacks reach a destroyed
+        // Drops the listener and detaches the capacity check so no callbacks reach a destroyed
         // fragment.
         listener = null
         presenter.detach()
         super.onDestroy()
     }
 
-    override fun onPageReady(data: TrainCapacityModelView) {
+    override fun onCapacityChecked(capacity: TrainCapacityModelView) {
         // Does nothing unless addListener() was called.
-        listener?.onCapacityChanged(data)
+        listener?.onCapacityChanged(capacity)
     }
 
-    override fun onReachedEnd() {
+    override fun onTooManyInfants() {
         // Only shows a message; the selections stay as they were.
         val rootView = binding.root
         Helper.showSnackbarWithDuration(
@@ -190,7 +190,7 @@ class TrainCapacityFragment : BindingFragment<DoubleListBinding>(), PaginationLi
         )
     }
 
-    override fun onLoadMore() {
+    override fun onInfantNotAllowed() {
         val rootView = binding.root
         Helper.showSnackbarWithDuration(
             rootView.context, rootView,

@@ -6,27 +6,27 @@ import dalretra.TrainCapacityModelView
 class EndlessScrollListener(private var listener: PaginationListener?) : BaseComponent() {
 
     /**
-     * Any visible item past the first while not loading triggers onLoadMore. So the later branches
-     * run only while loading or at the top.
+     * Any infant while infants are not allowed triggers onInfantNotAllowed. So the later branches
+     * run only while infants are allowed or none are chosen.
      */
-    fun onScrolled(totalItemCount: Int, lastVisibleItem: Int, loading: Boolean) {
-        // For 10 items, finalItem is 11; onReachedEnd needs lastVisibleItem above 11.
-        val finalItem = totalItemCount + 1
-        if (!loading && lastVisibleItem > 0) {
-            listener?.onLoadMore()
-        } else if (lastVisibleItem > finalItem) {
-            listener?.onReachedEnd()
+    fun validateCapacity(adultPosition: Int, infantCount: Int, allowInfant: Boolean) {
+        // For adult position 1, adultCount is 2; onTooManyInfants needs infantCount above 2.
+        val adultCount = adultPosition + 1
+        if (!allowInfant && infantCount > 0) {
+            listener?.onInfantNotAllowed()
+        } else if (infantCount > adultCount) {
+            listener?.onTooManyInfants()
         } else {
-            val page = TrainCapacityModelView()
-            // The page carries finalItem as adultCount and lastVisibleItem as infantCount.
-            page.adultCount = finalItem
-            page.infantCount = lastVisibleItem
-            listener?.onPageReady(page)
+            val capacity = TrainCapacityModelView()
+            // adultCount is the adult position plus one; the infant position already equals its count.
+            capacity.adultCount = adultCount
+            capacity.infantCount = infantCount
+            listener?.onCapacityChecked(capacity)
         }
     }
 
     fun detach() {
-        // Later scroll events then reach no listener.
+        // Later checks then reach no listener.
         this.listener = null
     }
 }

@@ -3,10 +3,10 @@ package train4
 import dalretra.TrainCapacityModelView
 
 /**
- * Callbacks for EndlessScrollListener.onScrolled; each call fires exactly one of them.
+ * Callbacks for EndlessScrollListener.validateCapacity; each call fires exactly one of them.
  */
 interface PaginationListener {
-    fun onLoadMore()
-    fun onReachedEnd()
-    fun onPageReady(page: TrainCapacityModelView)
+    fun onInfantNotAllowed()
+    fun onTooManyInfants()
+    fun onCapacityChecked(capacity: TrainCapacityModelView)
 }
