@@ -155,9 +155,9 @@ class RefundSubmitPresenter(private val refundApi: RefundSubmitGateway) : TokenR
         val passenger = order.orderDetail?.passenger ?: ArrayList()
         for (passengerView in passenger) {
             val refundReason = passengerView as RefundReasonModel
-            // Return entries are filtered on isReturnRefundable and isEditable; isSelected is not
-            // consulted here.
-            if (!refundReason.isReturnRefundable || !refundReason.isEditable) {
+            // Return entries are filtered on isReturnRefundable and isReturnSelected; isSelected is
+            // not consulted here.
+            if (!refundReason.isReturnRefundable || !refundReason.isReturnSelected) {
                 continue
             }
             val request = PassengerSubmitRequest()

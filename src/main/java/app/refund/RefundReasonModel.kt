@@ -8,7 +8,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 class RefundReasonModel : PassengerModelView() {
     var isSelected: Boolean = false
-    var isEditable: Boolean = false
+    var isReturnSelected: Boolean = false
     var primaryReason: ReasonDataModelView? = null
     var secondaryReason: ReasonDataModelView? = null
 }

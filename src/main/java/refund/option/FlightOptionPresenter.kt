@@ -52,7 +52,7 @@ class FlightOptionPresenter(
 
     /**
      * Clears the trip's selection: only flags already set are flipped, so every passenger ends
-     * with isSelected (depart) or isEditable (return) false.
+     * with isSelected (depart) or isReturnSelected (return) false.
      */
     private fun selectAllPassengers(tripType: TripDirection) {
         // Every passenger must be a RefundReasonModel, as RefundOptionPresenter builds them; the
@@ -63,8 +63,8 @@ class FlightOptionPresenter(
                 when {
                     tripType == TripDirection.DEPART && item.isSelected ->
                         item.isSelected = !item.isSelected
-                    tripType == TripDirection.RETURN && item.isEditable ->
-                        item.isEditable = !item.isEditable
+                    tripType == TripDirection.RETURN && item.isReturnSelected ->
+                        item.isReturnSelected = !item.isReturnSelected
                 }
                 (refundOrderModel?.order?.orderDetail?.passenger as MutableList<PassengerModelView>).set(index, item)
             }
@@ -128,9 +128,9 @@ class FlightOptionPresenter(
                     tripType == TripDirection.DEPART && !item.isSelected
                             && item.isRefundable ->
                         item.isSelected = !item.isSelected
-                    tripType == TripDirection.RETURN && !item.isEditable
+                    tripType == TripDirection.RETURN && !item.isReturnSelected
                             && item.isReturnRefundable ->
-                        item.isEditable = !item.isEditable
+                        item.isReturnSelected = !item.isReturnSelected
                 }
                 (refundOrderModel?.order?.orderDetail?.passenger as MutableList<PassengerModelView>).set(index, item)
             }
@@ -149,12 +149,12 @@ class FlightOptionPresenter(
 
     @Suppress("FunctionMaxLength")
     fun isItemSelected(tripType: TripDirection, item: RefundReasonModel): Boolean {
-        // Depart selection lives in isSelected and return selection in isEditable; every method
-        // here follows that split.
+        // Depart selection lives in isSelected and return selection in isReturnSelected; every
+        // method here follows that split.
         return if (tripType == TripDirection.DEPART)
             item.isSelected
         else
-            item.isEditable
+            item.isReturnSelected
     }
 
     /**
@@ -205,7 +205,7 @@ class FlightOptionPresenter(
         if (tripType == TripDirection.DEPART)
             modelView.isSelected = !modelView.isSelected
         else
-            modelView.isEditable = !modelView.isEditable
+            modelView.isReturnSelected = !modelView.isReturnSelected
 
         (refundOrderModel?.order?.orderDetail?.passenger as MutableList<PassengerModelView>).set(index, modelView)
         refreshPassengers(tripType)

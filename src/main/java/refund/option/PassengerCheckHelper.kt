@@ -41,7 +41,7 @@ class PassengerCheckHelper {
     ): Boolean {
         return (tripType == TripDirection.DEPART && passengerModelView.isSelected &&
                 passengerModelView.isRefundable) || (tripType == TripDirection.RETURN &&
-                passengerModelView.isEditable && passengerModelView.isReturnRefundable)
+                passengerModelView.isReturnSelected && passengerModelView.isReturnRefundable)
     }
 
     fun countRefundable(tripType: TripDirection, listPassengerModelView: List<PassengerModelView>): Int {

@@ -31,7 +31,7 @@ class FlightRefundPresenter(
     private fun collectDepartPassenger(passengerModelView: PassengerModelView) {
         // The cast throws if a passenger is not a RefundReasonModel.
         val data = passengerModelView as RefundReasonModel
-        // Depart leg checks isSelected and primaryReason; return leg checks isEditable and
+        // Depart leg checks isSelected and primaryReason; return leg checks isReturnSelected and
         // secondaryReason.
         if (data.isSelected && data.primaryReason != null) {
             departPassengers.add(data)
@@ -40,7 +40,7 @@ class FlightRefundPresenter(
 
     private fun collectReturnPassenger(passenger: PassengerModelView) {
         passenger as RefundReasonModel
-        val isSelected = passenger.isEditable
+        val isSelected = passenger.isReturnSelected
         if (isSelected &&  passenger.secondaryReason != null) {
             returnPassengers.add(passenger)
         }
@@ -54,7 +54,7 @@ class FlightRefundPresenter(
         return mutableListOf<RefundReasonModel>().apply {
              refundState?.order?.orderDetail?.passenger?.forEach { it ->
                  val passenger = it as RefundReasonModel
-                 if (passenger.isEditable && passenger.secondaryReason != null) this.add(passenger)
+                 if (passenger.isReturnSelected && passenger.secondaryReason != null) this.add(passenger)
              }
         }
     }

@@ -5,8 +5,8 @@ import com.valteria.android.presentation.model.common.OrderModelView
 import com.valteria.android.presentation.model.flight.FlightTripModelView
 
 /**
- * Depart passengers are those with isSelected, and return passengers those with isEditable. Every
- * passenger must be a RefundReasonModel.
+ * Depart passengers are those with isSelected, and return passengers those with isReturnSelected.
+ * Every passenger must be a RefundReasonModel.
  */
 class RefundPassengerFilter {
 
@@ -18,7 +18,7 @@ class RefundPassengerFilter {
     fun getReturnPassengers(order: OrderModelView?): List<RefundReasonModel> =
         order?.orderDetail?.passenger.orEmpty()
             .map { it as RefundReasonModel }
-            .filter { it.isEditable }
+            .filter { it.isReturnSelected }
 
     /**
      * This is true for an empty list, because all() on no elements returns true.
@@ -45,5 +45,5 @@ class RefundPassengerFilter {
         passenger.isRefundable && passenger.isSelected
 
     fun isReturnRefundable(passenger: RefundReasonModel): Boolean =
-        passenger.isReturnRefundable && passenger.isEditable
+        passenger.isReturnRefundable && passenger.isReturnSelected
 }
