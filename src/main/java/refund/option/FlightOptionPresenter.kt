@@ -54,7 +54,7 @@ class FlightOptionPresenter(
      * Clears the trip's selection: only flags already set are flipped, so every passenger ends
      * with isSelected (depart) or isReturnSelected (return) false.
      */
-    private fun selectAllPassengers(tripType: TripDirection) {
+    private fun clearPassengerSelection(tripType: TripDirection) {
         // Every passenger must be a RefundReasonModel, as RefundOptionPresenter builds them; the
         // cast throws otherwise.
         refundOrderModel?.order?.orderDetail?.let { detail ->
@@ -230,14 +230,14 @@ class FlightOptionPresenter(
                 contract.notifyDepartSelectAll()
                 selectRefundablePassengers(tripType)
             } else {
-                selectAllPassengers(tripType)
+                clearPassengerSelection(tripType)
             }
         } else if (tripType == TripDirection.RETURN) {
             if (triState.getStateCheck() == 1) {
                 contract.notifyReturnSelectAll()
                 selectRefundablePassengers(tripType)
             } else {
-                selectAllPassengers(tripType)
+                clearPassengerSelection(tripType)
             }
         }
     }
