@@ -7,34 +7,34 @@ import android.content.Intent
  * nullable reference, so calls stop once it detaches.
  */
 interface ProfileSecurityView {
-    fun showLoginScreen()
+    fun openChangePassword()
     fun showProfileHome()
-    fun showFacebookLinked()
-    fun showPasswordSection()
-    fun showLogoutSuccess()
-    fun dismissDialog()
-    fun closeView()
-    fun showEmail(email: String)
-    fun showFacebookLinkError()
-    fun showLoginPrompt()
+    fun startFacebookLogin()
+    fun disableFacebookLoginButton()
+    fun finishAsLoggedOut()
+    fun signOutProviders()
+    fun confirmLogout()
+    fun showVerifyPassword(name: String)
+    fun showFacebookAsLinked()
+    fun linkPendingCredential()
     fun showSetPassword()
     /**
      * The message is an empty string when the exception carries none.
      */
     fun showSessionRevoked(message: String)
     fun setGoogleLinked(linked: Boolean)
-    fun showGoogleLinked()
-    fun showGoogleLinkError()
+    fun startGoogleSignIn()
+    fun showGoogleAsLinked()
     fun setFacebookLinked(linked: Boolean)
     fun setAppleLinked(linked: Boolean)
     fun showAppleLoginPrompt()
-    fun showAppleLinkError()
-    fun showEmailChanged(email: String)
+    fun showAppleAsLinked()
+    fun signInWithFirebaseToken(token: String)
     fun showProgress()
     fun hideProgress()
-    fun showChangePasswordForm()
-    fun onRequestFinished()
-    fun showError(message: String)
+    fun openChangeEmail()
+    fun dismissPasswordDialog()
+    fun hideProgressAndShowError(message: String)
     // Accepts either a string resource id or a message text
     fun showErrorMessage(message: Any)
     /**
@@ -44,7 +44,7 @@ interface ProfileSecurityView {
     fun showErrorWithArg(errorCode: Int, providerName: String)
     // Accepts either a string resource id or a message text
     fun showSuccessMessage(message: Any)
-    fun onAccountRefreshed()
+    fun storeGoogleCredential()
     /**
      * Receives only RESULT_OK results whose request code the presenter does not handle itself.
      */
