@@ -49,7 +49,7 @@ class BusPolicyDialog : BindingBottomSheetFragment<GuidelineRowBinding>(), Polic
     private fun expandBottomSheet(dialog: BusPolicyDialog) {
         val bottomSheet = (dialog.dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.state = 3
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         behavior.peekHeight = 0
     }
 

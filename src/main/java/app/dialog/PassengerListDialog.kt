@@ -113,7 +113,7 @@ class PassengerListDialog : BindingBottomSheetFragment<IconRowBinding>(), CovidT
         val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.skipCollapsed = true
-        behavior.state = 3
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun setupCloseButton() {

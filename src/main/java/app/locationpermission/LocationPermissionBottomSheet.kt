@@ -30,7 +30,7 @@ class LocationPermissionBottomSheet : BindingBottomSheetFragment<ButtonImageText
     bottomSheet?.let {
       val behavior = BottomSheetBehavior.from(it)
       behavior.skipCollapsed = true
-      behavior.state = 3
+      behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
   }
 

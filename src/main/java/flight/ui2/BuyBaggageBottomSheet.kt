@@ -82,7 +82,7 @@ class BuyBaggageBottomSheet : BindingBottomSheetFragment<DetailScrollBinding>(),
             bottomSheet.layoutParams.height = presenter.adjustIndex(bottomSheetSize, ((bottomSheet.parent as CoordinatorLayout).measuredHeight), getActionBarHeight())
             // The adjusted height set on the layout params is also handed to the behaviour.
             bottomSheetBehavior.peekHeight = bottomSheet.layoutParams.height
-            bottomSheetBehavior.state = 3
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -41,7 +41,7 @@ class FlightRouteDetailBottomSheet : BindingBottomSheetFragment<ImageListBinding
         d.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
             bottomSheetBehavior.skipCollapsed = true
-            bottomSheetBehavior.state = 3
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

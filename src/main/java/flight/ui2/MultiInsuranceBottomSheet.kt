@@ -45,7 +45,7 @@ class MultiInsuranceBottomSheet : BindingBottomSheetFragment<ImageTextsBinding>(
                 if (sheet != null) {
                     val behavior = BottomSheetBehavior.from(sheet)
                     behavior.skipCollapsed = true
-                    behavior.state = 3
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

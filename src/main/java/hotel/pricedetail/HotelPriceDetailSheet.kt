@@ -63,7 +63,7 @@ class HotelPriceDetailSheet() : BindingBottomSheetFragment<GuidelineBinding>(),
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).apply {
                 skipCollapsed = true
-                state = 3
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
