@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -351,7 +352,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             ).showDialog(
                 supportFragmentManager,
                 presenter::restoreOrder,
-                orientation = 0,
+                orientation = LinearLayout.HORIZONTAL,
                 dialogWidth =
                     resources.getDimension(
                         R.dimen.dimens_4dp,

@@ -6,6 +6,7 @@ import android.location.Location
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import android.widget.LinearLayout
 import com.valteria.android.R
 import com.valteria.android.helpers.Helper
 import com.valteria.android.helpers.LocationHelper
@@ -210,7 +211,7 @@ class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
                 message = getString(R.string.hotel_search_bookmark_remove_dialog_subtitle_sc),
                 positiveButton = getString(R.string.common_action_cancel_abrv_tc),
                 negativeButton = getString(R.string.hotel_search_bookmark_remove_dialog_negative_text_sc),
-                orientation = 1,
+                orientation = LinearLayout.VERTICAL,
                 highlightSecondary = true,
                 callback = object : ActionCallbacks {
                     // The positive button carries the cancel label and keeps the bookmark. The
