@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import androidx.core.content.ContextCompat
 import app.base.ActionCallbacks
 import app.base.Coordinates
@@ -99,8 +100,8 @@ class PeduliLindungiActivity : BindingActivity<WebProgressBinding>(), WebViewCal
         CustomRoundedDialog.createWithOptions(
             this,
             R.style.Title_Reguler_Bold,
-            titleGravity = 1,
-            messageGravity = 1
+            titleGravity = Gravity.CENTER_HORIZONTAL,
+            messageGravity = Gravity.CENTER_HORIZONTAL
         )
             .showWithButtons(
                 title = getString(R.string.common_permission_dialog_title),
