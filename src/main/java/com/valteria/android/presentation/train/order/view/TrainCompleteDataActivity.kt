@@ -360,7 +360,7 @@ class TrainCompleteDataActivity :
         bundle.putString("cancelBooking", message)
         val intent = Intent(this, MainActivity::class.java)
         // Flags are added, not set, so any flags already on the intent are kept.
-        intent.addFlags(67108864)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("selectedPosition", 3)
         intent.putExtra("is_from_out_source", true)
         // The cancel message travels as an extra under "cancelBooking", next to the tab position
