@@ -70,9 +70,9 @@ class GarbeNixDetailActivity :
 
     private fun applyHeaderHeight() {
         val heightPixels = DisplayHelper.getScreenHeight(this)
-        // 90% of screen height, e.g. 2000 px gives a 1800 px header; width -1 is MATCH_PARENT.
+        // 90% of screen height, e.g. 2000 px gives a 1800 px header.
         val neededHeight = heightPixels * 0.9f
-        val params_content = ConstraintLayout.LayoutParams(-1, neededHeight.toInt())
+        val params_content = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, neededHeight.toInt())
         binding.frameThree.setLayoutParams(params_content)
     }
 
