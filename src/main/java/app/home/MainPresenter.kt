@@ -279,7 +279,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     fun checkLocationPermissions() {
         // Below API 23 location permissions are granted at install, so the view is told they are
         // permitted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val finePermanent = !PermissionChecker.shouldShowRationale(mainContract.getActivity(), "android.permission.ACCESS_FINE_LOCATION")
             val coarsePermanent = !PermissionChecker.shouldShowRationale(mainContract.getActivity(), "android.permission.ACCESS_COARSE_LOCATION")
             // When the rationale check is false for both permissions, both are recorded as granted
