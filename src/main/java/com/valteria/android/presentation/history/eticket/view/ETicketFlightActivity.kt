@@ -192,8 +192,7 @@ class ETicketFlightActivity : ETicketTransportationActivity(), FlightView {
                 if (isEnabled) {
                     presenter.openRefundPage()
                 } else {
-                    // Duration 0 equals Snackbar.LENGTH_LONG.
-                    Snackbar.make(binding.root, R.string.check_internet, 0).show()
+                    Snackbar.make(binding.root, R.string.check_internet, Snackbar.LENGTH_LONG).show()
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
             }
