@@ -87,10 +87,10 @@ public class HotelAutocompleteAdapter extends RecyclerView.Adapter<HotelAutocomp
 
     /**
      * From KitKat on, this reads LOCATION_MODE. If that setting is not found, locationMode stays
-     * 0, which equals LOCATION_MODE_OFF, so location reports as disabled.
+     * LOCATION_MODE_OFF, so location reports as disabled.
      */
     public boolean isLocationEnabled(Context context) {
-        int locationMode = 0;
+        int locationMode = Settings.Secure.LOCATION_MODE_OFF;
         String locationProviders;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
