@@ -22,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
+import java.net.HttpURLConnection
 import java.util.Locale
 import java.util.TreeMap
 import javax.crypto.Mac
@@ -289,8 +290,8 @@ abstract class BaseServiceAPI {
         // Only a call made for a session (with a bearer token) can find it expired or revoked.
         val session = response.raw().request.header(AUTHORIZATION) != null
         throw when {
-            session && response.code() == 401 -> SessionExpiredException(message)
-            session && response.code() == 403 -> SessionRevokedException(message)
+            session && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> SessionExpiredException(message)
+            session && response.code() == HttpURLConnection.HTTP_FORBIDDEN -> SessionRevokedException(message)
             else -> HttpGeneralException(message, response.code())
         }
     }

@@ -30,6 +30,7 @@ import com.valteria.android.presentation.model.sso.LoginInfoModelView
 import com.valteria.android.presentation.model.sso.RewardModelView
 import login.LoginRepository
 import reward.RewardDataSource
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import io.reactivex.Observer
 import daldaza.UserDefinerProvider
@@ -355,7 +356,7 @@ class LoginPresenter(
             // back to the generic message. A 403 leads to the register prompt.
             try {
                 (error as HttpGeneralException).statusCode?.let { code ->
-                    if (code == 403) {
+                    if (code == HttpURLConnection.HTTP_FORBIDDEN) {
                         showRegisterPrompt()
                     } else {
                         showError(error.message.orEmpty())

@@ -5,6 +5,7 @@ import com.valteria.android.data.event.detail.model.EventDetailResponse
 import com.valteria.android.data.event.detail.model.EventDetailResponseData
 import io.reactivex.Single
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Implementation of the [EventDetailRepository] interface.
@@ -44,7 +45,7 @@ class EventDetailRepositoryImpl(private val eventDetailAPI: EventDetailApi) : Ba
         private fun extractData(response: Response<EventDetailResponse>): EventDetailResponseData? {
             // Only an exact 200 counts, so other 2xx codes also yield null. Only the first data
             // entry is returned, and a missing or empty list gives null.
-            return if (response.code() == 200) {
+            return if (response.code() == HttpURLConnection.HTTP_OK) {
                 response.body()?.data?.firstOrNull()
             } else null
         }

@@ -23,6 +23,7 @@ import com.valteria.apis.helpers.CustomJSONObjectRequest;
 import com.valteria.apis.helpers.VolleySingleton;
 
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -431,7 +432,7 @@ public class BaseApi<T> {
                 // and errors with no response, give error.getMessage(), which may be null.
                 if (response != null && response.data != null) {
                     switch (response.statusCode) {
-                        case 400:
+                        case HttpURLConnection.HTTP_BAD_REQUEST:
                             // Decoded with the platform default charset. The null check cannot
                             // fail, so every 400 with data reaches the listener.
                             String scheduleJson = new String(response.data);
