@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
+import android.view.View
 import app.core.BaseComponent
 import app.core.ContactStore
 import app.core.LoginSession
@@ -278,9 +279,9 @@ class ContactPresenter(
 
     fun updatePhoneHint(isPhoneFromLoginInfo: Boolean, phone: String?) {
         if (isPhoneFromLoginInfo == true && phone != null && phone.isNotEmpty()) {
-            view?.setCountryCodeVisibility(0)
+            view?.setCountryCodeVisibility(View.VISIBLE)
         } else {
-            view?.setCountryCodeVisibility(8)
+            view?.setCountryCodeVisibility(View.GONE)
         }
     }
 

@@ -2,6 +2,7 @@ package app.hotel.booking
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.google.firebase.auth.FirebaseUser
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -561,9 +562,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         val room = orderDetail.room
         filter.region = room.hotel.name ?: ""
         filter.checkInDate = hotelCompleteDataWSLogic.getRoomTitle(room)
-        // The 0/8 pair is repeated in bindFavourite, bindGuestCount, bindBedType and
-        // bindWifiVisibility: 0 when the item applies, 8 when it doesn't.
-        filter.minStars = if (room.roomTypeName.isNotEmpty()) 0 else 8
+        // The VISIBLE/GONE pair is repeated in bindFavourite, bindGuestCount, bindBedType and
+        // bindWifiVisibility: VISIBLE when the item applies, GONE when it doesn't.
+        filter.minStars = if (room.roomTypeName.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun applyHotelType(hotelClass: HotelConstants.HotelClass) {
@@ -575,16 +576,16 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     private fun bindFavourite(filter: SearchFilter) {
-        filter.nightCount = if (orderDetail.room.hotel.isFavouriteHotelFlg) 0 else 8
+        filter.nightCount = if (orderDetail.room.hotel.isFavouriteHotelFlg) View.VISIBLE else View.GONE
     }
 
     private fun bindGuestCount(view: RoomModelView, filter: SearchFilter) {
         val size: String
         if (hotelCompleteDataWSLogic.hasRoomSize(view)) {
             size = "${view.roomSize}${view.roomSizeMetric}"
-            filter.sortOrder = 0
+            filter.sortOrder = View.VISIBLE
         } else {
-            filter.sortOrder = 8
+            filter.sortOrder = View.GONE
             size = ""
         }
 
@@ -649,11 +650,11 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         // With no bed type, only maxPrice is set. minPrice and searchId stay at the new filter's
         // defaults.
         if (view.bedType == HotelConstants.BedType.NONE) {
-            filter.maxPrice = 8
+            filter.maxPrice = View.GONE
             return
         }
 
-        filter.maxPrice = 0
+        filter.maxPrice = View.VISIBLE
         filter.minPrice = R.drawable.bed_type_active
 
         val context = AppController.instance
@@ -719,7 +720,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     private fun bindWifiVisibility(view: RoomModelView, filter: SearchFilter) {
-        filter.adultCount = if (view.isShowWifi) 0 else 8
+        filter.adultCount = if (view.isShowWifi) View.VISIBLE else View.GONE
     }
 
     private fun applyPaymentDetailsTo(
@@ -926,7 +927,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         }
 
         // SearchFilter is used here only as a carrier of display values. Several of its fields
-        // receive drawable ids, labels or the values 0 and 8.
+        // receive drawable ids, labels or the visibilities View.VISIBLE and View.GONE.
         val filter = SearchFilter()
         bindRoomInfo(filter)
         bindDates(filter)
