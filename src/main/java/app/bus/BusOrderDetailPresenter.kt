@@ -1,6 +1,7 @@
 package app.bus
 
 import android.annotation.SuppressLint
+import android.view.View
 
 import com.valteria.android.AppController
 import com.valteria.android.R
@@ -237,7 +238,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
       strings.add(appController.getString(R.string.ms_bus_tips_3))
       strings.add(appController.getString(R.string.ms_bus_tips_4))
 
-      busView?.showChoiceDialog(appController.getString(R.string.how_to_use_eticket), strings, 0)
+      busView?.showChoiceDialog(appController.getString(R.string.how_to_use_eticket), strings, View.VISIBLE)
     }
   }
 
@@ -305,6 +306,6 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
   }
 
   private fun showRefundReschedulePolicy() {
-    busView?.showStatus(AppController.instance.getString(R.string.msg_refund_reschedule_policy), 0)
+    busView?.showStatus(AppController.instance.getString(R.string.msg_refund_reschedule_policy), View.VISIBLE)
   }
 }

@@ -317,7 +317,7 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
         if (detail?.payment?.paymentStatus == PaymentStatus.ISSUED) {
             val tips = appController.resources.getStringArray(R.array.msg_train_tips).toList()
             view?.showChoiceDialog(
-                    appController.getString(R.string.msg_train_tips_title_case), tips, 0
+                    appController.getString(R.string.msg_train_tips_title_case), tips, View.VISIBLE
             )
         }
     }

@@ -100,7 +100,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
     override fun renderContacts() {
         historyView?.showStatus(
             AppController.instance.getString(R.string.msg_refund_ticket),
-            0
+            View.VISIBLE
         )
         updateOnlineCheckInStatus()
         updateTicketButtons()
@@ -553,7 +553,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
             historyView?.showChoiceDialog(
                 AppController.instance.getString(R.string.msg_flight_tips_title_case),
                 messages,
-                0
+                View.VISIBLE
             )
 
         }

@@ -1,6 +1,7 @@
 package app.passenger
 
 import android.os.Bundle
+import android.view.View
 import app.core.BaseComponent
 import app.core.LoginSession
 import app.passenger2.PassengerRepository
@@ -546,10 +547,10 @@ class PassengerFormPresenter(private var formView: PassengerFormView?) : BaseCom
     }
 
     private fun initialize() {
-        formView?.showPhoneError(8)
+        formView?.showPhoneError(View.GONE)
 
         if (!editMode) {
-            formView?.showPhoneError(0)
+            formView?.showPhoneError(View.VISIBLE)
             populateForm()
         }
     }

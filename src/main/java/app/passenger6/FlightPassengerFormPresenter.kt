@@ -91,10 +91,10 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun showPassengerNumber() {
-        // A seat count of 0 is shown only for domestic trips where the rules ask for nationality.
+        // The address field is shown only for domestic trips where the rules ask for nationality.
         if (flightPassengerLogic.hasPassengerNationality(bookingRulesModelView, passengerModelView.passengerType)) {
             if (!isInternational) {
-                view?.showSeatCount(0)
+                view?.showSeatCount(View.VISIBLE)
             }
         }
     }

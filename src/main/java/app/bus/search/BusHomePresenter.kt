@@ -159,7 +159,7 @@ class BusHomePresenter(private var view: SeatPageContract?) : BaseComponent(),
 
     fun showPassengerPicker() {
         val tripSearchModelView = (busOrder?.orderDetail?.tripSearch as BusTripSearchModelView)
-        view?.setPassengerCount(0)
+        view?.setPassengerCount(View.VISIBLE)
         view?.showSeatPicker(
             tripSearchModelView.adultNumber - 1,
             this

@@ -123,7 +123,7 @@ class TrainListPresenter(private var view: TrainSearchView?) : BaseComponent() {
             // the values from this result.
             TrainSearchState.trainSearch = trainSearchModel
             view?.hideRouteInfo()
-            view?.showAdultCount(0)
+            view?.showAdultCount(View.VISIBLE)
             updateTrainSearchCriteria(value)
             showSelectedTrainInfo()
             updateSearchResult(value)
