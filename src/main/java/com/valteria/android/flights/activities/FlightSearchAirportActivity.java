@@ -100,7 +100,7 @@ public class FlightSearchAirportActivity extends BaseActivity {
         mAdapter = new FlightListAirportAdapter(this, mIsAirportTo, mFlightModels);
         mLayoutManager = new LinearLayoutManager(this);
         listAirport.setLayoutManager(mLayoutManager);
-        listAirport.addItemDecoration(new DividerItemDecoration(this, 1));
+        listAirport.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         listAirport.setAdapter(mAdapter);
 
         //focus dan buka rekeyboardnya

@@ -83,7 +83,7 @@ public class TrainSearchStationActivity extends com.valteria.android.base.BaseAc
 
         mLayoutManager = new LinearLayoutManager(this);
         listStation.setLayoutManager(mLayoutManager);
-        listStation.addItemDecoration(new DividerItemDecoration(this, 1));
+        listStation.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         listStation.setAdapter(mAdapter);
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -174,7 +174,7 @@ public class TrainSearchStationActivity extends com.valteria.android.base.BaseAc
                 mAdapter = new TrainListStationAdapter(TrainSearchStationActivity.this, mIsStationTo, mTrainModels);
                 mLayoutManager = new LinearLayoutManager(TrainSearchStationActivity.this);
                 listStation.setLayoutManager(mLayoutManager);
-                listStation.addItemDecoration(new DividerItemDecoration(TrainSearchStationActivity.this, 1));
+                listStation.addItemDecoration(new DividerItemDecoration(TrainSearchStationActivity.this, LinearLayoutManager.VERTICAL));
                 listStation.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
                 if (isFinish)
