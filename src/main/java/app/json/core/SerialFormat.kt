@@ -3,13 +3,13 @@ package app.json.core
 import app.serialization.PaymentGroupType
 import app.serialization.StreamEncoder
 import app.serialization.StringSink
-import app.serialmodules.SerialModule
-import app.serialmodules.SerialModules
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.EmptySerializersModule
 import app.serializer.SerialSaver
 
 public sealed class SerialFormat constructor(
     public val configuration: JsonConfiguration,
-    public open val serializersModule: SerialModule
+    public open val serializersModule: SerializersModule
 ) {
     private val state = PaymentGroupType()
 
@@ -26,5 +26,5 @@ public sealed class SerialFormat constructor(
     /**
      * Lets SerialFormat.encodeToString run with the default configuration and an empty module.
      */
-    public companion object Default : SerialFormat(JsonConfiguration(), SerialModules.empty())
+    public companion object Default : SerialFormat(JsonConfiguration(), EmptySerializersModule())
 }
