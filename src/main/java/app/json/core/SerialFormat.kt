@@ -5,7 +5,7 @@ import app.serialization.StreamEncoder
 import app.serialization.StringSink
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.EmptySerializersModule
-import app.serializer.SerialSaver
+import kotlinx.serialization.SerializationStrategy
 
 public sealed class SerialFormat constructor(
     public val configuration: JsonConfiguration,
@@ -13,7 +13,7 @@ public sealed class SerialFormat constructor(
 ) {
     private val state = PaymentGroupType()
 
-    public fun <T> encodeToString(serializer: SerialSaver<T>, value: T): String {
+    public fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String {
         val sink = StringSink()
         return try {
             StreamEncoder.encodeTo(this, sink, serializer, value)
