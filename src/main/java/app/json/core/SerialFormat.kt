@@ -1,6 +1,6 @@
 package app.json.core
 
-import app.serialization.PaymentGroupType
+import app.serialization.FormatState
 import app.serialization.StreamEncoder
 import app.serialization.StringSink
 import kotlinx.serialization.modules.SerializersModule
@@ -11,7 +11,7 @@ public sealed class SerialFormat constructor(
     public val configuration: JsonConfiguration,
     public open val serializersModule: SerializersModule
 ) {
-    private val state = PaymentGroupType()
+    private val state = FormatState()
 
     public fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String {
         val sink = StringSink()

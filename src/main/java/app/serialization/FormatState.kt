@@ -3,4 +3,4 @@ package app.serialization
 /**
  * Per-format state kept for the lifetime of a [app.json.core.SerialFormat]; it holds nothing yet.
  */
-class PaymentGroupType
+class FormatState
