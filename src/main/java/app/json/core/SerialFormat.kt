@@ -1,19 +1,19 @@
 package app.json.core
 
-import app.serialization.PaymentGroupType
+import app.serialization.FormatState
 import app.serialization.StreamEncoder
 import app.serialization.StringSink
-import app.serialmodules.SerialModule
-import app.serialmodules.SerialModules
-import app.serializer.SerialSaver
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.SerializationStrategy
 
 public sealed class SerialFormat constructor(
     public val configuration: JsonConfiguration,
-    public open val serializersModule: SerialModule
+    public open val serializersModule: SerializersModule
 ) {
-    private val state = PaymentGroupType()
+    private val state = FormatState()
 
-    public fun <T> encodeToString(serializer: SerialSaver<T>, value: T): String {
+    public fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String {
         val sink = StringSink()
         return try {
             StreamEncoder.encodeTo(this, sink, serializer, value)
@@ -26,5 +26,5 @@ public sealed class SerialFormat constructor(
     /**
      * Lets SerialFormat.encodeToString run with the default configuration and an empty module.
      */
-    public companion object Default : SerialFormat(JsonConfiguration(), SerialModules.empty())
+    public companion object Default : SerialFormat(JsonConfiguration(), EmptySerializersModule())
 }
