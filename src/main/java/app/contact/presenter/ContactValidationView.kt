@@ -5,7 +5,7 @@ import com.valteria.android.presentation.model.sso.ContactModelView
 
 interface ContactValidationView {
 
-    fun showProgress()
+    fun openLoginPage()
     fun hideKeyboard()
     fun showMessage(message: String?)
     /**

@@ -511,7 +511,7 @@ class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
             if (SystemClock.elapsedRealtime() - lastClickTime < intervalMs) {
                 return
             }
-            fragment.contactListener?.showProgress()
+            fragment.contactListener?.openLoginPage()
             lastClickTime = SystemClock.elapsedRealtime()
         }
     }

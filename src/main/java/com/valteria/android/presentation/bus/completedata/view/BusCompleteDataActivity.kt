@@ -486,7 +486,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         presenter.showLoginPrompt()
     }
 
-    override fun showProgress() {
+    override fun openLoginPage() {
         LoginActivity.start(this)
     }
 

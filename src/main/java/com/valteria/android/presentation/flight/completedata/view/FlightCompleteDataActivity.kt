@@ -243,7 +243,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         presenter.logout(message.orEmpty())
     }
 
-    override fun showProgress() {
+    override fun openLoginPage() {
         LoginActivity.start(this)
     }
 

@@ -315,8 +315,8 @@ class HotelCompleteDataActivity :
         presenter.applyLoginInfo()
     }
 
-    /** The contact form's "log in or register" (ContactValidationView.showProgress, as the train form has it). */
-    override fun showProgress() = openLogin()
+    /** The contact form's "log in or register" (ContactValidationView.openLoginPage, as the train form has it). */
+    override fun openLoginPage() = openLogin()
 
     override fun hideKeyboard() {
         Helper.hideKeyboardFromActivity(this)

@@ -416,7 +416,7 @@ class TrainCompleteDataActivity :
     /**
      * Opens the login page
      */
-    override fun showProgress() {
+    override fun openLoginPage() {
         LoginActivity.start(this)
     }
 
