@@ -6,7 +6,7 @@ import com.valteria.android.presentation.model.sso.ContactModelView
 interface ContactValidationView {
 
     fun openLoginPage()
-    fun hideKeyboard()
+    fun onContactSaved()
     fun showMessage(message: String?)
     /**
      * Gets the View for the contact number that failed validation.

@@ -180,7 +180,7 @@ class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
                 presenter.setCountryCodeNumber(it.phone?.countryCode.orEmpty())
             }
             showLoggedInState()
-            contactListener?.hideKeyboard()
+            contactListener?.onContactSaved()
             completeDataListener?.disableActions()
         }, {})
     }

@@ -481,7 +481,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         adapter?.setPassengers(passengers)
     }
 
-    override fun hideKeyboard() {
+    override fun onContactSaved() {
         // Delegates to the presenter's login prompt.
         presenter.showLoginPrompt()
     }

@@ -247,7 +247,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         LoginActivity.start(this)
     }
 
-    override fun hideKeyboard() {
+    override fun onContactSaved() {
         Helper.hideKeyboardFromActivity(this)
     }
 

@@ -318,7 +318,7 @@ class HotelCompleteDataActivity :
     /** The contact form's "log in or register" (ContactValidationView.openLoginPage, as the train form has it). */
     override fun openLoginPage() = openLogin()
 
-    override fun hideKeyboard() {
+    override fun onContactSaved() {
         Helper.hideKeyboardFromActivity(this)
     }
 

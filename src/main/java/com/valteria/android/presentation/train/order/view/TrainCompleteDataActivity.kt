@@ -420,7 +420,7 @@ class TrainCompleteDataActivity :
         LoginActivity.start(this)
     }
 
-    override fun hideKeyboard() {
+    override fun onContactSaved() {
         Helper.hideKeyboardFromActivity(this)
     }
 
