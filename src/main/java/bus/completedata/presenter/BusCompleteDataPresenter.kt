@@ -136,7 +136,7 @@ class BusCompleteDataPresenter(
     /**
      * Does nothing when no login info is saved.
      */
-    fun showLoginPrompt() {
+    fun verifyLogin() {
         LoginSession.getLoginInfo()?.let { login ->
             fetchProfile(login) { logout(it) }
         }

@@ -482,8 +482,8 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
     }
 
     override fun onContactSaved() {
-        // Delegates to the presenter's login prompt.
-        presenter.showLoginPrompt()
+        // Delegates to the presenter's login check.
+        presenter.verifyLogin()
     }
 
     override fun openLoginPage() {
