@@ -921,7 +921,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     override fun logout(message: String) {
         super.logout(message)
         hideLoading()
-        view?.showToast(message)
+        view?.showLoggedOut(message)
     }
 
     override fun onStop() {

@@ -52,7 +52,7 @@ interface TrainOrderView {
     fun showOrderDetail(body: TrainOrderDetailModelView)
     fun showPassengers(passengers: List<PassengerModelView>)
 
-    fun showToast(message: String)
+    fun showLoggedOut(message: String)
     fun showErrorMessage(message: String)
     fun showNotice(message: String)
     fun showDialog(canLogin: Boolean, message: String, title: String)

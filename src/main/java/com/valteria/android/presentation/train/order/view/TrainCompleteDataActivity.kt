@@ -608,7 +608,7 @@ class TrainCompleteDataActivity :
     /**
      * Resets the contact form and shows a message
      */
-    override fun showToast(message: String) {
+    override fun showLoggedOut(message: String) {
         // The contact form is reset, switched to the login form and emptied, then the message is
         // shown. With no fragment, only the message appears.
         contactFragment?.let {
