@@ -197,7 +197,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             hideLoading()
             view?.showWording(trainCovid.wording) {
                 trainBookingFactory!!.cancelBooking(orderDetail.orderNumber, PageSource.COMPLETE_DATA.source)
-                view?.showItem(R.string.order_is_cancelled)
+                view?.showError(R.string.order_is_cancelled)
             }
         }
     }
@@ -886,7 +886,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             Activity.RESULT_CANCELED -> {
                 if (requestCode == 33 || requestCode == 34) {
                     if (intent != null && intent.dataString != null && !intent.dataString!!.isEmpty()) {
-                        view?.showItem(intent.dataString ?: "")
+                        view?.showError(intent.dataString ?: "")
                     }
                 }
             }

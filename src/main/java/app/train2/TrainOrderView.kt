@@ -18,7 +18,7 @@ interface TrainOrderView {
     fun hideProgress()
     fun showContent()
     fun showEmpty()
-    fun showItem(item: Any)
+    fun showError(message: Any)
     fun showBookingError(message: String)
     fun showWarning(warning: String)
     fun setEnabled(enabled: Boolean)

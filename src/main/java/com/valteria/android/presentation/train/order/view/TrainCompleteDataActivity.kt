@@ -489,7 +489,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows an error message
      */
-    override fun showItem(errorMessage: Any) {
+    override fun showError(errorMessage: Any) {
         // Every error path re-enables the buttons first, so a failed attempt leaves the screen
         // usable for a retry.
         enableActions()
