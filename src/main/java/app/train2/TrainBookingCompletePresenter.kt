@@ -297,7 +297,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         val existingOrder = orderDetail.passenger
         if (existingOrder == null || existingOrder.isEmpty()) {
             for (p in passengers) p.isDataVerified = false
-            view?.hideProgress()
+            view?.showPassengerDataError()
             view?.showPassengers(passengers)
             return false
         }
@@ -305,7 +305,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         val duplicateSeatIndices = ArrayList<Int>()
 
         if (trainCompleteDataLogic!!.flagEmptyNames(passengers)) {
-            if (shouldNotify) view?.hideProgress()
+            if (shouldNotify) view?.showPassengerDataError()
             return false
         }
         if (trainCompleteDataLogic!!.flagDuplicateNames(passengers)) {

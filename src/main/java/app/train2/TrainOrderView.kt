@@ -15,7 +15,7 @@ import com.valteria.android.presentation.model.train.TrainWordingModelView
 interface TrainOrderView {
     fun restoreState(savedInstanceState: Bundle)
     fun setLoading(loading: Boolean)
-    fun hideProgress()
+    fun showPassengerDataError()
     fun showContent()
     fun showEmpty()
     fun showError(message: Any)

@@ -502,7 +502,7 @@ class TrainCompleteDataActivity :
         Helper.showSnackbar(this, binding.extrasLayout, message)
     }
 
-    override fun hideProgress() {
+    override fun showPassengerDataError() {
         // Scrolls to the divider above the passenger list before showing the error, so the faulty
         // section is on screen.
         enableActions()
