@@ -820,7 +820,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         if (validatePassengers(true)) {
             adultsOnly = trainCompleteDataLogic!!.isSukabumiBogorRoute(trainSearch)
             if (adultsOnly) {
-                view?.setEnabled(covidRequired)
+                view?.showBogorSukabumiAlert(covidRequired)
             } else {
                 needsRefresh = false
                 view?.showOrderDetailSummary(orderDetail)

@@ -21,7 +21,7 @@ interface TrainOrderView {
     fun showError(message: Any)
     fun showBookingError(message: String)
     fun showWarning(warning: String)
-    fun setEnabled(enabled: Boolean)
+    fun showBogorSukabumiAlert(covidRequired: Boolean)
 
     fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)
     fun showPassengerChoices(passengerList: List<PassengerModelView>)

@@ -743,7 +743,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the Bogor-Sukabumi alert
      */
-    override fun setEnabled(covidRequired: Boolean) {
+    override fun showBogorSukabumiAlert(covidRequired: Boolean) {
         val msg = getString(R.string.bogor_sukabumi_alert)
         val positiveLabel = getString(R.string.common_action_agree)
         val negativeLabel = getString(R.string.common_action_cancel_abrv_uc)
