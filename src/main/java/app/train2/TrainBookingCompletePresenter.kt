@@ -765,7 +765,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             }
             orderDetail.isRoundTrip = !oneWay
             val isOneWay = trainSearch?.trainType.equals("oneway", ignoreCase = true)
-            view?.setLoading(isOneWay)
+            view?.showTripTypeLabel(isOneWay)
             view?.showDialog(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
             buildTripModel()
             createPassengers()

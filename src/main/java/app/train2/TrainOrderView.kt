@@ -14,7 +14,7 @@ import com.valteria.android.presentation.model.train.TrainWordingModelView
  */
 interface TrainOrderView {
     fun restoreState(savedInstanceState: Bundle)
-    fun setLoading(loading: Boolean)
+    fun showTripTypeLabel(isOneWay: Boolean)
     fun showPassengerDataError()
     fun showContent()
     fun showEmpty()

@@ -514,7 +514,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows whether the trip is one way or round trip
      */
-    override fun setLoading(isOneWay: Boolean) {
+    override fun showTripTypeLabel(isOneWay: Boolean) {
         if (isOneWay) {
             val singleTripLabel = getString(R.string.transport_trip_one_way_sc)
             binding.valueText.setText(singleTripLabel)
