@@ -6,7 +6,7 @@ import android.content.Intent
 interface AuthView {
     fun getAppController()
 
-    fun showLoading()
+    fun goBack()
 
     fun handleResult(requestCode: Int, data: Intent?)
 

@@ -268,7 +268,7 @@ class LoginPresenter(
 
     fun handleBack() {
         if (revoking) {
-            view?.showLoading()
+            view?.goBack()
         } else {
             view?.onCancel()
         }

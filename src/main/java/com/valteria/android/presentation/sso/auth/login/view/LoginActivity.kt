@@ -266,7 +266,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
       }
     })
   }
-  override fun showLoading() {
+  override fun goBack() {
     onBackPressed()
   }
 
