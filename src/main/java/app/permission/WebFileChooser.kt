@@ -80,7 +80,7 @@ abstract class WebFileChooser(private val contract: ProfileView?,
     }
 
 
-    fun notifyDone() {
+    fun handleBack() {
         contract?.goBackOrFinish()
     }
 

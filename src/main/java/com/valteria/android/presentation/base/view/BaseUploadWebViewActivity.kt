@@ -319,7 +319,7 @@ abstract class BaseUploadWebViewActivity<T : WebFileChooser> : BindingActivity<S
     }
 
     override fun onBackPressed() {
-        presenter.notifyDone()
+        presenter.handleBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
