@@ -702,11 +702,11 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     /**
-     * Integer division truncates. Example: adults 5, infantCount 1, infants 1, adultCount 2 gives
-     * 1 + 2 − 4/2 = 1. With adults 4 the result is 1 + 2 − 3/2 = 2.
+     * Integer division truncates. Example: screenHeight 5, viewHeight 1, scrollY 1, viewTop 2 gives
+     * 1 + 2 − 4/2 = 1. With screenHeight 4 the result is 1 + 2 − 3/2 = 2.
      */
-    fun calculateAdjustedCount(adults: Int, infants: Int, adultCount: Int, infantCount: Int): Int {
-        return infants + adultCount - (adults - infantCount) / 2
+    fun calculateScrollOffset(screenHeight: Int, scrollY: Int, viewTop: Int, viewHeight: Int): Int {
+        return scrollY + viewTop - (screenHeight - viewHeight) / 2
     }
 
     fun ensureContact(): ContactModelView? {

@@ -279,7 +279,7 @@ class TrainCompleteDataActivity :
         val viewTop = viewLocation[1]
         // The final offset comes from the presenter, using the screen height, the current scroll
         // position, the view's top on screen and its height.
-        val offset = presenter.calculateAdjustedCount(screenHeight, scrollY, viewTop, viewHeight)
+        val offset = presenter.calculateScrollOffset(screenHeight, scrollY, viewTop, viewHeight)
         binding.scrollView.smoothScrollTo(0, offset)
     }
 
