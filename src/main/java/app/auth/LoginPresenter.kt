@@ -269,7 +269,7 @@ class LoginPresenter(
 
     fun handleBack() {
         if (revoking) {
-            view?.showLoading()
+            view?.goBack()
         } else {
             view?.onCancel()
         }

@@ -197,7 +197,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             hideLoading()
             view?.showWording(trainCovid.wording) {
                 trainBookingFactory!!.cancelBooking(orderDetail.orderNumber, PageSource.COMPLETE_DATA.source)
-                view?.showItem(R.string.order_is_cancelled)
+                view?.showError(R.string.order_is_cancelled)
             }
         }
     }
@@ -297,7 +297,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         val existingOrder = orderDetail.passenger
         if (existingOrder == null || existingOrder.isEmpty()) {
             for (p in passengers) p.isDataVerified = false
-            view?.hideProgress()
+            view?.showPassengerDataError()
             view?.showPassengers(passengers)
             return false
         }
@@ -305,7 +305,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         val duplicateSeatIndices = ArrayList<Int>()
 
         if (trainCompleteDataLogic!!.flagEmptyNames(passengers)) {
-            if (shouldNotify) view?.hideProgress()
+            if (shouldNotify) view?.showPassengerDataError()
             return false
         }
         if (trainCompleteDataLogic!!.flagDuplicateNames(passengers)) {
@@ -702,11 +702,11 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     /**
-     * Integer division truncates. Example: adults 5, infantCount 1, infants 1, adultCount 2 gives
-     * 1 + 2 − 4/2 = 1. With adults 4 the result is 1 + 2 − 3/2 = 2.
+     * Integer division truncates. Example: screenHeight 5, viewHeight 1, scrollY 1, viewTop 2 gives
+     * 1 + 2 − 4/2 = 1. With screenHeight 4 the result is 1 + 2 − 3/2 = 2.
      */
-    fun calculateAdjustedCount(adults: Int, infants: Int, adultCount: Int, infantCount: Int): Int {
-        return infants + adultCount - (adults - infantCount) / 2
+    fun calculateScrollOffset(screenHeight: Int, scrollY: Int, viewTop: Int, viewHeight: Int): Int {
+        return scrollY + viewTop - (screenHeight - viewHeight) / 2
     }
 
     fun ensureContact(): ContactModelView? {
@@ -765,7 +765,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             }
             orderDetail.isRoundTrip = !oneWay
             val isOneWay = trainSearch?.trainType.equals("oneway", ignoreCase = true)
-            view?.setLoading(isOneWay)
+            view?.showTripTypeLabel(isOneWay)
             view?.showDialog(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
             buildTripModel()
             createPassengers()
@@ -820,7 +820,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         if (validatePassengers(true)) {
             adultsOnly = trainCompleteDataLogic!!.isSukabumiBogorRoute(trainSearch)
             if (adultsOnly) {
-                view?.setEnabled(covidRequired)
+                view?.showBogorSukabumiAlert(covidRequired)
             } else {
                 needsRefresh = false
                 view?.showOrderDetailSummary(orderDetail)
@@ -886,7 +886,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             Activity.RESULT_CANCELED -> {
                 if (requestCode == 33 || requestCode == 34) {
                     if (intent != null && intent.dataString != null && !intent.dataString!!.isEmpty()) {
-                        view?.showItem(intent.dataString ?: "")
+                        view?.showError(intent.dataString ?: "")
                     }
                 }
             }
@@ -921,7 +921,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     override fun logout(message: String) {
         super.logout(message)
         hideLoading()
-        view?.showToast(message)
+        view?.showLoggedOut(message)
     }
 
     override fun onStop() {

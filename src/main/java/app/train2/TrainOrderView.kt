@@ -14,14 +14,14 @@ import com.valteria.android.presentation.model.train.TrainWordingModelView
  */
 interface TrainOrderView {
     fun restoreState(savedInstanceState: Bundle)
-    fun setLoading(loading: Boolean)
-    fun hideProgress()
+    fun showTripTypeLabel(isOneWay: Boolean)
+    fun showPassengerDataError()
     fun showContent()
     fun showEmpty()
-    fun showItem(item: Any)
+    fun showError(message: Any)
     fun showBookingError(message: String)
     fun showWarning(warning: String)
-    fun setEnabled(enabled: Boolean)
+    fun showBogorSukabumiAlert(covidRequired: Boolean)
 
     fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)
     fun showPassengerChoices(passengerList: List<PassengerModelView>)
@@ -52,7 +52,7 @@ interface TrainOrderView {
     fun showOrderDetail(body: TrainOrderDetailModelView)
     fun showPassengers(passengers: List<PassengerModelView>)
 
-    fun showToast(message: String)
+    fun showLoggedOut(message: String)
     fun showErrorMessage(message: String)
     fun showNotice(message: String)
     fun showDialog(canLogin: Boolean, message: String, title: String)

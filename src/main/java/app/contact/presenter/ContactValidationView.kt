@@ -5,8 +5,8 @@ import com.valteria.android.presentation.model.sso.ContactModelView
 
 interface ContactValidationView {
 
-    fun showProgress()
-    fun hideKeyboard()
+    fun openLoginPage()
+    fun onContactSaved()
     fun showMessage(message: String?)
     /**
      * Gets the View for the contact number that failed validation.

@@ -180,7 +180,7 @@ class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
                 presenter.setCountryCodeNumber(it.phone?.countryCode.orEmpty())
             }
             showLoggedInState()
-            contactListener?.hideKeyboard()
+            contactListener?.onContactSaved()
             completeDataListener?.disableActions()
         }, {})
     }
@@ -511,7 +511,7 @@ class EditContactFragment : BindingFragment<FormInputBinding2>(), ContactView {
             if (SystemClock.elapsedRealtime() - lastClickTime < intervalMs) {
                 return
             }
-            fragment.contactListener?.showProgress()
+            fragment.contactListener?.openLoginPage()
             lastClickTime = SystemClock.elapsedRealtime()
         }
     }

@@ -481,12 +481,12 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         adapter?.setPassengers(passengers)
     }
 
-    override fun hideKeyboard() {
-        // Delegates to the presenter's login prompt.
-        presenter.showLoginPrompt()
+    override fun onContactSaved() {
+        // Delegates to the presenter's login check.
+        presenter.verifyLogin()
     }
 
-    override fun showProgress() {
+    override fun openLoginPage() {
         LoginActivity.start(this)
     }
 

@@ -243,11 +243,11 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         presenter.logout(message.orEmpty())
     }
 
-    override fun showProgress() {
+    override fun openLoginPage() {
         LoginActivity.start(this)
     }
 
-    override fun hideKeyboard() {
+    override fun onContactSaved() {
         Helper.hideKeyboardFromActivity(this)
     }
 

@@ -279,7 +279,7 @@ class TrainCompleteDataActivity :
         val viewTop = viewLocation[1]
         // The final offset comes from the presenter, using the screen height, the current scroll
         // position, the view's top on screen and its height.
-        val offset = presenter.calculateAdjustedCount(screenHeight, scrollY, viewTop, viewHeight)
+        val offset = presenter.calculateScrollOffset(screenHeight, scrollY, viewTop, viewHeight)
         binding.scrollView.smoothScrollTo(0, offset)
     }
 
@@ -416,11 +416,11 @@ class TrainCompleteDataActivity :
     /**
      * Opens the login page
      */
-    override fun showProgress() {
+    override fun openLoginPage() {
         LoginActivity.start(this)
     }
 
-    override fun hideKeyboard() {
+    override fun onContactSaved() {
         Helper.hideKeyboardFromActivity(this)
     }
 
@@ -489,7 +489,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows an error message
      */
-    override fun showItem(errorMessage: Any) {
+    override fun showError(errorMessage: Any) {
         // Every error path re-enables the buttons first, so a failed attempt leaves the screen
         // usable for a retry.
         enableActions()
@@ -502,7 +502,7 @@ class TrainCompleteDataActivity :
         Helper.showSnackbar(this, binding.extrasLayout, message)
     }
 
-    override fun hideProgress() {
+    override fun showPassengerDataError() {
         // Scrolls to the divider above the passenger list before showing the error, so the faulty
         // section is on screen.
         enableActions()
@@ -514,7 +514,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows whether the trip is one way or round trip
      */
-    override fun setLoading(isOneWay: Boolean) {
+    override fun showTripTypeLabel(isOneWay: Boolean) {
         if (isOneWay) {
             val singleTripLabel = getString(R.string.transport_trip_one_way_sc)
             binding.valueText.setText(singleTripLabel)
@@ -608,7 +608,7 @@ class TrainCompleteDataActivity :
     /**
      * Resets the contact form and shows a message
      */
-    override fun showToast(message: String) {
+    override fun showLoggedOut(message: String) {
         // The contact form is reset, switched to the login form and emptied, then the message is
         // shown. With no fragment, only the message appears.
         contactFragment?.let {
@@ -743,7 +743,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the Bogor-Sukabumi alert
      */
-    override fun setEnabled(covidRequired: Boolean) {
+    override fun showBogorSukabumiAlert(covidRequired: Boolean) {
         val msg = getString(R.string.bogor_sukabumi_alert)
         val positiveLabel = getString(R.string.common_action_agree)
         val negativeLabel = getString(R.string.common_action_cancel_abrv_uc)
