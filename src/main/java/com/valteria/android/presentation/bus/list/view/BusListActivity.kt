@@ -221,7 +221,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         finish()
     }
 
-    fun showNoInternetContainer() {
+    fun hideNoInternetContainer() {
         binding.sheetBinding.root.hide()
         binding.sectionTwoLayout.setVisible()
     }
@@ -236,7 +236,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // Hides both empty states and the no-internet view and shows the list container before the
         // shimmer starts.
         hideEmptyStates()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.toolbarBinding.root.hide()
         shimmerController?.start()
     }
@@ -410,7 +410,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     override fun setFormEnabled(isRoundTrip: Boolean) {
         // The shimmer is stopped before the result containers are shown.
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.tabBinding.root.hide()
         binding.sectionOneLayout.setVisible()
         binding.bodyBinding.root.setVisibilityOr(isRoundTrip)
@@ -427,7 +427,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     ) {
         // This path hides the whole list area and shows only the alternative layout.
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.tabBinding.root.hide()
         binding.sectionOneLayout.hide()
         binding.bodyBinding.root.hide()
@@ -557,7 +557,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun openOperatorFilter() {
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.sectionThreeLayout.hide()
         binding.tabBinding.root.setVisible()
         binding.sectionTwoLayout.hide()
@@ -604,7 +604,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun openDatePicker() {
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.sectionThreeLayout.setVisible()
         binding.tabBinding.root.hide()
         binding.sectionTwoLayout.hide()
