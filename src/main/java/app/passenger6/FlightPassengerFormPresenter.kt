@@ -227,7 +227,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             } else if (!isValidBirthDate) {
                 view?.showNoPassengers()
             } else if (!isValidIdentityNumber) {
-                view?.hideKeyboard()
+                view?.scrollToIdentityNumber()
             } else if (!isValidPassportNumber) {
                 view?.finishForm()
             } else if (!isValidPassportValidity) {

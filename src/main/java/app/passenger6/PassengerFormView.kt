@@ -53,7 +53,7 @@ interface PassengerFormView {
     fun hideProgress()
     fun showConfirmation()
     fun clearErrors()
-    fun hideKeyboard()
+    fun scrollToIdentityNumber()
     /**
      * The caller supplies the views to mark together with the ids and error lists they are checked
      * against.

@@ -461,7 +461,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun hideKeyboard() {
+    override fun scrollToIdentityNumber() {
         binding.apply {
             scrollView.smoothScrollTo(0, phoneEdit.top.intOrZero())
         }
