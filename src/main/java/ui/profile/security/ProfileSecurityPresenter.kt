@@ -194,7 +194,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
     fun selectGoogle() {
         providerName = "Google"
         providerDomain = "google.com"
-        routeByToken()
+        askForPassword()
     }
 
     fun startProviderLogin() {
@@ -227,11 +227,11 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
         }
     }
 
-    fun navigateToLogin() {
+    fun openChangePassword() {
         view?.openChangePassword()
     }
 
-    fun onCancel() {
+    fun confirmLogout() {
         view?.confirmLogout()
     }
 
@@ -375,20 +375,20 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
     fun selectApple() {
         providerName = "Apple"
         providerDomain = "apple.com"
-        routeByToken()
+        askForPassword()
     }
 
     fun selectFacebook() {
         providerName = "Facebook"
         providerDomain = "facebook.com"
-        routeByToken()
+        askForPassword()
     }
 
     /**
      * With a stored password the password check is shown; otherwise the user must set a password
      * before linking.
      */
-    private fun routeByToken() {
+    private fun askForPassword() {
         if (LoginSession.getPassword().isTrue()) {
             view?.showVerifyPassword(LoginSession.getName())
         } else {

@@ -446,7 +446,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         override fun onClick(v: View) {
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
 
-            activity.presenter.navigateToLogin()
+            activity.presenter.openChangePassword()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -460,7 +460,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         override fun onClick(v: View) {
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
 
-            activity.presenter.onCancel()
+            activity.presenter.confirmLogout()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
