@@ -57,7 +57,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * Registered on verifyPasswordFactory, so this fires after verifyPassword finishes. For
      * apple.com it pushes the session token instead of starting the provider's sign-in.
      */
-    private val linkProviderObserver: CompletableObserver = object : CompletableObserver {
+    private val verifyPasswordObserver: CompletableObserver = object : CompletableObserver {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {
             when (providerDomain) {
@@ -85,7 +85,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
     }
     /**
      * After a password change succeeds, marks the cached login info as having a password and
-     * persists it. It then verifies the same password, which continues in linkProviderObserver.
+     * persists it. It then verifies the same password, which continues in verifyPasswordObserver.
      */
     private val passwordObserver: Observer<String> = object : Observer<String> {
         override fun onSubscribe(d: Disposable) {}
@@ -133,7 +133,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * Registered on linkProviderFactory. The error path also signs out of the providers, which the
      * success path does not.
      */
-    private val tokenObserver: Observer<String> = object : Observer<String> {
+    private val linkResultObserver: Observer<String> = object : Observer<String> {
 
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {
@@ -219,7 +219,7 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * A user with a stored password goes to the change-email screen; others go to the
      * change-password screen.
      */
-    fun checkLinkedSession() {
+    fun openChangeEmailOrPassword() {
         if (LoginSession.getPassword().isTrue()) {
             view?.openChangeEmail()
         } else {
@@ -325,17 +325,17 @@ class ProfileSecurityPresenter(attachedView: ProfileSecurityView?) : BaseCompone
      * Must mirror onStop exactly, or an observer keeps receiving results after the screen stops.
      */
     override fun onStart() {
-        linkProviderFactory.addObserver(tokenObserver)
+        linkProviderFactory.addObserver(linkResultObserver)
         customTokenFactory.addObserver(firebaseTokenObserver)
-        verifyPasswordFactory.addObserver(linkProviderObserver)
+        verifyPasswordFactory.addObserver(verifyPasswordObserver)
         changePasswordFactory.addObserver(passwordObserver)
         loginInfoFactory.addLoginObserver(loginInfoObserver)
     }
 
     override fun onStop() {
-        linkProviderFactory.removeObserver(tokenObserver)
+        linkProviderFactory.removeObserver(linkResultObserver)
         customTokenFactory.removeObserver(firebaseTokenObserver)
-        verifyPasswordFactory.removeObserver(linkProviderObserver)
+        verifyPasswordFactory.removeObserver(verifyPasswordObserver)
         changePasswordFactory.removeObserver(passwordObserver)
         loginInfoFactory.removeLoginObserver(loginInfoObserver)
     }

@@ -430,7 +430,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
             // first tap pass once the device has been up at least a second.
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
 
-            activity.presenter.checkLinkedSession()
+            activity.presenter.openChangeEmailOrPassword()
 
             // The timestamp is taken after the presenter call returns, so the one-second window
             // counts from the end of the action.
