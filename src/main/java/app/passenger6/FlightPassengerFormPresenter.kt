@@ -223,15 +223,15 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             view?.fillPassenger(passengerModelView, passengerIndex)
         } else if (isInternational) {
             if (!isValidName) {
-                view?.showConfirmation()
+                view?.scrollToName()
             } else if (!isValidBirthDate) {
-                view?.showNoPassengers()
+                view?.scrollToBirthDate()
             } else if (!isValidIdentityNumber) {
                 view?.scrollToIdentityNumber()
             } else if (!isValidPassportNumber) {
-                view?.finishForm()
+                view?.scrollToPassportNumber()
             } else if (!isValidPassportValidity) {
-                view?.clearErrors()
+                view?.scrollToPassportExpiry()
             }
         }
     }

@@ -46,13 +46,13 @@ interface PassengerFormView {
     fun showPhoneCode(countriesPhoneCode: String)
     fun showPassengerCount(passengerCount: Int)
     fun showSeatCount(seatLimit: Int)
-    fun showNoPassengers()
+    fun scrollToBirthDate()
     fun dismissCalendar()
     fun showGender(it: Int)
-    fun finishForm()
+    fun scrollToPassportNumber()
     fun hideProgress()
-    fun showConfirmation()
-    fun clearErrors()
+    fun scrollToName()
+    fun scrollToPassportExpiry()
     fun scrollToIdentityNumber()
     /**
      * The caller supplies the views to mark together with the ids and error lists they are checked

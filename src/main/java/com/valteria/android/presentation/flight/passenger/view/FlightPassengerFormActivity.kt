@@ -219,7 +219,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun clearErrors() {
+    override fun scrollToPassportExpiry() {
         binding.scrollView.smoothScrollTo(0, binding.noteEdit.bottom.intOrZero())
     }
 
@@ -455,7 +455,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showNoPassengers() {
+    override fun scrollToBirthDate() {
         binding.apply {
             scrollView.smoothScrollTo(0, nameEdit.top.intOrZero())
         }
@@ -484,7 +484,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showConfirmation() {
+    override fun scrollToName() {
         binding.apply {
             scrollView.smoothScrollTo(0, cityEdit.top.intOrZero())
         }
@@ -608,7 +608,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun finishForm() {
+    override fun scrollToPassportNumber() {
         binding.apply {
             scrollView.smoothScrollTo(0, zipEdit.top.intOrZero())
         }
