@@ -129,7 +129,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     private fun updateBirthDateView() {
         val birthDateString = DateHelper.dateParseToString(passengerModelView.birthDate, "dd/MM/yyyy") ?: ""
         if (birthDateString.isNotEmpty()) {
-            view?.showPhoneError(birthDateString)
+            view?.showBirthDate(birthDateString)
         }
     }
 
@@ -158,11 +158,11 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             when (requestCode) {
                 PICKER_PASSPORT_ISSUER_CODE -> {
                     passportCountryModelView = countryPos
-                    view?.showIdError(countryPos.name)
+                    view?.showPassportCountry(countryPos.name)
                 }
                 PICKER_ISSUER_NATIONALITY_CODE -> {
                     countryModelView = countryPos
-                    view?.showPassportError(countryPos.name)
+                    view?.showNationality(countryPos.name)
                 }
             }
         }
@@ -244,7 +244,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         } else {
             passengerModelView.passportNumber ?: ""
         }
-        view?.showEmailError(message)
+        view?.showIdentityNumber(message)
     }
 
     private fun updateIdentityHint() {
@@ -283,7 +283,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun updateNameView() {
-        view?.showNameError(NameFormatter.toTitleCase(passengerModelView.name))
+        view?.showName(NameFormatter.toTitleCase(passengerModelView.name))
     }
 
     private fun loadTitleOptions() {
@@ -304,7 +304,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     private fun updatePassportNumberView() {
         val passportNumber = passengerModelView.passportNumber
         if (passportNumber?.isNotEmpty() == true) {
-            view?.showSubtitle(passportNumber)
+            view?.showPassportNumber(passportNumber)
         }
     }
 
@@ -313,7 +313,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             // Seeds passportExpiryDate so it matches the shown date until validatePassportExpiry
             // replaces it.
             passportExpiryDate = passengerModelView.passportExpiration
-            view?.showCountryError(DateHelper.dateParseToString(passengerModelView.passportExpiration, "dd/MM/yyyy"))
+            view?.showPassportExpiry(DateHelper.dateParseToString(passengerModelView.passportExpiration, "dd/MM/yyyy"))
         }
     }
 
@@ -323,14 +323,14 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         if (passengerModelView.passportCountry != null && passengerModelView.passportCountry!!.code.isNotEmpty()) {
             passportCountryModelView = passengerModelView.passportCountry!!
         }
-        view?.showIdError(passportCountryModelView.name)
+        view?.showPassportCountry(passportCountryModelView.name)
     }
 
     private fun updateCountryView() {
         if (passengerModelView.country != null && passengerModelView.country!!.code.isNotEmpty()) {
             countryModelView = passengerModelView.country!!
         }
-        view?.showPassportError(countryModelView.name)
+        view?.showNationality(countryModelView.name)
     }
 
     private fun collectExistingNames() {

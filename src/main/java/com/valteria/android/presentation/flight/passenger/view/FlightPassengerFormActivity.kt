@@ -208,7 +208,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     /**
-     * Besides re-enabling helper text, which showCountryError turns off, this restores the format
+     * Besides re-enabling helper text, which showPassportExpiry turns off, this restores the format
      * label.
      */
     private fun clearValidityError() {
@@ -323,19 +323,19 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         container.addView(layout)
     }
 
-    override fun showEmailError(identityNumber: String) {
+    override fun showIdentityNumber(identityNumber: String) {
         binding.apply {
             phoneEdit.setText(identityNumber)
         }
     }
 
-    override fun showNameError(name: String) {
+    override fun showName(name: String) {
         binding.apply {
             cityEdit.setText(name)
         }
     }
 
-    override fun showPassportError(name: String) {
+    override fun showNationality(name: String) {
         binding.apply {
             addressEdit.setText(name)
         }
@@ -355,7 +355,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showCountryError(validPeriod: String) {
+    override fun showPassportExpiry(validPeriod: String) {
         binding.apply {
             noteEdit.setText(validPeriod)
             // Helper text stays off until clearValidityError runs on the next edit.
@@ -384,7 +384,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showPhoneError(birthDate: String) {
+    override fun showBirthDate(birthDate: String) {
         binding.apply {
             nameEdit.setText(birthDate)
         }
@@ -409,7 +409,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         return false
     }
 
-    override fun showIdError(name: String) {
+    override fun showPassportCountry(name: String) {
         binding.apply {
             emailEdit.setText(name)
         }
@@ -568,7 +568,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         bindFocusListeners()
     }
 
-    override fun showSubtitle(number: String) {
+    override fun showPassportNumber(number: String) {
         binding.zipEdit.setText(number)
     }
 
