@@ -397,7 +397,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             val textView = mainView.getChildAt(0) as TextView
             setActiveTitle(textView, textView.parent as RelativeLayout)
         }
-        view?.hideProgress()
+        view?.hideTitleError()
     }
 
     fun setActiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
@@ -482,9 +482,9 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         val message = flightPassengerLogic.getRemainingNameLength(bookingRulesModelView,
             passengerModelView.passengerType, name.length)
         if (message.isNotNull()) {
-            view?.showNationalityError(R.string.name_remaining_label, message.toString())
+            view?.showNameHelperText(R.string.name_remaining_label, message.toString())
         } else {
-            view?.showNationalityError(R.string.transport_order_passenger_name_description, "")
+            view?.showNameHelperText(R.string.transport_order_passenger_name_description, "")
         }
     }
 
@@ -678,7 +678,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         }
 
         if (dateString.isEmpty()) {
-            view?.showPassengerCount(R.string.empty_birth_date_error)
+            view?.showBirthDateError(R.string.empty_birth_date_error)
 
             return false
         }
@@ -686,13 +686,13 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         if (DateHelper.isLegalDate(dateString.toString(), "dd/MM/yyyy")) {
             val birthDate = DateHelper.dateParseToDate(dateString.toString(), "dd/MM/yyyy")
                 ?: return if (dateString.isEmpty() && birthDateRequired) {
-                    view?.showPassengerCount(R.string.empty_birth_date_error)
+                    view?.showBirthDateError(R.string.empty_birth_date_error)
                     false
                 } else if (flightPassengerLogic.isValidDateFormat(dateString.toString()) && birthDateRequired) {
-                    view?.showPassengerCount(R.string.date_error_invalid_input)
+                    view?.showBirthDateError(R.string.date_error_invalid_input)
                     false
                 } else {
-                    view?.showPassengerCount(R.string.empty_birth_date_error)
+                    view?.showBirthDateError(R.string.empty_birth_date_error)
                     false
                 }
 
@@ -709,9 +709,9 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                     // Outside the range, a date after the upper bound shows the ..._minimum_error
                     // string and one before the lower bound shows ..._maximum_error.
                     if (calendar.time.after(maxBirthDate.time)) {
-                        view?.showPassengerCount(R.string.infant_birth_date_invalid_minimum_error)
+                        view?.showBirthDateError(R.string.infant_birth_date_invalid_minimum_error)
                     } else if (calendar.time.before(minBirthDate.time)) {
-                        view?.showPassengerCount(R.string.infant_birth_date_invalid_maximum_error)
+                        view?.showBirthDateError(R.string.infant_birth_date_invalid_maximum_error)
                     }
                     return false
                 }
@@ -722,7 +722,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                             passengerModelView.birthDate = birthDate
                             return true
                         }
-                        view?.showPassengerCount(R.string.child_birth_date_invalid_error)
+                        view?.showBirthDateError(R.string.child_birth_date_invalid_error)
                         return false
                     }
                 }
@@ -736,7 +736,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                             passengerModelView.birthDate = birthDate
                             return true
                         }
-                        view?.showPassengerCount(R.string.adult_birth_date_invalid_error)
+                        view?.showBirthDateError(R.string.adult_birth_date_invalid_error)
                         return false
                     }
                 }
@@ -744,7 +744,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 else -> return true
             }
         } else {
-            view?.showPassengerCount(R.string.invalid_input_date)
+            view?.showBirthDateError(R.string.invalid_input_date)
 
             return false
         }
@@ -759,12 +759,12 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
         if (isIdentityRequired) {
             if (identityNumber.isEmpty()) {
-                view?.showDocError(R.string.passenger_nik_passport_error_empty_message, "", "")
+                view?.showIdentityError(R.string.passenger_nik_passport_error_empty_message, "", "")
 
                 return false
             }
             if (flightPassengerLogic.isIdentityNumberInRange(identityNumber, bookingRulesModelView, passengerModelView.passengerType).not()) {
-                view?.showDocError(R.string.passenger_nik_passport_error_less_char_message,
+                view?.showIdentityError(R.string.passenger_nik_passport_error_less_char_message,
                     flightPassengerLogic.getNikMinLengthText(bookingRulesModelView, passengerModelView.passengerType),
                     flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView, passengerModelView.passengerType))
 
@@ -776,14 +776,14 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
     private fun validateName(name: String): Boolean {
         if (name.isEmpty()) {
-            view?.clearForm()
+            view?.showNameEmptyError()
             return false
         }
         // Rejected when the length check returns true or the name holds anything but letters and
-        // spaces. An empty name is handled above with clearForm.
+        // spaces. An empty name is handled above with showNameEmptyError.
         if (flightPassengerLogic.isNameLengthValid(bookingRulesModelView, passengerModelView.passengerType, name.length) || !InputValidator.isAlphaSpace(name)) {
             val nameMessage = flightPassengerLogic.getNameInvalidMessage(bookingRulesModelView, passengerModelView.passengerType)
-            view?.showPhoneCode(nameMessage)
+            view?.showNameInvalidError(nameMessage)
             return false
         }
         return true
@@ -794,11 +794,11 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
      */
     private fun validatePassportNumber(passportNumber: String): Boolean {
         if (passportNumber.isEmpty()) {
-            view?.showDateError(R.string.empty_passport_number, "", "")
+            view?.showPassportNumberError(R.string.empty_passport_number, "", "")
             return false
         }
         if (flightPassengerLogic.isPassportNumberLengthValid(bookingRulesModelView, passengerModelView.passengerType, passportNumber).not()) {
-            view?.showDateError(R.string.error_passport_number,
+            view?.showPassportNumberError(R.string.error_passport_number,
                 flightPassengerLogic.getPassportMinLengthText(bookingRulesModelView, passengerModelView.passengerType),
                 flightPassengerLogic.getPassportMaxLengthText(bookingRulesModelView, passengerModelView.passengerType))
             return false
@@ -817,7 +817,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             return true
         }
         if (validity.isEmpty() && isRequiredValidityDate) {
-            view?.showGender(R.string.error_passport_period)
+            view?.showPassportExpiryError(R.string.error_passport_period)
             return false
         }
         if (DateHelper.isLegalDate(validity, "dd/MM/yyyy")) {
@@ -827,17 +827,17 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 flightPassengerLogic.isPassportValidForTrip(yearPeriod, tripModelView, it, bookingRulesModelView)
             }.booleanOrFalse()
             if (flightPassengerLogic.isValidDateFormat(validity).not() && isRequiredValidityDate) {
-                view?.showGender(R.string.date_error_invalid_input)
+                view?.showPassportExpiryError(R.string.date_error_invalid_input)
                 return false
             }
             if (!isValidMonth) {
-                view?.showGender(R.string.error_passport_period_month)
+                view?.showPassportExpiryError(R.string.error_passport_period_month)
                 return false
             }
             passportExpiryDate = yearPeriod
             return true
         } else {
-            view?.showGender(R.string.invalid_input_date)
+            view?.showPassportExpiryError(R.string.invalid_input_date)
             return false
         }
     }
@@ -852,7 +852,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                     return true
                 }
             }
-            view?.hideDialog()
+            view?.showTitleError()
         } else {
             if (selectedTitle.isNotEmpty()) {
                 val getArrayList = AppController.instance.applicationContext.resources.getStringArray(R.array.arr_contact_title)
@@ -860,7 +860,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                     return true
                 }
             }
-            view?.hideDialog()
+            view?.showTitleError()
         }
 
         return false

@@ -233,7 +233,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun clearForm() {
+    override fun showNameEmptyError() {
         binding.cityLayout.apply {
             error = getString(R.string.name_empty_error)
         }
@@ -348,10 +348,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showDocError(maxPassengers: Int, minLengthIdentity: String, maxLengthIdentity: String) {
+    override fun showIdentityError(messageRes: Int, minLengthIdentity: String, maxLengthIdentity: String) {
         binding.phoneLayout.apply {
             // Format arguments go max first, then min; the string resource fixes their meaning.
-            error = getString(maxPassengers, maxLengthIdentity, minLengthIdentity)
+            error = getString(messageRes, maxLengthIdentity, minLengthIdentity)
         }
     }
 
@@ -390,10 +390,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showDateError(bday: Int, minLength: String, maxLength: String) {
+    override fun showPassportNumberError(messageRes: Int, minLength: String, maxLength: String) {
         binding.zipLayout.apply {
-            // Here minLength comes before maxLength, the reverse of showDocError.
-            error = getString(bday, minLength, maxLength)
+            // Here minLength comes before maxLength, the reverse of showIdentityError.
+            error = getString(messageRes, minLength, maxLength)
             requestFocus()
         }
     }
@@ -415,14 +415,14 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showPassengerCount(bday: Int) {
+    override fun showBirthDateError(messageRes: Int) {
         binding.apply {
-            nameLayout.error = getString(bday)
+            nameLayout.error = getString(messageRes)
             nameLayout.requestFocus()
         }
     }
 
-    override fun showGender(message: Int) {
+    override fun showPassportExpiryError(message: Int) {
         binding.noteLayout.apply {
             error = getString(message)
             requestFocus()
@@ -490,10 +490,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showNationalityError(index: Int, remainText: String) {
+    override fun showNameHelperText(messageRes: Int, remainText: String) {
         val view = binding.cityLayout
         view.isHelperTextEnabled = true
-        view.helperText = getString(index, remainText)
+        view.helperText = getString(messageRes, remainText)
     }
 
     override fun showSaving() {
@@ -572,14 +572,14 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         binding.zipEdit.setText(number)
     }
 
-    override fun hideProgress() {
+    override fun hideTitleError() {
         binding.apply {
             photoImage.hide()
             errorText.hide()
         }
     }
 
-    override fun hideDialog() {
+    override fun showTitleError() {
         binding.apply {
             photoImage.show()
             errorText.show()
@@ -602,7 +602,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         finish()
     }
 
-    override fun showPhoneCode(message: String) {
+    override fun showNameInvalidError(message: String) {
         binding.cityLayout.apply {
             error = message
         }
