@@ -94,7 +94,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         // A seat count of 0 is shown only for domestic trips where the rules ask for nationality.
         if (flightPassengerLogic.hasPassengerNationality(bookingRulesModelView, passengerModelView.passengerType)) {
             if (!isInternational) {
-                view?.showSeatCount(0)
+                view?.showNationalityField(0)
             }
         }
     }
@@ -250,15 +250,15 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     private fun updateIdentityHint() {
         if (flightPassengerLogic.hasPassengerNik(bookingRulesModelView,
                 passengerModelView.passengerType)) {
-            view?.showFullDate(flightPassengerLogic.getNikPassportHint(bookingRulesModelView,
+            view?.showIdentityField(flightPassengerLogic.getNikPassportHint(bookingRulesModelView,
                 passengerModelView.passengerType), flightPassengerLogic.getNikMinLengthText(bookingRulesModelView,
                 passengerModelView.passengerType), flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView,
                 passengerModelView.passengerType))
             updateIdentityView()
-            view?.showIndexError(flightPassengerLogic.getNikLengthRange(bookingRulesModelView,
+            view?.setIdentityMaxLength(flightPassengerLogic.getNikLengthRange(bookingRulesModelView,
                 passengerModelView.passengerType).second)
         } else {
-            view?.showSaving()
+            view?.hideIdentityField()
         }
     }
 
@@ -269,7 +269,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         val flightTripDeparts = tripModelView?.departs?.get(0) as FlightTripDetailModelView
         isInternational = flightTripDeparts.isInternational.booleanOrFalse()
         if (isInternational) {
-            view?.dismissCalendar()
+            view?.showInternationalSection()
         }
     }
 
@@ -278,7 +278,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 passengerModelView.passengerType)
         // A result of -1 skips the call and leaves the view's limit unchanged.
         if (maxLength != -1) {
-            view?.showDay(maxLength)
+            view?.setNameMaxLength(maxLength)
         }
     }
 
@@ -297,7 +297,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun updateTitleView() {
-        view?.showCount(flightPassengerLogic.getPassportMaxLength(bookingRulesModelView,
+        view?.setPassportMaxLength(flightPassengerLogic.getPassportMaxLength(bookingRulesModelView,
             passengerModelView.passengerType))
     }
 
@@ -370,9 +370,9 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
     private fun updateCountryInfo() {
         if (flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.passengerType)) {
-            view?.showYear(flightPassengerLogic.getBirthDateFormatLabelRes(passengerModelView))
+            view?.showBirthDateField(flightPassengerLogic.getBirthDateFormatLabelRes(passengerModelView))
         } else {
-            view?.showPassengerList()
+            view?.hideBirthDateField()
         }
     }
 

@@ -11,9 +11,9 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 interface PassengerFormView {
 
     /**
-     * Unlike most other error methods, this one takes an Int message rather than a String.
+     * Caps the identity number field at maxLength characters.
      */
-    fun showIndexError(message: Int)
+    fun setIdentityMaxLength(maxLength: Int)
     fun showName(name: String)
     fun showIdentityNumber(identityNumber: String)
     fun showBirthDate(birthDate: String)
@@ -26,28 +26,28 @@ interface PassengerFormView {
     fun showNationality(countryName: String)
     fun showPassportNumberError(messageRes: Int, minLength: String, maxLength: String)
 
-    fun showCount(count: Int)
+    fun setPassportMaxLength(maxLength: Int)
     fun showPassportNumber(passportNumber: String)
-    fun showSaving()
+    fun hideIdentityField()
     fun showSuccess()
     fun showWarnings(warnings: List<String>)
     fun fillPassenger(it: PassengerModelView, personPosition: Int)
     /**
-     * showFullDate takes display strings, while showYear, showMonth and showDay take numeric
-     * parts.
+     * showIdentityField takes display strings, while showBirthDateField, showMonth and
+     * setNameMaxLength take Int values.
      */
-    fun showFullDate(day: String, month: String, year: String)
-    fun showYear(year: Int)
+    fun showIdentityField(hint: String, minLength: String, maxLength: String)
+    fun showBirthDateField(formatLabelRes: Int)
     fun showMonth(month: Int)
-    fun showDay(day: Int)
-    fun showPassengerList()
+    fun setNameMaxLength(maxLength: Int)
+    fun hideBirthDateField()
     fun showNameEmptyError()
     fun showTitleError()
     fun showNameInvalidError(message: String)
     fun showBirthDateError(messageRes: Int)
-    fun showSeatCount(seatLimit: Int)
+    fun showNationalityField(visibility: Int)
     fun scrollToBirthDate()
-    fun dismissCalendar()
+    fun showInternationalSection()
     fun showPassportExpiryError(messageRes: Int)
     fun scrollToPassportNumber()
     fun hideTitleError()

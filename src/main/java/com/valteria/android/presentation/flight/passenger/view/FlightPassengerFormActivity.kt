@@ -341,10 +341,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showIndexError(maxPassengersError: Int) {
+    override fun setIdentityMaxLength(maxLength: Int) {
         binding.phoneEdit.apply {
             // Replaces every existing input filter on the field with this single length limit.
-            filters = arrayOf(InputFilter.LengthFilter(maxPassengersError))
+            filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
     }
 
@@ -363,20 +363,20 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showCount(count: Int) {
+    override fun setPassportMaxLength(maxLength: Int) {
         binding.zipEdit.apply {
-            filters = arrayOf(InputFilter.LengthFilter(count))
+            filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
     }
 
-    override fun showSeatCount(count: Int) {
+    override fun showNationalityField(visibility: Int) {
         binding.apply {
             // The international section is shown, but its passport, country and validity fields
             // stay hidden.
             sectionOne.show()
-            // count is written straight to visibility, so it must be View.VISIBLE, INVISIBLE or
-            // GONE.
-            addressLayout.visibility = count
+            // visibility is written straight to addressLayout, so it must be View.VISIBLE,
+            // INVISIBLE or GONE.
+            addressLayout.visibility = visibility
             divider.hide()
             zipLayout.hide()
             emailLayout.hide()
@@ -441,11 +441,11 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showPassengerList() {
+    override fun hideBirthDateField() {
         binding.nameLayout.hide()
     }
 
-    override fun showFullDate(title: String, minLengthIdentity: String, maxLengthIdentity: String) {
+    override fun showIdentityField(title: String, minLengthIdentity: String, maxLengthIdentity: String) {
         binding.apply {
             phoneLayout.run {
                 show()
@@ -477,10 +477,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         finish()
     }
 
-    override fun showDay(passenger: Int) {
+    override fun setNameMaxLength(maxLength: Int) {
         binding.cityEdit.apply {
             // Caps the name length; any other filters on the field are dropped.
-            filters = arrayOf(InputFilter.LengthFilter(passenger))
+            filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
     }
 
@@ -496,7 +496,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         view.helperText = getString(messageRes, remainText)
     }
 
-    override fun showSaving() {
+    override fun hideIdentityField() {
         binding.apply {
             phoneLayout.hide()
         }
@@ -533,18 +533,18 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         )
     }
 
-    override fun dismissCalendar() {
+    override fun showInternationalSection() {
         binding.apply {
             sectionOne.show()
             divider.show()
         }
     }
 
-    override fun showYear(currentIndex: Int) {
+    override fun showBirthDateField(formatLabelRes: Int) {
         binding.apply {
             nameLayout.apply {
                 show()
-                helperText = getString(currentIndex)
+                helperText = getString(formatLabelRes)
             }
         }
     }
