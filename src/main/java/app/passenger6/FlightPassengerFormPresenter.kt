@@ -123,7 +123,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 nameList.add(name)
             }
         }
-        view?.showWarnings(nameList)
+        view?.showNameSuggestions(nameList)
     }
 
     private fun updateBirthDateView() {
@@ -210,7 +210,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 passengerModelView.isUsingNik = false
             }
             updatePassengerId(name.toString())
-            view?.fillPassenger(passengerModelView, passengerIndex)
+            view?.finishWithPassenger(passengerModelView, passengerIndex)
         } else if (internationalNeedFill) {
             passengerModelView.title = selectedTitle
             passengerModelView.name = NameFormatter.toTitleCase(name.toString())
@@ -220,7 +220,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             passengerModelView.passportExpiration = passportExpiryDate
             passengerModelView.passportNumber = passportNumber.toString()
             updatePassengerId(name.toString())
-            view?.fillPassenger(passengerModelView, passengerIndex)
+            view?.finishWithPassenger(passengerModelView, passengerIndex)
         } else if (isInternational) {
             if (!isValidName) {
                 view?.scrollToName()
@@ -293,7 +293,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         } else {
             AppController.instance.applicationContext?.resources?.getStringArray(R.array.arr_contact_title)?.toList()
         }
-        titles?.forEach { view?.showBirthError(it) }
+        titles?.forEach { view?.addTitleOption(it) }
     }
 
     private fun updateTitleView() {
@@ -356,7 +356,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             if (recentTitle.first != -1) {
                 selectedTitle = recentTitle.second
                 refreshTitleViews()
-                view?.showMonth(recentTitle.first)
+                view?.markTitleSelected(recentTitle.first)
             }
         }
     }
@@ -365,7 +365,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         // Without an order passenger list nothing is shown.
         val passengers = orderDetailModelView?.passenger ?: return
         val getTitle = passengerModelView.passengerType?.let { flightPassengerLogic.getPassengerLabel(it, passengers, passengerIndex, isUsing) }
-        view?.showAddressError(getTitle ?: "")
+        view?.showFormTitle(getTitle ?: "")
     }
 
     private fun updateCountryInfo() {
@@ -405,7 +405,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
             flightPassengerLogic.spacingXSmall)
         val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
-        view?.highlightFields(textView, relativeLayout, R.color.grey_text_dark4, margin, R.drawable.border_gray_rounded, padding)
+        view?.styleTitleChip(textView, relativeLayout, R.color.grey_text_dark4, margin, R.drawable.border_gray_rounded, padding)
     }
 
     fun setInactiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
@@ -413,7 +413,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
             flightPassengerLogic.spacingXSmall)
         val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
-        view?.highlightFields(textView, relativeLayout, R.color.orangish, margin, R.drawable.border_orange_rounded, padding)
+        view?.styleTitleChip(textView, relativeLayout, R.color.orangish, margin, R.drawable.border_orange_rounded, padding)
     }
 
     /**
@@ -518,7 +518,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 refreshAll()
             } ?: run {
                 FirebaseCrashlytics.getInstance().recordException(NullPointerException())
-                view?.showSuccess()
+                view?.finishWithoutPassenger()
             }
         }
     }

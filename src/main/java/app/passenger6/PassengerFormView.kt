@@ -17,10 +17,10 @@ interface PassengerFormView {
     fun showName(name: String)
     fun showIdentityNumber(identityNumber: String)
     fun showBirthDate(birthDate: String)
-    fun showAddressError(message: String)
+    fun showFormTitle(title: String)
     fun showIdentityError(messageRes: Int, minLength: String, maxLength: String)
     fun showNameHelperText(messageRes: Int, remainText: String)
-    fun showBirthError(message: String)
+    fun addTitleOption(title: String)
     fun showPassportExpiry(validPeriod: String)
     fun showPassportCountry(countryName: String)
     fun showNationality(countryName: String)
@@ -29,16 +29,16 @@ interface PassengerFormView {
     fun setPassportMaxLength(maxLength: Int)
     fun showPassportNumber(passportNumber: String)
     fun hideIdentityField()
-    fun showSuccess()
-    fun showWarnings(warnings: List<String>)
-    fun fillPassenger(it: PassengerModelView, personPosition: Int)
+    fun finishWithoutPassenger()
+    fun showNameSuggestions(names: List<String>)
+    fun finishWithPassenger(passenger: PassengerModelView, passengerIndex: Int)
     /**
-     * showIdentityField takes display strings, while showBirthDateField, showMonth and
+     * showIdentityField takes display strings, while showBirthDateField, markTitleSelected and
      * setNameMaxLength take Int values.
      */
     fun showIdentityField(hint: String, minLength: String, maxLength: String)
     fun showBirthDateField(formatLabelRes: Int)
-    fun showMonth(month: Int)
+    fun markTitleSelected(index: Int)
     fun setNameMaxLength(maxLength: Int)
     fun hideBirthDateField()
     fun showNameEmptyError()
@@ -55,11 +55,11 @@ interface PassengerFormView {
     fun scrollToPassportExpiry()
     fun scrollToIdentityNumber()
     /**
-     * The caller supplies the views to mark together with the ids and error lists they are checked
-     * against.
+     * Styles one title chip: the label's text color and padding, the chip's background and
+     * margins. Padding and margins are listed left, top, right, bottom.
      */
-    fun highlightFields(textViewNameOfPassenger: TextView,
-                        relativeLayoutNamaTamu: RelativeLayout,
-                        idPersonForm: Int, errorIdList: List<Int>,
-                        idPassengerType: Int, errorPassengerTypeList: List<Int>)
+    fun styleTitleChip(label: TextView,
+                       chip: RelativeLayout,
+                       textColorRes: Int, textPadding: List<Int>,
+                       backgroundRes: Int, chipMargins: List<Int>)
 }

@@ -175,8 +175,8 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     private fun setupTitleContainer() {
         binding.apply {
-            // sectionTwo holds the title chips added by showBirthError and read back by index in
-            // showMonth.
+            // sectionTwo holds the title chips added by addTitleOption and read back by index in
+            // markTitleSelected.
             presenter.setPassengerContainer(sectionTwo)
         }
     }
@@ -239,7 +239,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showAddressError(title: String) {
+    override fun showFormTitle(title: String) {
         binding.toolbarInclude.toolbar.apply {
             setTitle(title)
             setNavigationIcon(R.drawable.abc_ic_clear_material)
@@ -250,7 +250,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showWarnings(listName: List<String>) {
+    override fun showNameSuggestions(listName: List<String>) {
         // Skipped unless isVisibleState holds, so no suggestion adapter is attached otherwise.
         if (isVisibleState()) {
             ArrayAdapter<String>(
@@ -295,10 +295,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     /**
      * Builds one tappable title chip of at least 50 by 30 dp, lets the presenter style it as
-     * active, and appends it to sectionTwo. showMonth relies on this shape: a RelativeLayout whose
-     * first child is the TextView.
+     * active, and appends it to sectionTwo. markTitleSelected relies on this shape: a RelativeLayout
+     * whose first child is the TextView.
      */
-    override fun showBirthError(title: String) {
+    override fun addTitleOption(title: String) {
         val metrics = DisplayHelper
         val container = binding.sectionTwo
         val layout = RelativeLayout(this).also {
@@ -429,8 +429,8 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showMonth(currentIndex: Int) {
-        // Assumes the child at currentIndex was built by showBirthError. A missing index or
+    override fun markTitleSelected(currentIndex: Int) {
+        // Assumes the child at currentIndex was built by addTitleOption. A missing index or
         // another view type throws here.
         binding.sectionTwo.getChildAt(currentIndex).also {
             (it as RelativeLayout).getChildAt(0).also { child ->
@@ -467,7 +467,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun fillPassenger(passengerModelView: PassengerModelView, indexPassenger: Int) {
+    override fun finishWithPassenger(passengerModelView: PassengerModelView, indexPassenger: Int) {
         // The caller reads these two keys. EXTRA_INDEX_PASSENGER matches the key used when the
         // form is opened.
         setResult(Activity.RESULT_OK, Intent().apply {
@@ -502,12 +502,12 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun highlightFields(
+    override fun styleTitleChip(
             textView: TextView,
             relativeLayout: RelativeLayout,
-            colorError: Int,
+            textColorRes: Int,
             textPadding: List<Int>,
-            colorNormalStatus: Int,
+            backgroundRes: Int,
             layoutMargin: List<Int>
     ) {
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -521,10 +521,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
                 layoutMargin[Edge.BOTTOM.value]
         )
         relativeLayout.layoutParams = params
-        // colorNormalStatus is a background resource; colorError goes through Helper.getColorSafe
+        // backgroundRes is a background resource; textColorRes goes through Helper.getColorSafe
         // as a text color.
-        relativeLayout.setBackgroundResource(colorNormalStatus)
-        textView.setTextColor(Helper.getColorSafe(this, colorError))
+        relativeLayout.setBackgroundResource(backgroundRes)
+        textView.setTextColor(Helper.getColorSafe(this, textColorRes))
         textView.setPadding(
                 textPadding[Edge.LEFT.value],
                 textPadding[Edge.TOP.value],
@@ -596,7 +596,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         super.onDestroy()
     }
 
-    override fun showSuccess() {
+    override fun finishWithoutPassenger() {
         // No data intent is set.
         setResult(Activity.RESULT_CANCELED)
         finish()
