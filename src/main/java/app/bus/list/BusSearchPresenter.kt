@@ -366,9 +366,9 @@ class BusSearchPresenter(
         view?.openDatePicker()
       } else {
         if (error is TimeoutException) {
-          view?.showOrderSummary()
+          view?.showSystemError()
         } else {
-          view?.showRouteTitle(error.localizedMessage ?: "")
+          view?.showMessage(error.localizedMessage ?: "")
         }
         resetSearchState(reloadFilters = false)
       }
@@ -488,7 +488,7 @@ class BusSearchPresenter(
   fun onActivityResult(requestCode: Int, resultCode: Int, reselectedPoint: String?) {
     // A reselected point is shown only when the city picker was cancelled and a value came back.
     if (resultCode == Activity.RESULT_CANCELED && requestCode == CITY_PICKER_REQUEST_CODE && reselectedPoint != null) {
-      view?.showRouteTitle(reselectedPoint)
+      view?.showMessage(reselectedPoint)
     }
   }
 
@@ -506,12 +506,12 @@ class BusSearchPresenter(
   }
 
   fun restoreListState() {
-    view?.updateSeatAvailability(sortToIndex(sortOrder), alternativeSearch, nearbyMode)
+    view?.showSortSheet(sortToIndex(sortOrder), alternativeSearch, nearbyMode)
   }
 
   fun showErrorMessage(message: String?) {
     if (!message.isNullOrEmpty()) {
-      view?.showRouteTitle(message ?: "")
+      view?.showMessage(message ?: "")
     }
   }
 
@@ -551,7 +551,7 @@ class BusSearchPresenter(
       viewModel.busOrder = busOrderModelView
     } else {
       resetSearchState(reloadFilters = true)
-      view?.showNoTrips()
+      view?.openBusHome()
     }
   }
 
@@ -586,7 +586,7 @@ class BusSearchPresenter(
         // leaves the order unchanged and returns false.
         val departTrip = busOrderModelView.orderDetail?.trip?.departs?.first() as? BusTripDetailModelView
         return if (trips.departDate.before(departTrip?.arriveDate)) {
-          view?.showEmptySearch()
+          view?.showReturnTooEarlyError()
           false
         } else {
           busOrderModelView.orderDetail?.trip?.returns = listOf(trips)
@@ -622,7 +622,7 @@ class BusSearchPresenter(
   }
 
   fun showEmptyState() {
-    view?.hideProgress()
+    view?.showResetFilterDialog()
   }
 
   fun onAlternativeClicked(alternativePoint: String, clickValue: String) {
@@ -641,7 +641,7 @@ class BusSearchPresenter(
   }
 
   fun reloadList() {
-    view?.clearFilters()
+    view?.openMainScreen()
   }
 
   fun restoreSelectedPoints(selectedPoints: Map<String, List<PickPointFilterModelView>>) {
@@ -747,9 +747,9 @@ class BusSearchPresenter(
 
   private fun showExpirationMessage(direction: TripDirection) {
     if (direction == DEPART) {
-      view?.showSearchParams(CacheExpiration.BUS_DEPART_EXPIRATION)
+      view?.startExpirationTimer(CacheExpiration.BUS_DEPART_EXPIRATION)
     } else {
-      view?.showSearchParams(CacheExpiration.BUS_RETURN_EXPIRATION)
+      view?.startExpirationTimer(CacheExpiration.BUS_RETURN_EXPIRATION)
     }
   }
 
@@ -757,7 +757,7 @@ class BusSearchPresenter(
     if (tripDirection == DEPART) {
       reloadDepartList()
     } else {
-      view?.clearFilters()
+      view?.openMainScreen()
     }
   }
 
@@ -779,7 +779,7 @@ class BusSearchPresenter(
     override fun onNext(t: Boolean) {
       if (t) {
         view?.hideSearchResults()
-        view?.hideRefreshing()
+        view?.showMaintenanceDialog()
       } else {
         searchResult.changed = true
         fetchBusList(loadMore = false, alternativePoint = alternativePoint)

@@ -340,7 +340,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun hideProgress() {
+    override fun showResetFilterDialog() {
         TransportationDialog
             .create(
                 GeneralDialogModelView.buildChoiceDialog(
@@ -359,16 +359,16 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             )
     }
 
-    override fun updateSeatAvailability(
-        totalAdult: Int,
-        hasAlcohol: Boolean,
-        isDomestic: Boolean,
+    override fun showSortSheet(
+        sortPosition: Int,
+        nearestDistanceEnabled: Boolean,
+        nearbyDistanceEnabled: Boolean,
     ) {
         SortBottomSheet
             .create(
-                totalAdult,
-                hasAlcohol,
-                isDomestic,
+                sortPosition,
+                nearestDistanceEnabled,
+                nearbyDistanceEnabled,
             ).present(
                 supportFragmentManager,
                 object : SortBottomSheet.OnSortSelectedListener {
@@ -399,7 +399,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             }
     }
 
-    override fun showOrderSummary() {
+    override fun showSystemError() {
         Helper.showSnackbarWithDuration(
             this,
             binding.rootLayout,
@@ -487,7 +487,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         binding.actionButton.hideAndCancelAnimation()
     }
 
-    override fun showRouteTitle(message: String) {
+    override fun showMessage(message: String) {
         Helper.showSnackbarWithDuration(
             this,
             binding.rootLayout,
@@ -495,7 +495,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         )
     }
 
-    override fun showSearchParams(expirationType: CacheExpiration) {
+    override fun startExpirationTimer(expirationType: CacheExpiration) {
         // The helper is created once per activity. Later calls keep the first expirationType and
         // only call start again.
         if (expirationTimer == null) {
@@ -533,7 +533,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun showNoTrips() {
+    override fun openBusHome() {
         launchActivity<BusHomeActivity> {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         }
@@ -591,7 +591,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun clearFilters() {
+    override fun openMainScreen() {
         MainActivity.startWithTab(this, 4)
     }
 
@@ -610,8 +610,8 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         binding.sectionTwoLayout.hide()
     }
 
-    override fun showEmptySearch() {
-        showRouteTitle(getString(R.string.flight_more_than_depart))
+    override fun showReturnTooEarlyError() {
+        showMessage(getString(R.string.flight_more_than_depart))
     }
 
     override fun onBackPressed() {
@@ -699,7 +699,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         presenter.onStart()
         presenter.trackSearchResult()
         // Resumes the timer paused in onPause or by the sort sheet. It does nothing before
-        // showSearchParams has created the helper.
+        // startExpirationTimer has created the helper.
         expirationTimer?.resume()
     }
 
@@ -718,7 +718,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun hideRefreshing() {
+    override fun showMaintenanceDialog() {
         MaintenanceModeDialog
             .create()
             .showDialog(supportFragmentManager) {
