@@ -107,7 +107,7 @@ class BusSearchPresenter(
   private fun setSortOption(option: Int) {
     sortOrder = option
     viewModel.selectSortOption(option)
-    view?.showPassengerCount(sortToIndex(sortOrder))
+    view?.showSortLabel(sortToIndex(sortOrder))
   }
 
   /**
@@ -147,7 +147,7 @@ class BusSearchPresenter(
         scheduleText
       }
     }
-    view?.showFilterLabels(agent, schedule)
+    view?.showChosenDepartTrip(agent, schedule)
   }
 
   private fun updateSearchSummary() {
@@ -260,9 +260,9 @@ class BusSearchPresenter(
     if (originPoint?.type == CITY) {
       val countPoint = points.size
       if (countPoint == 0) {
-        view?.showDepartCount(R.string.bus_search_terminal_select_pick_point)
+        view?.showBoardingPointHint(R.string.bus_search_terminal_select_pick_point)
       } else if (countPoint == 1) view?.showOriginName(points.first().originalName)
-      else view?.showTimeRange(R.string.bus_search_terminal_selected_point_tmpl, points.size)
+      else view?.showBoardingPointCount(R.string.bus_search_terminal_selected_point_tmpl, points.size)
     } else {
       view?.showOriginName(originPoint?.name ?: "")
     }
@@ -277,9 +277,9 @@ class BusSearchPresenter(
     if (destinationPoint?.type == CITY) {
       val countPoint = points.size
       if (countPoint == 0) {
-        view?.showResultCount(R.string.bus_search_terminal_select_drop_point)
+        view?.showArrivalPointHint(R.string.bus_search_terminal_select_drop_point)
       } else if (countPoint == 1) view?.showDestinationName(points.first().originalName)
-      else view?.showPriceRange(R.string.bus_search_terminal_selected_point_tmpl, points.size)
+      else view?.showArrivalPointCount(R.string.bus_search_terminal_selected_point_tmpl, points.size)
     } else {
       view?.showDestinationName(destinationPoint?.name ?: "")
     }
@@ -288,7 +288,7 @@ class BusSearchPresenter(
 
   private fun onSearchResult(result: BusFilterState) {
     searchResult = result
-    view?.showSelectedSeat(searchResult.sortOrder)
+    view?.showActiveFilterCount(searchResult.sortOrder)
     // A filter change is ignored once the return trip has been submitted. Otherwise it restarts
     // the search from page 1 without reloading the operator filters.
     if (searchResult.changed && !returnSelected) {
@@ -849,7 +849,7 @@ class BusSearchPresenter(
       resetPaginationAndTrack()
     }
     loadFilterState()
-    view?.showPassengerCount(sortToIndex(sortOrder))
+    view?.showSortLabel(sortToIndex(sortOrder))
     enableNearbyMode()
   }
 

@@ -11,7 +11,7 @@ interface BusSearchView {
     fun showOriginName(departureCity: String)
     fun showDestinationName(arrivalCity: String)
     fun showTripInfo(departureCity: String, arrivalCity: String, departureDate: String, passengerCount: Int)
-    fun showResultCount(tripCount: Int)
+    fun showArrivalPointHint(textRes: Int)
     /**
      * Both list methods take a MutableList, so the implementation receives a list it can change.
      */
@@ -33,11 +33,11 @@ interface BusSearchView {
      */
     fun startExpirationTimer(cacheExpiration: CacheExpiration)
     fun showSystemError()
-    fun showPassengerCount(passengerCount: Int)
+    fun showSortLabel(sortPosition: Int)
     fun showReturnTooEarlyError()
     fun openDatePicker()
     fun openReturnScreen()
-    fun showSelectedSeat(seatPosition: Int)
+    fun showActiveFilterCount(filterCount: Int)
     fun openBusHome()
 
     fun setSearchButtonState(savedSearch: Boolean, departureCity: String, arrivalCity: String)
@@ -46,14 +46,14 @@ interface BusSearchView {
     fun hideSearchResults()
     fun showMaintenanceDialog()
     fun setSeatFilters(depart: Boolean, toggle: Boolean, isRoundTrip: Boolean, availableDepart: Int, availableReturn: Int)
-    fun showTimeRange(departureTime: Int, arrivalTime: Int)
-    fun showPriceRange(minPrice: Int, maxPrice: Int)
+    fun showBoardingPointCount(templateRes: Int, count: Int)
+    fun showArrivalPointCount(templateRes: Int, count: Int)
     fun setSortEnabled(enabled: Boolean)
     fun showEmptyState()
     fun showProgress()
     fun showResetFilterDialog()
     fun setRoundTripEnabled(roundTrip: Boolean)
     fun refreshList()
-    fun showFilterLabels(busInfo: String, busSummary: String)
-    fun showDepartCount(availableDepart: Int)
+    fun showChosenDepartTrip(operatorName: String, schedule: String)
+    fun showBoardingPointHint(textRes: Int)
 }

@@ -168,7 +168,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         binding.recyclerView.smoothScrollToPosition(busListAdapter.itemCount - 3)
     }
 
-    override fun showFilterLabels(
+    override fun showChosenDepartTrip(
         busDepartOperator: String,
         busDepartSummary: String,
     ) {
@@ -177,26 +177,26 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         busListAdapter.setDepartData(Triple(busDepartOperator, busDepartSummary, ::onChangeDepartDateClick))
     }
 
-    override fun showDepartCount(count: Int) {
-        binding.bodyBinding.textThree.setText(getString(count))
+    override fun showBoardingPointHint(textRes: Int) {
+        binding.bodyBinding.textThree.setText(getString(textRes))
     }
 
-    override fun showPriceRange(
-        minPrice: Int,
-        maxPrice: Int,
+    override fun showArrivalPointCount(
+        templateRes: Int,
+        count: Int,
     ) {
-        binding.bodyBinding.textOne.setText(getString(minPrice, maxPrice))
+        binding.bodyBinding.textOne.setText(getString(templateRes, count))
     }
 
-    override fun showTimeRange(
-        minTime: Int,
-        maxTime: Int,
+    override fun showBoardingPointCount(
+        templateRes: Int,
+        count: Int,
     ) {
-        binding.bodyBinding.textThree.setText(getString(minTime, maxTime))
+        binding.bodyBinding.textThree.setText(getString(templateRes, count))
     }
 
-    override fun showResultCount(count: Int) {
-        binding.bodyBinding.textOne.setText(getString(count))
+    override fun showArrivalPointHint(textRes: Int) {
+        binding.bodyBinding.textOne.setText(getString(textRes))
     }
 
     override fun showBusList(list: List<BusItemModelView>) {
@@ -374,7 +374,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
                 object : SortBottomSheet.OnSortSelectedListener {
                     override fun onSortSelected(id: Int) {
                         presenter.changeSortOption(id)
-                        showPassengerCount(id)
+                        showSortLabel(id)
                         expirationTimer?.resume()
                     }
                 },
@@ -384,7 +384,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         expirationTimer?.pause()
     }
 
-    override fun showPassengerCount(sortId: Int) {
+    override fun showSortLabel(sortId: Int) {
         // Ids 6 to 8 and any other value not listed leave the caption empty.
         binding.priceView.text =
             when (sortId) {
@@ -703,18 +703,18 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         expirationTimer?.resume()
     }
 
-    override fun showSelectedSeat(seatCount: Int) {
+    override fun showActiveFilterCount(filterCount: Int) {
         // Zero shows the plain filter icon and label. Any other count switches to the active icon
         // and the template text, e.g. 2 is formatted into active_filter_template.
-        if (seatCount == 0) {
+        if (filterCount == 0) {
             binding.imageLeft.setImageResource(R.drawable.ic_filter)
             binding.subtitleView.hide()
             binding.titleView.text = getString(R.string.action_filter)
         } else {
             binding.imageLeft.setImageResource(R.drawable.filter_active)
             binding.subtitleView.setVisible()
-            val seatText = getString(R.string.active_filter_template, seatCount)
-            binding.titleView.text = seatText
+            val filterText = getString(R.string.active_filter_template, filterCount)
+            binding.titleView.text = filterText
         }
     }
 
