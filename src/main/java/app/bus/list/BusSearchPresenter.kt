@@ -229,10 +229,10 @@ class BusSearchPresenter(
     val originPoint = if (tripDirection == DEPART) tripSearch?.fromPoint else tripSearch?.toPoint
     val destinationPoint = if (tripDirection == DEPART) tripSearch?.toPoint else tripSearch?.fromPoint
     if (originPoint?.type == CITY) {
-      view?.setReturnVisible(departPoints.isNotEmpty())
+      view?.enableArrivalCard(departPoints.isNotEmpty())
     }
     if (destinationPoint?.type == CITY) {
-      view?.setRoundTripEnabled(returnPoints.isNotEmpty())
+      view?.enableBoardingCard(returnPoints.isNotEmpty())
     }
   }
 
@@ -266,7 +266,7 @@ class BusSearchPresenter(
     } else {
       view?.showOriginName(originPoint?.name ?: "")
     }
-    view?.swapLocations()
+    view?.disableArrivalCard()
     searchBusList()
   }
 
@@ -283,7 +283,7 @@ class BusSearchPresenter(
     } else {
       view?.showDestinationName(destinationPoint?.name ?: "")
     }
-    view?.showProgress()
+    view?.disableBoardingCard()
   }
 
   private fun onSearchResult(result: BusFilterState) {
@@ -614,7 +614,7 @@ class BusSearchPresenter(
   }
 
   fun showFilterButton(visible: Boolean) {
-    view?.setDepartVisible(visible)
+    view?.openPointFilter(visible)
   }
 
   fun trackSearchResult() {

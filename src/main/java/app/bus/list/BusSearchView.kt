@@ -7,7 +7,7 @@ import com.valteria.android.presentation.model.bus.BusItemModelView
  * Every method returns Unit; callers only push state and never read any back.
  */
 interface BusSearchView {
-    fun swapLocations()
+    fun disableArrivalCard()
     fun showOriginName(departureCity: String)
     fun showDestinationName(arrivalCity: String)
     fun showTripInfo(departureCity: String, arrivalCity: String, departureDate: String, passengerCount: Int)
@@ -20,8 +20,8 @@ interface BusSearchView {
     fun setFormEnabled(isAirConditioned: Boolean)
     fun hideFilterPanel()
     fun openMainScreen()
-    fun setReturnVisible(visible: Boolean)
-    fun setDepartVisible(visible: Boolean)
+    fun enableArrivalCard(hasSelection: Boolean)
+    fun openPointFilter(isDepart: Boolean)
     fun setFilterEnabled(enabled: Boolean)
     fun resetView()
     
@@ -50,9 +50,9 @@ interface BusSearchView {
     fun showArrivalPointCount(templateRes: Int, count: Int)
     fun setSortEnabled(enabled: Boolean)
     fun showEmptyState()
-    fun showProgress()
+    fun disableBoardingCard()
     fun showResetFilterDialog()
-    fun setRoundTripEnabled(roundTrip: Boolean)
+    fun enableBoardingCard(hasSelection: Boolean)
     fun refreshList()
     fun showChosenDepartTrip(operatorName: String, schedule: String)
     fun showBoardingPointHint(textRes: Int)

@@ -245,7 +245,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         shimmerController?.stop()
     }
 
-    override fun swapLocations() {
+    override fun disableArrivalCard() {
         binding.bodyBinding.apply {
             textTwo.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
             textOne.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
@@ -260,13 +260,13 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun setReturnVisible(isRoundTrip: Boolean) {
+    override fun enableArrivalCard(hasSelection: Boolean) {
         binding.bodyBinding.apply {
             textTwo.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
             textOne.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
             this@apply.iconOne.setVisible()
 
-            if (isRoundTrip) {
+            if (hasSelection) {
                 textOne.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_orange_text_default,
                     0,
@@ -292,17 +292,17 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun setDepartVisible(isRoundTrip: Boolean) {
-        BelmeTecFilterActivity.start(this, isRoundTrip)
+    override fun openPointFilter(isDepart: Boolean) {
+        BelmeTecFilterActivity.start(this, isDepart)
     }
 
-    override fun setRoundTripEnabled(isRoundTrip: Boolean) {
+    override fun enableBoardingCard(hasSelection: Boolean) {
         binding.bodyBinding.apply {
             textFour.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
             textThree.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
             this@apply.iconTwo.setVisible()
 
-            if (isRoundTrip) {
+            if (hasSelection) {
                 textThree.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_orange_text_default,
                     0,
@@ -330,7 +330,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         busListAdapter.setLoading(true)
     }
 
-    override fun showProgress() {
+    override fun disableBoardingCard() {
         binding.bodyBinding.apply {
             textFour.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
             textThree.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
