@@ -163,7 +163,7 @@ class BusSearchPresenter(
     this.alternativePoint = alternativePoint
     alternativeSearch = alternativePoint.isNotEmpty()
     busListFactory.dispose()
-    view?.openReturnScreen()
+    view?.hideToTopButton()
     val busListRequest = createBusListRequest(alternativePoint)
 
     busListFactory.fetchBusList(busListRequest, { result ->
@@ -293,7 +293,7 @@ class BusSearchPresenter(
     // the search from page 1 without reloading the operator filters.
     if (searchResult.changed && !returnSelected) {
       view?.resetView()
-      view?.showEmptyState()
+      view?.disableSortAndFilter()
       page = 1
       endReached = false
       fetchBusList(reloadFilters = false, alternativePoint = alternativePoint)
@@ -373,7 +373,7 @@ class BusSearchPresenter(
         resetSearchState(reloadFilters = false)
       }
     }
-    view?.openReturnScreen()
+    view?.hideToTopButton()
   }
 
   private fun handleSearchResult(result: BusListModelView, reloadFilters: Boolean, loadMore: Boolean, request: BusListRequest) {
@@ -388,7 +388,7 @@ class BusSearchPresenter(
   private fun renderSearchResult(result: BusListModelView, reloadFilters: Boolean, request: BusListRequest) {
     analytics.trackBackendSearch(result.totalBusAvailable.intOrZero())
     view?.dismissView()
-    if (searchResult.sortOrder > 0) view?.hideFilterPanel()
+    if (searchResult.sortOrder > 0) view?.enableSortAndFilter()
     val busSchedules = result.busSchedule
     if (busSchedules.isEmpty()) {
       // An empty result while terminal points are picked on a CITY end, or while
@@ -396,10 +396,10 @@ class BusSearchPresenter(
       // alternative points.
       if (hasCityPoints(tripDirection, tripSearch?.fromPoint, tripSearch?.toPoint, departPoints, returnPoints) || searchResult.sortOrder > 0) {
         updateCityPickerState()
-        view?.openOperatorFilter()
+        view?.showEmptyFilterResult()
         return
       }
-      view?.openReturnScreen()
+      view?.hideToTopButton()
       // CITY ends and round trips use the same hint for both sides. Otherwise separate boarding
       // and arrival hints are used.
       val (originHint, destinationHint) = if (tripSearch?.fromPoint?.type == CITY || tripSearch?.toPoint?.type == CITY || tripSearch?.isRoundTrip.isTrue()) {
@@ -409,11 +409,11 @@ class BusSearchPresenter(
       }
       // A round trip with any alternative point offers only the boarding choice. One-way searches
       // pick the choice from the alternative type, and an unknown or null type hides the results.
-      if (result.alternativePoint.isNotNull() && tripSearch?.isRoundTrip.isTrue()) view?.setSeatFilters(true, false, false, originHint, destinationHint)
+      if (result.alternativePoint.isNotNull() && tripSearch?.isRoundTrip.isTrue()) view?.showAlternativePoints(true, false, false, originHint, destinationHint)
       else when (result.alternativePoint) {
-        AlternativePoint.ALTERNATIVE_BOARDING -> view?.setSeatFilters(true, false, false, originHint, destinationHint)
-        AlternativePoint.ALTERNATIVE_ARRIVAL -> view?.setSeatFilters(false, true, false, originHint, destinationHint)
-        AlternativePoint.ALTERNATIVE_BOTH -> view?.setSeatFilters(true, true, true, originHint, destinationHint)
+        AlternativePoint.ALTERNATIVE_BOARDING -> view?.showAlternativePoints(true, false, false, originHint, destinationHint)
+        AlternativePoint.ALTERNATIVE_ARRIVAL -> view?.showAlternativePoints(false, true, false, originHint, destinationHint)
+        AlternativePoint.ALTERNATIVE_BOTH -> view?.showAlternativePoints(true, true, true, originHint, destinationHint)
         else -> view?.hideSearchResults()
       }
       return
@@ -428,8 +428,8 @@ class BusSearchPresenter(
     val from = tripSearch?.fromPoint?.city?.name ?: ""
     val to = tripSearch?.toPoint?.city?.name ?: ""
     view?.setSearchButtonState(showSearch, from, to)
-    view?.hideFilterPanel()
-    view?.setFormEnabled(alternativeSearch.not())
+    view?.enableSortAndFilter()
+    view?.showResultList(alternativeSearch.not())
     // A fresh search replaces the held items, while appendResults adds to them. The held size
     // drives the 20-item threshold in loadNextPage.
     busItems = busSchedules.toMutableList()
@@ -444,8 +444,8 @@ class BusSearchPresenter(
 
   private fun updateLoadMoreState(busSchedules: List<BusItemModelView>) {
     // The filter is enabled only once a page holds at least 10 buses.
-    if (busSchedules.size >= 10) view?.setFilterEnabled(true)
-    else view?.openReturnScreen()
+    if (busSchedules.size >= 10) view?.setToTopButtonVisible(true)
+    else view?.hideToTopButton()
   }
 
   fun loadNextPage(fromLast: Boolean = false) {
@@ -477,7 +477,7 @@ class BusSearchPresenter(
     viewModel.selectSortOption(sortType)
     sortOrder = sortType
     view?.resetView()
-    view?.showEmptyState()
+    view?.disableSortAndFilter()
     endReached = false
     page = 1
     fetchBusList(reloadFilters = true, loadMore = false, alternativePoint = alternativePoint)
@@ -687,7 +687,7 @@ class BusSearchPresenter(
     endReached = false
     page = 1
     view?.setSortEnabled(false)
-    view?.openReturnScreen()
+    view?.hideToTopButton()
     busListFactory.dispose()
   }
 
@@ -796,7 +796,7 @@ class BusSearchPresenter(
     if (tripDirection == DEPART) {
       resetSearchState(reloadFilters = false)
       applySortOption(SortOrder.ASC_PRICE.ordinal)
-      view?.openReturnScreen()
+      view?.hideToTopButton()
       resetPaginationAndTrack()
     } else {
       view?.closeReturnList()

@@ -55,7 +55,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             super.onScrolled(recyclerView, dx, dy)
             // Any downward scroll hides btnMore. This listener never shows it again, so upward
             // scrolls leave it as it is.
-            if (dy > 0) setFilterEnabled(false)
+            if (dy > 0) setToTopButtonVisible(false)
         }
     }
 
@@ -105,7 +105,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         setupRecyclerView()
         binding.actionButton.setOnClickListener { onScrollToTopClick(this, it) }
         // Runs at the end of setup, so sort and filter start with no-op handlers.
-        showEmptyState()
+        disableSortAndFilter()
     }
 
     private fun onNavigationClick(
@@ -150,7 +150,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
                     },
                     onBottomReached = {
                         presenter.loadNextPage()
-                        setFilterEnabled(false)
+                        setToTopButtonVisible(false)
                     },
                     onRefreshData = {
                         scrollToPosition(0)
@@ -407,21 +407,21 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         )
     }
 
-    override fun setFormEnabled(isRoundTrip: Boolean) {
+    override fun showResultList(pointCardsVisible: Boolean) {
         // The shimmer is stopped before the result containers are shown.
         dismissView()
         hideNoInternetContainer()
         binding.tabBinding.root.hide()
         binding.sectionOneLayout.setVisible()
-        binding.bodyBinding.root.setVisibilityOr(isRoundTrip)
+        binding.bodyBinding.root.setVisibilityOr(pointCardsVisible)
         binding.sectionTwoLayout.setVisible()
         binding.toolbarBinding.root.hide()
     }
 
-    override fun setSeatFilters(
-        hasOrigin: Boolean,
-        hasTripDate: Boolean,
-        hasText3: Boolean,
+    override fun showAlternativePoints(
+        boardingVisible: Boolean,
+        arrivalVisible: Boolean,
+        separatorVisible: Boolean,
         boardingTextId: Int,
         arrivalTextId: Int,
     ) {
@@ -441,11 +441,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             val text1 = getString(boardingTextId)
             val text2 = getString(arrivalTextId)
 
-            this.textTwo.setVisibilityOr(hasOrigin)
+            this.textTwo.setVisibilityOr(boardingVisible)
             this.textTwo.setText(text1)
-            this.textOne.setVisibilityOr(hasTripDate)
+            this.textOne.setVisibilityOr(arrivalVisible)
             this.textOne.setText(text2)
-            this.layoutDetails.setVisibilityOr(hasText3)
+            this.layoutDetails.setVisibilityOr(separatorVisible)
 
             this.textTwo.setOnClickListener(
                 object : View.OnClickListener {
@@ -483,7 +483,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         finish()
     }
 
-    override fun openReturnScreen() {
+    override fun hideToTopButton() {
         binding.actionButton.hideAndCancelAnimation()
     }
 
@@ -547,15 +547,15 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         busListAdapter.setCityToCityData(isRoundTrip, from, to)
     }
 
-    override fun setFilterEnabled(enabled: Boolean) {
-        if (enabled) {
+    override fun setToTopButtonVisible(visible: Boolean) {
+        if (visible) {
             binding.actionButton.showSlideUp()
         } else {
             binding.actionButton.hideWithSlide()
         }
     }
 
-    override fun openOperatorFilter() {
+    override fun showEmptyFilterResult() {
         dismissView()
         hideNoInternetContainer()
         binding.sectionThreeLayout.hide()
@@ -575,10 +575,10 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         presenter.loadNextPage(true)
     }
 
-    override fun showEmptyState() {
+    override fun disableSortAndFilter() {
         // The empty listeners replace any debounced handlers, so sort and filter taps do nothing
-        // until hideFilterPanel installs the real ones. Setting a listener also leaves both views
-        // clickable.
+        // until enableSortAndFilter installs the real ones. Setting a listener also leaves both
+        // views clickable.
         binding.separatorTwo.setOnClickListener { }
         binding.separatorOne.setOnClickListener { }
     }
@@ -747,7 +747,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         super.onDestroy()
     }
 
-    override fun hideFilterPanel() {
+    override fun enableSortAndFilter() {
         binding.separatorTwo.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L
