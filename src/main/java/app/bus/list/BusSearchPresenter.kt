@@ -221,7 +221,7 @@ class BusSearchPresenter(
       view?.setSearchButtonState(true, from, to)
     }
     view?.setSortEnabled(false)
-    view?.showBusList(busSchedule)
+    view?.appendBusPage(busSchedule)
     busItems.addAll(busSchedule)
   }
 
@@ -424,7 +424,7 @@ class BusSearchPresenter(
     if (reloadFilters) loadOperatorFilters(request)
     updateCityPickerState()
     updateLoadMoreState(busSchedules)
-    view?.appendBusList(busSchedules)
+    view?.replaceBusList(busSchedules)
     val from = tripSearch?.fromPoint?.city?.name ?: ""
     val to = tripSearch?.toPoint?.city?.name ?: ""
     view?.setSearchButtonState(showSearch, from, to)

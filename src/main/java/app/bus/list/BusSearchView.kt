@@ -15,8 +15,8 @@ interface BusSearchView {
     /**
      * Both list methods take a MutableList, so the implementation receives a list it can change.
      */
-    fun showBusList(busItems: List<BusItemModelView>)
-    fun appendBusList(busItems: List<BusItemModelView>)
+    fun appendBusPage(busItems: List<BusItemModelView>)
+    fun replaceBusList(busItems: List<BusItemModelView>)
     fun showResultList(pointCardsVisible: Boolean)
     fun enableSortAndFilter()
     fun openMainScreen()
@@ -40,7 +40,7 @@ interface BusSearchView {
     fun showActiveFilterCount(filterCount: Int)
     fun openBusHome()
 
-    fun setSearchButtonState(savedSearch: Boolean, departureCity: String, arrivalCity: String)
+    fun setSearchButtonState(visible: Boolean, departureCity: String, arrivalCity: String)
     fun showEmptyFilterResult()
     fun closeReturnList()
     fun hideSearchResults()

@@ -199,11 +199,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         binding.bodyBinding.textOne.setText(getString(textRes))
     }
 
-    override fun showBusList(list: List<BusItemModelView>) {
+    override fun appendBusPage(list: List<BusItemModelView>) {
         busListAdapter.submitBusList(list)
     }
 
-    override fun appendBusList(list: List<BusItemModelView>) {
+    override fun replaceBusList(list: List<BusItemModelView>) {
         busListAdapter.submitBusListWithRefresh(list)
     }
 
@@ -540,11 +540,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     }
 
     override fun setSearchButtonState(
-        isRoundTrip: Boolean,
+        visible: Boolean,
         from: String,
         to: String,
     ) {
-        busListAdapter.setCityToCityData(isRoundTrip, from, to)
+        busListAdapter.setCityToCityData(visible, from, to)
     }
 
     override fun setToTopButtonVisible(visible: Boolean) {
