@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 
 /**
- * Contract for the passenger form: per-field errors, date parts, passenger and seat counts, and
- * form lifecycle.
+ * Contract for the passenger form: field values, per-field errors and length limits, title chips,
+ * scrolling to an invalid field, and the form result.
  */
 interface PassengerFormView {
 
