@@ -91,10 +91,10 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     }
 
     private fun showPassengerNumber() {
-        // The address field is shown only for domestic trips where the rules ask for nationality.
+        // The nationality field is shown only for domestic trips where the rules ask for nationality.
         if (flightPassengerLogic.hasPassengerNationality(bookingRulesModelView, passengerModelView.passengerType)) {
             if (!isInternational) {
-                view?.showSeatCount(View.VISIBLE)
+                view?.showNationalityField(View.VISIBLE)
             }
         }
     }
@@ -123,13 +123,13 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 nameList.add(name)
             }
         }
-        view?.showWarnings(nameList)
+        view?.showNameSuggestions(nameList)
     }
 
     private fun updateBirthDateView() {
         val birthDateString = DateHelper.dateParseToString(passengerModelView.birthDate, "dd/MM/yyyy") ?: ""
         if (birthDateString.isNotEmpty()) {
-            view?.showPhoneError(birthDateString)
+            view?.showBirthDate(birthDateString)
         }
     }
 
@@ -158,11 +158,11 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             when (requestCode) {
                 PICKER_PASSPORT_ISSUER_CODE -> {
                     passportCountryModelView = countryPos
-                    view?.showIdError(countryPos.name)
+                    view?.showPassportCountry(countryPos.name)
                 }
                 PICKER_ISSUER_NATIONALITY_CODE -> {
                     countryModelView = countryPos
-                    view?.showPassportError(countryPos.name)
+                    view?.showNationality(countryPos.name)
                 }
             }
         }
@@ -210,7 +210,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 passengerModelView.isUsingNik = false
             }
             updatePassengerId(name.toString())
-            view?.fillPassenger(passengerModelView, passengerIndex)
+            view?.finishWithPassenger(passengerModelView, passengerIndex)
         } else if (internationalNeedFill) {
             passengerModelView.title = selectedTitle
             passengerModelView.name = NameFormatter.toTitleCase(name.toString())
@@ -220,18 +220,18 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             passengerModelView.passportExpiration = passportExpiryDate
             passengerModelView.passportNumber = passportNumber.toString()
             updatePassengerId(name.toString())
-            view?.fillPassenger(passengerModelView, passengerIndex)
+            view?.finishWithPassenger(passengerModelView, passengerIndex)
         } else if (isInternational) {
             if (!isValidName) {
-                view?.showConfirmation()
+                view?.scrollToName()
             } else if (!isValidBirthDate) {
-                view?.showNoPassengers()
+                view?.scrollToBirthDate()
             } else if (!isValidIdentityNumber) {
-                view?.hideKeyboard()
+                view?.scrollToIdentityNumber()
             } else if (!isValidPassportNumber) {
-                view?.finishForm()
+                view?.scrollToPassportNumber()
             } else if (!isValidPassportValidity) {
-                view?.clearErrors()
+                view?.scrollToPassportExpiry()
             }
         }
     }
@@ -244,21 +244,21 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         } else {
             passengerModelView.passportNumber ?: ""
         }
-        view?.showEmailError(message)
+        view?.showIdentityNumber(message)
     }
 
     private fun updateIdentityHint() {
         if (flightPassengerLogic.hasPassengerNik(bookingRulesModelView,
                 passengerModelView.passengerType)) {
-            view?.showFullDate(flightPassengerLogic.getNikPassportHint(bookingRulesModelView,
+            view?.showIdentityField(flightPassengerLogic.getNikPassportHint(bookingRulesModelView,
                 passengerModelView.passengerType), flightPassengerLogic.getNikMinLengthText(bookingRulesModelView,
                 passengerModelView.passengerType), flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView,
                 passengerModelView.passengerType))
             updateIdentityView()
-            view?.showIndexError(flightPassengerLogic.getNikLengthRange(bookingRulesModelView,
+            view?.setIdentityMaxLength(flightPassengerLogic.getNikLengthRange(bookingRulesModelView,
                 passengerModelView.passengerType).second)
         } else {
-            view?.showSaving()
+            view?.hideIdentityField()
         }
     }
 
@@ -269,7 +269,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         val flightTripDeparts = tripModelView?.departs?.get(0) as FlightTripDetailModelView
         isInternational = flightTripDeparts.isInternational.booleanOrFalse()
         if (isInternational) {
-            view?.dismissCalendar()
+            view?.showInternationalSection()
         }
     }
 
@@ -278,12 +278,12 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 passengerModelView.passengerType)
         // A result of -1 skips the call and leaves the view's limit unchanged.
         if (maxLength != -1) {
-            view?.showDay(maxLength)
+            view?.setNameMaxLength(maxLength)
         }
     }
 
     private fun updateNameView() {
-        view?.showNameError(NameFormatter.toTitleCase(passengerModelView.name))
+        view?.showName(NameFormatter.toTitleCase(passengerModelView.name))
     }
 
     private fun loadTitleOptions() {
@@ -293,18 +293,18 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         } else {
             AppController.instance.applicationContext?.resources?.getStringArray(R.array.arr_contact_title)?.toList()
         }
-        titles?.forEach { view?.showBirthError(it) }
+        titles?.forEach { view?.addTitleOption(it) }
     }
 
     private fun updateTitleView() {
-        view?.showCount(flightPassengerLogic.getPassportMaxLength(bookingRulesModelView,
+        view?.setPassportMaxLength(flightPassengerLogic.getPassportMaxLength(bookingRulesModelView,
             passengerModelView.passengerType))
     }
 
     private fun updatePassportNumberView() {
         val passportNumber = passengerModelView.passportNumber
         if (passportNumber?.isNotEmpty() == true) {
-            view?.showSubtitle(passportNumber)
+            view?.showPassportNumber(passportNumber)
         }
     }
 
@@ -313,7 +313,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             // Seeds passportExpiryDate so it matches the shown date until validatePassportExpiry
             // replaces it.
             passportExpiryDate = passengerModelView.passportExpiration
-            view?.showCountryError(DateHelper.dateParseToString(passengerModelView.passportExpiration, "dd/MM/yyyy"))
+            view?.showPassportExpiry(DateHelper.dateParseToString(passengerModelView.passportExpiration, "dd/MM/yyyy"))
         }
     }
 
@@ -323,14 +323,14 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         if (passengerModelView.passportCountry != null && passengerModelView.passportCountry!!.code.isNotEmpty()) {
             passportCountryModelView = passengerModelView.passportCountry!!
         }
-        view?.showIdError(passportCountryModelView.name)
+        view?.showPassportCountry(passportCountryModelView.name)
     }
 
     private fun updateCountryView() {
         if (passengerModelView.country != null && passengerModelView.country!!.code.isNotEmpty()) {
             countryModelView = passengerModelView.country!!
         }
-        view?.showPassportError(countryModelView.name)
+        view?.showNationality(countryModelView.name)
     }
 
     private fun collectExistingNames() {
@@ -356,7 +356,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             if (recentTitle.first != -1) {
                 selectedTitle = recentTitle.second
                 refreshTitleViews()
-                view?.showMonth(recentTitle.first)
+                view?.markTitleSelected(recentTitle.first)
             }
         }
     }
@@ -365,14 +365,14 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         // Without an order passenger list nothing is shown.
         val passengers = orderDetailModelView?.passenger ?: return
         val getTitle = passengerModelView.passengerType?.let { flightPassengerLogic.getPassengerLabel(it, passengers, passengerIndex, isUsing) }
-        view?.showAddressError(getTitle ?: "")
+        view?.showFormTitle(getTitle ?: "")
     }
 
     private fun updateCountryInfo() {
         if (flightPassengerLogic.hasBirthDate(bookingRulesModelView, passengerModelView.passengerType)) {
-            view?.showYear(flightPassengerLogic.getBirthDateFormatLabelRes(passengerModelView))
+            view?.showBirthDateField(flightPassengerLogic.getBirthDateFormatLabelRes(passengerModelView))
         } else {
-            view?.showPassengerList()
+            view?.hideBirthDateField()
         }
     }
 
@@ -397,7 +397,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             val textView = mainView.getChildAt(0) as TextView
             setActiveTitle(textView, textView.parent as RelativeLayout)
         }
-        view?.hideProgress()
+        view?.hideTitleError()
     }
 
     fun setActiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
@@ -405,7 +405,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
             flightPassengerLogic.spacingXSmall)
         val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
-        view?.highlightFields(textView, relativeLayout, R.color.grey_text_dark4, margin, R.drawable.border_gray_rounded, padding)
+        view?.styleTitleChip(textView, relativeLayout, R.color.grey_text_dark4, margin, R.drawable.border_gray_rounded, padding)
     }
 
     fun setInactiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
@@ -413,7 +413,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
             flightPassengerLogic.spacingXSmall)
         val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
-        view?.highlightFields(textView, relativeLayout, R.color.orangish, margin, R.drawable.border_orange_rounded, padding)
+        view?.styleTitleChip(textView, relativeLayout, R.color.orangish, margin, R.drawable.border_orange_rounded, padding)
     }
 
     /**
@@ -482,9 +482,9 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         val message = flightPassengerLogic.getRemainingNameLength(bookingRulesModelView,
             passengerModelView.passengerType, name.length)
         if (message.isNotNull()) {
-            view?.showNationalityError(R.string.name_remaining_label, message.toString())
+            view?.showNameHelperText(R.string.name_remaining_label, message.toString())
         } else {
-            view?.showNationalityError(R.string.transport_order_passenger_name_description, "")
+            view?.showNameHelperText(R.string.transport_order_passenger_name_description, "")
         }
     }
 
@@ -518,7 +518,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 refreshAll()
             } ?: run {
                 FirebaseCrashlytics.getInstance().recordException(NullPointerException())
-                view?.showSuccess()
+                view?.finishWithoutPassenger()
             }
         }
     }
@@ -678,7 +678,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         }
 
         if (dateString.isEmpty()) {
-            view?.showPassengerCount(R.string.empty_birth_date_error)
+            view?.showBirthDateError(R.string.empty_birth_date_error)
 
             return false
         }
@@ -686,13 +686,13 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         if (DateHelper.isLegalDate(dateString.toString(), "dd/MM/yyyy")) {
             val birthDate = DateHelper.dateParseToDate(dateString.toString(), "dd/MM/yyyy")
                 ?: return if (dateString.isEmpty() && birthDateRequired) {
-                    view?.showPassengerCount(R.string.empty_birth_date_error)
+                    view?.showBirthDateError(R.string.empty_birth_date_error)
                     false
                 } else if (flightPassengerLogic.isValidDateFormat(dateString.toString()) && birthDateRequired) {
-                    view?.showPassengerCount(R.string.date_error_invalid_input)
+                    view?.showBirthDateError(R.string.date_error_invalid_input)
                     false
                 } else {
-                    view?.showPassengerCount(R.string.empty_birth_date_error)
+                    view?.showBirthDateError(R.string.empty_birth_date_error)
                     false
                 }
 
@@ -709,9 +709,9 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                     // Outside the range, a date after the upper bound shows the ..._minimum_error
                     // string and one before the lower bound shows ..._maximum_error.
                     if (calendar.time.after(maxBirthDate.time)) {
-                        view?.showPassengerCount(R.string.infant_birth_date_invalid_minimum_error)
+                        view?.showBirthDateError(R.string.infant_birth_date_invalid_minimum_error)
                     } else if (calendar.time.before(minBirthDate.time)) {
-                        view?.showPassengerCount(R.string.infant_birth_date_invalid_maximum_error)
+                        view?.showBirthDateError(R.string.infant_birth_date_invalid_maximum_error)
                     }
                     return false
                 }
@@ -722,7 +722,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                             passengerModelView.birthDate = birthDate
                             return true
                         }
-                        view?.showPassengerCount(R.string.child_birth_date_invalid_error)
+                        view?.showBirthDateError(R.string.child_birth_date_invalid_error)
                         return false
                     }
                 }
@@ -736,7 +736,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                             passengerModelView.birthDate = birthDate
                             return true
                         }
-                        view?.showPassengerCount(R.string.adult_birth_date_invalid_error)
+                        view?.showBirthDateError(R.string.adult_birth_date_invalid_error)
                         return false
                     }
                 }
@@ -744,7 +744,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 else -> return true
             }
         } else {
-            view?.showPassengerCount(R.string.invalid_input_date)
+            view?.showBirthDateError(R.string.invalid_input_date)
 
             return false
         }
@@ -759,12 +759,12 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
         if (isIdentityRequired) {
             if (identityNumber.isEmpty()) {
-                view?.showDocError(R.string.passenger_nik_passport_error_empty_message, "", "")
+                view?.showIdentityError(R.string.passenger_nik_passport_error_empty_message, "", "")
 
                 return false
             }
             if (flightPassengerLogic.isIdentityNumberInRange(identityNumber, bookingRulesModelView, passengerModelView.passengerType).not()) {
-                view?.showDocError(R.string.passenger_nik_passport_error_less_char_message,
+                view?.showIdentityError(R.string.passenger_nik_passport_error_less_char_message,
                     flightPassengerLogic.getNikMinLengthText(bookingRulesModelView, passengerModelView.passengerType),
                     flightPassengerLogic.getNikMaxLengthText(bookingRulesModelView, passengerModelView.passengerType))
 
@@ -776,14 +776,14 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
 
     private fun validateName(name: String): Boolean {
         if (name.isEmpty()) {
-            view?.clearForm()
+            view?.showNameEmptyError()
             return false
         }
         // Rejected when the length check returns true or the name holds anything but letters and
-        // spaces. An empty name is handled above with clearForm.
+        // spaces. An empty name is handled above with showNameEmptyError.
         if (flightPassengerLogic.isNameLengthValid(bookingRulesModelView, passengerModelView.passengerType, name.length) || !InputValidator.isAlphaSpace(name)) {
             val nameMessage = flightPassengerLogic.getNameInvalidMessage(bookingRulesModelView, passengerModelView.passengerType)
-            view?.showPhoneCode(nameMessage)
+            view?.showNameInvalidError(nameMessage)
             return false
         }
         return true
@@ -794,11 +794,11 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
      */
     private fun validatePassportNumber(passportNumber: String): Boolean {
         if (passportNumber.isEmpty()) {
-            view?.showDateError(R.string.empty_passport_number, "", "")
+            view?.showPassportNumberError(R.string.empty_passport_number, "", "")
             return false
         }
         if (flightPassengerLogic.isPassportNumberLengthValid(bookingRulesModelView, passengerModelView.passengerType, passportNumber).not()) {
-            view?.showDateError(R.string.error_passport_number,
+            view?.showPassportNumberError(R.string.error_passport_number,
                 flightPassengerLogic.getPassportMinLengthText(bookingRulesModelView, passengerModelView.passengerType),
                 flightPassengerLogic.getPassportMaxLengthText(bookingRulesModelView, passengerModelView.passengerType))
             return false
@@ -817,7 +817,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
             return true
         }
         if (validity.isEmpty() && isRequiredValidityDate) {
-            view?.showGender(R.string.error_passport_period)
+            view?.showPassportExpiryError(R.string.error_passport_period)
             return false
         }
         if (DateHelper.isLegalDate(validity, "dd/MM/yyyy")) {
@@ -827,17 +827,17 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                 flightPassengerLogic.isPassportValidForTrip(yearPeriod, tripModelView, it, bookingRulesModelView)
             }.booleanOrFalse()
             if (flightPassengerLogic.isValidDateFormat(validity).not() && isRequiredValidityDate) {
-                view?.showGender(R.string.date_error_invalid_input)
+                view?.showPassportExpiryError(R.string.date_error_invalid_input)
                 return false
             }
             if (!isValidMonth) {
-                view?.showGender(R.string.error_passport_period_month)
+                view?.showPassportExpiryError(R.string.error_passport_period_month)
                 return false
             }
             passportExpiryDate = yearPeriod
             return true
         } else {
-            view?.showGender(R.string.invalid_input_date)
+            view?.showPassportExpiryError(R.string.invalid_input_date)
             return false
         }
     }
@@ -852,7 +852,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                     return true
                 }
             }
-            view?.hideDialog()
+            view?.showTitleError()
         } else {
             if (selectedTitle.isNotEmpty()) {
                 val getArrayList = AppController.instance.applicationContext.resources.getStringArray(R.array.arr_contact_title)
@@ -860,7 +860,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
                     return true
                 }
             }
-            view?.hideDialog()
+            view?.showTitleError()
         }
 
         return false

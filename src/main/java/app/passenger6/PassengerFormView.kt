@@ -5,61 +5,61 @@ import android.widget.TextView
 import com.valteria.android.presentation.model.sso.PassengerModelView
 
 /**
- * Contract for the passenger form: per-field errors, date parts, passenger and seat counts, and
- * form lifecycle.
+ * Contract for the passenger form: field values, per-field errors and length limits, title chips,
+ * scrolling to an invalid field, and the form result.
  */
 interface PassengerFormView {
 
     /**
-     * Unlike most other error methods, this one takes an Int message rather than a String.
+     * Caps the identity number field at maxLength characters.
      */
-    fun showIndexError(message: Int)
-    fun showNameError(message: String)
-    fun showEmailError(message: String)
-    fun showPhoneError(message: String)
-    fun showAddressError(message: String)
-    fun showDocError(nameError: Int, docError: String, message: String)
-    fun showNationalityError(nationalityError: Int, message: String)
-    fun showBirthError(message: String)
-    fun showCountryError(message: String)
-    fun showIdError(message: String)
-    fun showPassportError(message: String)
-    fun showDateError(date: Int, errorForm: String, message: String)
+    fun setIdentityMaxLength(maxLength: Int)
+    fun showName(name: String)
+    fun showIdentityNumber(identityNumber: String)
+    fun showBirthDate(birthDate: String)
+    fun showFormTitle(title: String)
+    fun showIdentityError(messageRes: Int, minLength: String, maxLength: String)
+    fun showNameHelperText(messageRes: Int, remainText: String)
+    fun addTitleOption(title: String)
+    fun showPassportExpiry(validPeriod: String)
+    fun showPassportCountry(countryName: String)
+    fun showNationality(countryName: String)
+    fun showPassportNumberError(messageRes: Int, minLength: String, maxLength: String)
 
-    fun showCount(count: Int)
-    fun showSubtitle(subtitle: String)
-    fun showSaving()
-    fun showSuccess()
-    fun showWarnings(warnings: List<String>)
-    fun fillPassenger(it: PassengerModelView, personPosition: Int)
+    fun setPassportMaxLength(maxLength: Int)
+    fun showPassportNumber(passportNumber: String)
+    fun hideIdentityField()
+    fun finishWithoutPassenger()
+    fun showNameSuggestions(names: List<String>)
+    fun finishWithPassenger(passenger: PassengerModelView, passengerIndex: Int)
     /**
-     * showFullDate takes display strings, while showYear, showMonth and showDay take numeric
-     * parts.
+     * showIdentityField takes display strings, while showBirthDateField, markTitleSelected and
+     * setNameMaxLength take Int values.
      */
-    fun showFullDate(day: String, month: String, year: String)
-    fun showYear(year: Int)
-    fun showMonth(month: Int)
-    fun showDay(day: Int)
-    fun showPassengerList()
-    fun clearForm()
-    fun hideDialog()
-    fun showPhoneCode(countriesPhoneCode: String)
-    fun showPassengerCount(passengerCount: Int)
-    fun showSeatCount(seatLimit: Int)
-    fun showNoPassengers()
-    fun dismissCalendar()
-    fun showGender(it: Int)
-    fun finishForm()
-    fun hideProgress()
-    fun showConfirmation()
-    fun clearErrors()
-    fun hideKeyboard()
+    fun showIdentityField(hint: String, minLength: String, maxLength: String)
+    fun showBirthDateField(formatLabelRes: Int)
+    fun markTitleSelected(index: Int)
+    fun setNameMaxLength(maxLength: Int)
+    fun hideBirthDateField()
+    fun showNameEmptyError()
+    fun showTitleError()
+    fun showNameInvalidError(message: String)
+    fun showBirthDateError(messageRes: Int)
+    fun showNationalityField(visibility: Int)
+    fun scrollToBirthDate()
+    fun showInternationalSection()
+    fun showPassportExpiryError(messageRes: Int)
+    fun scrollToPassportNumber()
+    fun hideTitleError()
+    fun scrollToName()
+    fun scrollToPassportExpiry()
+    fun scrollToIdentityNumber()
     /**
-     * The caller supplies the views to mark together with the ids and error lists they are checked
-     * against.
+     * Styles one title chip: the label's text color and padding, the chip's background and
+     * margins. Padding and margins are listed left, top, right, bottom.
      */
-    fun highlightFields(textViewNameOfPassenger: TextView,
-                        relativeLayoutNamaTamu: RelativeLayout,
-                        idPersonForm: Int, errorIdList: List<Int>,
-                        idPassengerType: Int, errorPassengerTypeList: List<Int>)
+    fun styleTitleChip(label: TextView,
+                       chip: RelativeLayout,
+                       textColorRes: Int, textPadding: List<Int>,
+                       backgroundRes: Int, chipMargins: List<Int>)
 }

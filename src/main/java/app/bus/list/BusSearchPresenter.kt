@@ -107,7 +107,7 @@ class BusSearchPresenter(
   private fun setSortOption(option: Int) {
     sortOrder = option
     viewModel.selectSortOption(option)
-    view?.showPassengerCount(sortToIndex(sortOrder))
+    view?.showSortLabel(sortToIndex(sortOrder))
   }
 
   /**
@@ -147,7 +147,7 @@ class BusSearchPresenter(
         scheduleText
       }
     }
-    view?.showFilterLabels(agent, schedule)
+    view?.showChosenDepartTrip(agent, schedule)
   }
 
   private fun updateSearchSummary() {
@@ -163,7 +163,7 @@ class BusSearchPresenter(
     this.alternativePoint = alternativePoint
     alternativeSearch = alternativePoint.isNotEmpty()
     busListFactory.dispose()
-    view?.openReturnScreen()
+    view?.hideToTopButton()
     val busListRequest = createBusListRequest(alternativePoint)
 
     busListFactory.fetchBusList(busListRequest, { result ->
@@ -221,7 +221,7 @@ class BusSearchPresenter(
       view?.setSearchButtonState(true, from, to)
     }
     view?.setSortEnabled(false)
-    view?.showBusList(busSchedule)
+    view?.appendBusPage(busSchedule)
     busItems.addAll(busSchedule)
   }
 
@@ -229,10 +229,10 @@ class BusSearchPresenter(
     val originPoint = if (tripDirection == DEPART) tripSearch?.fromPoint else tripSearch?.toPoint
     val destinationPoint = if (tripDirection == DEPART) tripSearch?.toPoint else tripSearch?.fromPoint
     if (originPoint?.type == CITY) {
-      view?.setReturnVisible(departPoints.isNotEmpty())
+      view?.enableArrivalCard(departPoints.isNotEmpty())
     }
     if (destinationPoint?.type == CITY) {
-      view?.setRoundTripEnabled(returnPoints.isNotEmpty())
+      view?.enableBoardingCard(returnPoints.isNotEmpty())
     }
   }
 
@@ -260,13 +260,13 @@ class BusSearchPresenter(
     if (originPoint?.type == CITY) {
       val countPoint = points.size
       if (countPoint == 0) {
-        view?.showDepartCount(R.string.bus_search_terminal_select_pick_point)
+        view?.showBoardingPointHint(R.string.bus_search_terminal_select_pick_point)
       } else if (countPoint == 1) view?.showOriginName(points.first().originalName)
-      else view?.showTimeRange(R.string.bus_search_terminal_selected_point_tmpl, points.size)
+      else view?.showBoardingPointCount(R.string.bus_search_terminal_selected_point_tmpl, points.size)
     } else {
       view?.showOriginName(originPoint?.name ?: "")
     }
-    view?.swapLocations()
+    view?.disableArrivalCard()
     searchBusList()
   }
 
@@ -277,23 +277,23 @@ class BusSearchPresenter(
     if (destinationPoint?.type == CITY) {
       val countPoint = points.size
       if (countPoint == 0) {
-        view?.showResultCount(R.string.bus_search_terminal_select_drop_point)
+        view?.showArrivalPointHint(R.string.bus_search_terminal_select_drop_point)
       } else if (countPoint == 1) view?.showDestinationName(points.first().originalName)
-      else view?.showPriceRange(R.string.bus_search_terminal_selected_point_tmpl, points.size)
+      else view?.showArrivalPointCount(R.string.bus_search_terminal_selected_point_tmpl, points.size)
     } else {
       view?.showDestinationName(destinationPoint?.name ?: "")
     }
-    view?.showProgress()
+    view?.disableBoardingCard()
   }
 
   private fun onSearchResult(result: BusFilterState) {
     searchResult = result
-    view?.showSelectedSeat(searchResult.sortOrder)
+    view?.showActiveFilterCount(searchResult.sortOrder)
     // A filter change is ignored once the return trip has been submitted. Otherwise it restarts
     // the search from page 1 without reloading the operator filters.
     if (searchResult.changed && !returnSelected) {
       view?.resetView()
-      view?.showEmptyState()
+      view?.disableSortAndFilter()
       page = 1
       endReached = false
       fetchBusList(reloadFilters = false, alternativePoint = alternativePoint)
@@ -366,14 +366,14 @@ class BusSearchPresenter(
         view?.openDatePicker()
       } else {
         if (error is TimeoutException) {
-          view?.showOrderSummary()
+          view?.showSystemError()
         } else {
-          view?.showRouteTitle(error.localizedMessage ?: "")
+          view?.showMessage(error.localizedMessage ?: "")
         }
         resetSearchState(reloadFilters = false)
       }
     }
-    view?.openReturnScreen()
+    view?.hideToTopButton()
   }
 
   private fun handleSearchResult(result: BusListModelView, reloadFilters: Boolean, loadMore: Boolean, request: BusListRequest) {
@@ -388,7 +388,7 @@ class BusSearchPresenter(
   private fun renderSearchResult(result: BusListModelView, reloadFilters: Boolean, request: BusListRequest) {
     analytics.trackBackendSearch(result.totalBusAvailable.intOrZero())
     view?.dismissView()
-    if (searchResult.sortOrder > 0) view?.hideFilterPanel()
+    if (searchResult.sortOrder > 0) view?.enableSortAndFilter()
     val busSchedules = result.busSchedule
     if (busSchedules.isEmpty()) {
       // An empty result while terminal points are picked on a CITY end, or while
@@ -396,10 +396,10 @@ class BusSearchPresenter(
       // alternative points.
       if (hasCityPoints(tripDirection, tripSearch?.fromPoint, tripSearch?.toPoint, departPoints, returnPoints) || searchResult.sortOrder > 0) {
         updateCityPickerState()
-        view?.openOperatorFilter()
+        view?.showEmptyFilterResult()
         return
       }
-      view?.openReturnScreen()
+      view?.hideToTopButton()
       // CITY ends and round trips use the same hint for both sides. Otherwise separate boarding
       // and arrival hints are used.
       val (originHint, destinationHint) = if (tripSearch?.fromPoint?.type == CITY || tripSearch?.toPoint?.type == CITY || tripSearch?.isRoundTrip.isTrue()) {
@@ -409,11 +409,11 @@ class BusSearchPresenter(
       }
       // A round trip with any alternative point offers only the boarding choice. One-way searches
       // pick the choice from the alternative type, and an unknown or null type hides the results.
-      if (result.alternativePoint.isNotNull() && tripSearch?.isRoundTrip.isTrue()) view?.setSeatFilters(true, false, false, originHint, destinationHint)
+      if (result.alternativePoint.isNotNull() && tripSearch?.isRoundTrip.isTrue()) view?.showAlternativePoints(true, false, false, originHint, destinationHint)
       else when (result.alternativePoint) {
-        AlternativePoint.ALTERNATIVE_BOARDING -> view?.setSeatFilters(true, false, false, originHint, destinationHint)
-        AlternativePoint.ALTERNATIVE_ARRIVAL -> view?.setSeatFilters(false, true, false, originHint, destinationHint)
-        AlternativePoint.ALTERNATIVE_BOTH -> view?.setSeatFilters(true, true, true, originHint, destinationHint)
+        AlternativePoint.ALTERNATIVE_BOARDING -> view?.showAlternativePoints(true, false, false, originHint, destinationHint)
+        AlternativePoint.ALTERNATIVE_ARRIVAL -> view?.showAlternativePoints(false, true, false, originHint, destinationHint)
+        AlternativePoint.ALTERNATIVE_BOTH -> view?.showAlternativePoints(true, true, true, originHint, destinationHint)
         else -> view?.hideSearchResults()
       }
       return
@@ -424,12 +424,12 @@ class BusSearchPresenter(
     if (reloadFilters) loadOperatorFilters(request)
     updateCityPickerState()
     updateLoadMoreState(busSchedules)
-    view?.appendBusList(busSchedules)
+    view?.replaceBusList(busSchedules)
     val from = tripSearch?.fromPoint?.city?.name ?: ""
     val to = tripSearch?.toPoint?.city?.name ?: ""
     view?.setSearchButtonState(showSearch, from, to)
-    view?.hideFilterPanel()
-    view?.setFormEnabled(alternativeSearch.not())
+    view?.enableSortAndFilter()
+    view?.showResultList(alternativeSearch.not())
     // A fresh search replaces the held items, while appendResults adds to them. The held size
     // drives the 20-item threshold in loadNextPage.
     busItems = busSchedules.toMutableList()
@@ -444,8 +444,8 @@ class BusSearchPresenter(
 
   private fun updateLoadMoreState(busSchedules: List<BusItemModelView>) {
     // The filter is enabled only once a page holds at least 10 buses.
-    if (busSchedules.size >= 10) view?.setFilterEnabled(true)
-    else view?.openReturnScreen()
+    if (busSchedules.size >= 10) view?.setToTopButtonVisible(true)
+    else view?.hideToTopButton()
   }
 
   fun loadNextPage(fromLast: Boolean = false) {
@@ -477,7 +477,7 @@ class BusSearchPresenter(
     viewModel.selectSortOption(sortType)
     sortOrder = sortType
     view?.resetView()
-    view?.showEmptyState()
+    view?.disableSortAndFilter()
     endReached = false
     page = 1
     fetchBusList(reloadFilters = true, loadMore = false, alternativePoint = alternativePoint)
@@ -488,7 +488,7 @@ class BusSearchPresenter(
   fun onActivityResult(requestCode: Int, resultCode: Int, reselectedPoint: String?) {
     // A reselected point is shown only when the city picker was cancelled and a value came back.
     if (resultCode == Activity.RESULT_CANCELED && requestCode == CITY_PICKER_REQUEST_CODE && reselectedPoint != null) {
-      view?.showRouteTitle(reselectedPoint)
+      view?.showMessage(reselectedPoint)
     }
   }
 
@@ -506,12 +506,12 @@ class BusSearchPresenter(
   }
 
   fun restoreListState() {
-    view?.updateSeatAvailability(sortToIndex(sortOrder), alternativeSearch, nearbyMode)
+    view?.showSortSheet(sortToIndex(sortOrder), alternativeSearch, nearbyMode)
   }
 
   fun showErrorMessage(message: String?) {
     if (!message.isNullOrEmpty()) {
-      view?.showRouteTitle(message ?: "")
+      view?.showMessage(message ?: "")
     }
   }
 
@@ -551,7 +551,7 @@ class BusSearchPresenter(
       viewModel.busOrder = busOrderModelView
     } else {
       resetSearchState(reloadFilters = true)
-      view?.showNoTrips()
+      view?.openBusHome()
     }
   }
 
@@ -586,7 +586,7 @@ class BusSearchPresenter(
         // leaves the order unchanged and returns false.
         val departTrip = busOrderModelView.orderDetail?.trip?.departs?.first() as? BusTripDetailModelView
         return if (trips.departDate.before(departTrip?.arriveDate)) {
-          view?.showEmptySearch()
+          view?.showReturnTooEarlyError()
           false
         } else {
           busOrderModelView.orderDetail?.trip?.returns = listOf(trips)
@@ -614,7 +614,7 @@ class BusSearchPresenter(
   }
 
   fun showFilterButton(visible: Boolean) {
-    view?.setDepartVisible(visible)
+    view?.openPointFilter(visible)
   }
 
   fun trackSearchResult() {
@@ -622,7 +622,7 @@ class BusSearchPresenter(
   }
 
   fun showEmptyState() {
-    view?.hideProgress()
+    view?.showResetFilterDialog()
   }
 
   fun onAlternativeClicked(alternativePoint: String, clickValue: String) {
@@ -641,7 +641,7 @@ class BusSearchPresenter(
   }
 
   fun reloadList() {
-    view?.clearFilters()
+    view?.openMainScreen()
   }
 
   fun restoreSelectedPoints(selectedPoints: Map<String, List<PickPointFilterModelView>>) {
@@ -687,7 +687,7 @@ class BusSearchPresenter(
     endReached = false
     page = 1
     view?.setSortEnabled(false)
-    view?.openReturnScreen()
+    view?.hideToTopButton()
     busListFactory.dispose()
   }
 
@@ -747,9 +747,9 @@ class BusSearchPresenter(
 
   private fun showExpirationMessage(direction: TripDirection) {
     if (direction == DEPART) {
-      view?.showSearchParams(CacheExpiration.BUS_DEPART_EXPIRATION)
+      view?.startExpirationTimer(CacheExpiration.BUS_DEPART_EXPIRATION)
     } else {
-      view?.showSearchParams(CacheExpiration.BUS_RETURN_EXPIRATION)
+      view?.startExpirationTimer(CacheExpiration.BUS_RETURN_EXPIRATION)
     }
   }
 
@@ -757,7 +757,7 @@ class BusSearchPresenter(
     if (tripDirection == DEPART) {
       reloadDepartList()
     } else {
-      view?.clearFilters()
+      view?.openMainScreen()
     }
   }
 
@@ -779,7 +779,7 @@ class BusSearchPresenter(
     override fun onNext(t: Boolean) {
       if (t) {
         view?.hideSearchResults()
-        view?.hideRefreshing()
+        view?.showMaintenanceDialog()
       } else {
         searchResult.changed = true
         fetchBusList(loadMore = false, alternativePoint = alternativePoint)
@@ -796,7 +796,7 @@ class BusSearchPresenter(
     if (tripDirection == DEPART) {
       resetSearchState(reloadFilters = false)
       applySortOption(SortOrder.ASC_PRICE.ordinal)
-      view?.openReturnScreen()
+      view?.hideToTopButton()
       resetPaginationAndTrack()
     } else {
       view?.closeReturnList()
@@ -849,7 +849,7 @@ class BusSearchPresenter(
       resetPaginationAndTrack()
     }
     loadFilterState()
-    view?.showPassengerCount(sortToIndex(sortOrder))
+    view?.showSortLabel(sortToIndex(sortOrder))
     enableNearbyMode()
   }
 

@@ -56,7 +56,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             super.onScrolled(recyclerView, dx, dy)
             // Any downward scroll hides btnMore. This listener never shows it again, so upward
             // scrolls leave it as it is.
-            if (dy > 0) setFilterEnabled(false)
+            if (dy > 0) setToTopButtonVisible(false)
         }
     }
 
@@ -106,7 +106,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         setupRecyclerView()
         binding.actionButton.setOnClickListener { onScrollToTopClick(this, it) }
         // Runs at the end of setup, so sort and filter start with no-op handlers.
-        showEmptyState()
+        disableSortAndFilter()
     }
 
     private fun onNavigationClick(
@@ -151,7 +151,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
                     },
                     onBottomReached = {
                         presenter.loadNextPage()
-                        setFilterEnabled(false)
+                        setToTopButtonVisible(false)
                     },
                     onRefreshData = {
                         scrollToPosition(0)
@@ -169,7 +169,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         binding.recyclerView.smoothScrollToPosition(busListAdapter.itemCount - 3)
     }
 
-    override fun showFilterLabels(
+    override fun showChosenDepartTrip(
         busDepartOperator: String,
         busDepartSummary: String,
     ) {
@@ -178,33 +178,33 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         busListAdapter.setDepartData(Triple(busDepartOperator, busDepartSummary, ::onChangeDepartDateClick))
     }
 
-    override fun showDepartCount(count: Int) {
-        binding.bodyBinding.textThree.setText(getString(count))
+    override fun showBoardingPointHint(textRes: Int) {
+        binding.bodyBinding.textThree.setText(getString(textRes))
     }
 
-    override fun showPriceRange(
-        minPrice: Int,
-        maxPrice: Int,
+    override fun showArrivalPointCount(
+        templateRes: Int,
+        count: Int,
     ) {
-        binding.bodyBinding.textOne.setText(getString(minPrice, maxPrice))
+        binding.bodyBinding.textOne.setText(getString(templateRes, count))
     }
 
-    override fun showTimeRange(
-        minTime: Int,
-        maxTime: Int,
+    override fun showBoardingPointCount(
+        templateRes: Int,
+        count: Int,
     ) {
-        binding.bodyBinding.textThree.setText(getString(minTime, maxTime))
+        binding.bodyBinding.textThree.setText(getString(templateRes, count))
     }
 
-    override fun showResultCount(count: Int) {
-        binding.bodyBinding.textOne.setText(getString(count))
+    override fun showArrivalPointHint(textRes: Int) {
+        binding.bodyBinding.textOne.setText(getString(textRes))
     }
 
-    override fun showBusList(list: List<BusItemModelView>) {
+    override fun appendBusPage(list: List<BusItemModelView>) {
         busListAdapter.submitBusList(list)
     }
 
-    override fun appendBusList(list: List<BusItemModelView>) {
+    override fun replaceBusList(list: List<BusItemModelView>) {
         busListAdapter.submitBusListWithRefresh(list)
     }
 
@@ -222,7 +222,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         finish()
     }
 
-    fun showNoInternetContainer() {
+    fun hideNoInternetContainer() {
         binding.sheetBinding.root.hide()
         binding.sectionTwoLayout.setVisible()
     }
@@ -237,7 +237,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         // Hides both empty states and the no-internet view and shows the list container before the
         // shimmer starts.
         hideEmptyStates()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.toolbarBinding.root.hide()
         shimmerController?.start()
     }
@@ -246,7 +246,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         shimmerController?.stop()
     }
 
-    override fun swapLocations() {
+    override fun disableArrivalCard() {
         binding.bodyBinding.apply {
             textTwo.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
             textOne.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
@@ -261,13 +261,13 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun setReturnVisible(isRoundTrip: Boolean) {
+    override fun enableArrivalCard(hasSelection: Boolean) {
         binding.bodyBinding.apply {
             textTwo.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
             textOne.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
             this@apply.iconOne.setVisible()
 
-            if (isRoundTrip) {
+            if (hasSelection) {
                 textOne.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_orange_text_default,
                     0,
@@ -293,17 +293,17 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun setDepartVisible(isRoundTrip: Boolean) {
-        BelmeTecFilterActivity.start(this, isRoundTrip)
+    override fun openPointFilter(isDepart: Boolean) {
+        BelmeTecFilterActivity.start(this, isDepart)
     }
 
-    override fun setRoundTripEnabled(isRoundTrip: Boolean) {
+    override fun enableBoardingCard(hasSelection: Boolean) {
         binding.bodyBinding.apply {
             textFour.setTextColor(SystemUiHelper.getColorCompat(R.color.slate_grey, this.root.context))
             textThree.setTextColor(SystemUiHelper.getColorCompat(R.color.black_text_default, this.root.context))
             this@apply.iconTwo.setVisible()
 
-            if (isRoundTrip) {
+            if (hasSelection) {
                 textThree.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_orange_text_default,
                     0,
@@ -331,7 +331,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         busListAdapter.setLoading(true)
     }
 
-    override fun showProgress() {
+    override fun disableBoardingCard() {
         binding.bodyBinding.apply {
             textFour.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
             textThree.setTextColor(SystemUiHelper.getColorCompat(R.color.cool_grey_two, this.root.context))
@@ -341,7 +341,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun hideProgress() {
+    override fun showResetFilterDialog() {
         TransportationDialog
             .create(
                 GeneralDialogModelView.buildChoiceDialog(
@@ -360,22 +360,22 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             )
     }
 
-    override fun updateSeatAvailability(
-        totalAdult: Int,
-        hasAlcohol: Boolean,
-        isDomestic: Boolean,
+    override fun showSortSheet(
+        sortPosition: Int,
+        nearestDistanceEnabled: Boolean,
+        nearbyDistanceEnabled: Boolean,
     ) {
         SortBottomSheet
             .create(
-                totalAdult,
-                hasAlcohol,
-                isDomestic,
+                sortPosition,
+                nearestDistanceEnabled,
+                nearbyDistanceEnabled,
             ).present(
                 supportFragmentManager,
                 object : SortBottomSheet.OnSortSelectedListener {
                     override fun onSortSelected(id: Int) {
                         presenter.changeSortOption(id)
-                        showPassengerCount(id)
+                        showSortLabel(id)
                         expirationTimer?.resume()
                     }
                 },
@@ -385,7 +385,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         expirationTimer?.pause()
     }
 
-    override fun showPassengerCount(sortId: Int) {
+    override fun showSortLabel(sortId: Int) {
         // Ids 6 to 8 and any other value not listed leave the caption empty.
         binding.priceView.text =
             when (sortId) {
@@ -400,7 +400,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             }
     }
 
-    override fun showOrderSummary() {
+    override fun showSystemError() {
         Helper.showSnackbarWithDuration(
             this,
             binding.rootLayout,
@@ -408,27 +408,27 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         )
     }
 
-    override fun setFormEnabled(isRoundTrip: Boolean) {
+    override fun showResultList(pointCardsVisible: Boolean) {
         // The shimmer is stopped before the result containers are shown.
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.tabBinding.root.hide()
         binding.sectionOneLayout.setVisible()
-        binding.bodyBinding.root.setVisibilityOr(isRoundTrip)
+        binding.bodyBinding.root.setVisibilityOr(pointCardsVisible)
         binding.sectionTwoLayout.setVisible()
         binding.toolbarBinding.root.hide()
     }
 
-    override fun setSeatFilters(
-        hasOrigin: Boolean,
-        hasTripDate: Boolean,
-        hasText3: Boolean,
+    override fun showAlternativePoints(
+        boardingVisible: Boolean,
+        arrivalVisible: Boolean,
+        separatorVisible: Boolean,
         boardingTextId: Int,
         arrivalTextId: Int,
     ) {
         // This path hides the whole list area and shows only the alternative layout.
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.tabBinding.root.hide()
         binding.sectionOneLayout.hide()
         binding.bodyBinding.root.hide()
@@ -442,11 +442,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
             val text1 = getString(boardingTextId)
             val text2 = getString(arrivalTextId)
 
-            this.textTwo.setVisibilityOr(hasOrigin)
+            this.textTwo.setVisibilityOr(boardingVisible)
             this.textTwo.setText(text1)
-            this.textOne.setVisibilityOr(hasTripDate)
+            this.textOne.setVisibilityOr(arrivalVisible)
             this.textOne.setText(text2)
-            this.layoutDetails.setVisibilityOr(hasText3)
+            this.layoutDetails.setVisibilityOr(separatorVisible)
 
             this.textTwo.setOnClickListener(
                 object : View.OnClickListener {
@@ -484,11 +484,11 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         finish()
     }
 
-    override fun openReturnScreen() {
+    override fun hideToTopButton() {
         binding.actionButton.hideAndCancelAnimation()
     }
 
-    override fun showRouteTitle(message: String) {
+    override fun showMessage(message: String) {
         Helper.showSnackbarWithDuration(
             this,
             binding.rootLayout,
@@ -496,7 +496,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         )
     }
 
-    override fun showSearchParams(expirationType: CacheExpiration) {
+    override fun startExpirationTimer(expirationType: CacheExpiration) {
         // The helper is created once per activity. Later calls keep the first expirationType and
         // only call start again.
         if (expirationTimer == null) {
@@ -534,31 +534,31 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun showNoTrips() {
+    override fun openBusHome() {
         launchActivity<BusHomeActivity> {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         }
     }
 
     override fun setSearchButtonState(
-        isRoundTrip: Boolean,
+        visible: Boolean,
         from: String,
         to: String,
     ) {
-        busListAdapter.setCityToCityData(isRoundTrip, from, to)
+        busListAdapter.setCityToCityData(visible, from, to)
     }
 
-    override fun setFilterEnabled(enabled: Boolean) {
-        if (enabled) {
+    override fun setToTopButtonVisible(visible: Boolean) {
+        if (visible) {
             binding.actionButton.showSlideUp()
         } else {
             binding.actionButton.hideWithSlide()
         }
     }
 
-    override fun openOperatorFilter() {
+    override fun showEmptyFilterResult() {
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.sectionThreeLayout.hide()
         binding.tabBinding.root.setVisible()
         binding.sectionTwoLayout.hide()
@@ -576,10 +576,10 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         presenter.loadNextPage(true)
     }
 
-    override fun showEmptyState() {
+    override fun disableSortAndFilter() {
         // The empty listeners replace any debounced handlers, so sort and filter taps do nothing
-        // until hideFilterPanel installs the real ones. Setting a listener also leaves both views
-        // clickable.
+        // until enableSortAndFilter installs the real ones. Setting a listener also leaves both
+        // views clickable.
         binding.separatorTwo.setOnClickListener { }
         binding.separatorOne.setOnClickListener { }
     }
@@ -592,7 +592,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         }
     }
 
-    override fun clearFilters() {
+    override fun openMainScreen() {
         MainActivity.startWithTab(this, 4)
     }
 
@@ -605,14 +605,14 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
     override fun openDatePicker() {
         dismissView()
-        showNoInternetContainer()
+        hideNoInternetContainer()
         binding.sectionThreeLayout.setVisible()
         binding.tabBinding.root.hide()
         binding.sectionTwoLayout.hide()
     }
 
-    override fun showEmptySearch() {
-        showRouteTitle(getString(R.string.flight_more_than_depart))
+    override fun showReturnTooEarlyError() {
+        showMessage(getString(R.string.flight_more_than_depart))
     }
 
     override fun onBackPressed() {
@@ -700,26 +700,26 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         presenter.onStart()
         presenter.trackSearchResult()
         // Resumes the timer paused in onPause or by the sort sheet. It does nothing before
-        // showSearchParams has created the helper.
+        // startExpirationTimer has created the helper.
         expirationTimer?.resume()
     }
 
-    override fun showSelectedSeat(seatCount: Int) {
+    override fun showActiveFilterCount(filterCount: Int) {
         // Zero shows the plain filter icon and label. Any other count switches to the active icon
         // and the template text, e.g. 2 is formatted into active_filter_template.
-        if (seatCount == 0) {
+        if (filterCount == 0) {
             binding.imageLeft.setImageResource(R.drawable.ic_filter)
             binding.subtitleView.hide()
             binding.titleView.text = getString(R.string.action_filter)
         } else {
             binding.imageLeft.setImageResource(R.drawable.filter_active)
             binding.subtitleView.setVisible()
-            val seatText = getString(R.string.active_filter_template, seatCount)
-            binding.titleView.text = seatText
+            val filterText = getString(R.string.active_filter_template, filterCount)
+            binding.titleView.text = filterText
         }
     }
 
-    override fun hideRefreshing() {
+    override fun showMaintenanceDialog() {
         MaintenanceModeDialog
             .create()
             .showDialog(supportFragmentManager) {
@@ -748,7 +748,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
         super.onDestroy()
     }
 
-    override fun hideFilterPanel() {
+    override fun enableSortAndFilter() {
         binding.separatorTwo.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L

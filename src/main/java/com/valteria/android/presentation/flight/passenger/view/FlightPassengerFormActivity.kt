@@ -175,8 +175,8 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     private fun setupTitleContainer() {
         binding.apply {
-            // sectionTwo holds the title chips added by showBirthError and read back by index in
-            // showMonth.
+            // sectionTwo holds the title chips added by addTitleOption and read back by index in
+            // markTitleSelected.
             presenter.setPassengerContainer(sectionTwo)
         }
     }
@@ -208,7 +208,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
     }
 
     /**
-     * Besides re-enabling helper text, which showCountryError turns off, this restores the format
+     * Besides re-enabling helper text, which showPassportExpiry turns off, this restores the format
      * label.
      */
     private fun clearValidityError() {
@@ -219,7 +219,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun clearErrors() {
+    override fun scrollToPassportExpiry() {
         binding.scrollView.smoothScrollTo(0, binding.noteEdit.bottom.intOrZero())
     }
 
@@ -233,13 +233,13 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun clearForm() {
+    override fun showNameEmptyError() {
         binding.cityLayout.apply {
             error = getString(R.string.name_empty_error)
         }
     }
 
-    override fun showAddressError(title: String) {
+    override fun showFormTitle(title: String) {
         binding.toolbarInclude.toolbar.apply {
             setTitle(title)
             setNavigationIcon(R.drawable.abc_ic_clear_material)
@@ -250,7 +250,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showWarnings(listName: List<String>) {
+    override fun showNameSuggestions(listName: List<String>) {
         // Skipped unless isVisibleState holds, so no suggestion adapter is attached otherwise.
         if (isVisibleState()) {
             ArrayAdapter<String>(
@@ -295,10 +295,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     /**
      * Builds one tappable title chip of at least 50 by 30 dp, lets the presenter style it as
-     * active, and appends it to sectionTwo. showMonth relies on this shape: a RelativeLayout whose
-     * first child is the TextView.
+     * active, and appends it to sectionTwo. markTitleSelected relies on this shape: a RelativeLayout
+     * whose first child is the TextView.
      */
-    override fun showBirthError(title: String) {
+    override fun addTitleOption(title: String) {
         val metrics = DisplayHelper
         val container = binding.sectionTwo
         val layout = RelativeLayout(this).also {
@@ -323,39 +323,39 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         container.addView(layout)
     }
 
-    override fun showEmailError(identityNumber: String) {
+    override fun showIdentityNumber(identityNumber: String) {
         binding.apply {
             phoneEdit.setText(identityNumber)
         }
     }
 
-    override fun showNameError(name: String) {
+    override fun showName(name: String) {
         binding.apply {
             cityEdit.setText(name)
         }
     }
 
-    override fun showPassportError(name: String) {
+    override fun showNationality(name: String) {
         binding.apply {
             addressEdit.setText(name)
         }
     }
 
-    override fun showIndexError(maxPassengersError: Int) {
+    override fun setIdentityMaxLength(maxLength: Int) {
         binding.phoneEdit.apply {
             // Replaces every existing input filter on the field with this single length limit.
-            filters = arrayOf(InputFilter.LengthFilter(maxPassengersError))
+            filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
     }
 
-    override fun showDocError(maxPassengers: Int, minLengthIdentity: String, maxLengthIdentity: String) {
+    override fun showIdentityError(messageRes: Int, minLengthIdentity: String, maxLengthIdentity: String) {
         binding.phoneLayout.apply {
             // Format arguments go max first, then min; the string resource fixes their meaning.
-            error = getString(maxPassengers, maxLengthIdentity, minLengthIdentity)
+            error = getString(messageRes, maxLengthIdentity, minLengthIdentity)
         }
     }
 
-    override fun showCountryError(validPeriod: String) {
+    override fun showPassportExpiry(validPeriod: String) {
         binding.apply {
             noteEdit.setText(validPeriod)
             // Helper text stays off until clearValidityError runs on the next edit.
@@ -363,20 +363,20 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showCount(count: Int) {
+    override fun setPassportMaxLength(maxLength: Int) {
         binding.zipEdit.apply {
-            filters = arrayOf(InputFilter.LengthFilter(count))
+            filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
     }
 
-    override fun showSeatCount(count: Int) {
+    override fun showNationalityField(visibility: Int) {
         binding.apply {
             // The international section is shown, but its passport, country and validity fields
             // stay hidden.
             sectionOne.show()
-            // count is written straight to visibility, so it must be View.VISIBLE, INVISIBLE or
-            // GONE.
-            addressLayout.visibility = count
+            // visibility is written straight to addressLayout, so it must be View.VISIBLE,
+            // INVISIBLE or GONE.
+            addressLayout.visibility = visibility
             divider.hide()
             zipLayout.hide()
             emailLayout.hide()
@@ -384,16 +384,16 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showPhoneError(birthDate: String) {
+    override fun showBirthDate(birthDate: String) {
         binding.apply {
             nameEdit.setText(birthDate)
         }
     }
 
-    override fun showDateError(bday: Int, minLength: String, maxLength: String) {
+    override fun showPassportNumberError(messageRes: Int, minLength: String, maxLength: String) {
         binding.zipLayout.apply {
-            // Here minLength comes before maxLength, the reverse of showDocError.
-            error = getString(bday, minLength, maxLength)
+            // Here minLength comes before maxLength, the reverse of showIdentityError.
+            error = getString(messageRes, minLength, maxLength)
             requestFocus()
         }
     }
@@ -409,28 +409,28 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         return false
     }
 
-    override fun showIdError(name: String) {
+    override fun showPassportCountry(name: String) {
         binding.apply {
             emailEdit.setText(name)
         }
     }
 
-    override fun showPassengerCount(bday: Int) {
+    override fun showBirthDateError(messageRes: Int) {
         binding.apply {
-            nameLayout.error = getString(bday)
+            nameLayout.error = getString(messageRes)
             nameLayout.requestFocus()
         }
     }
 
-    override fun showGender(message: Int) {
+    override fun showPassportExpiryError(message: Int) {
         binding.noteLayout.apply {
             error = getString(message)
             requestFocus()
         }
     }
 
-    override fun showMonth(currentIndex: Int) {
-        // Assumes the child at currentIndex was built by showBirthError. A missing index or
+    override fun markTitleSelected(currentIndex: Int) {
+        // Assumes the child at currentIndex was built by addTitleOption. A missing index or
         // another view type throws here.
         binding.sectionTwo.getChildAt(currentIndex).also {
             (it as RelativeLayout).getChildAt(0).also { child ->
@@ -441,11 +441,11 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showPassengerList() {
+    override fun hideBirthDateField() {
         binding.nameLayout.hide()
     }
 
-    override fun showFullDate(title: String, minLengthIdentity: String, maxLengthIdentity: String) {
+    override fun showIdentityField(title: String, minLengthIdentity: String, maxLengthIdentity: String) {
         binding.apply {
             phoneLayout.run {
                 show()
@@ -455,19 +455,19 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         }
     }
 
-    override fun showNoPassengers() {
+    override fun scrollToBirthDate() {
         binding.apply {
             scrollView.smoothScrollTo(0, nameEdit.top.intOrZero())
         }
     }
 
-    override fun hideKeyboard() {
+    override fun scrollToIdentityNumber() {
         binding.apply {
             scrollView.smoothScrollTo(0, phoneEdit.top.intOrZero())
         }
     }
 
-    override fun fillPassenger(passengerModelView: PassengerModelView, indexPassenger: Int) {
+    override fun finishWithPassenger(passengerModelView: PassengerModelView, indexPassenger: Int) {
         // The caller reads these two keys. EXTRA_INDEX_PASSENGER matches the key used when the
         // form is opened.
         setResult(Activity.RESULT_OK, Intent().apply {
@@ -477,37 +477,37 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         finish()
     }
 
-    override fun showDay(passenger: Int) {
+    override fun setNameMaxLength(maxLength: Int) {
         binding.cityEdit.apply {
             // Caps the name length; any other filters on the field are dropped.
-            filters = arrayOf(InputFilter.LengthFilter(passenger))
+            filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
     }
 
-    override fun showConfirmation() {
+    override fun scrollToName() {
         binding.apply {
             scrollView.smoothScrollTo(0, cityEdit.top.intOrZero())
         }
     }
 
-    override fun showNationalityError(index: Int, remainText: String) {
+    override fun showNameHelperText(messageRes: Int, remainText: String) {
         val view = binding.cityLayout
         view.isHelperTextEnabled = true
-        view.helperText = getString(index, remainText)
+        view.helperText = getString(messageRes, remainText)
     }
 
-    override fun showSaving() {
+    override fun hideIdentityField() {
         binding.apply {
             phoneLayout.hide()
         }
     }
 
-    override fun highlightFields(
+    override fun styleTitleChip(
             textView: TextView,
             relativeLayout: RelativeLayout,
-            colorError: Int,
+            textColorRes: Int,
             textPadding: List<Int>,
-            colorNormalStatus: Int,
+            backgroundRes: Int,
             layoutMargin: List<Int>
     ) {
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -521,10 +521,10 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
                 layoutMargin[Edge.BOTTOM.value]
         )
         relativeLayout.layoutParams = params
-        // colorNormalStatus is a background resource; colorError goes through Helper.getColorSafe
+        // backgroundRes is a background resource; textColorRes goes through Helper.getColorSafe
         // as a text color.
-        relativeLayout.setBackgroundResource(colorNormalStatus)
-        textView.setTextColor(Helper.getColorSafe(this, colorError))
+        relativeLayout.setBackgroundResource(backgroundRes)
+        textView.setTextColor(Helper.getColorSafe(this, textColorRes))
         textView.setPadding(
                 textPadding[Edge.LEFT.value],
                 textPadding[Edge.TOP.value],
@@ -533,18 +533,18 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         )
     }
 
-    override fun dismissCalendar() {
+    override fun showInternationalSection() {
         binding.apply {
             sectionOne.show()
             divider.show()
         }
     }
 
-    override fun showYear(currentIndex: Int) {
+    override fun showBirthDateField(formatLabelRes: Int) {
         binding.apply {
             nameLayout.apply {
                 show()
-                helperText = getString(currentIndex)
+                helperText = getString(formatLabelRes)
             }
         }
     }
@@ -568,18 +568,18 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         bindFocusListeners()
     }
 
-    override fun showSubtitle(number: String) {
+    override fun showPassportNumber(number: String) {
         binding.zipEdit.setText(number)
     }
 
-    override fun hideProgress() {
+    override fun hideTitleError() {
         binding.apply {
             photoImage.hide()
             errorText.hide()
         }
     }
 
-    override fun hideDialog() {
+    override fun showTitleError() {
         binding.apply {
             photoImage.show()
             errorText.show()
@@ -596,19 +596,19 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         super.onDestroy()
     }
 
-    override fun showSuccess() {
+    override fun finishWithoutPassenger() {
         // No data intent is set.
         setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
-    override fun showPhoneCode(message: String) {
+    override fun showNameInvalidError(message: String) {
         binding.cityLayout.apply {
             error = message
         }
     }
 
-    override fun finishForm() {
+    override fun scrollToPassportNumber() {
         binding.apply {
             scrollView.smoothScrollTo(0, zipEdit.top.intOrZero())
         }

@@ -430,7 +430,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
             // first tap pass once the device has been up at least a second.
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
 
-            activity.presenter.checkLinkedSession()
+            activity.presenter.openChangeEmailOrPassword()
 
             // The timestamp is taken after the presenter call returns, so the one-second window
             // counts from the end of the action.
@@ -446,7 +446,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         override fun onClick(v: View) {
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
 
-            activity.presenter.navigateToLogin()
+            activity.presenter.openChangePassword()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
@@ -460,7 +460,7 @@ class SettingActivity : BindingActivity<DetailScreenBinding>(), ProfileSecurityV
         override fun onClick(v: View) {
             if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
 
-            activity.presenter.onCancel()
+            activity.presenter.confirmLogout()
 
             lastClickTime = SystemClock.elapsedRealtime()
         }
