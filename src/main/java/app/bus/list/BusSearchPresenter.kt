@@ -613,15 +613,15 @@ class BusSearchPresenter(
     }
   }
 
-  fun showFilterButton(visible: Boolean) {
-    view?.openPointFilter(visible)
+  fun openPointFilter(isDepart: Boolean) {
+    view?.openPointFilter(isDepart)
   }
 
   fun trackSearchResult() {
     analytics.trackFilterClick(BUS_SEARCH_RESULT)
   }
 
-  fun showEmptyState() {
+  fun showResetFilterDialog() {
     view?.showResetFilterDialog()
   }
 
@@ -761,7 +761,7 @@ class BusSearchPresenter(
     }
   }
 
-  fun registerMaintenanceListener() {
+  fun removeMaintenanceListener() {
     maintenanceFactory.removeObserver(maintenanceListener)
   }
 

@@ -285,7 +285,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
                     override fun onClick(view: View) {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                        presenter.showFilterButton(false)
+                        presenter.openPointFilter(false)
                         lastClickTime = SystemClock.elapsedRealtime()
                     }
                 },
@@ -317,7 +317,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
 
                     override fun onClick(view: View) {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return
-                        presenter.showFilterButton(true)
+                        presenter.openPointFilter(true)
                         lastClickTime = SystemClock.elapsedRealtime()
                     }
                 },
@@ -735,7 +735,7 @@ class BusListActivity : BaseConnectivityActivity<MainContentBinding>(), BusSearc
     override fun onPause() {
         super.onPause()
         presenter.onStop()
-        presenter.registerMaintenanceListener()
+        presenter.removeMaintenanceListener()
         // The timer is paused whenever the activity leaves the foreground and resumed in onResume.
         expirationTimer?.pause()
     }
