@@ -69,7 +69,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
     /**
      * Order matters. updatePassportExpiryView seeds passportExpiryDate. loadTitleOptions adds the
      * options before updateTitleSelection marks one. updateInternationalView sets isInternational
-     * before showPassengerNumber reads it.
+     * before showDomesticNationalityField reads it.
      */
     private fun refreshAll() {
         updateBirthDateView()
@@ -86,11 +86,11 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         updatePassengerTypeView()
         updateInternationalView()
         updateCountryInfo()
-        showPassengerNumber()
+        showDomesticNationalityField()
         updateNameList()
     }
 
-    private fun showPassengerNumber() {
+    private fun showDomesticNationalityField() {
         // The nationality field is shown only for domestic trips where the rules ask for nationality.
         if (flightPassengerLogic.hasPassengerNationality(bookingRulesModelView, passengerModelView.passengerType)) {
             if (!isInternational) {
@@ -385,7 +385,7 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         refreshTitleViews()
         val title2 = view as RelativeLayout
         val selectedSelf = title2.getChildAt(0) as TextView
-        setInactiveTitle(selectedSelf, title2)
+        styleTitleSelected(selectedSelf, title2)
     }
 
     private fun refreshTitleViews() {
@@ -395,25 +395,25 @@ class FlightPassengerFormPresenter(view: PassengerFormView?) : BaseComponent() {
         for (i in 0 until passengerContainer?.getChildCount().intOrZero()) {
             val mainView = passengerContainer?.getChildAt(i) as RelativeLayout
             val textView = mainView.getChildAt(0) as TextView
-            setActiveTitle(textView, textView.parent as RelativeLayout)
+            styleTitleUnselected(textView, textView.parent as RelativeLayout)
         }
         view?.hideTitleError()
     }
 
-    fun setActiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
-        val margin = listOf(flightPassengerLogic.spacingMedium,
+    fun styleTitleUnselected(textView: TextView, relativeLayout: RelativeLayout) {
+        val textPadding = listOf(flightPassengerLogic.spacingMedium,
             flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
             flightPassengerLogic.spacingXSmall)
-        val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
-        view?.styleTitleChip(textView, relativeLayout, R.color.grey_text_dark4, margin, R.drawable.border_gray_rounded, padding)
+        val chipMargins = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
+        view?.styleTitleChip(textView, relativeLayout, R.color.grey_text_dark4, textPadding, R.drawable.border_gray_rounded, chipMargins)
     }
 
-    fun setInactiveTitle(textView: TextView, relativeLayout: RelativeLayout) {
-        val margin = listOf(flightPassengerLogic.spacingMedium,
+    fun styleTitleSelected(textView: TextView, relativeLayout: RelativeLayout) {
+        val textPadding = listOf(flightPassengerLogic.spacingMedium,
             flightPassengerLogic.spacingXXSmall, flightPassengerLogic.spacingLarge,
             flightPassengerLogic.spacingXSmall)
-        val padding = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
-        view?.styleTitleChip(textView, relativeLayout, R.color.orangish, margin, R.drawable.border_orange_rounded, padding)
+        val chipMargins = listOf(0, 0, flightPassengerLogic.spacingSmall, 0)
+        view?.styleTitleChip(textView, relativeLayout, R.color.orangish, textPadding, R.drawable.border_orange_rounded, chipMargins)
     }
 
     /**

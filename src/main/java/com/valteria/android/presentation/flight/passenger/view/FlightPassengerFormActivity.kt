@@ -295,7 +295,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
 
     /**
      * Builds one tappable title chip of at least 50 by 30 dp, lets the presenter style it as
-     * active, and appends it to sectionTwo. markTitleSelected relies on this shape: a RelativeLayout
+     * unselected, and appends it to sectionTwo. markTitleSelected relies on this shape: a RelativeLayout
      * whose first child is the TextView.
      */
     override fun addTitleOption(title: String) {
@@ -313,7 +313,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
             it.minimumWidth = metrics.dpToPx(this, 50)
             it.minimumHeight = metrics.dpToPx(this, 30)
         }
-        presenter.setActiveTitle(label, layout)
+        presenter.styleTitleUnselected(label, layout)
 
         layout.setOnClickListener {
             // Tapping reports the chip's own title, captured when it was built.
@@ -435,7 +435,7 @@ class FlightPassengerFormActivity : BindingActivity<FormBinding>(), PassengerFor
         binding.sectionTwo.getChildAt(currentIndex).also {
             (it as RelativeLayout).getChildAt(0).also { child ->
                 (child as TextView).let { text ->
-                    presenter.setInactiveTitle(text, text.parent as RelativeLayout)
+                    presenter.styleTitleSelected(text, text.parent as RelativeLayout)
                 }
             }
         }
