@@ -66,7 +66,7 @@ class TrainRecentSearchPresenter(private var view: TrainRecentSearchView?) : Bas
 
     fun onItemDelete(position: Int) {
         if (position !in searches.indices) return
-        recentSearch.fetchRecentLimited(position) { showSearches(it) }
+        recentSearch.removeRecentAt(position) { showSearches(it) }
     }
 
     /**
@@ -83,7 +83,7 @@ class TrainRecentSearchPresenter(private var view: TrainRecentSearchView?) : Bas
             showSearches(emptyList())
             return
         }
-        recentSearch.fetchRecentSilently { clearAll(remaining - 1) }
+        recentSearch.removeLatestRecent { clearAll(remaining - 1) }
     }
 
     private fun showSearches(list: List<TrainSearchModelView>) {

@@ -11,7 +11,7 @@ interface TrainRecentSearch {
     /**
      * Removes the latest entry. Failures are never reported to the caller.
      */
-    fun fetchRecentSilently(
+    fun removeLatestRecent(
         onSuccess: (value: List<TrainSearchModelView>) -> Unit
     )
 
@@ -19,7 +19,7 @@ interface TrainRecentSearch {
     /**
      * index picks the entry to remove. onSuccess receives the resulting list.
      */
-    fun fetchRecentLimited(
+    fun removeRecentAt(
         index: Int,
         onSuccess: (value: List<TrainSearchModelView>) -> Unit
     )

@@ -43,7 +43,7 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
      * Removes the entry at index and passes the remaining list to onSuccess. Errors are
      * dropped, so on failure onSuccess never runs and nothing else tells the caller.
      */
-    override fun fetchRecentLimited(index: Int, onSuccess: (List<TrainSearchModelView>) -> Unit) {
+    override fun removeRecentAt(index: Int, onSuccess: (List<TrainSearchModelView>) -> Unit) {
         disposables() {
             local.removeAt(index)
                     .subscribeOn(
@@ -66,7 +66,7 @@ class TrainRecentSearchImpl(trainRecentSearchLocal: TrainSearchLocalSource) : Tr
     /**
      * Removes the latest saved search. On failure the caller gets no callback at all.
      */
-    override fun fetchRecentSilently(onSuccess: (value: List<TrainSearchModelView>) -> Unit) {
+    override fun removeLatestRecent(onSuccess: (value: List<TrainSearchModelView>) -> Unit) {
         disposables() {
             local.removeLatest()
                     .subscribeOn(
