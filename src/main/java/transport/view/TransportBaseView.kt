@@ -9,7 +9,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 interface TransportBaseView {
 
-    fun showChoiceDialog(title: String, details: List<String>, id: Int)
+    fun showChoiceDialog(title: String, details: List<String>, visibility: Int)
 
     fun showProgress()
 
@@ -81,6 +81,6 @@ interface TransportBaseView {
 
     fun showSummary(name: String?, location: String?, checkIn: String?)
 
-    fun showStatus(s: String?, color: Int)
+    fun showStatus(s: String?, visibility: Int)
 
 }
