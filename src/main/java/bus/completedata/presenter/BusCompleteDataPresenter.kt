@@ -208,7 +208,7 @@ class BusCompleteDataPresenter(
         when (resultCode) {
             RESULT_OK -> {
                 if (requestCode == 1504) {
-                    view?.showEmptyState()
+                    view?.showLoginSuccess()
                 } else if (requestCode == 115 && data?.extras != null) {
                     // Request 115 is handled only when the result carries extras.
                     updatePassengerFromBundle(data.extras)

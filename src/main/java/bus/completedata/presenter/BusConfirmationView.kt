@@ -14,7 +14,7 @@ interface BusConfirmationView {
     fun dismissDialog()
     fun showDialog(title: String, message: String, cta: String)
     fun hideProgress()
-    fun showEmptyState()
+    fun showLoginSuccess()
     fun showRetry()
     fun showConfirmation(orderDetail: BusOrderDetailModelView)
     fun finishPage()

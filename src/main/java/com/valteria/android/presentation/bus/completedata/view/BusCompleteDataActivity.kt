@@ -157,7 +157,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun showEmptyState() {
+    override fun showLoginSuccess() {
         Helper.showSuccessSnackbar(
             this,
             this.binding.scrollView,
