@@ -429,7 +429,7 @@ class BusCompleteDataPresenter(
         val passenger = order?.orderDetail?.passenger ?: return false
         val segmentIndices = ArrayList<Int>()
         if (busCompleteDataLogic.validateNamesNotEmpty(passenger)) {
-            if (withErrorMessage) { view?.dismissDialog() }
+            if (withErrorMessage) { view?.showPassengerDataError() }
             view?.refreshView()
         } else if (busCompleteDataLogic.validateUniqueNames(passenger)) {
             if (withErrorMessage) { view?.setSeatSelection(segmentIndices, true) }

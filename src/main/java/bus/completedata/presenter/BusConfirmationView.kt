@@ -11,7 +11,7 @@ interface BusConfirmationView {
     fun showOrderDetail(busOrderDetail: BusOrderDetailModelView)
     fun showLoading()
     fun showBusOrder(busOrder: BusOrderModelView)
-    fun dismissDialog()
+    fun showPassengerDataError()
     fun showDialog(title: String, message: String, cta: String)
     fun hideProgress()
     fun showLoginSuccess()

@@ -165,7 +165,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun dismissDialog() {
+    override fun showPassengerDataError() {
         enableActions()
         Helper.showSnackbarWithDuration(
             this,
