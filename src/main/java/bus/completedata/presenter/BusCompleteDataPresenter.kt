@@ -761,7 +761,7 @@ class BusCompleteDataPresenter(
                     // Message detail codes are compared case-insensitively. Any other code, or a
                     // non-MessageException error, takes the hideBanner path.
                     if ("804".equals(e.messageDetail.orEmpty(), ignoreCase = true)) {
-                        view?.clearForm()
+                        view?.showSeatFullDialog()
                     } else if ("805".equals(e.messageDetail.orEmpty(), ignoreCase = true)) {
                         // Falls back to the generic system error when the exception has no
                         // message.

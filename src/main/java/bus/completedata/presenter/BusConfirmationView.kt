@@ -28,7 +28,7 @@ interface BusConfirmationView {
     fun showPaymentInfo(totalPayment: String, departPrice: String, returnPrice: String)
     fun showTitle(title: String)
     fun showPassengerList(passengers: List<PassengerModelView>)
-    fun clearForm()
+    fun showSeatFullDialog()
     fun showOrderSummary(busOrder: BusOrderModelView)
     fun refreshView()
     fun showErrorMessage(message: String)

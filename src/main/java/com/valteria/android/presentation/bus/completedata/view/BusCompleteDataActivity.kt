@@ -174,7 +174,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun clearForm() {
+    override fun showSeatFullDialog() {
         ConfirmDialog.create(this).showSingleButton(
             getString(R.string.bus_seat_full_title),
             getString(R.string.bus_seat_full_message),
