@@ -154,7 +154,7 @@ class BusCompleteDataPresenter(
     }
 
     /**
-     * When editing, the button follows requiresPassengerId. Otherwise the order detail must be a
+     * When editing, openSeatPage gets requiresPassengerId. Otherwise the order detail must be a
      * BusOrderDetailModelView, or the cast throws.
      */
     fun submitOrder() {
@@ -162,7 +162,7 @@ class BusCompleteDataPresenter(
 
         if (hasValidData) {
             if (isEditingPassengers) {
-                view?.setButtonEnabled(requiresPassengerId)
+                view?.openSeatPage(requiresPassengerId)
             } else {
                 order?.let { currentOrder ->
                     view?.showOrderDetail(currentOrder.orderDetail as BusOrderDetailModelView)

@@ -24,7 +24,7 @@ interface BusConfirmationView {
      * Takes Any, so the implementation decides how to interpret the result.
      */
     fun onResult(url: Any)
-    fun setButtonEnabled(enabled: Boolean)
+    fun openSeatPage(requirePassengerId: Boolean)
     fun showPaymentInfo(totalPayment: String, departPrice: String, returnPrice: String)
     fun showTitle(title: String)
     fun showPassengerList(passengers: List<PassengerModelView>)

@@ -312,9 +312,9 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun setButtonEnabled(isEVouchersEnabled: Boolean) {
-        // Opens seat selection, passing the e-voucher flag through.
-        BusSeatActivity.launch(this, isEVouchersEnabled)
+    override fun openSeatPage(requirePassengerId: Boolean) {
+        // Opens seat selection, passing the passenger ID flag through.
+        BusSeatActivity.launch(this, requirePassengerId)
     }
 
     /**
