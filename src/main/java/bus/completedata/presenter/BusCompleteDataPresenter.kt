@@ -393,16 +393,16 @@ class BusCompleteDataPresenter(
     }
 
     /**
-     * Retry is shown when no leg has a seat map, including a trip with no legs at all. A null trip
-     * shows nothing.
+     * The seat picker is hidden when no leg has a seat map, including a trip with no legs at all. A
+     * null trip hides nothing.
      */
     private fun checkSeatMap(trip: TripModelView?) {
         trip?.let {
-            // if nothing matched then retry
+            // if no leg has a seat map, hide the seat picker
             if (!it.departs.orEmpty().plus(it.returns.orEmpty()).any { detail ->
                 (detail as BusTripDetailModelView).seatMapAvailable
             }) {
-                view?.showRetry()
+                view?.hideSeatPicker()
             }
         }
     }

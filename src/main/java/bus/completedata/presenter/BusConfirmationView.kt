@@ -15,7 +15,7 @@ interface BusConfirmationView {
     fun showDialog(title: String, message: String, cta: String)
     fun hideProgress()
     fun showLoginSuccess()
-    fun showRetry()
+    fun hideSeatPicker()
     fun showConfirmation(orderDetail: BusOrderDetailModelView)
     fun finishPage()
     fun showMessage(type: Int, message: String)

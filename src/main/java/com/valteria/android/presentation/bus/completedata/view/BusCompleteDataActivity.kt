@@ -505,10 +505,10 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         Helper.showSnackbarWithDuration(this, scrollAnchor, msg)
     }
 
-    override fun showRetry() {
+    override fun hideSeatPicker() {
         // Hides the seat-picking section of the button layout.
-        val retry: ConstraintLayout = binding.firstBinding.secondCard
-        retry.hide()
+        val seatPicker: ConstraintLayout = binding.firstBinding.secondCard
+        seatPicker.hide()
     }
 
     override fun showPaymentInfo(date: String, operator: String, duration: String) {
