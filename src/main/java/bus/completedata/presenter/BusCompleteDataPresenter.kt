@@ -201,7 +201,7 @@ class BusCompleteDataPresenter(
 
     fun setEditingPassengers(value: Boolean) {
         isEditingPassengers = value
-        view?.finishPage()
+        view?.submitContactForm()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -17,7 +17,7 @@ interface BusConfirmationView {
     fun showLoginSuccess()
     fun hideSeatPicker()
     fun showConfirmation(orderDetail: BusOrderDetailModelView)
-    fun finishPage()
+    fun submitContactForm()
     fun showMessage(type: Int, message: String)
     fun showPassengers(passengers: List<PassengerModelView>)
     /**

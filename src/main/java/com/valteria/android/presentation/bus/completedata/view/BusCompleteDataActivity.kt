@@ -534,7 +534,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         this.binding.secondBinding.layoutFirst.setOnClickListener(refundClickFactory(order))
     }
 
-    override fun finishPage() {
+    override fun submitContactForm() {
         // Submitting the contact form starts the checkout path. The fragment validates the contact
         // and then reports back through this activity's contact callbacks.
         contactFragment?.submitContact()
