@@ -759,7 +759,7 @@ class BusCompleteDataPresenter(
                 view?.hideProgress()
                 if (e is MessageException) {
                     // Message detail codes are compared case-insensitively. Any other code, or a
-                    // non-MessageException error, takes the hideBanner path.
+                    // non-MessageException error, takes the showSystemError path.
                     if ("804".equals(e.messageDetail.orEmpty(), ignoreCase = true)) {
                         view?.showSeatFullDialog()
                     } else if ("805".equals(e.messageDetail.orEmpty(), ignoreCase = true)) {
@@ -768,10 +768,10 @@ class BusCompleteDataPresenter(
                         e.message?.let { view?.onResult(it) }
                             ?: view?.onResult(R.string.common_error_system_error_v4)
                     } else {
-                        view?.hideBanner()
+                        view?.showSystemError()
                     }
                 } else {
-                    view?.hideBanner()
+                    view?.showSystemError()
                 }
             }
         }

@@ -32,7 +32,7 @@ interface BusConfirmationView {
     fun showOrderSummary(busOrder: BusOrderModelView)
     fun refreshView()
     fun showErrorMessage(message: String)
-    fun hideBanner()
+    fun showSystemError()
     /**
      * The seat list and the enabled flag are passed together in one call.
      */

@@ -490,7 +490,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         LoginActivity.start(this)
     }
 
-    override fun hideBanner() {
+    override fun showSystemError() {
         enableActions()
         Helper.showSnackbarWithDuration(
             this,
