@@ -620,7 +620,7 @@ class BusCompleteDataPresenter(
     override fun logout(message: String) {
         super.logout(message)
         view?.hideProgress()
-        view?.showTitle(message)
+        view?.showLoggedOut(message)
     }
 
     /**

@@ -26,7 +26,7 @@ interface BusConfirmationView {
     fun onResult(url: Any)
     fun openSeatPage(requirePassengerId: Boolean)
     fun showPaymentInfo(totalPayment: String, departPrice: String, returnPrice: String)
-    fun showTitle(title: String)
+    fun showLoggedOut(message: String)
     fun showPassengerList(passengers: List<PassengerModelView>)
     fun showSeatFullDialog()
     fun showOrderSummary(busOrder: BusOrderModelView)

@@ -245,7 +245,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         tp.textViewNine.text = totalPrice
     }
 
-    override fun showTitle(message: String) {
+    override fun showLoggedOut(message: String) {
         val scrollAnchor = this.binding.scrollView
         // The contact form is reset to its login form with empty inputs before the message is
         // shown.
