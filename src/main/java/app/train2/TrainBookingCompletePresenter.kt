@@ -174,10 +174,10 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     /**
      * There are three outcomes. If wallstreet is true and covid is required, the order is handed
-     * back through restoreState. If wallstreet is true and covid is not required, payment options
-     * are requested after the wording is acknowledged. Otherwise the booking is cancelled by order
-     * number. Loading is hidden before the dialog except on the payment path, where
-     * paymentObserver hides it.
+     * to the seat page through openSeatPage. If wallstreet is true and covid is not required,
+     * payment options are requested after the wording is acknowledged. Otherwise the booking is
+     * cancelled by order number. Loading is hidden before the dialog except on the payment path,
+     * where paymentObserver hides it.
      */
     private fun showCovidWarning(trainCovid: TrainCovidModelView, totalPrice: Double) {
         if (trainCovid.wallstreet == true) {
@@ -186,7 +186,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                 view?.showWording(trainCovid.wording) {
                     val data = Bundle()
                     data.putSerializable("trainOrderDetailModelView", orderDetail)
-                    view?.restoreState(data)
+                    view?.openSeatPage(data)
                 }
             } else {
                 view?.showWording(trainCovid.wording) {
@@ -449,9 +449,9 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
         // orderDate is set before applyBookingResult, and the guest contact is persisted before
         // payment is requested. A covid validation in the response takes priority. If covid is
-        // required but no validation came back, state is restored without payment. Otherwise
-        // payment options are requested with the total truncated by toInt, so 150000.75 becomes
-        // 150000.
+        // required but no validation came back, the seat page is opened without payment.
+        // Otherwise payment options are requested with the total truncated by toInt, so 150000.75
+        // becomes 150000.
         override fun onNext(bookingResult: TrainOrderDetailModelView) {
             orderDetail.orderDate = trainSearch?.dateDepart
             applyBookingResult(bookingResult)
@@ -470,7 +470,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                     hideLoading()
                     val data = Bundle()
                     data.putSerializable("trainOrderDetailModelView", orderDetail)
-                    view?.restoreState(data)
+                    view?.openSeatPage(data)
                 }
                 else -> paymentMethodOption!!.requestPaymentOptions(totalPrice.toInt())
             }

@@ -13,7 +13,7 @@ import com.valteria.android.presentation.model.train.TrainWordingModelView
  * Every method returns Unit, so the view only renders what it receives and sends nothing back.
  */
 interface TrainOrderView {
-    fun restoreState(savedInstanceState: Bundle)
+    fun openSeatPage(orderData: Bundle)
     fun showTripTypeLabel(isOneWay: Boolean)
     fun showPassengerDataError()
     fun showContent()

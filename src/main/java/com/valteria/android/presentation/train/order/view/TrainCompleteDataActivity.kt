@@ -527,7 +527,7 @@ class TrainCompleteDataActivity :
     /**
      * Opens the seat selection page
      */
-    override fun restoreState(bundle: Bundle) {
+    override fun openSeatPage(bundle: Bundle) {
         val intent = Intent(this, TrainSeatActivity::class.java)
         intent.putExtras(bundle)
         // Request code 33 comes back through onActivityResult, alongside 34 from the payment page.
