@@ -264,7 +264,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     private fun onBookingFinished() {
-        view?.showContent()
+        view?.showLoginSuccess()
         fillContactFromSession()
     }
 

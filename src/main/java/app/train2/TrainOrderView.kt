@@ -16,7 +16,7 @@ interface TrainOrderView {
     fun openSeatPage(orderData: Bundle)
     fun showTripTypeLabel(isOneWay: Boolean)
     fun showPassengerDataError()
-    fun showContent()
+    fun showLoginSuccess()
     fun showEmpty()
     fun showError(message: Any)
     fun showBookingError(message: String)

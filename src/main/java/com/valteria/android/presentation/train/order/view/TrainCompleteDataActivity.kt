@@ -537,7 +537,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the login success message
      */
-    override fun showContent() {
+    override fun showLoginSuccess() {
         enableActions()
         val msg = getString(R.string.msg_success_login)
         Helper.showSuccessSnackbar(this, binding.extrasLayout, msg)
