@@ -789,7 +789,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                 setOrderContact(ContactStore.getSavedContact())
             }
         } else {
-            view?.showEmpty()
+            view?.showSystemError()
         }
     }
 

@@ -17,7 +17,7 @@ interface TrainOrderView {
     fun showTripTypeLabel(isOneWay: Boolean)
     fun showPassengerDataError()
     fun showLoginSuccess()
-    fun showEmpty()
+    fun showSystemError()
     fun showError(message: Any)
     fun showBookingError(message: String)
     fun showWarning(warning: String)

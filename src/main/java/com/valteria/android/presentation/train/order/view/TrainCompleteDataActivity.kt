@@ -546,7 +546,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the system error message
      */
-    override fun showEmpty() {
+    override fun showSystemError() {
         enableActions()
         val errorMsg = getString(R.string.common_error_system_error_v1)
         Helper.showSnackbar(this, binding.extrasLayout, errorMsg)
