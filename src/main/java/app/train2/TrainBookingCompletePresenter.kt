@@ -150,7 +150,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
      */
     private fun addPriceToTotal(amount: Double) {
         val total = orderDetail.totalPrice + amount
-        view?.showWarning(CurrencyFormatter.formatRupiah(total))
+        view?.showTotalPrice(CurrencyFormatter.formatRupiah(total))
     }
 
     /**

@@ -20,7 +20,7 @@ interface TrainOrderView {
     fun showSystemError()
     fun showError(message: Any)
     fun showBookingError(message: String)
-    fun showWarning(warning: String)
+    fun showTotalPrice(totalPrice: String)
     fun showBogorSukabumiAlert(covidRequired: Boolean)
 
     fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)

@@ -482,7 +482,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the total price
      */
-    override fun showWarning(totalPrice: String) {
+    override fun showTotalPrice(totalPrice: String) {
         binding.dateText.setText(totalPrice)
     }
 
