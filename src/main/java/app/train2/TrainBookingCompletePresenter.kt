@@ -766,7 +766,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             orderDetail.isRoundTrip = !oneWay
             val isOneWay = trainSearch?.trainType.equals("oneway", ignoreCase = true)
             view?.showTripTypeLabel(isOneWay)
-            view?.showDialog(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
+            view?.showRoute(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
             buildTripModel()
             createPassengers()
             orderDetail.passenger = passengers

@@ -55,7 +55,7 @@ interface TrainOrderView {
     fun showLoggedOut(message: String)
     fun showErrorMessage(message: String)
     fun showNotice(message: String)
-    fun showDialog(canLogin: Boolean, message: String, title: String)
+    fun showRoute(isOneWay: Boolean, fromStation: String, toStation: String)
     /**
      * Paired with hideRetry.
      */

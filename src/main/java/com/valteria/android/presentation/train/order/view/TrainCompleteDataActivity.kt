@@ -648,7 +648,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the route between the stations
      */
-    override fun showDialog(
+    override fun showRoute(
         isOneWay: Boolean,
         fromStation: String,
         toStation: String
