@@ -242,7 +242,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     private fun refreshSummary() {
-        view?.hidePriceBreakdown()
+        view?.showLoading()
     }
 
     /**
@@ -741,7 +741,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     fun loadDefaultSearch(): TrainSearchModelView? = TrainSearchState.trainSearch
 
-    fun hideLoading() { view?.hideRetry() }
+    fun hideLoading() { view?.hideLoading() }
 
     /**
      * Needs both an intent and a stored search; otherwise the data error is shown. The steps are

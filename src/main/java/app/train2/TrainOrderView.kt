@@ -44,11 +44,8 @@ interface TrainOrderView {
      */
     fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModelView, fare: TrainFare, seatClasses: String)
 
-    /**
-     * Paired with hidePriceBreakdown; callers are expected to close what they open.
-     */
     fun showPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView, isFrom8Hours: Boolean)
-    fun hidePriceBreakdown()
+    fun showLoading()
     fun showOrderDetail(body: TrainOrderDetailModelView)
     fun showPassengers(passengers: List<PassengerModelView>)
 
@@ -60,7 +57,7 @@ interface TrainOrderView {
      * Paired with hideRetry.
      */
     fun showRetry()
-    fun hideRetry()
+    fun hideLoading()
 
     fun showOrderDetailSummary(orderDetailModelView: TrainOrderDetailModelView)
 }

@@ -592,7 +592,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the loading dialog
      */
-    override fun hidePriceBreakdown() {
+    override fun showLoading() {
         loadingDialog.show()
     }
 
@@ -711,7 +711,7 @@ class TrainCompleteDataActivity :
     /**
      * Dismisses the loading dialog
      */
-    override fun hideRetry() {
+    override fun hideLoading() {
         loadingDialog.dismiss()
     }
 
