@@ -270,7 +270,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     fun setCovidRequired(required: Boolean) {
         covidRequired = required
-        view?.showRetry()
+        view?.submitContactForm()
     }
 
     /**

@@ -53,10 +53,7 @@ interface TrainOrderView {
     fun showErrorMessage(message: String)
     fun showNotice(message: String)
     fun showRoute(isOneWay: Boolean, fromStation: String, toStation: String)
-    /**
-     * Paired with hideRetry.
-     */
-    fun showRetry()
+    fun submitContactForm()
     fun hideLoading()
 
     fun showOrderDetailSummary(orderDetailModelView: TrainOrderDetailModelView)

@@ -769,7 +769,7 @@ class TrainCompleteDataActivity :
     /**
      * Submits the contact form
      */
-    override fun showRetry() {
+    override fun submitContactForm() {
         contactFragment?.submitContact()
     }
 
