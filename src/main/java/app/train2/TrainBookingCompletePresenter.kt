@@ -416,9 +416,10 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     /**
-     * Message details are compared ignoring case. The first group is shown as an error, one code
-     * as a notice, one sends the user back to the train search with the message, and anything
-     * else, including non-MessageException errors, goes to the generic message.
+     * Message details are compared ignoring case. The first group opens the main screen with the
+     * cancel message, one code is shown as a notice, one sends the user back to the train search
+     * with the message, and anything else, including non-MessageException errors, goes to the
+     * generic message.
      */
     private var bookingObserver: Observer<TrainOrderDetailModelView> = object : Observer<TrainOrderDetailModelView> {
         override fun onError(e: Throwable) {
@@ -430,7 +431,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                     "610".equals(messageDetail, ignoreCase = true) ||
                     "640".equals(messageDetail, ignoreCase = true) ||
                     "001000".equals(messageDetail, ignoreCase = true) ->
-                        view?.showErrorMessage(e.message ?: "")
+                        view?.openMainWithCancelMessage(e.message ?: "")
                     "20180321".equals(messageDetail, ignoreCase = true) ->
                         view?.showNotice(e.message ?: "")
                     "510407".equals(messageDetail, ignoreCase = true) ->

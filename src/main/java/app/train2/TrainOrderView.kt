@@ -50,7 +50,7 @@ interface TrainOrderView {
     fun showPassengers(passengers: List<PassengerModelView>)
 
     fun showLoggedOut(message: String)
-    fun showErrorMessage(message: String)
+    fun openMainWithCancelMessage(message: String)
     fun showNotice(message: String)
     fun showRoute(isOneWay: Boolean, fromStation: String, toStation: String)
     fun submitContactForm()

@@ -354,7 +354,7 @@ class TrainCompleteDataActivity :
     /**
      * Opens the main screen with the cancel booking message
      */
-    override fun showErrorMessage(message: String) {
+    override fun openMainWithCancelMessage(message: String) {
         val bundle = Bundle()
         bundle.putString("cancelBooking", message)
         val intent = Intent(this, MainActivity::class.java)
