@@ -24,7 +24,7 @@ interface AuthView {
 
     fun onCancel()
 
-    fun hideKeyboard()
+    fun showNameDialog()
 
     fun dismissDialog()
 

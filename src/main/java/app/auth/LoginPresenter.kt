@@ -291,7 +291,7 @@ class LoginPresenter(
         // An empty name or the placeholder contact name needs input from the user
         if (name.isEmpty() || name.contains("Nama Kontak", true)) {
             view?.onDone()
-            view?.hideKeyboard()
+            view?.showNameDialog()
         } else {
             createContact()
             loadReward()

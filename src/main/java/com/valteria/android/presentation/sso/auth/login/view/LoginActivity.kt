@@ -270,7 +270,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     onBackPressed()
   }
 
-  override fun hideKeyboard() {
+  override fun showNameDialog() {
     dialogFragment?.showIn(supportFragmentManager)
   }
 
