@@ -22,7 +22,7 @@ interface AuthView {
 
     fun showProviderError(message: String)
 
-    fun onCancel()
+    fun openRegister()
 
     fun showNameDialog()
 

@@ -271,7 +271,7 @@ class LoginPresenter(
         if (revoking) {
             view?.goBack()
         } else {
-            view?.onCancel()
+            view?.openRegister()
         }
     }
 

@@ -429,7 +429,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     callbackManager?.onActivityResult(requestCode, resultCode, data)
   }
 
-  override fun onCancel() {
+  override fun openRegister() {
     RegisterActivity.launch(this)
   }
 
