@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 interface AuthView {
-    fun getAppController()
+    fun showLoading()
 
     fun goBack()
 
@@ -28,7 +28,7 @@ interface AuthView {
 
     fun dismissDialog()
 
-    fun onDone()
+    fun hideLoading()
 
     fun showRetry()
 

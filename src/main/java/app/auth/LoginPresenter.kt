@@ -131,7 +131,7 @@ class LoginPresenter(
         updateUserDefiner()
         contactHolder.setLoginInfo(loginInfo)
         showLoginMessage()
-        view?.onDone()
+        view?.hideLoading()
         view?.showRetry()
     }
 
@@ -226,7 +226,7 @@ class LoginPresenter(
                 else -> view?.forwardFacebookResult(requestCode, result, data)
             }
         } else {
-            view?.onDone()
+            view?.hideLoading()
         }
     }
 
@@ -290,7 +290,7 @@ class LoginPresenter(
     private fun validateName(name: String) {
         // An empty name or the placeholder contact name needs input from the user
         if (name.isEmpty() || name.contains("Nama Kontak", true)) {
-            view?.onDone()
+            view?.hideLoading()
             view?.showNameDialog()
         } else {
             createContact()
@@ -417,7 +417,7 @@ class LoginPresenter(
 
     /**
      * The message comes from the Firebase error code. Other exceptions show no message, but
-     * sign-out and onDone always follow.
+     * sign-out and hideLoading always follow.
      */
     private fun handleSignInError(task: Task<AuthResult>) {
         (task.exception as? FirebaseAuthException)?.let { ex ->
@@ -429,7 +429,7 @@ class LoginPresenter(
         }
 
         signOut()
-        view?.onDone()
+        view?.hideLoading()
     }
 
     fun onSignedInUser(user: FirebaseUser?) {
@@ -457,7 +457,7 @@ class LoginPresenter(
                     // An empty error code is passed so the provider's generic message is shown.
                     view?.showMessage(loginLogic.getProviderErrorMessage("", providerType))
                     signOut()
-                    view?.onDone()
+                    view?.hideLoading()
                 }
             }
         }
@@ -477,7 +477,7 @@ class LoginPresenter(
             if (loginInfo.email.isEmpty()) {
                 view?.showMessage(AppController.instance.getString(R.string.error_setting_facebook_login))
             } else {
-                view?.getAppController()
+                view?.showLoading()
                 val authCredential =
                     FacebookAuthProvider.getCredential(loginInfo.providerToken.orEmpty())
                 signInWithCredential(authCredential)

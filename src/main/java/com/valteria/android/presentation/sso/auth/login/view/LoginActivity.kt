@@ -234,7 +234,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
             )
           }
           .addOnFailureListener {
-            onDone()
+            hideLoading()
             showMessage(it.message.orEmpty())
           }
       }
@@ -318,7 +318,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     dismissLoadingDialog()
   }
 
-  override fun getAppController() {
+  override fun showLoading() {
     showLoadingDialog()
   }
 
@@ -433,7 +433,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     RegisterActivity.launch(this)
   }
 
-  override fun onDone() {
+  override fun hideLoading() {
     dismissLoadingDialog()
   }
 
