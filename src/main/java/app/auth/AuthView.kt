@@ -41,7 +41,7 @@ interface AuthView {
 
     fun onSignInSuccess()
 
-    fun navigateHome()
+    fun clearInputs()
 
     fun showLoginProgress()
 

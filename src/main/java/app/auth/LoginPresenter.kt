@@ -254,12 +254,12 @@ class LoginPresenter(
     }
 
     /**
-     * Shows the message and navigates away first, then clears auth, session, contact and token
+     * Shows the message and empties the inputs first, then clears auth, session, contact and token
      * state.
      */
     fun showMessage(revokeMessage: String) {
         view?.showPasswordError(revokeMessage)
-        view?.navigateHome()
+        view?.clearInputs()
         signOut()
         LoginSession.clearLoginInfo()
         ContactStore.clearSavedContact()

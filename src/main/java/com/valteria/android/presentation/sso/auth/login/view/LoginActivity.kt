@@ -301,7 +301,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     LoginVerificationActivity.start(this, binding.emailInput.text.toString())
   }
 
-  override fun navigateHome() {
+  override fun clearInputs() {
     binding.run {
       // Both fields are emptied, which also triggers the watchers that clear the field errors.
       emailInput.setText("")
