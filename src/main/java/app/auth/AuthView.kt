@@ -30,7 +30,7 @@ interface AuthView {
 
     fun hideLoading()
 
-    fun showRetry()
+    fun finishWithResultOk()
 
     /**
      * Nullable, so callers must handle the case where no Activity is available.

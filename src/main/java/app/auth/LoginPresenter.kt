@@ -132,7 +132,7 @@ class LoginPresenter(
         contactHolder.setLoginInfo(loginInfo)
         showLoginMessage()
         view?.hideLoading()
-        view?.showRetry()
+        view?.finishWithResultOk()
     }
 
     private fun showRegisterPrompt() {

@@ -345,7 +345,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     finish()
   }
 
-  override fun showRetry() {
+  override fun finishWithResultOk() {
     Helper.hideKeyboard(this, binding.emailInput, false)
     Helper.hideKeyboard(this, binding.passwordInput, false)
     // Callers using startForResult receive RESULT_OK with no data.
