@@ -10,7 +10,7 @@ interface AuthView {
 
     fun handleResult(requestCode: Int, data: Intent?)
 
-    fun clearErrors()
+    fun showEmptyPasswordError()
 
     fun showEmailError(message: String)
 

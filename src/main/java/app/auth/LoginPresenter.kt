@@ -398,7 +398,7 @@ class LoginPresenter(
 
     private fun validatePassword(password: String) {
         if (password.isEmpty()) {
-            view?.clearErrors()
+            view?.showEmptyPasswordError()
         }
     }
 

@@ -326,7 +326,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     return this
   }
 
-  override fun clearErrors() {
+  override fun showEmptyPasswordError() {
     binding.run {
       passwordLayout.run {
         setError(getString(R.string.user_account_empty_password_error))
