@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 
 interface AuthView {
-    fun getAppController()
+    fun showLoading()
 
     fun goBack()
 
     fun handleResult(requestCode: Int, data: Intent?)
 
-    fun clearErrors()
+    fun showEmptyPasswordError()
 
     fun showEmailError(message: String)
 
@@ -22,15 +22,15 @@ interface AuthView {
 
     fun showProviderError(message: String)
 
-    fun onCancel()
+    fun openRegister()
 
-    fun hideKeyboard()
+    fun showNameDialog()
 
     fun dismissDialog()
 
-    fun onDone()
+    fun hideLoading()
 
-    fun showRetry()
+    fun finishWithResultOk()
 
     /**
      * Nullable, so callers must handle the case where no Activity is available.
@@ -41,7 +41,7 @@ interface AuthView {
 
     fun onSignInSuccess()
 
-    fun navigateHome()
+    fun clearInputs()
 
     fun showLoginProgress()
 

@@ -131,8 +131,8 @@ class LoginPresenter(
         updateUserDefiner()
         contactHolder.setLoginInfo(loginInfo)
         showLoginMessage()
-        view?.onDone()
-        view?.showRetry()
+        view?.hideLoading()
+        view?.finishWithResultOk()
     }
 
     private fun showRegisterPrompt() {
@@ -226,7 +226,7 @@ class LoginPresenter(
                 else -> view?.forwardFacebookResult(requestCode, result, data)
             }
         } else {
-            view?.onDone()
+            view?.hideLoading()
         }
     }
 
@@ -254,12 +254,12 @@ class LoginPresenter(
     }
 
     /**
-     * Shows the message and navigates away first, then clears auth, session, contact and token
+     * Shows the message and empties the inputs first, then clears auth, session, contact and token
      * state.
      */
     fun showMessage(revokeMessage: String) {
         view?.showPasswordError(revokeMessage)
-        view?.navigateHome()
+        view?.clearInputs()
         signOut()
         LoginSession.clearLoginInfo()
         ContactStore.clearSavedContact()
@@ -271,7 +271,7 @@ class LoginPresenter(
         if (revoking) {
             view?.goBack()
         } else {
-            view?.onCancel()
+            view?.openRegister()
         }
     }
 
@@ -290,8 +290,8 @@ class LoginPresenter(
     private fun validateName(name: String) {
         // An empty name or the placeholder contact name needs input from the user
         if (name.isEmpty() || name.contains("Nama Kontak", true)) {
-            view?.onDone()
-            view?.hideKeyboard()
+            view?.hideLoading()
+            view?.showNameDialog()
         } else {
             createContact()
             loadReward()
@@ -398,7 +398,7 @@ class LoginPresenter(
 
     private fun validatePassword(password: String) {
         if (password.isEmpty()) {
-            view?.clearErrors()
+            view?.showEmptyPasswordError()
         }
     }
 
@@ -417,7 +417,7 @@ class LoginPresenter(
 
     /**
      * The message comes from the Firebase error code. Other exceptions show no message, but
-     * sign-out and onDone always follow.
+     * sign-out and hideLoading always follow.
      */
     private fun handleSignInError(task: Task<AuthResult>) {
         (task.exception as? FirebaseAuthException)?.let { ex ->
@@ -429,7 +429,7 @@ class LoginPresenter(
         }
 
         signOut()
-        view?.onDone()
+        view?.hideLoading()
     }
 
     fun onSignedInUser(user: FirebaseUser?) {
@@ -457,7 +457,7 @@ class LoginPresenter(
                     // An empty error code is passed so the provider's generic message is shown.
                     view?.showMessage(loginLogic.getProviderErrorMessage("", providerType))
                     signOut()
-                    view?.onDone()
+                    view?.hideLoading()
                 }
             }
         }
@@ -477,7 +477,7 @@ class LoginPresenter(
             if (loginInfo.email.isEmpty()) {
                 view?.showMessage(AppController.instance.getString(R.string.error_setting_facebook_login))
             } else {
-                view?.getAppController()
+                view?.showLoading()
                 val authCredential =
                     FacebookAuthProvider.getCredential(loginInfo.providerToken.orEmpty())
                 signInWithCredential(authCredential)

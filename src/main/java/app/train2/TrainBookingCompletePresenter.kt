@@ -150,7 +150,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
      */
     private fun addPriceToTotal(amount: Double) {
         val total = orderDetail.totalPrice + amount
-        view?.showWarning(CurrencyFormatter.formatRupiah(total))
+        view?.showTotalPrice(CurrencyFormatter.formatRupiah(total))
     }
 
     /**
@@ -174,10 +174,10 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     /**
      * There are three outcomes. If wallstreet is true and covid is required, the order is handed
-     * back through restoreState. If wallstreet is true and covid is not required, payment options
-     * are requested after the wording is acknowledged. Otherwise the booking is cancelled by order
-     * number. Loading is hidden before the dialog except on the payment path, where
-     * paymentObserver hides it.
+     * to the seat page through openSeatPage. If wallstreet is true and covid is not required,
+     * payment options are requested after the wording is acknowledged. Otherwise the booking is
+     * cancelled by order number. Loading is hidden before the dialog except on the payment path,
+     * where paymentObserver hides it.
      */
     private fun showCovidWarning(trainCovid: TrainCovidModelView, totalPrice: Double) {
         if (trainCovid.wallstreet == true) {
@@ -186,7 +186,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                 view?.showWording(trainCovid.wording) {
                     val data = Bundle()
                     data.putSerializable("trainOrderDetailModelView", orderDetail)
-                    view?.restoreState(data)
+                    view?.openSeatPage(data)
                 }
             } else {
                 view?.showWording(trainCovid.wording) {
@@ -242,7 +242,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     private fun refreshSummary() {
-        view?.hidePriceBreakdown()
+        view?.showLoading()
     }
 
     /**
@@ -264,13 +264,13 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     private fun onBookingFinished() {
-        view?.showContent()
+        view?.showLoginSuccess()
         fillContactFromSession()
     }
 
     fun setCovidRequired(required: Boolean) {
         covidRequired = required
-        view?.showRetry()
+        view?.submitContactForm()
     }
 
     /**
@@ -416,9 +416,10 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     }
 
     /**
-     * Message details are compared ignoring case. The first group is shown as an error, one code
-     * as a notice, one sends the user back to the train search with the message, and anything
-     * else, including non-MessageException errors, goes to the generic message.
+     * Message details are compared ignoring case. The first group opens the main screen with the
+     * cancel message, one code is shown as a notice, one sends the user back to the train search
+     * with the message, and anything else, including non-MessageException errors, goes to the
+     * generic message.
      */
     private var bookingObserver: Observer<TrainOrderDetailModelView> = object : Observer<TrainOrderDetailModelView> {
         override fun onError(e: Throwable) {
@@ -430,7 +431,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                     "610".equals(messageDetail, ignoreCase = true) ||
                     "640".equals(messageDetail, ignoreCase = true) ||
                     "001000".equals(messageDetail, ignoreCase = true) ->
-                        view?.showErrorMessage(e.message ?: "")
+                        view?.openMainWithCancelMessage(e.message ?: "")
                     "20180321".equals(messageDetail, ignoreCase = true) ->
                         view?.showNotice(e.message ?: "")
                     "510407".equals(messageDetail, ignoreCase = true) ->
@@ -449,9 +450,9 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
         // orderDate is set before applyBookingResult, and the guest contact is persisted before
         // payment is requested. A covid validation in the response takes priority. If covid is
-        // required but no validation came back, state is restored without payment. Otherwise
-        // payment options are requested with the total truncated by toInt, so 150000.75 becomes
-        // 150000.
+        // required but no validation came back, the seat page is opened without payment.
+        // Otherwise payment options are requested with the total truncated by toInt, so 150000.75
+        // becomes 150000.
         override fun onNext(bookingResult: TrainOrderDetailModelView) {
             orderDetail.orderDate = trainSearch?.dateDepart
             applyBookingResult(bookingResult)
@@ -470,7 +471,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                     hideLoading()
                     val data = Bundle()
                     data.putSerializable("trainOrderDetailModelView", orderDetail)
-                    view?.restoreState(data)
+                    view?.openSeatPage(data)
                 }
                 else -> paymentMethodOption!!.requestPaymentOptions(totalPrice.toInt())
             }
@@ -741,7 +742,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     fun loadDefaultSearch(): TrainSearchModelView? = TrainSearchState.trainSearch
 
-    fun hideLoading() { view?.hideRetry() }
+    fun hideLoading() { view?.hideLoading() }
 
     /**
      * Needs both an intent and a stored search; otherwise the data error is shown. The steps are
@@ -766,7 +767,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             orderDetail.isRoundTrip = !oneWay
             val isOneWay = trainSearch?.trainType.equals("oneway", ignoreCase = true)
             view?.showTripTypeLabel(isOneWay)
-            view?.showDialog(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
+            view?.showRoute(isOneWay, trainSearch?.departStation.toString(), trainSearch?.arrivalStation.toString())
             buildTripModel()
             createPassengers()
             orderDetail.passenger = passengers
@@ -789,7 +790,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                 setOrderContact(ContactStore.getSavedContact())
             }
         } else {
-            view?.showEmpty()
+            view?.showSystemError()
         }
     }
 

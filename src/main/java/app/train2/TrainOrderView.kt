@@ -13,14 +13,14 @@ import com.valteria.android.presentation.model.train.TrainWordingModelView
  * Every method returns Unit, so the view only renders what it receives and sends nothing back.
  */
 interface TrainOrderView {
-    fun restoreState(savedInstanceState: Bundle)
+    fun openSeatPage(orderData: Bundle)
     fun showTripTypeLabel(isOneWay: Boolean)
     fun showPassengerDataError()
-    fun showContent()
-    fun showEmpty()
+    fun showLoginSuccess()
+    fun showSystemError()
     fun showError(message: Any)
     fun showBookingError(message: String)
-    fun showWarning(warning: String)
+    fun showTotalPrice(totalPrice: String)
     fun showBogorSukabumiAlert(covidRequired: Boolean)
 
     fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)
@@ -44,23 +44,17 @@ interface TrainOrderView {
      */
     fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModelView, fare: TrainFare, seatClasses: String)
 
-    /**
-     * Paired with hidePriceBreakdown; callers are expected to close what they open.
-     */
     fun showPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView, isFrom8Hours: Boolean)
-    fun hidePriceBreakdown()
+    fun showLoading()
     fun showOrderDetail(body: TrainOrderDetailModelView)
     fun showPassengers(passengers: List<PassengerModelView>)
 
     fun showLoggedOut(message: String)
-    fun showErrorMessage(message: String)
+    fun openMainWithCancelMessage(message: String)
     fun showNotice(message: String)
-    fun showDialog(canLogin: Boolean, message: String, title: String)
-    /**
-     * Paired with hideRetry.
-     */
-    fun showRetry()
-    fun hideRetry()
+    fun showRoute(isOneWay: Boolean, fromStation: String, toStation: String)
+    fun submitContactForm()
+    fun hideLoading()
 
     fun showOrderDetailSummary(orderDetailModelView: TrainOrderDetailModelView)
 }

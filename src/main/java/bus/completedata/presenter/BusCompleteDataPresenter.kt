@@ -154,7 +154,7 @@ class BusCompleteDataPresenter(
     }
 
     /**
-     * When editing, the button follows requiresPassengerId. Otherwise the order detail must be a
+     * When editing, openSeatPage gets requiresPassengerId. Otherwise the order detail must be a
      * BusOrderDetailModelView, or the cast throws.
      */
     fun submitOrder() {
@@ -162,7 +162,7 @@ class BusCompleteDataPresenter(
 
         if (hasValidData) {
             if (isEditingPassengers) {
-                view?.setButtonEnabled(requiresPassengerId)
+                view?.openSeatPage(requiresPassengerId)
             } else {
                 order?.let { currentOrder ->
                     view?.showOrderDetail(currentOrder.orderDetail as BusOrderDetailModelView)
@@ -201,14 +201,14 @@ class BusCompleteDataPresenter(
 
     fun setEditingPassengers(value: Boolean) {
         isEditingPassengers = value
-        view?.finishPage()
+        view?.submitContactForm()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (resultCode) {
             RESULT_OK -> {
                 if (requestCode == 1504) {
-                    view?.showEmptyState()
+                    view?.showLoginSuccess()
                 } else if (requestCode == 115 && data?.extras != null) {
                     // Request 115 is handled only when the result carries extras.
                     updatePassengerFromBundle(data.extras)
@@ -393,16 +393,16 @@ class BusCompleteDataPresenter(
     }
 
     /**
-     * Retry is shown when no leg has a seat map, including a trip with no legs at all. A null trip
-     * shows nothing.
+     * The seat picker is hidden when no leg has a seat map, including a trip with no legs at all. A
+     * null trip hides nothing.
      */
     private fun checkSeatMap(trip: TripModelView?) {
         trip?.let {
-            // if nothing matched then retry
+            // if no leg has a seat map, hide the seat picker
             if (!it.departs.orEmpty().plus(it.returns.orEmpty()).any { detail ->
                 (detail as BusTripDetailModelView).seatMapAvailable
             }) {
-                view?.showRetry()
+                view?.hideSeatPicker()
             }
         }
     }
@@ -429,7 +429,7 @@ class BusCompleteDataPresenter(
         val passenger = order?.orderDetail?.passenger ?: return false
         val segmentIndices = ArrayList<Int>()
         if (busCompleteDataLogic.validateNamesNotEmpty(passenger)) {
-            if (withErrorMessage) { view?.dismissDialog() }
+            if (withErrorMessage) { view?.showPassengerDataError() }
             view?.refreshView()
         } else if (busCompleteDataLogic.validateUniqueNames(passenger)) {
             if (withErrorMessage) { view?.setSeatSelection(segmentIndices, true) }
@@ -620,7 +620,7 @@ class BusCompleteDataPresenter(
     override fun logout(message: String) {
         super.logout(message)
         view?.hideProgress()
-        view?.showTitle(message)
+        view?.showLoggedOut(message)
     }
 
     /**
@@ -759,19 +759,19 @@ class BusCompleteDataPresenter(
                 view?.hideProgress()
                 if (e is MessageException) {
                     // Message detail codes are compared case-insensitively. Any other code, or a
-                    // non-MessageException error, takes the hideBanner path.
+                    // non-MessageException error, takes the showSystemError path.
                     if ("804".equals(e.messageDetail.orEmpty(), ignoreCase = true)) {
-                        view?.clearForm()
+                        view?.showSeatFullDialog()
                     } else if ("805".equals(e.messageDetail.orEmpty(), ignoreCase = true)) {
                         // Falls back to the generic system error when the exception has no
                         // message.
                         e.message?.let { view?.onResult(it) }
                             ?: view?.onResult(R.string.common_error_system_error_v4)
                     } else {
-                        view?.hideBanner()
+                        view?.showSystemError()
                     }
                 } else {
-                    view?.hideBanner()
+                    view?.showSystemError()
                 }
             }
         }

@@ -11,28 +11,28 @@ interface BusConfirmationView {
     fun showOrderDetail(busOrderDetail: BusOrderDetailModelView)
     fun showLoading()
     fun showBusOrder(busOrder: BusOrderModelView)
-    fun dismissDialog()
+    fun showPassengerDataError()
     fun showDialog(title: String, message: String, cta: String)
     fun hideProgress()
-    fun showEmptyState()
-    fun showRetry()
+    fun showLoginSuccess()
+    fun hideSeatPicker()
     fun showConfirmation(orderDetail: BusOrderDetailModelView)
-    fun finishPage()
+    fun submitContactForm()
     fun showMessage(type: Int, message: String)
     fun showPassengers(passengers: List<PassengerModelView>)
     /**
      * Takes Any, so the implementation decides how to interpret the result.
      */
     fun onResult(url: Any)
-    fun setButtonEnabled(enabled: Boolean)
+    fun openSeatPage(requirePassengerId: Boolean)
     fun showPaymentInfo(totalPayment: String, departPrice: String, returnPrice: String)
-    fun showTitle(title: String)
+    fun showLoggedOut(message: String)
     fun showPassengerList(passengers: List<PassengerModelView>)
-    fun clearForm()
+    fun showSeatFullDialog()
     fun showOrderSummary(busOrder: BusOrderModelView)
     fun refreshView()
     fun showErrorMessage(message: String)
-    fun hideBanner()
+    fun showSystemError()
     /**
      * The seat list and the enabled flag are passed together in one call.
      */

@@ -157,7 +157,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun showEmptyState() {
+    override fun showLoginSuccess() {
         Helper.showSuccessSnackbar(
             this,
             this.binding.scrollView,
@@ -165,7 +165,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun dismissDialog() {
+    override fun showPassengerDataError() {
         enableActions()
         Helper.showSnackbarWithDuration(
             this,
@@ -174,7 +174,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun clearForm() {
+    override fun showSeatFullDialog() {
         ConfirmDialog.create(this).showSingleButton(
             getString(R.string.bus_seat_full_title),
             getString(R.string.bus_seat_full_message),
@@ -245,7 +245,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         tp.textViewNine.text = totalPrice
     }
 
-    override fun showTitle(message: String) {
+    override fun showLoggedOut(message: String) {
         val scrollAnchor = this.binding.scrollView
         // The contact form is reset to its login form with empty inputs before the message is
         // shown.
@@ -312,9 +312,9 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun setButtonEnabled(isEVouchersEnabled: Boolean) {
-        // Opens seat selection, passing the e-voucher flag through.
-        BusSeatActivity.launch(this, isEVouchersEnabled)
+    override fun openSeatPage(requirePassengerId: Boolean) {
+        // Opens seat selection, passing the passenger ID flag through.
+        BusSeatActivity.launch(this, requirePassengerId)
     }
 
     /**
@@ -490,7 +490,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         LoginActivity.start(this)
     }
 
-    override fun hideBanner() {
+    override fun showSystemError() {
         enableActions()
         Helper.showSnackbarWithDuration(
             this,
@@ -505,10 +505,10 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         Helper.showSnackbarWithDuration(this, scrollAnchor, msg)
     }
 
-    override fun showRetry() {
+    override fun hideSeatPicker() {
         // Hides the seat-picking section of the button layout.
-        val retry: ConstraintLayout = binding.firstBinding.secondCard
-        retry.hide()
+        val seatPicker: ConstraintLayout = binding.firstBinding.secondCard
+        seatPicker.hide()
     }
 
     override fun showPaymentInfo(date: String, operator: String, duration: String) {
@@ -534,7 +534,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         this.binding.secondBinding.layoutFirst.setOnClickListener(refundClickFactory(order))
     }
 
-    override fun finishPage() {
+    override fun submitContactForm() {
         // Submitting the contact form starts the checkout path. The fragment validates the contact
         // and then reports back through this activity's contact callbacks.
         contactFragment?.submitContact()

@@ -354,7 +354,7 @@ class TrainCompleteDataActivity :
     /**
      * Opens the main screen with the cancel booking message
      */
-    override fun showErrorMessage(message: String) {
+    override fun openMainWithCancelMessage(message: String) {
         val bundle = Bundle()
         bundle.putString("cancelBooking", message)
         val intent = Intent(this, MainActivity::class.java)
@@ -482,7 +482,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the total price
      */
-    override fun showWarning(totalPrice: String) {
+    override fun showTotalPrice(totalPrice: String) {
         binding.dateText.setText(totalPrice)
     }
 
@@ -527,7 +527,7 @@ class TrainCompleteDataActivity :
     /**
      * Opens the seat selection page
      */
-    override fun restoreState(bundle: Bundle) {
+    override fun openSeatPage(bundle: Bundle) {
         val intent = Intent(this, TrainSeatActivity::class.java)
         intent.putExtras(bundle)
         // Request code 33 comes back through onActivityResult, alongside 34 from the payment page.
@@ -537,7 +537,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the login success message
      */
-    override fun showContent() {
+    override fun showLoginSuccess() {
         enableActions()
         val msg = getString(R.string.msg_success_login)
         Helper.showSuccessSnackbar(this, binding.extrasLayout, msg)
@@ -546,7 +546,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the system error message
      */
-    override fun showEmpty() {
+    override fun showSystemError() {
         enableActions()
         val errorMsg = getString(R.string.common_error_system_error_v1)
         Helper.showSnackbar(this, binding.extrasLayout, errorMsg)
@@ -592,7 +592,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the loading dialog
      */
-    override fun hidePriceBreakdown() {
+    override fun showLoading() {
         loadingDialog.show()
     }
 
@@ -648,7 +648,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the route between the stations
      */
-    override fun showDialog(
+    override fun showRoute(
         isOneWay: Boolean,
         fromStation: String,
         toStation: String
@@ -711,7 +711,7 @@ class TrainCompleteDataActivity :
     /**
      * Dismisses the loading dialog
      */
-    override fun hideRetry() {
+    override fun hideLoading() {
         loadingDialog.dismiss()
     }
 
@@ -769,7 +769,7 @@ class TrainCompleteDataActivity :
     /**
      * Submits the contact form
      */
-    override fun showRetry() {
+    override fun submitContactForm() {
         contactFragment?.submitContact()
     }
 

@@ -234,7 +234,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
             )
           }
           .addOnFailureListener {
-            onDone()
+            hideLoading()
             showMessage(it.message.orEmpty())
           }
       }
@@ -270,7 +270,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     onBackPressed()
   }
 
-  override fun hideKeyboard() {
+  override fun showNameDialog() {
     dialogFragment?.showIn(supportFragmentManager)
   }
 
@@ -301,7 +301,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     LoginVerificationActivity.start(this, binding.emailInput.text.toString())
   }
 
-  override fun navigateHome() {
+  override fun clearInputs() {
     binding.run {
       // Both fields are emptied, which also triggers the watchers that clear the field errors.
       emailInput.setText("")
@@ -318,7 +318,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     dismissLoadingDialog()
   }
 
-  override fun getAppController() {
+  override fun showLoading() {
     showLoadingDialog()
   }
 
@@ -326,7 +326,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     return this
   }
 
-  override fun clearErrors() {
+  override fun showEmptyPasswordError() {
     binding.run {
       passwordLayout.run {
         setError(getString(R.string.user_account_empty_password_error))
@@ -345,7 +345,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     finish()
   }
 
-  override fun showRetry() {
+  override fun finishWithResultOk() {
     Helper.hideKeyboard(this, binding.emailInput, false)
     Helper.hideKeyboard(this, binding.passwordInput, false)
     // Callers using startForResult receive RESULT_OK with no data.
@@ -429,11 +429,11 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     callbackManager?.onActivityResult(requestCode, resultCode, data)
   }
 
-  override fun onCancel() {
+  override fun openRegister() {
     RegisterActivity.launch(this)
   }
 
-  override fun onDone() {
+  override fun hideLoading() {
     dismissLoadingDialog()
   }
 
