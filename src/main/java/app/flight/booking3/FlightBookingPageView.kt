@@ -23,7 +23,7 @@ interface FlightBookingPageView {
     /**
      * Opens the price breakdown; isEnabled marks the price as a warning.
      */
-    fun setButtonEnabled(isEnabled: Boolean)
+    fun showPriceBreakdown(isEnabled: Boolean)
     fun isLoading(): Boolean
     fun showSearchSummary(flightSearchModelView: FlightSearchModelView)
     fun showSearchResult(flightSearchModelView: FlightSearchModelView, message: String)

@@ -299,7 +299,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
     }
 
     fun onPriceDetailClicked() {
-        view?.setButtonEnabled(false)
+        view?.showPriceBreakdown(false)
     }
 
     /**

@@ -204,7 +204,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         }
     }
 
-    override fun setButtonEnabled(isEnabled: Boolean) {
+    override fun showPriceBreakdown(isEnabled: Boolean) {
         PriceBreakdownBottomSheet.newFlightInstance(
             presenter.buildPriceBreakdownPage(),
             true,
