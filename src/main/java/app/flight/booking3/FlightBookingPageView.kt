@@ -27,7 +27,7 @@ interface FlightBookingPageView {
     fun isLoading(): Boolean
     fun showSearchSummary(flightSearchModelView: FlightSearchModelView)
     fun showSearchResult(flightSearchModelView: FlightSearchModelView, message: String)
-    fun showTitle(totalPrice: String)
+    fun showTotalPrice(totalPrice: String)
     fun showToast(message: String)
     fun showLink(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String)
     fun showPassengers(passengers: List<PassengerModelView>)

@@ -295,7 +295,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         val total = buildPriceBreakdownPage().totalPrice
         orderDetail?.totalPrice = total.toDouble()
         // The page's start-up coroutine calls this off the main thread; the total is shown on it.
-        AndroidSchedulers.mainThread().scheduleDirect { view?.showTitle(CurrencyFormatter.formatRupiahLong(total)) }
+        AndroidSchedulers.mainThread().scheduleDirect { view?.showTotalPrice(CurrencyFormatter.formatRupiahLong(total)) }
     }
 
     fun onPriceDetailClicked() {

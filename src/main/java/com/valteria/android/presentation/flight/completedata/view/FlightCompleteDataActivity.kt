@@ -235,7 +235,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         ).showSafely(supportFragmentManager)
     }
 
-    override fun showTitle(totalPrice: String) {
+    override fun showTotalPrice(totalPrice: String) {
         binding.textViewTotal.text = totalPrice
     }
 
