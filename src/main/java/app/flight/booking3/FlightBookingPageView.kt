@@ -40,7 +40,7 @@ interface FlightBookingPageView {
     fun showDialog(popoverModelView: CustomBottomSheetPageModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
     fun showBanner(bannerModelView: TransportationBannerModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
     fun showOrderDetail(flightOrderDetailModelView: FlightOrderDetailModelView)
-    fun finishPage()
+    fun showSystemError()
     fun resetFormsAndShowError(message: String)
     fun onDetailsRefreshed()
     /**

@@ -323,7 +323,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         )
     }
 
-    override fun finishPage() {
+    override fun showSystemError() {
         SnackbarHelper.showSnackbar(
             this,
             binding.layoutParent,
