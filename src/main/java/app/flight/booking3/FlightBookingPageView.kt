@@ -25,7 +25,7 @@ interface FlightBookingPageView {
      */
     fun showPriceBreakdown(isEnabled: Boolean)
     fun isLoading(): Boolean
-    fun showSearchSummary(flightSearchModelView: FlightSearchModelView)
+    fun openFlightList(flightSearchModelView: FlightSearchModelView)
     fun showSearchResult(flightSearchModelView: FlightSearchModelView, message: String)
     fun showTotalPrice(totalPrice: String)
     fun showToast(message: String)

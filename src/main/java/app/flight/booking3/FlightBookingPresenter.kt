@@ -376,7 +376,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
             AppController.instance.getString(R.string.common_action_confirm)
         )
         if (booking.detail?.alertType == PromptType.POPUP || booking.detail?.alertType == PromptType.POPOVER) {
-            view?.showPriceDialog(dialog, { openPayment(detail, booking, priceChange) }, { searchModel?.let { view?.showSearchSummary(it) } })
+            view?.showPriceDialog(dialog, { openPayment(detail, booking, priceChange) }, { searchModel?.let { view?.openFlightList(it) } })
         } else {
             view?.showToast(description)
             openPayment(detail, booking, priceChange)

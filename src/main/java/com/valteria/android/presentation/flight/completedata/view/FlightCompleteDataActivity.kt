@@ -285,7 +285,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         FlightListActivity.launchWithMessage(this, flightSearchModelView, message)
     }
 
-    override fun showSearchSummary(flightSearchModelView: FlightSearchModelView) {
+    override fun openFlightList(flightSearchModelView: FlightSearchModelView) {
         FlightListActivity.launch(this, flightSearchModelView)
     }
 
