@@ -29,7 +29,7 @@ interface FlightBookingPageView {
     fun showSearchResult(flightSearchModelView: FlightSearchModelView, message: String)
     fun showTotalPrice(totalPrice: String)
     fun showToast(message: String)
-    fun showLink(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String)
+    fun openPaymentPage(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String)
     fun showPassengers(passengers: List<PassengerModelView>)
     fun showPriceChange(flightBookingModel: FlightBookingModelView, priceChangeDetailModel: PriceChangeDetailModelView?)
     /**

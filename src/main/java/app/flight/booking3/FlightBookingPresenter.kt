@@ -361,7 +361,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         val link = booking.hypermedia.firstOrNull()
         val url = link?.let { it.baseUri + it.uri }.orEmpty()
         detail.paymentWebViewUrl = url
-        view?.showLink(url, PriceChangeAlert.fromOrderDetail(detail, priceChange, booking.detail?.alertType?.type.orEmpty()), booking.description)
+        view?.openPaymentPage(url, PriceChangeAlert.fromOrderDetail(detail, priceChange, booking.detail?.alertType?.type.orEmpty()), booking.description)
     }
 
     /**

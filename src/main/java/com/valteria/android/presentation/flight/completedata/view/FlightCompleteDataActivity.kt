@@ -297,7 +297,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         }, supportFragmentManager)
     }
 
-    override fun showLink(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String) {
+    override fun openPaymentPage(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String) {
         PaymentWebViewActivity.launch(this, url, getString(R.string.title_payment_webview), webViewFlightOrderPageModelView, description)
     }
 
