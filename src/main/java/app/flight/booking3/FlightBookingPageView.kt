@@ -47,7 +47,7 @@ interface FlightBookingPageView {
      * The old values are the per-leg FlightBuyBaggageDataModelView. The new values are maps from
      * string keys to string lists, one map for depart and one for return.
      */
-    fun showOrderBaggage(
+    fun openSeatSelectionPage(
         flightOrderDetailModelView: FlightOrderDetailModelView?,
         baggageModelView: FlightBuyBaggageDataModelView?,
         wrappingModelView: FlightBuyBaggageDataModelView?,

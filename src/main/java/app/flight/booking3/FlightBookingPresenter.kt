@@ -265,7 +265,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
      */
     fun openSeatSelection() {
         val data = baggage?.data
-        view?.showOrderBaggage(orderDetail, data?.getOrNull(0), data?.getOrNull(1), null, null)
+        view?.openSeatSelectionPage(orderDetail, data?.getOrNull(0), data?.getOrNull(1), null, null)
     }
 
     fun submitBaggageSelection() {

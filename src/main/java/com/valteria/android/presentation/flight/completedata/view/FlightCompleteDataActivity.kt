@@ -306,7 +306,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         showToast(message)
     }
 
-    override fun showOrderBaggage(
+    override fun openSeatSelectionPage(
         flightOrderDetailModelView: FlightOrderDetailModelView?,
         baggageModelView: FlightBuyBaggageDataModelView?,
         wrappingModelView: FlightBuyBaggageDataModelView?,
