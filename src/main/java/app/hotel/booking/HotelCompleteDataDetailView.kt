@@ -13,7 +13,7 @@ import com.valteria.android.presentation.model.payment.GroupPaymentMethodModelVi
  * them, and adding a method here requires changing every implementer.
  */
 interface HotelCompleteDataDetailView {
-    fun showLoadingState()
+    fun hideLoading()
     fun hideLoadingState()
     fun showError()
     fun showOrderSummary(order: HotelOrderDetailModelView, title: String)
@@ -27,7 +27,7 @@ interface HotelCompleteDataDetailView {
     fun showRoomSize()
     fun hideBreakfast()
     fun showBreakfast()
-    fun showPriceBreakdown()
+    fun showLoading()
     fun hideWifi()
     fun showComfortBadge()
     fun showPaymentMethod(payment: GroupPaymentMethodModelView?, order: HotelOrderDetailModelView, showFirst: Boolean, showSecond: Boolean)

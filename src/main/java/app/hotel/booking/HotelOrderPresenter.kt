@@ -153,7 +153,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     fun requestOrder() {
-        view.showPriceBreakdown()
+        view.showLoading()
         hotelPaymentMethodOptionFactory.requestPaymentMethodOptions(
             orderDetail,
             LoginSession.getId(),
@@ -207,7 +207,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     fun retryOrder() {
-        view.showPriceBreakdown()
+        view.showLoading()
         checkSession()
     }
 
@@ -321,7 +321,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     override fun logout(message: String) {
         super.logout(message)
-        view.showLoadingState()
+        view.hideLoading()
         view.showNoFacility()
         view.showTitle(message)
     }
@@ -363,7 +363,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 orderDetail.hotelSearch?.orderCode = groupPaymentMethod.orderCode
                 retryOrder()
             } else {
-                view.showLoadingState()
+                view.hideLoading()
                 applyPaymentDetailsTo(orderDetail, groupPaymentMethod)
                 bindOrderView()
                 goToPayment("", true)
@@ -372,7 +372,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         }
 
         override fun onError(error: Throwable) {
-            view.showLoadingState()
+            view.hideLoading()
             if (needsRetry) {
                 view.showCheckInText(error.message ?: "")
             } else {
@@ -408,7 +408,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     private val orderObserver = object : Observer<HotelOrderModelView> {
         override fun onNext(hotelOrderModelView: HotelOrderModelView) {
-            view.showLoadingState()
+            view.hideLoading()
             // A null payment URL is passed on as an empty string.
             view.showAddress(hotelOrderModelView.paymentWebViewUrl.orEmpty(), orderDetail)
         }
@@ -422,7 +422,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                             // back to the generic message display.
                             when (error.messageDetail?.toInt()) {
                                 409 -> {
-                                    view.showLoadingState()
+                                    view.hideLoading()
                                     view.showSubtitle(error.message ?: "")
                                 }
                                 444 -> {
@@ -1117,7 +1117,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     private fun showErrorMessage(errorMsg: String?) {
-        view.showLoadingState()
+        view.hideLoading()
         view.showCheckInText(errorMsg ?: "")
     }
 

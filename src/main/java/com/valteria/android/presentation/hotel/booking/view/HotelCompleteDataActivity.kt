@@ -291,7 +291,7 @@ class HotelCompleteDataActivity :
     }
 
     /** Called when a request starts. */
-    override fun showPriceBreakdown() {
+    override fun showLoading() {
         showLoadingDialog()
     }
 
@@ -449,7 +449,7 @@ class HotelCompleteDataActivity :
     }
 
     /** Called once a response arrived. */
-    override fun showLoadingState() {
+    override fun hideLoading() {
         dismissLoadingDialog()
     }
 
