@@ -185,7 +185,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     fun showPriceDetail() {
         val transaction = hotelCompleteDataWSLogic.createBookingSummary(orderDetail)
-        view.showTransaction(transaction)
+        view.showPriceDetailDialog(transaction)
     }
 
     override fun onStart() {
@@ -423,7 +423,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                             when (error.messageDetail?.toInt()) {
                                 409 -> {
                                     view.hideLoading()
-                                    view.showSubtitle(error.message ?: "")
+                                    view.showDoubleBookDialog(error.message ?: "")
                                 }
                                 444 -> {
                                     // Marks the retry path and re-requests payment options. The
@@ -978,7 +978,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 view.showNightCount()
             }
         } else {
-            view.showOrderSummary(orderDetail, message)
+            view.showNoRoomAvailable(orderDetail, message)
         }
     }
 

@@ -326,7 +326,7 @@ class HotelCompleteDataActivity :
      * finish() only schedules destruction, so this activity is still a valid context for starting
      * the detail screen right after it.
      */
-    override fun showOrderSummary(hotelOrderDetail: HotelOrderDetailModelView, message: String) {
+    override fun showNoRoomAvailable(hotelOrderDetail: HotelOrderDetailModelView, message: String) {
         HotelNoRoomAvailableDialog.create().show(
             supportFragmentManager,
             hotelOrderDetail,
@@ -534,7 +534,7 @@ class HotelCompleteDataActivity :
         Helper.showStatusSnackbar(this, binding.root, message)
     }
 
-    override fun showSubtitle(message: String) {
+    override fun showDoubleBookDialog(message: String) {
         // onCheckOrder leaves this screen in the back stack. onContinue submits payment even
         // though an order is pending.
         DoubleBookDialog(this).showWithMessage(message, object : DoubleBookDialog.Listener {
@@ -803,7 +803,7 @@ class HotelCompleteDataActivity :
         presenter.reloadData()
     }
 
-    override fun showTransaction(item: HotelDetailState) {
+    override fun showPriceDetailDialog(item: HotelDetailState) {
         HotelPriceDetailDialog.create(item).showIn(supportFragmentManager)
     }
 
