@@ -233,8 +233,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         )
     }
 
-    fun showOrderConfirmation() {
-        view.showRoomInfo(orderDetail)
+    fun openOrderDetail() {
+        view.openOrderDetail(orderDetail)
     }
 
     fun checkPassengerData() {
@@ -1126,7 +1126,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         ContactStore.saveContact(view)
         // The explicit label is needed because the parameter named view shadows the presenter's
         // view.
-        this@HotelOrderPresenter.view.showCancellation(buildOrderInfo(), orderDetail)
+        this@HotelOrderPresenter.view.showOrderConfirmation(buildOrderInfo(), orderDetail)
     }
 
     private fun savePassenger() {

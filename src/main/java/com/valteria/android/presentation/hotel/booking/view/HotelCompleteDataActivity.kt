@@ -201,7 +201,7 @@ class HotelCompleteDataActivity :
     }
 
     private fun onChooseRoomClick(view: View) {
-        presenter.showOrderConfirmation()
+        presenter.openOrderDetail()
     }
 
     private fun onSaveClick(view: View) {
@@ -548,11 +548,11 @@ class HotelCompleteDataActivity :
         })
     }
 
-    override fun showRoomInfo(hotelOrderDetail: HotelOrderDetailModelView) {
+    override fun openOrderDetail(hotelOrderDetail: HotelOrderDetailModelView) {
         HotelCompleteDataDetailActivity.start(this, hotelOrderDetail)
     }
 
-    override fun showCancellation(
+    override fun showOrderConfirmation(
         hotelConfirmationPageModelView: SearchQuery,
         hotelOrderDetail: HotelOrderDetailModelView
     ) {
