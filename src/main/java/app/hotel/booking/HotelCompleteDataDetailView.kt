@@ -40,7 +40,7 @@ interface HotelCompleteDataDetailView {
     fun showDoubleBookDialog(subtitle: String)
     fun openOrderDetail(order: HotelOrderDetailModelView)
     fun showOrderConfirmation(query: SearchQuery, order: HotelOrderDetailModelView)
-    fun showAddress(address: String, order: HotelOrderDetailModelView)
+    fun openPaymentPage(address: String, order: HotelOrderDetailModelView)
     fun hideAddress()
     fun showLuxeBadge()
     fun showSummary(filter: SearchFilter, first: String, second: String)
@@ -54,5 +54,5 @@ interface HotelCompleteDataDetailView {
     fun showDetailLink()
     fun showPriceDetailDialog(state: HotelDetailState)
     fun showHotelDetail(filter: SearchFilter)
-    fun showSearch(roomFilter: RoomFilter?, search: HotelSearchModelView?)
+    fun openSpecialRequest(roomFilter: RoomFilter?, search: HotelSearchModelView?)
 }

@@ -203,7 +203,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     fun showSpecialRequest() {
-        view.showSearch(orderDetail.hotelSpecialRequestModelView, orderDetail.hotelSearch)
+        view.openSpecialRequest(orderDetail.hotelSpecialRequestModelView, orderDetail.hotelSearch)
     }
 
     fun retryOrder() {
@@ -410,7 +410,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         override fun onNext(hotelOrderModelView: HotelOrderModelView) {
             view.hideLoading()
             // A null payment URL is passed on as an empty string.
-            view.showAddress(hotelOrderModelView.paymentWebViewUrl.orEmpty(), orderDetail)
+            view.openPaymentPage(hotelOrderModelView.paymentWebViewUrl.orEmpty(), orderDetail)
         }
 
         override fun onError(error: Throwable) {

@@ -563,7 +563,7 @@ class HotelCompleteDataActivity :
             }, {})
     }
 
-    override fun showAddress(url: String, hotelSearchModelView: HotelOrderDetailModelView) {
+    override fun openPaymentPage(url: String, hotelSearchModelView: HotelOrderDetailModelView) {
         PaymentWebViewActivity.launch(
             this,
             url,
@@ -816,7 +816,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showSearch(specialRequest: RoomFilter?, search: HotelSearchModelView?) {
+    override fun openSpecialRequest(specialRequest: RoomFilter?, search: HotelSearchModelView?) {
         HotelSpecialRequestActivity.start(this, specialRequest, search)
     }
 
