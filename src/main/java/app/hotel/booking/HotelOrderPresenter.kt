@@ -501,7 +501,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
         view.apply {
             hideRating()
-            showLuxeBadge()
+            showBusinessTripUnselected()
             showBreakfast()
         }
 
@@ -569,7 +569,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     private fun applyHotelType(hotelClass: HotelConstants.HotelClass) {
         when (hotelClass) {
-            HotelConstants.HotelClass.LUXE -> view.showLuxe()
+            HotelConstants.HotelClass.LUXE -> view.showLuxeBadge()
             HotelConstants.HotelClass.COMFORT -> view.showComfortBadge()
             else -> {}
         }

@@ -579,7 +579,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showLuxeBadge() {
+    override fun showBusinessTripUnselected() {
         with(binding.counterView) {
             rowOne.isSelected = false
             labelFour.isActivated = false
@@ -624,7 +624,7 @@ class HotelCompleteDataActivity :
         binding.actionButton.text = buttonText
     }
 
-    override fun showLuxe() {
+    override fun showLuxeBadge() {
         binding.sectionView.imageViewFirst.setImageResource(R.drawable.badge_luxe)
     }
 
