@@ -500,15 +500,15 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         }
 
         view.apply {
-            hideRating()
+            showHolidayTripUnselected()
             showBusinessTripUnselected()
-            showBreakfast()
+            showOtherTripUnselected()
         }
 
         when (tripType) {
-            HotelConstants.TripPurpose.HOLIDAY -> view.showPolicy()
-            HotelConstants.TripPurpose.BUSINESS -> view.hidePhone()
-            HotelConstants.TripPurpose.OTHER -> view.hideRoomSize()
+            HotelConstants.TripPurpose.HOLIDAY -> view.showHolidayTripSelected()
+            HotelConstants.TripPurpose.BUSINESS -> view.showBusinessTripSelected()
+            HotelConstants.TripPurpose.OTHER -> view.showOtherTripSelected()
             else -> {}
         }
 

@@ -413,7 +413,7 @@ class HotelCompleteDataActivity :
         Handler(Looper.getMainLooper()).post { startTutorial() }
     }
 
-    override fun hideRoomSize() {
+    override fun showOtherTripSelected() {
         with(binding.counterView) {
             rowThree.isSelected = true
             labelTwo.isActivated = true
@@ -440,7 +440,7 @@ class HotelCompleteDataActivity :
         finish()
     }
 
-    override fun showBreakfast() {
+    override fun showOtherTripUnselected() {
         with(binding.counterView) {
             rowThree.isSelected = false
             labelTwo.isActivated = false
@@ -494,7 +494,7 @@ class HotelCompleteDataActivity :
         binding.counterView.secondPanel.hide()
     }
 
-    override fun showPolicy() {
+    override fun showHolidayTripSelected() {
         with(binding.counterView) {
             rowTwo.isSelected = true
             labelOne.isActivated = true
@@ -756,7 +756,7 @@ class HotelCompleteDataActivity :
         Helper.showSnackbarWithDuration(this, binding.root, getString(R.string.contact_data_error))
     }
 
-    override fun hidePhone() {
+    override fun showBusinessTripSelected() {
         with(binding.counterView) {
             rowOne.isSelected = true
             labelFour.isActivated = true
@@ -787,7 +787,7 @@ class HotelCompleteDataActivity :
         binding.counterView.firstPanel.hide()
     }
 
-    override fun hideRating() {
+    override fun showHolidayTripUnselected() {
         with(binding.counterView) {
             rowTwo.isSelected = false
             labelOne.isActivated = false
