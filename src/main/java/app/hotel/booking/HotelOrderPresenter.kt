@@ -493,10 +493,10 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         // reset below before the new one is shown.
         if (tripType === tripPurpose) {
             tripType = HotelConstants.TripPurpose.NONE
-            view.hidePolicy()
+            view.hideTripPurposePanel()
         } else {
             tripType = tripPurpose
-            view.hideEmail()
+            view.showTripPurposePanel()
         }
 
         view.apply {

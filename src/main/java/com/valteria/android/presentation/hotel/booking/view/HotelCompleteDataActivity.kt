@@ -490,7 +490,7 @@ class HotelCompleteDataActivity :
         binding.counterView.labelFive.text = requestCount
     }
 
-    override fun hidePolicy() {
+    override fun hideTripPurposePanel() {
         binding.counterView.secondPanel.hide()
     }
 
@@ -772,7 +772,7 @@ class HotelCompleteDataActivity :
         )
     }
 
-    override fun hideEmail() {
+    override fun showTripPurposePanel() {
         binding.counterView.secondPanel.setVisible()
     }
 
