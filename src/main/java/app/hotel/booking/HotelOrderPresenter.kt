@@ -899,14 +899,14 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
         if (hasSpecialRequest) {
             orderDetail.specialRequests = specialRequestList
-            view.showRoomSize()
-            specialRequestList.forEach { view.showEmail(it) }
+            view.resetSpecialRequestList()
+            specialRequestList.forEach { view.addSpecialRequest(it) }
         } else {
             orderDetail.specialRequests = null
-            view.hideAddress()
+            view.showNoSpecialRequest()
         }
 
-        view.showPolicyList(toSearch, specialRequestList)
+        view.showSpecialRequestCount(toSearch, specialRequestList)
 
         // This copy is what receives the bed-type line. specialRequestList has already been handed
         // to the view, so the bed-type line is stored on orderDetail but never shown in the list

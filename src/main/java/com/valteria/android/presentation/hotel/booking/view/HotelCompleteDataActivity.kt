@@ -425,7 +425,7 @@ class HotelCompleteDataActivity :
      * Removes old rows before addSpecialRequest adds new ones, so a repeated call does not
      * duplicate them.
      */
-    override fun showRoomSize() {
+    override fun resetSpecialRequestList() {
         with(binding.counterView) {
             rowSix.removeAllViews()
             rowSeven.setVisible()
@@ -486,7 +486,7 @@ class HotelCompleteDataActivity :
             })
     }
 
-    override fun showPolicyList(requestCount: String, specialRequests: List<String>) {
+    override fun showSpecialRequestCount(requestCount: String, specialRequests: List<String>) {
         binding.counterView.labelFive.text = requestCount
     }
 
@@ -572,7 +572,7 @@ class HotelCompleteDataActivity :
         )
     }
 
-    override fun hideAddress() {
+    override fun showNoSpecialRequest() {
         with(binding.counterView) {
             labelFive.text = getString(R.string.hotel_order_specialrequest_add_special_request)
             rowSeven.hide()
@@ -764,7 +764,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showEmail(specialRequest: String) {
+    override fun addSpecialRequest(specialRequest: String) {
         addSymbolTextRow(
             binding.counterView.rowSix,
             specialRequest,
