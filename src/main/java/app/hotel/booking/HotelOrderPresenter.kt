@@ -286,12 +286,12 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         // passengers list leaves selectedPassenger null.
         val index = findPassengerIndex(passengerNames[position])
         selectedPassenger = passengers?.get(index)
-        view.showHotelName(selectedPassenger?.name ?: "")
+        view.showGuestName(selectedPassenger?.name ?: "")
     }
 
     fun handleConsentChange(isChecked: Boolean) {
         // Only unchecking has an effect. Checking the box again does nothing here.
-        if (!isChecked) view.hideBreakfast()
+        if (!isChecked) view.showGuestList()
     }
 
     override fun onLoginSuccess() {
@@ -392,11 +392,11 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                                 message = error.message ?: ""
                                 isGoBack = false
                             }
-                            else -> view.hideBreakfast()
+                            else -> view.showGuestList()
                         }
                     }
                 } else {
-                    view.hideBreakfast()
+                    view.showGuestList()
                 }
                 goToPayment(message, isGoBack)
             }
@@ -468,7 +468,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             passengerNames.add(model.name ?: "")
         }
 
-        view.showFacilityList(passengerNames)
+        view.showPassengerNames(passengerNames)
     }
 
     private fun bindDates(filter: SearchFilter) {
@@ -1054,7 +1054,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 // shows its own feedback.
                 name.length < 3 || name.length > 40
                         || !InputValidator.isAlphaSpace(name) -> {
-                    view.hideWifi()
+                    view.showNameFormatError()
                     false
                 }
                 else -> true

@@ -344,7 +344,7 @@ class HotelCompleteDataActivity :
      * Each call replaces the adapter and click listener. The position passed to selectPassenger is
      * an index into listName.
      */
-    override fun showFacilityList(listName: List<String>) {
+    override fun showPassengerNames(listName: List<String>) {
         binding.counterView.autoCompleteField.run {
             val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
                 binding.root.context,
@@ -369,7 +369,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showHotelName(name: String) {
+    override fun showGuestName(name: String) {
         binding.counterView.autoCompleteField.setText(name)
     }
 
@@ -453,7 +453,7 @@ class HotelCompleteDataActivity :
         dismissLoadingDialog()
     }
 
-    override fun hideWifi() {
+    override fun showNameFormatError() {
         with(binding.counterView) {
             scrollToView(firstPanel)
             labelThree.visibility = View.GONE
@@ -506,7 +506,7 @@ class HotelCompleteDataActivity :
         binding.layout3.hide()
     }
 
-    override fun hideBreakfast() {
+    override fun showGuestList() {
         with(binding.counterView) {
             autoCompleteField.clearFocus()
             firstPanel.setVisible()
