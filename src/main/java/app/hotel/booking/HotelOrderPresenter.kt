@@ -130,7 +130,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 // this screen.
                 onStart()
                 applyLoginInfo()
-                view.hideFavourite()
+                view.showLoginSuccess()
             }
         }
     }
@@ -242,7 +242,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             view.showDetailLink()
         } else {
             val error = AppController.instance.getString(R.string.passenger_data_error)
-            view.showCheckInText(error)
+            view.showErrorMessage(error)
         }
     }
 
@@ -374,7 +374,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         override fun onError(error: Throwable) {
             view.hideLoading()
             if (needsRetry) {
-                view.showCheckInText(error.message ?: "")
+                view.showErrorMessage(error.message ?: "")
             } else {
                 // By default every error leads to goToPayment with an empty message and isGoBack
                 // true. Only code 999 switches to showing the order summary with the error
@@ -387,7 +387,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                         when (code.toIntOrNull()) {
                             // 990 shows its message and still proceeds through goToPayment(…,
                             // true).
-                            990 -> view.showCheckOutText(error.message ?: "")
+                            990 -> view.showStatusMessage(error.message ?: "")
                             999 -> {
                                 message = error.message ?: ""
                                 isGoBack = false
@@ -1118,7 +1118,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     private fun showErrorMessage(errorMsg: String?) {
         view.hideLoading()
-        view.showCheckInText(errorMsg ?: "")
+        view.showErrorMessage(errorMsg ?: "")
     }
 
     private fun submitContact(view: ContactModelView) {

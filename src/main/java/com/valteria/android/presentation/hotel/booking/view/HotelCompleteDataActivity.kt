@@ -379,11 +379,11 @@ class HotelCompleteDataActivity :
     }
 
     /** A notice that does not stop the flow (payment option code 990). */
-    override fun showCheckOutText(text: String) {
+    override fun showStatusMessage(text: String) {
         Helper.showStatusSnackbar(this, binding.root, text)
     }
 
-    override fun showCheckInText(message: String) {
+    override fun showErrorMessage(message: String) {
         Helper.showSnackbarWithDuration(this, binding.root, message)
     }
 
@@ -397,7 +397,7 @@ class HotelCompleteDataActivity :
         finish()
     }
 
-    override fun hideFavourite() {
+    override fun showLoginSuccess() {
         Helper.showSuccessSnackbar(this, binding.root, getString(R.string.msg_success_login))
     }
 
