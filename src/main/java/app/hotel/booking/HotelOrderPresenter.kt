@@ -107,7 +107,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             val title = AppController.instance.resources.getString(
                 R.string.tv_order_information
             )
-            view.showPhone(title)
+            view.showButtonText(title)
         }
     }
 
@@ -138,9 +138,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     // UI Visibility
     fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            view.hideNoFacility()
+            view.disableActionButton()
         } else {
-            view.showRating()
+            view.enableActionButton()
         }
     }
 
@@ -239,7 +239,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     fun checkPassengerData() {
         if (arePassengersValid()) {
-            view.showDetailLink()
+            view.submitContactForm()
         } else {
             val error = AppController.instance.getString(R.string.passenger_data_error)
             view.showErrorMessage(error)

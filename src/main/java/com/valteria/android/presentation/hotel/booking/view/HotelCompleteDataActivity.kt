@@ -620,7 +620,7 @@ class HotelCompleteDataActivity :
         LoginActivity.start(this)
     }
 
-    override fun showPhone(buttonText: String) {
+    override fun showButtonText(buttonText: String) {
         binding.actionButton.text = buttonText
     }
 
@@ -632,7 +632,7 @@ class HotelCompleteDataActivity :
      * Both flags are set, here and in disableActionButton, so the button looks and behaves
      * consistently.
      */
-    override fun showRating() {
+    override fun enableActionButton() {
         with(binding.actionButton) {
             isEnabled = true
             isClickable = true
@@ -776,7 +776,7 @@ class HotelCompleteDataActivity :
         binding.counterView.secondPanel.setVisible()
     }
 
-    override fun hideNoFacility() {
+    override fun disableActionButton() {
         with(binding.actionButton) {
             isEnabled = false
             isClickable = false
@@ -795,7 +795,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showDetailLink() {
+    override fun submitContactForm() {
         contactFragment?.submitContact()
     }
 
