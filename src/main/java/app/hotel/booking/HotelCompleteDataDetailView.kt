@@ -36,7 +36,7 @@ interface HotelCompleteDataDetailView {
     fun showHolidayTripSelected()
     fun showNoFacility()
     fun disableActionButton()
-    fun showTitle(title: String)
+    fun resetFormsAndShowMessage(title: String)
     fun showDoubleBookDialog(subtitle: String)
     fun openOrderDetail(order: HotelOrderDetailModelView)
     fun showOrderConfirmation(query: SearchQuery, order: HotelOrderDetailModelView)

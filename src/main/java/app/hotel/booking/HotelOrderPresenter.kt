@@ -323,7 +323,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         super.logout(message)
         view.hideLoading()
         view.showNoFacility()
-        view.showTitle(message)
+        view.resetFormsAndShowMessage(message)
     }
 
     fun applyLoginInfo() {

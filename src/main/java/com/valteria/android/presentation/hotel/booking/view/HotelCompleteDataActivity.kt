@@ -525,7 +525,7 @@ class HotelCompleteDataActivity :
      * Order matters: the state is reset and the login form shown before the inputs are cleared,
      * then the message appears.
      */
-    override fun showTitle(message: String) {
+    override fun resetFormsAndShowMessage(message: String) {
         contactFragment?.run {
             resetState()
             showLoginForm()
