@@ -22,7 +22,7 @@ interface HotelCompleteDataDetailView {
     fun showErrorMessage(text: String)
     fun showStatusMessage(text: String)
     fun showLoginSuccess()
-    fun showNightCount()
+    fun showCompleteDataTutorial()
     fun showOtherTripSelected()
     fun resetSpecialRequestList()
     fun showGuestList()

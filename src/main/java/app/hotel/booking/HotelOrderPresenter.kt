@@ -961,7 +961,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     /**
      * A proceeding flow opens the payment-method screen only when the payment group reports
-     * modified information. Otherwise showNightCount runs. A non-proceeding flow returns to the
+     * modified information. Otherwise showCompleteDataTutorial runs. A non-proceeding flow returns to the
      * order summary with the message.
      */
     private fun goToPayment(message: String, isProceed: Boolean) {
@@ -975,7 +975,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                     isFreeCancellation
                 )
             } else {
-                view.showNightCount()
+                view.showCompleteDataTutorial()
             }
         } else {
             view.showNoRoomAvailable(orderDetail, message)

@@ -405,7 +405,7 @@ class HotelCompleteDataActivity :
      * Posting defers the tutorial until the current callback, for example a dialog's onStay, has
      * returned. It then runs on the main thread.
      */
-    override fun showNightCount() {
+    override fun showCompleteDataTutorial() {
         showTutorial()
     }
 
