@@ -176,11 +176,11 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     fun selectOtherTrip() = toggleTripType(HotelConstants.TripPurpose.OTHER)
 
     /**
-     * Integer division drops the remainder. For example, 3 rooms, 1 row, 2 adults and 1 child
-     * gives 2 + 1 - (3 - 1) / 2 = 2.
+     * Integer division drops the remainder. For example, status bar 3, view height 1, scrollY 2
+     * and locationY 1 give 2 + 1 - (3 - 1) / 2 = 2.
      */
-    fun calculateGuestTotal(roomCount: Int, adultCount: Int, childCount: Int, rowCount: Int): Int {
-        return adultCount + childCount - (roomCount - rowCount) / 2
+    fun calculateScrollY(statusBarHeight: Int, scrollY: Int, locationY: Int, viewHeight: Int): Int {
+        return scrollY + locationY - (statusBarHeight - viewHeight) / 2
     }
 
     fun showPriceDetail() {

@@ -225,7 +225,7 @@ class HotelCompleteDataActivity :
         view?.getLocationOnScreen(viewLocation)
         binding.scrollView.smoothScrollTo(
             0,
-            presenter.calculateGuestTotal(
+            presenter.calculateScrollY(
                 statusBarHeight,
                 scrollY.intOrZero(),
                 viewLocation[1],
