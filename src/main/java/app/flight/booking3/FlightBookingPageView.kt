@@ -24,7 +24,7 @@ interface FlightBookingPageView {
      * Opens the price breakdown; isEnabled marks the price as a warning.
      */
     fun showPriceBreakdown(isEnabled: Boolean)
-    fun isLoading(): Boolean
+    fun isPageVisible(): Boolean
     fun openFlightList(flightSearchModelView: FlightSearchModelView)
     fun showSearchResult(flightSearchModelView: FlightSearchModelView, message: String)
     fun showTotalPrice(totalPrice: String)

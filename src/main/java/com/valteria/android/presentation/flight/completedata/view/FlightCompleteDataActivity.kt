@@ -183,7 +183,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         addOnsFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun isLoading(): Boolean {
+    override fun isPageVisible(): Boolean {
         return isVisibleState()
     }
 
