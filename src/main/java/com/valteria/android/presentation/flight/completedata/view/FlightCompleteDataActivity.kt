@@ -388,15 +388,15 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         passengerFragment?.initPresenter()
     }
 
-    override fun onFlightSelected(isDepartSelected: String) {
-        presenter.saveUserEmail(isDepartSelected)
+    override fun onFlightSelected(selection: String) {
+        presenter.saveUserEmail(selection)
         FlightDetailsActivity.startWithFlightType(
             context = this,
             isFromCompleteData = true,
             departFlight = presenter.getDepartItem(),
             returnFlight = presenter.getReturnItem(),
             isFlightReturn = presenter.isSmartFlight().orFalse(),
-            flightType = isDepartSelected,
+            flightType = selection,
             isFreeAntigenDepart = presenter.isFreeAntigenDepart(),
             isFreeAntigenReturn = presenter.isFreeAntigenReturn()
         )
