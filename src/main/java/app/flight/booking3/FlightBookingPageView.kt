@@ -23,13 +23,13 @@ interface FlightBookingPageView {
     /**
      * Opens the price breakdown; isEnabled marks the price as a warning.
      */
-    fun setButtonEnabled(isEnabled: Boolean)
-    fun isLoading(): Boolean
-    fun showSearchSummary(flightSearchModelView: FlightSearchModelView)
+    fun showPriceBreakdown(isEnabled: Boolean)
+    fun isPageVisible(): Boolean
+    fun openFlightList(flightSearchModelView: FlightSearchModelView)
     fun showSearchResult(flightSearchModelView: FlightSearchModelView, message: String)
-    fun showTitle(totalPrice: String)
+    fun showTotalPrice(totalPrice: String)
     fun showToast(message: String)
-    fun showLink(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String)
+    fun openPaymentPage(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String)
     fun showPassengers(passengers: List<PassengerModelView>)
     fun showPriceChange(flightBookingModel: FlightBookingModelView, priceChangeDetailModel: PriceChangeDetailModelView?)
     /**
@@ -40,14 +40,14 @@ interface FlightBookingPageView {
     fun showDialog(popoverModelView: CustomBottomSheetPageModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
     fun showBanner(bannerModelView: TransportationBannerModelView, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit)
     fun showOrderDetail(flightOrderDetailModelView: FlightOrderDetailModelView)
-    fun finishPage()
+    fun showSystemError()
     fun resetFormsAndShowError(message: String)
     fun onDetailsRefreshed()
     /**
      * The old values are the per-leg FlightBuyBaggageDataModelView. The new values are maps from
      * string keys to string lists, one map for depart and one for return.
      */
-    fun showOrderBaggage(
+    fun openSeatSelectionPage(
         flightOrderDetailModelView: FlightOrderDetailModelView?,
         baggageModelView: FlightBuyBaggageDataModelView?,
         wrappingModelView: FlightBuyBaggageDataModelView?,

@@ -265,7 +265,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
      */
     fun openSeatSelection() {
         val data = baggage?.data
-        view?.showOrderBaggage(orderDetail, data?.getOrNull(0), data?.getOrNull(1), null, null)
+        view?.openSeatSelectionPage(orderDetail, data?.getOrNull(0), data?.getOrNull(1), null, null)
     }
 
     fun submitBaggageSelection() {
@@ -295,11 +295,11 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         val total = buildPriceBreakdownPage().totalPrice
         orderDetail?.totalPrice = total.toDouble()
         // The page's start-up coroutine calls this off the main thread; the total is shown on it.
-        AndroidSchedulers.mainThread().scheduleDirect { view?.showTitle(CurrencyFormatter.formatRupiahLong(total)) }
+        AndroidSchedulers.mainThread().scheduleDirect { view?.showTotalPrice(CurrencyFormatter.formatRupiahLong(total)) }
     }
 
     fun onPriceDetailClicked() {
-        view?.setButtonEnabled(false)
+        view?.showPriceBreakdown(false)
     }
 
     /**
@@ -361,7 +361,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
         val link = booking.hypermedia.firstOrNull()
         val url = link?.let { it.baseUri + it.uri }.orEmpty()
         detail.paymentWebViewUrl = url
-        view?.showLink(url, PriceChangeAlert.fromOrderDetail(detail, priceChange, booking.detail?.alertType?.type.orEmpty()), booking.description)
+        view?.openPaymentPage(url, PriceChangeAlert.fromOrderDetail(detail, priceChange, booking.detail?.alertType?.type.orEmpty()), booking.description)
     }
 
     /**
@@ -376,7 +376,7 @@ class FlightBookingPresenter(private var view: FlightBookingPageView?) : BaseCom
             AppController.instance.getString(R.string.common_action_confirm)
         )
         if (booking.detail?.alertType == PromptType.POPUP || booking.detail?.alertType == PromptType.POPOVER) {
-            view?.showPriceDialog(dialog, { openPayment(detail, booking, priceChange) }, { searchModel?.let { view?.showSearchSummary(it) } })
+            view?.showPriceDialog(dialog, { openPayment(detail, booking, priceChange) }, { searchModel?.let { view?.openFlightList(it) } })
         } else {
             view?.showToast(description)
             openPayment(detail, booking, priceChange)

@@ -107,7 +107,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             val title = AppController.instance.resources.getString(
                 R.string.tv_order_information
             )
-            view.showPhone(title)
+            view.showButtonText(title)
         }
     }
 
@@ -130,7 +130,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 // this screen.
                 onStart()
                 applyLoginInfo()
-                view.hideFavourite()
+                view.showLoginSuccess()
             }
         }
     }
@@ -138,9 +138,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     // UI Visibility
     fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            view.hideNoFacility()
+            view.disableActionButton()
         } else {
-            view.showRating()
+            view.enableActionButton()
         }
     }
 
@@ -153,7 +153,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     fun requestOrder() {
-        view.showPriceBreakdown()
+        view.showLoading()
         hotelPaymentMethodOptionFactory.requestPaymentMethodOptions(
             orderDetail,
             LoginSession.getId(),
@@ -176,16 +176,16 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     fun selectOtherTrip() = toggleTripType(HotelConstants.TripPurpose.OTHER)
 
     /**
-     * Integer division drops the remainder. For example, 3 rooms, 1 row, 2 adults and 1 child
-     * gives 2 + 1 - (3 - 1) / 2 = 2.
+     * Integer division drops the remainder. For example, status bar 3, view height 1, scrollY 2
+     * and locationY 1 give 2 + 1 - (3 - 1) / 2 = 2.
      */
-    fun calculateGuestTotal(roomCount: Int, adultCount: Int, childCount: Int, rowCount: Int): Int {
-        return adultCount + childCount - (roomCount - rowCount) / 2
+    fun calculateScrollY(statusBarHeight: Int, scrollY: Int, locationY: Int, viewHeight: Int): Int {
+        return scrollY + locationY - (statusBarHeight - viewHeight) / 2
     }
 
     fun showPriceDetail() {
         val transaction = hotelCompleteDataWSLogic.createBookingSummary(orderDetail)
-        view.showTransaction(transaction)
+        view.showPriceDetailDialog(transaction)
     }
 
     override fun onStart() {
@@ -203,11 +203,11 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     fun showSpecialRequest() {
-        view.showSearch(orderDetail.hotelSpecialRequestModelView, orderDetail.hotelSearch)
+        view.openSpecialRequest(orderDetail.hotelSpecialRequestModelView, orderDetail.hotelSearch)
     }
 
     fun retryOrder() {
-        view.showPriceBreakdown()
+        view.showLoading()
         checkSession()
     }
 
@@ -233,16 +233,16 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         )
     }
 
-    fun showOrderConfirmation() {
-        view.showRoomInfo(orderDetail)
+    fun openOrderDetail() {
+        view.openOrderDetail(orderDetail)
     }
 
     fun checkPassengerData() {
         if (arePassengersValid()) {
-            view.showDetailLink()
+            view.submitContactForm()
         } else {
             val error = AppController.instance.getString(R.string.passenger_data_error)
-            view.showCheckInText(error)
+            view.showErrorMessage(error)
         }
     }
 
@@ -286,12 +286,12 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         // passengers list leaves selectedPassenger null.
         val index = findPassengerIndex(passengerNames[position])
         selectedPassenger = passengers?.get(index)
-        view.showHotelName(selectedPassenger?.name ?: "")
+        view.showGuestName(selectedPassenger?.name ?: "")
     }
 
     fun handleConsentChange(isChecked: Boolean) {
         // Only unchecking has an effect. Checking the box again does nothing here.
-        if (!isChecked) view.hideBreakfast()
+        if (!isChecked) view.showGuestList()
     }
 
     override fun onLoginSuccess() {
@@ -321,9 +321,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     override fun logout(message: String) {
         super.logout(message)
-        view.showLoadingState()
+        view.hideLoading()
         view.showNoFacility()
-        view.showTitle(message)
+        view.resetFormsAndShowMessage(message)
     }
 
     fun applyLoginInfo() {
@@ -363,7 +363,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 orderDetail.hotelSearch?.orderCode = groupPaymentMethod.orderCode
                 retryOrder()
             } else {
-                view.showLoadingState()
+                view.hideLoading()
                 applyPaymentDetailsTo(orderDetail, groupPaymentMethod)
                 bindOrderView()
                 goToPayment("", true)
@@ -372,9 +372,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         }
 
         override fun onError(error: Throwable) {
-            view.showLoadingState()
+            view.hideLoading()
             if (needsRetry) {
-                view.showCheckInText(error.message ?: "")
+                view.showErrorMessage(error.message ?: "")
             } else {
                 // By default every error leads to goToPayment with an empty message and isGoBack
                 // true. Only code 999 switches to showing the order summary with the error
@@ -387,16 +387,16 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                         when (code.toIntOrNull()) {
                             // 990 shows its message and still proceeds through goToPayment(…,
                             // true).
-                            990 -> view.showCheckOutText(error.message ?: "")
+                            990 -> view.showStatusMessage(error.message ?: "")
                             999 -> {
                                 message = error.message ?: ""
                                 isGoBack = false
                             }
-                            else -> view.hideBreakfast()
+                            else -> view.showGuestList()
                         }
                     }
                 } else {
-                    view.hideBreakfast()
+                    view.showGuestList()
                 }
                 goToPayment(message, isGoBack)
             }
@@ -408,9 +408,9 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     private val orderObserver = object : Observer<HotelOrderModelView> {
         override fun onNext(hotelOrderModelView: HotelOrderModelView) {
-            view.showLoadingState()
+            view.hideLoading()
             // A null payment URL is passed on as an empty string.
-            view.showAddress(hotelOrderModelView.paymentWebViewUrl.orEmpty(), orderDetail)
+            view.openPaymentPage(hotelOrderModelView.paymentWebViewUrl.orEmpty(), orderDetail)
         }
 
         override fun onError(error: Throwable) {
@@ -422,8 +422,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                             // back to the generic message display.
                             when (error.messageDetail?.toInt()) {
                                 409 -> {
-                                    view.showLoadingState()
-                                    view.showSubtitle(error.message ?: "")
+                                    view.hideLoading()
+                                    view.showDoubleBookDialog(error.message ?: "")
                                 }
                                 444 -> {
                                     // Marks the retry path and re-requests payment options. The
@@ -468,7 +468,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
             passengerNames.add(model.name ?: "")
         }
 
-        view.showFacilityList(passengerNames)
+        view.showPassengerNames(passengerNames)
     }
 
     private fun bindDates(filter: SearchFilter) {
@@ -493,22 +493,22 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         // reset below before the new one is shown.
         if (tripType === tripPurpose) {
             tripType = HotelConstants.TripPurpose.NONE
-            view.hidePolicy()
+            view.hideTripPurposePanel()
         } else {
             tripType = tripPurpose
-            view.hideEmail()
+            view.showTripPurposePanel()
         }
 
         view.apply {
-            hideRating()
-            showLuxeBadge()
-            showBreakfast()
+            showHolidayTripUnselected()
+            showBusinessTripUnselected()
+            showOtherTripUnselected()
         }
 
         when (tripType) {
-            HotelConstants.TripPurpose.HOLIDAY -> view.showPolicy()
-            HotelConstants.TripPurpose.BUSINESS -> view.hidePhone()
-            HotelConstants.TripPurpose.OTHER -> view.hideRoomSize()
+            HotelConstants.TripPurpose.HOLIDAY -> view.showHolidayTripSelected()
+            HotelConstants.TripPurpose.BUSINESS -> view.showBusinessTripSelected()
+            HotelConstants.TripPurpose.OTHER -> view.showOtherTripSelected()
             else -> {}
         }
 
@@ -569,7 +569,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     private fun applyHotelType(hotelClass: HotelConstants.HotelClass) {
         when (hotelClass) {
-            HotelConstants.HotelClass.LUXE -> view.showLuxe()
+            HotelConstants.HotelClass.LUXE -> view.showLuxeBadge()
             HotelConstants.HotelClass.COMFORT -> view.showComfortBadge()
             else -> {}
         }
@@ -899,14 +899,14 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
         if (hasSpecialRequest) {
             orderDetail.specialRequests = specialRequestList
-            view.showRoomSize()
-            specialRequestList.forEach { view.showEmail(it) }
+            view.resetSpecialRequestList()
+            specialRequestList.forEach { view.addSpecialRequest(it) }
         } else {
             orderDetail.specialRequests = null
-            view.hideAddress()
+            view.showNoSpecialRequest()
         }
 
-        view.showPolicyList(toSearch, specialRequestList)
+        view.showSpecialRequestCount(toSearch, specialRequestList)
 
         // This copy is what receives the bed-type line. specialRequestList has already been handed
         // to the view, so the bed-type line is stored on orderDetail but never shown in the list
@@ -961,7 +961,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
 
     /**
      * A proceeding flow opens the payment-method screen only when the payment group reports
-     * modified information. Otherwise showNightCount runs. A non-proceeding flow returns to the
+     * modified information. Otherwise showCompleteDataTutorial runs. A non-proceeding flow returns to the
      * order summary with the message.
      */
     private fun goToPayment(message: String, isProceed: Boolean) {
@@ -975,10 +975,10 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                     isFreeCancellation
                 )
             } else {
-                view.showNightCount()
+                view.showCompleteDataTutorial()
             }
         } else {
-            view.showOrderSummary(orderDetail, message)
+            view.showNoRoomAvailable(orderDetail, message)
         }
     }
 
@@ -1054,7 +1054,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
                 // shows its own feedback.
                 name.length < 3 || name.length > 40
                         || !InputValidator.isAlphaSpace(name) -> {
-                    view.hideWifi()
+                    view.showNameFormatError()
                     false
                 }
                 else -> true
@@ -1117,8 +1117,8 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
     }
 
     private fun showErrorMessage(errorMsg: String?) {
-        view.showLoadingState()
-        view.showCheckInText(errorMsg ?: "")
+        view.hideLoading()
+        view.showErrorMessage(errorMsg ?: "")
     }
 
     private fun submitContact(view: ContactModelView) {
@@ -1126,7 +1126,7 @@ class HotelOrderPresenter(hotelCompleteDataContract: HotelCompleteDataDetailView
         ContactStore.saveContact(view)
         // The explicit label is needed because the parameter named view shadows the presenter's
         // view.
-        this@HotelOrderPresenter.view.showCancellation(buildOrderInfo(), orderDetail)
+        this@HotelOrderPresenter.view.showOrderConfirmation(buildOrderInfo(), orderDetail)
     }
 
     private fun savePassenger() {

@@ -183,7 +183,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         addOnsFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun isLoading(): Boolean {
+    override fun isPageVisible(): Boolean {
         return isVisibleState()
     }
 
@@ -204,7 +204,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         }
     }
 
-    override fun setButtonEnabled(isEnabled: Boolean) {
+    override fun showPriceBreakdown(isEnabled: Boolean) {
         PriceBreakdownBottomSheet.newFlightInstance(
             presenter.buildPriceBreakdownPage(),
             true,
@@ -235,7 +235,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         ).showSafely(supportFragmentManager)
     }
 
-    override fun showTitle(totalPrice: String) {
+    override fun showTotalPrice(totalPrice: String) {
         binding.textViewTotal.text = totalPrice
     }
 
@@ -285,7 +285,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         FlightListActivity.launchWithMessage(this, flightSearchModelView, message)
     }
 
-    override fun showSearchSummary(flightSearchModelView: FlightSearchModelView) {
+    override fun openFlightList(flightSearchModelView: FlightSearchModelView) {
         FlightListActivity.launch(this, flightSearchModelView)
     }
 
@@ -297,7 +297,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         }, supportFragmentManager)
     }
 
-    override fun showLink(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String) {
+    override fun openPaymentPage(url: String, webViewFlightOrderPageModelView: PriceChangeAlert, description: String) {
         PaymentWebViewActivity.launch(this, url, getString(R.string.title_payment_webview), webViewFlightOrderPageModelView, description)
     }
 
@@ -306,7 +306,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         showToast(message)
     }
 
-    override fun showOrderBaggage(
+    override fun openSeatSelectionPage(
         flightOrderDetailModelView: FlightOrderDetailModelView?,
         baggageModelView: FlightBuyBaggageDataModelView?,
         wrappingModelView: FlightBuyBaggageDataModelView?,
@@ -323,7 +323,7 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         )
     }
 
-    override fun finishPage() {
+    override fun showSystemError() {
         SnackbarHelper.showSnackbar(
             this,
             binding.layoutParent,
@@ -388,15 +388,15 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
         passengerFragment?.initPresenter()
     }
 
-    override fun onFlightSelected(isDepartSelected: String) {
-        presenter.saveUserEmail(isDepartSelected)
+    override fun onFlightSelected(selection: String) {
+        presenter.saveUserEmail(selection)
         FlightDetailsActivity.startWithFlightType(
             context = this,
             isFromCompleteData = true,
             departFlight = presenter.getDepartItem(),
             returnFlight = presenter.getReturnItem(),
             isFlightReturn = presenter.isSmartFlight().orFalse(),
-            flightType = isDepartSelected,
+            flightType = selection,
             isFreeAntigenDepart = presenter.isFreeAntigenDepart(),
             isFreeAntigenReturn = presenter.isFreeAntigenReturn()
         )

@@ -201,7 +201,7 @@ class HotelCompleteDataActivity :
     }
 
     private fun onChooseRoomClick(view: View) {
-        presenter.showOrderConfirmation()
+        presenter.openOrderDetail()
     }
 
     private fun onSaveClick(view: View) {
@@ -225,7 +225,7 @@ class HotelCompleteDataActivity :
         view?.getLocationOnScreen(viewLocation)
         binding.scrollView.smoothScrollTo(
             0,
-            presenter.calculateGuestTotal(
+            presenter.calculateScrollY(
                 statusBarHeight,
                 scrollY.intOrZero(),
                 viewLocation[1],
@@ -291,7 +291,7 @@ class HotelCompleteDataActivity :
     }
 
     /** Called when a request starts. */
-    override fun showPriceBreakdown() {
+    override fun showLoading() {
         showLoadingDialog()
     }
 
@@ -326,7 +326,7 @@ class HotelCompleteDataActivity :
      * finish() only schedules destruction, so this activity is still a valid context for starting
      * the detail screen right after it.
      */
-    override fun showOrderSummary(hotelOrderDetail: HotelOrderDetailModelView, message: String) {
+    override fun showNoRoomAvailable(hotelOrderDetail: HotelOrderDetailModelView, message: String) {
         HotelNoRoomAvailableDialog.create().show(
             supportFragmentManager,
             hotelOrderDetail,
@@ -344,7 +344,7 @@ class HotelCompleteDataActivity :
      * Each call replaces the adapter and click listener. The position passed to selectPassenger is
      * an index into listName.
      */
-    override fun showFacilityList(listName: List<String>) {
+    override fun showPassengerNames(listName: List<String>) {
         binding.counterView.autoCompleteField.run {
             val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
                 binding.root.context,
@@ -369,7 +369,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showHotelName(name: String) {
+    override fun showGuestName(name: String) {
         binding.counterView.autoCompleteField.setText(name)
     }
 
@@ -379,11 +379,11 @@ class HotelCompleteDataActivity :
     }
 
     /** A notice that does not stop the flow (payment option code 990). */
-    override fun showCheckOutText(text: String) {
+    override fun showStatusMessage(text: String) {
         Helper.showStatusSnackbar(this, binding.root, text)
     }
 
-    override fun showCheckInText(message: String) {
+    override fun showErrorMessage(message: String) {
         Helper.showSnackbarWithDuration(this, binding.root, message)
     }
 
@@ -397,7 +397,7 @@ class HotelCompleteDataActivity :
         finish()
     }
 
-    override fun hideFavourite() {
+    override fun showLoginSuccess() {
         Helper.showSuccessSnackbar(this, binding.root, getString(R.string.msg_success_login))
     }
 
@@ -405,7 +405,7 @@ class HotelCompleteDataActivity :
      * Posting defers the tutorial until the current callback, for example a dialog's onStay, has
      * returned. It then runs on the main thread.
      */
-    override fun showNightCount() {
+    override fun showCompleteDataTutorial() {
         showTutorial()
     }
 
@@ -413,7 +413,7 @@ class HotelCompleteDataActivity :
         Handler(Looper.getMainLooper()).post { startTutorial() }
     }
 
-    override fun hideRoomSize() {
+    override fun showOtherTripSelected() {
         with(binding.counterView) {
             rowThree.isSelected = true
             labelTwo.isActivated = true
@@ -425,7 +425,7 @@ class HotelCompleteDataActivity :
      * Removes old rows before addSpecialRequest adds new ones, so a repeated call does not
      * duplicate them.
      */
-    override fun showRoomSize() {
+    override fun resetSpecialRequestList() {
         with(binding.counterView) {
             rowSix.removeAllViews()
             rowSeven.setVisible()
@@ -440,7 +440,7 @@ class HotelCompleteDataActivity :
         finish()
     }
 
-    override fun showBreakfast() {
+    override fun showOtherTripUnselected() {
         with(binding.counterView) {
             rowThree.isSelected = false
             labelTwo.isActivated = false
@@ -449,11 +449,11 @@ class HotelCompleteDataActivity :
     }
 
     /** Called once a response arrived. */
-    override fun showLoadingState() {
+    override fun hideLoading() {
         dismissLoadingDialog()
     }
 
-    override fun hideWifi() {
+    override fun showNameFormatError() {
         with(binding.counterView) {
             scrollToView(firstPanel)
             labelThree.visibility = View.GONE
@@ -486,15 +486,15 @@ class HotelCompleteDataActivity :
             })
     }
 
-    override fun showPolicyList(requestCount: String, specialRequests: List<String>) {
+    override fun showSpecialRequestCount(requestCount: String, specialRequests: List<String>) {
         binding.counterView.labelFive.text = requestCount
     }
 
-    override fun hidePolicy() {
+    override fun hideTripPurposePanel() {
         binding.counterView.secondPanel.hide()
     }
 
-    override fun showPolicy() {
+    override fun showHolidayTripSelected() {
         with(binding.counterView) {
             rowTwo.isSelected = true
             labelOne.isActivated = true
@@ -506,7 +506,7 @@ class HotelCompleteDataActivity :
         binding.layout3.hide()
     }
 
-    override fun hideBreakfast() {
+    override fun showGuestList() {
         with(binding.counterView) {
             autoCompleteField.clearFocus()
             firstPanel.setVisible()
@@ -525,7 +525,7 @@ class HotelCompleteDataActivity :
      * Order matters: the state is reset and the login form shown before the inputs are cleared,
      * then the message appears.
      */
-    override fun showTitle(message: String) {
+    override fun resetFormsAndShowMessage(message: String) {
         contactFragment?.run {
             resetState()
             showLoginForm()
@@ -534,7 +534,7 @@ class HotelCompleteDataActivity :
         Helper.showStatusSnackbar(this, binding.root, message)
     }
 
-    override fun showSubtitle(message: String) {
+    override fun showDoubleBookDialog(message: String) {
         // onCheckOrder leaves this screen in the back stack. onContinue submits payment even
         // though an order is pending.
         DoubleBookDialog(this).showWithMessage(message, object : DoubleBookDialog.Listener {
@@ -548,11 +548,11 @@ class HotelCompleteDataActivity :
         })
     }
 
-    override fun showRoomInfo(hotelOrderDetail: HotelOrderDetailModelView) {
+    override fun openOrderDetail(hotelOrderDetail: HotelOrderDetailModelView) {
         HotelCompleteDataDetailActivity.start(this, hotelOrderDetail)
     }
 
-    override fun showCancellation(
+    override fun showOrderConfirmation(
         hotelConfirmationPageModelView: SearchQuery,
         hotelOrderDetail: HotelOrderDetailModelView
     ) {
@@ -563,7 +563,7 @@ class HotelCompleteDataActivity :
             }, {})
     }
 
-    override fun showAddress(url: String, hotelSearchModelView: HotelOrderDetailModelView) {
+    override fun openPaymentPage(url: String, hotelSearchModelView: HotelOrderDetailModelView) {
         PaymentWebViewActivity.launch(
             this,
             url,
@@ -572,14 +572,14 @@ class HotelCompleteDataActivity :
         )
     }
 
-    override fun hideAddress() {
+    override fun showNoSpecialRequest() {
         with(binding.counterView) {
             labelFive.text = getString(R.string.hotel_order_specialrequest_add_special_request)
             rowSeven.hide()
         }
     }
 
-    override fun showLuxeBadge() {
+    override fun showBusinessTripUnselected() {
         with(binding.counterView) {
             rowOne.isSelected = false
             labelFour.isActivated = false
@@ -620,11 +620,11 @@ class HotelCompleteDataActivity :
         LoginActivity.start(this)
     }
 
-    override fun showPhone(buttonText: String) {
+    override fun showButtonText(buttonText: String) {
         binding.actionButton.text = buttonText
     }
 
-    override fun showLuxe() {
+    override fun showLuxeBadge() {
         binding.sectionView.imageViewFirst.setImageResource(R.drawable.badge_luxe)
     }
 
@@ -632,7 +632,7 @@ class HotelCompleteDataActivity :
      * Both flags are set, here and in disableActionButton, so the button looks and behaves
      * consistently.
      */
-    override fun showRating() {
+    override fun enableActionButton() {
         with(binding.actionButton) {
             isEnabled = true
             isClickable = true
@@ -756,7 +756,7 @@ class HotelCompleteDataActivity :
         Helper.showSnackbarWithDuration(this, binding.root, getString(R.string.contact_data_error))
     }
 
-    override fun hidePhone() {
+    override fun showBusinessTripSelected() {
         with(binding.counterView) {
             rowOne.isSelected = true
             labelFour.isActivated = true
@@ -764,7 +764,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showEmail(specialRequest: String) {
+    override fun addSpecialRequest(specialRequest: String) {
         addSymbolTextRow(
             binding.counterView.rowSix,
             specialRequest,
@@ -772,11 +772,11 @@ class HotelCompleteDataActivity :
         )
     }
 
-    override fun hideEmail() {
+    override fun showTripPurposePanel() {
         binding.counterView.secondPanel.setVisible()
     }
 
-    override fun hideNoFacility() {
+    override fun disableActionButton() {
         with(binding.actionButton) {
             isEnabled = false
             isClickable = false
@@ -787,7 +787,7 @@ class HotelCompleteDataActivity :
         binding.counterView.firstPanel.hide()
     }
 
-    override fun hideRating() {
+    override fun showHolidayTripUnselected() {
         with(binding.counterView) {
             rowTwo.isSelected = false
             labelOne.isActivated = false
@@ -795,7 +795,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showDetailLink() {
+    override fun submitContactForm() {
         contactFragment?.submitContact()
     }
 
@@ -803,7 +803,7 @@ class HotelCompleteDataActivity :
         presenter.reloadData()
     }
 
-    override fun showTransaction(item: HotelDetailState) {
+    override fun showPriceDetailDialog(item: HotelDetailState) {
         HotelPriceDetailDialog.create(item).showIn(supportFragmentManager)
     }
 
@@ -816,7 +816,7 @@ class HotelCompleteDataActivity :
         }
     }
 
-    override fun showSearch(specialRequest: RoomFilter?, search: HotelSearchModelView?) {
+    override fun openSpecialRequest(specialRequest: RoomFilter?, search: HotelSearchModelView?) {
         HotelSpecialRequestActivity.start(this, specialRequest, search)
     }
 
