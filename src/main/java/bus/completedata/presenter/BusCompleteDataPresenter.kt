@@ -386,8 +386,8 @@ class BusCompleteDataPresenter(
                     val isRescheduled = acc.second || detail.bus?.busOperator?.reschedulable.isTrue()
                     Pair(isRefundable, isRescheduled)
                 }.let { (isRefundable, isRescheduled) ->
-                    if (isRefundable) { view?.showOrderSummary(order) }
-                    if (isRescheduled) { view?.showBusOrder(order) }
+                    if (isRefundable) { view?.showRefundPolicy(order) }
+                    if (isRescheduled) { view?.showReschedulePolicy(order) }
                 }
         }
     }
@@ -432,10 +432,10 @@ class BusCompleteDataPresenter(
             if (withErrorMessage) { view?.showPassengerDataError() }
             view?.refreshView()
         } else if (busCompleteDataLogic.validateUniqueNames(passenger)) {
-            if (withErrorMessage) { view?.setSeatSelection(segmentIndices, true) }
+            if (withErrorMessage) { view?.showDuplicatePassengerError(segmentIndices, true) }
             view?.refreshView()
         } else  if (busCompleteDataLogic.validateUniqueDocuments(passenger)) {
-            if (withErrorMessage) { view?.setSeatSelection(segmentIndices, false) }
+            if (withErrorMessage) { view?.showDuplicatePassengerError(segmentIndices, false) }
             view?.refreshView()
         } else {
             passenger.forEach { it.isDataVerified = true }
@@ -553,10 +553,10 @@ class BusCompleteDataPresenter(
             val destination = tripSearch.toPoint?.let { if (it.type == "CITY") it.name else it.city?.name }
 
             if (returnTrip) {
-                view?.showDialog(departDate,
+                view?.showReturnTrip(departDate,
                         busCompanyName, "$tripDepartTime ($destination) → $tripArriveTime ($origin)")
             } else {
-                view?.showPaymentInfo(
+                view?.showDepartTrip(
                         departDate, busCompanyName, "$tripDepartTime ($origin) → $tripArriveTime ($destination)")
             }
         }
@@ -747,7 +747,7 @@ class BusCompleteDataPresenter(
                 view?.hideProgress()
 
                 if (!order?.orderDetail?.paymentWebViewUrl.isNullOrBlank()) {
-                    view?.showConfirmation(order?.orderDetail as BusOrderDetailModelView)
+                    view?.openPayment(order?.orderDetail as BusOrderDetailModelView)
                 }
             }
 
@@ -765,8 +765,8 @@ class BusCompleteDataPresenter(
                     } else if ("805".equals(e.messageDetail.orEmpty(), ignoreCase = true)) {
                         // Falls back to the generic system error when the exception has no
                         // message.
-                        e.message?.let { view?.onResult(it) }
-                            ?: view?.onResult(R.string.common_error_system_error_v4)
+                        e.message?.let { view?.openBusHomeWithMessage(it) }
+                            ?: view?.openBusHomeWithMessage(R.string.common_error_system_error_v4)
                     } else {
                         view?.showSystemError()
                     }

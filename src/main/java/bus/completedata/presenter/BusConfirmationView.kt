@@ -10,33 +10,33 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 interface BusConfirmationView {
     fun showOrderDetail(busOrderDetail: BusOrderDetailModelView)
     fun showLoading()
-    fun showBusOrder(busOrder: BusOrderModelView)
+    fun showReschedulePolicy(busOrder: BusOrderModelView)
     fun showPassengerDataError()
-    fun showDialog(title: String, message: String, cta: String)
+    fun showReturnTrip(date: String, operator: String, duration: String)
     fun hideProgress()
     fun showLoginSuccess()
     fun hideSeatPicker()
-    fun showConfirmation(orderDetail: BusOrderDetailModelView)
+    fun openPayment(orderDetail: BusOrderDetailModelView)
     fun submitContactForm()
     fun showMessage(type: Int, message: String)
     fun showPassengers(passengers: List<PassengerModelView>)
     /**
-     * Takes Any, so the implementation decides how to interpret the result.
+     * Takes Any, so the implementation decides how to interpret the message.
      */
-    fun onResult(url: Any)
+    fun openBusHomeWithMessage(message: Any)
     fun openSeatPage(requirePassengerId: Boolean)
-    fun showPaymentInfo(totalPayment: String, departPrice: String, returnPrice: String)
+    fun showDepartTrip(date: String, operator: String, duration: String)
     fun showLoggedOut(message: String)
     fun showPassengerList(passengers: List<PassengerModelView>)
     fun showSeatFullDialog()
-    fun showOrderSummary(busOrder: BusOrderModelView)
+    fun showRefundPolicy(busOrder: BusOrderModelView)
     fun refreshView()
     fun showErrorMessage(message: String)
     fun showSystemError()
     /**
-     * The seat list and the enabled flag are passed together in one call.
+     * The positions and the same-name flag are passed together in one call.
      */
-    fun setSeatSelection(seats: List<Int>, enabled: Boolean)
+    fun showDuplicatePassengerError(positions: List<Int>, isSameName: Boolean)
     fun showCountMessage(message: String, count: Int)
 
 }

@@ -182,8 +182,8 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
             object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     // Confirming clears the trip and returns to the bus home screen through
-                    // onResult.
-                    onResult("")
+                    // openBusHomeWithMessage.
+                    openBusHomeWithMessage("")
                 }
 
                 override fun onCancel() {}
@@ -195,7 +195,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         presenter.logout(message.orEmpty())
     }
 
-    override fun showConfirmation(orderDetailModelView: BusOrderDetailModelView) {
+    override fun openPayment(orderDetailModelView: BusOrderDetailModelView) {
         PaymentWebViewActivity.launchForResult(
             this,
             orderDetailModelView.paymentWebViewUrl,
@@ -206,7 +206,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         )
     }
 
-    override fun setSeatSelection(listPosition: List<Int>, isSameName: Boolean) {
+    override fun showDuplicatePassengerError(listPosition: List<Int>, isSameName: Boolean) {
         val msg = if (isSameName) {
             getString(R.string.passenger_error_name_same)
         } else {
@@ -217,7 +217,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         Helper.showSnackbarWithDuration(this, this.binding.scrollView, msg)
     }
 
-    override fun showBusOrder(order: BusOrderModelView) {
+    override fun showReschedulePolicy(order: BusOrderModelView) {
         this.binding.secondBinding.textFourth.text =
             getString(R.string.bus_policy_reschedulable_title)
         this.binding.secondBinding.textThird.text =
@@ -255,7 +255,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         Helper.showMessageSnackbar(this, scrollAnchor, message)
     }
 
-    override fun showDialog(
+    override fun showReturnTrip(
         date: String,
         operator: String,
         duration: String
@@ -358,7 +358,7 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         busAdapter?.clearListener()
     }
 
-    override fun onResult(message: Any) {
+    override fun openBusHomeWithMessage(message: Any) {
         presenter.clearTrip()
         // Buttons stay disabled while leaving for the home screen, so a second tap cannot start
         // another action.
@@ -511,14 +511,14 @@ class BusCompleteDataActivity : BindingActivity<ScrollFormBinding>(), BusConfirm
         seatPicker.hide()
     }
 
-    override fun showPaymentInfo(date: String, operator: String, duration: String) {
+    override fun showDepartTrip(date: String, operator: String, duration: String) {
         val tp = binding.thirdBinding
         tp.textViewFour.text = date
         tp.textViewThree.text = operator
         tp.textViewFive.text = DateHelper.setDurationTranportFormat(duration)
     }
 
-    override fun showOrderSummary(order: BusOrderModelView) {
+    override fun showRefundPolicy(order: BusOrderModelView) {
         this.binding.secondBinding.textSecond.text =
             getString(R.string.bus_policy_refundable_title)
         this.binding.secondBinding.textFirst.text =
