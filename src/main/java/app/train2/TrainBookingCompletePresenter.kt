@@ -183,19 +183,19 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         if (trainCovid.wallstreet == true) {
             if (covidRequired) {
                 hideLoading()
-                view?.showWording(trainCovid.wording) {
+                view?.showVaccinationStatusDialog(trainCovid.wording) {
                     val data = Bundle()
                     data.putSerializable("trainOrderDetailModelView", orderDetail)
                     view?.openSeatPage(data)
                 }
             } else {
-                view?.showWording(trainCovid.wording) {
+                view?.showVaccinationStatusDialog(trainCovid.wording) {
                     paymentMethodOption!!.requestPaymentOptions(totalPrice.toInt())
                 }
             }
         } else {
             hideLoading()
-            view?.showWording(trainCovid.wording) {
+            view?.showVaccinationStatusDialog(trainCovid.wording) {
                 trainBookingFactory!!.cancelBooking(orderDetail.orderNumber, PageSource.COMPLETE_DATA.source)
                 view?.showError(R.string.order_is_cancelled)
             }
@@ -231,14 +231,14 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         if (trainDetailModel == null) return
         if (arrivalDate != null && departDate != null && arrivalDate.after(departDate)) {
             val arrival = DateHelper.dateParseToString(trainDetailModel.arrivalDate, "dd-MM-yyyy", "EEE, d MMM yyyy") + ", " + trainDetailModel.arrivalTime
-            view?.showPaymentDetail(isRoundTrip, dateString ?: "", trainDetailModel, subClassInfo, arrival)
+            view?.showDepartTrip(isRoundTrip, dateString ?: "", trainDetailModel, subClassInfo, arrival)
         } else {
-            view?.showPaymentDetail(isRoundTrip, dateString ?: "", trainDetailModel, subClassInfo, trainDetailModel.arrivalTime ?: "")
+            view?.showDepartTrip(isRoundTrip, dateString ?: "", trainDetailModel, subClassInfo, trainDetailModel.arrivalTime ?: "")
         }
     }
 
     private fun showTrainSearchError(errorMessage: String?) {
-        trainSearch?.let { view?.showTrainSearch(it, errorMessage ?: "") }
+        trainSearch?.let { view?.showSeatFullDialog(it, errorMessage ?: "") }
     }
 
     private fun refreshSummary() {
@@ -257,9 +257,9 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         if (returnTrain == null) return
         if (arrDate != null && depDate != null && arrDate.after(depDate)) {
             val arrival = DateHelper.dateParseToString(returnTrain.arrivalDate, "dd-MM-yyyy", "EEE, d MMM yyyy") + ", " + returnTrain.arrivalTime
-            view?.showRefundInfo(date ?: "", returnTrain, seatClass, arrival)
+            view?.showReturnTrip(date ?: "", returnTrain, seatClass, arrival)
         } else {
-            view?.showRefundInfo(date ?: "", returnTrain, seatClass, returnTrain.arrivalTime ?: "")
+            view?.showReturnTrip(date ?: "", returnTrain, seatClass, returnTrain.arrivalTime ?: "")
         }
     }
 
@@ -309,11 +309,11 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
             return false
         }
         if (trainCompleteDataLogic!!.flagDuplicateNames(passengers)) {
-            if (shouldNotify) view?.showSeatSelection(duplicateSeatIndices, true)
+            if (shouldNotify) view?.showDuplicatePassengerError(duplicateSeatIndices, true)
             return false
         }
         if (trainCompleteDataLogic!!.flagDuplicateDocuments(passengers)) {
-            if (shouldNotify) view?.showSeatSelection(duplicateSeatIndices, false)
+            if (shouldNotify) view?.showDuplicatePassengerError(duplicateSeatIndices, false)
             return false
         }
 
@@ -417,7 +417,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     /**
      * Message details are compared ignoring case. The first group opens the main screen with the
-     * cancel message, one code is shown as a notice, one sends the user back to the train search
+     * cancel message, one opens the main screen with the message, one sends the user back to the train search
      * with the message, and anything else, including non-MessageException errors, goes to the
      * generic message.
      */
@@ -433,7 +433,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                     "001000".equals(messageDetail, ignoreCase = true) ->
                         view?.openMainWithCancelMessage(e.message ?: "")
                     "20180321".equals(messageDetail, ignoreCase = true) ->
-                        view?.showNotice(e.message ?: "")
+                        view?.openMainWithMessage(e.message ?: "")
                     "510407".equals(messageDetail, ignoreCase = true) ->
                         showTrainSearchError(e.message)
                     else ->
@@ -503,7 +503,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
     private var paymentObserver: Observer<GroupPaymentMethodModelView> = object : Observer<GroupPaymentMethodModelView> {
         override fun onNext(o: GroupPaymentMethodModelView) {
             hideLoading()
-            view?.showOrderDetail(orderDetail)
+            view?.openPayment(orderDetail)
         }
 
         override fun onError(e: Throwable) {

@@ -23,35 +23,35 @@ interface TrainOrderView {
     fun showTotalPrice(totalPrice: String)
     fun showBogorSukabumiAlert(covidRequired: Boolean)
 
-    fun showSeatSelection(passengers: List<Int>, isSelectable: Boolean)
+    fun showDuplicatePassengerError(positions: List<Int>, isSameName: Boolean)
     fun showPassengerChoices(passengerList: List<PassengerModelView>)
 
     fun showRouteChoice(departTrain: TrainDetailModelView?, returnTrain: TrainDetailModelView?, trainSearch: TrainSearchModelView?)
     /**
-     * currentDate arrives as a String, so its format is set by the caller.
+     * message arrives as a String and is shown as the dialog's description.
      */
-    fun showTrainSearch(trainSearch: TrainSearchModelView, currentDate: String)
-    fun showPaymentDetail(
-        isMobileApp: Boolean,
-        loyaltyMessage: String,
+    fun showSeatFullDialog(trainSearch: TrainSearchModelView, message: String)
+    fun showDepartTrip(
+        showDepartHeader: Boolean,
+        date: String,
         departTrain: TrainDetailModelView,
-        trainOrderDetail: TrainFare,
-        mobilePayContent: String
+        seatClass: TrainFare,
+        arrivalTime: String
     )
-    fun showWording(wording: TrainWordingModelView?, handler: () -> Unit)
+    fun showVaccinationStatusDialog(wording: TrainWordingModelView?, handler: () -> Unit)
     /**
-     * fare may be null, so implementations must still show the refund content without it.
+     * seatClass's label and value are shown next to the return leg's route.
      */
-    fun showRefundInfo(refundContent: String, departResultItem: TrainDetailModelView, fare: TrainFare, seatClasses: String)
+    fun showReturnTrip(date: String, returnTrain: TrainDetailModelView, seatClass: TrainFare, arrivalTime: String)
 
     fun showPriceBreakdown(pageModelView: TransportationPriceBreakdownPageModelView, isFrom8Hours: Boolean)
     fun showLoading()
-    fun showOrderDetail(body: TrainOrderDetailModelView)
+    fun openPayment(orderDetail: TrainOrderDetailModelView)
     fun showPassengers(passengers: List<PassengerModelView>)
 
     fun showLoggedOut(message: String)
     fun openMainWithCancelMessage(message: String)
-    fun showNotice(message: String)
+    fun openMainWithMessage(message: String)
     fun showRoute(isOneWay: Boolean, fromStation: String, toStation: String)
     fun submitContactForm()
     fun hideLoading()

@@ -427,7 +427,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the seat full dialog
      */
-    override fun showTrainSearch(
+    override fun showSeatFullDialog(
         trainSearchModelView: TrainSearchModelView,
         description: String
     ) {
@@ -461,7 +461,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the departure trip details
      */
-    override fun showPaymentDetail(
+    override fun showDepartTrip(
         showDepartHeader: Boolean,
         dateFormat: String,
         dataResponse: TrainDetailModelView,
@@ -553,9 +553,9 @@ class TrainCompleteDataActivity :
     }
 
     /**
-     * showDialog
+     * Shows the vaccination status dialog
      */
-    override fun showWording(
+    override fun showVaccinationStatusDialog(
         view: TrainWordingModelView?,
         onClickButton: () -> Unit
     ) {
@@ -573,7 +573,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the return trip details
      */
-    override fun showRefundInfo(
+    override fun showReturnTrip(
         dateFormat: String,
         data: TrainDetailModelView,
         view: TrainFare,
@@ -664,7 +664,7 @@ class TrainCompleteDataActivity :
     /**
      * Opens the payment page
      */
-    override fun showOrderDetail(trainOrderDetailModelView: TrainOrderDetailModelView) {
+    override fun openPayment(trainOrderDetailModelView: TrainOrderDetailModelView) {
         // The buttons stay disabled while the payment page is open. They come back only through a
         // path that calls enableActions.
         disableActions()
@@ -726,7 +726,7 @@ class TrainCompleteDataActivity :
     /**
      * Shows the duplicate passenger error
      */
-    override fun showSeatSelection(listPosition: List<Int>, isSameName: Boolean) {
+    override fun showDuplicatePassengerError(listPosition: List<Int>, isSameName: Boolean) {
         // Buttons are re-enabled, then the page scrolls to the passenger list. The message depends
         // on whether the duplicate is a name or an identity number.
         enableActions()
@@ -789,7 +789,7 @@ class TrainCompleteDataActivity :
         Helper.showSnackbar(this, binding.extrasLayout, contactError)
     }
 
-    override fun showNotice(message: String) {
+    override fun openMainWithMessage(message: String) {
         MainActivity.startWithMessage(this, message)
     }
 
