@@ -241,7 +241,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         trainSearch?.let { view?.showSeatFullDialog(it, errorMessage ?: "") }
     }
 
-    private fun refreshSummary() {
+    private fun showLoading() {
         view?.showLoading()
     }
 
@@ -263,7 +263,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         }
     }
 
-    private fun onBookingFinished() {
+    private fun handleLoginSuccess() {
         view?.showLoginSuccess()
         fillContactFromSession()
     }
@@ -806,7 +806,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
         if (firstLeg != null) fillBookingRequest(firstLeg, selectedTrain) else fillBookingRequest(selectedTrain, null)
         if (needsRefresh) updateInfantCount()
         fillContactDetails()
-        refreshSummary()
+        showLoading()
         loadPassengers()
         if (oneWay) {
             orderDetail.isRoundTrip = false
@@ -880,7 +880,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
 
     /**
      * Cancelled results for 33 and 34 show the returned data string only when it is non-empty. A
-     * successful 115 carries a passenger edit; a successful 1504 finishes the booking.
+     * successful 115 carries a passenger edit; a successful 1504 is a login.
      */
     fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         when (resultCode) {
@@ -895,7 +895,7 @@ class TrainBookingCompletePresenter(private var view: TrainOrderView?) : AuthAct
                 if (requestCode == 115) {
                     if (intent?.extras != null) updatePassengerFromResult(intent.extras)
                 } else if (requestCode == 1504) {
-                    onBookingFinished()
+                    handleLoginSuccess()
                 }
             }
         }
