@@ -12,15 +12,15 @@ interface AuthView {
 
     fun showEmptyPasswordError()
 
+    fun showLoginMessage(message: String)
+
+    fun showStatusMessage(message: String)
+
+    fun showErrorMessage(message: String)
+
+    fun fillEmail(email: String)
+
     fun showEmailError(message: String)
-
-    fun showPasswordError(message: String)
-
-    fun showEmailMessage(message: String)
-
-    fun showPasswordMessage(message: String)
-
-    fun showProviderError(message: String)
 
     fun openRegister()
 
@@ -39,7 +39,7 @@ interface AuthView {
 
     fun signOut()
 
-    fun onSignInSuccess()
+    fun openLoginVerification()
 
     fun clearInputs()
 

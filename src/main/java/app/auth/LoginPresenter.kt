@@ -108,20 +108,20 @@ class LoginPresenter(
 
     private fun applyContact(contact: ContactModelView?) {
         contactHolder.contact = contact
-        view?.showPasswordMessage(contactHolder.contact?.email.orEmpty())
+        view?.fillEmail(contactHolder.contact?.email.orEmpty())
         trackUserId()
     }
 
     private fun showError(message: String) {
         signOut()
         view?.dismissDialog()
-        view?.showEmailMessage(message)
+        view?.showErrorMessage(message)
     }
 
     private fun showInvalidLoginError() {
         signOut()
         view?.dismissDialog()
-        view?.showEmailMessage(
+        view?.showErrorMessage(
             AppController.instance.getString(R.string.user_account_invalid_login_error)
         )
     }
@@ -138,7 +138,7 @@ class LoginPresenter(
     private fun showRegisterPrompt() {
         signOut()
         view?.dismissDialog()
-        view?.onSignInSuccess()
+        view?.openLoginVerification()
     }
 
     private fun trackUserId() {
@@ -180,7 +180,7 @@ class LoginPresenter(
 
     private fun showLoginMessage() {
         loginInfo.loginMessage?.let { message ->
-            view?.showEmailError(message)
+            view?.showLoginMessage(message)
         }
     }
 
@@ -258,7 +258,7 @@ class LoginPresenter(
      * state.
      */
     fun showMessage(revokeMessage: String) {
-        view?.showPasswordError(revokeMessage)
+        view?.showStatusMessage(revokeMessage)
         view?.clearInputs()
         signOut()
         LoginSession.clearLoginInfo()
@@ -381,7 +381,7 @@ class LoginPresenter(
 
         override fun onError(error: Throwable) {
             signOut()
-            view?.showEmailMessage(error.message.orEmpty())
+            view?.showErrorMessage(error.message.orEmpty())
         }
 
         override fun onSubscribe(disposable: Disposable) {}
@@ -390,9 +390,9 @@ class LoginPresenter(
 
     private fun validateEmail(email: String) {
         if (email.isEmpty()) {
-            view?.showProviderError(AppController.instance.getString(R.string.msg_contact_email_empty))
+            view?.showEmailError(AppController.instance.getString(R.string.msg_contact_email_empty))
         } else if (!InputValidator.isEmail(email)) {
-            view?.showProviderError(AppController.instance.getString(R.string.wrong_email_format))
+            view?.showEmailError(AppController.instance.getString(R.string.wrong_email_format))
         }
     }
 

@@ -274,16 +274,16 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     dialogFragment?.showIn(supportFragmentManager)
   }
 
-  override fun showEmailError(message: String) {
+  override fun showLoginMessage(message: String) {
     Helper.showSnackbar(this, binding.rootLayout, message)
   }
 
-  override fun showPasswordError(message: String) {
+  override fun showStatusMessage(message: String) {
     dismissLoadingDialog()
     Helper.showStatusSnackbar(this, binding.rootLayout, message)
   }
 
-  override fun showProviderError(message: String) {
+  override fun showEmailError(message: String) {
     binding.run {
       emailLayout.run {
         setError(message)
@@ -297,7 +297,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     Helper.hideKeyboard(this, binding.passwordInput, false)
   }
 
-  override fun onSignInSuccess() {
+  override fun openLoginVerification() {
     LoginVerificationActivity.start(this, binding.emailInput.text.toString())
   }
 
@@ -353,7 +353,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     finish()
   }
 
-  override fun showEmailMessage(message: String) {
+  override fun showErrorMessage(message: String) {
     Helper.showSnackbarWithDuration(this, binding.rootLayout, message)
   }
 
@@ -413,7 +413,7 @@ class LoginActivity : BindingActivity<LoginScreenBinding>(), AuthView {
     dialogFragment = null
   }
 
-  override fun showPasswordMessage(email: String) {
+  override fun fillEmail(email: String) {
     binding.run {
       emailInput.run {
         setText(email)
