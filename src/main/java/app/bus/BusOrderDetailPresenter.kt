@@ -238,7 +238,7 @@ class BusOrderDetailPresenter(private val busView: BusTripView?)
       strings.add(appController.getString(R.string.ms_bus_tips_3))
       strings.add(appController.getString(R.string.ms_bus_tips_4))
 
-      busView?.showChoiceDialog(appController.getString(R.string.how_to_use_eticket), strings, View.VISIBLE)
+      busView?.showTips(appController.getString(R.string.how_to_use_eticket), strings, View.VISIBLE)
     }
   }
 

@@ -316,7 +316,7 @@ class ETicketTrainPresenter(private val view : TrainView?) : HistoryDetailPresen
         // Tips are offered only for an ISSUED payment.
         if (detail?.payment?.paymentStatus == PaymentStatus.ISSUED) {
             val tips = appController.resources.getStringArray(R.array.msg_train_tips).toList()
-            view?.showChoiceDialog(
+            view?.showTips(
                     appController.getString(R.string.msg_train_tips_title_case), tips, View.VISIBLE
             )
         }

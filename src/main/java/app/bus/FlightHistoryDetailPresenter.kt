@@ -550,7 +550,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
             val messages =
                 AppController.instance.resources.getStringArray(R.array.msg_flight_tips)
                     .toList()
-            historyView?.showChoiceDialog(
+            historyView?.showTips(
                 AppController.instance.getString(R.string.msg_flight_tips_title_case),
                 messages,
                 View.VISIBLE

@@ -9,7 +9,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
  */
 interface TransportBaseView {
 
-    fun showChoiceDialog(title: String, details: List<String>, visibility: Int)
+    fun showTips(title: String, tips: List<String>, visibility: Int)
 
     fun showProgress()
 

@@ -256,7 +256,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
      * Rows are appended to the container, which is not cleared here, so each call adds
      * listTips.size rows. An empty list only sets the title and visibility.
      */
-    override fun showChoiceDialog(title: String, listTips: List<String>, voucherLayoutVisibility: Int) {
+    override fun showTips(title: String, listTips: List<String>, voucherLayoutVisibility: Int) {
         with(binding.imageInclude) {
             root.visibility = voucherLayoutVisibility
             titleText.text = title
