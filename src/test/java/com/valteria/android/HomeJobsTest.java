@@ -32,6 +32,8 @@ import com.valteria.android.presentation.model.hotel.HotelSearchModelView;
 import hotelsearch.HotelSearchFragment;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.shadows.ShadowWebView;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -56,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The jobs of the home feed, promos, inbox, dialogs and destination pages, run from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,11 +126,34 @@ public class HomeJobsTest {
         assertTrue(AppRun.waitUntil(() -> !AppRun.shownTexts(promos).contains("Promo tiket pesawat ke Denpasar.")));
         assertTrue(AppRun.shownTexts(promos) + "\n" + standIn.server.requests(), AppRun.waitForText(promos, "Pesan keduanya, hemat lebih banyak."));
         // Kereta Api (no promos), then Semua before that answer is in: Semua's list stays, whichever answer comes last
-        long lists = standIn.server.requests().stream().filter(r -> r.contains("/v1/banner-list")).count();
-        AppRun.findText(promos, "Kereta Api").performClick();
-        AppRun.findText(promos, "Semua").performClick();
-        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().filter(r -> r.contains("/v1/banner-list")).count() >= lists + 2));
-        assertTrue(AppRun.shownTexts(promos).toString(), AppRun.waitForText(promos, "Promo tiket pesawat ke Denpasar."));
+        // Semua's list is compared with Hotel's on RecyclerView's background threads; as on a busy phone,
+        // they are held till the screen has laid out again, and Semua's list still starts at its top
+        ThreadPoolExecutor diffs = ReflectionHelpers.getStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor");
+        CountDownLatch holding = new CountDownLatch(diffs.getMaximumPoolSize());
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < diffs.getMaximumPoolSize(); i++) {
+            diffs.execute(() -> {
+                holding.countDown();
+                while (true) {
+                    try {
+                        release.await();
+                        return;
+                    } catch (InterruptedException ignored) {
+                        // held till released
+                    }
+                }
+            });
+        }
+        try {
+            assertTrue(AppRun.waitUntil(() -> holding.getCount() == 0));
+            AppRun.findText(promos, "Kereta Api").performClick();
+            AppRun.findText(promos, "Semua").performClick();
+            assertTrue(AppRun.waitUntil(() -> !diffs.getQueue().isEmpty()));
+            AppRun.idle();
+        } finally {
+            release.countDown();
+        }
+        assertTrue(AppRun.waitForText(promos, "Promo tiket pesawat ke Denpasar."));
 
         click(AppRun.findText(promos, "Untuk menginap di akhir pekan."));
         assertEquals("https://www.travelapp.example/promo/hotel-weekend", opened(TOSActivity.class).getDataString());

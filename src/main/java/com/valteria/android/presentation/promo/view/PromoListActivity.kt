@@ -81,17 +81,14 @@ class PromoListActivity : BindingActivity<FrameListBinding>(), PromoListView,
     }
 
     override fun showBanners(banners: List<BannerModelView>) {
-        adapter.submitList(banners)
+        // The new items are compared with the old ones off the main thread; the scroll waits till
+        // they are in, so a reload starts at the top.
+        adapter.submitList(banners) {
+            binding.recyclerView.scrollToPosition(0)
+        }
         binding.listHeader.root.hide()
         binding.secondDivider.hide()
         binding.recyclerView.visible()
-        with(binding.recyclerView) {
-            // Posted so the scroll happens after the new items are laid out, and a reload starts
-            // at the top.
-            post {
-                scrollToPosition(0)
-            }
-        }
     }
 
     override fun showTags(list: List<BannerTagModelView>) {
