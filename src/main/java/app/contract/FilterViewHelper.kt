@@ -75,6 +75,8 @@ class FilterViewHelper {
         filterModel.maxPrice = filterModel.maxDistance
         filterModel.minPrice = filterModel.page
         filterModel.extraParams = HashMap()
+        filterModel.areaIds = ArrayList()
+        filterModel.facilityIds = ArrayList()
     }
     fun updateHotelType(chips: CompoundButton?, isChecked: Boolean, hotelType: MutableList<String>, hotelTypeAnalytic: MutableList<String>) {
         val chip: ValteriaChip? = chips as? ValteriaChip
