@@ -36,8 +36,8 @@ class HotelReviewPresenter(private var view: HotelDetailCallback?) : BaseCompone
     }
 
     /**
-     * The list needs at least 9 entries. Index 0 is ignored, and each index 1..8 is written twice:
-     * once as text and once scaled by 10 through multiplyToInt.
+     * The list needs at least 9 entries. Index 0 is ignored, and each index 1..8 is written as
+     * text; all but 6 are also scaled by 10 through multiplyToInt.
      */
     private fun fillReviewFields(detail: HotelDetail, score: Double, scoreName: String?, reviewCount: Int, list: List<Double>) {
         detail.title = doubleToString(score)
