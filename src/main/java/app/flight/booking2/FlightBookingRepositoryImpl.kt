@@ -229,7 +229,7 @@ class FlightBookingRepositoryImpl(
                 for (datum in data) {
                     val flightBookingRulesSalutationDataModelView = FlightBookingRulesSalutationDataModelView()
                     flightBookingRulesSalutationDataModelView.id = datum.id
-                    flightBookingRulesSalutationDataModelView.text = response.title
+                    flightBookingRulesSalutationDataModelView.text = datum.text
 
                     flightBookingRulesSalutationDataModelViews.add(flightBookingRulesSalutationDataModelView)
                 }

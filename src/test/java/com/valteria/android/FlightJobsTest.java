@@ -433,6 +433,19 @@ public class FlightJobsTest {
         assertTrue(AppRun.shownTexts(screen) + "\n" + standIn.server.requests(), AppRun.waitForText(screen, "Tiket tidak dapat di-refund"));
     }
 
+    @Test
+    public void passengerFormGetsEachSalutationOfTheBookingRules() {
+        AppRun.signInMember();
+        FlightCompleteDataActivity booking = book("Garuda Nusantara");
+        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().anyMatch(r -> r.contains("/flight/v3/booking-rules"))));
+        Activity form = openPassenger(booking, 0, "Tuan");
+        com.valteria.android.presentation.model.flight.FlightBookingRulesModelView rules =
+                (com.valteria.android.presentation.model.flight.FlightBookingRulesModelView) form.getIntent().getSerializableExtra("EXTRA_BOOKING_RULES");
+        // each option keeps its own text, not the section's title (Titel)
+        assertEquals(List.of("Tuan", "Nyonya", "Nona"), rules.getAdultModelView().getSalutation().getData().stream()
+                .map(com.valteria.android.presentation.model.flight.FlightBookingRulesSalutationDataModelView::getText).collect(java.util.stream.Collectors.toList()));
+    }
+
     /** Fills the passenger of the booking page's row in its form, as the user types it, and brings the form's result back. */
     static void fillPassenger(FlightCompleteDataActivity booking, int row, String title, String name, String identity) {
         Activity form = openPassenger(booking, row, title);
