@@ -86,8 +86,8 @@ class SeatSelectionPresenter(private var view: SeatSelectionView?)  : BaseCompon
     }
 
     private fun focusFirstSeat() {
-        // first() throws on an empty passenger list.
-        val selectedSeat = getSeatForCurrentSegment(passengers.first())
+        // No passenger means no seat to focus.
+        val selectedSeat = passengers.firstOrNull()?.let { getSeatForCurrentSegment(it) }
         if (selectedSeat != null){
             view?.focusSeat(findSeatPosition(0))
         }
@@ -244,7 +244,7 @@ class SeatSelectionPresenter(private var view: SeatSelectionView?)  : BaseCompon
      */
     private fun findSeatPosition(currentIndex: Int): Int {
         return seatOptions.indexOfFirst {
-            val selectedSeat = getSeatForCurrentSegment(passengers[currentIndex])
+            val selectedSeat = passengers.getOrNull(currentIndex)?.let { p -> getSeatForCurrentSegment(p) }
             it.idSeat == selectedSeat?.idSeat
         }
     }
