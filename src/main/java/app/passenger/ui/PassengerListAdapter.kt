@@ -84,7 +84,7 @@ class PassengerListAdapter(
             } else {
                 val salutation = view?.title?.let {
                     it.expandSalutation(AppController.instance)
-                }
+                } ?: ""
                 "$salutation ${view?.name}"
             }
         }
