@@ -174,20 +174,19 @@ class CalendarDaysAdapter(
                                         private val newDaySelected: TravelPeriod) : DiffUtil.Callback() {
 
         /**
-         * Because the old size is 0, the diff reports every current day as an insertion and never
-         * consults areItemsTheSame.
+         * The days do not change here, so both sizes are days.size and each position keeps its day;
+         * only the days that are the old or the new start date are reported as changed.
          */
-        override fun getOldListSize(): Int = 0
+        override fun getOldListSize(): Int = days.size
 
         override fun getNewListSize(): Int = days.size
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldDaySelected.startDate != days[newItemPosition].date ||
-                    newDaySelected.startDate != days[newItemPosition].date
+            return oldItemPosition == newItemPosition
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldDaySelected.startDate != days[newItemPosition].date ||
+            return oldDaySelected.startDate != days[newItemPosition].date &&
                     newDaySelected.startDate != days[newItemPosition].date
         }
     }
