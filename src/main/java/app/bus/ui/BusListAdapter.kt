@@ -28,6 +28,8 @@ class BusListAdapter(
 
     private var departData: Triple<String, String, () -> Unit>? = null
     private var isLoading: Boolean = false
+    // The last list handed to the differ, which it may not have applied yet.
+    private var submittedList: List<BusItemModelView> = emptyList()
 
     /**
      * Adding or removing the header shifts every position, so the whole list is refreshed.
@@ -38,12 +40,13 @@ class BusListAdapter(
     }
 
     /**
-     * New items are appended to the current list, and the differ compares the result with the old
-     * list.
+     * New items are appended to the last submitted list, and the differ compares the result with
+     * the old list.
      */
     fun submitBusList(newBusList: List<BusItemModelView>) {
-        val items = differ.currentList
+        val items = submittedList
         val mergedItems = items + newBusList
+        submittedList = mergedItems
         differ.submitList(mergedItems)
     }
 
@@ -55,6 +58,7 @@ class BusListAdapter(
      * The new list replaces the old one. onRefreshData runs only after the differ has applied it.
      */
     fun submitBusListWithRefresh(newBusList: List<BusItemModelView>) {
+        submittedList = newBusList
         differ.submitList(newBusList) { onRefreshData.invoke() }
     }
 

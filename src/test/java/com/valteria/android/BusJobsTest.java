@@ -38,8 +38,11 @@ import app.sort.SortBottomSheet;
 import app.base.MaintenanceModeDialog;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import model.MapsPageModelView;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import com.valteria.android.helpers.DateHelper;
 import app.bus.tripsearch.KeptBusSearchTest;
 import org.junit.After;
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import app.base.ConfirmDialog;
@@ -219,6 +223,52 @@ public class BusJobsTest {
         assertShows(screen, list.getString(R.string.bus_list_empty_filter));
         assertTrue(list.findViewById(R.id.button_reset_filter).isShown());
         assertEquals(list.getString(R.string.bus_list_empty_filter_retry), ((android.widget.Button) list.findViewById(R.id.button_reset_filter)).getText().toString());
+    }
+
+    /**
+     * Parahyangan Shuttle leaves Jakarta every quarter hour, 50 trips in three pages. Scrolled to the end, up and down again
+     * before the second page is in the list (RecyclerView's diff threads held, as on a busy phone): all 50 trips are listed.
+     */
+    @Test
+    public void tripPagesArrivingBeforeTheListCatchesUpAreAllListed() {
+        com.google.gson.JsonArray times = new com.google.gson.JsonArray();
+        for (int minute = 5 * 60; minute < 17 * 60; minute += 15) times.add(String.format("%02d:%02d", minute / 60, minute % 60));
+        for (com.google.gson.JsonElement route : standIn.server.store().data("transport").getAsJsonArray("busRoutes")) {
+            if (route.getAsJsonObject().get("id").getAsString().equals("PHY-01")) route.getAsJsonObject().add("departTimes", times);
+        }
+        RecyclerView trips = openList(openBusHome()).get().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitUntil(() -> trips.getAdapter().getItemCount() == 20));
+        ThreadPoolExecutor diffs = ReflectionHelpers.getStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor");
+        CountDownLatch holding = new CountDownLatch(diffs.getMaximumPoolSize());
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < diffs.getMaximumPoolSize(); i++) {
+            diffs.execute(() -> {
+                holding.countDown();
+                while (true) {
+                    try {
+                        release.await();
+                        return;
+                    } catch (InterruptedException ignored) {
+                        // held till released
+                    }
+                }
+            });
+        }
+        try {
+            assertTrue(AppRun.waitUntil(() -> holding.getCount() == 0));
+            trips.smoothScrollToPosition(19);
+            AppRun.idle();
+            assertTrue(AppRun.waitUntil(() -> diffs.getQueue().size() >= 1));
+            trips.smoothScrollToPosition(0);
+            AppRun.idle();
+            trips.smoothScrollToPosition(19);
+            AppRun.idle();
+            assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> diffs.getQueue().size() >= 2));
+        } finally {
+            release.countDown();
+        }
+        AppRun.waitUntil(() -> trips.getAdapter().getItemCount() == 50);
+        assertEquals(50, trips.getAdapter().getItemCount());
     }
 
     @Test
