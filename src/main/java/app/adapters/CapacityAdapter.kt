@@ -20,9 +20,11 @@ class CapacityAdapter(numbers: List<String>) : BaseListAdapter<StringId, Capacit
     private val activeIndex: ValueHolder<Int> = ValueHolder<Int>(0)
 
     fun updateActiveIndex(index: Int) {
+        val previousIndex = activeIndex.value
         activeIndex.value = index
-        // Refreshes up to three rows around the new index: index 5 of 10 redraws rows 4 to 6, and
-        // index 0 redraws rows 0 to 2.
+        // Refreshes the previously active row, then up to three rows around the new index: index 5
+        // of 10 redraws rows 4 to 6, and index 0 redraws rows 0 to 2.
+        notifyItemChanged(previousIndex)
         notifyItemRangeChanged(max(index - 1, 0), min(3, currentList.size - index + 1))
     }
 

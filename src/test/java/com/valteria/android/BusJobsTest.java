@@ -12,8 +12,12 @@ import android.content.Intent;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.databinding.TabbedPagerBinding2;
 import com.valteria.android.presentation.bus.home.view.BelmeTecSearchActivity;
@@ -142,6 +146,30 @@ public class BusJobsTest {
             assertShows(form, text);
         }
         assertTrue(home.findViewById(R.id.text_view_return_date).isShown());
+    }
+
+    /** The seat wheel turned from one seat to three, then dragged back towards two: while the finger is down, "1" is grey, not marked as chosen. */
+    @Test
+    public void seatWheelDraggedBackShowsTheFirstCountPlain() {
+        BusHomeActivity home = openBusHome();
+        home.findViewById(R.id.constraint_layout_choose_passenger).performClick();
+        AppRun.idle();
+        RecyclerView wheel = home.findViewById(R.id.recycler_view_seat);
+        int row = wheel.getChildAt(0).getHeight();
+        wheel.smoothScrollBy(0, 2 * row);
+        AppRun.idle();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float slop = ViewConfiguration.get(home).getScaledTouchSlop();
+        long down = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * step, MotionEvent.ACTION_MOVE, x, y + slop + step * row / 4f, 0));
+        }
+        AppRun.idle();
+        TextView one = (TextView) AppRun.findText(wheel, "1");
+        assertNotNull(AppRun.shownTexts(wheel).toString(), one);
+        assertEquals(home.getColor(R.color.grey_text), one.getCurrentTextColor());
     }
 
     @Test
