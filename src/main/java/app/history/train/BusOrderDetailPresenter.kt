@@ -260,7 +260,7 @@ class BusOrderDetailPresenter(private val busOrderDetailServiceApi: BusOrderDeta
         model.name = source?.operatorName ?: ""
         model.logo = source?.operatorLogo ?: ""
         model.refundable = source?.operatorIsRefundable.booleanOrFalse()
-        model.reschedulable = source?.operatorIsRefundable.booleanOrFalse()
+        model.reschedulable = source?.operatorIsReschedulable.booleanOrFalse()
         model.termsLong = source?.operatorTermsLong ?: ""
         model.termsRefund = source?.operatorTermsRefund ?: ""
         model.termsReschedule = source?.operatorTermsReschedule ?: ""

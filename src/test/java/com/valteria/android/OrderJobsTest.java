@@ -357,6 +357,16 @@ public class OrderJobsTest {
                 .contains("Pengembalian dana 75% dari harga tiket."));
     }
 
+    /** The bus e-ticket's operator refunds but does not reschedule: its policy's reschedule card is greyed, without a chevron. */
+    @Test
+    public void busETicketPolicyGreysRescheduleForAnOperatorThatOnlyRefunds() {
+        ETicketBusActivity ticket = openOrder("Jakarta - Bandung", ETicketBusActivity.class, "Pasteur");
+        ticket.getBinding().leftInclude.getRoot().performClick();
+        HistoryBusPolicyActivity policy = Robolectric.buildActivity(HistoryBusPolicyActivity.class, nextStarted()).setup().get();
+        assertTrue(policy.getBinding().firstInclude.icon.isShown());
+        assertFalse(policy.getBinding().secondInclude.icon.isShown());
+    }
+
     /**
      * The issued hotel order's voucher: its map opens the maps page, the room and guests open their
      * dialogs, the hotel's phone is dialled, and sharing downloads the voucher PDF and hands it on.
