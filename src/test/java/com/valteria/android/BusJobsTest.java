@@ -12,8 +12,12 @@ import android.content.Intent;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.databinding.TabbedPagerBinding2;
 import com.valteria.android.presentation.bus.home.view.BelmeTecSearchActivity;
@@ -38,8 +42,11 @@ import app.sort.SortBottomSheet;
 import app.base.MaintenanceModeDialog;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import model.MapsPageModelView;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import com.valteria.android.helpers.DateHelper;
 import app.bus.tripsearch.KeptBusSearchTest;
 import org.junit.After;
@@ -50,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import app.base.ConfirmDialog;
@@ -140,6 +148,30 @@ public class BusJobsTest {
         assertTrue(home.findViewById(R.id.text_view_return_date).isShown());
     }
 
+    /** The seat wheel turned from one seat to three, then dragged back towards two: while the finger is down, "1" is grey, not marked as chosen. */
+    @Test
+    public void seatWheelDraggedBackShowsTheFirstCountPlain() {
+        BusHomeActivity home = openBusHome();
+        home.findViewById(R.id.constraint_layout_choose_passenger).performClick();
+        AppRun.idle();
+        RecyclerView wheel = home.findViewById(R.id.recycler_view_seat);
+        int row = wheel.getChildAt(0).getHeight();
+        wheel.smoothScrollBy(0, 2 * row);
+        AppRun.idle();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float slop = ViewConfiguration.get(home).getScaledTouchSlop();
+        long down = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * step, MotionEvent.ACTION_MOVE, x, y + slop + step * row / 4f, 0));
+        }
+        AppRun.idle();
+        TextView one = (TextView) AppRun.findText(wheel, "1");
+        assertNotNull(AppRun.shownTexts(wheel).toString(), one);
+        assertEquals(home.getColor(R.color.grey_text), one.getCurrentTextColor());
+    }
+
     @Test
     public void resultsListTheTripsBetweenThePointsAndChangeWithFilterPointsDateAndSort() {
         BusHomeActivity home = openBusHome();
@@ -219,6 +251,52 @@ public class BusJobsTest {
         assertShows(screen, list.getString(R.string.bus_list_empty_filter));
         assertTrue(list.findViewById(R.id.button_reset_filter).isShown());
         assertEquals(list.getString(R.string.bus_list_empty_filter_retry), ((android.widget.Button) list.findViewById(R.id.button_reset_filter)).getText().toString());
+    }
+
+    /**
+     * Parahyangan Shuttle leaves Jakarta every quarter hour, 50 trips in three pages. Scrolled to the end, up and down again
+     * before the second page is in the list (RecyclerView's diff threads held, as on a busy phone): all 50 trips are listed.
+     */
+    @Test
+    public void tripPagesArrivingBeforeTheListCatchesUpAreAllListed() {
+        com.google.gson.JsonArray times = new com.google.gson.JsonArray();
+        for (int minute = 5 * 60; minute < 17 * 60; minute += 15) times.add(String.format("%02d:%02d", minute / 60, minute % 60));
+        for (com.google.gson.JsonElement route : standIn.server.store().data("transport").getAsJsonArray("busRoutes")) {
+            if (route.getAsJsonObject().get("id").getAsString().equals("PHY-01")) route.getAsJsonObject().add("departTimes", times);
+        }
+        RecyclerView trips = openList(openBusHome()).get().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitUntil(() -> trips.getAdapter().getItemCount() == 20));
+        ThreadPoolExecutor diffs = ReflectionHelpers.getStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor");
+        CountDownLatch holding = new CountDownLatch(diffs.getMaximumPoolSize());
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < diffs.getMaximumPoolSize(); i++) {
+            diffs.execute(() -> {
+                holding.countDown();
+                while (true) {
+                    try {
+                        release.await();
+                        return;
+                    } catch (InterruptedException ignored) {
+                        // held till released
+                    }
+                }
+            });
+        }
+        try {
+            assertTrue(AppRun.waitUntil(() -> holding.getCount() == 0));
+            trips.smoothScrollToPosition(19);
+            AppRun.idle();
+            assertTrue(AppRun.waitUntil(() -> diffs.getQueue().size() >= 1));
+            trips.smoothScrollToPosition(0);
+            AppRun.idle();
+            trips.smoothScrollToPosition(19);
+            AppRun.idle();
+            assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> diffs.getQueue().size() >= 2));
+        } finally {
+            release.countDown();
+        }
+        AppRun.waitUntil(() -> trips.getAdapter().getItemCount() == 50);
+        assertEquals(50, trips.getAdapter().getItemCount());
     }
 
     @Test
