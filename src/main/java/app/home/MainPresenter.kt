@@ -300,7 +300,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     override fun onStart() {
-        unsubscribe()
+        subscribe()
         // Update and revocation callbacks reach the view only between onStart and onStop.
         versionAppsFactory.addObserver(updateObserver)
         userSessionFactory.addRevokeObserver(errorObserver)
@@ -312,7 +312,7 @@ class MainPresenter(val mainContract: MainView) : AuthActivity() {
     }
 
     override fun onStop() {
-        subscribe()
+        unsubscribe()
         versionAppsFactory.removeObserver(updateObserver)
         userSessionFactory.removeRevokeObserver(errorObserver)
     }

@@ -22,6 +22,7 @@ import app.passenger3.PassengerDetailFragment;
 import app.picture.ChangePictureDialog;
 import app.databinding.TabbedPagerBinding2;
 import app.base.ChangeNameDialog;
+import app.core.AppIdentityStore;
 import app.core.LoginSession;
 import app.databinding.DetailBinding;
 import app.databinding.FormBinding4;
@@ -44,6 +45,7 @@ import com.valteria.android.presentation.sso.profile.view.ProfileEditActivity;
 import com.valteria.android.presentation.sso.session.view.ManageSessionActivity;
 import com.valteria.android.presentation.sso.setting.view.SettingActivity;
 import com.valteria.android.presentation.sso.verification.view.ResendEmailActivity;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
@@ -265,6 +267,16 @@ public class AccountJobsTest {
         assertTrue(shown.toString(), shown.contains(TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulandari"))));
         assertTrue(shown.toString(), shown.contains("rina@example.com"));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.common_metadata_app_version, "1.0.0")));
+    }
+
+    /** A member's saved session signs the member in to Firebase with the stand-in's token as the main screen starts. */
+    @Test
+    public void savedSessionSignsInToFirebaseAtTheStart() {
+        FirebaseAuth.getInstance().signOut();
+        AppRun.signInMember();
+        profileTab();
+        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null
+                && FirebaseAuth.getInstance().getCurrentUser().getUid().equals(AppIdentityStore.INSTANCE.getFirebaseId())));
     }
 
     /**

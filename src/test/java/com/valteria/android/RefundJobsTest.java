@@ -261,6 +261,8 @@ public class RefundJobsTest {
         AppRun.idle();
         RefundRecipientActivity recipient = start(RefundRecipientActivity.class);
         assertTrue(AppRun.waitUntil(() -> recipient.getSupportFragmentManager().findFragmentByTag("RefundBankFragment") != null));
+        // the member's phone from the profile is filled in; the member empties it
+        phone(recipient).secondInput.setText("");
         recipient.getBinding().actionButton.performClick();
         AppRun.idle();
         assertEquals("Error phone number empty", String.valueOf(phone(recipient).secondInputLayout.getError()));
