@@ -399,6 +399,8 @@ class LoginPresenter(
     private fun validatePassword(password: String) {
         if (password.isEmpty()) {
             view?.showEmptyPasswordError()
+        } else {
+            view?.showErrorMessage(AppController.instance.getString(R.string.user_account_invalid_password_error))
         }
     }
 

@@ -148,6 +148,15 @@ public class AccountJobsTest {
         assertTrue(AppRun.shownTexts(tabs.viewPager) + "\n" + standIn.server.requests(), AppRun.waitForText(tabs.viewPager, greeting));
     }
 
+    /** A password shorter than an account's is refused on the screen with its message. */
+    @Test
+    public void loginRefusesATooShortPassword() {
+        LoginActivity login = openLogin();
+        View screen = login.getWindow().getDecorView();
+        typeLogin(login, "rina@example.com", "rhs12");
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, login.getString(R.string.user_account_invalid_password_error)));
+    }
+
     /** Facebook on the login screen hands on to the SDK's login screen. */
     @Test
     public void facebookOnTheLoginScreenOpensTheSdksLogin() {
