@@ -3,6 +3,7 @@ package app.locationpermission
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import app.core.BaseBindingFragment
@@ -23,7 +24,8 @@ class UpdateNotificationDialog : BaseBindingFragment<ActionPromptBinding>(), Ver
 
     override fun getLayoutId(): Int = R.layout.fragment_update_notification_dialog
 
-    private var versionApps: VersionAppsModelView? = null
+    private val versionApps: VersionAppsModelView?
+        get() = arguments?.getSerializable("versionApps") as? VersionAppsModelView
 
     override fun onViewReady() {
         presenter.bind(versionApps)
@@ -131,7 +133,7 @@ class UpdateNotificationDialog : BaseBindingFragment<ActionPromptBinding>(), Ver
             // Back presses and outside touches cannot close it. Only the left button dismisses it,
             // and that button may be hidden by showMessage.
             dialog.isCancelable = false
-            dialog.versionApps = versionApps
+            dialog.arguments = Bundle().apply { putSerializable("versionApps", versionApps) }
             return dialog
         }
     }

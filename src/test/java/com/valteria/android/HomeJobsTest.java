@@ -36,6 +36,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.shadows.ShadowWebView;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import app.core.LoginSession;
 import com.valteria.android.presentation.common.view.TOSActivity;
@@ -241,6 +243,27 @@ public class HomeJobsTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.valteria.android", store.getDataString());
+    }
+
+    /** The update dialog that the system restores with a recreated main screen (a rotation) keeps its message and store link. */
+    @Test
+    public void updateDialogKeepsItsVersionWhenTheScreenIsRecreated() {
+        standIn.server.store().data("content").getAsJsonObject("appVersion").addProperty("latest", "1.1.0");
+        MainActivity main = (MainActivity) AppRun.launch(true);
+        waitForFragment(main, "1");
+        // the recreated screen finds no newer version, so the only dialog is the restored one
+        standIn.server.store().data("content").getAsJsonObject("appVersion").addProperty("latest", "1.0.0");
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved).get();
+        UpdateNotificationDialog dialog = (UpdateNotificationDialog) waitForFragment(again, "1");
+
+        assertEquals("Versi baru tersedia dengan fitur terbaru.", ((TextView) dialog.getView().findViewById(R.id.message_text)).getText().toString().trim());
+        click(dialog.getView().findViewById(R.id.right_button));
+        assertEquals("market://details?id=com.valteria.android", shadowOf(again).getNextStartedActivity().getDataString());
     }
 
     /**
