@@ -22,6 +22,7 @@ import app.passenger3.PassengerDetailFragment;
 import app.picture.ChangePictureDialog;
 import app.databinding.TabbedPagerBinding2;
 import app.base.ChangeNameDialog;
+import app.core.AppIdentityStore;
 import app.core.LoginSession;
 import app.databinding.DetailBinding;
 import app.databinding.FormBinding4;
@@ -44,6 +45,7 @@ import com.valteria.android.presentation.sso.profile.view.ProfileEditActivity;
 import com.valteria.android.presentation.sso.session.view.ManageSessionActivity;
 import com.valteria.android.presentation.sso.setting.view.SettingActivity;
 import com.valteria.android.presentation.sso.verification.view.ResendEmailActivity;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
@@ -144,6 +146,15 @@ public class AccountJobsTest {
         returnToMain(login);
         String greeting = TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulandari"));
         assertTrue(AppRun.shownTexts(tabs.viewPager) + "\n" + standIn.server.requests(), AppRun.waitForText(tabs.viewPager, greeting));
+    }
+
+    /** A password shorter than an account's is refused on the screen with its message. */
+    @Test
+    public void loginRefusesATooShortPassword() {
+        LoginActivity login = openLogin();
+        View screen = login.getWindow().getDecorView();
+        typeLogin(login, "rina@example.com", "rhs12");
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, login.getString(R.string.user_account_invalid_password_error)));
     }
 
     /** Facebook on the login screen hands on to the SDK's login screen. */
@@ -265,6 +276,16 @@ public class AccountJobsTest {
         assertTrue(shown.toString(), shown.contains(TextFormatter.INSTANCE.toTitleCase(main.getString(R.string.user_account_greeting_tmpl_v2, "Rina Wulandari"))));
         assertTrue(shown.toString(), shown.contains("rina@example.com"));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.common_metadata_app_version, "1.0.0")));
+    }
+
+    /** A member's saved session signs the member in to Firebase with the stand-in's token as the main screen starts. */
+    @Test
+    public void savedSessionSignsInToFirebaseAtTheStart() {
+        FirebaseAuth.getInstance().signOut();
+        AppRun.signInMember();
+        profileTab();
+        assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null
+                && FirebaseAuth.getInstance().getCurrentUser().getUid().equals(AppIdentityStore.INSTANCE.getFirebaseId())));
     }
 
     /**
