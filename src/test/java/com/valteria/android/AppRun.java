@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import app.core.AppIdentityStore;
 import app.core.LoginSession;
 import app.databinding.TabbedPagerBinding2;
@@ -22,10 +23,13 @@ import com.valteria.android.presentation.model.sso.LoginInfoModelView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import standin.server.StandInServer;
 
 /**
@@ -147,6 +151,33 @@ final class AppRun {
             }
         }
         return false;
+    }
+
+    /**
+     * Holds every thread of RecyclerView's list diffs, as on a busy phone, till release is counted down;
+     * returns their executor once all are held, so a test can see the diffs that wait in its queue.
+     */
+    static ThreadPoolExecutor holdDiffThreads(CountDownLatch release) {
+        ThreadPoolExecutor diffs = ReflectionHelpers.getStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor");
+        CountDownLatch holding = new CountDownLatch(diffs.getMaximumPoolSize());
+        for (int i = 0; i < diffs.getMaximumPoolSize(); i++) {
+            diffs.execute(() -> {
+                holding.countDown();
+                while (true) {
+                    try {
+                        release.await();
+                        return;
+                    } catch (InterruptedException ignored) {
+                        // held till released
+                    }
+                }
+            });
+        }
+        if (!waitUntil(() -> holding.getCount() == 0)) {
+            release.countDown();
+            throw new AssertionError("RecyclerView's diff threads were not all held");
+        }
+        return diffs;
     }
 
     /** The shown text view under view whose text is exactly text, or null. */

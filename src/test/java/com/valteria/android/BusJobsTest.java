@@ -42,7 +42,6 @@ import app.sort.SortBottomSheet;
 import app.base.MaintenanceModeDialog;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import model.MapsPageModelView;
-import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.concurrent.CountDownLatch;
@@ -57,7 +56,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import app.base.ConfirmDialog;
@@ -266,24 +264,9 @@ public class BusJobsTest {
         }
         RecyclerView trips = openList(openBusHome()).get().findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitUntil(() -> trips.getAdapter().getItemCount() == 20));
-        ThreadPoolExecutor diffs = ReflectionHelpers.getStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor");
-        CountDownLatch holding = new CountDownLatch(diffs.getMaximumPoolSize());
         CountDownLatch release = new CountDownLatch(1);
-        for (int i = 0; i < diffs.getMaximumPoolSize(); i++) {
-            diffs.execute(() -> {
-                holding.countDown();
-                while (true) {
-                    try {
-                        release.await();
-                        return;
-                    } catch (InterruptedException ignored) {
-                        // held till released
-                    }
-                }
-            });
-        }
+        ThreadPoolExecutor diffs = AppRun.holdDiffThreads(release);
         try {
-            assertTrue(AppRun.waitUntil(() -> holding.getCount() == 0));
             trips.smoothScrollToPosition(19);
             AppRun.idle();
             assertTrue(AppRun.waitUntil(() -> diffs.getQueue().size() >= 1));

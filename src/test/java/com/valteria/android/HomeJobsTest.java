@@ -43,7 +43,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -61,7 +60,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The jobs of the home feed, promos, inbox, dialogs and destination pages, run from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,24 +128,9 @@ public class HomeJobsTest {
         // Kereta Api (no promos), then Semua before that answer is in: Semua's list stays, whichever answer comes last
         // Semua's list is compared with Hotel's on RecyclerView's background threads; as on a busy phone,
         // they are held till the screen has laid out again, and Semua's list still starts at its top
-        ThreadPoolExecutor diffs = ReflectionHelpers.getStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor");
-        CountDownLatch holding = new CountDownLatch(diffs.getMaximumPoolSize());
         CountDownLatch release = new CountDownLatch(1);
-        for (int i = 0; i < diffs.getMaximumPoolSize(); i++) {
-            diffs.execute(() -> {
-                holding.countDown();
-                while (true) {
-                    try {
-                        release.await();
-                        return;
-                    } catch (InterruptedException ignored) {
-                        // held till released
-                    }
-                }
-            });
-        }
+        ThreadPoolExecutor diffs = AppRun.holdDiffThreads(release);
         try {
-            assertTrue(AppRun.waitUntil(() -> holding.getCount() == 0));
             AppRun.findText(promos, "Kereta Api").performClick();
             AppRun.findText(promos, "Semua").performClick();
             assertTrue(AppRun.waitUntil(() -> !diffs.getQueue().isEmpty()));
