@@ -850,4 +850,22 @@ public class HotelJobsTest {
         assertTrue(AppRun.waitUntil(() -> (started[0] = nextStarted()) != null));
         assertEquals(PaymentWebViewActivity.class.getName(), started[0].getComponent().getClassName());
     }
+
+    /** The network lost and back while a hotel's detail is open: the no-connection page covers it while offline and goes once a network is back. */
+    @Test
+    public void hotelDetailShowsNoConnectionOnlyWhileOffline() {
+        HotelDetailActivity detail = openDetail("Kuta", "Hotel Kuta Indah");
+        assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), "Kolam\nrenang"));
+        View noConnection = detail.getBinding().includedPrice.getRoot();
+        assertEquals(View.GONE, noConnection.getVisibility());
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) detail.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.Network wifi = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        List<android.net.ConnectivityManager.NetworkCallback> callbacks = new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
+        callbacks.forEach(callback -> callback.onLost(wifi));
+        AppRun.idle();
+        assertEquals(View.VISIBLE, noConnection.getVisibility());
+        callbacks.forEach(callback -> callback.onAvailable(wifi));
+        AppRun.idle();
+        assertEquals(View.GONE, noConnection.getVisibility());
+    }
 }

@@ -103,12 +103,14 @@ class HotelDetailActivity : BaseStateActivity<DetailScreenBinding2>() {
             search.roomCount, search.nightCount, search.guessNumber, Date(), "HotelDetail")
     }
 
+    // InternetConnectivityManager calls onConnectivityLost when a network is back and
+    // onConnectivityRestored when one is lost.
     override fun onConnectivityLost() {
-        binding.includedPrice.root.setVisible()
+        binding.includedPrice.root.hide()
     }
 
     override fun onConnectivityRestored() {
-        binding.includedPrice.root.hide()
+        binding.includedPrice.root.setVisible()
     }
 
     private fun setupClickListeners() {
