@@ -104,6 +104,7 @@ class RefundPresenter(
         routes.forEach { route ->
             contract.addRoute(route)
         }
+        contract.clearPassengers()
 
         // Each passenger is shown with its own call. An empty list hides the section instead.
         val departList = trip.departPassengers

@@ -4,8 +4,8 @@ import com.valteria.android.presentation.model.refund.RefundHistoryModelView
 import com.valteria.android.presentation.model.refund.RefundRouteModelView
 
 /**
- * RefundPresenter calls clearStatuses and clearRoutes before showActiveStatus, showInactiveStatus
- * and addRoute, so those calls add to what is already shown.
+ * RefundPresenter calls clearStatuses, clearRoutes and clearPassengers before showActiveStatus,
+ * showInactiveStatus, addRoute and the passenger calls, so those calls add to what is already shown.
  */
 interface RefundView {
     fun showLoading()
@@ -20,6 +20,7 @@ interface RefundView {
     fun showOrderCode(code: String)
     fun clearRoutes()
     fun addRoute(route: RefundRouteModelView)
+    fun clearPassengers()
     fun hideDepartPassengers()
     fun showDepartPassenger(name: String, reason: String)
     fun hideReturnPassengers()

@@ -62,7 +62,7 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
     }
 
     override fun showDepartPassenger(name: String, refundReason: String) {
-        // Appends one row per call. Nothing in this class removes passenger rows.
+        // Appends one row per call; clearPassengers removes the rows of both legs.
         val view = RefundPassengerBinding.inflate(layoutInflater, binding.linear1, false)
         view.nameText.text = name
         view.typeText.text = refundReason
@@ -103,6 +103,11 @@ class RefundDetailActivity : BindingActivity<RecyclerSectionBinding>(), RefundVi
     override fun clearStatuses() {
         // Same as clearRoutes: both status methods only append.
         binding.linear6.removeAllViews()
+    }
+
+    override fun clearPassengers() {
+        binding.linear1.removeAllViews()
+        binding.linear4.removeAllViews()
     }
 
     override fun showReturnPassenger(name: String, refundReason: String) {
