@@ -5,10 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 class PlainTextView(context: Context) : AppCompatTextView(context) {
 
-    // Reuses the width spec for the height as well.
+    // Passes the parent's width and height specs through unchanged.
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // heightMeasureSpec is ignored, so the parent's height limit never reaches the text; an
-        // exact 120px width also yields a 120px height spec.
-        super.onMeasure(widthMeasureSpec, widthMeasureSpec)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
