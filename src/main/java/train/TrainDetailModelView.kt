@@ -92,8 +92,8 @@ data class TrainDetailModelView(
                 destinationAreaName = data.cityDestinationName.orEmpty(),
                 mainClass = data.mainClass,
                 subClass = data.subClass,
-                adultPrice = getFareAmount("", data.fares),
-                infantPrice = getFareAmount("", data.fares)
+                adultPrice = getFareAmount("adult", data.fares),
+                infantPrice = getFareAmount("infant", data.fares)
             )
         }
 
@@ -118,8 +118,8 @@ data class TrainDetailModelView(
                 destinationAreaName = data.cityDestName.orEmpty(),
                 mainClass = data.clazz,
                 subClass = data.subClass,
-                adultPrice = getFareAmount("", data.fares),
-                infantPrice = getFareAmount("", data.fares)
+                adultPrice = getFareAmount("adult", data.fares),
+                infantPrice = getFareAmount("infant", data.fares)
             )
         }
     }

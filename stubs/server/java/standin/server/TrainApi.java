@@ -402,8 +402,9 @@ final class TrainApi {
                 "wagonClass", Json.str(wagonClass, "name"), "class", Json.str(wagonClass, "class"),
                 "subClass", Json.str(wagonClass, "subClass"),
                 "availableSeat", Json.num(wagonClass, "seats", 0) - booked(id),
-                // the app reads the fare whose passenger type is empty (TrainDetailModelView.getFareAmount)
-                "fares", Json.arr(List.of(Json.obj("id", id, "passengertype", "", "amount", Json.num(wagonClass, "price", 0)))),
+                // a fare per passenger type (TrainDetailModelView.getFareAmount); infants ride free, as the booking counts them
+                "fares", Json.arr(List.of(Json.obj("id", id, "passengertype", "adult", "amount", Json.num(wagonClass, "price", 0)),
+                        Json.obj("id", id, "passengertype", "infant", "amount", 0))),
                 "isActive", true, "cityOriginName", Json.str(from, "city"), "cityDestName", Json.str(to, "city"));
     }
 

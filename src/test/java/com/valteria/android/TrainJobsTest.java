@@ -612,4 +612,21 @@ public class TrainJobsTest {
         }
         return null;
     }
+
+    /** For an adult and an infant the detail prices each from the fare of its passenger type: Rp550.000 and Rp0. */
+    @Test
+    public void trainDetailPricesTheAdultAndTheInfantFromTheirFares() {
+        TrainHomeActivity home = openTrainHome();
+        click(home.findViewById(R.id.constraint_layout_choose_passenger));
+        View capacity = home.findViewById(R.id.frame_layout_container);
+        scrollTo(capacity.findViewById(R.id.recycler_view_infant), 1);
+        click(capacity.findViewById(R.id.text_view_save));
+        TrainListActivity list = searchGambirToYogyakarta(home);
+        click(((RecyclerView) list.findViewById(R.id.items_recycler_view)).getChildAt(2).findViewById(R.id.text_view_train_detail));
+        TrainDetailsActivity detail = Robolectric.buildActivity(TrainDetailsActivity.class, started()).setup().get();
+        assertTrue(AppRun.waitForText(detail.getWindow().getDecorView(), "Syarat pemesanan"));
+        assertEquals("Rp550.000 Rp0 Rp550.000", ((TextView) detail.findViewById(R.id.tv_price_depart_per_adult)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.tv_price_depart_per_baby)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.tv_price_total)).getText());
+    }
 }
