@@ -129,8 +129,8 @@ class TrainOrderConfirmationPresenter(trainOrderConfirmationContract: TripListen
                 // For a connecting journey, the arrival date comes from the final leg rather than
                 // the first.
                 val ddForwardArrDate = DateHelper.dateParseToString((trainOrderDetail?.trip?.departs?.get(trainOrderDetail?.trip?.departs?.size.intOrZero() - 1) as? TrainTripDetailModelView)?.arriveDate, "yyyy-MM-dd")
-                val ddReturnDepDate = DateHelper.dateParseToString(trainTripDetail?.departDate, "yyyy-MM-dd")
-                val ddReturnArrDate = DateHelper.dateParseToString((trainOrderDetail?.trip?.departs?.get(trainOrderDetail?.trip?.departs?.size.intOrZero() - 1) as? TrainTripDetailModelView)?.arriveDate, "yyyy-MM-dd")
+                val ddReturnDepDate = DateHelper.dateParseToString((if (isRoundTrip) returnTripDetail else trainTripDetail)?.departDate, "yyyy-MM-dd")
+                val ddReturnArrDate = DateHelper.dateParseToString(((if (isRoundTrip) trainOrderDetail?.trip?.returns else trainOrderDetail?.trip?.departs)?.lastOrNull() as? TrainTripDetailModelView)?.arriveDate, "yyyy-MM-dd")
 
                 val purchaseOrigin = trainTripDetail?.departStation?.code ?: ""
                 val purchaseDestination = trainTripDetail?.arrivalStation?.code ?: ""
