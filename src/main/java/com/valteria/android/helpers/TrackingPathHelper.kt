@@ -213,7 +213,7 @@ object TrackingPathHelper {
             searchModelView.dateDepart, "yyyy-MM-dd"
         )
         val returnDate = DateHelper.dateParseToString(
-            searchModelView.dateDepart, "yyyy-MM-dd"
+            searchModelView.dateReturn, "yyyy-MM-dd"
         )
 
         // Only adult and infant counts are included, followed by the fixed "EBK" segment.
