@@ -76,8 +76,8 @@ public class TrainHistoryFragment extends BaseFragment {
      */
     private boolean loading = true;
 
-    public static HistoryPaymentFragment newInstance() {
-        HistoryPaymentFragment fragment = new HistoryPaymentFragment();
+    public static TrainHistoryFragment newInstance() {
+        TrainHistoryFragment fragment = new TrainHistoryFragment();
 
         Bundle args = new Bundle();
         fragment.setArguments(args);
