@@ -287,7 +287,7 @@ object DateRules {
      */
     private fun getMidnightCalendar(): Calendar {
         return Calendar.getInstance().apply {
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
