@@ -549,4 +549,29 @@ public class OldPaymentTest {
             org.junit.Assert.assertEquals(other[2], rows.getAdapter().getItemCount());
         }
     }
+
+    /** Opens the flight's finish page of the order, goes back and takes the way home. */
+    private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> page = Robolectric.buildActivity(type,
+                intent(type).putExtra("ordernumber", order).putExtra("paymentfix", confirm)).setup();
+        AppRun.idle();
+        page.get().onBackPressed();
+        String home = app.getString(com.valteria.android.R.string.go_to_home);
+        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> home.equals(dialogText())));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        AppRun.idle();
+        page.pause().stop().destroy();
+    }
+
+    /** Leaving a flight's finish page (virtual account, minimarket) for home stops its countdown, so the app runs on. */
+    @Test
+    public void leavingAFlightFinishPageStopsItsCountdown() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina searched a one-way flight
+        SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
+        for (Class<? extends Activity> type : java.util.Arrays.asList(FlightPaymentFinishVTActivity.class, FlightPaymentFinishSwalayanActivity.class)) {
+            leaveFinishPage(type, state.get("flightOrder").getAsString(), kept("flightConfirm", PaymentConfirm.class));
+            AppRun.idle();
+        }
+    }
 }

@@ -92,6 +92,7 @@ public class FlightPaymentFinishSwalayanActivity extends BaseActivity {
      * 0.
      */
     long mCount = 1;
+    private CountDownTimer t;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,7 +170,7 @@ public class FlightPaymentFinishSwalayanActivity extends BaseActivity {
         // gives 5,400,000 ms, and the timer ticks once every 1000 ms.
         final long deltaTime = calendar.getTimeInMillis() - new Date().getTime();
 
-        CountDownTimer t = new CountDownTimer(deltaTime, 1000) {
+        t = new CountDownTimer(deltaTime, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -327,6 +328,8 @@ public class FlightPaymentFinishSwalayanActivity extends BaseActivity {
         if (mCount == 0) {
             saveData();
         }
+        // The countdown stops with the screen, whose views are unbound in super.onDestroy.
+        t.cancel();
         super.onDestroy();
     }
 

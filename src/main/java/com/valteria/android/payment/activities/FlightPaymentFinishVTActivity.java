@@ -126,6 +126,7 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
     private PaymentMethodItem mPaymentMethodItem;
     private PaymentBankCode mPaymentBankCode;
     private BookReviewStatus mBookReview;
+    private CountDownTimer mCountDownTimer;
 
     /**
      * This overload sets only the order number. onCreate still dereferences mPaymentConfirm, so
@@ -214,7 +215,7 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
         // This is the milliseconds from now to the expiry. If the deadline has already passed, the
         // value is zero or negative, and CountDownTimer then finishes without ticking.
         long timer = calendar.getTimeInMillis() - (new Date()).getTime();
-        CountDownTimer mCountDownTimer = new CountDownTimer(timer, 1000) {
+        mCountDownTimer = new CountDownTimer(timer, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Formats as HH:MM:SS with the remainder at each unit. For example, 5,445,000 ms
@@ -604,6 +605,8 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
         if (mCount == 0) {
             saveData();
         }
+        // The countdown stops with the screen, whose views are unbound in super.onDestroy.
+        mCountDownTimer.cancel();
         super.onDestroy();
 
     }
