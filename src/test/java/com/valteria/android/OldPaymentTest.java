@@ -550,6 +550,28 @@ public class OldPaymentTest {
         }
     }
 
+    /**
+     * The flight's virtual-account finish page keeps its order in the payment history when the member leaves it, also
+     * when another order's payment is kept there already.
+     */
+    @Test
+    public void aVirtualAccountPageKeepsItsOrderBesideAnEarlierOnesPayment() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina searched a one-way flight
+        SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
+        PaymentConfirm confirm = kept("flightConfirm", PaymentConfirm.class);
+        // she left the page of FL2001 before, which kept its payment
+        leaveFinishPage(FlightPaymentFinishVTActivity.class, state.get("flightOrder").getAsString(), confirm);
+        // now the page of F2000002, her flight to Yogyakarta
+        String order = "F2000002";
+        JsonObject review = state.getAsJsonObject("bookReview");
+        review.addProperty("orderNumber", order);
+        SharePreferenceHelpers.saveString(app, order, review.toString());
+        leaveFinishPage(FlightPaymentFinishVTActivity.class, order, confirm);
+        org.junit.Assert.assertEquals(1, com.valteria.android.history.dao.PaymentItemDao.count(com.valteria.android.history.dao.PaymentItemDao.class,
+                com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
+    }
+
     /** Opens the flight's finish page of the order, goes back and takes the way home. */
     private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm) {
         org.robolectric.android.controller.ActivityController<? extends Activity> page = Robolectric.buildActivity(type,

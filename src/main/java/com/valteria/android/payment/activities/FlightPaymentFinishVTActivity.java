@@ -516,12 +516,12 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
             @Override
             protected Long doInBackground(Void... params) {
                 // The result is 0 when Utils.isExpandPaymentFinish is false for the expiry date.
-                // Otherwise it is the number of stored PaymentItemDao rows.
+                // Otherwise it is the number of stored PaymentItemDao rows for this order.
                 long count = 1;
                 if (!(Utils.isExpandPaymentFinish(mPaymentConfirm.get_embeded().getExpired_date(), "yyyy-MM-dd HH:mm"))) {
                     count = 0;
                 } else {
-                    count = PaymentItemDao.count(PaymentItemDao.class);
+                    count = PaymentItemDao.count(PaymentItemDao.class, PaymentItemDao.ORDERID + " = ?", new String[]{mOrderNumber});
                 }
                 return count;
             }
@@ -585,7 +585,7 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
                 if (!(Utils.isExpandPaymentFinish(mPaymentConfirm.get_embeded().getExpired_date(), "yyyy-MM-dd HH:mm"))) {
                     count = 0;
                 } else {
-                    count = PaymentItemDao.count(PaymentItemDao.class);
+                    count = PaymentItemDao.count(PaymentItemDao.class, PaymentItemDao.ORDERID + " = ?", new String[]{mOrderNumber});
                 }
                 return count;
             }
