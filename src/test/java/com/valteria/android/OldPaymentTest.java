@@ -585,6 +585,28 @@ public class OldPaymentTest {
         page.pause().stop().destroy();
     }
 
+    /**
+     * A flight booking that fails (the stand-in holds no booking of the older version, so each one does) is sent
+     * again by the try-again of its message.
+     */
+    @Test
+    public void aFailedFlightBookingIsSentAgainOnTryAgain() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina's one-way flight to Bali for one adult, her contact filled in
+        com.valteria.apis.flight.search.daos.FlightItem flight = gson.fromJson(state.getAsJsonObject("bookReview").getAsJsonArray("_embeded").get(0),
+                com.valteria.apis.flight.search.daos.FlightItem.class);
+        FlightOrderActivity.startThisActivity(Robolectric.buildActivity(Activity.class).setup().get(), flight, null, FlightOrderActivity.TABS_RESERVED,
+                FlightOrderActivity.FRAGMENT_INFORMATION_PASSENGER, kept("contact", com.valteria.android.flights.models.FlightOrderContactModel.class));
+        Activity form = next();
+        form.findViewById(com.valteria.android.R.id.btn_order).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        String tryAgain = app.getString(com.valteria.android.R.string.try_again);
+        org.junit.Assert.assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> AppRun.findText(form.getWindow().getDecorView(), tryAgain) != null));
+        AppRun.findText(form.getWindow().getDecorView(), tryAgain).performClick();
+        org.junit.Assert.assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> standIn.server.requests().stream()
+                .filter(request -> request.startsWith("POST api.valteria.com/index.php/flight/v1/book ")).count() == 2));
+    }
+
     /** Leaving a flight's finish page (virtual account, minimarket) for home stops its countdown, so the app runs on. */
     @Test
     public void leavingAFlightFinishPageStopsItsCountdown() {

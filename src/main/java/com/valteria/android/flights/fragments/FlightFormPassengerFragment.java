@@ -478,14 +478,11 @@ public class FlightFormPassengerFragment extends BaseFragment implements FlightF
                 Log.e("result book review", "error no message");
                 ErrorSubmitHelper.callApi(getActivity(), "", errorMessage, "error booking", "");
             }
-            // The retry only repeats the review call with the stored orderNumber. It does not
-            // resend the booking.
+            // The retry resends the same booking; its answer goes on to the review as before.
             Helper.snackbar(getActivity(), getView(), errorMessage).setAction(getResources().getString(R.string.try_again), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BookReviewParams params = new BookReviewParams();
-                    params.setOrderNumber(orderNumber);
-                    ValteRiaApi.FLIGHT_BOOK_REVIEW_API.callApi(getActivity(), params, bookreviewListener);
+                    ValteRiaApi.FLIGHT_BOOK_API.callApi(getActivity(), mBookParams, bookListener);
                 }
             }).show();
         }
