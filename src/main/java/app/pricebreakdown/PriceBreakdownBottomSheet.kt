@@ -30,15 +30,13 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
 
     private val presenter = PriceBreakdownPresenter(this)
     /**
-     * The three callbacks default to no-ops and can only be replaced through the show methods, so
-     * a tap before any show call does nothing but dismiss.
+     * The three callbacks default to no-ops and are replaced through the show methods, so a tap
+     * before any show call does nothing but dismiss. A sheet the system rebuilds with its screen
+     * starts with the no-ops again, so that screen sets its callbacks anew when it is recreated.
      */
     var onNextClick: () -> Unit = DefaultOnNextClick
-        private set
     var onPickSeatButtonClick: () -> Unit = DefaultOnPickSeatClick
-        private set
     var onNextButtonClick: () -> Unit = DefaultOnNextButtonClick
-        private set
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
@@ -396,17 +394,23 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Arguments are read before listeners are bound, so the presenter fills the rows before
-        // any tap can reach a callback.
+        // any tap can reach a callback. The show methods keep their flags in the arguments, so a
+        // sheet the system rebuilds binds with the same flags.
+        arguments?.run {
+            presenter.setInsuranceVisible(getBoolean("InsuranceVisible"))
+            presenter.setTotalIncludesInsurance(getBoolean("TotalIncludesInsurance"))
+            presenter.setPriceReady(getBoolean("PriceReady"))
+        }
         presenter.bindBreakdown(arguments)
         bindClickListeners()
     }
 
     /**
-     * presenter state and the callback are set before show(), which only commits a fragment
-     * transaction, so initView and bindBreakdown run later and see these values.
+     * The flags go into the arguments and the callback is set before show(), which only commits a
+     * fragment transaction, so initView and bindBreakdown run later and see these values.
      */
     fun showWithNextClick(manager: FragmentManager, tag: String, priceReady: Boolean, onNextClick: () -> Unit = DefaultShowCallback) {
-        presenter.setPriceReady(priceReady)
+        arguments?.putBoolean("PriceReady", priceReady)
         this.onNextClick = onNextClick
         this.show(manager, tag)
     }
@@ -419,11 +423,11 @@ class PriceBreakdownBottomSheet : BindingBottomSheetFragment<BookingDetailBindin
         onPickSeatButtonClicked: () -> Unit,
         onNextButtonClicked: () -> Unit
     ) {
-        presenter.setInsuranceVisible(insuranceVisible)
-        presenter.setTotalIncludesInsurance(totalIncludesInsurance)
+        arguments?.putBoolean("InsuranceVisible", insuranceVisible)
+        arguments?.putBoolean("TotalIncludesInsurance", totalIncludesInsurance)
         // This path always starts with the price not ready, whatever state an earlier show left
         // behind; showWithNextClick passes the caller's flag instead.
-        presenter.setPriceReady(false)
+        arguments?.putBoolean("PriceReady", false)
         onPickSeatButtonClick = onPickSeatButtonClicked
         onNextButtonClick = onNextButtonClicked
         this.show(manager, tag)

@@ -612,4 +612,33 @@ public class TrainJobsTest {
         }
         return null;
     }
+
+    /**
+     * The price breakdown that the system rebuilds with the booking screen (a rotation, a process restore) keeps the
+     * insurance the member added: its row and the total with it.
+     */
+    @Test
+    public void priceBreakdownKeepsTheInsuranceWhenTheScreenIsRecreated() {
+        AppRun.signInMember();
+        TrainCompleteDataActivity book = openBooking();
+        View screen = book.getWindow().getDecorView();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Tambah asuransi perjalanan"));
+        DialogFragment reminder = (DialogFragment) book.getSupportFragmentManager().findFragmentById(R.id.frame_layout_train_insurance)
+                .getChildFragmentManager().findFragmentByTag(TrainInsuranceReminderDialog.class.getName());
+        click(reminder.getDialog().findViewById(R.id.action_button));
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.waitForText(screen, "Rp557.500"));
+        click(clickable(findText(screen, "Rp557.500", null)));
+        AppRun.idle();
+
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(book);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(book, saved);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(book);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(book);
+        TrainCompleteDataActivity again = Robolectric.buildActivity(TrainCompleteDataActivity.class, book.getIntent()).setup(saved).get();
+        AppRun.idle();
+        DialogFragment sheet = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(PriceBreakdownBottomSheet.class.getName());
+        List<String> breakdown = AppRun.shownTexts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(breakdown.toString(), breakdown.containsAll(Arrays.asList("Rp550.000", again.getString(R.string.price_breakdown_insurance), "Rp7.500", "Rp557.500")));
+    }
 }

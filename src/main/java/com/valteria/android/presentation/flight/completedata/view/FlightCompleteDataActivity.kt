@@ -110,6 +110,8 @@ class FlightCompleteDataActivity : BindingActivity<ActivityFlightCompleteDataBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A price breakdown the system restored with this screen gets its next action again.
+        (supportFragmentManager.findFragmentByTag(PriceBreakdownBottomSheet::class.java.name) as? PriceBreakdownBottomSheet)?.onNextClick = { continueBooking() }
         setupTos()
         presenter.init()
         // Has to run before launchCoroutine. The fragment setup methods build their arguments from

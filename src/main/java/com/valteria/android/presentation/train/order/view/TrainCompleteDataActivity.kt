@@ -123,6 +123,11 @@ class TrainCompleteDataActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A price breakdown the system restored with this screen gets its two actions again.
+        (supportFragmentManager.findFragmentByTag(PriceBreakdownBottomSheet::class.java.name) as? PriceBreakdownBottomSheet)?.run {
+            onPickSeatButtonClick = { lockInteraction() }
+            onNextButtonClick = { unlockInteraction() }
+        }
         // Saved state is handed to the presenter before the intent is read, so after recreation
         // the presenter already holds the saved order detail when initFromIntent runs.
         savedInstanceState?.let { presenter.restoreOrderDetail(it) }
