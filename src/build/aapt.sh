@@ -98,9 +98,10 @@ for res in "${LIB_RES[@]}"; do
   OVERLAYS+=(-R "$out")
 done
 aapt2 compile --dir "$APP_RES" -o "$WORK/flat/app.zip"
-# libraries first, the app last: a later -R overrides an earlier one
+# libraries first, the app last: a later -R overrides an earlier one; src/build/stable-ids.txt gives the ids
+# that the code names by number (FlightFormPassengerFragment$$ViewBinder) those numbers
 link() {
-  aapt2 link -o "$APK" \
+  aapt2 link -o "$APK" --stable-ids "$BASEDIR/src/build/stable-ids.txt" \
     -I "$FRAMEWORK" -I "$WORK/android-stub.apk" \
     --manifest "$MANIFEST" "${ASSET_ARGS[@]}" \
     --java "$GEN" --custom-package "$APP_PACKAGE" --output-text-symbols "$WORK/R.txt" \
