@@ -549,4 +549,73 @@ public class OldPaymentTest {
             org.junit.Assert.assertEquals(other[2], rows.getAdapter().getItemCount());
         }
     }
+
+    /**
+     * The flight's virtual-account finish page keeps its order in the payment history when the member leaves it, also
+     * when another order's payment is kept there already.
+     */
+    @Test
+    public void aVirtualAccountPageKeepsItsOrderBesideAnEarlierOnesPayment() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina searched a one-way flight
+        SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
+        PaymentConfirm confirm = kept("flightConfirm", PaymentConfirm.class);
+        // she left the page of FL2001 before, which kept its payment
+        leaveFinishPage(FlightPaymentFinishVTActivity.class, state.get("flightOrder").getAsString(), confirm);
+        // now the page of F2000002, her flight to Yogyakarta
+        String order = "F2000002";
+        JsonObject review = state.getAsJsonObject("bookReview");
+        review.addProperty("orderNumber", order);
+        SharePreferenceHelpers.saveString(app, order, review.toString());
+        leaveFinishPage(FlightPaymentFinishVTActivity.class, order, confirm);
+        org.junit.Assert.assertEquals(1, com.valteria.android.history.dao.PaymentItemDao.count(com.valteria.android.history.dao.PaymentItemDao.class,
+                com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
+    }
+
+    /** Opens the flight's finish page of the order, goes back and takes the way home. */
+    private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> page = Robolectric.buildActivity(type,
+                intent(type).putExtra("ordernumber", order).putExtra("paymentfix", confirm)).setup();
+        AppRun.idle();
+        page.get().onBackPressed();
+        String home = app.getString(com.valteria.android.R.string.go_to_home);
+        org.junit.Assert.assertTrue(AppRun.waitUntil(() -> home.equals(dialogText())));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        AppRun.idle();
+        page.pause().stop().destroy();
+    }
+
+    /**
+     * A flight booking that fails (the stand-in holds no booking of the older version, so each one does) is sent
+     * again by the try-again of its message.
+     */
+    @Test
+    public void aFailedFlightBookingIsSentAgainOnTryAgain() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina's one-way flight to Bali for one adult, her contact filled in
+        com.valteria.apis.flight.search.daos.FlightItem flight = gson.fromJson(state.getAsJsonObject("bookReview").getAsJsonArray("_embeded").get(0),
+                com.valteria.apis.flight.search.daos.FlightItem.class);
+        FlightOrderActivity.startThisActivity(Robolectric.buildActivity(Activity.class).setup().get(), flight, null, FlightOrderActivity.TABS_RESERVED,
+                FlightOrderActivity.FRAGMENT_INFORMATION_PASSENGER, kept("contact", com.valteria.android.flights.models.FlightOrderContactModel.class));
+        Activity form = next();
+        form.findViewById(com.valteria.android.R.id.btn_order).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        String tryAgain = app.getString(com.valteria.android.R.string.try_again);
+        org.junit.Assert.assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> AppRun.findText(form.getWindow().getDecorView(), tryAgain) != null));
+        AppRun.findText(form.getWindow().getDecorView(), tryAgain).performClick();
+        org.junit.Assert.assertTrue(standIn.server.requests().toString(), AppRun.waitUntil(() -> standIn.server.requests().stream()
+                .filter(request -> request.startsWith("POST api.valteria.com/index.php/flight/v1/book ")).count() == 2));
+    }
+
+    /** Leaving a flight's finish page (virtual account, minimarket) for home stops its countdown, so the app runs on. */
+    @Test
+    public void leavingAFlightFinishPageStopsItsCountdown() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        // rina searched a one-way flight
+        SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
+        for (Class<? extends Activity> type : java.util.Arrays.asList(FlightPaymentFinishVTActivity.class, FlightPaymentFinishSwalayanActivity.class)) {
+            leaveFinishPage(type, state.get("flightOrder").getAsString(), kept("flightConfirm", PaymentConfirm.class));
+            AppRun.idle();
+        }
+    }
 }

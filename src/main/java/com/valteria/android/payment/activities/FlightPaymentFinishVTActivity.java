@@ -126,6 +126,7 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
     private PaymentMethodItem mPaymentMethodItem;
     private PaymentBankCode mPaymentBankCode;
     private BookReviewStatus mBookReview;
+    private CountDownTimer mCountDownTimer;
 
     /**
      * This overload sets only the order number. onCreate still dereferences mPaymentConfirm, so
@@ -214,7 +215,7 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
         // This is the milliseconds from now to the expiry. If the deadline has already passed, the
         // value is zero or negative, and CountDownTimer then finishes without ticking.
         long timer = calendar.getTimeInMillis() - (new Date()).getTime();
-        CountDownTimer mCountDownTimer = new CountDownTimer(timer, 1000) {
+        mCountDownTimer = new CountDownTimer(timer, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Formats as HH:MM:SS with the remainder at each unit. For example, 5,445,000 ms
@@ -515,12 +516,12 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
             @Override
             protected Long doInBackground(Void... params) {
                 // The result is 0 when Utils.isExpandPaymentFinish is false for the expiry date.
-                // Otherwise it is the number of stored PaymentItemDao rows.
+                // Otherwise it is the number of stored PaymentItemDao rows for this order.
                 long count = 1;
                 if (!(Utils.isExpandPaymentFinish(mPaymentConfirm.get_embeded().getExpired_date(), "yyyy-MM-dd HH:mm"))) {
                     count = 0;
                 } else {
-                    count = PaymentItemDao.count(PaymentItemDao.class);
+                    count = PaymentItemDao.count(PaymentItemDao.class, PaymentItemDao.ORDERID + " = ?", new String[]{mOrderNumber});
                 }
                 return count;
             }
@@ -584,7 +585,7 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
                 if (!(Utils.isExpandPaymentFinish(mPaymentConfirm.get_embeded().getExpired_date(), "yyyy-MM-dd HH:mm"))) {
                     count = 0;
                 } else {
-                    count = PaymentItemDao.count(PaymentItemDao.class);
+                    count = PaymentItemDao.count(PaymentItemDao.class, PaymentItemDao.ORDERID + " = ?", new String[]{mOrderNumber});
                 }
                 return count;
             }
@@ -604,6 +605,8 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
         if (mCount == 0) {
             saveData();
         }
+        // The countdown stops with the screen, whose views are unbound in super.onDestroy.
+        mCountDownTimer.cancel();
         super.onDestroy();
 
     }
