@@ -1,10 +1,10 @@
 package com.valteria.android.data.sso.passenger.model.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Unlike the other models here this is not Serializable; every field is nullable, defaulting to
- * empty string or zero.
+ * Every field is nullable, defaulting to empty string or zero.
  */
 class PassengerResponse(
     var id: Int? = 0,
@@ -23,4 +23,4 @@ class PassengerResponse(
     var passportExpiration: String? = "",
     var otherLicenseNumber: String? = "",
     var drivingLicenseNumber: String? = ""
-)
+) : Serializable
