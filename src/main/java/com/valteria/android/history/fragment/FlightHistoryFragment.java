@@ -91,8 +91,8 @@ public class FlightHistoryFragment extends BaseFragment{
     String airportIataCdDepart2;
     String airportIataCdArrival2;
 
-    public static HistoryPaymentFragment newInstance() {
-        HistoryPaymentFragment fragment = new HistoryPaymentFragment();
+    public static FlightHistoryFragment newInstance() {
+        FlightHistoryFragment fragment = new FlightHistoryFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
