@@ -77,7 +77,8 @@ public class VerifyFragment extends BaseFragment {
     }
 
     /**
-     * The progress dialog shown here is dismissed in both listener callbacks.
+     * The progress dialog shown here is dismissed in both listener callbacks, unless the screen is
+     * gone by then and the dialog with it.
      */
     @OnClick(R.id.tv_resend_email)
     public void OnClickBtnNextStep() {
@@ -119,6 +120,9 @@ public class VerifyFragment extends BaseFragment {
         @Override
         public void onApiSuccess(SsoRegisterDao result, String rawJson) {
             // return from server success
+            if (!isAdded()) {
+                return;
+            }
 
             Log.e("cekLogin", " raw " + rawJson);
 
@@ -169,6 +173,9 @@ public class VerifyFragment extends BaseFragment {
         public void onApiError(String errorMessage) {
             // return from server error
             Log.e("cekLogin", " err " + errorMessage);
+            if (!isAdded()) {
+                return;
+            }
             mProgress.dismiss();
         }
     };
