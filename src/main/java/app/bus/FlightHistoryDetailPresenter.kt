@@ -149,6 +149,7 @@ class FlightHistoryDetailPresenter(private val historyView: FlightView?) :
         currentTrip.apply {
             providerVisibility = if (hasInsuranceProvider) View.VISIBLE else View.GONE
             providerName = insurance?.providerName ?: ""
+            providerUrl = insurance?.urlDescription ?: ""
         }
 
         var departTravelInfoLeg: FlightTripDetailModelView? = null

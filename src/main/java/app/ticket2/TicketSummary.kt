@@ -31,6 +31,7 @@ class TicketSummary {
     var returnHeading: String = ""
     var returnLabel: String = ""
     var providerName: String = ""
+    var providerUrl: String = ""
     var providerVisibility: Int = View.GONE
     var seatVisibility: Int = View.GONE
 
@@ -83,6 +84,7 @@ class TicketSummary {
                 // stays hidden.
                 providerVisibility = if (draft?.insurance?.providerId == null) View.GONE else View.VISIBLE
                 providerName = draft?.insurance?.providerName.orEmpty()
+                providerUrl = draft?.insurance?.urlDescription.orEmpty()
                 // An empty or null departs or returns list, or a non-train entry, leaves trip
                 // null.
                 val trip = when(tripType) {

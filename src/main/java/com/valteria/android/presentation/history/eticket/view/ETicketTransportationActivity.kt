@@ -381,6 +381,7 @@ abstract class ETicketTransportationActivity : BindingActivity<LottieScrollBindi
     override fun showErrorModel(detailTripPageModelView: TicketSummary?){
         with(binding.badgeInclude) {
             thirdSection.visibility = detailTripPageModelView?.providerVisibility ?: View.GONE
+            detailTripId = detailTripPageModelView?.providerUrl.orEmpty()
             reviewerText.text = getString(
                 R.string.insurance_detail_history_title,
                 detailTripPageModelView?.providerName.orEmpty()
