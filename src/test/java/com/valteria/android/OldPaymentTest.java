@@ -549,4 +549,49 @@ public class OldPaymentTest {
             org.junit.Assert.assertEquals(other[2], rows.getAdapter().getItemCount());
         }
     }
+
+    /** A special request and travel type ticked on the contact page, gone on to the methods, then unticked on coming back, are not sent again. */
+    @Test
+    public void requestsUntickedOnTheContactPageAreNotSentAgain() {
+        SharePreferenceHelpers.saveLoginInformation(app, member());
+        HotelSearchModel stay = new HotelSearchModel();
+        stay.setType("hotel");
+        stay.setHotelId(1);
+        stay.setDateCheckIn(java.time.LocalDate.now().plusDays(1).toString());
+        stay.setDateCheckOut(java.time.LocalDate.now().plusDays(3).toString());
+        stay.setTotalNight(2);
+        stay.setTotalRoom(1);
+        Activity hotel = Robolectric.buildActivity(com.valteria.android.hotels.activities.HotelDetailActivity.class,
+                intent(com.valteria.android.hotels.activities.HotelDetailActivity.class).putExtra("hotelmodel", stay)).setup().get();
+        android.view.View screen = hotel.getWindow().getDecorView();
+        org.junit.Assert.assertTrue(AppRun.waitForText(screen, "Deluxe Double"));
+        ((android.view.View) AppRun.findText(screen, "Deluxe Double").getParent()).performClick();
+        next().findViewById(com.valteria.android.R.id.btn_room_book).performClick();
+        org.robolectric.android.controller.ActivityController<HotelOrderActivity> contactPage = Robolectric.buildActivity(HotelOrderActivity.class,
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity contact = contactPage.get();
+        android.widget.CheckBox business = contact.findViewById(com.valteria.android.R.id.chk_business);
+        android.widget.CheckBox extraBed = contact.findViewById(com.valteria.android.R.id.chk_extra_bed);
+        business.performClick();
+        contact.findViewById(com.valteria.android.R.id.btn_special_request).performClick();
+        AppRun.idle();
+        extraBed.performClick();
+        contact.findViewById(com.valteria.android.R.id.btn_next).performClick();
+        org.junit.Assert.assertTrue(started());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HotelPaymentMethodParamsDao sent = SharePreferenceHelpers.getHotelsParams(app);
+        org.junit.Assert.assertEquals("1", sent.getReq_extra_bed());
+        org.junit.Assert.assertEquals("business", sent.getTravel_type());
+
+        // back from the methods: both unticked, sent again
+        contactPage.pause().stop().restart().resume();
+        AppRun.idle();
+        business.performClick();
+        extraBed.performClick();
+        contact.findViewById(com.valteria.android.R.id.btn_next).performClick();
+        org.junit.Assert.assertTrue(started());
+        sent = SharePreferenceHelpers.getHotelsParams(app);
+        org.junit.Assert.assertNull(sent.getReq_extra_bed());
+        org.junit.Assert.assertNull(sent.getTravel_type());
+    }
 }

@@ -369,8 +369,8 @@ public class HotelContactFragment extends BaseFragment {
     }
 
     /**
-     * Copies the form into both mHotelContact and paramsDao. Request flags are only ever set to
-     * "1" here, so an unchecked box leaves whatever value the field already holds.
+     * Copies the form into both mHotelContact and paramsDao. A checked request box sets its flag
+     * to "1" and an unchecked one clears it, so a flag from an earlier submit is not sent again.
      */
     public void getFromUI()
     {
@@ -382,14 +382,14 @@ public class HotelContactFragment extends BaseFragment {
         mHotelContact.setPhone(etPhone.getText().toString());
         mHotelContact.setReq_airport_note(etSchadule.getText().toString());
         mHotelContact.setReq_etc_note(etNameDesc.getText().toString());
-        if (chkTransferAirport.isChecked()) mHotelContact.setReq_airport_transfer(String.valueOf(1));
-        if (chkEarlyCheckin.isChecked()) mHotelContact.setReq_early_checkin(String.valueOf(1));
-        if (chkExtraBed.isChecked()) mHotelContact.setReq_extra_bed(String.valueOf(1));
-        if (chkHightFloor.isChecked()) mHotelContact.setReq_high_floor(String.valueOf(1));
-        if (chkBigBed.isChecked()) mHotelContact.setReq_large_bed(String.valueOf(1));
-        if (chkTwinBed.isChecked()) mHotelContact.setReq_twin_bed(String.valueOf(1));
-        if (chkSmookingArea.isChecked()) mHotelContact.setReq_no_smoking(String.valueOf(1));
-        if (chkLateCheckin.isChecked()) mHotelContact.setReq_late_checkin(String.valueOf(1));
+        mHotelContact.setReq_airport_transfer(chkTransferAirport.isChecked() ? String.valueOf(1) : null);
+        mHotelContact.setReq_early_checkin(chkEarlyCheckin.isChecked() ? String.valueOf(1) : null);
+        mHotelContact.setReq_extra_bed(chkExtraBed.isChecked() ? String.valueOf(1) : null);
+        mHotelContact.setReq_high_floor(chkHightFloor.isChecked() ? String.valueOf(1) : null);
+        mHotelContact.setReq_large_bed(chkBigBed.isChecked() ? String.valueOf(1) : null);
+        mHotelContact.setReq_twin_bed(chkTwinBed.isChecked() ? String.valueOf(1) : null);
+        mHotelContact.setReq_no_smoking(chkSmookingArea.isChecked() ? String.valueOf(1) : null);
+        mHotelContact.setReq_late_checkin(chkLateCheckin.isChecked() ? String.valueOf(1) : null);
 
         paramsDao.setApp_cd(this.activity.getmParamsDao().getApp_cd());
         paramsDao.setGuest_name(etNameGuest.getText().toString());
@@ -399,17 +399,18 @@ public class HotelContactFragment extends BaseFragment {
         paramsDao.setReq_airport_note(etSchadule.getText().toString());
         paramsDao.setReq_etc_note(etNameDesc.getText().toString());
         // Holiday is applied last, so it would win if both boxes were checked. If neither is
-        // checked, travel type is left untouched.
+        // checked, travel type is cleared.
+        paramsDao.setTravelType(null);
         if (chkBusiness.isChecked()) paramsDao.setTravelType("business");
         if (chkHoliday.isChecked()) paramsDao.setTravelType("leisure");
-        if (chkTransferAirport.isChecked()) paramsDao.setReq_airport_transfer(String.valueOf(1));
-        if (chkEarlyCheckin.isChecked()) paramsDao.setReq_early_checkin(String.valueOf(1));
-        if (chkExtraBed.isChecked()) paramsDao.setReq_extra_bed(String.valueOf(1));
-        if (chkHightFloor.isChecked()) paramsDao.setReq_high_floor(String.valueOf(1));
-        if (chkBigBed.isChecked()) paramsDao.setReq_large_bed(String.valueOf(1));
-        if (chkTwinBed.isChecked()) paramsDao.setReq_twin_bed(String.valueOf(1));
-        if (chkSmookingArea.isChecked()) paramsDao.setReq_no_smoking(String.valueOf(1));
-        if (chkLateCheckin.isChecked()) paramsDao.setReq_late_checkin(String.valueOf(1));
+        paramsDao.setReq_airport_transfer(chkTransferAirport.isChecked() ? String.valueOf(1) : null);
+        paramsDao.setReq_early_checkin(chkEarlyCheckin.isChecked() ? String.valueOf(1) : null);
+        paramsDao.setReq_extra_bed(chkExtraBed.isChecked() ? String.valueOf(1) : null);
+        paramsDao.setReq_high_floor(chkHightFloor.isChecked() ? String.valueOf(1) : null);
+        paramsDao.setReq_large_bed(chkBigBed.isChecked() ? String.valueOf(1) : null);
+        paramsDao.setReq_twin_bed(chkTwinBed.isChecked() ? String.valueOf(1) : null);
+        paramsDao.setReq_no_smoking(chkSmookingArea.isChecked() ? String.valueOf(1) : null);
+        paramsDao.setReq_late_checkin(chkLateCheckin.isChecked() ? String.valueOf(1) : null);
         paramsDao.setRoom(this.activity.getmHhotelSearchModel().getTotalRoom());
         paramsDao.setNight(this.activity.getmHhotelSearchModel().getTotalNight());
 
