@@ -20,11 +20,12 @@ class SortBottomSheet : BindingBottomSheetFragment<RadioGroupBinding>() {
 
     private var listener: OnSortSelectedListener? = null
     /**
-     * Values set only by create(). An unmatched code leaves no option checked.
+     * Values set only by create(), kept in the arguments so a sheet the system rebuilds keeps them.
+     * An unmatched code leaves no option checked.
      */
-    private var sortOption : Int = 0
-    private var nearestDistanceEnabled: Boolean = false
-    private var nearbyDistanceEnabled: Boolean = false
+    private val sortOption : Int get() = arguments?.getInt("sortOption") ?: 0
+    private val nearestDistanceEnabled: Boolean get() = arguments?.getBoolean("nearestDistanceEnabled") ?: false
+    private val nearbyDistanceEnabled: Boolean get() = arguments?.getBoolean("nearbyDistanceEnabled") ?: false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_bottom_sheet_sort
@@ -128,9 +129,11 @@ class SortBottomSheet : BindingBottomSheetFragment<RadioGroupBinding>() {
             nearbyDistanceEnabled: Boolean = false
         ): SortBottomSheet {
             val fragment = SortBottomSheet()
-            fragment.sortOption = sortOption
-            fragment.nearestDistanceEnabled = nearestDistanceEnabled
-            fragment.nearbyDistanceEnabled = nearbyDistanceEnabled
+            fragment.arguments = Bundle().apply {
+                putInt("sortOption", sortOption)
+                putBoolean("nearestDistanceEnabled", nearestDistanceEnabled)
+                putBoolean("nearbyDistanceEnabled", nearbyDistanceEnabled)
+            }
             return fragment
         }
     }
