@@ -2,9 +2,10 @@ package com.valteria.android.data.bus.detail.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
-class BusSeatsResponse {
+class BusSeatsResponse : Serializable {
     @SerializedName("seatType")
     var seatType: BusSeatTypeResponse? = null
     @SerializedName("row")
