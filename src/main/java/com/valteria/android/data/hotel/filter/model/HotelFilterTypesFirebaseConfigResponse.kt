@@ -1,6 +1,7 @@
 package com.valteria.android.data.hotel.filter.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to an empty string, so absent keys read as "" rather than null.
@@ -12,4 +13,4 @@ data class HotelFilterTypesFirebaseConfigResponse(
     var paramValue: String = "",
     @SerializedName("analytics")
     var analytics: String = ""
-)
+): Serializable
