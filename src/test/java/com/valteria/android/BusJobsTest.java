@@ -95,26 +95,7 @@ public class BusJobsTest {
         assertShows(form, "Cihampelas");
 
         // pick-up nearby: the phone's position (Kuningan, Jakarta) gives the stand-in's nearest bus city
-        home.findViewById(R.id.constraint_layout_from).performClick();
-        pickIntent = nextStarted(BelmeTecSearchActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location phone = new Location(LocationManager.GPS_PROVIDER);
-        phone.setLatitude(-6.2297);
-        phone.setLongitude(106.8308);
-        phone.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(phone);
-        picker = Robolectric.buildActivity(BelmeTecSearchActivity.class, pickIntent).setup().get();
-        View nearby = picker.findViewById(R.id.linear_layout_transport_search_location);
-        nearby.performClick();
-        assertShows(picker.getWindow().getDecorView(), "Jakarta");
-        AppRun.idle();
-        nearby.performClick();
-        AppRun.idle();
-        returnResult(home, picker, pickIntent);
+        pickUpNearby(home);
         assertShows(form, home.getString(R.string.transport_search_your_current_location));
 
         // return trip: the switch shows the return date; dates picked in the calendar
@@ -757,6 +738,23 @@ public class BusJobsTest {
     @Test
     public void sortSheetKeepsItsNearbyOptionWhenTheListIsRecreated() {
         BusHomeActivity home = openBusHome();
+        pickUpNearby(home);
+        ActivityController<BusListActivity> listScreen = openList(home);
+        assertShows(listScreen.get().findViewById(R.id.recycler_view), "Parahyangan Shuttle");
+        listScreen.get().findViewById(R.id.separator_two).performClick();
+        AppRun.idle();
+        SortBottomSheet sort = (SortBottomSheet) listScreen.get().getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
+        assertTrue(sort.getDialog().findViewById(R.id.rb_nearby_location_distance).isShown());
+
+        listScreen.recreate();
+        AppRun.idle();
+        sort = (SortBottomSheet) listScreen.get().getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
+        assertTrue(sort.getDialog().findViewById(R.id.rb_nearby_location_distance).isShown());
+        assertTrue(((android.widget.RadioButton) sort.getDialog().findViewById(R.id.rb_nearby_location_distance)).isChecked());
+    }
+
+    /** Picks the pick-up nearby: the phone's position (Kuningan, Jakarta) gives the stand-in's nearest bus city. */
+    private void pickUpNearby(BusHomeActivity home) {
         home.findViewById(R.id.constraint_layout_from).performClick();
         Intent pickIntent = nextStarted(BelmeTecSearchActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -777,17 +775,5 @@ public class BusJobsTest {
         nearby.performClick();
         AppRun.idle();
         returnResult(home, picker, pickIntent);
-        ActivityController<BusListActivity> listScreen = openList(home);
-        assertShows(listScreen.get().findViewById(R.id.recycler_view), "Parahyangan Shuttle");
-        listScreen.get().findViewById(R.id.separator_two).performClick();
-        AppRun.idle();
-        SortBottomSheet sort = (SortBottomSheet) listScreen.get().getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
-        assertTrue(sort.getDialog().findViewById(R.id.rb_nearby_location_distance).isShown());
-
-        listScreen.recreate();
-        AppRun.idle();
-        sort = (SortBottomSheet) listScreen.get().getSupportFragmentManager().findFragmentByTag(SortBottomSheet.class.getName());
-        assertTrue(sort.getDialog().findViewById(R.id.rb_nearby_location_distance).isShown());
-        assertTrue(((android.widget.RadioButton) sort.getDialog().findViewById(R.id.rb_nearby_location_distance)).isChecked());
     }
 }
