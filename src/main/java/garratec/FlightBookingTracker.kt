@@ -649,10 +649,9 @@ class FlightBookingTracker {
         // Passed through unchanged, possibly null.
         val value = orderDetail?.totalPrice
         val departDate = buildDepartDate()
-        // Needs a non-empty departs list: on an empty list the index is -1 and this throws
-        // IndexOutOfBoundsException. The value is the last depart segment's arrival date, logged
-        // as arrivalDate.
-        val returnDate = DateHelper.dateParseToString(departs[departs.size - 1].arriveDate, "yyyy-MM-dd")
+        // An empty departs list passes a null date. The value is the last depart segment's arrival
+        // date, logged as arrivalDate.
+        val returnDate = DateHelper.dateParseToString(departs.lastOrNull()?.arriveDate, "yyyy-MM-dd")
         val passengerCount = orderDetail?.passengerCount?.toLong().longOrZero()
         val origin = departTrip?.departAirport?.code ?: ""
         val destination = lastDepartTrip?.arrivalAirport?.code ?: ""
