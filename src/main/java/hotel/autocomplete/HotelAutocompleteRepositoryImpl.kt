@@ -32,6 +32,7 @@ class HotelAutocompleteRepositoryImpl(private val api: HotelSearchApi) : BaseSer
     private var baseUrl: String = UrlResolver.getInstance().resolveSsoUrl("https://api.travelapp.example/htlsearchv2-api/HotelSearchAPI/v6/autocomplete") + "/"
 
     private fun fetchAutocomplete(url: String) {
+        requestGroup.clear()
         requestGroup.testWith {
             api.searchHotels(url, getWebHeaders())
                 .subscribeOn(Schedulers.io())
