@@ -60,6 +60,8 @@ import com.valteria.android.presentation.hotel.room.view.RoomGalleryActivity;
 import com.valteria.android.presentation.hotel.room.view.RoomListActivity;
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView;
 import com.google.firebase.auth.FirebaseAuth;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 import model.MapsPageModelView;
 import model.RoomVideo;
@@ -336,7 +338,13 @@ public class HotelJobsTest {
         AppRun.idle();
         Intent pick = nextStarted();
         HotelSearchActivity search = open(pick, HotelSearchActivity.class);
+        // typed fast: "ubud" is still on its way when "kuta" follows, and ubud's answer comes first
+        TestScheduler requests = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> requests);
+        ((TextView) search.findViewById(R.id.edit_text_search_merchant)).setText("ubud");
         ((TextView) search.findViewById(R.id.edit_text_search_merchant)).setText("kuta");
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        requests.triggerActions();
         View list = search.findViewById(R.id.recycler_view_merchant);
         assertTrue(AppRun.shownTexts(list) + "\n" + standIn.server.requests(), AppRun.waitForText(list, "Hotel Kuta Indah"));
         List<String> shown = AppRun.shownTexts(list);
