@@ -9,11 +9,11 @@ import retrofit2.http.Url
 interface HotelSearchApi {
 
     /**
-     * Callers pass the request url and a query map whose values may be null.
+     * Callers pass the request url, which holds the query, and the request headers.
      */
     @GET
     fun searchHotels(
         @Url url: String,
-        @HeaderMap query: Map<String, String?>
+        @HeaderMap headers: Map<String, String?>
     ): Observable<HotelSearchModelResponse>
 }
