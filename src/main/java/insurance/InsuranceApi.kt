@@ -7,13 +7,14 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
- * The URL and headers are passed on every call, so this interface does not fix a host or path.
+ * The URL and query parameters are passed on every call, so this interface does not fix a host or
+ * path.
  */
 interface InsuranceApi {
     @GET
     fun fetchProduct(
         @Url url: String,
-        @QueryMap headers: Map<String, String>
+        @QueryMap query: Map<String, String>
     ): Observable<InsuranceResponse>
 
 }

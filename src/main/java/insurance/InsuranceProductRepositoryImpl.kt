@@ -97,7 +97,7 @@ class InsuranceProductRepositoryImpl(
     }
 
     /**
-     * The URL is fixed here, and the merchant-specific params go in as the headers argument.
+     * The URL is fixed here, and the merchant-specific params go in as the query.
      */
     override fun requestProduct(request: InsuranceRequest) {
         compositeDisposable.add(
