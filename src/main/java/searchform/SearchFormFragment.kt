@@ -21,7 +21,7 @@ abstract class SearchFormFragment : BindingFragment<FlightHomeBinding2>() {
         return R.layout.layout_search_form_transportation
     }
 
-    abstract fun initFromBundle(arguments: Bundle?)
+    abstract fun initFromBundle(savedState: Bundle?)
 
     abstract fun onOriginClicked()
 
