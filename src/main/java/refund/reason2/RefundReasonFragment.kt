@@ -27,9 +27,9 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     private var listener: RefundReasonListener? = null
 
     interface RefundReasonListener {
-        fun onStepCompleted()
+        fun onStepReopened()
         fun onSubmitted()
-        fun onCancelled()
+        fun onStepConfirmed()
     }
 
     companion object {
@@ -54,13 +54,13 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     }
 
     /**
-     * Swaps the depart success panel back to the form, then tells the listener the step is
-     * complete.
+     * Swaps the depart success panel back to the form, then tells the listener the step is open
+     * again.
      */
     private fun onDepartDoneClick(view: View) {
         hide(binding.rowTwo)
         setVisible(binding.rowOne)
-        listener?.onStepCompleted()
+        listener?.onStepReopened()
     }
 
     private fun onDepartOptionClick(view: View) {
@@ -70,7 +70,7 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     private fun onReturnDoneClick(view: View) {
         hide(binding.rowSeven)
         setVisible(binding.rowSix)
-        listener?.onStepCompleted()
+        listener?.onStepReopened()
     }
 
     private fun onReturnOptionClick(view: View) {
@@ -147,10 +147,10 @@ class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowVie
     }
 
     /**
-     * The listener receives onCancelled here; step completion comes only from the done taps.
+     * The listener receives onStepConfirmed here; the done taps send onStepReopened.
      */
     override fun showNextStep() {
-        listener?.onCancelled()
+        listener?.onStepConfirmed()
     }
 
     override fun hideDepartError() {

@@ -64,13 +64,14 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
     }
 
     override fun showOrder(orderModelView: OrderModelView?) {
-        // The listener hides Next once the step is completed and shows it again on cancel.
+        // The listener hides Next while a confirmed step is reopened and shows it again once the
+        // step is confirmed.
         val fragment = RefundReasonFragment.newInstance(orderModelView, object : RefundReasonFragment.RefundReasonListener {
-            override fun onStepCompleted() {
+            override fun onStepReopened() {
                 binding.confirmButton.hide()
             }
 
-            override fun onCancelled() {
+            override fun onStepConfirmed() {
                 binding.confirmButton.setVisible()
             }
 
