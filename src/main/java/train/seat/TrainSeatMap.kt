@@ -206,9 +206,9 @@ class TrainSeatMap : Serializable {
                             item.seatStatus = seat.seatStatus.intOrZero()
                             item.wagonIndex = wagonIndex
                             item.wagonNo = wagon.trainCarNo
-                            item.stamFormSeatId = wagon.trainCarName
+                            item.wagonName = wagon.trainCarName
                             item.columnCode = columnLetter(seatColumnAlphabet)
-                            item.seatGrade = seat.stamFormSeatId ?: ""
+                            item.stamFormSeatId = seat.stamFormSeatId ?: ""
                             seats.add(item)
 
                             // Set inside the loop, so a column with no matching seat keeps its
@@ -275,10 +275,10 @@ class TrainSeatMap : Serializable {
                         columnCode = trainSeat.columnCode
                         wagonIndex = trainSeat.wagonIndex
                         wagonNo = trainSeat.wagonNo
-                        stamFormSeatId = trainSeat.stamFormSeatId
+                        wagonName = trainSeat.wagonName
                         selected = trainSeat.selected
                         seatGroup = trainSeat.seatGroup
-                        seatGrade = trainSeat.seatGrade
+                        stamFormSeatId = trainSeat.stamFormSeatId
                     }
                 }
             }

@@ -9,12 +9,12 @@ class WagonSeat : Serializable {
      * fillSeatGrid uses -1 for empty grid slots; toOldResponse produces 0 or 1.
      */
     var seatStatus: Int = 0
-    var stamFormSeatId: String = ""
+    var wagonName: String = ""
     var selected: Boolean = false
     var column: Int = 0
     var row: Int = 0
     var columnCode: String = ""
     var wagonIndex: Int = 0
     var seatGroup: Int = -1
-    var seatGrade: String = ""
+    var stamFormSeatId: String = ""
 }

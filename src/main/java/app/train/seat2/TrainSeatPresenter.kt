@@ -101,21 +101,21 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
 
         if (isDepart) {
             passengers[selectedPassengerIndex].apply {
-                departWagonName = seat.stamFormSeatId
+                departWagonName = seat.wagonName
                 departWagonNo = seat.wagonNo.toString()
-                // Seat id followed by wagon number, e.g. "A" and 2 give "A2". selectPassenger
-                // compares this, ignoring case, against trainCarName plus trainCarNo.
-                departWagonDetails = "${seat.stamFormSeatId}${seat.wagonNo}"
+                // Wagon name followed by wagon number, e.g. "EKS" and 2 give "EKS2".
+                // selectPassenger compares this, ignoring case, against trainCarName plus trainCarNo.
+                departWagonDetails = "${seat.wagonName}${seat.wagonNo}"
                 departSeatNumber = seat.seatNo
-                departStamFormSeatId = seat.seatGrade
+                departStamFormSeatId = seat.stamFormSeatId
             }
         } else {
             passengers[selectedPassengerIndex].apply {
-                returnWagonName = seat.stamFormSeatId
+                returnWagonName = seat.wagonName
                 returnWagonNo = seat.wagonNo.toString()
-                returnWagonDetails = "${seat.stamFormSeatId}${seat.wagonNo}"
+                returnWagonDetails = "${seat.wagonName}${seat.wagonNo}"
                 returnSeatNumber = seat.seatNo
-                returnStamFormSeatId = seat.seatGrade
+                returnStamFormSeatId = seat.stamFormSeatId
             }
         }
 
@@ -306,10 +306,10 @@ class TrainSeatPresenter(view: SeatView?) : BaseComponent(), SeatCallback {
                             columnCode = fromCol.label
                             selected = fromSeat.selected
                             seatGroup = fromSeat.seatGroup
-                            stamFormSeatId = fromSeat.stamFormSeatId
+                            wagonName = fromSeat.wagonName
                             wagonNo = fromSeat.wagonNo
                             wagonIndex = fromSeat.wagonIndex
-                            seatGrade = fromSeat.seatGrade
+                            stamFormSeatId = fromSeat.stamFormSeatId
                         }
 
                         // Only seats that pass isAvailableStatus are counted. A counted seat with
