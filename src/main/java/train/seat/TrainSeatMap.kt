@@ -72,34 +72,33 @@ class TrainSeatMap : Serializable {
         }
 
         private fun reindexSeats(response: TrainSeatMapResponse): TrainSeatMapResponse {
-            val reindeedResponse = TrainSeatMapResponse()
-            reindeedResponse.time = response.time ?: ""
-            reindeedResponse.traceId = response.time ?: ""
-            reindeedResponse.data = TrainSeatDataResponse()
+            val reindexedResponse = TrainSeatMapResponse()
+            reindexedResponse.time = response.time ?: ""
+            reindexedResponse.traceId = response.time ?: ""
+            reindexedResponse.data = TrainSeatDataResponse()
 
             for (trainSeatMapResponses in response.data.trainSeatMapResponses) {
-                val reindeedResponses = java.util.ArrayList<TrainSeatMapsResponse>()
+                val reindexedResponses = java.util.ArrayList<TrainSeatMapsResponse>()
 
                 for (trainSeatMapsResponse in trainSeatMapResponses) {
-                    val reindeedResponse = TrainSeatMapsResponse()
+                    val reindexedResponse = TrainSeatMapsResponse()
                     // Rows and columns move up by one, e.g. row 0 becomes 1; a null value stays
                     // null.
-                    reindeedResponse.row = trainSeatMapsResponse?.row?.plus(1)
-                    reindeedResponse.column = trainSeatMapsResponse?.column?.plus(1)
-                    reindeedResponse.columnCode = trainSeatMapsResponse?.columnCode
-                    reindeedResponse.stamFormSeatId = trainSeatMapsResponse?.stamFormSeatId
-                    reindeedResponse.status = trainSeatMapsResponse?.status
-                    reindeedResponse.type = trainSeatMapsResponse?.type
-                    reindeedResponse.wagonCode = trainSeatMapsResponse?.wagonCode
-                    reindeedResponse.stamFormSeatId = trainSeatMapsResponse?.stamFormSeatId
+                    reindexedResponse.row = trainSeatMapsResponse?.row?.plus(1)
+                    reindexedResponse.column = trainSeatMapsResponse?.column?.plus(1)
+                    reindexedResponse.columnCode = trainSeatMapsResponse?.columnCode
+                    reindexedResponse.stamFormSeatId = trainSeatMapsResponse?.stamFormSeatId
+                    reindexedResponse.status = trainSeatMapsResponse?.status
+                    reindexedResponse.type = trainSeatMapsResponse?.type
+                    reindexedResponse.wagonCode = trainSeatMapsResponse?.wagonCode
 
-                    reindeedResponses.add(reindeedResponse)
+                    reindexedResponses.add(reindexedResponse)
                 }
 
-                reindeedResponse.data.trainSeatMapResponses.add(reindeedResponses)
+                reindexedResponse.data.trainSeatMapResponses.add(reindexedResponses)
             }
 
-            return reindeedResponse
+            return reindexedResponse
         }
 
         private fun toOldResponse(response: TrainSeatMapResponse): TrainSeatMapOldResponse {
