@@ -53,7 +53,7 @@ class BusCapacityFragment : BindingFragment<ListFooterBinding>(), SeatCountListe
 
         scrollToAdultPosition()
 
-        binding.subtitleText.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             if(it.id == R.id.text_view_save){
                 // Converts the zero-based position into the count.
                 presenter.updateAdultNumber(adultSelected+1)

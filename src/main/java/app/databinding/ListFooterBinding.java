@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Icon, list and two texts inside a content layout and a root layout, in field order. titleText
- * and subtitleText share a type, so only position separates them.
+ * Icon, list, title and save button inside a content layout and a root layout, in field order.
+ * titleText and saveButton share a type, so only position separates them.
  */
 public abstract class ListFooterBinding extends ViewDataBinding {
     @NonNull
@@ -26,18 +26,18 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView saveButton;
 
     protected ListFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ImageView iconView, LinearLayout contentLayout,
                                 RecyclerView recyclerView, RelativeLayout rootLayout,
-                                TextView titleText, TextView subtitleText) {
+                                TextView titleText, TextView saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.saveButton = saveButton;
     }
 }
