@@ -876,4 +876,23 @@ public class HotelJobsTest {
         AppRun.idle();
         assertEquals(View.GONE, noConnection.getVisibility());
     }
+
+    /** Signed out, the network lost and back while the bookmark list is open: its log-in row is shown again once a network is back. */
+    @Test
+    public void bookmarkListShowsItsLogInAgainAfterTheNetworkReturns() {
+        HotelHomeActivity home = openHotelHome();
+        tapText(home.getWindow().getDecorView(), home.getString(R.string.hotel_home_bookmark));
+        CyreRioActivity bookmarks = open(nextStarted(), CyreRioActivity.class);
+        View screen = bookmarks.getWindow().getDecorView();
+        String logIn = bookmarks.getString(R.string.contact_login_or_register);
+        assertTrue(AppRun.shownTexts(screen).contains(logIn));
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) bookmarks.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.Network wifi = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        List<android.net.ConnectivityManager.NetworkCallback> callbacks = new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
+        callbacks.forEach(callback -> callback.onLost(wifi));
+        AppRun.idle();
+        callbacks.forEach(callback -> callback.onAvailable(wifi));
+        AppRun.idle();
+        assertTrue(AppRun.shownTexts(screen).toString(), AppRun.shownTexts(screen).contains(logIn));
+    }
 }

@@ -260,6 +260,9 @@ class CyreRioActivity : BaseConnectivityActivity<ListScreenBinding>(),
     }
 
     override fun showLoginRequired() {
+        // The login layout sits in rootLayout, which showProgress hides while offline; signed out,
+        // no fetch answers to call hideProgress.
+        hideProgress()
         binding.run {
             recyclerList.hide()
             toolbarBinding.root.hide()
