@@ -13,6 +13,10 @@ import com.valteria.android.presentation.flight.home.view.FlightHomeActivity;
 import com.valteria.android.presentation.model.flight.FlightFilterModelView;
 import com.valteria.android.presentation.model.flight.FlightItemModelView;
 import com.valteria.android.presentation.model.flight.FlightSearchModelView;
+import com.valteria.apis.BaseApi;
+import com.valteria.apis.ValteRiaApi;
+import com.valteria.apis.bankconfirm.daos.PaymentConfirm;
+import com.valteria.apis.bankconfirm.daos.PaymentConfirmCCParams;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -24,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The rules the flight jobs rest on: the search form's checks, the result list's filters, the search dates. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +135,30 @@ public class FlightRulesTest {
         AppRun.waitUntil(() -> email.getError() != null);
         assertEquals(booking.getString(R.string.wrong_email_validation), String.valueOf(email.getError()));
         assertEquals(null, booking.getSupportFragmentManager().findFragmentByTag("FlightConfirmation"));
+    }
+
+    @Test
+    public void aCardPaymentConfirmationIsSentWithItsOrder() {
+        PaymentConfirmCCParams card = new PaymentConfirmCCParams();
+        card.setOrderNumber("FL-404");
+        card.setFirst_name("Budi");
+        card.setLast_name("Santoso");
+        card.setEmail("budi@example.com");
+        card.setPayment_method("creditcard");
+        String[] answer = new String[1];
+        ValteRiaApi.FLIGHT_PAYMENT_CONFIRM.callApi(RuntimeEnvironment.getApplication(), card, new BaseApi.ApiListener<PaymentConfirm>() {
+            @Override
+            public void onApiSuccess(PaymentConfirm data, String responseString) {
+                answer[0] = responseString;
+            }
+
+            @Override
+            public void onApiError(String message) {
+                answer[0] = message;
+            }
+        });
+        // the stand-in has no order FL-404 and names it in its refusal: the request went out with the order
+        assertTrue(AppRun.waitUntil(() -> answer[0] != null));
+        assertTrue(answer[0], answer[0].contains("Pesanan FL-404 tidak dapat dibayar"));
     }
 }

@@ -3,16 +3,17 @@ package com.valteria.apis.bankconfirm.daos;
 import java.io.Serializable;
 
 public class PaymentConfirmCCParams extends PaymentConfirmParams implements Serializable {
-	private String last_name;
-	private String first_name;
-	private String email;
+	// Transient: the parent's same-named fields, which its setters fill, are the request's keys.
+	private transient String last_name;
+	private transient String first_name;
+	private transient String email;
 
-	private String bin_code;
+	private transient String bin_code;
 	
-	private String billing_zip_code;
-	private String billing_phone;
-	private String billing_city;
-	private String billing_address_1;
+	private transient String billing_zip_code;
+	private transient String billing_phone;
+	private transient String billing_city;
+	private transient String billing_address_1;
 
 		
 	/**
