@@ -96,4 +96,8 @@ class InternationalFlightRepository(
             }
         }
     }
+
+    fun addObserver(observer: Observer<List<DestinationModelView>>) {
+        observers.add(observer)
+    }
 }
