@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import app.home.VersionUpdatePresenter;
 import app.home.VersionUpdateView;
 import app.home.model.LabelItem;
 import app.home2.RatingPresenter;
 import app.home2.RatingView;
+import com.valteria.android.view.shimmer.ValteriaShimmer;
 import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
 import com.valteria.android.presentation.model.common.VersionAppsModelView;
@@ -23,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules under the update and rating dialogs of the main screen. */
+/** The rules under the update and rating dialogs of the main screen, and under the loading shimmer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     @Rule
@@ -103,6 +107,20 @@ public class HomeRulesTest {
         assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().filter(saved::equals).count() == 2));
         AppRun.idle();
         assertEquals(2, standIn.server.requests().stream().filter(saved::equals).count());
+    }
+
+    /** The loading shimmer laid out again at another size still has one shape behind its content. */
+    @Test
+    public void shimmerKeepsOneShapeAcrossSizes() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ValteriaShimmer shimmer = new ValteriaShimmer(screen, null);
+        screen.setContentView(shimmer, new ViewGroup.LayoutParams(200, 80));
+        AppRun.idle();
+        assertEquals(1, shimmer.getChildCount());
+        shimmer.setLayoutParams(new FrameLayout.LayoutParams(300, 120));
+        AppRun.idle();
+        assertEquals(300, shimmer.getWidth());
+        assertEquals(1, shimmer.getChildCount());
     }
 
     /** A destination the stand-in doesn't know: its page returns to the main screen with the stand-in's message. */

@@ -17,6 +17,8 @@ class ValteriaShimmer : ShimmerFrameLayout {
     var shape: Shape = Shape.CURVED
         private set
 
+    private var shapeView: View? = null
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initShape(attrs)
     }
@@ -26,6 +28,7 @@ class ValteriaShimmer : ShimmerFrameLayout {
         circleView.background = getCircleDrawable()
         // Index 0 places the shape behind any existing children.
         addView(circleView, 0)
+        shapeView = circleView
     }
 
     private fun addCurvedView() {
@@ -36,9 +39,12 @@ class ValteriaShimmer : ShimmerFrameLayout {
         )
         curvedView.background = createRoundedDrawable(curveSize.toFloat())
         addView(curvedView, 0)
+        shapeView = curvedView
     }
 
     private fun applyShape() {
+        // The previous size's shape view is removed, queued with post like its add so it follows it.
+        shapeView?.let { post { removeView(it) } }
         when (shape) {
             Shape.CURVED -> addCurvedView()
             Shape.SQUARE -> addSquareView()
@@ -50,6 +56,7 @@ class ValteriaShimmer : ShimmerFrameLayout {
         val squareView = getSymmetricView()
         squareView.background = createRoundedDrawable(0f)
         addView(squareView, 0)
+        shapeView = squareView
     }
 
     private fun createRoundedDrawable(radius: Float): GradientDrawable {
