@@ -51,8 +51,12 @@ class InfoUpdateAdapter(private var listener: InfoUpdateListener?) :
     ) :
         BaseBindingViewHolder<InfoUpdateModelView, ImageLabelBinding>(parent, layoutRes) {
 
+        // The row's layout params as inflated, which bind() puts back after bindSingleItem replaced them
+        private val rowParams = itemView.layoutParams
+
         override fun bind(item: InfoUpdateModelView) {
             itemView.apply {
+                layoutParams = rowParams
                 binding.labelText.text = item.title
                 setOnClickListener(InfoUpdateClickListener(1000, this@InfoUpdateViewHolder, item))
 
@@ -142,7 +146,7 @@ class InfoUpdateAdapter(private var listener: InfoUpdateListener?) :
         // A lone item is laid out full width with its own margins
         if (differ.currentList.size == 1) {
             // The size check runs at bind time, so rows already bound keep their layout until they
-            // are rebound.
+            // are rebound; submitItems rebinds them when the list goes to or from one item.
             holder.bindSingleItem(differ.currentList[position])
         } else {
             holder.bind(differ.currentList[position])
@@ -156,7 +160,10 @@ class InfoUpdateAdapter(private var listener: InfoUpdateListener?) :
     fun submitItems(list: List<InfoUpdateModelView>) {
         // The diff runs asynchronously; currentList and the item count change only when the result
         // is applied, not when this returns.
-        differ.submitList(list)
+        val wasSingle = differ.currentList.size == 1
+        differ.submitList(list) {
+            if (wasSingle != (itemCount == 1)) notifyItemRangeChanged(0, itemCount)
+        }
     }
 
     override fun getItemCount(): Int {

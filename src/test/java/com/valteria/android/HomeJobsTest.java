@@ -9,6 +9,12 @@ import android.app.Activity;
 import android.Manifest;
 import android.graphics.PorterDuffColorFilter;
 import android.webkit.WebView;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import org.robolectric.shadows.ShadowNetwork;
 import android.widget.ImageView;
 import accommodation.detail.AppRateDialog;
 import accommodation.detail.HomeFragment;
@@ -109,6 +115,32 @@ public class HomeJobsTest {
         click(((ViewGroup) strip.getChildAt(0)).getChildAt(0));
         LabelItem destination = (LabelItem) opened(TormeNexDetailActivity.class).getSerializableExtra("destination_model_view");
         assertEquals("LBJ", destination.getLabel());
+    }
+
+    /**
+     * A lone information update, then a second one fetched when the network comes back: the row that
+     * stayed is laid out as the new one is, with the row's own margins.
+     */
+    @Test
+    public void infoUpdateRowsMatchWhenTheListGrows() {
+        JsonObject second = standIn.server.store().data("content").getAsJsonArray("infoUpdates").get(1).getAsJsonObject();
+        second.addProperty("isActive", false);
+        Activity main = AppRun.launch(true);
+        Fragment home = ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(0);
+        RecyclerView rows = home.getChildFragmentManager().findFragmentByTag("InfoUpdateFragment").getView().findViewById(R.id.recycler_view_list);
+        assertTrue(AppRun.waitUntil(() -> rows.getChildCount() == 1));
+
+        second.addProperty("isActive", true);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network wifi = ShadowNetwork.newInstance(1);
+        List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
+        callbacks.forEach(callback -> callback.onLost(wifi));
+        callbacks.forEach(callback -> callback.onAvailable(wifi));
+        assertTrue(AppRun.waitForText(rows, "Jadwal kereta berubah"));
+        ViewGroup.MarginLayoutParams first = (ViewGroup.MarginLayoutParams) rows.getChildAt(0).getLayoutParams();
+        ViewGroup.MarginLayoutParams added = (ViewGroup.MarginLayoutParams) rows.getChildAt(1).getLayoutParams();
+        assertEquals(List.of(added.leftMargin, added.topMargin, added.rightMargin, added.bottomMargin),
+                List.of(first.leftMargin, first.topMargin, first.rightMargin, first.bottomMargin));
     }
 
     /** Home's "see all" lists the running promos; a product tag narrows them; a promo opens its page. */
