@@ -447,7 +447,7 @@ inline fun EditText.toFlowableTextWatcher(): Flowable<QueryTypePair> = Flowable.
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
       emitter.onNext(QueryTypePair(text.toString(), QueryTypePair.Type.ON))
     }
-  })
+  }.also { watcher -> emitter.setCancellable { removeTextChangedListener(watcher) } })
 }, BackpressureStrategy.LATEST)
 
 fun TextInputLayout.clearErrorOnTextChange() {
