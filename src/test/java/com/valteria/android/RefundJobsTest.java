@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import app.booking.view.JsBridge;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Flight refunds, from the History tab's e-ticket of a member's issued round trip (stand-in member budi). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,18 @@ public class RefundJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Starts the next screen with its intent passed through a parcel, as the system hands it over, so it can be recreated. */
+    private static <T extends Activity> ActivityController<T> startScreen(Class<T> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity(screen, delivered).setup();
     }
 
     /** Taps the nearest clickable view that holds the given one. */
@@ -113,6 +127,11 @@ public class RefundJobsTest {
 
     /** From the refund list: its request button, the terms page's agree button (through the page's bridge), the passengers. */
     private RefundOptionActivity openPassengers(RefundListActivity list) throws Exception {
+        agreeToTerms(list);
+        return start(RefundOptionActivity.class);
+    }
+
+    private void agreeToTerms(RefundListActivity list) throws Exception {
         tap(AppRun.findText(root(list), "Ajukan refund"));
         RefundTocWebViewActivity terms = start(RefundTocWebViewActivity.class);
         String page = shadowOf(terms.getBinding().webView).getLastLoadedUrl();
@@ -120,7 +139,6 @@ public class RefundJobsTest {
         ((JsBridge) shadowOf(terms.getBinding().webView).getJavascriptInterface("AnalyticsWebInterface"))
                 .logEvent("navigateTo", "{\"value\":\"next\"}");
         AppRun.idle();
-        return start(RefundOptionActivity.class);
     }
 
     private static CheckBoxTriStateBinding passengers(RefundOptionActivity option) {
@@ -225,6 +243,19 @@ public class RefundJobsTest {
         RefundListActivity list = start(RefundListActivity.class);
         assertTrue(AppRun.shownTexts(root(list)).toString(), AppRun.waitForText(root(list), "Budi Santoso, Dimas Santoso"));
         assertTrue(AppRun.shownTexts(root(list)).toString().matches(".*Diterima - [^,]*, Budi Santoso, Dimas Santoso, CGK - DPS, DPS - CGK.*"));
+    }
+
+    /** A leg's box keeps its state (some of the leg's passengers chosen) when the passenger screen is recreated (a rotation). */
+    @Test
+    public void aLegsBoxKeepsItsStateWhenThePassengerScreenIsRecreated() throws Exception {
+        agreeToTerms(openRefundList());
+        ActivityController<RefundOptionActivity> option = startScreen(RefundOptionActivity.class);
+        box(passengers(option.get()).listOne, "Dimas Santoso").performClick();
+        assertEquals(-1, passengers(option.get()).checkBoxOne.getStateCheck());
+        option.recreate();
+        AppRun.idle();
+        assertTrue(box(passengers(option.get()).listOne, "Dimas Santoso").isChecked());
+        assertEquals(-1, passengers(option.get()).checkBoxOne.getStateCheck());
     }
 
     /**

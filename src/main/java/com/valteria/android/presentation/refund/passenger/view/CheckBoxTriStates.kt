@@ -68,9 +68,9 @@ class CheckBoxTriStates(
         // Throws ClassCastException for any Parcelable not made by onSaveInstanceState.
         val savedState = state as SavedState
         super.onRestoreInstanceState(savedState.superState)
+        restoring = false
         setState(savedState.checkState.toInt())
         requestLayout()
-        restoring = false
     }
 
     override fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?) {
