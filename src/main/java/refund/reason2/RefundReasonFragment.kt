@@ -24,7 +24,7 @@ import com.valteria.android.presentation.model.sso.PassengerModelView
 class RefundReasonFragment : BindingFragment<DetailRowsBinding>(), RefundFlowView {
 
     private val presenter = RefundPresenter(this)
-    private var listener: RefundReasonListener? = null
+    var listener: RefundReasonListener? = null
 
     interface RefundReasonListener {
         fun onStepReopened()

@@ -259,6 +259,32 @@ public class RefundJobsTest {
     }
 
     /**
+     * The reason step recreated (a rotation) keeps its passenger's form, once, and still hides Next while a confirmed leg
+     * is opened again.
+     */
+    @Test
+    public void theReasonStepRecreatedStillHidesNextWhileALegIsReopened() throws Exception {
+        RefundOptionActivity option = openPassengers(openRefundList());
+        box(passengers(option).listOne, "Dimas Santoso").performClick();
+        option.getBinding().button.performClick();
+        AppRun.idle();
+        ActivityController<RefundReasonActivity> reason = startScreen(RefundReasonActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.shownTexts(root(reason.get())).contains("Dimas Santoso")));
+        reason.recreate();
+        // the recreated step asks for the reasons again: its answer adds no second form
+        assertTrue(AppRun.waitUntil(() -> standIn.server.requests().stream().filter(r -> r.contains("/refund/flight/reason/")).count() == 2));
+        AppRun.idle();
+        assertEquals(1, java.util.Collections.frequency(AppRun.shownTexts(root(reason.get())), "Dimas Santoso"));
+        RefundReasonFragment reasons = (RefundReasonFragment) reason.get().getSupportFragmentManager().findFragmentByTag("RefundReasonFragment");
+        pick(form(reasons, "Dimas Santoso", TripDirection.DEPART), "Sakit");
+        reasons.getBinding().primaryButton.performClick();
+        AppRun.idle();
+        assertTrue(reason.get().getBinding().confirmButton.isShown());
+        tap(reasons.getBinding().rowTwo);
+        assertFalse(reason.get().getBinding().confirmButton.isShown());
+    }
+
+    /**
      * The request's own checks: a passenger already in a request can't be chosen, Next with nobody
      * chosen says so; a reason for another airline can't be picked and the leg then doesn't go on;
      * the recipient step names each missing or wrong field and stays.

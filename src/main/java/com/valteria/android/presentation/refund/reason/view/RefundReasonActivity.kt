@@ -91,6 +91,11 @@ class RefundReasonActivity : BindingActivity<ScrollFormBinding2>(), RefundScreen
                     .beginTransaction()
                     .replace(R.id.layout_refund_content, contentFragment, fragmentTag)
                     .commit()
+        } else {
+            // The restored fragment gets the listener, and the reasons when it was recreated before
+            // they came (it has no passenger forms yet); restored forms are kept as they are.
+            tempFragment.listener = fragment.listener
+            if (tempFragment.childFragmentManager.fragments.isEmpty()) reasonFragment = tempFragment
         }
     }
 
