@@ -85,6 +85,31 @@ public class OldDrawerTest {
         assertEquals("BD - GMR, K", search.getDepart() + " - " + search.getArrival() + ", " + search.getTrainClass());
     }
 
+    /** A train banner opens the drawer's train form on its route and day, and the form searches them at once. */
+    @Test
+    public void aTrainBannerSearchesItsRouteAndDayAtOnce() {
+        MainActivity drawer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.idle();
+        // the stations are known from the form's station picker, opened once before
+        android.view.View picker = Robolectric.buildActivity(com.valteria.android.trains.activities.TrainSearchStationActivity.class,
+                new Intent().putExtra("isStationTo", true)).setup().get().getWindow().getDecorView();
+        assertTrue(AppRun.waitForText(picker, "Stasiun Bandung"));
+        String day = LocalDate.now().plusDays(5).format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd"));
+        com.valteria.apis.banner.BannerDao banner = new com.valteria.apis.banner.BannerDao();
+        banner.setBanner_params("{\"org\": \"GMR\", \"des\": \"BD\", \"departure_date\": \"" + day
+                + "\", \"return_date\": \"\", \"area\": \"c25\", \"station_name\": \"Bandung\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        drawer.onNavigationDrawerItemSelected(NavigationDrawerCallbacks.POS_TRAIN, banner);
+        AppRun.idle();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.valteria.android.trains.activities.TrainListActivity.class.getName(), list == null ? null : list.getComponent().getClassName());
+        com.valteria.android.trains.models.TrainSearchModel search =
+                (com.valteria.android.trains.models.TrainSearchModel) list.getSerializableExtra("trainmodel");
+        assertEquals("GMR Gambir (Jakarta) - BD Bandung (Bandung), " + day + ", oneway", search.getDepart() + " " + search.getDepartStation()
+                + " (" + search.getFromName() + ") - " + search.getArrival() + " " + search.getReturnStation() + " (" + search.getToName() + "), "
+                + search.getDepartureDate() + ", " + search.getTrainType());
+    }
+
     /** Opens the drawer entry's search tab, taps its form's words in turn and answers the screen the last tap starts. */
     private static Intent search(MainActivity drawer, int entry, Class<? extends Fragment> tab, String... taps) {
         ListView menu = (ListView) drawer.findViewById(R.id.navigation_drawer);

@@ -177,8 +177,8 @@ public class TrainSearchFragment extends BaseFragment {
 
     /**
      * Order matters here. The saved route comes first, then default dates, then banner overrides,
-     * and only then are route and passengers drawn. mStations must be loaded before the banner
-     * block, because getAreaStation reads it.
+     * and only then are route and passengers drawn. The station list must be loaded before the
+     * banner block, because it reads each end's station from it.
      */
     @Override
     protected void main(View rootView, LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -248,10 +248,14 @@ public class TrainSearchFragment extends BaseFragment {
                 mSearchModel.setArrival(jsonObject.getString("des"));
                 mSearchModel.setDepartureDate(jsonObject.getString("departure_date"));
                 mSearchModel.setReturnDate(jsonObject.getString("return_date"));
-                mSearchModel.setFromName(getAreaStation(jsonObject.getString("area"), jsonObject.getString("area")));
-                mSearchModel.setToName(getAreaStation(jsonObject.getString("area"), jsonObject.getString("area")));
-                mSearchModel.setDepartStation(getAreaStation(jsonObject.getString("station_name"), jsonObject.getString("area")));
-                mSearchModel.setReturnStation(getAreaStation(jsonObject.getString("station_name"), jsonObject.getString("area")));
+                // Each end's area and station name come from its own station code; a code the
+                // station list lacks is shown as it is.
+                TrainStationModel from = StationHelper.trainStationModel(getActivity(), mSearchModel.getDepart());
+                TrainStationModel to = StationHelper.trainStationModel(getActivity(), mSearchModel.getArrival());
+                mSearchModel.setFromName(from != null ? from.getArea() : mSearchModel.getDepart());
+                mSearchModel.setToName(to != null ? to.getArea() : mSearchModel.getArrival());
+                mSearchModel.setDepartStation(from != null ? from.getStation_name() : mSearchModel.getDepart());
+                mSearchModel.setReturnStation(to != null ? to.getStation_name() : mSearchModel.getArrival());
                 // An empty banner departure date means no automatic search. A banner return date
                 // as well switches the form to round trip.
                 if(!mSearchModel.getDepartureDate().isEmpty()) {
@@ -263,7 +267,7 @@ public class TrainSearchFragment extends BaseFragment {
                         setCalendar(mSearchModel.getReturnDate(), true);
                     } else {
                         calendar.add(Calendar.DATE, 1);
-                        mSearchModel.setDepartureDate(DateHelper.dateParseToString(calendar.getTime(), "yyyyMMdd"));
+                        mSearchModel.setReturnDate(DateHelper.dateParseToString(calendar.getTime(), "yyyyMMdd"));
                     }
                     // This launches the result list before setRouteTrain and setPassenger below
                     // draw the form.
