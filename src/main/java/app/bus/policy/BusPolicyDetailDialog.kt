@@ -14,12 +14,12 @@ import com.valteria.android.presentation.model.bus.BusTripDetailModelView
 class BusPolicyDetailDialog : BaseBindingFragment<ImageTextListBinding>(), TermsView {
 
     /**
-     * Filled by newInstance; onViewReady treats a missing route as empty and a missing isFlexible
-     * as false.
+     * Filled by newInstance, kept in the arguments so a dialog the system rebuilds keeps them;
+     * onViewReady treats a missing route as empty and a missing isFlexible as false.
      */
-    private var route: String? = null
-    private var tripStart: BusTripDetailModelView? = null
-    private var isFlexible: Boolean? = null
+    private val route: String? get() = arguments?.getString("route")
+    private val tripStart: BusTripDetailModelView? get() = arguments?.getSerializable("tripStart") as? BusTripDetailModelView
+    private val isFlexible: Boolean? get() = arguments?.getBoolean("isFlexible")
 
     /**
      * Created with this fragment as its view at construction time.
@@ -85,9 +85,11 @@ class BusPolicyDetailDialog : BaseBindingFragment<ImageTextListBinding>(), Terms
             isFlexible: Boolean
         ): BusPolicyDetailDialog {
             val dialog = BusPolicyDetailDialog()
-            dialog.route = route
-            dialog.tripStart = tripStart
-            dialog.isFlexible = isFlexible
+            dialog.arguments = Bundle().apply {
+                putString("route", route)
+                putSerializable("tripStart", tripStart)
+                putBoolean("isFlexible", isFlexible)
+            }
             return dialog
         }
     }

@@ -320,6 +320,13 @@ public class BusJobsTest {
         nextStarted(BusCompleteDataActivity.class);
     }
 
+    /** The route and operator that the policy screen's terms dialog shows. */
+    private static String policyTerms(BusPolicyActivity policy) {
+        app.databinding.ImageTextListBinding terms = ((app.bus.policy.BusPolicyDetailDialog) policy.getSupportFragmentManager()
+                .findFragmentByTag(app.bus.policy.BusPolicyDetailDialog.class.getName())).getBinding();
+        return terms.detailText.getText() + ", " + terms.titleText.getText();
+    }
+
     /**
      * Job 4: after a one-seat booking form, the member searches again for two seats and books tomorrow's Parahyangan trip at
      * 09:00 for two passengers with identity numbers (the order's detail and refund policy open on the way): Sari Indah on
@@ -351,8 +358,15 @@ public class BusJobsTest {
         booking.findViewById(R.id.layout_first).performClick();
         Intent policy = nextStarted(BusPolicyActivity.class);
         assertTrue(policy.getBooleanExtra("showrefund", false));
-        assertShows(Robolectric.buildActivity(BusPolicyActivity.class, policy).setup().get().getWindow().getDecorView(),
-                booking.getString(R.string.bus_policy_refundable_desc));
+        ActivityController<BusPolicyActivity> policyScreen = Robolectric.buildActivity(BusPolicyActivity.class, policy).setup();
+        assertShows(policyScreen.get().getWindow().getDecorView(), booking.getString(R.string.bus_policy_refundable_desc));
+        // the departure's refund terms open over it, and keep their route and operator when the screen is recreated (a rotation)
+        policyScreen.get().getBinding().leftPart.priceLayout.performClick();
+        AppRun.idle();
+        assertEquals("Jakarta - Bandung, Parahyangan Shuttle", policyTerms(policyScreen.get()));
+        policyScreen.recreate();
+        AppRun.idle();
+        assertEquals("Jakarta - Bandung, Parahyangan Shuttle", policyTerms(policyScreen.get()));
 
         // Sari, the first passenger, takes 3A; Agus is tapped in the passenger row and takes 4C
         BusSeatActivity seats = pickSeat(booking, "3A");
