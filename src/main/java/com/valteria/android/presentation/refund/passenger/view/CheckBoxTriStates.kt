@@ -108,13 +108,28 @@ class CheckBoxTriStates(
         }
     }
 
-    class SavedState(superState: Parcelable?) : View.BaseSavedState(superState) {
+    class SavedState : View.BaseSavedState {
         var checkState: Int = 0
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        constructor(source: Parcel) : super(source) {
+            checkState = source.readInt()
+        }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
-            // Written after the superclass fields, so a reader must read them in the same order.
+            // Written after the superclass fields, so the Parcel constructor reads them in the same order.
             out.writeInt(checkState)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 }
