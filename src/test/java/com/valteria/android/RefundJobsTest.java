@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
@@ -245,17 +246,30 @@ public class RefundJobsTest {
         assertTrue(AppRun.shownTexts(root(list)).toString().matches(".*Diterima - [^,]*, Budi Santoso, Dimas Santoso, CGK - DPS, DPS - CGK.*"));
     }
 
-    /** A leg's box keeps its state (some of the leg's passengers chosen) when the passenger screen is recreated (a rotation). */
+    /**
+     * A leg's box keeps its state (some of the leg's passengers chosen) when the passenger screen is restored from its
+     * saved state through a parcel (the app's process ended in the background), and Next then goes on to the reasons.
+     */
     @Test
     public void aLegsBoxKeepsItsStateWhenThePassengerScreenIsRecreated() throws Exception {
         agreeToTerms(openRefundList());
         ActivityController<RefundOptionActivity> option = startScreen(RefundOptionActivity.class);
         box(passengers(option.get()).listOne, "Dimas Santoso").performClick();
         assertEquals(-1, passengers(option.get()).checkBoxOne.getStateCheck());
-        option.recreate();
+        Bundle saved = new Bundle();
+        option.pause().saveInstanceState(saved).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        RefundOptionActivity again = Robolectric.buildActivity(RefundOptionActivity.class, option.getIntent()).setup(restored).get();
         AppRun.idle();
-        assertTrue(box(passengers(option.get()).listOne, "Dimas Santoso").isChecked());
-        assertEquals(-1, passengers(option.get()).checkBoxOne.getStateCheck());
+        assertTrue(box(passengers(again).listOne, "Dimas Santoso").isChecked());
+        assertEquals(-1, passengers(again).checkBoxOne.getStateCheck());
+        again.getBinding().button.performClick();
+        AppRun.idle();
+        start(RefundReasonActivity.class);
     }
 
     /**

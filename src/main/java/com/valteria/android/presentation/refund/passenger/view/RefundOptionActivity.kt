@@ -66,12 +66,13 @@ class RefundOptionActivity :
             val tag = RefundPassengerListFragment::class.simpleName
             val existingFragment = supportFragmentManager.findFragmentByTag(tag) as? RefundPassengerListFragment
             // On a fresh start this always replaces, so a repeat call swaps in a new fragment.
-            // After recreation, the restored fragment with this tag is kept and the new one is not
-            // added.
+            // After recreation, the restored fragment with this tag is kept, and Next goes to it.
             if (_savedInstanceState == null || existingFragment == null) {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.frame_layout_passenger_refund, it, tag)
                     .commit()
+            } else {
+                passengerFragment = existingFragment
             }
         }
     }
