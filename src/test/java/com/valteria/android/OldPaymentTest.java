@@ -572,6 +572,19 @@ public class OldPaymentTest {
                 com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
     }
 
+    /** A payment count of one part ("30menit", "2jam") opens each flight finish page that reads it. */
+    @Test
+    public void eachFinishPageOpensWithAOnePartPaymentCount() {
+        for (String count : new String[] {"30menit", "2jam"}) {
+            state.getAsJsonObject("flightConfirm").getAsJsonObject("_embeded").addProperty("expired_date_count", count);
+            for (Class<? extends Activity> type : java.util.Arrays.asList(FlightPaymentFinishVTActivity.class, FlightPaymentFinishKlikBCAActivity.class,
+                    FlightPaymentFinishATMActivity.class, FlightPaymentFinishSwalayanActivity.class)) {
+                Robolectric.buildActivity(type, intent(type).putExtra("ordernumber", state.get("flightOrder").getAsString())
+                        .putExtra("paymentfix", kept("flightConfirm", PaymentConfirm.class))).setup();
+            }
+        }
+    }
+
     /** Opens the flight's finish page of the order, goes back and takes the way home. */
     private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm) {
         org.robolectric.android.controller.ActivityController<? extends Activity> page = Robolectric.buildActivity(type,

@@ -182,13 +182,12 @@ public class FlightPaymentFinishATMActivity extends BaseActivity {
         else
             timeExpiredParse = "1jam 30menit";
 
-        // Both parts must be present, because index 1 is read whenever the split gives at least
-        // one element.
+        // A count of one part gives 0 for the other: "30menit" adds 30 minutes, "2jam" 2 hours.
         String[] arrTimeExpired = timeExpiredParse.split(" ");
         Calendar cal = Calendar.getInstance();
         if (arrTimeExpired.length > 0) {
-            cal.add(Calendar.HOUR, Integer.parseInt(arrTimeExpired[0].replace("jam", "")));
-            cal.add(Calendar.MINUTE, Integer.parseInt(arrTimeExpired[1].replace("menit", "")));
+            cal.add(Calendar.HOUR, arrTimeExpired[0].contains("jam") ? Integer.parseInt(arrTimeExpired[0].replace("jam", "")) : 0);
+            cal.add(Calendar.MINUTE, arrTimeExpired[arrTimeExpired.length - 1].contains("menit") ? Integer.parseInt(arrTimeExpired[arrTimeExpired.length - 1].replace("menit", "")) : 0);
         }
 
         // The calendar is reset to the server's expired_date ("yyyy-MM-dd HH:mm"). That date

@@ -123,11 +123,12 @@ public class FlightPaymentFinishKlikBCAActivity extends BaseActivity {
                 NumberHelper.formatRupiahWithoutSymbol(Double.parseDouble(mPaymentConfirm.get_embeded().getSafefitResponse().getPayment_amount())));
 
         etOrderNumber.setText(mPaymentConfirm.get_embeded().getOrderNumber());
+        // "<h>jam <m>menit"; a count of one part ("30menit", "2jam") gives 0 for the other.
         String[] arrTimeExpired = mPaymentConfirm.get_embeded().getExpired_date_count().split(" ");
         Calendar calendar = Calendar.getInstance();
         if (arrTimeExpired.length > 0) {
-            calendar.set(Calendar.HOUR, Integer.parseInt(arrTimeExpired[0].replace("jam", "")));
-            calendar.set(Calendar.MINUTE, Integer.parseInt(arrTimeExpired[1].replace("menit", "")));
+            calendar.set(Calendar.HOUR, arrTimeExpired[0].contains("jam") ? Integer.parseInt(arrTimeExpired[0].replace("jam", "")) : 0);
+            calendar.set(Calendar.MINUTE, arrTimeExpired[arrTimeExpired.length - 1].contains("menit") ? Integer.parseInt(arrTimeExpired[arrTimeExpired.length - 1].replace("menit", "")) : 0);
         }
 
         // From here on, the deadline for the warning text, the countdown and tvTimeLimit is the

@@ -146,7 +146,8 @@ public class FlightPaymentFinishSwalayanActivity extends BaseActivity {
 
         String timeExpiredPayment;
         // The expected format is "<n>jam <m>menit", split on a single space. For example, "2jam
-        // 15menit" adds 2 hours and 15 minutes to the current time.
+        // 15menit" adds 2 hours and 15 minutes to the current time; a count of one part gives 0
+        // for the other ("30menit" adds 30 minutes).
         if (mPaymentConfirm.get_embeded().getExpired_date_count() != null) {
             timeExpiredPayment = mPaymentConfirm.get_embeded().getExpired_date_count();
         } else {
@@ -157,8 +158,8 @@ public class FlightPaymentFinishSwalayanActivity extends BaseActivity {
 
         Calendar calendar = Calendar.getInstance();
         if (arrTimeExpired.length > 0) {
-            calendar.add(Calendar.HOUR, Integer.parseInt(arrTimeExpired[0].replace("jam", "")));
-            calendar.add(Calendar.MINUTE, Integer.parseInt(arrTimeExpired[1].replace("menit", "")));
+            calendar.add(Calendar.HOUR, arrTimeExpired[0].contains("jam") ? Integer.parseInt(arrTimeExpired[0].replace("jam", "")) : 0);
+            calendar.add(Calendar.MINUTE, arrTimeExpired[arrTimeExpired.length - 1].contains("menit") ? Integer.parseInt(arrTimeExpired[arrTimeExpired.length - 1].replace("menit", "")) : 0);
         }
 
         // The deadline that is shown and counted down is the server's expired_date, parsed with

@@ -197,13 +197,14 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
 
         }
         // The expected form is "<h>jam <m>menit": "1jam 30menit" splits into "1jam" and "30menit",
-        // giving 1 hour and 30 minutes. Both tokens must be present and numeric.
+        // giving 1 hour and 30 minutes. A count of one part gives 0 for the other: "30menit" is 0
+        // hours and 30 minutes, "2jam" 2 hours and 0 minutes.
         String[] arrTimeExpired = timeJam.split(" ");
 
         final Calendar calendar = Calendar.getInstance();
         if (arrTimeExpired.length > 0) {
-            int jam = Integer.parseInt(arrTimeExpired[0].replace("jam", ""));
-            int menit = Integer.parseInt(arrTimeExpired[1].replace("menit", ""));
+            int jam = arrTimeExpired[0].contains("jam") ? Integer.parseInt(arrTimeExpired[0].replace("jam", "")) : 0;
+            int menit = arrTimeExpired[arrTimeExpired.length - 1].contains("menit") ? Integer.parseInt(arrTimeExpired[arrTimeExpired.length - 1].replace("menit", "")) : 0;
             calendar.add(Calendar.HOUR, jam);
             calendar.add(Calendar.MINUTE, menit);
         }
