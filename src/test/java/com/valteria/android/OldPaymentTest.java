@@ -585,11 +585,26 @@ public class OldPaymentTest {
         }
     }
 
+    /** A virtual-account page left at once, before it has counted its order's kept payments, keeps the order once. */
+    @Test
+    public void aVirtualAccountPageLeftBeforeItCountedKeepsItsOrderOnce() {
+        SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
+        String order = state.get("flightOrder").getAsString();
+        leaveFinishPage(FlightPaymentFinishVTActivity.class, order, kept("flightConfirm", PaymentConfirm.class), false);
+        org.junit.Assert.assertEquals(1, com.valteria.android.history.dao.PaymentItemDao.count(com.valteria.android.history.dao.PaymentItemDao.class,
+                com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
+    }
+
     /** Opens the flight's finish page of the order, goes back and takes the way home. */
     private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm) {
+        leaveFinishPage(type, order, confirm, true);
+    }
+
+    /** The same, going back at once when not counted (before the page has counted its order's kept payments). */
+    private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm, boolean counted) {
         org.robolectric.android.controller.ActivityController<? extends Activity> page = Robolectric.buildActivity(type,
                 intent(type).putExtra("ordernumber", order).putExtra("paymentfix", confirm)).setup();
-        AppRun.idle();
+        if (counted) AppRun.idle();
         page.get().onBackPressed();
         String home = app.getString(com.valteria.android.R.string.go_to_home);
         org.junit.Assert.assertTrue(AppRun.waitUntil(() -> home.equals(dialogText())));

@@ -602,7 +602,7 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // With mCount 0 the item is saved when the activity is destroyed. Leaving through the
-        // loading path when the count is 0 also saves, so both paths can run.
+        // loading path when the count is 0 also saves; saveData stores an order only once.
         if (mCount == 0) {
             saveData();
         }
@@ -614,9 +614,14 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
 
     /**
      * This stores a history entry for the order, with the booking, payment, bank code and method
-     * serialised to JSON so they can be rebuilt later. It requires at least one flight leg.
+     * serialised to JSON so they can be rebuilt later. It requires at least one flight leg. An
+     * order already kept (by the loading path, or by this page before a recreation) is not stored
+     * again.
      */
     private void saveData() {
+        if (PaymentItemDao.count(PaymentItemDao.class, PaymentItemDao.ORDERID + " = ?", new String[]{mOrderNumber}) > 0) {
+            return;
+        }
         Gson gson = new Gson();
         PaymentItemDao item = new PaymentItemDao();
         item.setOrderid(mOrderNumber);
