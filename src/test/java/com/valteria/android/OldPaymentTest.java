@@ -595,6 +595,17 @@ public class OldPaymentTest {
                 com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
     }
 
+    /** A flight finish page started with its order number only (no payment) says the data is not found and closes. */
+    @Test
+    public void aFinishPageStartedWithOnlyItsOrderNumberSaysItIsNotFound() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FlightPaymentFinishKlikBCAActivity.startThisActivity(from, state.get("flightOrder").getAsString());
+        org.junit.Assert.assertTrue(next().isFinishing());
+        org.junit.Assert.assertEquals("Data notfound", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        FlightPaymentFinishVTActivity.startThisActivity(from, state.get("flightOrder").getAsString());
+        org.junit.Assert.assertTrue(next().isFinishing());
+    }
+
     /** Opens the flight's finish page of the order, goes back and takes the way home. */
     private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm) {
         leaveFinishPage(type, order, confirm, true);

@@ -100,11 +100,14 @@ public class FlightPaymentFinishKlikBCAActivity extends BaseActivity {
         mPaymentMethodItem = SharePreferenceHelpers.getMethodItem(FlightPaymentFinishKlikBCAActivity.this);
         mPaymentBankCode = SharePreferenceHelpers.getPaymentBankCode(this);
 
-        // Precondition: the launching intent carries EXTRA_PAYMENT_CONFIRM. Only the
-        // three-argument startThisActivity puts it, and the lines below read mPaymentConfirm
-        // without a null check.
+        // Only the four-argument startThisActivity puts EXTRA_PAYMENT_CONFIRM. Without it there is
+        // no payment to show: the page says the data is not found and closes.
         if (getIntent().getSerializableExtra(EXTRA_PAYMENT_CONFIRM) != null) {
             mPaymentConfirm = (PaymentConfirm) getIntent().getSerializableExtra(EXTRA_PAYMENT_CONFIRM);
+        } else {
+            showToast(getResources().getString(R.string.data_notfound));
+            finish();
+            return;
         }
 
         tvToolbarTitle.setText(getResources().getString(R.string.finish_booking));
@@ -242,7 +245,8 @@ public class FlightPaymentFinishKlikBCAActivity extends BaseActivity {
 
     /**
      * The only launcher that supplies everything onCreate reads: the order number for the stored
-     * booking lookup, the confirm payload and the status.
+     * booking lookup, the confirm payload and the status. The other two open a page that says the
+     * data is not found and closes.
      */
     public static void startThisActivity(Context context, String orderNumber,
                                          PaymentConfirm paymentKlikBCADetailConfirm, int status) {

@@ -129,8 +129,8 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
     private CountDownTimer mCountDownTimer;
 
     /**
-     * This overload sets only the order number. onCreate still dereferences mPaymentConfirm, so
-     * this path needs the PaymentConfirm extra.
+     * This overload sets only the order number. Without the PaymentConfirm extra onCreate has no
+     * payment to show, so the page says the data is not found and closes.
      */
     public static void startThisActivity(Context context, String mOrderNumber) {
         Intent intent = new Intent(context, FlightPaymentFinishVTActivity.class);
@@ -149,8 +149,8 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
         context.startActivity(intent);
     }
     /**
-     * Everything after setContentView assumes the PaymentConfirm extra and the stored bank code
-     * and method item are non-null, and that the booking has been saved under mOrderNumber.
+     * Everything after the PaymentConfirm extra is read assumes the stored bank code and method
+     * item are non-null, and that the booking has been saved under mOrderNumber.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,6 +164,10 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
         mBookReview = SharePreferenceHelpers.getLastBook(this, mOrderNumber);
         if (getIntent().getSerializableExtra(EXTRA_PAYMENT_CONFIRM) != null) {
             mPaymentConfirm = (PaymentConfirm) getIntent().getSerializableExtra(EXTRA_PAYMENT_CONFIRM);
+        } else {
+            showToast(getResources().getString(R.string.data_notfound));
+            finish();
+            return;
         }
         mBookReview = SharePreferenceHelpers.getLastBook(this, mOrderNumber);
         mPaymentBankCode = SharePreferenceHelpers.getPaymentBankCode(this);
@@ -606,8 +610,11 @@ public class FlightPaymentFinishVTActivity extends BaseActivity {
         if (mCount == 0) {
             saveData();
         }
-        // The countdown stops with the screen, whose views are unbound in super.onDestroy.
-        mCountDownTimer.cancel();
+        // The countdown stops with the screen, whose views are unbound in super.onDestroy. A page
+        // closed for want of its payment never started one.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
 
     }
