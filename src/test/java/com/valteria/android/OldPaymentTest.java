@@ -606,6 +606,21 @@ public class OldPaymentTest {
         org.junit.Assert.assertTrue(next().isFinishing());
     }
 
+    /** A KlikBCA finish page keeps its order in the payment history when the member leaves it, also beside another order's payment. */
+    @Test
+    public void aKlikBcaPageKeepsItsOrderBesideAnEarlierOnesPayment() {
+        SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
+        PaymentConfirm confirm = kept("flightConfirm", PaymentConfirm.class);
+        leaveFinishPage(FlightPaymentFinishVTActivity.class, state.get("flightOrder").getAsString(), confirm);
+        String order = "F2000002";
+        JsonObject review = state.getAsJsonObject("bookReview");
+        review.addProperty("orderNumber", order);
+        SharePreferenceHelpers.saveString(app, order, review.toString());
+        leaveFinishPage(FlightPaymentFinishKlikBCAActivity.class, order, confirm);
+        org.junit.Assert.assertEquals(1, com.valteria.android.history.dao.PaymentItemDao.count(com.valteria.android.history.dao.PaymentItemDao.class,
+                com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
+    }
+
     /** Opens the flight's finish page of the order, goes back and takes the way home. */
     private void leaveFinishPage(Class<? extends Activity> type, String order, PaymentConfirm confirm) {
         leaveFinishPage(type, order, confirm, true);

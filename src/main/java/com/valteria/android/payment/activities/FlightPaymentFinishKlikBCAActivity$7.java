@@ -8,8 +8,8 @@ import com.valteria.android.history.activity.HistoryPayActivity;
 import com.valteria.android.history.dao.PaymentItemDao;
 
 /**
- * Recounts the stored payments behind the progress dialog (countPaymentItemLoading). None left
- * offers to go home; otherwise the payment list opens.
+ * Recounts the stored payments of this order behind the progress dialog (countPaymentItemLoading).
+ * None kept offers to go home; otherwise the payment list opens.
  */
 class FlightPaymentFinishKlikBCAActivity$7 extends AsyncTask<Void, Void, Long> {
     final FlightPaymentFinishKlikBCAActivity activity;
@@ -26,7 +26,7 @@ class FlightPaymentFinishKlikBCAActivity$7 extends AsyncTask<Void, Void, Long> {
 
     @Override
     protected Long doInBackground(Void... params) {
-        return PaymentItemDao.count(PaymentItemDao.class);
+        return PaymentItemDao.count(PaymentItemDao.class, PaymentItemDao.ORDERID + " = ?", new String[]{activity.mOrderNumber});
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.os.AsyncTask;
 import com.valteria.android.history.dao.PaymentItemDao;
 
 /**
- * Counts the stored payments in the background (countPaymentItem); the count lands in mCount.
+ * Counts the stored payments of this order in the background (countPaymentItem); the count lands
+ * in mCount.
  */
 class FlightPaymentFinishKlikBCAActivity$8 extends AsyncTask<Void, Void, Long> {
     final FlightPaymentFinishKlikBCAActivity activity;
@@ -16,7 +17,7 @@ class FlightPaymentFinishKlikBCAActivity$8 extends AsyncTask<Void, Void, Long> {
 
     @Override
     protected Long doInBackground(Void... params) {
-        return PaymentItemDao.count(PaymentItemDao.class);
+        return PaymentItemDao.count(PaymentItemDao.class, PaymentItemDao.ORDERID + " = ?", new String[]{activity.mOrderNumber});
     }
 
     @Override
