@@ -248,11 +248,11 @@ object DateRules {
      * Update a calendar with the time of currentDate
      */
     fun applyTimeOf(checkInDate: Calendar, currentDate: Calendar?): Date {
-        // A null currentDate leaves checkInDate's time unchanged. Calendar.HOUR is the 12-hour
-        // field, so the AM/PM of checkInDate is kept.
+        // A null currentDate leaves checkInDate's time unchanged. HOUR_OF_DAY is copied, so the
+        // AM/PM of currentDate comes along.
         if (currentDate != null) {
             checkInDate.apply {
-                set(Calendar.HOUR, currentDate.get(Calendar.HOUR))
+                set(Calendar.HOUR_OF_DAY, currentDate.get(Calendar.HOUR_OF_DAY))
                 set(Calendar.MINUTE, currentDate.get(Calendar.MINUTE))
                 set(Calendar.SECOND, currentDate.get(Calendar.SECOND))
                 set(Calendar.MILLISECOND, currentDate.get(Calendar.MILLISECOND))
