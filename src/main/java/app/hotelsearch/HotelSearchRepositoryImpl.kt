@@ -37,11 +37,9 @@ class HotelSearchRepositoryImpl(hotelRecentSearchLocal: RecentSearchRepository) 
   }
 
   private fun notifyObservers(response: List<HotelSearchModelView>) {
-    // Every update sends b and then onComplete to each observer, so one subscription can see
-    // several completions.
+    // Every update is sent to each observer; the stream stays open for later updates.
     observers.forEach {
       it.onNext(response)
-      it.onComplete()
     }
   }
 

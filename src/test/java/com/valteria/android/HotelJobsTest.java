@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.base.HotelSearchState;
 import app.base.ValueHolder;
+import app.hotelsearch.HotelSearchRepositoryImpl;
 import app.databinding.HotelSearchBinding;
 import app.databinding.TabbedPagerBinding2;
 import app.filter2.HotelHomeFragment;
@@ -59,8 +60,12 @@ import com.valteria.android.presentation.hotel.room.view.RoomDetailActivity;
 import com.valteria.android.presentation.hotel.room.view.RoomGalleryActivity;
 import com.valteria.android.presentation.hotel.room.view.RoomListActivity;
 import com.valteria.android.presentation.model.hotel.HotelSearchModelView;
+import com.valteria.android.presentation.constant.HotelConstants;
+import hotel.recentsearch.RecentSearchRepositoryImpl;
 import com.google.firebase.auth.FirebaseAuth;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 import model.MapsPageModelView;
@@ -323,6 +328,19 @@ public class HotelJobsTest {
         clickRow(recent, "Bali");
         HotelListActivity repeated = open(nextStarted(), HotelListActivity.class);
         assertTrue(AppRun.waitForText(repeated.getWindow().getDecorView(), "Nusa Dua Family Resort"));
+    }
+
+    /** The recent searches keep reaching a stream subscribed to the hotel search repository after its first update. */
+    @Test
+    public void recentSearchesKeepReachingTheirSubscriber() {
+        HotelSearchRepositoryImpl searches = new HotelSearchRepositoryImpl(new RecentSearchRepositoryImpl());
+        PublishSubject<List<HotelSearchModelView>> updates = PublishSubject.create();
+        TestObserver<List<HotelSearchModelView>> seen = updates.test();
+        searches.subscribe(updates);
+        searches.getData();
+        searches.saveSearch(HotelSearchState.INSTANCE.createDefaultSearch("BALI"), HotelConstants.SearchLocationType.CITY);
+        seen.assertValueCount(2);
+        assertEquals(1, seen.values().get(1).size());
     }
 
     /** Job 2: the destination picker autocompletes cities, areas and hotels as the user types; a picked hotel returns to the form and its search opens the hotel. */
