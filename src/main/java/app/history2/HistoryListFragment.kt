@@ -135,7 +135,7 @@ class HistoryListFragment : BaseConnectivityBindingFragment<RefreshListBinding>(
         binding.recyclerView.setVisible()
         // shimmerController stays null until showSearching has run, so this does nothing before
         // then.
-        shimmerController?.start()
+        shimmerController?.stop()
     }
 
     override fun showTitle(text: String?) {

@@ -132,6 +132,18 @@ public class OrderJobsTest {
         return pay;
     }
 
+    /** Once the History tab's orders are in, the list's loading shimmer is stopped and hidden. */
+    @Test
+    public void historyListStopsItsLoadingShimmerOnceOrdersAreShown() {
+        AppRun.signInMember();
+        Activity main = AppRun.launch(true);
+        tapOrder(main, "Jakarta (CGK) - Yogyakarta (YIA)");
+        app.history2.HistoryMainFragment page = (app.history2.HistoryMainFragment) ((FragmentPagerAdapter) AppRun.mainTabs(main).viewPager.getAdapter()).getItem(1);
+        View history = ((refund.history.TabPagerAdapter) page.getBinding().viewPager.getAdapter()).getItem(0).getView();
+        com.facebook.shimmer.ShimmerFrameLayout shimmer = history.findViewById(R.id.shimmer_view_container);
+        assertEquals(View.GONE, shimmer.getVisibility());
+    }
+
     @Test
     public void unpaidFlightOrderShowsRoutePassengersAndPriceThenPays() {
         HistoryDetailFlightActivity detail = openOrder("Jakarta (CGK) - Yogyakarta (YIA)", HistoryDetailFlightActivity.class, "Rp720.000");
