@@ -14,6 +14,7 @@ import app.home.VersionUpdateView;
 import app.home.model.LabelItem;
 import app.home2.RatingPresenter;
 import app.home2.RatingView;
+import com.valteria.android.helpers.ViewUtilsKt;
 import com.valteria.android.view.shimmer.ValteriaShimmer;
 import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules under the update and rating dialogs of the main screen, and under the loading shimmer. */
+/** The rules under the update and rating dialogs of the main screen, the loading shimmer and the shared view helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     @Rule
@@ -121,6 +122,18 @@ public class HomeRulesTest {
         AppRun.idle();
         assertEquals(300, shimmer.getWidth());
         assertEquals(1, shimmer.getChildCount());
+    }
+
+    /** Margins go only to margin params: a view without them is left as it is. */
+    @Test
+    public void marginsSkipAViewWithoutMarginParams() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        View bare = new View(screen);
+        ViewUtilsKt.setMargins(bare, 8, 0, 0, 0);
+        View row = new View(screen);
+        row.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
+        ViewUtilsKt.setMargins(row, 8, 0, 0, 0);
+        assertEquals(ViewUtilsKt.roundToPx(8), ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin);
     }
 
     /** A destination the stand-in doesn't know: its page returns to the main screen with the stand-in's message. */

@@ -368,9 +368,9 @@ fun View.setMargins(top: Int = 0, bottom: Int = 0, end: Int = 0, start: Int = 0)
     it.bottomMargin = roundToPx(bottom)
     it.marginStart = roundToPx(start)
     it.marginEnd = roundToPx(end)
+    // Assigning the layout params again requests a new layout so the changed margins take effect.
+    this.layoutParams = it
   }
-  // Assigning the layout params again requests a new layout so the changed margins take effect.
-  this.layoutParams = (this.layoutParams as? ViewGroup.MarginLayoutParams)
 }
 
 fun roundToPx(pixels: Int): Int {
