@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,6 +16,7 @@ import app.home.model.LabelItem;
 import app.home2.RatingPresenter;
 import app.home2.RatingView;
 import com.valteria.android.helpers.ViewUtilsKt;
+import com.valteria.android.helpers.image.CircleImageView;
 import com.valteria.android.view.shimmer.ValteriaShimmer;
 import com.valteria.android.presentation.component.tormenex.detail.view.TormeNexDetailActivity;
 import com.valteria.android.presentation.main.parent.view.MainActivity;
@@ -134,6 +136,20 @@ public class HomeRulesTest {
         row.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
         ViewUtilsKt.setMargins(row, 8, 0, 0, 0);
         assertEquals(ViewUtilsKt.roundToPx(8), ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin);
+    }
+
+    /** A round picture laid out at its own size is the picture with its border, however often it is measured. */
+    @Test
+    public void roundPictureWrapsItsImage() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        CircleImageView avatar = new CircleImageView(screen, null);
+        avatar.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        avatar.setBorderWidth(2);
+        screen.setContentView(avatar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        AppRun.idle();
+        avatar.requestLayout();
+        AppRun.idle();
+        assertEquals(44, avatar.getWidth());
     }
 
     /** A destination the stand-in doesn't know: its page returns to the main screen with the stand-in's message. */

@@ -46,12 +46,15 @@ class CircleImageView(context: Context, attributeSet: AttributeSet?): androidx.a
     }
 
     private fun measureHeight(measureSpecHeight: Int, measureSpecWidth: Int) = MeasureSpec.getMode(measureSpecHeight).let {
-            // The height is always 2px more than the spec size or innerHeight.
-            if (it == MeasureSpec.EXACTLY) MeasureSpec.getSize(measureSpecHeight).plus(2) else innerHeight.plus(2)
+            // The height is always 2px more than the spec size or the image's height with its border.
+            if (it == MeasureSpec.EXACTLY) MeasureSpec.getSize(measureSpecHeight).plus(2)
+            else resolveSize((drawable?.intrinsicHeight ?: 0) + borderWidth.times(2), measureSpecHeight).plus(2)
         }
 
+    // A width that is not exact is the image's width with its border, within the spec's limit.
     private fun measureWidth(measureSpecWidth: Int) = MeasureSpec.getMode(measureSpecWidth).let {
-            if (it == MeasureSpec.EXACTLY) MeasureSpec.getSize(measureSpecWidth) else innerWidth
+            if (it == MeasureSpec.EXACTLY) MeasureSpec.getSize(measureSpecWidth)
+            else resolveSize((drawable?.intrinsicWidth ?: 0) + borderWidth.times(2), measureSpecWidth)
         }
 
     private fun initPaints() {
