@@ -18,6 +18,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
+import com.parse.ParsePushBroadcastReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valteria.android.config.ValteriaFirebaseMessagingService;
 import com.valteria.android.presentation.bus.home.view.BusHomeActivity;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,6 +192,23 @@ public class LinkJobsTest {
         shown.contentIntent.send();
         HotelSearchModelView search = (HotelSearchModelView) top(started(), HotelListActivity.class).getSerializableExtra("hotelmodel");
         assertEquals("bali", search.getAreaLabel());
+    }
+
+    /** A push with a banner picture (the Parse receiver's own kind) shows the banner's notification once the picture has come. */
+    @Test
+    public void bannerPushShowsItsNotificationOnceThePictureHasCome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String data = new JSONObject().put("notif_title", "Promo Bali").put("notif_subtitle", "Diskon 20%")
+                .put("banner_image", standIn.server.baseUrl() + "/banners/bali.png").toString();
+        app.sendBroadcast(new Intent(ParsePushBroadcastReceiver.ACTION_PUSH_RECEIVE).setPackage(app.getPackageName())
+                .putExtra(ParsePushBroadcastReceiver.KEY_PUSH_DATA, data));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // memory runs short on the phone while the picture loads
+        System.gc();
+        System.gc();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppRun.waitUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        assertEquals("Promo Bali", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     /** A site link opens its web page; a hotel link inside that page opens the app's hotel results, not the site's. */

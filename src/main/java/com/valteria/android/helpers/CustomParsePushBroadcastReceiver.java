@@ -16,9 +16,12 @@ import com.valteria.android.R;
 import com.valteria.android.main.activities.MainActivity;
 import com.valteria.apis.banner.BannerDao;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +34,8 @@ public class CustomParsePushBroadcastReceiver extends ParsePushBroadcastReceiver
 	
 	Notification notif;
 	Bitmap mBitmap;
+	// Picasso holds a target only weakly, so each banner target is kept here until its load ends.
+	private static final Set<Target> LOADING_BANNERS = new HashSet<>();
 
 	  /**
 	   * Returns null when the payload is not valid JSON.
@@ -69,23 +74,28 @@ public class CustomParsePushBroadcastReceiver extends ParsePushBroadcastReceiver
 					    final PushNotifDao notifDao = gson.fromJson(getPushData(intent).toString(), PushNotifDao.class);
 		
 					// onPushReceive is deferred until the image load ends; on success or failure
-					// it is called exactly once.
+					// it is called exactly once. goAsync keeps the broadcast, and so the process,
+					// alive until then.
 					if (notifDao.banner_image != null) {
-						Picasso.with(context).load(notifDao.banner_image).into(new Target(){
+						RequestCreator banner = Picasso.with(context).load(notifDao.banner_image);
+						final PendingResult pending = goAsync();
+						Target target = new Target(){
 		
 							@Override
 							public void onBitmapLoaded(Bitmap bitmap,
 									Picasso.LoadedFrom from) {
+								LOADING_BANNERS.remove(this);
 								mBitmap = bitmap;
 								onPushReceive(context, intent);
-								
+								pending.finish();
 							}
 		
 							@Override
 							public void onBitmapFailed(Drawable errorDrawable) {
+								LOADING_BANNERS.remove(this);
 								mBitmap = null;
 								onPushReceive(context, intent);
-								
+								pending.finish();
 								
 							}
 		
@@ -97,7 +107,9 @@ public class CustomParsePushBroadcastReceiver extends ParsePushBroadcastReceiver
 								
 							}
 							
-						});
+						};
+						LOADING_BANNERS.add(target);
+						banner.into(target);
 					}
 		           }else{
 		        	   onPushReceive(context, intent);
