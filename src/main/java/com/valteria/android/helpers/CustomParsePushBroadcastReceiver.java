@@ -182,11 +182,11 @@ public class CustomParsePushBroadcastReceiver extends ParsePushBroadcastReceiver
 		            deleteIntent.setPackage(packageName);
 		            PendingIntent pContentIntent = PendingIntent.getActivity(
 		            		context, contentIntentRequestCode,
-		            		contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		            		contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		            
 		            PendingIntent pDeleteIntent = PendingIntent.getBroadcast(
 		            		context, deleteIntentRequestCode, deleteIntent,
-		            		PendingIntent.FLAG_UPDATE_CURRENT);
+		            		PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 					
 					// If no image was loaded, the custom payload falls back to Parse's default
 					// notification.
