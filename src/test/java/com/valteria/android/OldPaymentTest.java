@@ -551,25 +551,27 @@ public class OldPaymentTest {
     }
 
     /**
-     * The flight's virtual-account finish page keeps its order in the payment history when the member leaves it, also
-     * when another order's payment is kept there already.
+     * The flight's virtual-account and KlikBCA finish pages keep their order in the payment history when the member
+     * leaves them, also when another order's payment is kept there already.
      */
     @Test
-    public void aVirtualAccountPageKeepsItsOrderBesideAnEarlierOnesPayment() {
+    public void eachFinishPageKeepsItsOrderBesideAnEarlierOnesPayment() {
         SharePreferenceHelpers.saveLoginInformation(app, member());
         // rina searched a one-way flight
         SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
         PaymentConfirm confirm = kept("flightConfirm", PaymentConfirm.class);
         // she left the page of FL2001 before, which kept its payment
         leaveFinishPage(FlightPaymentFinishVTActivity.class, state.get("flightOrder").getAsString(), confirm);
-        // now the page of F2000002, her flight to Yogyakarta
-        String order = "F2000002";
-        JsonObject review = state.getAsJsonObject("bookReview");
-        review.addProperty("orderNumber", order);
-        SharePreferenceHelpers.saveString(app, order, review.toString());
-        leaveFinishPage(FlightPaymentFinishVTActivity.class, order, confirm);
-        org.junit.Assert.assertEquals(1, com.valteria.android.history.dao.PaymentItemDao.count(com.valteria.android.history.dao.PaymentItemDao.class,
-                com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
+        // now the pages of F2000002 and F2000003, her flights to Yogyakarta, paid by virtual account and by KlikBCA
+        for (Class<? extends Activity> type : java.util.Arrays.asList(FlightPaymentFinishVTActivity.class, FlightPaymentFinishKlikBCAActivity.class)) {
+            String order = type == FlightPaymentFinishVTActivity.class ? "F2000002" : "F2000003";
+            JsonObject review = state.getAsJsonObject("bookReview");
+            review.addProperty("orderNumber", order);
+            SharePreferenceHelpers.saveString(app, order, review.toString());
+            leaveFinishPage(type, order, confirm);
+            org.junit.Assert.assertEquals(1, com.valteria.android.history.dao.PaymentItemDao.count(com.valteria.android.history.dao.PaymentItemDao.class,
+                    com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
+        }
     }
 
     /** A payment count of one part ("30menit", "2jam") opens each flight finish page that reads it. */
@@ -604,21 +606,6 @@ public class OldPaymentTest {
         org.junit.Assert.assertEquals("Data notfound", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         FlightPaymentFinishVTActivity.startThisActivity(from, state.get("flightOrder").getAsString());
         org.junit.Assert.assertTrue(next().isFinishing());
-    }
-
-    /** A KlikBCA finish page keeps its order in the payment history when the member leaves it, also beside another order's payment. */
-    @Test
-    public void aKlikBcaPageKeepsItsOrderBesideAnEarlierOnesPayment() {
-        SharePreferenceHelpers.saveString(app, "flightmodel", "{flightType: 'oneway'}");
-        PaymentConfirm confirm = kept("flightConfirm", PaymentConfirm.class);
-        leaveFinishPage(FlightPaymentFinishVTActivity.class, state.get("flightOrder").getAsString(), confirm);
-        String order = "F2000002";
-        JsonObject review = state.getAsJsonObject("bookReview");
-        review.addProperty("orderNumber", order);
-        SharePreferenceHelpers.saveString(app, order, review.toString());
-        leaveFinishPage(FlightPaymentFinishKlikBCAActivity.class, order, confirm);
-        org.junit.Assert.assertEquals(1, com.valteria.android.history.dao.PaymentItemDao.count(com.valteria.android.history.dao.PaymentItemDao.class,
-                com.valteria.android.history.dao.PaymentItemDao.ORDERID + " = ?", new String[]{order}));
     }
 
     /** Opens the flight's finish page of the order, goes back and takes the way home. */
