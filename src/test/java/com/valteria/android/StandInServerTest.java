@@ -35,7 +35,14 @@ public class StandInServerTest {
         View history = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(1).getView();
         assertTrue(AppRun.shownTexts(history) + "\n" + standIn.server.requests(),
                 AppRun.waitForText(history, "Jakarta (CGK) - Denpasar (DPS)"));
+        // the refund banner above the list leaves room for the first order: the list is scrolled down to its last row
+        androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.recycler_view_history);
         List<String> shown = AppRun.shownTexts(history);
+        for (int row = 1; row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            AppRun.idle();
+            shown.addAll(AppRun.shownTexts(history));
+        }
         assertTrue(shown.toString(), shown.contains("Hotel Kuta Indah"));
         assertTrue(shown.toString(), !shown.contains("Gambir (GMR) - Yogyakarta (YK)"));
 
